@@ -1,0 +1,7 @@
+package C5;
+
+/**
+ * Marker interface over n5.a_2 that declares no members itself.
+ */
+public interface m_2 extends n5.a_2 {
+}

@@ -1,0 +1,17 @@
+package D0;
+
+import android.view.Choreographer;
+
+public final class c_2 implements Choreographer.FrameCallback {
+    public final A2.d_2 a;
+
+    public c_2(A2.d_2 runnable) {
+        this.a = runnable;
+    }
+
+    @Override // android.view.Choreographer.FrameCallback
+    public final void doFrame(long frameTimeNanos) {
+        // The frame time is ignored; each frame just runs the runnable once.
+        this.a.run();
+    }
+}

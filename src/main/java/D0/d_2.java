@@ -1,0 +1,29 @@
+package D0;
+
+import B3.q0_2;
+
+import c0.k_2;
+
+import java.util.ArrayList;
+
+public final class d_2 {
+    /**
+     * ThreadLocal, so each thread sees its own value in this slot.
+     */
+    public static final ThreadLocal i = new ThreadLocal<>();
+    public final q0_2 e;
+    public q0_2 h;
+    public final k_2 a = new k_2(0);
+    public final ArrayList b = new ArrayList<>();
+    public final A0.h c = new A0.h(9, this);
+    public final A2.d_2 d = new A2.d_2(9, this);
+    public boolean f = false;
+    /**
+     * Duration scale pushed by b_2 on change; 1.0 until the first change.
+     */
+    public float g = 1.0F;
+
+    public d_2(q0_2 frameProvider) {
+        this.e = frameProvider;
+    }
+}

@@ -1,0 +1,34 @@
+package app.account.handler;
+
+import android.view.View;
+
+import com.nortaza.caizhantong.ui.activity.account.AccountSessionsActivity;
+
+/**
+ * kind 0 closes the sessions screen. Any other value reloads the session list.
+ */
+public final class SessionsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AccountSessionsActivity activity;
+
+    public SessionsClickListener(AccountSessionsActivity appCompatActivity, int i3) {
+        this.kind = i3;
+        this.activity = appCompatActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i3 = this.kind;
+        AccountSessionsActivity accountSessionsActivity = this.activity;
+        switch (i3) {
+            case 0:
+                int i8 = AccountSessionsActivity.sessionFlag;
+                accountSessionsActivity.finish();
+                return;
+            default:
+                int i10 = AccountSessionsActivity.sessionFlag;
+                accountSessionsActivity.requestSessions();
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.account.phone;
+
+import app.callbacks.TransformFunction;
+import app.util.ToastUtil;
+
+import com.nortaza.caizhantong.http.DataBean;
+import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
+import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
+
+/**
+ * Handles DataBean replies for PhoneLoginActivity. Kind 0 is for the code login, and any other
+ * kind is for the code request.
+ */
+public final class PhoneLoginCallback implements TransformFunction {
+    public final PhoneLoginActivity activity;
+    public final int kind;
+
+
+    public PhoneLoginCallback(PhoneLoginActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+
+        n5.m_2 unit = n5.m_2.a;
+        PhoneLoginActivity activity = this.activity;
+        int kind = this.kind;
+        DataBean dataBean = (DataBean) object;
+        switch (kind) {
+            case 0: {
+                int i = PhoneLoginActivity.bindingFive;
+                // Dismissed before the result is checked, so the dialog also closes on failure.
+                activity.dismissLoadingDialog();
+                // Navigation to the main screen happens only when AccountEntity.data returns true
+                // for this reply.
+                if ((new AccountEntity()).data(dataBean)) {
+                    activity.navigateToMain();
+                }
+                return unit;
+            }
+
+            default: {
+                int i = PhoneLoginActivity.bindingFive;
+                Integer code = dataBean.getCode();
+                // A null or non-zero code leaves the label unchanged. The toast shows the server
+                // message in both cases.
+                if (code != null && code == 0) {
+                    activity.getBinding().sendCodeText.setText("验证码已发送");
+                }
+                ToastUtil.showToast(dataBean.getMsg());
+                activity.dismissLoadingDialog();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.alvalia;
+
+import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
+
+/**
+ * Mode 0 schedules a refresh with delay 0, mode 1 opens the snapshot request and the socket, and
+ * every other value (negatives included) schedules a refresh with delay 800.
+ */
+public final class AlvaLiaLaunchTask implements Runnable {
+    public final int mode;
+    public final AlvaLiaHomeActivity activity;
+
+    public AlvaLiaLaunchTask(AlvaLiaHomeActivity alvaLiaHomeActivity, int mode) {
+        this.mode = mode;
+        this.activity = alvaLiaHomeActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        AlvaLiaHomeActivity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                L5.h pattern = AlvaLiaHomeActivity.scorePattern;
+                activity.scheduleRefresh(0L);
+                return;
+            }
+            case 1: {
+                L5.h pattern = AlvaLiaHomeActivity.scorePattern;
+                W5.N_2 builder = new W5.N_2();
+                builder.f(L5.i.N0("https://api.service.example/", '/') + "/api/sports-lottery/nami/mock/snapshot");
+                builder.b();
+                W5.O_2 request = builder.a();
+                W5.L_2 scoreApiClient = (W5.L_2) activity.bindingLazy.getValue();
+                activity.httpCall = scoreApiClient.b(request);
+                activity.httpCall.d(new A0.h(3, activity));
+                W5.N_2 builder2 = new W5.N_2();
+                // The socket URL is derived from the API base by swapping the scheme
+                String normalizedBase = L5.i.N0("https://api.service.example/", '/');
+                // The socket URL keeps TLS if the API base uses it: https maps to wss and http
+                // maps to ws.
+                if (L5.q_2.j0(normalizedBase, "https://", false)) {
+                    normalizedBase = "wss://" + L5.i.x0(normalizedBase, "https://") + "/ws/sports-lottery/nami/mock";
+                } else if (L5.q_2.j0(normalizedBase, "http://", false)) {
+                    normalizedBase = "ws://" + L5.i.x0(normalizedBase, "http://") + "/ws/sports-lottery/nami/mock";
+                } else {
+                    // A base with no recognised scheme is sent as plain ws with the whole base
+                    // kept as the host part.
+                    normalizedBase = "ws://" + normalizedBase + "/ws/sports-lottery/nami/mock";
+                }
+                builder2.f(normalizedBase);
+                W5.O_2 socketRequest = builder2.a();
+                // Assigning here replaces any socket client the activity held before.
+                activity.socketClient = ((W5.L_2) activity.bindingLazy.getValue()).c(socketRequest, new AlvaLiaCallback(activity, 0));
+                return;
+            }
+            default: {
+                L5.h pattern = AlvaLiaHomeActivity.scorePattern;
+                activity.scheduleRefresh(800L);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.alvalia;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.base.BaseActivity;
+import app.common.util.AppHelpers;
+import app.store.StoreActionHandler2;
+import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
+
+import java.io.Serializable;
+import java.util.TreeMap;
+
+/**
+ * Click handler shared by three dialogs. Modes 0 and 1 switch the lottery list between the pass
+ * and dan layouts; any other mode submits a store membership form. The fields are loosely typed
+ * and cast per mode, so the constructor arguments must match what the chosen mode reads.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final KeyEvent.Callback view;
+
+    public final TextView input;
+
+    public final Object context;
+
+    public final Serializable data;
+
+    public final Object taxInput;
+
+    public final Object layout;
+
+    public final Object orderId;
+
+    public DialogClickListener(Serializable data, Object context, KeyEvent.Callback callback, TextView input, Object layout, Object orderId, Object taxInput, int mode) {
+        this.mode = mode;
+        this.data = data;
+        this.context = context;
+        this.view = callback;
+        this.input = input;
+        this.layout = layout;
+        this.orderId = orderId;
+        this.taxInput = taxInput;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String value;
+        String key;
+        Object taxInput = this.taxInput;
+        Object layout = this.layout;
+        Object orderId = this.orderId;
+        KeyEvent.Callback callback = this.view;
+        Serializable serializable = this.data;
+        Object context = this.context;
+        switch (this.mode) {
+            case 0:
+                D5.n_2 booleanRef = (D5.n_2) serializable;
+                // The flag is set before updateButtons, so the buttons and the chosen list both
+                // see the new state. The check below reads the flag again after that call.
+                booleanRef.a = false;
+                TextView view2 = (TextView) callback;
+                TextView textView = this.input;
+                FrameLayout frameLayout = (FrameLayout) layout;
+                LotteryType lotteryType = (LotteryType) context;
+                AppHelpers.updateButtons(lotteryType, view2, booleanRef, textView);
+                if (booleanRef.a) {
+                    AppHelpers.renderDanList(lotteryType, frameLayout, (BaseActivity) orderId, (C5.a_2) taxInput, view2, booleanRef, textView);
+                } else {
+                    AppHelpers.renderPassList(lotteryType, frameLayout, (BaseActivity) orderId, (C5.a_2) taxInput, view2, booleanRef, textView);
+                }
+                break;
+            case 1:
+                D5.n_2 booleanRef2 = (D5.n_2) serializable;
+                // Same as mode 0, with the flag set to true.
+                booleanRef2.a = true;
+                TextView view3 = (TextView) callback;
+                TextView textView2 = this.input;
+                FrameLayout frameLayout2 = (FrameLayout) layout;
+                LotteryType lotteryType2 = (LotteryType) context;
+                AppHelpers.updateButtons(lotteryType2, view3, booleanRef2, textView2);
+                if (booleanRef2.a) {
+                    AppHelpers.renderDanList(lotteryType2, frameLayout2, (BaseActivity) orderId, (C5.a_2) taxInput, view3, booleanRef2, textView2);
+                } else {
+                    AppHelpers.renderPassList(lotteryType2, frameLayout2, (BaseActivity) orderId, (C5.a_2) taxInput, view3, booleanRef2, textView2);
+                }
+                break;
+            default:
+                StoreMembershipActivity storeMembershipActivity = (StoreMembershipActivity) context;
+                int i = StoreMembershipActivity.NO_PENDING_FLAG;
+                // When D5.k_2.a rejects the data against sessionKey(), the dialog closes and the
+                // overview reloads, and nothing is posted.
+                if (!D5.k_2.a((String) serializable, StoreMembershipActivity.sessionKey())) {
+                    ((g.e_2) callback).dismiss();
+                    storeMembershipActivity.loadOverview();
+                } else {
+                    EditText editText = (EditText) this.input;
+                    // The text after L5.i.K0 must be at least 2 characters long. Otherwise an
+                    // error is set on the field and no request is sent.
+                    if (L5.i.K0(editText.getText().toString()).toString().length() < 2) {
+                        editText.setError("请至少填写两个字");
+                    } else {
+                        // TreeMap keeps the params in key order. order_id is always present.
+                        // "refund" adds reason; any other action adds title and tax_id.
+                        TreeMap treeMap = new TreeMap();
+                        treeMap.put("order_id", (String) orderId);
+                        String action = (String) layout;
+                        // Only "refund" treats the first field as a reason. Other actions also
+                        // read a second field from taxInput.
+                        if (action.equals("refund")) {
+                            value = L5.i.K0(editText.getText().toString()).toString();
+                            key = "reason";
+                        } else {
+                            treeMap.put("title", L5.i.K0(editText.getText().toString()).toString());
+                            value = L5.i.K0(((EditText) taxInput).getText().toString()).toString();
+                            key = "tax_id";
+                        }
+                        String previous = (String) treeMap.put(key, value);
+                        // The dialog is handed to StoreActionHandler2 rather than dismissed here.
+                        storeMembershipActivity.postAction(action, treeMap, new StoreActionHandler2((g.e_2) callback, 9, storeMembershipActivity));
+                    }
+                }
+                break;
+        }
+    }
+}

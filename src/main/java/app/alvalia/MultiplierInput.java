@@ -1,0 +1,93 @@
+package app.alvalia;
+
+import androidx.appcompat.widget.ActionBarContextView;
+
+public final class MultiplierInput implements app.insets.M_2 {
+    public boolean freshInput;
+    public Object text;
+    public int value;
+
+    /**
+     * Only digits 0-9 are accepted. On fresh input, or when text is "0", the digit replaces the
+     * text; otherwise it is appended. The result is refused beyond 5 characters or above 50000,
+     * e.g. "5000" + "1" = 50001.
+     */
+    public final boolean appendDigit(int i) {
+        String candidate;
+        if (0 <= i && i < 10) {
+            if (!this.freshInput && !D5.k_2.a((String) this.text, "0")) {
+                candidate = ((String) this.text) + i;
+            } else {
+                candidate = String.valueOf(i);
+            }
+            if (candidate.length() <= 5) {
+                Integer parsed = L5.p_2.b0(candidate);
+                if ((parsed != null ? parsed.intValue() : 0) <= 50000) {
+                    this.freshInput = false;
+                    setText(candidate);
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public final void adjustBy(int i) {
+        Integer current = parseValue();
+        // The sum is clamped to 1..50000, e.g. 49990 + 20 gives 50000. Unparsable text starts from
+        // the last valid value.
+        int clamped = x2.a_2.k((current != null ? current.intValue() : this.value) + i, 1, 50000);
+        if (1 <= clamped && clamped < 50001) {
+            this.freshInput = true;
+            setText(String.valueOf(clamped));
+        }
+    }
+
+    /**
+     * Returns null for non-numbers and for values outside 1..50000, including 0.
+     */
+    public final Integer parseValue() {
+        Integer parsed = L5.p_2.b0((String) this.text);
+        if (parsed != null) {
+            int intValue = parsed.intValue();
+            if (1 <= intValue && intValue < 50001) {
+                return parsed;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * value keeps the last valid number when the new text is invalid.
+     */
+    public final void setText(String str) {
+        this.text = str;
+        Integer parsed = parseValue();
+        if (parsed != null) {
+            this.value = parsed.intValue();
+        }
+    }
+
+    @Override
+    public final void c() {
+        this.freshInput = true;
+    }
+
+    @Override
+    public final void b() {
+        if (this.freshInput) {
+            return;
+        }
+        ActionBarContextView actionBarContextView = (ActionBarContextView) this.text;
+        actionBarContextView.f = null;
+        ActionBarContextView.b(actionBarContextView, this.value);
+    }
+
+    @Override
+    public final void g() {
+        ActionBarContextView.a((ActionBarContextView) this.text);
+        this.freshInput = false;
+    }
+}

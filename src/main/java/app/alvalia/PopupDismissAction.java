@@ -1,0 +1,38 @@
+package app.alvalia;
+
+import android.widget.PopupWindow;
+
+/**
+ * Callback that dismisses the PopupWindow stored in popupHolder.a and returns n5.m_2.a. Both modes
+ * behave the same.
+ */
+public final class PopupDismissAction implements C5.a_2 {
+    public final int mode;
+    public final D5.r_2 popupHolder;
+
+    public PopupDismissAction(D5.r_2 popupHolder, int i) {
+        this.mode = i;
+        this.popupHolder = popupHolder;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                Object unit = n5.m_2.a;
+                // A null holder value is skipped rather than throwing.
+                PopupWindow popupWindow = (PopupWindow) this.popupHolder.a;
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
+                return unit;
+            default:
+                Object unit2 = n5.m_2.a;
+                PopupWindow popupWindow2 = (PopupWindow) this.popupHolder.a;
+                if (popupWindow2 != null) {
+                    popupWindow2.dismiss();
+                }
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.alvalia;
+
+import android.widget.TextView;
+
+/**
+ * Callback that refreshes the popup footer through PlayPopup.updateFooter, using the bound match
+ * and the two text views. The stored mode is never read by a().
+ */
+public final class RefreshCountAction extends D5.i implements C5.a_2 {
+    public final int mode;
+    public final TextView countView;
+
+    public final AlvaLiaMatch item;
+    public final PlayPopup owner;
+    public final TextView totalView;
+
+    public RefreshCountAction(PlayPopup playPopup, AlvaLiaMatch alvaLiaMatch, TextView textView, TextView textView2, int i) {
+        super(0, D5.j_2.class, "refreshCount", "showAllPlays$refreshCount$46(Lcom/nortaza/caizhantong/ui/activity/alvalia/AlvaLiaMatchCardView;Lcom/nortaza/caizhantong/ui/activity/alvalia/AlvaLiaMatch;Landroid/widget/TextView;Landroid/widget/TextView;)V", 0);
+        this.mode = i;
+        this.owner = playPopup;
+        this.item = alvaLiaMatch;
+        this.countView = textView;
+        this.totalView = textView2;
+    }
+
+    @Override
+    public final Object a() {
+        Object unit = n5.m_2.a;
+        PlayPopup.updateFooter(this.owner, this.item, this.countView, this.totalView);
+        return unit;
+    }
+}

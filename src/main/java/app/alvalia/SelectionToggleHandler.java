@@ -1,0 +1,68 @@
+package app.alvalia;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import C5.a_2;
+import C5.l_2;
+import D5.k_2;
+import D5.n_2;
+import app.base.BaseActivity;
+import app.common.util.AppHelpers;
+import n5.m_2;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/** Toggle handler: flips a value's selection and refreshes the parlay filter. */
+public final class SelectionToggleHandler implements l_2 {
+    /**
+     * The set is held by reference and changed in place, so every holder of it sees each toggle.
+     */
+    public final Set<String> selected;
+    public final ArrayList<String> lockedValues;
+    public final ArrayList options;
+    public final int limit;
+    public final LotteryTab state;
+    public final a_2 onChange;
+    public final TextView titleView;
+    public final n_2 panel;
+    public final TextView hintView;
+    public final FrameLayout container;
+    public final BaseActivity adapter;
+
+    public SelectionToggleHandler(Set<String> selected, ArrayList<String> lockedValues, ArrayList options, int limit, LotteryTab state, a_2 onChange, TextView titleView, n_2 panel, TextView hintView, FrameLayout container, BaseActivity adapter) {
+        this.selected = selected;
+        this.lockedValues = lockedValues;
+        this.options = options;
+        this.limit = limit;
+        this.state = state;
+        this.onChange = onChange;
+        this.titleView = titleView;
+        this.panel = panel;
+        this.hintView = hintView;
+        this.container = container;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String it = (String) obj;
+        k_2.e(it, "value");
+        // A value already present is removed; an absent one is added.
+        if (selected.contains(it)) {
+            selected.remove(it);
+        } else {
+            selected.add(it);
+        }
+        // This loop runs after the toggle, so a locked value never stays selected and toggling one
+        // on is undone at once. Moving the loop before the toggle would let a locked value
+        // through.
+        for (String locked : lockedValues) {
+            selected.remove(locked);
+        }
+        // limit is only passed on here; this handler adds values without checking it.
+        AppHelpers.applyParlayFilter(limit, state, onChange, panel, container, titleView, hintView, adapter, options, selected);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,284 @@
+package app.animation.dispatch;
+
+import app.merchant.trend.TrendStyles;
+import app.merchant.trend.SettingsPanel;
+import app.merchant.trend.UiActionTask;
+
+import app.store.ActionTask;
+import app.store.PostActionTask;
+import app.store.PosterGenerateTask;
+import app.store.StoreOwnerToolTask3;
+import app.store.StoreService;
+import app.store.DialogBuilder;
+import app.store.TaskRunnable;
+
+import app.update.UpdateManager;
+import app.dialog.CustomDialog;
+import app.dialog.DialogHolder;
+import app.numberpick.SportsHistoryLauncher;
+import app.screenrecord.RecordActivityBase;
+import app.screenrecord.MuxerTask;
+import app.util.HeaderAction;
+import app.trends.TrendItemListener;
+import app.callback.Callback;
+import app.timer.CountdownTimer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.S_2;
+
+import com.google.android.material.datepicker.n_2;
+
+import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StoreAutoDrawPostActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
+import com.nortaza.caizhantong.ui.activity.start.StartActivity;
+import com.nortaza.caizhantong.ui.activity.start.guide.GuideActivity;
+import com.nortaza.caizhantong.ui.activity.tool.random.RandomTenActivity;
+import com.nortaza.caizhantong.ui.activity.tool.video.RandomVideoSelectActivity;
+import com.nortaza.caizhantong.ui.activity.tool.video.daletou.DaLeTouVideoActivity;
+import com.nortaza.caizhantong.ui.activity.tool.video.qilecai.QiLeCaiVideoActivity;
+import com.nortaza.caizhantong.ui.activity.tool.video.qixingcai.QiXingCaiVideoActivity;
+import com.nortaza.caizhantong.ui.activity.tool.video.shuangseqiu.ShuangSeQiuVideoActivity;
+import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
+import com.nortaza.caizhantong.ui.activity.update.AppUpdateDownloadService;
+import com.nortaza.caizhantong.ui.view.CaptchaView;
+
+import org.json.JSONObject;
+
+/** Click listener shared by many screens; the selector picks which action runs on the target. */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int selector;
+    public final Object target;
+
+    /**
+     * Each selector expects one target type, and onClick casts without checking, so a mismatched
+     * pair throws ClassCastException on the first click rather than here.
+     */
+    public DispatchClickListener(int selector, Object target) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any selector not listed below, including values above 28, falls through to the
+        // CaptchaView branch.
+        switch (this.selector) {
+            case 0:
+                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) this.target;
+                EditText editText = delegate.editText;
+                // A delegate with no attached field ignores the click, and its end icon is left
+                // unchanged.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        // Clearing the Editable in place keeps the same field and listeners. The
+                        // icon is refreshed afterwards so it reflects the now empty text.
+                        text.clear();
+                    }
+                    delegate.updateEndIcon();
+                    return;
+                }
+                return;
+            case 1:
+                ((SearchInputController) this.target).clearSearch();
+                return;
+            case 2:
+                PasswordToggleHolder holder = (PasswordToggleHolder) this.target;
+                TextView passwordField = holder.passwordField;
+                if (passwordField != null) {
+                    // Changing the transformation method can move the cursor, so the caret
+                    // position is read before the swap and put back after it.
+                    int selectionEnd = passwordField.getSelectionEnd();
+                    TextView textView = holder.passwordField;
+                    // Masked text becomes plain, and anything else becomes masked, so each click
+                    // flips between the two states.
+                    if (textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        holder.passwordField.setTransformationMethod(null);
+                    } else {
+                        holder.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // A negative selection end means there is no cursor to restore.
+                    if (selectionEnd >= 0) {
+                        holder.passwordField.setSelection(selectionEnd);
+                    }
+                    holder.refreshState();
+                    return;
+                }
+                return;
+            case 3:
+                SettingsPanel panel = (SettingsPanel) this.target;
+                // Both fields are set before rebuild so the rebuild starts from the default style
+                // in mode 2.
+                panel.settings = TrendStyles.DEFAULT_STYLE;
+                panel.mode = 2;
+                panel.rebuild();
+                return;
+            case 4:
+                ((ActionTask) this.target).perform();
+                return;
+            case 5:
+                ((PostActionTask) this.target).perform();
+                return;
+            case 6:
+                ((StoreAutoDrawPostActivity) this.target).finish();
+                return;
+            case 7:
+                ((StoreService) this.target).action.perform();
+                return;
+            case 8:
+                ((StoreOwnerToolTask3) this.target).perform();
+                return;
+            case 9:
+                ((UiActionTask) this.target).perform();
+                return;
+            case 10:
+                StorePostShareActivity storePostShareActivity = (StorePostShareActivity) this.target;
+                Bitmap bitmap = storePostShareActivity.posterBitmap;
+                // With no poster yet, the click starts generation instead of sharing. The
+                // isGenerating flag lets only one generation task start, however often the button
+                // is tapped.
+                if (bitmap == null) {
+                    if (storePostShareActivity.isGenerating) {
+                        return;
+                    }
+                    storePostShareActivity.isGenerating = true;
+                    N5.x_2.l(S_2.e(storePostShareActivity), null, null, new PosterGenerateTask(storePostShareActivity, null), 3);
+                    return;
+                }
+                JSONObject draftJson = storePostShareActivity.draftJson;
+                // Sharing needs the draft JSON and must wait until no generation is running, so
+                // the dialog never opens while generation is in progress.
+                if (draftJson == null || storePostShareActivity.isGenerating) {
+                    return;
+                }
+                storePostShareActivity.showDialog(new DialogBuilder(storePostShareActivity, draftJson, bitmap, 0));
+                return;
+            case 11:
+                TrendItemListener trendItemListener = ((TrendItemTitleView) this.target).listener;
+                if (trendItemListener != null) {
+                    trendItemListener.run();
+                    return;
+                }
+                return;
+            case 12:
+                ((UiActionTask) this.target).perform();
+                return;
+            case 13:
+                StartActivity context = (StartActivity) this.target;
+                // The old screen is finished after the launch so Back does not return to it.
+                Intent intent = new Intent(context, PhoneLoginActivity.class).putExtra("merchant_login", true);
+                context.startActivity(intent);
+                context.finish();
+                return;
+            case 14:
+                GuideActivity context2 = (GuideActivity) this.target;
+                Intent guideIntent = new Intent(context2, PhoneLoginActivity.class).putExtra("merchant_login", true);
+                context2.startActivity(guideIntent);
+                context2.finish();
+                return;
+            case 15:
+                // Cancelling an update tears things down in a fixed order: the dialog is closed,
+                // then the download service is stopped, then state is reset, and only after that
+                // is it decided how to leave.
+                UpdateManager updateManager = (UpdateManager) this.target;
+                CustomDialog customDialog = updateManager.updateDialog;
+                if (customDialog != null) {
+                    customDialog.dismiss();
+                }
+                Context applicationContext = updateManager.activity.getApplicationContext();
+                applicationContext.stopService(new Intent(applicationContext, AppUpdateDownloadService.class));
+                // requestId changes on every cancel, so it differs from the value any earlier
+                // download was started with.
+                updateManager.requestId++;
+                updateManager.dialogVisible = false;
+                updateManager.downloadRunning = false;
+                updateManager.mainHandler.removeCallbacks(updateManager.autoDismissTask);
+                JSONObject releaseInfo = updateManager.releaseInfo;
+                if (releaseInfo != null) {
+                    // The release info is handed to the executor only when one is present; with no
+                    // release info nothing is queued.
+                    UpdateManager.EXECUTOR.execute(new TaskRunnable(updateManager, 9, releaseInfo));
+                }
+                CountdownTimer updateCall = updateManager.updateCall;
+                if (updateCall != null) {
+                    updateCall.cancel();
+                }
+                updateManager.downloading = false;
+                updateManager.updateDialog = null;
+                JSONObject currentReleaseInfo = updateManager.releaseInfo;
+                // releaseInfo is read again here. A forced update closes every activity in the
+                // task, while an optional one only reports the cancel.
+                if (currentReleaseInfo == null || !UpdateManager.isForceUpdate(currentReleaseInfo)) {
+                    updateManager.onUpdateCancelled();
+                    return;
+                } else {
+                    updateManager.activity.finishAffinity();
+                    return;
+                }
+            case 16:
+                DialogHolder dialogHolder = (DialogHolder) this.target;
+                Dialog dialog = dialogHolder.dialog;
+                // A missing or hidden dialog makes this a no-op. cancel() also fires the dialog's
+                // cancel listener, which dismiss() would not.
+                if (dialog == null || !dialog.isShowing()) {
+                    return;
+                }
+                Dialog shownDialog = dialogHolder.dialog;
+                if (shownDialog != null) {
+                    shownDialog.cancel();
+                }
+                return;
+            case 17:
+                ((RandomTenActivity) this.target).finish();
+                return;
+            case 18:
+                ((ActionTask) this.target).perform();
+                return;
+            case 19:
+                ((SportsHistoryLauncher) this.target).perform();
+                return;
+            case 20:
+                ((RandomVideoSelectActivity) this.target).finish();
+                return;
+            case 21:
+                RecordActivityBase recordActivityBase = (RecordActivityBase) this.target;
+                // MuxerTask is posted through runOnUiThread, so it runs on the main thread.
+                recordActivityBase.runOnUiThread(new MuxerTask(recordActivityBase, 2));
+                return;
+            case 22:
+                ((DaLeTouVideoActivity) this.target).finish();
+                return;
+            case 23:
+                ((QiLeCaiVideoActivity) this.target).finish();
+                return;
+            case 24:
+                ((Callback) this.target).run();
+                return;
+            case 25:
+                ((QiXingCaiVideoActivity) this.target).finish();
+                return;
+            case 26:
+                ((HeaderAction) this.target).onClick.run();
+                return;
+            case 27:
+                ((ShuangSeQiuVideoActivity) this.target).finish();
+                return;
+            case 28:
+                ((n_2) this.target).L();
+                throw null;
+            default:
+                CaptchaView.onRefreshClick((CaptchaView) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.animation.dispatch;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;
+
+import app.callbacks.TransformFunction;
+
+/**
+ * kind 0 keeps a TextInputLayout in step with its edit text. kind 1 reports where the last edit
+ * ended.
+ */
+public final class TextWatcherAdapter implements TextWatcher {
+    public final int kind;
+    public final Object owner;
+    public final KeyEvent.Callback target;
+    /**
+     * For kind 0 this is the edit text's line count. For kind 1 it is start + count of the last
+     * change: inserting 3 characters at 5 gives 8.
+     */
+    public int lastLength;
+
+    // kind 0
+    public TextWatcherAdapter(TextInputLayout owner, EditText target) {
+        this.kind = 0;
+        this.owner = owner;
+        this.target = target;
+        this.lastLength = target.getLineCount();
+    }
+
+    // kind 1
+    public TextWatcherAdapter(StorePostEditorActivity owner, TransformFunction callback) {
+        this.kind = 1;
+        this.target = owner;
+        this.owner = callback;
+    }
+
+    @Override public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+        switch (kind) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        switch (kind) {
+            case 0:
+                break;
+            default:
+                this.lastLength = (start + count);
+                break;
+        }
+    }
+
+    @Override public final void afterTextChanged(Editable editable) {
+        switch (kind) {
+            case 0:
+                TextInputLayout owner = (TextInputLayout) this.owner;
+                owner.w(
+                        !owner.t1, false);
+                if (owner.l) {
+                    owner.p(editable);
+                }
+                if (owner.t) {
+                    owner.x(editable);
+                }
+                final EditText currentEditText = (EditText) target;
+                int maxLines = currentEditText.getLineCount();
+                if (maxLines != lastLength) {
+                    // When the line count drops, the minimum height is reset to the layout's m1,
+                    // and only if it differs.
+                    if (maxLines < lastLength) {
+                        int minLines = currentEditText.getMinimumHeight();
+                        if (minLines != owner.m1) {
+                            currentEditText.setMinimumHeight(owner.m1);
+                        }
+                    }
+                    lastLength = maxLines;
+                }
+                break;
+            default:
+                StorePostEditorActivity activity = (StorePostEditorActivity) target;
+                // The callback is skipped while suppressTextCallbacks is set, but onTextChanged
+                // still updates lastLength.
+                if (!activity.suppressTextCallbacks) {
+                    ((TransformFunction) this.owner).invoke(lastLength);
+                }
+                break;
+        }
+    }
+}

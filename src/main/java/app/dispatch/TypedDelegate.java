@@ -1,0 +1,810 @@
+package app.dispatch;
+
+import app.base.ImageSource;
+import app.dialog.CustomDialog;
+import app.numberpick.ImagePreviewFactory;
+import app.numberpick.NumberPickPeriods;
+import app.numberpick.NumberPickRecord;
+import app.alvalia.ImagePreviewTask;
+import app.alvalia.LotteryCalc;
+import app.alvalia.MatchDetailRefreshTask;
+import app.alvalia.SelectionState;
+import app.alvalia.SelectionTimerTask;
+import app.alvalia.AlvaLiaLaunchTask;
+import app.alvalia.AlvaLiaParser;
+import app.alvalia.TraditionalFootballTask;
+import app.store.MultiCallback;
+import app.store.TaskRunnable;
+import app.animation.dispatch.TaskRunner;
+import app.util.ToastUtil;
+
+import B3.q0_2;
+import B3.q3_2;
+import B3.u1_2;
+
+import F.E_2;
+import F.c1_2;
+import F.l0_2;
+import F.m0_2;
+
+import F1.r_2;
+import F1.u_2;
+
+import I0.X_2;
+
+import J1.q_2;
+
+import W5.V_2;
+
+import app.network.B_2;
+
+import o5.v_2;
+
+import z.S_2;
+import z.Y;
+import z.f0_2;
+import z.i0_2;
+
+import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
+import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaImagePreviewActivity;
+import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaMatchDetailActivity;
+import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaSelectionActivity;
+import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballActivity;
+import com.nortaza.caizhantong.ui.activity.tool.random.RandomTenActivity;
+import com.nortaza.caizhantong.ui.activity.tool.select.NumberPickImagePreviewActivity;
+
+import android.content.Context;
+import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Each kind value picks which of these interfaces this instance really serves and what the
+ * delegate must be. Every method casts the delegate to the type it expects, so a method called on
+ * the wrong kind throws ClassCastException.
+ */
+public final class TypedDelegate implements W5.m_2, ImageSource, m0_2,
+        a2.a_2, e0.j_2, I.a_2, t0.a_2, D1.b_2, M1.l_2 {
+
+    public final Object delegate;
+
+    public final int kind;
+
+    public TypedDelegate(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    public TypedDelegate(Context context) {
+        kind = 17;
+        delegate = new E0.o_2(context, false);
+    }
+
+    public TypedDelegate(TextView view) {
+        kind = 15;
+        delegate = new G0.h(view);
+    }
+
+    public TypedDelegate(EditText text) {
+        kind = 14;
+        delegate = new q0_2(text);
+    }
+
+    /**
+     * Kind 26 gets a q_2 built with 500L; every other kind gets a new B_2.
+     */
+    public TypedDelegate(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 26:
+                delegate = new q_2(500L);
+                return;
+            default:
+                delegate = new B_2();
+                return;
+        }
+    }
+
+    /**
+     * Skips up to byteCount bytes and returns how many were really skipped. A negative count skips
+     * nothing and returns 0. Example: asking for 10 with 4 bytes left returns 4.
+     */
+    @Override
+    public long a(long byteCount) throws IOException {
+        if (byteCount < 0) {
+            return 0;
+        }
+        long remaining = byteCount;
+        while (remaining > 0) {
+            long skipped = ((InputStream) delegate).skip(remaining);
+            if (skipped > 0) {
+                remaining -= skipped;
+            } else {
+                // skip may return 0 before the end of the stream, so one byte is read to tell a
+                // stall from end of stream and keep the loop moving.
+                int readByte = ((InputStream) delegate).read();
+                if (readByte == -1) {
+                    break;
+                } else {
+                    remaining--;
+                }
+            }
+        }
+        return byteCount - remaining;
+    }
+
+    @Override
+    public D2.a_2 apply(Object obj) {
+        return I.i.c(((p.a_2) delegate).apply_2(obj));
+    }
+
+    @Override
+    public void close() {
+        ((S1.q_2) delegate).close();
+    }
+
+    @Override
+    public void run() {
+        Object obj = delegate;
+        switch (kind) {
+            // The first failing check shows a toast and stops the save, in this order: validation,
+            // prize estimation in progress, empty selection, missing shop profile.
+            case 4: {
+                AlvaLiaImagePreviewActivity activity = (AlvaLiaImagePreviewActivity) obj;
+                String blockReason = activity.validateBeforeSave();
+                if (!L5.i.s0(blockReason)) {
+                    ToastUtil.show(blockReason);
+                } else if (activity.estimatingPrize) {
+                    ToastUtil.show("\u5956\u91d1\u6b63\u5728\u4f30\u7b97\uff0c\u8bf7\u7a0d\u5019\u518d\u4fdd\u5b58");
+                } else {
+                    SelectionState selection = activity.selection;
+                    if ((selection != null ? LotteryCalc.selectedItems(selection) : LotteryCalc.emptySelection()).isEmpty()) {
+                        ToastUtil.show("\u6682\u65e0\u53ef\u4fdd\u5b58\u7684\u5df2\u9009\u5185\u5bb9");
+                    } else if (activity.getShopProfile() == null) {
+                        ToastUtil.show("\u5e97\u94fa\u8d44\u6599\u6b63\u5728\u540c\u6b65\uff0c\u8bf7\u4ece\u5e97\u4e3b\u5de5\u4f5c\u53f0\u91cd\u65b0\u8fdb\u5165\u540e\u4fdd\u5b58");
+                    } else {
+                        // The save task is posted to the view's message queue, not run inside this
+                        // call.
+                        activity.getBinding().previewContent.post(new ImagePreviewTask(activity, 1));
+                    }
+                }
+                return;
+            }
+            case 19: {
+                RandomTenActivity activity = (RandomTenActivity) obj;
+                View view = activity.captureArea;
+                view.post(new TaskRunner(18, activity));
+                return;
+            }
+            default: {
+                NumberPickImagePreviewActivity activity = (NumberPickImagePreviewActivity) obj;
+                NumberPickRecord record = activity.record;
+                // With no record there is nothing to check, so nothing happens.
+                if (record == null) {
+                    return;
+                }
+                String validationError = activity.getNoteText(record);
+                // When L5.i.s0 accepts the note text, saving goes ahead at once. Otherwise a
+                // dialog shows the text with the period summary and issues, and its second button
+                // saves anyway.
+                if (L5.i.s0(validationError)) {
+                    View view = activity.getBinding().previewContent;
+                    view.post(new TaskRunner(21, activity));
+                } else {
+                    CustomDialog helper = new CustomDialog();
+                    helper.build(activity);
+                    helper.setTitle("请先核对期次");
+                    NumberPickPeriods periods = record.periods;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(validationError);
+                    sb.append("\n\n");
+                    sb.append(periods.summarize());
+                    sb.append("\n");
+                    sb.append(periods.previewIssues());
+                    helper.setMessage(sb.toString());
+                    CustomDialog.setCancelButton(helper, "返回检查", 2);
+                    helper.setSecondaryButton("已核对，保存图片", new ImagePreviewFactory(activity, 2));
+                    helper.show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public int e() {
+        return ((S1.q_2) delegate).e();
+    }
+
+    /**
+     * Returns one unsigned byte, 0 to 255; end of stream throws M1.k_2 instead of returning -1.
+     */
+    @Override
+    public short f() throws IOException {
+        int v = ((InputStream) delegate).read();
+        if (v != -1) {
+            return (short) v;
+        } else {
+            throw new M1.k_2();
+        }
+    }
+
+    @Override
+    public int g() {
+        return ((S1.q_2) delegate).g();
+    }
+
+    @Override
+    public Surface h() {
+        return ((S1.q_2) delegate).h();
+    }
+
+    @Override
+    public Y i() {
+        return wrapImage(((S1.q_2) delegate).i());
+    }
+
+    /**
+     * The completer is stored only once; x2.a_2.h gets false when one is already set. The returned
+     * string only labels the chain or future.
+     */
+    @Override
+    public Object j(e0.i completer) {
+        switch (kind) {
+            case 20: {
+                I.d_2 chain = (I.d_2) delegate;
+                x2.a_2.h("The result can only set once!", chain.b == null);
+                chain.b = completer;
+                return "FutureChain[" + chain + "]";
+            }
+            default: {
+                I.m_2 future = (I.m_2) delegate;
+                x2.a_2.h("The result can only set once!", future.f == null);
+                future.f = completer;
+                return "ListFuture[" + this + "]";
+            }
+        }
+    }
+
+    /**
+     * Copies the whole stream into file through a 64 KiB pooled buffer. Returns false on any
+     * IOException, leaving whatever was already written in the file.
+     */
+    @Override
+    public boolean k(Object object, File file, D1.i options) {
+        InputStream data = (InputStream) object;
+        boolean success = true;
+        u1_2 byteArrayPool = (u1_2) delegate;
+        byte[] buffer = (byte[]) byteArrayPool.c(byte[].class, 65536);
+        OutputStream os = null;
+        try {
+            try {
+                os = new FileOutputStream(file);
+                int len;
+                while ((len = data.read(buffer)) != -1) {
+                    os.write(buffer, 0, len);
+                }
+                // Closing here lets a failing close count as failure; the close in finally covers
+                // the exception path and does no harm after this one.
+                os.close();
+            } catch (IOException e) {
+                success = false;
+                Log.isLoggable("StreamEncoder", Log.DEBUG);
+            }
+            return success;
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    // Ignored
+                }
+            }
+            // The buffer goes back to the pool on every path, including failures.
+            byteArrayPool.g(buffer);
+        }
+    }
+
+    @Override
+    public int l() {
+        return ((S1.q_2) delegate).l();
+    }
+
+    @Override
+    public void m() {
+        ((X_2) delegate).a();
+    }
+
+    @Override
+    public void o() {
+        ((S1.q_2) delegate).o();
+    }
+
+    @Override
+    public Object n() {
+        switch (kind) {
+            case 12: {
+                F1.p_2 pending = (F1.p_2) delegate;
+                F1.q_2 first = (F1.q_2) pending.c;
+                q3_2 second = (q3_2) pending.d;
+                return new F1.m_2(first, second);
+            }
+            default: {
+                F.n_2 holder = (F.n_2) delegate;
+                I1.e_2 a = (I1.e_2) holder.a;
+                r_2 e = (r_2) holder.e;
+                r_2 f = (r_2) holder.f;
+                I1.e_2 b = (I1.e_2) holder.b;
+                I1.e_2 c = (I1.e_2) holder.c;
+                I1.e_2 d = (I1.e_2) holder.d;
+                q3_2 g = (q3_2) holder.g;
+                return new u_2(a, b, c, d, e, f, g);
+            }
+        }
+    }
+
+    /**
+     * Kinds 3 and 6 ignore failures. Kind 5 still refreshes the match detail screen. The default
+     * notifies the activity only when the call's p flag is false.
+     */
+    @Override
+    public void onFailure(W5.l_2 call, IOException e) {
+        switch (kind) {
+            case 3:
+                return;
+            case 5:
+                AlvaLiaMatchDetailActivity activity = (AlvaLiaMatchDetailActivity) delegate;
+                activity.runOnUiThread(new MatchDetailRefreshTask(activity, 4));
+                return;
+            case 6:
+                return;
+            default:
+                if (!((a6.h) call).p) {
+                    TraditionalFootballActivity owner = (TraditionalFootballActivity) delegate;
+                    owner.mainHandler.post(new TraditionalFootballTask(owner, 1));
+                }
+        }
+    }
+
+    /**
+     * Every branch closes the response before handing work to the UI thread, and a null body is
+     * read as an empty string.
+     */
+    @Override
+    public void onResponse(W5.l_2 call, V_2 response) throws IOException {
+        Object obj3 = delegate;
+        switch (kind) {
+            case 3: {
+                if (!response.l()) {
+                    response.close();
+                } else {
+                    W5.Z_2 body3 = response.g;
+                    String body = body3 != null ? body3.string() : null;
+                    if (body == null) {
+                        body = "";
+                    }
+                    response.close();
+                    // The home screen is updated only when updateFromJson returns true.
+                    if (LotteryCalc.updateFromJson(body)) {
+                        AlvaLiaHomeActivity activity = (AlvaLiaHomeActivity) obj3;
+                        activity.runOnUiThread(new AlvaLiaLaunchTask(activity, 2));
+                    }
+                }
+                return;
+            }
+            case 5: {
+                W5.Z_2 body4 = response.g;
+                String body2 = body4 != null ? body4.string() : null;
+                if (body2 == null) {
+                    body2 = "";
+                }
+                response.close();
+                // Unlike kinds 3 and 6, this parses the body without checking response.l(), and
+                // the screen refreshes whatever updateFromJson returns.
+                LotteryCalc.updateFromJson(body2);
+                AlvaLiaMatchDetailActivity activity2 = (AlvaLiaMatchDetailActivity) obj3;
+                activity2.runOnUiThread(new MatchDetailRefreshTask(activity2, 3));
+                return;
+            }
+            case 6: {
+                if (!response.l()) {
+                    response.close();
+                } else {
+                    W5.Z_2 body5 = response.g;
+                    String body = body5 != null ? body5.string() : null;
+                    if (body == null) {
+                        body = "";
+                    }
+                    response.close();
+                    LotteryCalc.updateFromJson(body);
+                    AlvaLiaSelectionActivity activity3 = (AlvaLiaSelectionActivity) obj3;
+                    activity3.runOnUiThread(new SelectionTimerTask(activity3, 2));
+                }
+                return;
+            }
+            default: {
+                // Either the parsed tabs or a failure wrapping the thrown error.
+                Object result;
+                try {
+                    try {
+                        // A failed status and an empty tab list both become a failure result, so
+                        // the activity always gets exactly one post.
+                        if (!response.l()) {
+                            throw new IOException("Unavailable");
+                        }
+                        W5.Z_2 body = response.g;
+                        String text = body != null ? body.string() : null;
+                        List tabs = AlvaLiaParser.parseTabs(text != null ? text : "");
+                        if (tabs.isEmpty()) {
+                            throw new IllegalArgumentException("Missing traditional tabs");
+                        }
+                        result = tabs;
+                    } catch (Throwable th) {
+                        // On error the response goes to G.e_2.e and the error is rethrown, so the
+                        // close below runs only on success and the outer catch wraps the error.
+                        G.e_2.e(response, th);
+                        throw th;
+                    }
+                    response.close();
+                } catch (Throwable th) {
+                    result = z.c_2.d(th);
+                }
+                TraditionalFootballActivity activity5 = (TraditionalFootballActivity) obj3;
+                activity5.mainHandler.post(new TaskRunnable(activity5, 7, (Serializable) result));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Big-endian 16-bit value: the left f() runs first and becomes the high byte. Example: bytes
+     * 0x12 then 0x34 give 0x1234.
+     */
+    @Override
+    public int p() throws IOException {
+        return f() << 8 | f();
+    }
+
+    /**
+     * Fills buffer with up to byteCount bytes, stopping early at end of stream; a short count is
+     * returned as is. Throws M1.k_2 only when the stream ended before any byte was read; byteCount
+     * 0 returns 0.
+     */
+    @Override
+    public int q(int byteCount, byte[] buffer) throws IOException {
+        int total = 0;
+        int read = 0;
+        for (; total < byteCount; total += read) {
+            read = ((InputStream) delegate).read(buffer, total, byteCount - total);
+            if (read == -1) {
+                break;
+            }
+        }
+        if (total == 0 && read == -1) {
+            throw new M1.k_2();
+        }
+        return total;
+    }
+
+    @Override
+    public void r(l0_2 listener, Executor executor) {
+        MultiCallback callback = new MultiCallback(this, 2, listener);
+        ((S1.q_2) delegate).r(callback, executor);
+    }
+
+    @Override
+    public int s() {
+        return ((S1.q_2) delegate).s();
+    }
+
+    @Override
+    public Y t() {
+        return wrapImage(((S1.q_2) delegate).t());
+    }
+
+    /**
+     * Null passes through. Size takes width then height, so g() is used as width and e() as
+     * height.
+     */
+    public static i0_2 wrapImage(Y image) {
+        if (image == null) {
+            return null;
+        }
+        c1_2 option = c1_2.b;
+        return new i0_2(image, new Size(image.g(), image.e()), new J.c_2(new R.i(null, option, image.s().d())));
+    }
+
+    // 纠正码译码
+    public int decodeReedSolomon(int[] received, int twoS) throws K2.c_2 {
+        // Corrects received in place and returns the number of corrected symbols, 0 when every
+        // syndrome is zero. Empty input throws IllegalArgumentException; input that cannot be
+        // corrected throws K2.c_2.
+        int[] trimmed = received;
+        if (received.length == 0) {
+            throw new IllegalArgumentException();
+        }
+        int length = received.length;
+        // Leading zero coefficients are dropped before evaluation, and an all-zero word becomes
+        // {0}. Error positions are still counted from the end of the untrimmed array.
+        if (length > 1 && received[0] == 0) {
+            int firstNonZero;
+            for (firstNonZero = 1; firstNonZero < length && received[firstNonZero] == 0; firstNonZero++) {
+            }
+            if (firstNonZero == length) {
+                trimmed = new int[]{0};
+            } else {
+                int trimmedLength = length - firstNonZero;
+                trimmed = new int[trimmedLength];
+                System.arraycopy(received, firstNonZero, trimmed, 0, trimmedLength);
+            }
+        }
+
+        K2.a_2 field = (K2.a_2) delegate;
+        int[] syndromes = new int[twoS];
+        boolean noError = true;
+        for (int i = 0; i < twoS; i++) {
+            int point = field.a[field.g + i];
+            int value;
+            if (point == 0) {
+                value = trimmed[trimmed.length - 1];
+            } else if (point == 1) {
+                value = 0;
+                for (int coefficient : trimmed) {
+                    value ^= coefficient;
+                }
+            } else {
+                value = trimmed[0];
+                for (int j = 1; j < trimmed.length; j++) {
+                    value = field.c(point, value) ^ trimmed[j];
+                }
+            }
+            // Syndromes are stored in reverse, the last one evaluated landing at index 0.
+            syndromes[twoS - 1 - i] = value;
+            if (value != 0) {
+                noError = false;
+            }
+        }
+        if (noError) {
+            return 0;
+        }
+
+        K2.b_2 rLast = new K2.b_2(field, syndromes);
+        K2.b_2 r = field.a(twoS, 1);
+        if (r.d() >= rLast.d()) {
+            K2.b_2 temp = r;
+            r = rLast;
+            rLast = temp;
+        }
+        K2.b_2 zero = field.c;
+        K2.b_2 t = field.d;
+        K2.b_2 tLast = zero;
+        // Steps continue until the remainder degree falls below twoS / 2; with twoS 10 the loop
+        // stops once the degree is 4 or less.
+        while (r.d() * 2 >= twoS) {
+            if (r.e()) {
+                throw new K2.c_2("r_{i-1} was zero");
+            }
+            int dltInverse = field.b(r.c(r.d()));
+            K2.b_2 quotient = zero;
+            while (rLast.d() >= r.d() && !rLast.e()) {
+                int degreeDiff = rLast.d() - r.d();
+                int scale = field.c(rLast.c(rLast.d()), dltInverse);
+                quotient = quotient.a(field.a(degreeDiff, scale));
+                rLast = rLast.a(r.h(degreeDiff, scale));
+            }
+            K2.b_2 nextT = quotient.g(t).a(tLast);
+            if (rLast.d() >= r.d()) {
+                throw new IllegalStateException("Division algorithm failed to reduce polynomial? r: " + rLast + ", rLast: "
+                        + r);
+            }
+            K2.b_2 remainder = rLast;
+            rLast = r;
+            r = remainder;
+            tLast = t;
+            t = nextT;
+        }
+
+        // Both polynomials are scaled by the same value derived from sigmaTilde(0), which must be
+        // nonzero.
+        int sigmaTildeAtZero = t.c(0);
+        if (sigmaTildeAtZero == 0) {
+            throw new K2.c_2("sigmaTilde(0) was zero");
+        }
+        K2.b_2[] sigmaOmega = new K2.b_2[2];
+        int inverse = field.b(sigmaTildeAtZero);
+        sigmaOmega[0] = t.f(inverse);
+        sigmaOmega[1] = r.f(inverse);
+        K2.b_2 sigma = sigmaOmega[0];
+        K2.b_2 omega = sigmaOmega[1];
+
+        int numErrors = sigma.d();
+        int[] errorLocations;
+        // With one error the location is read straight from sigma's degree-1 coefficient, with no
+        // root search.
+        if (numErrors == 1) {
+            errorLocations = new int[]{sigma.c(1)};
+        } else {
+            errorLocations = new int[numErrors];
+            int found = 0;
+            // The search stops once numErrors roots are found; finding fewer than the degree of
+            // sigma means the word cannot be corrected.
+            for (int i = 1; i < field.e && found < numErrors; i++) {
+                if (sigma.b(i) == 0) {
+                    errorLocations[found] = field.b(i);
+                    found++;
+                }
+            }
+            if (found != numErrors) {
+                throw new K2.c_2("Error locator degree does not match number of roots");
+            }
+        }
+
+        int count = errorLocations.length;
+        int[] errorMagnitudes = new int[count];
+        for (int i = 0; i < count; i++) {
+            int xiInverse = field.b(errorLocations[i]);
+            int denominator = 1;
+            for (int j = 0; j < count; j++) {
+                if (i != j) {
+                    int term = field.c(errorLocations[j], xiInverse);
+                    // Flipping the low bit is the same as term ^ 1.
+                    denominator = field.c(denominator, (term & 1) == 0 ? term | 1 : term & ~1);
+                }
+            }
+            int magnitude = errorMagnitudes[i] = field.c(omega.b(xiInverse), field.b(denominator));
+            if (field.g != 0) {
+                errorMagnitudes[i] = field.c(magnitude, xiInverse);
+            }
+        }
+
+        for (int i = 0; i < errorLocations.length; i++) {
+            int lastIndex = received.length - 1;
+            int location = errorLocations[i];
+            if (location == 0) {
+                throw new IllegalArgumentException();
+            }
+            // Positions count back from the last element, so a location that maps past the start
+            // throws K2.c_2.
+            int position = lastIndex - field.b[location];
+            if (position < 0) {
+                throw new K2.c_2("Bad error location");
+            }
+            received[position] ^= errorMagnitudes[i];
+        }
+        return errorLocations.length;
+    }
+
+    /**
+     * Depth-first search over the use cases. At each index it first tries P0 of targets and that
+     * use case, then targets alone. The first D.a_2 wins, so earlier use cases are preferred; n
+     * use cases can cost up to 2^n leaf checks.
+     */
+    public D.e_2 resolveFeatureGroup(
+            Q0.a_2 state,
+            ArrayList useCases,
+            int index,
+            List targets) {
+        D.e_2 result;
+
+        if (index >= useCases.size()) {
+            // Targets are merged after the current set in a LinkedHashSet, keeping first-seen
+            // order and dropping duplicates.
+            Set currentSet = (Set) state.d;
+            int newSize = targets.size();
+            int capacity = v_2.T(currentSet.size() + newSize);
+            LinkedHashSet mergedSet = new LinkedHashSet<>(capacity);
+            mergedSet.addAll(currentSet);
+            o5.p_2.u0(mergedSet, targets);
+            mergedSet.toString();
+            Objects.toString((List) state.f);
+            f6.l_2.G(3, "DefaultFeatureGroupResolver");
+            B.c_2 featureSet = new B.c_2(mergedSet);
+            E_2 cameraInfo = (E_2) delegate;
+
+            try {
+                f6.l_2.b0(cameraInfo, state, featureSet);
+            } catch (
+                    IllegalArgumentException | J.e_2 e) {
+                f6.l_2.G(3, "CameraInfoInternal");
+                // A rejected combination yields D.b_2.a so the caller falls back to the next
+                // branch.
+                return D.b_2.a;
+            }
+            return new D.a_2(new B.c_2(mergedSet));
+        }
+
+        // 递归调用
+        D.e_2 resolutionResult = resolveFeatureGroup(
+                state,
+                useCases,
+                index + 1,
+                o5.j_2.P0(targets, useCases.get(index)));
+
+        // Only a D.a_2 counts as success; any other result retries without this use case.
+        if (resolutionResult instanceof D.a_2) {
+            result = resolutionResult;
+        } else {
+            result = resolveFeatureGroup(state, useCases, index + 1, targets);
+        }
+
+        return result;
+    }
+
+    /**
+     * Returns null when the captures satisfy the spec, otherwise a D.d_2 naming the capture type
+     * that is missing. An empty list satisfies no case.
+     */
+    public static D.d_2 checkCaptureSupport(
+            A.a_2 spec,
+            List captures) {
+        String error = null;
+
+        boolean hasImageCapture = false;
+        boolean hasVideoOrPreview = false;
+
+        if (!captures.isEmpty()) {
+            for (Object capture : captures) {
+                if (capture instanceof S_2) {
+                    hasImageCapture = true;
+                    break;
+                }
+            }
+        }
+
+        if (!captures.isEmpty()) {
+            for (z.q0_2 capture : (List<z.q0_2>) captures) {
+                if (capture instanceof f0_2 || J.g_2.B(capture)) {
+                    hasVideoOrPreview = true;
+                    break;
+                }
+            }
+        }
+
+        // Name the capture type the use case still lacks, if any.
+        switch (spec.a().ordinal()) {
+            case 0:
+            case 1:
+            case 2:
+                error = B.d_2.PREVIEW + " or " + B.d_2.VIDEO_CAPTURE;
+                if (hasVideoOrPreview) {
+                    error = null;
+                }
+                break;
+            case 3:
+                error = B.d_2.IMAGE_CAPTURE.toString();
+                if (hasImageCapture) {
+                    error = null;
+                }
+                break;
+            // Any other spec kind throws G.d_2(7).
+            default:
+                throw new G.d_2(7);
+        }
+
+        if (error != null) {
+            return new D.d_2(error, spec);
+        } else {
+            return null;
+        }
+    }
+
+    public void dispose() {
+        ((I0.v_2) delegate).f.L();
+    }
+
+}

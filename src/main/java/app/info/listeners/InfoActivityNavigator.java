@@ -1,0 +1,49 @@
+package app.info.listeners;
+
+import com.nortaza.caizhantong.ui.activity.info.ChangeAccountActivity;
+import com.nortaza.caizhantong.ui.activity.info.ChangeNickNameActivity;
+import com.nortaza.caizhantong.ui.activity.info.InfoActivity;
+import com.nortaza.caizhantong.ui.activity.info.update_list.AccountInfoUpdateListActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Info-screen actions by kind. Kind 0 opens the nickname screen, 1 reloads account info, 2 opens
+ * the account screen, and any other kind opens the update list. Screens open through
+ * startActivityWithLogin. Every kind returns Unit.
+ */
+public final class InfoActivityNavigator implements Function0 {
+    public final InfoActivity activity;
+    public final int kind;
+
+    public InfoActivityNavigator(InfoActivity infoActivity, int i) {
+        this.kind = i;
+        this.activity = infoActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        InfoActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = InfoActivity.DEFAULT_VALUE;
+                activity.startActivityWithLogin(ChangeNickNameActivity.class);
+                return unit;
+            case 1:
+                int i3 = InfoActivity.DEFAULT_VALUE;
+                activity.loadAccountInfo(false);
+                return unit;
+            case 2:
+                int i4 = InfoActivity.DEFAULT_VALUE;
+                activity.startActivityWithLogin(ChangeAccountActivity.class);
+                return unit;
+            default:
+                int i5 = InfoActivity.DEFAULT_VALUE;
+                activity.startActivityWithLogin(AccountInfoUpdateListActivity.class);
+                return unit;
+        }
+    }
+}

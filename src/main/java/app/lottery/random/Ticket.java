@@ -1,0 +1,39 @@
+package app.lottery.random;
+
+import D5.k_2;
+
+import java.util.List;
+
+/**
+ * A ticket is front and back number lists stored as given, so later changes to either list change
+ * equality and hash.
+ */
+public final class Ticket {
+    public final List<Integer> front;
+    public final List<Integer> back;
+
+    public Ticket(List<Integer> front, List<Integer> back) {
+        this.front = front;
+        this.back = back;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Ticket)) return false;
+        Ticket ticket = (Ticket) other;
+        if (!k_2.a(front, ticket.front)) return false;
+        return k_2.a(back, ticket.back);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed as 31 times the front hash plus the back hash; a null list throws here.
+        return back.hashCode() + (front.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Ticket(front=" + front + ", back=" + back + ")";
+    }
+}

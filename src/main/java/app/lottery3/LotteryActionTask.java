@@ -1,0 +1,53 @@
+package app.lottery3;
+
+import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity;
+
+import n5.m_2;
+
+/**
+ * Kinds 0 and 2 open history by historyTypeId, and kinds 1 and 3 open the lottery by id. Any other
+ * kind shows the card's draw.
+ */
+public final class LotteryActionTask implements C5.a_2 {
+    public final int kind;
+    public final LotteryHomeActivity activity;
+    public final LotteryCard card;
+
+    public LotteryActionTask(LotteryHomeActivity activity, LotteryCard card, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.card = card;
+    }
+
+    @Override
+    public final Object a() {
+        m_2 unit = m_2.a;
+        LotteryHomeActivity home = this.activity;
+        LotteryCard card = this.card;
+        switch (this.kind) {
+            case 0 -> {
+                int index = LotteryHomeActivity.DEFAULT_INDEX;
+                home.openHistory(card.historyTypeId);
+            }
+            case 1 -> {
+                int index = LotteryHomeActivity.DEFAULT_INDEX;
+                home.openLottery(card.id);
+            }
+            case 2 -> {
+                int index = LotteryHomeActivity.DEFAULT_INDEX;
+                home.openHistory(card.historyTypeId);
+            }
+            case 3 -> {
+                int index = LotteryHomeActivity.DEFAULT_INDEX;
+                home.openLottery(card.id);
+            }
+            default -> {
+                int index = LotteryHomeActivity.DEFAULT_INDEX;
+                // The result of getDraw is passed straight to showDraw without a check.
+                home.showDraw(card, home.getDraw(card));
+            }
+        }
+        // Returns m_2.a for every kind.
+        return (unit);
+    }
+}

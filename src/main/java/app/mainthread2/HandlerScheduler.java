@@ -1,0 +1,34 @@
+package app.mainthread2;
+
+import reactive.Scheduler;
+import reactive.Worker;
+
+import android.os.Handler;
+
+import java.util.concurrent.TimeUnit;
+
+import disposables.Disposable;
+
+public final class HandlerScheduler extends Scheduler {
+   public final Handler handler;
+
+   public HandlerScheduler(Handler handler) {
+      this.handler = handler;
+   }
+
+   @Override
+   public Worker createWorker() {
+      return new HandlerWorker(this.handler);
+   }
+
+   @Override
+   public Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
+      if (unit == null) {
+         throw new NullPointerException("unit == null");
+      }
+      ScheduledRunnable scheduled = new ScheduledRunnable(this.handler, runnable);
+      // The delay is converted to milliseconds, so any precision below a millisecond is lost.
+      this.handler.postDelayed(scheduled, unit.toMillis(delay));
+      return (Disposable)scheduled;
+   }
+}

@@ -1,0 +1,23 @@
+package app.mainthread2;
+
+import helpers.ObserverHelper;
+
+public abstract class SchedulerHolder {
+   public static final HandlerScheduler scheduler;
+
+   static {
+      HandlerScheduler mainScheduler;
+      try {
+         mainScheduler = MainThreadHolder.MAIN_SCHEDULER;
+         // Fails class initialisation with a clear message instead of leaving scheduler null.
+         if (mainScheduler == null) {
+            throw new NullPointerException("Scheduler Callable returned null");
+         }
+      } catch (Throwable e) {
+         // Any failure is rethrown through ObserverHelper, so loading this class fails outright.
+         throw ObserverHelper.propagate(e);
+      }
+
+      scheduler = mainScheduler;
+   }
+}

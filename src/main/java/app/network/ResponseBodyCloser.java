@@ -1,0 +1,29 @@
+package app.network;
+
+import app.check.Intrinsics;
+import app.http.ChoiceRules;
+import app.rx.FunctionReference;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Closes each received body without reading it. Errors and completion are ignored.
+ */
+public final class ResponseBodyCloser extends FunctionReference {
+
+	@Override
+	public final void onComplete() {
+	}
+
+	@Override
+	public final void onError(@NotNull Throwable e) {
+		Intrinsics.checkNotNullParameter(e, "e");
+	}
+
+	@Override
+	public final void onNext(Object value) {
+		ChoiceRules responseBody = (ChoiceRules) value;
+		Intrinsics.checkNotNullParameter(responseBody, "responseBody");
+		responseBody.close();
+	}
+}

@@ -1,0 +1,28 @@
+package app.provider;
+
+import D5.k_2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.u0_2;
+
+public final class LinearViewHolder extends u0_2 {
+
+    public final LinearLayout container;
+
+    /**
+     * The row view must contain a LinearLayout with this id. A child of another type makes the
+     * cast throw ClassCastException when the holder is created.
+     */
+    public LinearViewHolder(View view) {
+        super(view);
+        View viewFindViewById = view.findViewById(2131231245);
+        k_2.d(viewFindViewById, "findViewById(...)");
+        this.container = (LinearLayout) viewFindViewById;
+    }
+
+    public final LinearLayout getContainer() {
+        return this.container;
+    }
+}

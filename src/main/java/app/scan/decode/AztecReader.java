@@ -1,0 +1,102 @@
+package app.scan.decode;
+
+import app.aztecdecoder.Decoder;
+import app.aztecdetector.Detector;
+import app.barcode.BarcodeFormat;
+import app.barcode.BinaryBitmap;
+import app.barcode.DecodeHintType;
+import app.barcode.FormatException;
+import app.barcode.NotFoundException;
+import app.barcode.Reader;
+import app.barcode.Result;
+import app.barcode.ResultMetadataType;
+import app.barcode.ResultPoint;
+import app.barcodecommon.DecoderResult;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+
+/**
+ * Reads an Aztec symbol from the bitmap's black matrix, trying the unmirrored orientation first
+ * and the mirrored one only if that yields no result.
+ */
+public final class AztecReader implements Reader {
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image, EnumMap map) {
+        try {
+            Detector detector = new Detector(image.getBlackMatrix());
+            DecoderResult decoderResult = null;
+            int errorsCorrected = 0;
+            ResultPoint[] resultPoints = null;
+            FormatException formatException;
+            NotFoundException notFoundException;
+            // First attempt reads the symbol as-is; a failure is kept for reporting after the mirrored attempt.
+            try {
+                AztecDetectorResult detectorResult = detector.detect(false);
+                resultPoints = detectorResult.points;
+                errorsCorrected = detectorResult.errorsCorrected;
+                decoderResult = new Decoder().decode(detectorResult);
+                formatException = null;
+                notFoundException = null;
+            } catch (NotFoundException e) {
+                notFoundException = e;
+                formatException = null;
+            } catch (FormatException e) {
+                formatException = e;
+                notFoundException = null;
+            }
+            if (decoderResult == null) {
+                try {
+                    AztecDetectorResult mirroredResult = detector.detect(true);
+                    // The mirrored attempt overwrites any points and detector count left by a
+                    // first attempt whose decoding failed.
+                    resultPoints = mirroredResult.points;
+                    errorsCorrected = mirroredResult.errorsCorrected;
+                    decoderResult = new Decoder().decode(mirroredResult);
+                } catch (NotFoundException | FormatException e) {
+                    // An exception from the first attempt is reported before the mirrored one; the
+                    // mirrored exception surfaces only when the first attempt recorded none.
+                    if (notFoundException != null) {
+                        throw notFoundException;
+                    }
+                    if (formatException != null) {
+                        throw formatException;
+                    }
+                    throw e;
+                }
+            }
+            if (map != null && map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK) != null) {
+                throw new ClassCastException();
+            }
+            System.currentTimeMillis();
+            Result result = new Result((String) decoderResult.text, (byte[]) decoderResult.rawBytes, resultPoints, BarcodeFormat.AZTEC, 0);
+            ArrayList byteSegments = (ArrayList) decoderResult.byteSegments;
+            if (byteSegments != null) {
+                result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
+            }
+            String ecLevel = (String) decoderResult.ecLevel;
+            if (ecLevel != null) {
+                result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+            }
+            // The total adds decoder corrections to detector corrections, e.g. 3 from decoding
+            // plus 2 from detection reports 5.
+            result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, Integer.valueOf(((Integer) decoderResult.errorsCorrected).intValue() + errorsCorrected));
+            // The identifier is "]z" followed by the decoder's modifier, e.g. modifier 0 gives
+            // "]z0".
+            result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.symbologyModifier);
+            return result;
+        } catch (Throwable throwable) {
+            // Every throwable, checked or not, leaves through rethrow with its original type.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable unchecked, so checked exceptions pass through unchanged.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

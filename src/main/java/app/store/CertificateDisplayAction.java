@@ -1,0 +1,82 @@
+package app.store;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.callbacks.ResultSupplier;
+import app.check.Intrinsics;
+import app.lang.Unit;
+import app.text.JvmStrings;
+import app.text.Strings;
+import app.util.UiFactory;
+
+import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationCenterActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Kind 0 renders the certificate card. Any other kind opens the certificate for editing.
+ */
+public final class CertificateDisplayAction implements ResultSupplier {
+    public final int kind;
+    public final MerchantQualificationCenterActivity activity;
+    public final JSONObject certificateJson;
+
+    public CertificateDisplayAction(MerchantQualificationCenterActivity activity, JSONObject certificateJson, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.certificateJson = certificateJson;
+    }
+
+    @Override
+    public final Object getResult() {
+        Unit unit = Unit.INSTANCE;
+        JSONObject certificate = this.certificateJson;
+        MerchantQualificationCenterActivity screen = this.activity;
+        switch (this.kind) {
+            case 0:
+                screen.page = "document";
+                screen.setTitle("证件信息");
+                ViewGroup contentContainer = screen.getContentContainer();
+                UiFactory factory = UiFactory.INSTANCE;
+                // Only the exact type "sports" picks the first label. Anything else, including a
+                // missing type, picks the other.
+                ViewGroup card = UiFactory.createCard(screen, Intrinsics.areEqual(certificate.optString("type"), "sports") ? "体育彩票代销证" : "福利彩票代销证");
+                String optString = certificate.optString("certificateNo");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                // Only the last 4 characters of the number are shown. A shorter number is shown in
+                // full, and a missing one shows nothing after the prefix.
+                card.addView(screen.createTextView("尾号" + Strings.takeLast(4, optString), 13.0f, true));
+                card.addView(screen.createTextView("有效期至 " + certificate.optString("expiresAt"), 13.0f, true));
+                // The camelCase key is read first, and the snake_case key is the fallback.
+                String optString2 = certificate.optString("certificateUrl");
+                if (Strings.isBlank(optString2)) {
+                    optString2 = certificate.optString("certificate_url");
+                }
+                Intrinsics.checkNotNull(optString2);
+                // When both keys are blank, a text note replaces the image.
+                if (Strings.isBlank(optString2)) {
+                    card.addView(screen.createTextView("证件照片暂时无法读取", 12.0f, true));
+                } else {
+                    ImageView imageView = new ImageView(screen);
+                    imageView.setAdjustViewBounds(true);
+                    imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    // A value not starting with "http" (checked case-sensitively) is treated as a
+                    // path. It is cut after its first '/' and joined to the base host.
+                    if (!JvmStrings.startsWith(optString2, "http", false)) {
+                        optString2 = DataSourceChecks.join3(Strings.substringBefore("https://api.store.example/", '/'), "/", Strings.substringAfter(optString2, '/'));
+                    }
+                    com.bumptech.glide.c_2.c(screen).d(screen).o(optString2).D(imageView);
+                    // The image fills the card width and wraps its height.
+                    card.addView(imageView, new LinearLayout.LayoutParams(-1, -2));
+                }
+                contentContainer.addView(card);
+                return unit;
+            default:
+                int requestCode = MerchantQualificationCenterActivity.REQUEST_CODE;
+                screen.startEditing(certificate);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.store;
+
+import android.content.Context;
+
+import app.util.ReliabilityMonitor;
+
+import com.nortaza.caizhantong.http.DataBean;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Mode 0 maps a key to its string value. Any other mode handles the upload response for one cached
+ * event.
+ */
+public final class EventCacheCallback implements C5.l_2 {
+    public final int mode;
+    public final JSONObject json;
+
+    public EventCacheCallback(int mode, JSONObject json) {
+        this.mode = mode;
+        this.json = json;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        String str;
+        switch (this.mode) {
+            case 0:
+                String it = (String) p0;
+                D5.k_2.e(it, "it");
+                Object value = this.json.opt(it);
+                // A missing key gives "" rather than null.
+                return (value == null || (str = value.toString()) == null) ? "" : str;
+            default:
+                DataBean bean = (DataBean) p0;
+                D5.k_2.e(bean, "bean");
+                Integer code = bean.getCode();
+                // Only code 0 removes the event; on failure it stays queued.
+                if (code != null && code.intValue() == 0) {
+                    ReliabilityMonitor monitor = ReliabilityMonitor.instance;
+                    String eventId = this.json.optString("event_id");
+                    D5.k_2.d(eventId, "optString(...)");
+                    // Locking the monitor keeps this read-filter-write from interleaving with
+                    // other code that locks the same monitor.
+                    synchronized (monitor) {
+                        JSONArray oldList = ReliabilityMonitor.loadPendingEvents();
+                        JSONArray newList = new JSONArray();
+                        int length = oldList.length();
+                        for (int i = 0; i < length; i++) {
+                            JSONObject event = oldList.optJSONObject(i);
+                            // Drops every entry with this event_id and also any non-object
+                            // entries.
+                            if (event != null && !D5.k_2.a(event.optString("event_id"), eventId)) {
+                                newList.put(event);
+                            }
+                        }
+                        Context context = ReliabilityMonitor.appContext;
+                        if (context != null) {
+                            context.getSharedPreferences("app_reliability_monitor", 0).edit().putString("pending_events", newList.toString()).apply();
+                        } else {
+                            D5.k_2.j("appContext");
+                            throw null;
+                        }
+                    }
+                    // After the acknowledged event is removed, the rest of the queue is uploaded.
+                    ReliabilityMonitor.instance.uploadPendingEvents();
+                }
+                return n5.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.store;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class InsetsPaddingListener implements x0.n_2 {
+    public final LinearLayout container;
+    public final float density;
+
+    public InsetsPaddingListener(LinearLayout linearLayout, float f) {
+        this.container = linearLayout;
+        this.density = f;
+    }
+
+    // Adds the bottom window inset to the container's bottom padding
+    @Override
+    public x0.k0_2 m(View view, x0.k0_2 insets) {
+        int bottomInset = insets.a.f(130).d;
+        float f = this.density;
+        // The left, top and right padding are fixed at 16, 17 and 16 dp. Bottom padding is set
+        // absolutely, not added, so repeated inset passes never accumulate.
+        this.container.setPadding(ShareHelper.dp(16, f), ShareHelper.dp(17, f), ShareHelper.dp(16, f), bottomInset + ShareHelper.dp(15, f));
+        return insets;
+    }
+}

@@ -1,0 +1,45 @@
+package app.store;
+
+import app.merchant.trend.SwitchCallback;
+import com.nortaza.caizhantong.http.DataBean;
+
+/**
+ * Runs once per delivered value. pendingObservers is updated before the cleared check, so this
+ * happens even after the view model is cleared.
+ */
+public final class LoginStateObserver implements androidx.lifecycle.G_2 {
+    public final androidx.lifecycle.F_2 liveData;
+    public final StoreOwnerViewModel viewModel;
+    public final C5.l_2 callback;
+
+    public LoginStateObserver(androidx.lifecycle.F_2 liveData, StoreOwnerViewModel viewModel, C5.l_2 callback) {
+        this.liveData = liveData;
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void b(Object value) {
+        DataBean bean = (DataBean) value;
+        this.liveData.i(this);
+        StoreOwnerViewModel viewModel = this.viewModel;
+        o5.p_2.v0(viewModel.pendingObservers, new SwitchCallback(5, this));
+        if (viewModel.cleared) {
+            return;
+        }
+
+        // When the session is no longer current the value is not delivered. Every busy flag is
+        // reset so no spinner is left running, and the error is shown instead.
+        if (!viewModel.isSessionCurrent()) {
+            viewModel.loading = false;
+            viewModel.uploadingAvatar = false;
+            viewModel.submitting = false;
+            viewModel.refreshing = false;
+            viewModel.errorMessage = "登录状态已变化，请返回后重新进入";
+            viewModel.bumpRequestCounter();
+            return;
+        }
+
+        this.callback.invoke(bean);
+    }
+}

@@ -1,0 +1,44 @@
+package app.store;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StoreHomeActivity;
+
+import java.util.List;
+
+public final class LogoutClickListener implements View.OnClickListener {
+    public final boolean loggedIn;
+    public final StoreHomeActivity activity;
+
+    public LogoutClickListener(boolean z, StoreHomeActivity storeHomeActivity) {
+        this.loggedIn = z;
+        this.activity = storeHomeActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        List list = StoreHomeActivity.DEFAULT_ITEMS;
+        // A logged-in user must confirm logout in a dialog, whose confirm button is handled by
+        // StoreDialogClickListener with kind 2.
+        if (this.loggedIn) {
+            F1.k_2 builder = new F1.k_2(this.activity);
+            g.b_2 params = (g.b_2) builder.b;
+            params.d = "退出当前账号";
+            params.f = "退出后，本店对账号、分组或你本人开放的专属动态会立即隐藏。";
+            params.i = "取消";
+            params.j = null;
+            StoreDialogClickListener listener = new StoreDialogClickListener(this.activity, 2);
+            params.g = "退出";
+            params.h = listener;
+            builder.a().show();
+            return;
+        }
+        this.activity.getCurrentSlug();
+        StoreHomeActivity storeHomeActivity = this.activity;
+        // A logged-out user is sent to phone login with merchant_login set to true.
+        Intent putExtra = new Intent(storeHomeActivity, PhoneLoginActivity.class).putExtra("merchant_login", true);
+        storeHomeActivity.startActivity(putExtra);
+    }
+}

@@ -1,0 +1,34 @@
+package app.store;
+
+import java.util.List;
+
+public abstract class NoticeCategories {
+    public static final List CATEGORIES = o5.k_2.m0(new String[]{"店铺公告", "足彩资讯", "竞彩足球", "竞彩篮球", "北单", "数字彩", "开奖海报"});
+
+    /**
+     * Aliases are matched before the list check, so they map even though they are not in
+     * CATEGORIES. For example "公告" gives "店铺公告" and "北单" stays as it is. Any other value outside
+     * the list becomes "店铺公告".
+     */
+    public static String normalizeCategory(String category) {
+        String trimmed = L5.i.K0(category).toString();
+        switch (trimmed) {
+            case "公告":
+                return "店铺公告";
+            case "店铺提醒":
+                return "店铺公告";
+            case "赛前看点":
+                return "足彩资讯";
+        }
+
+        if (!NoticeCategories.CATEGORIES.contains(trimmed)) {
+            trimmed = null;
+        }
+
+        if (trimmed == null) {
+            trimmed = "店铺公告";
+        }
+
+        return trimmed;
+    }
+}

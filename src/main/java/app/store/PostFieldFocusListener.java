@@ -1,0 +1,38 @@
+package app.store;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;
+
+public final class PostFieldFocusListener implements View.OnFocusChangeListener {
+    public final EditText field;
+    public final StorePostEditorActivity activity;
+
+    public PostFieldFocusListener(EditText field, StorePostEditorActivity activity) {
+        this.field = field;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int i = StorePostEditorActivity.DEFAULT_VALUE;
+        this.field.setCursorVisible(hasFocus);
+        // Focus events during content loading or while ignoreFocusChanges is set are skipped.
+        if (!this.activity.loadingContent && !this.activity.ignoreFocusChanges) {
+            if (!hasFocus) {
+                // Losing focus refreshes the active field only if this field is still the active
+                // one. The tag must be non-null.
+                if (D5.k_2.a(this.activity.activeFieldTag, this.field.getTag().toString())) {
+                    this.activity.setActiveField(this.field, this.field.getTag().toString());
+                }
+            } else {
+                this.activity.setActiveField(this.field, this.field.getTag().toString());
+                // The panel is shown only once, on the first gain of focus.
+                if (!this.activity.editorPanelShown) {
+                    this.activity.showEditorPanel();
+                }
+            }
+        }
+    }
+}

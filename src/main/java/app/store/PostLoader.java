@@ -1,0 +1,36 @@
+package app.store;
+
+import app.coroutine.context.Continuation;
+
+import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
+
+/**
+ * Coroutine body that fetches the post named by the "post_id" intent extra.
+ */
+public final class PostLoader extends u5.h implements C5.p_2 {
+    public final StorePostShareActivity activity;
+
+    public PostLoader(StorePostShareActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation continuation) {
+        return new PostLoader(activity, continuation);
+    }
+
+    @Override
+    public final Object d(Object o, Object o1) {
+        return ((PostLoader) create((N5.u_2) o, (Continuation) o1)).invokeSuspend(n5.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        z.c_2.M(o);
+        W5.L_2 client = ShareHelper.httpClient;
+        String stringExtra = activity.getIntent().getStringExtra("post_id");
+        // A missing extra is passed as an empty string, never null.
+        return ShareHelper.fetchPost(stringExtra == null ? "" : stringExtra);
+    }
+}

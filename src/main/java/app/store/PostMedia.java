@@ -1,0 +1,43 @@
+package app.store;
+
+/**
+ * Value holder for one media item; equality and hash use both id and url.
+ */
+public final class PostMedia {
+    public final String id;
+    public final String url;
+
+    public PostMedia(String id, String url) {
+        // Both fields go through D5.k_2.e before being stored.
+        D5.k_2.e(id, "id");
+        D5.k_2.e(url, "url");
+        this.id = id;
+        this.url = url;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PostMedia)) {
+            return false;
+        }
+        PostMedia postMedia = (PostMedia) obj;
+        if (!D5.k_2.a(this.id, postMedia.id)) {
+            return false;
+        }
+        return D5.k_2.a(this.url, postMedia.url);
+    }
+
+    @Override
+    public final int hashCode() {
+        // 31 * id hash + url hash, consistent with equals.
+        return this.url.hashCode() + (this.id.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PostMedia(id=" + this.id + ", url=" + this.url + ")";
+    }
+}

@@ -1,0 +1,97 @@
+package app.store;
+
+import app.image.LotteryUtils;
+import app.util.LoginState;
+import app.util.PrefsStore;
+import com.nortaza.caizhantong.http.DataBean;
+import com.nortaza.caizhantong.ui.activity.shop.StoreProfileHistoryActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles one profile-records response; type 0 carries the records themselves and any other type
+ * carries the account rows. Both paths act only while requestId equals activity.currentRequest and
+ * the token still equals the stored TOKEN, so a late reply after a newer request or a token change
+ * is dropped.
+ */
+public final class ProfileRecordsCallback implements C5.l_2 {
+    public final int type;
+    public final int requestId;
+    public final StoreProfileHistoryActivity activity;
+    public final String token;
+
+    public ProfileRecordsCallback(int requestId, StoreProfileHistoryActivity storeProfileHistoryActivity, String token, int type) {
+        this.type = type;
+        this.requestId = requestId;
+        this.activity = storeProfileHistoryActivity;
+        this.token = token;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            StoreProfileHistoryActivity activity = this.activity;
+            DataBean bean = (DataBean) obj;
+            switch (this.type) {
+                case 0: {
+                    if (this.requestId == activity.currentRequest) {
+                        LoginState loginState = LoginState.ISLOGIN;
+                        if (this.token.equals(PrefsStore.get("TOKEN"))) {
+                            if (bean.getCode() == null || 0 != bean.getCode().intValue() || bean.getData() == null) {
+                                // A failed load shows the error only when no records exist yet, so
+                                // records already on screen stay in place.
+                                if (activity.records == null && D5.k_2.a(activity.source, "store")) {
+                                    activity.showError("资料记录暂时无法读取，请稍后重试");
+                                }
+                            } else {
+                                // Account rows are written back into the new records because the
+                                // rows reply may have arrived first and would otherwise be lost.
+                                activity.records = LotteryUtils.extractShopData(bean.getData()).put("accountRows", activity.accountRows);
+                                LotteryUtils.reportEvent("profile-records", activity.records);
+                                activity.renderRecords();
+                            }
+                        }
+                    }
+                    return n5.m_2.a;
+                }
+                default: {
+                    if (this.requestId == activity.currentRequest) {
+                        LoginState loginState = LoginState.ISLOGIN;
+                        if (this.token.equals(PrefsStore.get("TOKEN"))) {
+                            if (bean.getCode() != null && 0 == bean.getCode().intValue()) {
+                                JSONArray rows = bean.getArray();
+                                // A missing array counts as zero rows rather than leaving
+                                // accountRows null.
+                                if (rows == null) {
+                                    rows = new JSONArray();
+                                }
+
+                                activity.accountRows = rows;
+                                JSONObject records = activity.records;
+                                // Rows that arrive before any records get an empty object to live
+                                // in, and the records reply merges them again later.
+                                if (records == null) {
+                                    records = new JSONObject();
+                                }
+
+                                activity.records = records.put("accountRows", activity.accountRows);
+                                LotteryUtils.reportEvent("profile-records", activity.records);
+                                activity.renderRecords();
+                            }
+                        }
+                    }
+
+                    return n5.m_2.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

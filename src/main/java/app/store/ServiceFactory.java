@@ -1,0 +1,183 @@
+package app.store;
+
+import app.additem.AddItemAdapter;
+import app.additem.AddItemListAdapter;
+import app.additem.AddItemStore;
+import app.lottery.LazyMapHolder;
+import app.lottery.LotteryAdapter;
+import app.update.UpdateManager;
+
+import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StoreProfileActivity;
+import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
+import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaMatchDetailActivity;
+import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaSelectionActivity;
+import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballActivity;
+import com.nortaza.caizhantong.ui.activity.start.guide.GuideActivity;
+import com.nortaza.caizhantong.ui.activity.start.guide.GuideOneFragment;
+import com.nortaza.caizhantong.ui.activity.start.guide.GuideThreeFragment;
+import com.nortaza.caizhantong.ui.activity.start.guide.GuideTwoFragment;
+import com.nortaza.caizhantong.ui.activity.tool.statistics.DaLeTouStatisticsActivity;
+import com.nortaza.caizhantong.ui.activity.tool.statistics.additem.DaLeTouAddItemActivity;
+
+import java.net.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Returns an object chosen by mode. Most modes create a new instance on every call. Modes 16, 18,
+ * 26 and the default return a shared instance held by LazyMapHolder.LOCK or AddItemStore.instance.
+ */
+public final class ServiceFactory implements C5.a_2 {
+    public final int mode;
+
+    public ServiceFactory(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object a() {
+        n5.m_2 unit = n5.m_2.a;
+        switch (this.mode) {
+            case 0: {
+                int flags = MerchantQualificationActivity.flags;
+                return Boolean.TRUE;
+            }
+            case 1: {
+                List labels = StoreOwnerToolActivity.featureLabels;
+                return unit;
+            }
+            case 2: {
+                int flags = StoreProfileActivity.flags;
+                return unit;
+            }
+            case 3: {
+                L5.h pattern = AlvaLiaHomeActivity.scorePattern;
+                // Cases 3 to 6 each build a new W5.L_2 per call. Case 4 differs from case 3 only
+                // in passing 0 to c. Cases 5 and 6 never call d.
+                W5.K_2 builder = new W5.K_2();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                builder.a(8L);
+                builder.c(15L);
+                builder.d(8L);
+                Proxy proxy = Proxy.NO_PROXY;
+                builder.b();
+                return new W5.L_2(builder);
+            }
+            case 4: {
+                L5.h pattern = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
+                W5.K_2 builder = new W5.K_2();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                builder.a(8L);
+                builder.c(0L);
+                builder.d(8L);
+                Proxy proxy = Proxy.NO_PROXY;
+                builder.b();
+                return new W5.L_2(builder);
+            }
+            case 5: {
+                Object token = AlvaLiaSelectionActivity.callbackToken;
+                W5.K_2 builder = new W5.K_2();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                builder.a(8L);
+                builder.c(15L);
+                Proxy proxy = Proxy.NO_PROXY;
+                builder.b();
+                return new W5.L_2(builder);
+            }
+            case 6: {
+                int flags = TraditionalFootballActivity.flags;
+                W5.K_2 builder = new W5.K_2();
+                Proxy proxy = Proxy.NO_PROXY;
+                // b is called before a and c here, unlike cases 3 to 5.
+                builder.b();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                builder.a(8L);
+                builder.c(15L);
+                return new W5.L_2(builder);
+            }
+            case 7: {
+                int flags = GuideActivity.flags;
+                return new GuideOneFragment();
+            }
+            case 8: {
+                int flags = GuideActivity.flags;
+                return new GuideTwoFragment();
+            }
+            case 9: {
+                int flags = GuideActivity.flags;
+                return new GuideThreeFragment();
+            }
+            case 10: {
+                ExecutorService executor = UpdateManager.EXECUTOR;
+                return unit;
+            }
+            case 11: {
+                ExecutorService executor = UpdateManager.EXECUTOR;
+                return Boolean.FALSE;
+            }
+            case 12:
+                // Modes 12 to 15 and 19 to 25 return fresh empty objects, so callers never share
+                // them.
+                return new LazyMapHolder();
+            case 13:
+                return new ArrayList();
+            case 14:
+                return new TreeMap();
+            case 15:
+                return new TreeMap();
+            case 16:
+                return (LazyMapHolder) ((n5.c_2) LazyMapHolder.LOCK).getValue();
+            case 17: {
+                int flags = DaLeTouStatisticsActivity.flags;
+                return new LotteryAdapter();
+            }
+            case 18: {
+                int flags = DaLeTouStatisticsActivity.flags;
+                return (LazyMapHolder) ((n5.c_2) LazyMapHolder.LOCK).getValue();
+            }
+            case 19: {
+                int flags = DaLeTouStatisticsActivity.flags;
+                return new ArrayList();
+            }
+            case 20: {
+                int flags = DaLeTouStatisticsActivity.flags;
+                return new ArrayList();
+            }
+            case 21: {
+                int flags = DaLeTouStatisticsActivity.flags;
+                return new ArrayList();
+            }
+            case 22: {
+                int flags = DaLeTouStatisticsActivity.flags;
+                return new ArrayList();
+            }
+            case 23:
+                return new AddItemStore();
+            case 24:
+                return new ArrayList();
+            case 25:
+                return new ArrayList();
+            case 26: {
+                int flags = DaLeTouAddItemActivity.flags;
+                return (AddItemStore) ((n5.c_2) AddItemStore.instance).getValue();
+            }
+            case 27: {
+                int flags = DaLeTouAddItemActivity.flags;
+                return new AddItemAdapter();
+            }
+            case 28: {
+                int flags = DaLeTouAddItemActivity.flags;
+                return new AddItemListAdapter();
+            }
+            default:
+                // Covers 29 and every other value, negatives included, and returns the same shared
+                // store as mode 26.
+                return (AddItemStore) ((n5.c_2) AddItemStore.instance).getValue();
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.store;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.history.BallNumberFormatter;
+import com.nortaza.caizhantong.ui.activity.history.HistorySearchActivity;
+import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StoreProfileActivity;
+
+import java.util.List;
+
+/**
+ * One watcher serves several screens: type decides both the class target is cast to and which
+ * callback acts. A type that does not match the target's class throws ClassCastException.
+ */
+public final class ShopTextWatcher implements TextWatcher {
+    public final int type;
+    public final Object target;
+
+    public ShopTextWatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        Object obj = this.target;
+        switch (this.type) {
+            case 3:
+                StoreProfileActivity storeProfileActivity = (StoreProfileActivity) obj;
+                // Skipped while isFillingForm is set, so text written into the inputs while the
+                // form is being filled does not rebuild the profile.
+                if (!storeProfileActivity.isFillingForm) {
+                    StoreProfilePresenter viewModel = storeProfileActivity.getViewModel2();
+                    StoreProfile profile = storeProfileActivity.getViewModel2().profile;
+                    String name = storeProfileActivity.getBinding().nameInput.getText().toString();
+                    String slug = storeProfileActivity.getBinding().slugInput.getText().toString();
+                    String intro = storeProfileActivity.getBinding().introInput.getText().toString();
+                    String region = storeProfileActivity.getBinding().regionInput.getText().toString();
+                    String address = storeProfileActivity.getBinding().addressInput.getText().toString();
+                    // avatar and cover are taken over from the current profile
+                    StoreProfile storeProfile = StoreProfile.copyWithDefaults(profile, name, slug, intro, region,
+                            address, null, null, 96);
+                    // The edited profile is stored and the request counter bumped only when
+                    // canSubmit() is true; otherwise the typed values are not kept in the
+                    // presenter.
+                    if (viewModel.canSubmit()) {
+                        viewModel.profile = storeProfile;
+                        viewModel.bumpRequestCounter();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Types 0 and 1 do their work in onTextChanged, not here.
+            case 0:
+            case 1:
+                return;
+            case 2:
+                ((PostEditorForm) obj).notifyMediaChanged();
+                return;
+            default:
+                // Every type other than 0 to 3 is treated as the history search box.
+                HistorySearchActivity historySearchActivity = (HistorySearchActivity) obj;
+                // isFormatting blocks re-entry: the setText below fires this watcher again while
+                // the flag is set.
+                if (!historySearchActivity.isFormatting) {
+                    String text = editable != null ? editable.toString() : null;
+                    // A null editable is handled as empty text.
+                    if (text == null) {
+                        text = "";
+                    }
+                    String id = historySearchActivity.getLotteryType().getId();
+                    boolean hasPlus = L5.q_2.d0(L5.i.M0(text).toString(), "+", false);
+                    List parts = L5.i.C0(text, new String[]{"+"}, 2);
+                    String formatted = null;
+                    String head = (String) o5.j_2.G0(parts, 0);
+                    if (head == null) {
+                        head = "";
+                    }
+                    String firstPart = BallNumberFormatter.format(head, id);
+                    // The second part is formatted only when the split produced one; otherwise it
+                    // is empty.
+                    String secondPart = parts.size() > 1 ? BallNumberFormatter.format((String) parts.get(1), id) : "";
+                    // Once a "+" is present the two-part form is kept: both parts non-empty give
+                    // "first + second", only the first gives "first +", neither gives "+".
+                    if (parts.size() > 1 || hasPlus) {
+                        String first = L5.i.K0(firstPart).toString();
+                        String second = L5.i.K0(secondPart).toString();
+                        if (second.length() > 0) {
+                            formatted = L5.i.K0(first + " + " + second).toString();
+                        } else if (first.length() > 0) {
+                            formatted = first + " +";
+                        } else {
+                            formatted = "+";
+                        }
+                    } else {
+                        formatted = L5.i.M0(firstPart).toString();
+                    }
+                    // The box is rewritten only when formatting changes the text; after a rewrite
+                    // the cursor goes to the end.
+                    if (!text.equals(formatted)) {
+                        historySearchActivity.isFormatting = true;
+                        historySearchActivity.getBinding().searchInput.setText(formatted);
+                        historySearchActivity.getBinding().searchInput.setSelection(formatted.length());
+                        historySearchActivity.isFormatting = false;
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        switch (this.type) {
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        switch (this.type) {
+            // Any edit to the shop code drops the earlier check: availability is cleared and the
+            // check button is re-enabled, so the code must be checked again.
+            case 0:
+                MerchantQualificationActivity merchantQualificationActivity = (MerchantQualificationActivity) this.target;
+                merchantQualificationActivity.shopCodeEditCount++;
+                merchantQualificationActivity.shopCodeAvailable = false;
+                merchantQualificationActivity.checkedShopCode = null;
+                merchantQualificationActivity.getBinding().checkShopCodeButton.setEnabled(true);
+                merchantQualificationActivity.getBinding().checkShopCodeButton.setText("检查店铺码");
+                merchantQualificationActivity.getBinding().shopCodeHint.setText("请先检查店铺码是否可用");
+                merchantQualificationActivity.getBinding().shopCodeHint.setTextColor(Color.parseColor("#64748B"));
+                return;
+            case 1:
+                String valueOf = String.valueOf(s);
+                StoreGrowthToolsActivity storeGrowthToolsActivity = (StoreGrowthToolsActivity) this.target;
+                storeGrowthToolsActivity.scriptText = valueOf;
+                // The script is stored under sceneKey followed by selectedVariant, so each scene
+                // and variant pair keeps its own edited text.
+                storeGrowthToolsActivity.sceneMap.put(storeGrowthToolsActivity.sceneKey + storeGrowthToolsActivity.selectedVariant, storeGrowthToolsActivity.scriptText);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.store;
+
+import android.text.Editable;
+import android.text.Spanned;
+import android.util.Rational;
+
+import app.alvalia.AlvaLiaMatch;
+import com.nortaza.caizhantong.ui.activity.shop.StoreHomeActivity;
+import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class SortComparator implements Comparator {
+    public final int key;
+    public final Object source;
+
+    public SortComparator(int keyMod, Object categoryOrder) {
+        this.key = keyMod;
+        this.source = categoryOrder;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // key selects the ordering, and source holds whatever that ordering needs.
+        switch (this.key) {
+            case 0: {
+                // Keys missing from the order list sort last.
+                List list = (List) this.source;
+                // Two keys that are both missing map to MAX_VALUE and compare equal.
+                int index = list.indexOf(((StoreService) obj).key);
+                int index2 = list.indexOf(((StoreService) obj2).key);
+                return m1.B_2.f(Integer.valueOf(index < 0 ? Integer.MAX_VALUE : index),
+                        Integer.valueOf(index2 < 0 ? Integer.MAX_VALUE : index2));
+            }
+            case 1: {
+                int compare = ((SortComparator) this.source).compare(obj, obj2);
+                // Ties from the wrapped comparator fall back to SERVICE_ORDER, with unknown keys
+                // last.
+                if (compare == 0) {
+                    List list = StoreHomeActivity.SERVICE_ORDER;
+                    int index = list.indexOf(((StoreService) obj).key);
+                    int index2 = list.indexOf(((StoreService) obj2).key);
+                    compare = m1.B_2.f(Integer.valueOf(index < 0 ? Integer.MAX_VALUE : index),
+                            Integer.valueOf(index2 < 0 ? Integer.MAX_VALUE : index2));
+                }
+                return compare;
+            }
+            case 2: {
+                int compare = ((MediaSizeComparator) this.source).compare(obj, obj2);
+                // The rank tie-break passes its operands in reverse order compared with the other
+                // cases, which inverts the rank ordering.
+                return compare == 0 ? m1.B_2.f(((StorePost) obj2).rank, ((StorePost) obj).rank) : compare;
+            }
+            case 3: {
+                Spanned spanned = (Editable) this.source;
+                // Orders spans by where they start in the text.
+                return m1.B_2.f(Integer.valueOf(spanned.getSpanStart(obj)), Integer.valueOf(spanned.getSpanStart(obj2)));
+            }
+            case 4: {
+                PostBodyBuilder builder = (PostBodyBuilder) this.source;
+                Integer start = builder.editText.getText().getSpanStart((MediaImageSpan) obj);
+                return m1.B_2.f(start, Integer.valueOf(builder.editText.getText().getSpanStart((MediaImageSpan) obj2)));
+            }
+            case 5: {
+                AlvaLiaMatch match = (AlvaLiaMatch) obj;
+                ((AlvaLiaHomeActivity) this.source).getClass();
+                // Orders matches by displayed name, using name when displayName is blank.
+                String name = StringsKt.isBlank(match.displayName) ? match.name : match.displayName;
+                AlvaLiaMatch match2 = (AlvaLiaMatch) obj2;
+                return m1.B_2.f(name, StringsKt.isBlank(match2.displayName) ? match2.name : match2.displayName);
+            }
+            case 6: {
+                int compare = ((app.alvalia.SortComparator) this.source).compare(obj, obj2);
+                // Ties fall back to the match code.
+                return compare == 0 ? m1.B_2.f(((AlvaLiaMatch) obj).code, ((AlvaLiaMatch) obj2).code) : compare;
+            }
+            case 7: {
+                // Closer aspect ratio to the target sorts first.
+                Rational rational = (Rational) obj;
+                Rational rational2 = (Rational) obj2;
+                Rational target = (Rational) this.source;
+                float value = rational.floatValue();
+                float targetValue = target.floatValue();
+                // Closeness is in (0, 1], where 1 is an exact match. With a target of 4/3 (1.333),
+                // 3/2 gives 0.889 and 16/9 gives 0.75, so 3/2 comes first.
+                float ratio = value > targetValue ? targetValue / value : value / targetValue;
+                float value2 = rational2.floatValue();
+                float targetValue2 = target.floatValue();
+                // Operands are reversed so that the larger closeness sorts first.
+                return Float.compare(value2 > targetValue2 ? targetValue2 / value2 : value2 / targetValue2, ratio);
+            }
+            default: {
+                // Ties fall back to getDistanceFromLatest.
+                int compare = ((app.alvalia.SortComparator) this.source).compare(obj, obj2);
+                return compare == 0
+                        ? m1.B_2.f(Integer.valueOf(((p3.h) obj).a.getDistanceFromLatest()),
+                        Integer.valueOf(((p3.h) obj2).a.getDistanceFromLatest())) : compare;
+            }
+        }
+    }
+}

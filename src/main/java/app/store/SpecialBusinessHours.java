@@ -1,0 +1,67 @@
+/*
+ * Value type for one special-hours entry: a date, a label, a closed flag and start and end times.
+ * It provides field-wise equality, a hash over the same fields and a readable toString.
+ */
+package app.store;
+
+import app.hashing.HashCodes;
+import app.text.TextAppender;
+
+public final class SpecialBusinessHours {
+    public final boolean closed;
+    public final String date;
+    public final String end;
+    public final String label;
+    public final String start;
+
+    public SpecialBusinessHours(String date, String label, boolean closed, String start, String end) {
+        // label, start and end go through D5.k_2.e, but date does not.
+        D5.k_2.e(label, "label");
+        D5.k_2.e(start, "start");
+        D5.k_2.e(end, "end");
+        this.date = date;
+        this.label = label;
+        this.closed = closed;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SpecialBusinessHours)) {
+            return false;
+        }
+        SpecialBusinessHours object = (SpecialBusinessHours) obj;
+        // closed is compared directly with !=, while the four string fields use D5.k_2.a.
+        if (!D5.k_2.a(this.date, object.date) || !D5.k_2.a(this.label, object.label) || this.closed != object.closed || !D5.k_2.a(this.start, object.start) || !D5.k_2.a(this.end, object.end)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash starts from date.hashCode()*31, folds in label, closed and start with
+        // multiplier 31, and adds end's hash last. These are the same five fields that equals
+        // compares.
+        int hash = HashCodes.hashWithString(HashCodes.hashWithBoolean(HashCodes.hashWithString(this.date.hashCode() * 31, 31, this.label), 31, this.closed), 31, this.start);
+        return this.end.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SpecialBusinessHours(date=");
+        sb.append(this.date);
+        sb.append(", label=");
+        sb.append(this.label);
+        sb.append(", closed=");
+        sb.append(this.closed);
+        sb.append(", start=");
+        sb.append(this.start);
+        sb.append(", end=");
+        return TextAppender.appendAndBuild(sb, this.end, ")");
+    }
+}

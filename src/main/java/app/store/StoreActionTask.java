@@ -1,0 +1,91 @@
+package app.store;
+
+import app.base.BaseActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+
+import com.nortaza.caizhantong.ui.activity.shop.StoreAutoDrawPostActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
+
+/**
+ * Type 0 and 1 carry a request number and a token. Type 2, set only by the list constructor,
+ * carries a list index and a refresh holder, so number and argument mean different things per
+ * type.
+ */
+public final class StoreActionTask implements C5.a_2 {
+    public final int type;
+    public final Object target;
+    public final Serializable argument;
+    public final int number;
+
+    public StoreActionTask(BaseActivity baseActivity, String str, int requestId, int type) {
+        this.type = type;
+        this.target = baseActivity;
+        this.argument = str;
+        this.number = requestId;
+    }
+
+    public StoreActionTask(ArrayList arrayList, int index, D5.r_2 refresh) {
+        this.type = 2;
+        this.target = arrayList;
+        this.number = index;
+        this.argument = refresh;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.type) {
+            case 0: {
+                int defaultValue = StoreAutoDrawPostActivity.DEFAULT_VALUE;
+                StoreAutoDrawPostActivity storeAutoDrawPostActivity = (StoreAutoDrawPostActivity) this.target;
+                // loading is cleared only when isStaleRequest returns true for this number and
+                // token.
+                if (storeAutoDrawPostActivity.isStaleRequest(this.number, (String) this.argument)) {
+                    storeAutoDrawPostActivity.loading = false;
+                }
+                return n5.m_2.a;
+            }
+            case 1: {
+                int noPendingFlag = StoreMembershipActivity.NO_PENDING_FLAG;
+                String token = (String) this.argument;
+                StoreMembershipActivity storeMembershipActivity = (StoreMembershipActivity) this.target;
+                if (storeMembershipActivity.isCurrentRequest(this.number, token)) {
+                    storeMembershipActivity.loading = false;
+                    if (storeMembershipActivity.overviewReady) {
+                        // pendingRefresh is set before posting, so running again while the quote
+                        // is in flight posts no second request.
+                        if (D5.k_2.a(storeMembershipActivity.getSelectedTab(), "checkout") && !storeMembershipActivity.pendingRefresh) {
+                            storeMembershipActivity.pendingRefresh = true;
+                            storeMembershipActivity.postAction("quote", new TreeMap(), new MembershipCallback(storeMembershipActivity, 0));
+                        } else if (D5.k_2.a(storeMembershipActivity.getSelectedTab(), "order") && !storeMembershipActivity.pendingCheckout && !L5.i.s0(storeMembershipActivity.getOrderId())) {
+                            storeMembershipActivity.pendingCheckout = true;
+                            String orderId = storeMembershipActivity.getOrderId();
+                            TreeMap treeMap = new TreeMap();
+                            treeMap.put("order_id", orderId);
+                            storeMembershipActivity.postAction("payment-query", treeMap, new StoreActionHandler2(storeMembershipActivity, 7, orderId));
+                        }
+                    }
+                }
+                return n5.m_2.a;
+            }
+            // The int overload of remove drops the element at that position, and an index out of
+            // range throws before refresh runs. A null refresh throws only after the element is
+            // already gone.
+            default: {
+                List defaultItems = StoreOwnerToolActivity.DEFAULT_ITEMS;
+                ((ArrayList) this.target).remove(this.number);
+                Object refresh = ((D5.r_2) this.argument).a;
+                if (refresh == null) {
+                    D5.k_2.j("refresh");
+                    throw null;
+                }
+                ((C5.a_2) refresh).a();
+                return n5.m_2.a;
+            }
+        }
+    }
+}

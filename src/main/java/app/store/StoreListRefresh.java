@@ -1,0 +1,34 @@
+package app.store;
+
+import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the special-date editor at position with the refresh action from the holder. The holder
+ * must be filled before a() runs, or it ends in throw null.
+ */
+public final class StoreListRefresh implements C5.a_2 {
+   public final StoreOwnerToolActivity owner;
+   public final ArrayList items;
+   public final int position;
+   public final D5.r_2 refreshHolder;
+
+   public StoreListRefresh(StoreOwnerToolActivity owner, ArrayList items, int position, D5.r_2 refreshHolder) {
+      this.owner = owner;
+      this.items = items;
+      this.position = position;
+      this.refreshHolder = refreshHolder;
+   }
+
+   @Override
+   public final Object a() {
+      Object refresh = this.refreshHolder.a;
+      if (refresh == null) {
+         D5.k_2.j("refresh");
+         throw null;
+      }
+      this.owner.showSpecialDateEditor(this.items, this.position, (C5.a_2) refresh);
+      return n5.m_2.a;
+   }
+}

@@ -1,0 +1,161 @@
+/*
+ * Serves StoreMembershipActivity's C5.a_2 needs from one class, with the type int picking the
+ * branch. Action branches call activity methods, such as closing the screen or querying,
+ * refreshing or refunding an order, and return n5.m_2.a. View branches return a newly built View.
+ * Case 15 and default return a String intent extra and never return null. API branches build a
+ * TreeMap of parameters, call callApi and hand the reply to a MembershipOrderCallback or
+ * MembershipCallback bound to the same activity.
+ */
+package app.store;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
+
+import java.util.TreeMap;
+
+public final class StoreMembershipProvider implements C5.a_2 {
+    public final int type;
+
+    public StoreMembershipProvider(StoreMembershipActivity membershipActivity, int tabIndex) {
+        this.type = tabIndex;
+        this.activity = membershipActivity;
+    }
+    public final StoreMembershipActivity activity;
+
+    @Override
+    public final Object a() {
+        String empty = "";
+        n5.m_2 unit = n5.m_2.a;
+        StoreMembershipActivity activity = this.activity;
+        switch (this.type) {
+            case 0:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    activity.finish();
+                    return unit;
+                }
+            case 1:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    // With no active order id, as judged by L5.i.s0, the "orders" view opens with
+                    // an empty second argument. Otherwise the current order is refreshed in place.
+                    if (L5.i.s0(activity.getActiveOrderId())) {
+                        activity.openView("orders", "");
+                    } else {
+                        activity.refreshOrder();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    activity.refreshOrder();
+                    return unit;
+                }
+            case 3:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    LinearLayout layout = new LinearLayout(activity);
+                    layout.setOrientation(1);
+                    layout.setBackgroundColor(Color.parseColor("#F5F7FB"));
+                    return layout;
+                }
+            case 4:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    String orderId = activity.getOrderId();
+                    // A TreeMap keeps the parameter keys in sorted order.
+                    TreeMap params = new TreeMap<>();
+                    params.put("order_id", orderId);
+                    // The orderId is read once and given to both the request parameters and the
+                    // callback, so the reply is matched to the order that was queried.
+                    activity.callApi("payment-query", params, new MembershipOrderCallback(activity, 7, orderId));
+                    return unit;
+                }
+            case 5:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    return new View(activity);
+                }
+            case 6:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    activity.submitOrderAction("refund", activity.getOrderId());
+                    return unit;
+                }
+            // Cases 7 and 9 both open the "checkout" section, and case 8 opens "benefits".
+            case 7:
+                StoreMembershipActivity.openSection(activity, "checkout");
+                return unit;
+            case 8:
+                StoreMembershipActivity.openSection(activity, "benefits");
+                return unit;
+            case 9:
+                StoreMembershipActivity.openSection(activity, "checkout");
+                return unit;
+            case 10:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    LinearLayout layout = new LinearLayout(activity);
+                    layout.setOrientation(1);
+                    return layout;
+                }
+            case 11:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    TreeMap params = new TreeMap<>();
+                    // Asks for a fixed 90-day report, with the value sent as the string "90".
+                    params.put("days", "90");
+                    activity.callApi("report", params, new MembershipCallback(activity, 3));
+                    return unit;
+                }
+            case 12:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    LinearLayout layout = new LinearLayout(activity);
+                    layout.setOrientation(1);
+                    layout.setPadding(activity.dp(16), activity.dp(16), activity.dp(16), activity.dp(8));
+                    return layout;
+                }
+            case 13:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    ScrollView scrollView = new ScrollView(activity);
+                    // With fillViewport false, the content keeps its own height.
+                    // getContentContainer() becomes the ScrollView's single child.
+                    scrollView.setFillViewport(false);
+                    scrollView.addView(activity.getContentContainer());
+                    scrollView.setClipToPadding(false);
+                    return scrollView;
+                }
+            case 14:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    LinearLayout layout = new LinearLayout(activity);
+                    layout.setOrientation(1);
+                    layout.setPadding(activity.dp(16), activity.dp(12), activity.dp(16), activity.dp(12));
+                    // -1 is the ARGB int 0xFFFFFFFF, opaque white.
+                    layout.setBackgroundColor(-1);
+                    return layout;
+                }
+            case 15:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    String view = activity.getIntent().getStringExtra("member_view");
+                    // Returns "" when the member_view extra is absent.
+                    return view != null ? view : empty;
+                }
+            // Any type above 15 or below 0 reads the member_order extra, again falling back to "".
+            default:
+                {
+                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    String order = activity.getIntent().getStringExtra("member_order");
+                    return order != null ? order : empty;
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.store
+
+import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Deferred work posted by [StorePostEditorActivity]; [case] selects the action.
+ */
+class StorePostEditorTask(
+
+    val owner: StorePostEditorActivity,
+    val case: Int
+
+) : Runnable {
+
+    override fun run() {
+
+        when (case) {
+
+            0 -> owner.postPending = false
+            1 -> owner.refreshEditor()
+            2 -> {
+                val scene = owner.binding
+                // The content is at least 520dp tall or as tall as the scroll view, whichever is
+                // larger, so it can fill the viewport.
+                scene.contentContainer.minimumHeight = maxOf(
+                    owner.dp(520),
+                    scene.scrollView.height
+                )
+                // Taking the larger of scrollY and the anchor's bottom means this never scrolls
+                // back above the current position.
+                owner.scrollToPosition(
+                    maxOf(
+                        scene.scrollView.scrollY,
+                        scene.anchorView.bottom
+                    )
+                )
+            }
+            3 -> {
+                val imm = owner.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(owner.binding.contentInput, InputMethodManager.SHOW_IMPLICIT)
+            }
+            else -> owner.refreshEditor()
+        }
+    }
+}

@@ -1,0 +1,414 @@
+package app.store;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import app.math.LotteryHelpers;
+import app.merchant.trend.UiActionTask;
+import app.network.ActivityDrawTracker;
+import app.network.RequestHelper;
+import app.util.ReliabilityMonitor;
+import app.util.ToastUtil;
+
+import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One callback type whose behavior is picked by mode. The four Object fields hold different types
+ * in each mode, so each branch of a() casts them its own way.
+ */
+public final class StoreSectionAction implements C5.a_2 {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Mode 7: the run-once pre-draw hook. The flag keeps it from running twice, and the holder
+     * must already hold the listener.
+     */
+    public StoreSectionAction(D5.n_2 flag, View view, D5.r_2 holder, Activity activity) {
+        this.mode = 7;
+        this.first = flag;
+        this.second = view;
+        this.third = holder;
+        this.fourth = activity;
+    }
+
+    /**
+     * Mode 1: the task goes in first and the checked flags in third. Mode 3 stores its task in
+     * second instead.
+     */
+    public StoreSectionAction(StoreOwnerToolActivity activity, ArrayList items, StoreOwnerToolTask2 task, boolean[] checked) {
+        this.mode = 1;
+        this.fourth = activity;
+        this.second = items;
+        this.first = task;
+        this.third = checked;
+    }
+
+    public StoreSectionAction(ArrayList second, StoreOwnerToolActivity fourth, ArrayList first, ArrayList third) {
+        this.mode = 2;
+        this.second = second;
+        this.fourth = fourth;
+        this.first = first;
+        this.third = third;
+    }
+
+    public StoreSectionAction(StoreOwnerToolActivity activity, Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.fourth = activity;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * The argument order is first, second, fourth, third; fourth is not the third parameter.
+     */
+    public StoreSectionAction(Object first, Object second, Object fourth, Object third, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+    }
+
+    /**
+     * Runs the branch for mode. Any throwable, including checked JSON exceptions, leaves unchanged
+     * through sneakyThrow.
+     */
+    @Override
+    public final Object a() {
+        try {
+            switch (this.mode) {
+                case 0: {
+                    List labels = StoreOwnerToolActivity.featureLabels;
+                    LinearLayout list = (LinearLayout) this.first;
+                    // The list is rebuilt from scratch each time, so clearing first keeps rows
+                    // from piling up.
+                    list.removeAllViews();
+                    ArrayList items = (ArrayList) this.second;
+                    // An empty list gets a placeholder line. The add button below is appended in
+                    // both cases.
+                    if (items.isEmpty()) {
+                        TextView empty = ((StoreOwnerToolActivity) this.fourth).buildStyledText(12.0f, "暂无特殊日期，将按日常营业时间展示", "#94A3B8", false);
+                        empty.setGravity(17);
+                        empty.setPadding(((StoreOwnerToolActivity) this.fourth).dpToPx(8), ((StoreOwnerToolActivity) this.fourth).dpToPx(16), ((StoreOwnerToolActivity) this.fourth).dpToPx(8), ((StoreOwnerToolActivity) this.fourth).dpToPx(16));
+                        list.addView(empty);
+                    } else {
+                        int index = 0;
+                        Iterator iterator = items.iterator();
+                        while (iterator.hasNext()) {
+                            int itemIndex = index + 1;
+                            // The index only goes negative after int overflow, and that case ends
+                            // in a throw.
+                            if (index < 0) {
+                                o5.k_2.r0();
+                                throw null;
+                            }
+                            SpecialBusinessHours hours = (SpecialBusinessHours) iterator.next();
+                            LinearLayout row = new LinearLayout((StoreOwnerToolActivity) this.fourth);
+                            row.setOrientation(0);
+                            row.setGravity(16);
+                            row.setPadding(((StoreOwnerToolActivity) this.fourth).dpToPx(8), ((StoreOwnerToolActivity) this.fourth).dpToPx(9), ((StoreOwnerToolActivity) this.fourth).dpToPx(4), ((StoreOwnerToolActivity) this.fourth).dpToPx(9));
+                            // The first row keeps no background; only later rows get the rounded
+                            // one.
+                            if (index > 0) {
+                                row.setBackground(((StoreOwnerToolActivity) this.fourth).buildRoundedBackground(7, "#FBFCFE", null));
+                            }
+                            LinearLayout content = new LinearLayout((StoreOwnerToolActivity) this.fourth);
+                            content.setOrientation(1);
+                            content.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+                            // Date and label are joined with " · ", and entries the L5.i.s0 check
+                            // rejects are left out.
+                            Iterable lines = o5.k_2.m0(new String[] {hours.date, hours.label});
+                            Collection destination = new ArrayList();
+                            Iterator lineIterator = lines.iterator();
+                            while (lineIterator.hasNext()) {
+                                Object element = lineIterator.next();
+                                if (!L5.i.s0((String) element)) {
+                                    destination.add(element);
+                                }
+                            }
+                            content.addView(((StoreOwnerToolActivity) this.fourth).buildStyledText(13.0f, o5.j_2.K0(destination, " · ", null, null, null, 62), "#111827", true));
+                            boolean closed = hours.closed;
+                            // A closed day shows fixed text in amber instead of "start - end", for
+                            // example "09:00 - 18:00".
+                            TextView time = ((StoreOwnerToolActivity) this.fourth).buildStyledText(12.0f, closed ? "当日休息" : hours.start + " - " + hours.end, closed ? "#B45309" : "#64748B", false);
+                            time.setPadding(0, ((StoreOwnerToolActivity) this.fourth).dpToPx(3), 0, 0);
+                            content.addView(time);
+                            row.addView(content);
+                            // Edit and delete capture this row's position in items, so rows must
+                            // be rebuilt after any change to the list.
+                            row.addView(((StoreOwnerToolActivity) this.fourth).buildTextAction("编辑", "#1D4ED8", new StoreListRefresh((StoreOwnerToolActivity) this.fourth, items, index, (D5.r_2) this.third)));
+                            row.addView(((StoreOwnerToolActivity) this.fourth).buildTextAction("删除", "#B91C1C", new StoreActionTask(items, index, (D5.r_2) this.third)));
+                            list.addView(row);
+                            index = itemIndex;
+                        }
+                    }
+                    list.addView(((StoreOwnerToolActivity) this.fourth).buildActionButton("添加特殊日期", new ActionTask(items, (StoreOwnerToolActivity) this.fourth, (D5.r_2) this.third, 4)));
+                    return n5.m_2.a;
+                }
+                // Replaces selectedUserIds with the keys whose flag at the same position is true.
+                // The flag array must be at least as long as the list.
+                case 1: {
+                    ((StoreOwnerToolActivity) this.fourth).selectedUserIds.clear();
+                    int index = 0;
+                    Iterator iterator = ((ArrayList) this.second).iterator();
+                    while (iterator.hasNext()) {
+                        int itemIndex = index + 1;
+                        if (index < 0) {
+                            o5.k_2.r0();
+                            throw null;
+                        }
+                        AudienceUserDetail user = (AudienceUserDetail) iterator.next();
+                        if (((boolean[]) this.third)[index]) {
+                            ((StoreOwnerToolActivity) this.fourth).selectedUserIds.add(user.audienceKey);
+                        }
+                        index = itemIndex;
+                    }
+                    ((StoreOwnerToolTask2) this.first).a();
+                    return Boolean.TRUE;
+                }
+                // Saves the lottery selections. Each entry's b is cast to CheckBox and its a to a
+                // String id.
+                case 2: {
+                    List labels2 = StoreOwnerToolActivity.featureLabels;
+                    ArrayList checked = new ArrayList();
+                    for (Object next : (ArrayList) this.second) {
+                        if (((CheckBox) ((n5.f_2) next).b).isChecked()) {
+                            checked.add(next);
+                        }
+                    }
+                    Collection numberIds = new ArrayList(o5.l_2.s0(checked));
+                    Iterator iterator = checked.iterator();
+                    while (iterator.hasNext()) {
+                        numberIds.add((String) ((n5.f_2) iterator.next()).a);
+                    }
+                    ArrayList selectedNumberIds = (ArrayList) numberIds;
+                    // At least one number-pick id must stay checked; otherwise nothing is posted.
+                    if (selectedNumberIds.isEmpty()) {
+                        ((StoreOwnerToolActivity) this.fourth).getClass();
+                        ToastUtil.showToast("数字彩选号至少保留一个彩种");
+                    } else {
+                        ArrayList checked2 = new ArrayList();
+                        for (Object next2 : (ArrayList) this.first) {
+                            if (((CheckBox) ((n5.f_2) next2).b).isChecked()) {
+                                checked2.add(next2);
+                            }
+                        }
+                        Collection nationalIds = new ArrayList(o5.l_2.s0(checked2));
+                        Iterator iterator2 = checked2.iterator();
+                        while (iterator2.hasNext()) {
+                            nationalIds.add((String) ((n5.f_2) iterator2.next()).a);
+                        }
+                        ArrayList selectedNationalIds = (ArrayList) nationalIds;
+                        ArrayList checked3 = new ArrayList();
+                        for (Object next3 : (ArrayList) this.third) {
+                            if (((CheckBox) ((n5.f_2) next3).b).isChecked()) {
+                                checked3.add(next3);
+                            }
+                        }
+                        Collection localIds = new ArrayList(o5.l_2.s0(checked3));
+                        Iterator iterator3 = checked3.iterator();
+                        while (iterator3.hasNext()) {
+                            localIds.add((String) ((n5.f_2) iterator3.next()).a);
+                        }
+                        ArrayList selectedLocalIds = (ArrayList) localIds;
+                        // The payload starts from a copy of ownerData, so saving waits until the
+                        // config has loaded. A reload is started instead.
+                        if (!((StoreOwnerToolActivity) this.fourth).configLoaded) {
+                            ToastUtil.showToast("正在加载店铺配置，请稍后再保存");
+                            ((StoreOwnerToolActivity) this.fourth).loadOwnerContext();
+                        } else {
+                            // Built from a string copy, so ownerData itself is untouched until the
+                            // save callback replaces it.
+                            JSONObject payload = new JSONObject(((StoreOwnerToolActivity) this.fourth).ownerData.toString()).put("nationalLotteryIds", new JSONArray((Collection) selectedNationalIds)).put("localLotteryIds", new JSONArray((Collection) selectedLocalIds)).put("numberPickLotteryIds", new JSONArray((Collection) selectedNumberIds));
+                            TreeMap params = new TreeMap();
+                            String configJson = payload.toString();
+                            params.put("home_config", configJson);
+                            ((StoreOwnerToolActivity) this.fourth).getViewModel().getClass();
+                            // The whole config goes up as one JSON string in the home_config form
+                            // field.
+                            androidx.lifecycle.D_2 result = RequestHelper.postRequest("/api/store/home-config/save", params);
+                            StoreOwnerCallback storeOwnerCallback = new StoreOwnerCallback((StoreOwnerToolActivity) this.fourth, payload, 0);
+                            result.e((StoreOwnerToolActivity) this.fourth, new FunctionObserver(storeOwnerCallback, 6));
+                        }
+                    }
+                    return n5.m_2.a;
+                }
+                // Same as mode 1 but for groups. The list sits in first and the task in second.
+                case 3: {
+                    ((StoreOwnerToolActivity) this.fourth).selectedGroupKeys.clear();
+                    int index = 0;
+                    Iterator iterator = ((List) this.first).iterator();
+                    while (iterator.hasNext()) {
+                        int itemIndex = index + 1;
+                        if (index < 0) {
+                            o5.k_2.r0();
+                            throw null;
+                        }
+                        AudienceGroup2 group = (AudienceGroup2) iterator.next();
+                        if (((boolean[]) this.third)[index]) {
+                            ((StoreOwnerToolActivity) this.fourth).selectedGroupKeys.add(group.id);
+                        }
+                        index = itemIndex;
+                    }
+                    ((StoreOwnerToolTask2) this.second).a();
+                    return Boolean.TRUE;
+                }
+                // Checked hides the layout (8 is GONE, 0 is VISIBLE) and disables both fields,
+                // dimming them to 0.45 alpha.
+                case 4: {
+                    List labels3 = StoreOwnerToolActivity.featureLabels;
+                    ((LinearLayout) this.first).setVisibility(!((CheckBox) this.second).isChecked() ? 0 : 8);
+                    ((EditText) this.fourth).setEnabled(!((CheckBox) this.second).isChecked());
+                    ((EditText) this.third).setEnabled(!((CheckBox) this.second).isChecked());
+                    ((EditText) this.fourth).setAlpha(((CheckBox) this.second).isChecked() ? 0.45f : 1.0f);
+                    ((EditText) this.third).setAlpha(((CheckBox) this.second).isChecked() ? 0.45f : 1.0f);
+                    return n5.m_2.a;
+                }
+                case 5: {
+                    List labels4 = StoreOwnerToolActivity.featureLabels;
+                    ((StoreOwnerToolActivity) this.fourth).hideKeyboard();
+                    LinearLayout layout = new LinearLayout((StoreOwnerToolActivity) this.fourth);
+                    layout.setOrientation(1);
+                    layout.addView(((StoreOwnerToolActivity) this.fourth).buildSectionTitle("分组"));
+                    LinearLayout.LayoutParams groupParams = new LinearLayout.LayoutParams(-1, ((StoreOwnerToolActivity) this.fourth).dpToPx(48));
+                    // The spinners are added directly, so they must have no parent here;
+                    // ViewGroup.addView throws otherwise.
+                    layout.addView((Spinner) this.first, groupParams);
+                    layout.addView(((StoreOwnerToolActivity) this.fourth).buildSectionTitle("状态"));
+                    LinearLayout.LayoutParams statusParams = new LinearLayout.LayoutParams(-1, ((StoreOwnerToolActivity) this.fourth).dpToPx(48));
+                    layout.addView((Spinner) this.second, statusParams);
+                    // The buttons are added after the sheet is shown because their tasks need the
+                    // popup in order to dismiss it.
+                    PopupWindow popup = ReliabilityMonitor.showBottomSheet((StoreOwnerToolActivity) this.fourth, "筛选用户", layout);
+                    layout.addView(((StoreOwnerToolActivity) this.fourth).buildActionButton("应用筛选", new UiActionTask(popup, 11, (StoreOwnerFilterTask) this.third)));
+                    layout.addView(((StoreOwnerToolActivity) this.fourth).buildChipButton("重置", false, new UiActionTask(popup, 12, (StoreOwnerToolActivity) this.fourth)), new LinearLayout.LayoutParams(-1, ((StoreOwnerToolActivity) this.fourth).dpToPx(44)));
+                    return n5.m_2.a;
+                }
+                case 6: {
+                    Integer lastValue = (Integer) this.first;
+                    D5.p_2 insets = (D5.p_2) this.second;
+                    // With a last value, only last+1 through last+1440 is accepted. For last =
+                    // 600, 601..2040 pass; anything else leaves the popup open.
+                    if (lastValue != null) {
+                        int nextValue = lastValue.intValue() + 1;
+                        if (insets.a > lastValue.intValue() + 1440 || nextValue > insets.a) {
+                            return n5.m_2.a;
+                        }
+                    }
+                    Integer value = insets.a;
+                    ((C5.l_2) this.fourth).invoke(value);
+                    Object holder = ((D5.r_2) this.third).a;
+                    // The popup holder must be filled before this runs, or it throws.
+                    if (holder == null) {
+                        D5.k_2.j("popup");
+                        throw null;
+                    }
+                    ((PopupWindow) holder).dismiss();
+                    return n5.m_2.a;
+                }
+                case 7: {
+                    // The flag makes this run once even if several pre-draw passes fire.
+                    if (!((D5.n_2) this.first).a) {
+                        ((D5.n_2) this.first).a = true;
+                        // Calls on a dead ViewTreeObserver throw IllegalStateException, so removal
+                        // is skipped when it is not alive.
+                        if (((View) this.second).getViewTreeObserver().isAlive()) {
+                            ViewTreeObserver treeObserver = ((View) this.second).getViewTreeObserver();
+                            Object holder = ((D5.r_2) this.third).a;
+                            if (holder == null) {
+                                D5.k_2.j("listener");
+                                throw null;
+                            }
+                            treeObserver.removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) holder);
+                        }
+                        ActivityDrawTracker.pendingActivities.remove((Activity) this.fourth);
+                        ActivityDrawTracker.drawnActivities.put((Activity) this.fourth, Boolean.TRUE);
+                        ((View) this.second).postInvalidateOnAnimation();
+                    }
+                    return n5.m_2.a;
+                }
+                // Moves the work into the foreground and then sends the notification to
+                // SystemForegroundService.
+                default: {
+                    v1.p_2 processor = (v1.p_2) this.first;
+                    UUID requestId = (UUID) this.second;
+                    m1.k_2 info = (m1.k_2) this.fourth;
+                    Context context = (Context) this.third;
+                    String requestid = requestId.toString();
+                    u1.p_2 workSpec = processor.c.c(requestid);
+                    // The work must still be found and running, matching the message in the
+                    // exception.
+                    if (workSpec == null || workSpec.b.a()) {
+                        throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    }
+                    n1.e_2 serviceProcessor = (n1.e_2) processor.b;
+                    // Only an entry still in g is moved to f. The first such move acquires the
+                    // wake lock kept in serviceProcessor.a.
+                    synchronized (serviceProcessor.k) {
+                        m1.h.b().getClass();
+                        n1.F_2 removed = (n1.F_2) serviceProcessor.g.remove(requestid);
+                        if (removed != null) {
+                            if (serviceProcessor.a == null) {
+                                PowerManager.WakeLock wakeLock = v1.l_2.a(serviceProcessor.b);
+                                serviceProcessor.a = wakeLock;
+                                wakeLock.acquire();
+                            }
+                            serviceProcessor.f.put(requestid, removed);
+                            Context appContext = serviceProcessor.b;
+                            Intent intent = t1.b_2.a(appContext, LotteryHelpers.toDisplayModel(removed.a_5), info);
+                            appContext.startForegroundService(intent);
+                        }
+                    }
+                    u1.k_2 generationalId = LotteryHelpers.toDisplayModel(workSpec);
+                    int id = t1.b_2.j;
+                    // The ACTION_NOTIFY intent carries the notification, its id and type, and the
+                    // work id with its generation.
+                    Intent intent2 = new Intent(context, SystemForegroundService.class);
+                    intent2.setAction("ACTION_NOTIFY");
+                    intent2.putExtra("KEY_NOTIFICATION_ID", info.a);
+                    intent2.putExtra("KEY_FOREGROUND_SERVICE_TYPE", info.b);
+                    intent2.putExtra("KEY_NOTIFICATION", info.c);
+                    intent2.putExtra("KEY_WORKSPEC_ID", generationalId.a);
+                    intent2.putExtra("KEY_GENERATION", generationalId.b);
+                    context.startService(intent2);
+                    return null;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

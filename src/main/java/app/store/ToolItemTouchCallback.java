@@ -1,0 +1,63 @@
+package app.store;
+
+import android.view.View;
+
+import androidx.recyclerview.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ResultSupplier;
+import app.check.Intrinsics;
+import app.insets.ViewCache;
+import app.insets.ViewCompat;
+
+import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Keeps the item list, adapter, callback and activity it was built with.
+ */
+public final class ToolItemTouchCallback extends androidx.recyclerview.widget.E_2 {
+    public final StoreOwnerToolActivity activity;
+    public final ResultSupplier callback;
+    public final StoreOwnerToolAdapter adapter;
+    public final ArrayList items;
+
+    public ToolItemTouchCallback(ArrayList arrayList, StoreOwnerToolAdapter storeOwnerToolAdapter, ResultSupplier resultSupplier, StoreOwnerToolActivity storeOwnerToolActivity) {
+        this.items = arrayList;
+        this.adapter = storeOwnerToolAdapter;
+        this.callback = resultSupplier;
+        this.activity = storeOwnerToolActivity;
+        a = -1;
+    }
+
+    /**
+     * Returns the item view to its resting look, then notifies the adapter.
+     */
+    public final void e(RecyclerView recyclerView, androidx.recyclerview.widget.u0_2 viewHolder) {
+        Intrinsics.checkParameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterNotNull(viewHolder, "viewHolder");
+        int elevationTag = R.id.item_touch_helper_previous_elevation;
+        View view = viewHolder.a;
+        Object tag = view.getTag(elevationTag);
+        // restore the elevation saved while the item was dragged
+        if (tag instanceof Float) {
+            float elevation = (Float) tag;
+            WeakHashMap views = ViewCache.views;
+            ViewCompat.setElevation(view, elevation);
+        }
+        // Clearing the tag means the next saved elevation starts fresh. Zeroed translations keep a
+        // reused view from being drawn offset.
+        view.setTag(elevationTag, null);
+        view.setTranslationX(0.0f);
+        view.setTranslationY(0.0f);
+        view.setElevation(0.0f);
+        List tools = StoreOwnerToolActivity.ITEMS;
+        // The background is rebuilt before onDragFinished, so the adapter sees the item already
+        // restored.
+        view.setBackground(this.activity.buildRoundedBackground(9, "#FFFFFF", "#E2E8F0"));
+        this.adapter.onDragFinished();
+    }
+}

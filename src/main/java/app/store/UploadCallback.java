@@ -1,0 +1,83 @@
+package app.store;
+
+import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;
+
+import java.io.File;
+import java.util.List;
+import java.util.TreeMap;
+
+import app.base.BaseActivity;
+import app.network.RequestHelper;
+
+/**
+ * Three-argument callback whose branch is picked by kind. Kinds 0 and 1 upload an image file, kind
+ * 2 forwards a cause, and any other kind ignores its arguments.
+ */
+public final class UploadCallback implements C5.q_2 {
+    public final int kind;
+    public final Object target;
+
+    public UploadCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c(Object p0, Object p1, Object p2) {
+        Object obj = this.target;
+        n5.m_2 unit = n5.m_2.a;
+        switch (this.kind) {
+            case 0: {
+                File file = (File) p0;
+                C5.l_2 progress = (C5.l_2) p1;
+                C5.l_2 done = (C5.l_2) p2;
+                List list = StoreOwnerToolActivity.featureLabels;
+                D5.k_2.e(file, "file");
+                D5.k_2.e(progress, "progress");
+                D5.k_2.e(done, "done");
+                StoreOwnerToolActivity storeOwnerToolActivity = (StoreOwnerToolActivity) obj;
+                RequestHelper requestHelper = storeOwnerToolActivity.getViewModel();
+                // TreeMap keeps request keys in sorted order. This upload also sends the store
+                // slug, while kind 1 sends only the kind.
+                TreeMap params = new TreeMap<>();
+                params.put("kind", "post");
+                params.put("store_slug", storeOwnerToolActivity.getSlug());
+                requestHelper.getClass();
+                androidx.lifecycle.D_2 upload = RequestHelper.uploadImage(file, params, progress);
+                upload.e(storeOwnerToolActivity, new FunctionObserver(new ResultCallbackHandler(done, 0), 6));
+                return unit;
+            }
+            case 1: {
+                File file2 = (File) p0;
+                C5.l_2 progress2 = (C5.l_2) p1;
+                C5.l_2 done2 = (C5.l_2) p2;
+                int editorRequestCode = StorePostEditorActivity.editorRequestCode;
+                D5.k_2.e(file2, "file");
+                D5.k_2.e(progress2, "progress");
+                D5.k_2.e(done2, "done");
+                BaseActivity baseActivity = (StorePostEditorActivity) obj;
+                RequestHelper requestHelper2 = baseActivity.getViewModel();
+                TreeMap params2 = new TreeMap<>();
+                params2.put("kind", "post");
+                requestHelper2.getClass();
+                androidx.lifecycle.D_2 upload2 = RequestHelper.uploadImage(file2, params2, progress2);
+                upload2.e(baseActivity, new FunctionObserver(new ResultCallbackHandler(done2, 1), 7));
+                return unit;
+            }
+            case 2: {
+                Throwable cause = (Throwable) p0;
+                s5.h coroutineContext = (s5.h) p2;
+                ((PaymentCloseCallback) obj).invoke(cause);
+                return unit;
+            }
+            default: {
+                Throwable cause2 = (Throwable) p0;
+                n5.m_2 unit2 = (n5.m_2) p1;
+                s5.h context = (s5.h) p2;
+                ((V5.h) obj).c();
+                return unit;
+            }
+        }
+    }
+}

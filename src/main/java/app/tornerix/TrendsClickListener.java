@@ -1,0 +1,66 @@
+package app.tornerix;
+
+import app.callback.ObserverWrapper;
+import app.dialog.TrendViewModel;
+import app.lottery2.SnapshotViewModel;
+import app.network.RequestHelper;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.D_2;
+
+import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.TorneRixView;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.GXKLSCTrendsActivity;
+
+/**
+ * Click handler selected by type: 0 closes the screen, 1 reloads the trend data, any other value
+ * creates a snapshot.
+ */
+public final class TrendsClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final GXKLSCTrendsActivity activity;
+
+    public TrendsClickListener(GXKLSCTrendsActivity gXKLSCTrendsActivity, int i) {
+        this.type = i;
+        this.activity = gXKLSCTrendsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        GXKLSCTrendsActivity gXKLSCTrendsActivity = this.activity;
+        // 0: close, 1: reload trend data, otherwise: create a snapshot
+        switch (this.type) {
+            case 0:
+                gXKLSCTrendsActivity.finish();
+                return;
+            case 1:
+                TrendViewModel trendViewModel = (TrendViewModel) gXKLSCTrendsActivity.trendViewModelLazy.getValue();
+                trendViewModel.getClass();
+                gXKLSCTrendsActivity.getRequestHelper().getClass();
+                D_2 trendResult = RequestHelper.request("api/trend/local/gxklsc/get");
+                // FallbackExtender type 1 handles the trend response. Type 0, below, handles the
+                // snapshot, so the numbers do not match this listener's own types.
+                FallbackExtender onTrendLoaded = new FallbackExtender(gXKLSCTrendsActivity, 1);
+                trendResult.e(gXKLSCTrendsActivity, new ObserverWrapper(onTrendLoaded, 4));
+                return;
+            default:
+                // Called before the snapshot request starts.
+                gXKLSCTrendsActivity.scheduleLoadingHide();
+                SnapshotViewModel snapshotViewModel = (SnapshotViewModel) gXKLSCTrendsActivity.snapshotViewModelLazy.getValue();
+                LinearLayout captureArea = gXKLSCTrendsActivity.getBinding().llCaptureArea;
+                TorneRixView chartView = gXKLSCTrendsActivity.getBinding().mainChartView;
+                TextView middleText = gXKLSCTrendsActivity.getBinding().middle1;
+                snapshotViewModel.getClass();
+                // The snapshot covers the capture area, the chart and the middle1 text, with the
+                // Chinese title passed as its name.
+                D_2 snapshotResult = SnapshotViewModel.createSnapshot(captureArea, chartView, middleText, "广西快乐双彩", gXKLSCTrendsActivity);
+                FallbackExtender onSnapshotCreated = new FallbackExtender(gXKLSCTrendsActivity, 0);
+                snapshotResult.e(gXKLSCTrendsActivity, new ObserverWrapper(onSnapshotCreated, 4));
+                return;
+        }
+    }
+}

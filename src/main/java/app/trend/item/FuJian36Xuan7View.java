@@ -1,0 +1,137 @@
+package app.trend.item;
+
+import app.store.DataSourceChecks;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.e_2;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.fj36x7.FuJian36Xuan7Entity;
+import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
+
+import D5.k_2;
+import listener.TrendItemListener;
+import databinding.AccountForm;
+
+/**
+ * Same view IDs and binding type as FuJian31Xuan7View; only the inflated layout and the title
+ * label differ. The constructor either assigns binding or throws, so binding is never null after
+ * construction.
+ */
+public final class FuJian36Xuan7View extends LinearLayout {
+    public final AccountForm binding;
+
+    public FuJian36Xuan7View(Context context) {
+        super(context, null, 0);
+        // Inflated with no parent, so the root can be added below. A view that already has a
+        // parent cannot be added again.
+        View root = LayoutInflater.from(context).inflate(2131427597, null, false);
+        // num is set before each lookup so the exception below names the exact missing view.
+        // Example: if the seventh text view is absent, the message names the last ID assigned.
+        int num = 2131231245;
+        // Must exist, but is only checked and is not kept in the binding.
+        LinearLayout ll1 = (LinearLayout) e_2.q(root, 2131231245);
+        if (ll1 != null) {
+            num = 2131231688;
+            TrendItemTitleView trendItemTitleView = (TrendItemTitleView) e_2.q(root, 2131231688);
+            if (trendItemTitleView != null) {
+                num = 2131231818;
+                TextView textView = (TextView) e_2.q(root, 2131231818);
+                if (textView != null) {
+                    num = 2131231829;
+                    TextView textView2 = (TextView) e_2.q(root, 2131231829);
+                    if (textView2 != null) {
+                        num = 2131231831;
+                        TextView textView3 = (TextView) e_2.q(root, 2131231831);
+                        if (textView3 != null) {
+                            num = 2131231832;
+                            TextView textView4 = (TextView) e_2.q(root, 2131231832);
+                            if (textView4 != null) {
+                                num = 2131231833;
+                                TextView textView5 = (TextView) e_2.q(root, 2131231833);
+                                if (textView5 != null) {
+                                    num = 2131231834;
+                                    TextView textView6 = (TextView) e_2.q(root, 2131231834);
+                                    if (textView6 != null) {
+                                        num = 2131231835;
+                                        TextView textView7 = (TextView) e_2.q(root, 2131231835);
+                                        if (textView7 != null) {
+                                            // Views go in lookup order. Swapping arguments changes
+                                            // which view each ball field refers to.
+                                            this.binding = new AccountForm((LinearLayout) root, trendItemTitleView, textView, textView2, textView3, textView4, textView5, textView6, textView7);
+                                            LinearLayout llRoot = (LinearLayout) root;
+                                            // Called before addView so its effect on the root is
+                                            // already applied when the root is added. The casts
+                                            // require a LinearLayout at the layout's root.
+                                            DataSourceChecks.setLayoutSize(-1, -2, llRoot);
+                                            addView((LinearLayout) this.binding.root);
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached after a null lookup. The remaining lookups are skipped.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(num)));
+    }
+
+    /**
+     * Title first with a fixed label, then seven numbers, each via String.valueOf with no extra
+     * formatting.
+     */
+    public final void bindData(boolean showNo, FuJian36Xuan7Entity entity, boolean isWinning, boolean winning, Context ctx) {
+        k_2.e(entity, "entity");
+        AccountForm accountForm = this.binding;
+        if (accountForm != null) {
+            ((TrendItemTitleView) accountForm.title).bindTitle("福建36选7", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);
+        }
+        AccountForm accountForm2 = this.binding;
+        if (accountForm2 != null) {
+            ((TextView) accountForm2.ball1).setText(String.valueOf(entity.getB1()));
+        }
+        AccountForm accountForm3 = this.binding;
+        if (accountForm3 != null) {
+            ((TextView) accountForm3.ball2).setText(String.valueOf(entity.getB2()));
+        }
+        AccountForm accountForm4 = this.binding;
+        if (accountForm4 != null) {
+            ((TextView) accountForm4.ball3).setText(String.valueOf(entity.getB3()));
+        }
+        AccountForm accountForm5 = this.binding;
+        if (accountForm5 != null) {
+            ((TextView) accountForm5.ball4).setText(String.valueOf(entity.getB4()));
+        }
+        AccountForm accountForm6 = this.binding;
+        if (accountForm6 != null) {
+            ((TextView) accountForm6.ball5).setText(String.valueOf(entity.getB5()));
+        }
+        AccountForm accountForm7 = this.binding;
+        if (accountForm7 != null) {
+            ((TextView) accountForm7.ball6).setText(String.valueOf(entity.getB6()));
+        }
+        AccountForm accountForm8 = this.binding;
+        if (accountForm8 != null) {
+            ((TextView) accountForm8.ball7).setText(String.valueOf(entity.getB7()));
+        }
+    }
+
+    /**
+     * The listener goes only to the title view, passed through unchanged even if null.
+     */
+    public final void setListener(TrendItemListener listener) {
+        AccountForm accountForm = this.binding;
+        if (accountForm != null) {
+            TrendItemTitleView trendItemTitleView = (TrendItemTitleView) accountForm.title;
+            if (trendItemTitleView != null) {
+                trendItemTitleView.setListener(listener);
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.trend.item;
+
+import app.store.ViewHelper;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.e_2;
+import com.nortaza.caizhantong.R;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws.JiangSu7WeiShuEntity;
+import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
+
+import D5.k_2;
+import listener.TrendItemListener;
+import binding.AccountForm;
+
+/**
+ * One draw row: a title view above seven number fields, built once here and filled by bind().
+ */
+public final class JiangSu7WeiShuItemView extends LinearLayout {
+  public final AccountForm binding;
+
+  /**
+   * Only a Context constructor exists, so this view is created in code. Inflating it from XML
+   * would need a (Context, AttributeSet) constructor.
+   */
+  public JiangSu7WeiShuItemView(Context context) {
+    super(context, null, 0);
+    // Inflated with no parent, so the XML root's own width and height are dropped. The size is set
+    // again below before addView.
+    View root = LayoutInflater.from(context).inflate(R.layout.trend_js7_view7, null, false);
+    // i holds the ID being looked up, reported if that view is missing
+    int i = R.id.bottomLayout;
+    // Each step sets i first and stops at the first null. The exception therefore names the first
+    // missing ID in this order, and bottomLayout is required too.
+    LinearLayout bottomLayout = (LinearLayout) e_2.q(root, R.id.bottomLayout);
+    if (bottomLayout != null) {
+      i = R.id.titleView;
+      TrendItemTitleView titleView = (TrendItemTitleView) e_2.q(root, R.id.titleView);
+      if (titleView != null) {
+        i = R.id.zoneb1;
+        TextView zoneb1 = (TextView) e_2.q(root, R.id.zoneb1);
+        if (zoneb1 != null) {
+          i = R.id.zoneb2;
+          TextView zoneb2 = (TextView) e_2.q(root, R.id.zoneb2);
+          if (zoneb2 != null) {
+            i = R.id.zoneb3;
+            TextView zoneb3 = (TextView) e_2.q(root, R.id.zoneb3);
+            if (zoneb3 != null) {
+              i = R.id.zoneb4;
+              TextView zoneb4 = (TextView) e_2.q(root, R.id.zoneb4);
+              if (zoneb4 != null) {
+                i = R.id.zoneb5;
+                TextView zoneb5 = (TextView) e_2.q(root, R.id.zoneb5);
+                if (zoneb5 != null) {
+                  i = R.id.zoneb6;
+                  TextView zoneb6 = (TextView) e_2.q(root, R.id.zoneb6);
+                  if (zoneb6 != null) {
+                    i = R.id.zoneb7;
+                    TextView zoneb7 = (TextView) e_2.q(root, R.id.zoneb7);
+                    if (zoneb7 != null) {
+                      // The layout's root must be a LinearLayout or this cast throws
+                      // ClassCastException.
+                      binding = new AccountForm((LinearLayout) root,
+                              titleView, zoneb1, zoneb2, zoneb3, zoneb4, zoneb5,
+                              zoneb6, zoneb7
+                      );
+                      ViewHelper.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, (LinearLayout) binding.root);
+                      addView((View) binding.root);
+                      return;
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only after a null lookup. The constructor never returns without every view present.
+    String missingId = root.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+  }
+
+  public final void bind(boolean isShowZodiac, JiangSu7WeiShuEntity entity, boolean term, boolean suggest, Context context) {
+    k_2.e(entity, "entity");
+    // The title gets the literal game name plus the draw number and time from the entity.
+    if (binding != null) {
+      ((TrendItemTitleView) binding.titleView).bindData("江苏7位数", isShowZodiac, entity.getNo(), entity.getTime(), term, suggest,context);
+    }
+    if (binding != null) {
+      ((TextView) binding.b1Text).setText(String.valueOf(entity.getB1()));
+    }
+    if (binding != null) {
+      ((TextView) binding.b2Text).setText(String.valueOf(entity.getB2()));
+    }
+    if (binding != null) {
+      ((TextView) binding.b3Text).setText(String.valueOf(entity.getB3()));
+    }
+    if (binding != null) {
+      ((TextView) binding.b4Text).setText(String.valueOf(entity.getB4()));
+    }
+    if (binding != null) {
+      ((TextView) binding.b5Text).setText(String.valueOf(entity.getB5()));
+    }
+    if (binding != null) {
+      ((TextView) binding.b6Text).setText(String.valueOf(entity.getB6()));
+    }
+    // All seven fields show B values here, getB1() through getB7(), with no separate R value.
+    if (binding != null) {
+      ((TextView) binding.b7Text).setText(String.valueOf(entity.getB7()));
+    }
+  }
+
+  /**
+   * Only the title view gets the listener. The number fields have none.
+   */
+  public final void setListener(TrendItemListener listener) {
+    if (binding != null) {
+      TrendItemTitleView titleView = (TrendItemTitleView) binding.titleView;
+      if (titleView != null) {
+        titleView.setListener(listener);
+      }
+    }
+  }
+}

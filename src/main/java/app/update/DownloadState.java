@@ -1,0 +1,12 @@
+package app.update;
+
+/**
+ * Values carried in DownloadSnapshot.state.
+ */
+public enum DownloadState {
+    NONE,
+    RUNNING,
+    PAUSED,
+    COMPLETE,
+    FAILED;
+}

@@ -1,0 +1,98 @@
+package app.update;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import java.net.URLEncoder;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+import L5.q_2;
+
+import W5.K_2;
+import W5.L_2;
+import W5.N_2;
+import W5.O_2;
+import W5.V_2;
+import W5.Z_2;
+
+public final class FetchUpdateTask implements Runnable {
+    public final boolean force;
+    public final UpdateManager manager;
+    public final int requestId;
+
+    public FetchUpdateTask(UpdateManager updateManager, boolean force, int requestId) {
+        this.manager = updateManager;
+        this.force = force;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final void run() {
+        Object outcome;
+        UpdateManager updateManager = this.manager;
+        boolean force = this.force;
+        try {
+            Context context = updateManager.activity;
+            SharedPreferences sharedPreferences = updateManager.prefs;
+            // Only the install id is URL-encoded; the package name goes into the query unchanged.
+            String installId = z.c_2.x(context);
+            String packageName = context.getPackageName();
+            // current_version=197 must match the version texts shown on the update page.
+            String url = L5.i.N0("https://api.app-update.example/", '/') + "/api/version/public_new_version?app_kind=" + (q_2.d0(packageName, ".merchant", false) ? "merchant" : "user") + "&current_version=197&app_package=" + context.getPackageName() + "&install_id=" + URLEncoder.encode(installId, "UTF-8");
+            N_2 requestBuilder = new N_2();
+            requestBuilder.f(url);
+            requestBuilder.b();
+            O_2 request = requestBuilder.a();
+            K_2 clientBuilder = UpdateManager.REQUEST_CONFIG.a();
+            // A forced check gives up after 2.5 s and an ordinary one after 8 s.
+            clientBuilder.x = X5.b_2.b("timeout", force ? 2500L : 8000L, TimeUnit.MILLISECONDS);
+            // updateCall is assigned before e() blocks, so it already refers to the running call.
+            V_2 response = (updateManager.updateCall = new L_2(clientBuilder).b(request)).e();
+            JSONObject release = null;
+            try {
+                // This is thrown inside the inner try, so the response is passed to G.e_2.e before
+                // the error reaches the outer catch.
+                if (!response.l()) {
+                    throw new IllegalStateException("暂时无法检查更新");
+                }
+                Z_2 responseBody = response.g;
+                String body = responseBody != null ? responseBody.string() : null;
+                // A missing body or one that is not JSON fails here and becomes the error outcome.
+                JSONObject json = new JSONObject(body == null ? "" : body);
+                // A missing code counts as -1, so only an explicit 0 passes.
+                if (json.optInt("code", -1) != 0) {
+                    throw new IllegalStateException("版本服务暂时不可用");
+                }
+                // data may be null, in which case the handler receives null and treats it as no
+                // update.
+                JSONObject data = json.optJSONObject("data");
+                if (force && data != null && !UpdateManager.isForceUpdate(data)) {
+                    // a non-mandatory release is skipped while it is deferred or its download is running or paused
+                    if ((sharedPreferences.getInt("defer_code", -1) != data.optInt("vCode", data.optInt("v_code", -1)) || sharedPreferences.getLong("defer_until", 0L) <= System.currentTimeMillis())
+                            && !o5.i.Y(new DownloadState[]{DownloadState.RUNNING, DownloadState.PAUSED}).contains(updateManager.apkStore.snapshotOf(data).state)) {
+                        // vCode is read first, then v_code, then -1. A deferral counts as over
+                        // once defer_until is at or before now.
+                        release = data;
+                    }
+                } else {
+                    release = data;
+                }
+            } catch (Throwable e) {
+                G.e_2.e(response, e);
+                throw e;
+            }
+            response.close();
+            outcome = release;
+        } catch (Throwable e) {
+            // Any failure, including a timeout, becomes the outcome instead of escaping the
+            // runnable.
+            outcome = z.c_2.d(e);
+        }
+        Handler handler = updateManager.mainHandler;
+        // force doubles as the silent flag, so forced checks never show the toasts.
+        handler.post(new CheckResultHandler(updateManager, this.requestId, outcome, force));
+    }
+}

@@ -1,0 +1,50 @@
+package app.util;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.callbacks.ResultSupplier;
+import app.check.CollectionArrays;
+import app.check.FunctionReference;
+import app.math.LotteryHelpers;
+
+import app.lang.Unit;
+
+/**
+ * Function reference to selectEnd. Calling getResult opens the end time picker for the given
+ * fields and labels.
+ */
+public final class SelectEndAction extends FunctionReference implements ResultSupplier {
+    public final EditText startText;
+    public final EditText endText;
+    public final Activity activity;
+    public final TextView startLabel;
+    public final TextView endLabel;
+    public final TextView endTimeLabel;
+
+    public SelectEndAction(EditText editText, EditText editText2, Activity activity, TextView textView, TextView textView2, TextView textView3) {
+        // Names the referenced function and its signature for the reference. It takes no
+        // arguments.
+        super(0, CollectionArrays.class, "selectEnd", "row$selectEnd(Landroid/widget/EditText;Landroid/widget/EditText;Landroid/app/Activity;Landroid/widget/TextView;Landroid/widget/TextView;Landroid/widget/TextView;)V", 0);
+        this.startText = editText;
+        this.endText = editText2;
+        this.activity = activity;
+        this.startLabel = textView;
+        this.endLabel = textView2;
+        this.endTimeLabel = textView3;
+    }
+
+    @Override // app.callbacks.ResultSupplier
+    public final Object getResult() {
+        TextView textView = this.endLabel;
+        TextView textView2 = this.endTimeLabel;
+        EditText editText = this.startText;
+        EditText editText2 = this.endText;
+        TextView textView3 = this.startLabel;
+        // The labels are passed as startLabel, endLabel, endTimeLabel, which is not the order of
+        // the local variables above.
+        LotteryHelpers.showEndTimePicker(editText, editText2, this.activity, textView3, textView, textView2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.util.rx;
+
+import Q4.l_2;
+import Q4.p_2;
+
+import U4.n_2;
+
+import c5.N0_2;
+import c5.N1_2;
+
+import mappers.ConstantFunction;
+
+import java.util.List;
+import java.util.Map;
+
+public final class RxMapperAdapter implements U4.b_2, n_2 {
+    public final int kind;
+    public final n_2 mapper;
+
+    public RxMapperAdapter(n_2 mapper, int kind) {
+        this.kind = kind;
+        this.mapper = mapper;
+    }
+
+    @Override // U4.b_2
+    public void e(Object obj, Object obj2) {
+        // Keys each item by the mapper's result; a later item with an equal key replaces the
+        // earlier one.
+        Map map = (Map) obj;
+        map.put(this.mapper.apply_2(obj2), obj2);
+    }
+
+    @Override // U4.n_2
+    public Object apply_2(Object obj) {
+        switch (this.kind) {
+            case 1: {
+                Object result = this.mapper.apply_2(obj);
+                // A null Iterable is rejected here, before it is wrapped.
+                RxUtils.requireNonNull(result, "The mapper returned a null Iterable");
+                return new N0_2(1, (Iterable) result);
+            }
+            case 2: {
+                Object source = this.mapper.apply_2(obj);
+                RxUtils.requireNonNull(source, "The itemDelay returned a null ObservableSource");
+                // Items from the mapped source are replaced by obj, and obj is still emitted when
+                // that source is empty.
+                return new N1_2((p_2) source, 1L, 2).map(new ConstantFunction(3, obj)).defaultIfEmpty(obj);
+            }
+            default: {
+                List list = (List) obj;
+                // The default kind zips the list of sources through the mapper, with delayError
+                // false.
+                return l_2.zipIterable(list, this.mapper, false, l_2.bufferSize());
+            }
+        }
+    }
+}

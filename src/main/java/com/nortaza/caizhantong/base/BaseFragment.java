@@ -1,0 +1,150 @@
+package com.nortaza.caizhantong.base;
+
+import D5.k_2;
+
+import I0.r_2;
+
+import app.account.handler.LoginStateKt;
+import app.base.ComponentFactory;
+import app.base.DelayedShowTask;
+import app.lazy.LazyValue;
+import app.util.ToolbarStyler;
+import app.util.UsageReporter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
+import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
+
+public abstract class BaseFragment extends r_2 {
+    public View rootView;
+    public boolean viewCreated;
+    public final LazyValue lazyPrimary;
+    public final LazyValue lazySecondary;
+
+    public abstract void initView();
+
+    public void initListeners() {
+    }
+
+    public View createContentView() {
+        return null;
+    }
+
+    public View createStatusBarView() {
+        return null;
+    }
+
+    public void onBeforeInit() {
+    }
+
+    public void onAfterInit() {
+    }
+
+    public BaseFragment() {
+        ComponentFactory primaryFactory = new ComponentFactory(this, 0);
+        this.lazyPrimary = new LazyValue(primaryFactory);
+        ComponentFactory secondaryFactory = new ComponentFactory(this, 1);
+        this.lazySecondary = new LazyValue(secondaryFactory);
+    }
+
+    /**
+     * @description 启动Activity（需登录）
+     */
+    public final void startActivityAfterLogin(Class target) {
+        AccountEntity.Companion.getClass();
+        // Logged-out users go to PhoneLoginActivity, and target is not passed along.
+        if (LoginStateKt.syncLoginFlag()) {
+            // No activity starts when i() returns null.
+            Context ctx1 = this.i();
+            if (ctx1 != null) {
+                ctx1.startActivity(new Intent(this.i(), target));
+            }
+        } else {
+            Context ctx2 = this.i();
+            if (ctx2 != null) {
+                ctx2.startActivity(new Intent(this.i(), PhoneLoginActivity.class));
+            }
+        }
+
+    }
+
+    /**
+     * @description 启动Activity（不需登录）
+     */
+    public final void startActivityDirect(Class target) {
+        Context context = this.i();
+        if (context != null) {
+            context.startActivity(new Intent(this.i(), target));
+        }
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        k_2.e(inflater, "inflater");
+        // initView and initListeners run before createContentView. A null from it leaves rootView
+        // as it was.
+        this.initView();
+        this.initListeners();
+        View custom = this.createContentView();
+        if (custom != null) {
+            this.rootView = custom;
+        }
+        Context context = this.i();
+        if (context != null) {
+            ToolbarStyler.setupWindowColors(context);
+        }
+        View statusBar = this.createStatusBarView();
+        if (statusBar != null) {
+            Context statusBarContext = this.i();
+            if (statusBarContext != null) {
+                // 96 px is used only when the platform "status_bar_height" dimension is not found,
+                // since getIdentifier returns 0.
+                int statusBarHeight = 96;
+                int resourceId = statusBarContext.getResources().getIdentifier("status_bar_height", "dimen", "android");
+                if (resourceId > 0) {
+                    statusBarHeight = statusBarContext.getResources().getDimensionPixelSize(resourceId);
+                }
+
+                // Height is applied only if the view already has layout params.
+                ViewGroup.LayoutParams flayoutParams = statusBar.getLayoutParams();
+                if (flayoutParams != null) {
+                    flayoutParams.height = statusBarHeight;
+                    statusBar.setLayoutParams(flayoutParams);
+                }
+            }
+
+            Context styleContext = this.i();
+            if (styleContext != null) {
+                ToolbarStyler.applyStatusBarStyle(styleContext, statusBar);
+            }
+        }
+
+        View postView = this.rootView;
+        if (postView != null) {
+            // The task runs on the next animation frame, after this method has returned the view.
+            postView.postOnAnimation(new DelayedShowTask(postView, this));
+        }
+
+        // This may be null when no subclass hook assigned rootView.
+        return this.rootView;
+    }
+
+    @Override
+    public final void v() {
+        // rootView and viewCreated are reset so the next u() starts from a clean state.
+        this.rootView = null;
+        this.viewCreated = false;
+        D = true;
+    }
+
+    @Override
+    public void y() {
+        D = true;
+        UsageReporter.reportPageView(this.getClass().getSimpleName());
+    }
+}

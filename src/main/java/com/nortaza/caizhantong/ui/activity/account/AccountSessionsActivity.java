@@ -1,0 +1,81 @@
+package com.nortaza.caizhantong.ui.activity.account;
+
+import app.account.handler.SessionsAdapter;
+import app.account.handler.SessionsClickListener;
+import app.account.handler.SessionsInitializer;
+import app.account.handler.SessionsResultHandler;
+import app.base.BaseActivity;
+import app.callback.ObserverWrapper;
+import app.common.util.IntentExtras;
+import app.databinding.SessionBinding;
+import app.network.RequestHelper;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.D_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import n5.j_2;
+
+import java.util.TreeMap;
+
+/**
+ * Lists the account's login sessions and reloads them whenever the screen becomes visible.
+ */
+public final class AccountSessionsActivity extends BaseActivity {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final j_2 adapterLazy = new j_2(new SessionsInitializer(this, 0));
+
+    public final j_2 bindingLazy = new j_2(new SessionsInitializer(this, 1));
+
+
+    public final SessionBinding getBinding() {
+        return (SessionBinding) this.bindingLazy.getValue();
+    }
+
+    /**
+     * The refresh button is disabled before posting, so repeated taps do not stack requests while
+     * one is in flight.
+     */
+    public final void requestSessions() {
+        this.getBinding().refreshButton.setEnabled(false);
+        this.scheduleLoadingHide();
+        // A TreeMap keeps the request parameters ordered by key.
+        final TreeMap treeMap = new TreeMap();
+        IntentExtras.putCommonParams(treeMap);
+        this.getViewModel().getClass();
+        final D_2 sessionList = RequestHelper.postRequest("/api/account/session/list", treeMap);
+        sessionList.e(this, new ObserverWrapper(new SessionsResultHandler(this, 0), 1));
+    }
+
+    @Override
+    public final View createContentView() {
+        final LinearLayout root = this.getBinding().rootLayout;
+        return root;
+    }
+
+    @Override
+    public final View getStatusBarView() {
+        return this.getBinding().statusBar;
+    }
+
+    @Override
+    public final void onContentReady() {
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.getBinding().recyclerView.setAdapter((SessionsAdapter) this.adapterLazy.getValue());
+    }
+
+    @Override
+    public final void onPrepareLayout() {
+        this.getBinding().backButton.setOnClickListener(new SessionsClickListener(this, 0));
+        this.getBinding().refreshButton.setOnClickListener(new SessionsClickListener(this, 1));
+    }
+
+    @Override
+    public final void onVisible() {
+        this.requestSessions();
+    }
+}

@@ -1,0 +1,105 @@
+package com.nortaza.caizhantong.ui.activity.account.phone;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import base.BaseActivity;
+
+import captcha.CaptchaDialog;
+
+import databinding.AccountForm;
+import databinding.PhoneLoginBinding;
+
+import lazy.LazyValue;
+
+import app.account.phone.PhoneLoginBindingFactory;
+import phone.PhoneLoginCallback;
+import app.account.phone.PhoneLoginClickListener;
+import app.account.phone.PhoneLoginTextWatcher;
+
+import app.privacy.PolicyDialog;
+
+import app.common.util.AppHelpers;
+
+public final class PhoneLoginActivity extends BaseActivity {
+    public static final int NONE;
+    public boolean passwordVisible;
+    public final AccountForm store = new AccountForm();
+    /**
+     * Bound to the main looper, so anything posted here runs on the UI thread and may touch the
+     * views.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final LazyValue policyDialog = new LazyValue(new PhoneLoginBindingFactory(this, 0));
+    public final LazyValue captchaDialog = new LazyValue(new PhoneLoginBindingFactory(this, 1));
+    /**
+     * Two separate instances of one class. onPrepareLayout gives this one to the captcha dialog
+     * and the next one to the policy dialog.
+     */
+    public final PhoneLoginCallback captchaCallback = new PhoneLoginCallback(this);
+    public final PhoneLoginCallback policyCallback = new PhoneLoginCallback(this);
+    /**
+     * Watcher tags: 1 etPhone, 0 etPassword.
+     */
+    public final PhoneLoginTextWatcher phoneWatcher = new PhoneLoginTextWatcher(this, 1);
+    public final PhoneLoginTextWatcher passwordWatcher = new PhoneLoginTextWatcher(this, 0);
+    public final LazyValue binding = new LazyValue(new PhoneLoginBindingFactory(this, 2));
+
+    static {
+        NONE = 0;
+    }
+
+    @Override
+    public final void initData() {
+        // Input type 3 is InputType.TYPE_CLASS_PHONE, which gives a phone keypad.
+        getBinding().etPhone.setInputType(3);
+        // 805306374 is 0x30000006: IME_ACTION_DONE plus the no-extract-UI and no-accessory-action
+        // flags.
+        getBinding().etPhone.setImeOptions(805306374);
+        AppHelpers.setAgreementText(getBinding().agreementText, this);
+    }
+
+    @Override
+    public final void onPrepareLayout() {
+        getBinding().backButton.setOnClickListener(new PhoneLoginClickListener(this, 0));
+        getBinding().etPhone.addTextChangedListener(this.phoneWatcher);
+        getBinding().etPassword.addTextChangedListener(this.passwordWatcher);
+        // Click tags: 0 back, 1 login, 2 forget password, 3 register, 4 password toggle.
+        getBinding().loginButton.setOnClickListener(new PhoneLoginClickListener(this, 1));
+        getBinding().forgetPasswordButton.setOnClickListener(new PhoneLoginClickListener(this, 2));
+        getBinding().registerButton.setOnClickListener(new PhoneLoginClickListener(this, 3));
+        getBinding().passwordToggle.setOnClickListener(new PhoneLoginClickListener(this, 4));
+        ((PolicyDialog) this.policyDialog.getValue()).listener = this.policyCallback;
+        ((CaptchaDialog) this.captchaDialog.getValue()).listener = this.captchaCallback;
+    }
+
+    // Flips the password visibility flag and updates the toggle icon.
+    public final void togglePasswordVisibility() {
+        // The branch tests the pre-flip value: hidden to visible sets the first resource pair,
+        // visible to hidden the second.
+        boolean visible = this.passwordVisible;
+        this.passwordVisible = !visible;
+        if (!visible) {
+            getBinding().passwordToggle.setImageResource(2131165603);
+            getBinding().passwordToggle.setBackgroundResource(2131165340);
+            return;
+        }
+        getBinding().passwordToggle.setBackgroundResource(2131165396);
+        getBinding().passwordToggle.setImageResource(2131165341);
+    }
+
+    public final PhoneLoginBinding getBinding() {
+        return (PhoneLoginBinding) this.binding.getValue();
+    }
+
+    @Override
+    public final View createContentView() {
+        return getBinding().root;
+    }
+
+    @Override
+    public final View getStatusBarView() {
+        return getBinding().statusBar;
+    }
+}

@@ -1,0 +1,118 @@
+package com.nortaza.caizhantong.ui.activity.account.phone;
+
+import android.net.Uri;
+import android.view.View;
+
+import base.BaseActivity;
+
+import captcha.CaptchaDialog;
+
+import databinding.AccountForm;
+import databinding.PhoneRegisterBinding;
+
+import lazy.LazyValue;
+
+import phone.PhoneRegisterCallback;
+import app.account.phone.PhoneRegisterClickListener;
+import app.account.phone.PhoneRegisterTextWatcher;
+import app.account.phone.PhoneRegisterViewFactory;
+
+import app.privacy.PolicyDialog;
+
+import app.common.util.AppHelpers;
+
+public final class PhoneRegisterActivity extends BaseActivity {
+    public static final int NONE;
+    public boolean passwordVisible;
+    public final AccountForm store = new AccountForm();
+    public final LazyValue policyDialog = new LazyValue(new PhoneRegisterViewFactory(this, 0));
+    public final LazyValue captchaDialog = new LazyValue(new PhoneRegisterViewFactory(this, 1));
+    public final PhoneRegisterCallback captchaCallback = new PhoneRegisterCallback(this);
+    public final PhoneRegisterCallback policyCallback = new PhoneRegisterCallback(this);
+    /**
+     * Watcher tags by field: 0 etPhone, 1 etCode, 2 etInviteCode, 3 etConfirmPassword, 4
+     * etPassword. This differs from EmailRegisterActivity's numbering.
+     */
+    public final PhoneRegisterTextWatcher passwordWatcher = new PhoneRegisterTextWatcher(this, 4);
+    public final PhoneRegisterTextWatcher codeWatcher = new PhoneRegisterTextWatcher(this, 1);
+    public final PhoneRegisterTextWatcher phoneWatcher = new PhoneRegisterTextWatcher(this, 0);
+    public final PhoneRegisterTextWatcher confirmWatcher = new PhoneRegisterTextWatcher(this, 3);
+    public final PhoneRegisterTextWatcher inviteWatcher = new PhoneRegisterTextWatcher(this, 2);
+    /**
+     * getBinding casts this value to PhoneRegisterBinding, so factory tag 2 must build it. Tags 0
+     * and 1 build the policy and captcha dialogs.
+     */
+    public final LazyValue binding = new LazyValue(new PhoneRegisterViewFactory(this, 2));
+
+    static {
+        NONE = 0;
+    }
+
+    @Override
+    public final void initData() {
+        // Starts the form with an empty, non-null token before any verification has run.
+        this.store.verifyToken = "";
+        AppHelpers.setAgreementText(getBinding().agreementText, this);
+    }
+
+    @Override
+    public final void onVisible() {
+        // Every time onVisible runs, an invite_code in the launch link overwrites the field,
+        // including typed text.
+        Uri data = getIntent().getData();
+        if (data != null) {
+            // This is null when the parameter is absent. An empty value still clears the field.
+            String queryParameter = data.getQueryParameter("invite_code");
+            if (queryParameter != null) {
+                // setText notifies attached TextWatchers, so inviteWatcher handles the prefill
+                // like typed input.
+                getBinding().etInviteCode.setText(queryParameter.toString());
+            }
+        }
+    }
+
+    @Override
+    public final void onPrepareLayout() {
+        getBinding().backButton.setOnClickListener(new PhoneRegisterClickListener(this, 0));
+        getBinding().etPassword.addTextChangedListener(this.passwordWatcher);
+        getBinding().etCode.addTextChangedListener(this.codeWatcher);
+        getBinding().etPhone.addTextChangedListener(this.phoneWatcher);
+        getBinding().etConfirmPassword.addTextChangedListener(this.confirmWatcher);
+        getBinding().etInviteCode.addTextChangedListener(this.inviteWatcher);
+        // Click tags: 1 send code, 2 register, 3 password toggle.
+        getBinding().sendCodeButton.setOnClickListener(new PhoneRegisterClickListener(this, 1));
+        getBinding().registerButton.setOnClickListener(new PhoneRegisterClickListener(this, 2));
+        getBinding().passwordToggle.setOnClickListener(new PhoneRegisterClickListener(this, 3));
+        ((PolicyDialog) this.policyDialog.getValue()).listener = this.policyCallback;
+        ((CaptchaDialog) this.captchaDialog.getValue()).listener = this.captchaCallback;
+    }
+
+    // Flips the password visibility flag and updates the toggle icon.
+    public final void togglePasswordVisibility() {
+        // The branch tests the value from before the flip, so each resource pair must match the
+        // state being entered.
+        boolean visible = this.passwordVisible;
+        this.passwordVisible = !visible;
+        if (!visible) {
+            getBinding().passwordToggle.setImageResource(2131165603);
+            getBinding().passwordToggle.setBackgroundResource(2131165340);
+            return;
+        }
+        getBinding().passwordToggle.setBackgroundResource(2131165396);
+        getBinding().passwordToggle.setImageResource(2131165341);
+    }
+
+    public final PhoneRegisterBinding getBinding() {
+        return (PhoneRegisterBinding) this.binding.getValue();
+    }
+
+    @Override
+    public final View createContentView() {
+        return getBinding().root;
+    }
+
+    @Override
+    public final View getStatusBarView() {
+        return getBinding().statusBar;
+    }
+}

@@ -1,0 +1,91 @@
+package com.nortaza.caizhantong.ui.activity.info;
+
+import util.LoginState;
+import app.util.PrefsStore;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import base.BaseActivity;
+
+import app.network.ViewBindingProvider;
+
+import java.util.TreeMap;
+
+import n5.j_2;
+
+import app.info.listeners.ChangeAccountClickListener;
+import app.info.listeners.ComponentFactory;
+import app.info.listeners.InputLengthWatcher;
+
+import binding.ChangeAccountBinding;
+
+/**
+ * Change-account screen. params collects old_account and uid. Being a TreeMap, it keeps its keys
+ * in sorted order.
+ */
+public final class ChangeAccountActivity extends BaseActivity {
+
+    public static final int $stable;
+
+    public final j_2 params;
+    /**
+     * A single watcher instance, created with the activity and attached to the account field.
+     */
+    public final InputLengthWatcher inputWatcher;
+    public final j_2 bindingLazy;
+
+    static {
+        $stable = 0;
+    }
+
+    public ChangeAccountActivity() {
+        this.params = new j_2(new ComponentFactory(0));
+        this.inputWatcher = new InputLengthWatcher(this, 0);
+        this.bindingLazy = new j_2(new ViewBindingProvider(13, this));
+    }
+
+    public final ChangeAccountBinding getBinding() {
+        return (ChangeAccountBinding) this.bindingLazy.getValue();
+    }
+
+    public final TreeMap getParams() {
+        return (TreeMap) this.params.getValue();
+    }
+
+    @Override
+    public final View createContentView() {
+        LinearLayout root = getBinding().root;
+        D5.k_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final View getStatusBarView() {
+        return getBinding().statusBar;
+    }
+
+    /**
+     * Rereads ACCOUNT and uid on every visible transition and overwrites the same keys, so params
+     * hold the latest stored values. The field is prefilled with the current account.
+     */
+    @Override
+    public final void onVisible() {
+        String oldAccount;
+        LoginState loginState = LoginState.ISLOGIN;
+        oldAccount = PrefsStore.getString("ACCOUNT");
+        getParams().put("old_account", oldAccount);
+        getBinding().accountEdit.setText(oldAccount);
+
+        loginState = LoginState.ISLOGIN;
+        String uid = PrefsStore.getString("uid");
+        getParams().put("uid", uid);
+    }
+
+    @Override
+    public final void onPrepareLayout() {
+        getBinding().backButton.setOnClickListener(new ChangeAccountClickListener(this, 0));
+        getBinding().accountEdit.addTextChangedListener(this.inputWatcher);
+        getBinding().submitButton.setOnClickListener(new ChangeAccountClickListener(this, 1));
+    }
+}

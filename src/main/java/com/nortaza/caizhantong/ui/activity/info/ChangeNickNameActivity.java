@@ -1,0 +1,129 @@
+package com.nortaza.caizhantong.ui.activity.info;
+
+import util.LoginState;
+import app.util.PrefsStore;
+
+import app.account.ViewUtil;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import base.BaseActivity;
+
+import binding.ChangeNickNameBinding;
+
+import app.network.ViewBindingProvider;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+import n5.j_2;
+
+import app.info.listeners.ComponentFactory;
+import app.info.listeners.InputLengthWatcher;
+import app.info.listeners.ChangeNickNameClickListener;
+
+/**
+ * Change-nickname screen. It closes itself when the stored login changes while it is open.
+ */
+public final class ChangeNickNameActivity extends BaseActivity {
+
+    public static final int $stable;
+
+    public boolean submitting;
+    public final n5.k_2 credentials;
+    public String nickName;
+    public final j_2 params;
+    public final InputLengthWatcher inputWatcher;
+    public final j_2 bindingLazy;
+
+    static {
+        $stable = 0;
+    }
+
+    public ChangeNickNameActivity() {
+        LoginState loginState = LoginState.ISLOGIN;
+        // Login snapshot taken when the activity is constructed. onResume compares the stored
+        // login against it.
+        this.credentials = new n5.k_2(
+                PrefsStore.getString("uid"),
+                PrefsStore.getString("ACCOUNT"),
+                PrefsStore.getString("TOKEN")
+        );
+        // Empty until onVisible reads the stored nickname.
+        this.nickName = "";
+        this.params = new j_2(new ComponentFactory(1));
+        this.inputWatcher = new InputLengthWatcher(this, 1);
+        this.bindingLazy = new j_2(new ViewBindingProvider(14, this));
+    }
+
+    public final ChangeNickNameBinding getBinding() {
+        return (ChangeNickNameBinding) this.bindingLazy.getValue();
+    }
+
+    public final TreeMap getParams() {
+        return (TreeMap) this.params.getValue();
+    }
+
+    @Override
+    public final View createContentView() {
+        LinearLayout root = getBinding().root;
+        D5.k_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final View getStatusBarView() {
+        return getBinding().statusBar;
+    }
+
+    /**
+     * Overwrites nickname, account and uid in params on each visible transition. The TreeMap keeps
+     * the keys sorted.
+     */
+    @Override
+    public final void onVisible() {
+        LoginState loginState = LoginState.ISLOGIN;
+        String nickName = ViewUtil.trimAndClean("NICK_NAME");
+        this.nickName = nickName;
+        getBinding().nicknameEdit.setText(nickName);
+        getParams().put("nickname", this.nickName);
+        Map params = getParams();
+        loginState = LoginState.ISLOGIN;
+        params.put("account", PrefsStore.getString("ACCOUNT"));
+        Map params2 = getParams();
+        loginState = LoginState.ISLOGIN;
+        params2.put("uid", PrefsStore.getString("uid"));
+    }
+
+    @Override
+    public final void onPrepareLayout() {
+        getBinding().backButton.setOnClickListener(new ChangeNickNameClickListener(this, 0));
+        getBinding().nicknameEdit.addTextChangedListener(this.inputWatcher);
+        getBinding().submitButton.setOnClickListener(new ChangeNickNameClickListener(this, 1));
+    }
+
+    @Override
+    public final void onResume() {
+        String uid;
+        String account;
+        String token;
+        super.onResume();
+        LoginState loginState = LoginState.ISLOGIN;
+        uid = PrefsStore.getString("uid");
+        loginState = LoginState.ISLOGIN;
+        account = PrefsStore.getString("ACCOUNT");
+        loginState = LoginState.ISLOGIN;
+        token = PrefsStore.getString("TOKEN");
+        // Built fresh from storage rather than from the snapshot, so the comparison sees the
+        // latest login.
+        n5.k_2 current = new n5.k_2(uid, account, token);
+        // 登录账号已变化时关闭本页
+        if (!this.credentials.equals(current)) {
+            // A difference in any one of uid, account or token counts as a change.
+            // onAccountChanged runs before finish.
+            onAccountChanged();
+            finish();
+        }
+    }
+}

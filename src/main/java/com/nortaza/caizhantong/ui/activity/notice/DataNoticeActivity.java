@@ -1,0 +1,46 @@
+package com.nortaza.caizhantong.ui.activity.notice;
+
+import D5.k_2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.base.BaseActivity;
+
+import app.binding.DataNoticeBinding;
+
+import app.network.ViewBindingProvider;
+
+import app.account.handler.MultiActivityClickListener;
+
+import n5.j_2;
+
+/**
+ * Page with only a back button wired. Its click code 7 sits beside codes 8, 9 and 10 used by the
+ * log-off, privacy and user agreement pages.
+ */
+public final class DataNoticeActivity extends BaseActivity {
+   public final j_2 binding;
+   public static final int DEFAULT_VALUE = 0;
+
+   public DataNoticeActivity() {
+      this.binding = new j_2(new ViewBindingProvider(17, this));
+   }
+
+   @Override
+   public final View createContentView() {
+      LinearLayout root = ((DataNoticeBinding)this.binding.getValue()).root;
+      k_2.d(root, "getRoot(...)");
+      return root;
+   }
+
+   @Override
+   public final View getStatusBarView() {
+      return ((DataNoticeBinding)this.binding.getValue()).statusBarSpace;
+   }
+
+   @Override
+   public final void onPrepareLayout() {
+      ((DataNoticeBinding)this.binding.getValue()).backButton.setOnClickListener(new MultiActivityClickListener(this, 7));
+   }
+}

@@ -1,0 +1,57 @@
+package com.nortaza.caizhantong.ui.activity.setting;
+
+import D5.k_2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.base.BaseActivity;
+
+import app.network.ViewBindingProvider;
+
+import n5.j_2;
+
+import app.binding.AboutUsBinding;
+
+import app.sports.base.AboutUsClickListener;
+
+public final class AboutUsActivity extends BaseActivity {
+   public final j_2 binding;
+   public static final int DEFAULT_VALUE = 0;
+
+   public AboutUsActivity() {
+      this.binding = new j_2(new ViewBindingProvider(23, this));
+   }
+
+   public final AboutUsBinding getBinding() {
+      return (AboutUsBinding)this.binding.getValue();
+   }
+
+   @Override
+   public final View createContentView() {
+      LinearLayout root = this.getBinding().root;
+      k_2.d(root, "getRoot(...)");
+      return root;
+   }
+
+   @Override
+   public final View getStatusBarView() {
+      return this.getBinding().statusBarSpace;
+   }
+
+   @Override
+   public final void initViews() {
+      // The version literal is passed as a format argument to the string resource.
+      this.getBinding().versionText.setText(this.getResources().getString(2131755311, "1.1.191") + " · 检查更新");
+      // Tapping the version text uses code 3 of AboutUsClickListener. The back, agreement and
+      // policy rows use codes 0 to 2.
+      this.getBinding().versionText.setOnClickListener(new AboutUsClickListener(this, 3));
+   }
+
+   @Override
+   public final void onPrepareLayout() {
+      this.getBinding().backButton.setOnClickListener(new AboutUsClickListener(this, 0));
+      this.getBinding().userAgreementItem.setOnClickListener(new AboutUsClickListener(this, 1));
+      this.getBinding().privacyPolicyItem.setOnClickListener(new AboutUsClickListener(this, 2));
+   }
+}

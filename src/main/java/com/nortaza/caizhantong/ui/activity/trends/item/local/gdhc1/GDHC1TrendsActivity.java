@@ -1,0 +1,88 @@
+package com.nortaza.caizhantong.ui.activity.trends.item.local.gdhc1;
+
+import app.dialog.TrendViewModel;
+
+import app.store2.AppUtils;
+
+import app.network.RequestHelper;
+
+import base.BaseActivity;
+
+import app.callback.TrendsClickListener;
+import app.callback.TrendsResultHandler;
+import app.callback.ObserverWrapper;
+import app.callback.TrendsViewFactory;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.D_2;
+
+import databinding.ActivityTrendsBinding;
+
+import n5.j_2;
+
+/**
+ * Trend screen for 广东好彩1. The chart data is requested each time the screen becomes visible.
+ */
+public final class GDHC1TrendsActivity extends BaseActivity {
+
+    public final j_2 presenterLazy;
+    public final j_2 apiLazy;
+    public final j_2 bindingLazy;
+
+    /**
+     * Each lazy is built from the same factory with its own index, 0, 1 or 2. The index decides
+     * which object the factory produces.
+     */
+    public GDHC1TrendsActivity() {
+        super();
+        this.presenterLazy = new j_2(new TrendsViewFactory(this, 0));
+        this.apiLazy = new j_2(new TrendsViewFactory(this, 1));
+        this.bindingLazy = new j_2(new TrendsViewFactory(this, 2));
+    }
+
+    @Override
+    public final View createContentView() {
+        LinearLayout root = getBinding().getRoot();
+        return root;
+    }
+
+    @Override
+    public final View getStatusBarView() {
+        return getBinding().statusBar;
+    }
+
+    @Override
+    public final void onContentReady() {
+        getBinding().lotteryName.setText("广东好彩1");
+        AppUtils.bindAvatar(this, getBinding().toolbar, getBinding().toolbarTitle, "广东好彩1走势图");
+        getBinding().drawSchedule.setText("每日开奖");
+        getBinding().toolbarTitle.setTextSize(18.0f);
+        // INVISIBLE rather than GONE, so the toolbar layout keeps the button's space.
+        getBinding().moreButton.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public final void onPrepareLayout() {
+        getBinding().backButton.setOnClickListener(new TrendsClickListener(this, 0));
+        getBinding().switchButton.setOnClickListener(new TrendsClickListener(this, 1));
+        getBinding().settingButton.setOnClickListener(new TrendsClickListener(this, 2));
+    }
+
+    @Override
+    public final void onVisible() {
+        TrendViewModel vm = (TrendViewModel) apiLazy.getValue();
+        // These getClass() calls throw if the value is null, which makes them act as non-null
+        // checks.
+        vm.getClass();
+        getAppViewModel().getClass();
+        D_2 result = RequestHelper.getRequest("api/trend/local/gdhc1/get");
+        TrendsResultHandler handler = new TrendsResultHandler(this, 0);
+        result.e(this, new ObserverWrapper(handler, 0));
+    }
+
+    public final ActivityTrendsBinding getBinding() {
+        return (ActivityTrendsBinding) bindingLazy.getValue();
+    }
+}

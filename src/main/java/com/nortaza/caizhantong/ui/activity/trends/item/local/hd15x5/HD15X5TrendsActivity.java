@@ -1,0 +1,100 @@
+package com.nortaza.caizhantong.ui.activity.trends.item.local.hd15x5;
+
+import D5.k_2;
+
+import app.dialog.TrendViewModel;
+
+import app.store2.AppUtils;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.D_2;
+
+import base.BaseActivity;
+
+import databinding.TrendsHd15x5Binding;
+
+import app.network.RequestHelper;
+
+import app.callback.ObserverWrapper;
+
+import n5.j_2;
+
+import app.trends2.TrendsClickListener;
+import app.trends2.TrendsDataCallback;
+import app.trends2.TrendsViewInitializer;
+
+/**
+ * Trend screen for the lottery named in setupTitle. The binding, view model and the third held
+ * object each come from their own TrendsViewInitializer; only the index 0, 1 or 2 differs between
+ * them.
+ */
+public final class HD15X5TrendsActivity extends BaseActivity {
+
+    public final j_2 bindingLazy;
+
+    public final j_2 presenterLazy;
+
+    public final j_2 viewModelLazy;
+
+    public HD15X5TrendsActivity() {
+        TrendsViewInitializer presenterFactory = new TrendsViewInitializer(this, 0);
+        this.presenterLazy = new j_2(presenterFactory);
+        TrendsViewInitializer viewModelFactory = new TrendsViewInitializer(this, 1);
+        this.viewModelLazy = new j_2(viewModelFactory);
+        TrendsViewInitializer bindingFactory = new TrendsViewInitializer(this, 2);
+        this.bindingLazy = new j_2(bindingFactory);
+    }
+
+    public final TrendsHd15x5Binding getBinding() {
+        return (TrendsHd15x5Binding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final View createContentView() {
+        LinearLayout root = getBinding().root;
+        k_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final View getStatusBarView() {
+        return getBinding().statusBar;
+    }
+
+    @Override
+    public final void onPrepareLayout() {
+        getBinding().firstOption.setOnClickListener(new TrendsClickListener(this, 0));
+        getBinding().secondOption.setOnClickListener(new TrendsClickListener(this, 1));
+        getBinding().thirdOption.setOnClickListener(new TrendsClickListener(this, 2));
+    }
+
+    /**
+     * The two getClass() results are unused. The calls only make the view model and the request
+     * owner resolve, and they throw NullPointerException if either is null.
+     */
+    @Override
+    public final void onVisible() {
+        ((TrendViewModel) this.viewModelLazy.getValue()).getClass();
+        getRequestOwner().getClass();
+        // The endpoint path is fixed per lottery; the callback and the HD15X5TrendView layout must
+        // match what it returns.
+        D_2 request = RequestHelper.getRequest("api/trend/local/hd15x5/get");
+        TrendsDataCallback dataCallback = new TrendsDataCallback(this, 1);
+        // The observer is registered with this activity as owner, so results arrive only while it
+        // is alive.
+        request.e(this, new ObserverWrapper(dataCallback, 15));
+    }
+
+    @Override
+    public final void setupTitle() {
+        getBinding().lotteryName.setText("华东15选5");
+        AppUtils.bindAvatar(this, getBinding().backButton, getBinding().titleView, "华东15选5走势图");
+        getBinding().drawDays.setText("每日开奖");
+        getBinding().titleView.setTextSize(18.0f);
+        // 4 is View.INVISIBLE: the action is hidden but keeps its layout space, so the title stays
+        // in place.
+        getBinding().titleAction.setVisibility(4);
+    }
+}

@@ -1,0 +1,118 @@
+package com.nortaza.caizhantong.ui.activity.trends.result.entity.local;
+
+import u1.TextAppender;
+
+/**
+ * Mutable holder for one row. Every field may be null, and no and time stay out of toResult.
+ */
+public final class HBPL7Entity {
+
+    private Integer n1;
+
+    private Integer n2;
+
+    private Integer n3;
+
+    private Integer n4;
+
+    private Integer n5;
+
+    private Integer n6;
+
+    private Integer n7;
+
+    private Integer no;
+
+    private String time;
+
+    public final Integer getN1() {
+        return n1;
+    }
+
+    public final Integer getN2() {
+        return n2;
+    }
+
+    public final Integer getN3() {
+        return n3;
+    }
+
+    public final Integer getN4() {
+        return n4;
+    }
+
+    public final Integer getN5() {
+        return n5;
+    }
+
+    public final Integer getN6() {
+        return n6;
+    }
+
+    public final Integer getN7() {
+        return n7;
+    }
+
+    public final Integer getNo() {
+        return no;
+    }
+
+    public final String getTime() {
+        return time;
+    }
+
+    public final void setN1(Integer n1) {
+        this.n1 = n1;
+    }
+
+    public final void setN2(Integer n2) {
+        this.n2 = n2;
+    }
+
+    public final void setN3(Integer n3) {
+        this.n3 = n3;
+    }
+
+    public final void setN4(Integer n4) {
+        this.n4 = n4;
+    }
+
+    public final void setN5(Integer n5) {
+        this.n5 = n5;
+    }
+
+    public final void setN6(Integer n6) {
+        this.n6 = n6;
+    }
+
+    public final void setN7(Integer n7) {
+        this.n7 = n7;
+    }
+
+    public final void setNo(Integer no) {
+        this.no = no;
+    }
+
+    public final void setTime(String time) {
+        this.time = time;
+    }
+
+    /**
+     * Renders all seven values with commas and no "-" part. For example, 1,0,4,7,2,9,5 gives
+     * "1,0,4,7,2,9,5".
+     */
+    public final String toResult() {
+        Integer n1 = this.n1;
+        Integer n2 = this.n2;
+        Integer n3 = this.n3;
+        Integer n4 = this.n4;
+        Integer n5 = this.n5;
+        Integer n6 = this.n6;
+        Integer n7 = this.n7;
+
+        StringBuilder sb = TextAppender.buildTriple(n1, ",", n2, ",", n3);
+        TextAppender.appendPair(sb, ",", n4, ",", n5);
+        // n6 and n7 are appended directly, so a null in either becomes the text "null".
+        return sb.append(",").append(n6).append(",").append(n7).toString();
+    }
+}

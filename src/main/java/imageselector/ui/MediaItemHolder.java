@@ -1,0 +1,19 @@
+package imageselector.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.u0_2;
+
+/**
+ * The view fields stay null until ImageSelectAdapter assigns them after inflation.
+ */
+public final class MediaItemHolder extends u0_2 {
+    public ImageView typeIcon;
+    public ImageView thumbnail;
+    public View checkView;
+
+    public MediaItemHolder(View root) {
+        super(root);
+    }
+}
