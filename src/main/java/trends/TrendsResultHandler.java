@@ -1,7 +1,7 @@
 package trends;
 
 import app.account.ViewUtil;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
 import app.math.LotteryHelpers;

@@ -2,7 +2,7 @@ package app.trends3;
 
 import app.AppUtils;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.callbacks.TransformFunction;
 

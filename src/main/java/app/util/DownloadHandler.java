@@ -9,7 +9,7 @@ import android.util.Base64;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.bumptech.glide.AppHelpers;
 

@@ -1,6 +1,6 @@
 package app.sports.base;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import C5.a_2;
 import D5.k_2;
 import app.util.UiFactory;

@@ -10,7 +10,7 @@ import app.store2.AppUtils;
 
 import app.util.ToastUtil;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.math.LotteryHelpers;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import binding.HistoryHomeBinding;
 

@@ -6,7 +6,7 @@ import app.util.PrefsStore;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.network.ViewBindingProvider;
 

@@ -8,7 +8,7 @@ import app.account.ViewUtil;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import binding.ChangeNickNameBinding;
 

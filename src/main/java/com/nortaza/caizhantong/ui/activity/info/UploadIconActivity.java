@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.account.handler.CompatHolder;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.check.Intrinsics;
 import app.image.LotteryUtils;
 import app.info.listeners.UploadIconClickListener;

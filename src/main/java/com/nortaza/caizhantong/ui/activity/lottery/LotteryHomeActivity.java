@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.lottery;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.callbacks.ResultSupplier;
 

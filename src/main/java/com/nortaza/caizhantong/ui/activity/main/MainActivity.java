@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import fragment.FragmentManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.check.Intrinsics;
 import app.util.InsetsPaddingListener;
 import app.insets.ViewCache;

@@ -22,7 +22,7 @@ import collections.CollectionSizeKt;
 
 import app.common.util.AppHelpers;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.callback.ObserverWrapper;
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.check.Intrinsics;
 import app.account.handler.RowClickListener;
 import app.page.AppPageClickListener;

@@ -1,7 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.shop
 
 import account.LoginState
-import base.BaseActivity
+import app.base.BaseActivity
 import compat.MatchedRecord
 import compat.PermissionCompat
 import databinding.PShopDashboardBinding

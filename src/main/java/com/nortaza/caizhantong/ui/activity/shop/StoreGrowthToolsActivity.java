@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.shop;
 
 import app.account.ViewUtil;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.callbacks.BinaryFunction;
 import app.callbacks.ResultSupplier;

@@ -38,7 +38,7 @@ import collect.CollectionSizeKt;
 import collect.ListUtils;
 
 import base.AlertParams;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import dialog.AlertBuilderWrapper;
 

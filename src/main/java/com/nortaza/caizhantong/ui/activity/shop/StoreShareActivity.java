@@ -23,7 +23,7 @@ import app.util.ToolbarStyler;
 
 import app.account.ViewUtil;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.io.ExecutorHolder;
 

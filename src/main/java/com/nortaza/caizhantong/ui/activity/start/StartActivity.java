@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.LiveData;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import callback.SharedCallback;
 import app.common.util.IntentExtras;
 import databinding.StartBinding;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import callback.SharedCallback;
 import databinding.StoreScanBinding;
 import app.animation.dispatch.CallbackAdapter;

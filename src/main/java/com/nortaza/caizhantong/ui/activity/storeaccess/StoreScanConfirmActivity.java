@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import databinding.StoreScanConfirmBinding;
 import app.image.LotteryUtils;
 import app.store.FunctionObserver;

@@ -3,7 +3,7 @@ package com.nortaza.caizhantong.ui.activity.account.email;
 import android.net.Uri;
 import android.view.View;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import callback.DialogCallback;
 

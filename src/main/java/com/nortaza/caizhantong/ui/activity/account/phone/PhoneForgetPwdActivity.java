@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.account.phone;
 
 import android.view.View;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import callback.DialogCallback;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import captcha.CaptchaDialog;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.account.handler.LoginStateKt;
 import app.account.handler.MultiActivityClickListener;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.check.Intrinsics;
 import app.info.listeners.ComponentFactory;
 import app.info.update.AccountInfoUpdateAdapter;

@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.start.guide;
 
 import android.view.View;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import databinding.GuideBinding;
 import app.animation.dispatch.DispatchClickListener;
 import guide.GuidePagerAdapter;

@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.tool.video.daletou.RandomDLTEntity;

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import base.BaseActivity
+import app.base.BaseActivity
 import databinding.ActivityBinding
 import app.image.LotteryUtils
 import app.numberpick.ImagePreviewFactory

@@ -44,7 +44,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.D_2;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import databinding.ActivitySelectBinding;
 

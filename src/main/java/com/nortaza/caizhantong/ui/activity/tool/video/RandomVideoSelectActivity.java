@@ -5,7 +5,7 @@ import app.randomvideo.VideoItem;
 
 import android.view.View;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.tool.video.daletou.DaLeTouVideoActivity;

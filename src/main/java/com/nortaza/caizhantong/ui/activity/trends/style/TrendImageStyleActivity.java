@@ -5,7 +5,7 @@ import app.merchant.trend.TrendImageStyleFactory;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import core.LazyValue;
 

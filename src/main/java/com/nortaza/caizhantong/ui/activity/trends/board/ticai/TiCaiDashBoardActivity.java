@@ -37,7 +37,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.daletou.DaLeTouEntity;

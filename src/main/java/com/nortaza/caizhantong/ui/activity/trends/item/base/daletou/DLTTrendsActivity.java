@@ -10,7 +10,7 @@ import app.account.TrendClickListener;
 
 import app.account.TrendResultHandler;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.network.RequestHelper;
 

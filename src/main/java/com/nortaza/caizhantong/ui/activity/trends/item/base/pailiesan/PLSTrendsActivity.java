@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import databinding.RetryCallback;
 

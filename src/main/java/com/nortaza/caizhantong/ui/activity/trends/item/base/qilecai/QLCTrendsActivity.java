@@ -15,7 +15,7 @@ import callback.LazyViewBindingFactory;
 import callback.PeriodClickListener;
 import callback.TrendResultCallback;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import databinding.ActivityQilecaiBinding;
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import databinding.Match2;
 

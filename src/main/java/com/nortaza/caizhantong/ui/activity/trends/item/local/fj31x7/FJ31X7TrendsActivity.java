@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.fj31x7;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.dialog.TrendViewModel;
 

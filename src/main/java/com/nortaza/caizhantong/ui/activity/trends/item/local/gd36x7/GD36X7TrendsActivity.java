@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import databinding.GD36X7TrendsBinding;
 

@@ -6,7 +6,7 @@ import app.store2.AppUtils;
 
 import app.network.RequestHelper;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.callback.TrendsClickListener;
 import app.callback.TrendsResultHandler;

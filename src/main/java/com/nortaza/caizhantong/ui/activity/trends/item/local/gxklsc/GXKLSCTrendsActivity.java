@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc;
 
 import checks.NullChecks;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.dialog.TrendViewModel;
 

@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hb20x5;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.callback.ObserverWrapper;
 import checks.NullChecks;
 import app.dialog.TrendViewModel;
@@ -35,7 +35,7 @@ public final class HB20X5TrendsActivity extends BaseActivity {
         return (HB20X5TrendsBinding) this.bindingLazy.getValue();
     }
 
-    @Override // base.BaseActivity
+    @Override // app.base.BaseActivity
     public final View createContentView() {
         LinearLayout root = getBinding().root;
         // Throws if the binding has no root view, rather than handing the base class a null
@@ -44,12 +44,12 @@ public final class HB20X5TrendsActivity extends BaseActivity {
         return root;
     }
 
-    @Override // base.BaseActivity
+    @Override // app.base.BaseActivity
     public final View getStatusBarView() {
         return getBinding().statusBarView;
     }
 
-    @Override // base.BaseActivity
+    @Override // app.base.BaseActivity
     public final void initView() {
         getBinding().lotteryNameText.setText("河北20选5");
         AppUtils.bindAvatar(this, getBinding().backButton, getBinding().titleText, "河北20选5走势图");
@@ -60,7 +60,7 @@ public final class HB20X5TrendsActivity extends BaseActivity {
         getBinding().toolbarAction.setVisibility(4);
     }
 
-    @Override // base.BaseActivity
+    @Override // app.base.BaseActivity
     public final void onVisible() {
         ((TrendViewModel) this.serviceLazy.getValue()).getClass();
         // Together with the call above, this forces both view models to be created before the
@@ -71,7 +71,7 @@ public final class HB20X5TrendsActivity extends BaseActivity {
         request.e(this, new ObserverWrapper(dataHandler, 7));
     }
 
-    @Override // base.BaseActivity
+    @Override // app.base.BaseActivity
     public final void onPrepareLayout() {
         int i = 0;
         // All three buttons share one listener class, and only the index (0, 1, 2) tells their

@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl5;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import binding.HBPL5Binding;
 import app.store2.AppUtils;
 import lazy.LazyValue;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.D_2;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import databinding.TrendsHbpl7Binding;
 

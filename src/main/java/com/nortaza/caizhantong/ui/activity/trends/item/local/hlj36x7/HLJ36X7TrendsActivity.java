@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7;
 
 import app.store2.AppUtils;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import binding.FormState;
 

@@ -5,7 +5,7 @@ import app.store2.AppUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import databinding.HN22X5Binding;
 

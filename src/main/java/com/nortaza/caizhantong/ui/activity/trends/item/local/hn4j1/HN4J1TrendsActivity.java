@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.trends.item.local.hn4j1;
 
 import app.store2.AppUtils;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.network.RequestHelper;
 

@@ -3,7 +3,7 @@ package com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.callback.ObserverWrapper;
 

@@ -10,7 +10,7 @@ import branefen.trends.horiz.HorzTrendDataCallback;
 
 import app.network.RequestHelper;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import android.view.View;
 import android.widget.LinearLayout;
