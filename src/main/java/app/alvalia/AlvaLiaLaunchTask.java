@@ -27,7 +27,7 @@ public final class AlvaLiaLaunchTask implements Runnable {
             case 1: {
                 L5.h pattern = AlvaLiaHomeActivity.scorePattern;
                 W5.N_2 builder = new W5.N_2();
-                builder.f(L5.i.N0("https://api.service.example/", '/') + "/api/sports-lottery/nami/mock/snapshot");
+                builder.f(L5.i.N0(System.getProperty("caizhantong.api", "https://api.service.example/"), '/') + "/api/sports-lottery/nami/mock/snapshot");
                 builder.b();
                 W5.O_2 request = builder.a();
                 W5.L_2 scoreApiClient = (W5.L_2) activity.bindingLazy.getValue();
@@ -35,7 +35,7 @@ public final class AlvaLiaLaunchTask implements Runnable {
                 activity.httpCall.d(new A0.h(3, activity));
                 W5.N_2 builder2 = new W5.N_2();
                 // The socket URL is derived from the API base by swapping the scheme
-                String normalizedBase = L5.i.N0("https://api.service.example/", '/');
+                String normalizedBase = L5.i.N0(System.getProperty("caizhantong.api", "https://api.service.example/"), '/');
                 // The socket URL keeps TLS if the API base uses it: https maps to wss and http
                 // maps to ws.
                 if (L5.q_2.j0(normalizedBase, "https://", false)) {

@@ -21,7 +21,7 @@ public abstract class UrlRewriter {
      * Only the scheme and authority of this base are used; its trailing path is dropped when
      * rebasing.
      */
-    private static final String API_BASE = "https://api.vendor.example/";
+    private static final String API_BASE = System.getProperty("caizhantong.api", "https://api.vendor.example/");
 
     /**
      * Host match is exact after lowercasing, so only these two hosts are rebased; other subdomains

@@ -134,7 +134,7 @@ public final class ApiClient {
         // There is one HttpServer per base URL. If two threads build at once, putIfAbsent keeps
         // the first instance and the other is dropped.
         ConcurrentHashMap map = serverCache;
-        String base = "https://api.app.example/";
+        String base = System.getProperty("caizhantong.api", "https://api.app.example/");
         Object r = map.get(base);
         if (r == null) {
             OkHttpClient client = (OkHttpClient) serverLazy.getValue();

@@ -248,9 +248,9 @@ public final class PostEditorForm {
         this.pendingImages.add(spanDrawableTarget);
         // Paths starting with "/" and bare paths are resolved against a fixed base address. http
         // and https URLs go through UrlRewriter.resolveAssetUrl.
-        Object model = L5.q_2.j0(span.url, "/", false) ? PathUtils.join(L5.i.N0("https://api.store.example/", '/'), span.url)
+        Object model = L5.q_2.j0(span.url, "/", false) ? PathUtils.join(L5.i.N0(System.getProperty("caizhantong.api", "https://api.store.example/"), '/'), span.url)
                 : !L5.q_2.j0(span.url, "http://", false) && !L5.q_2.j0(span.url, "https://", false)
-                ? ViewUtil.concat("https://api.store.example/", span.url) : UrlRewriter.resolveAssetUrl(span.url);
+                ? ViewUtil.concat(System.getProperty("caizhantong.api", "https://api.store.example/"), span.url) : UrlRewriter.resolveAssetUrl(span.url);
         ImageUploadState imageUploadState = span.uploadState;
         if (imageUploadState != null) {
             String localUri = imageUploadState.localUri;

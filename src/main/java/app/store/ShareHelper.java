@@ -200,7 +200,7 @@ public final class ShareHelper {
             if (!idPattern.matcher(id).matches()) {
                 throw new IllegalArgumentException("这条动态暂时无法查看");
             }
-            String baseUrl = L5.i.N0("https://api.storefront.example/", '/');
+            String baseUrl = L5.i.N0(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/');
             W5.N_2 requestBuilder = new W5.N_2();
             requestBuilder.f(baseUrl + "/api/store-post-share/" + id + "?scene=android_merchant");
             requestBuilder.c("Cache-Control", "no-cache");
@@ -293,7 +293,7 @@ public final class ShareHelper {
             D5.k_2.d(path2, "getPath(...)");
             // Media paths are rebuilt on the api host; the logo path keeps the URL as given.
             if (L5.q_2.j0(path2, "/czt/store-media/", false)) {
-                url = L5.i.N0("https://api.storefront.example/", '/') + uri.getPath();
+                url = L5.i.N0(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/') + uri.getPath();
             }
             com.bumptech.glide.l_2 request = com.bumptech.glide.c_2.f(context.getApplicationContext()).f().F(url);
             request.getClass();

@@ -299,10 +299,10 @@ public final class StoreHelper {
                     Set allowedHosts = UrlRewriter.allowedHosts;
                     // Rewriting uses the API base and the path prefixes /czt/ and /assets/. A
                     // result that is still relative is resolved against that base.
-                    String rewritten = UrlRewriter.rewriteUrl("https://api.store.example/", trimmedAgain, o5.k_2.m0(new String[]{"/czt/", "/assets/"}));
+                    String rewritten = UrlRewriter.rewriteUrl(System.getProperty("caizhantong.api", "https://api.store.example/"), trimmedAgain, o5.k_2.m0(new String[]{"/czt/", "/assets/"}));
                     URI uri = new URI(rewritten);
                     if (!uri.isAbsolute()) {
-                        uri = new URI("https://api.store.example/").resolve(uri);
+                        uri = new URI(System.getProperty("caizhantong.api", "https://api.store.example/")).resolve(uri);
                     }
                     // Normalising removes "." and ".." segments before the host and scheme checks.
                     URI normalized = uri.normalize();

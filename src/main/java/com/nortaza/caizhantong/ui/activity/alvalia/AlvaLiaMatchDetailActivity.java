@@ -171,12 +171,12 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
         this.renderMatchDetail();
         // The base has trailing slashes trimmed before the path is appended, so a base with or
         // without a final slash gives a single slash.
-        Request httpRequest = (new Request.Builder()).url(StringsKt.trimEnd("https://api.sportsdata.example/", '/') + "/api/sports-lottery/nami/mock/snapshot").get().build();
+        Request httpRequest = (new Request.Builder()).url(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.sportsdata.example/"), '/') + "/api/sports-lottery/nami/mock/snapshot").get().build();
         OkHttpClient client = (OkHttpClient) this.repository$delegate.getValue();
         (this.snapshotRequest = client.newCall(httpRequest)).enqueue(new ResponseCallback(5, this));
 
         Request.Builder socketBuilder = new Request.Builder();
-        String var6 = StringsKt.trimEnd("https://api.sportsdata.example/", '/');
+        String var6 = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.sportsdata.example/"), '/');
         String var3;
         // The socket endpoint mirrors the API host with the matching ws/wss scheme
         if (StringsKt.startsWith(var6, "https://", false)) {

@@ -453,7 +453,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
          k_2.b(call);
          call.cancel();
       }
-      String base = i.N0("https://api.sports.example/", '/');
+      String base = i.N0(System.getProperty("caizhantong.api", "https://api.sports.example/"), '/');
       // All three branches build the same socket path, and only the scheme prefix differs.
       String url = q_2.j0(base, "https://", false)
             ? TextConcat.concat3("wss://", i.x0(base, "https://"), "/ws/sports-lottery/nami/mock")

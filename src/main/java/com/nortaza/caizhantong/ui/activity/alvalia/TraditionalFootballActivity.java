@@ -618,7 +618,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
             }
             Request.Builder builder = new Request.Builder();
             // trimEnd drops the trailing slash so the path does not start with a double slash.
-            builder.url(StringsKt.trimEnd("https://api.sample.example/", '/') + "/api/sports-lottery/traditional/snapshot");
+            builder.url(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.sample.example/"), '/') + "/api/sports-lottery/traditional/snapshot");
             builder.get();
             Request request = builder.build();
             Call call = ((OkHttpClient) httpClientLazy.getValue()).newCall(request);

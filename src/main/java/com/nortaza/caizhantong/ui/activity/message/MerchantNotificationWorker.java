@@ -171,7 +171,7 @@ public final class MerchantNotificationWorker extends Worker {
         arrayList2.add(StringHelper.encode(string, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
         ListHolder listHolder = new ListHolder(arrayList, arrayList2);
         HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
-        httpRequestBuilder.url(StringTools.ensureTrailingChar("https://api.service.example/", '/') + str);
+        httpRequestBuilder.url(StringTools.ensureTrailingChar(System.getProperty("caizhantong.api", "https://api.service.example/"), '/') + str);
         httpRequestBuilder.addHeader("token", str2);
         httpRequestBuilder.addHeader("current", string);
         String sign = IntentExtras.getSign(treeMap);

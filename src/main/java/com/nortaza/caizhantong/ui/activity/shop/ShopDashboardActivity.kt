@@ -422,7 +422,7 @@ class ShopDashboardActivity : BaseActivity() {
         val avatarUrl = when {
             rawAvatarUrl.isBlank() -> ""
             rawAvatarUrl.startsWith("http://") || rawAvatarUrl.startsWith("https://") -> rawAvatarUrl
-            else -> "${"https://api.store.example/".trimEnd('/')}/${rawAvatarUrl.trimStart('/')}"
+            else -> "${System.getProperty("caizhantong.api", "https://api.store.example/").trimEnd('/')}/${rawAvatarUrl.trimStart('/')}"
         }
         // Reloads when the URL changes, or when the same non-blank URL has no drawable yet, for
         // example after an earlier load was cancelled or failed. The pending request is cancelled

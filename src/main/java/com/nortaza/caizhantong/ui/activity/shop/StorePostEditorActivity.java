@@ -514,11 +514,11 @@ public final class StorePostEditorActivity extends BaseActivity {
             String url = StringsKt.trim(draftBlock.url).toString();
             if (!StringChecks.startsWith(url, "http://", false) && !StringChecks.startsWith(url, "https://", false)) {
                 if (StringChecks.startsWith(url, "/", false)) {
-                    source = UrlJoiner.concat(StringsKt.trimEnd("https://api.store.example/", '/'), url);
+                    source = UrlJoiner.concat(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.store.example/"), '/'), url);
                 } else if (StringsKt.isBlank(url)) {
                     source = "";
                 } else {
-                    source = UrlJoiner.concatWith(StringsKt.trimEnd("https://api.store.example/", '/'), "/", StringsKt.trimStart(url, '/'));
+                    source = UrlJoiner.concatWith(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.store.example/"), '/'), "/", StringsKt.trimStart(url, '/'));
                 }
             } else {
                 source = UrlRewriter.rewrite(url);

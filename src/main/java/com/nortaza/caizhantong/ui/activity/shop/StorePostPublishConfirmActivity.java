@@ -259,8 +259,8 @@ public final class StorePostPublishConfirmActivity extends BaseActivity {
                                 String imageUrl = StringsKt.trimText(blockUrl).toString();
                                 // Relative paths are resolved against the API host; absolute URLs go through the rewriter.
                                 requests.o(!StringReplacer.startsWith(imageUrl, "http://", false) && !StringReplacer.startsWith(imageUrl, "https://", false)
-                                        ? StringReplacer.startsWith(imageUrl, "/", false) ? DataSourceChecks.concatStrings(StringsKt.trimEndChar("https://api.sample.example/", '/'), imageUrl)
-                                        : StringsKt.isBlankText(imageUrl) ? "" : DataSourceChecks.concatThree(StringsKt.trimEndChar("https://api.sample.example/", '/'), "/", StringsKt.trimStartChar(imageUrl, '/'))
+                                        ? StringReplacer.startsWith(imageUrl, "/", false) ? DataSourceChecks.concatStrings(StringsKt.trimEndChar(System.getProperty("caizhantong.api", "https://api.sample.example/"), '/'), imageUrl)
+                                        : StringsKt.isBlankText(imageUrl) ? "" : DataSourceChecks.concatThree(StringsKt.trimEndChar(System.getProperty("caizhantong.api", "https://api.sample.example/"), '/'), "/", StringsKt.trimStartChar(imageUrl, '/'))
                                         : UrlRewriter.rewriteAbsolute(imageUrl)).h().f().D(image);
                                 LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-1, -2);
                                 imageParams.bottomMargin = dpToPx(12);

@@ -364,7 +364,7 @@ public final class StoreProfileActivity extends BaseActivity {
                 Picasso.get().load(avatarFile).fit().centerCrop().noFade().into(getBinding().avatarImage);
             } else if (!i.s0(path)) {
                 // Relative paths are resolved against the API host
-                String url = q_2.j0(path, "http://", false) || q_2.j0(path, "https://", false) ? UrlRewriter.resolveAssetUrl(path) : ViewHelper.join3(i.N0("https://api.shop.example/", '/'), "/", i.O0(path, '/'));
+                String url = q_2.j0(path, "http://", false) || q_2.j0(path, "https://", false) ? UrlRewriter.resolveAssetUrl(path) : ViewHelper.join3(i.N0(System.getProperty("caizhantong.api", "https://api.shop.example/"), '/'), "/", i.O0(path, '/'));
                 Picasso.get().load(url).fit().centerCrop().noFade().into(getBinding().avatarImage);
             }
         }

@@ -129,7 +129,7 @@ public final class TemplateSettingsActivity extends SectionScreen {
             String resolvedAvatarUrl = normalizedAvatarUrl;
             // Relative avatar paths are resolved against the API host
             if (!q_2.j0(normalizedAvatarUrl, "http://", false) && !q_2.j0(normalizedAvatarUrl, "https://", false)) {
-                String apiBaseUrl = StringsKt.N0("https://api.store.example/", '/');
+                String apiBaseUrl = StringsKt.N0(System.getProperty("caizhantong.api", "https://api.store.example/"), '/');
                 String normalizedPath = StringsKt.O0(normalizedAvatarUrl, '/');
                 resolvedAvatarUrl = ViewHelper.join3(apiBaseUrl, "/", normalizedPath);
             }
