@@ -38,7 +38,7 @@ final class Accounts {
         s.routes.put("api/account/email_register", req -> register(st, req, "email", EMAIL, "邮箱"));
         s.routes.put("api/account/login", req -> {
             Map<String, Object> a = st.accountByLogin(req.p("account"));
-            String pwd = PasswordCipher.decrypt(req.p("password"), PasswordCipher.LOGIN_KEY);
+            String pwd = FieldCipher.decrypt(req.p("password"), FieldCipher.LOGIN_KEY);
             if (a == null || pwd == null || !State.checkPassword(a, pwd)) return fail(1, "账号或密码错误");
             return Sessions.open(st, a, req, "登录成功");
         });
@@ -53,8 +53,8 @@ final class Accounts {
         s.routes.put("api/account/change_pwd", req -> {
             Map<String, Object> a = account(st, req);
             if (a == null) return Sessions.expired();
-            String old = PasswordCipher.decrypt(req.p("old_password"), PasswordCipher.PASSWORD_KEY);
-            String pwd = PasswordCipher.decrypt(req.p("new_password"), PasswordCipher.PASSWORD_KEY);
+            String old = FieldCipher.decrypt(req.p("old_password"), FieldCipher.PASSWORD_KEY);
+            String pwd = FieldCipher.decrypt(req.p("new_password"), FieldCipher.PASSWORD_KEY);
             if (old == null || !State.checkPassword(a, old)) return fail(1, "原始密码错误，请查正后再试！");
             if (pwd == null || !pwd.matches(PASSWORD)) return fail(1, "新密码格式错误，请重试！");
             if (pwd.equals(old)) return fail(1, "新密码不能和原密码相同");
@@ -91,7 +91,7 @@ final class Accounts {
             if (c == null || c.get("ticket") == null || !c.get("ticket").equals(req.p("ticket"))) {
                 return fail(1, "请重新验证手机号");
             }
-            String pwd = PasswordCipher.decrypt(req.p("password"), PasswordCipher.PASSWORD_KEY);
+            String pwd = FieldCipher.decrypt(req.p("password"), FieldCipher.PASSWORD_KEY);
             if (pwd == null || !pwd.matches(PASSWORD)) return fail(1, "请输入符合规则的密码");
             st.challenges.remove(req.p("challenge_id"));
             st.setPassword(a, pwd);
@@ -185,7 +185,7 @@ final class Accounts {
     private static Map<String, Object> register(State st, StandInServer.Req req, String field, String pattern, String label) {
         String target = req.p(field);
         String name = req.p("account");
-        String pwd = PasswordCipher.decrypt(req.p("password"), PasswordCipher.PASSWORD_KEY);
+        String pwd = FieldCipher.decrypt(req.p("password"), FieldCipher.PASSWORD_KEY);
         if (target.isEmpty() || name.isEmpty() || req.p("code").isEmpty() || req.p("password").isEmpty()) {
             return fail(1, "请填写完整的注册信息");
         }
@@ -218,7 +218,7 @@ final class Accounts {
         if (a == null || target.isEmpty() || !target.equals(a.get(field))) {
             return fail(1, field.equals("phone") ? "账号与手机号不匹配" : "账号与邮箱不匹配");
         }
-        String pwd = PasswordCipher.decrypt(req.p("password"), PasswordCipher.PASSWORD_KEY);
+        String pwd = FieldCipher.decrypt(req.p("password"), FieldCipher.PASSWORD_KEY);
         if (pwd == null || !pwd.matches(PASSWORD)) return fail(1, "密码格式不正确！");
         if (!st.takeCode(target, req.p("code"))) return fail(1, "验证码错误或已失效");
         st.setPassword(a, pwd);

@@ -76,23 +76,30 @@ final class Sessions {
         return null;
     }
 
-    /** A new session for account, described by the request's common fields; answers with the login data. */
+    /** A new session for account, described by the request's device_info; answers with the login data. */
     static Map<String, Object> open(State st, Map<String, Object> account, StandInServer.Req req, String msg) {
         Map<String, Object> x = new LinkedHashMap<>();
         String token = State.randomToken();
         x.put("token", token);
         x.put("sessionId", State.randomToken().substring(0, 16));
         x.put("uid", account.get("uid"));
-        x.put("deviceName", req.p("device_name"));
-        x.put("clientType", req.p("client_type").isEmpty() ? "android_merchant" : req.p("client_type"));
-        x.put("appVersion", req.p("app_version"));
-        x.put("osVersion", req.p("os_version"));
+        // device_info (IntentExtras.addCommonParams): encrypted JSON with Brand, Model, Android ...
+        String info = FieldCipher.decrypt(req.p("device_info"), FieldCipher.DEVICE_KEY);
+        Map<?, ?> device = info != null && info.startsWith("{") ? (Map<?, ?>) Json.parse(info) : Map.of();
+        x.put("deviceName", (str(device, "Brand") + " " + str(device, "Model")).trim());
+        x.put("clientType", "android_merchant");
+        x.put("appVersion", "");
+        x.put("osVersion", device.containsKey("Android") ? "Android " + str(device, "Android") : "");
         x.put("ipAddress", req.ip);
         x.put("lastSeenAt", State.now());
         x.put("revoked", false);
         st.sessions.add(x);
         st.save();
         return ok(msg, State.accountData(account, token));
+    }
+
+    private static String str(Map<?, ?> m, String key) {
+        return m.get(key) == null ? "" : String.valueOf(m.get(key));
     }
 
     /** Ends every session of uid (log off). */
