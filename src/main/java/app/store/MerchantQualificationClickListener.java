@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import A4.UiActionTask;
 import F4.CustomDialog;
-import P4.LoginState;
+import app.util.LoginState;
 import P4.PrefsStore;
 import P4.ToastUtil;
 import V3.ViewUtil;

@@ -19,7 +19,7 @@ import records.AppUtils;
 
 import L5.i;
 
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 
 import S1.k_2;

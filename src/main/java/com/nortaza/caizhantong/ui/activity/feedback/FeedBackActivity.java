@@ -26,7 +26,7 @@ import app.network.ViewBindingProvider;
 import support.FeedbackResultCallback;
 import support.LambdaObserver;
 
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 
 import android.view.View;

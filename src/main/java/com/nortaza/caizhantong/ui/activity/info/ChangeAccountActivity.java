@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.info;
 
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 
 import android.view.View;

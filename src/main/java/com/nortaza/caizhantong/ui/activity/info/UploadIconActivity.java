@@ -11,7 +11,7 @@ import app.image.LotteryUtils;
 import app.info.listeners.UploadIconClickListener;
 import app.info.listeners.UploadIconHandler;
 import app.info.listeners.UploadIconViewFactory;
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 

@@ -36,7 +36,7 @@ import app.store.ViewHelper;
 import app.trends.adapter.LotteryPosters;
 import app.trends.adapter.PosterCopyOption;
 
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 import app.util.UiFactory;

@@ -8,7 +8,7 @@ import text.TextChecks;
 import text.TextPrefixes;
 
 import app.util.PrefsStore;
-import prefs.LoginState;
+import app.util.LoginState;
 
 import cache.BoundedCache;
 

@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.shop
 
-import account.LoginState
+import app.util.LoginState
 import app.base.BaseActivity
 import compat.MatchedRecord
 import compat.PermissionCompat

@@ -73,7 +73,7 @@ import strings.StringsKt;
 import app.merchant.trend.UiActionTask;
 import trend.VariantSelectTask;
 
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 import app.util.UiFactory;

@@ -10,7 +10,7 @@ import app.store.FunctionObserver;
 import text.StringsKt;
 
 import app.util.UiFactory;
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 
 import app.image.LotteryUtils;

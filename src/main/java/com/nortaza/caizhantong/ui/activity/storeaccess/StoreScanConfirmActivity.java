@@ -11,7 +11,7 @@ import app.store.FunctionObserver;
 import app.storeaccess.ui.ConfirmClickListener;
 import app.storeaccess.ui.ConfirmResponseHandler;
 import app.storeaccess.ui.ConfirmSupplier;
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 

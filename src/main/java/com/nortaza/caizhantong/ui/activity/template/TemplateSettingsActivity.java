@@ -11,7 +11,7 @@ import popup.template.TemplateSettingsTask;
 import L5.StringsKt;
 import L5.q_2;
 
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 
 import android.view.ViewGroup;

@@ -17,7 +17,7 @@ import app.account.phone.PhoneForgetPwdBindingFactory;
 import app.account.phone.PhoneForgetPwdClickListener;
 import app.account.phone.PhoneForgetPwdTextWatcher;
 
-import storage.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 
 public final class PhoneForgetPwdActivity extends BaseActivity {

@@ -14,7 +14,7 @@ import app.network.RequestHelper;
 import app.network.ViewBindingProvider;
 import app.store.FunctionDelegate;
 import app.store.ResultCallback;
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;

@@ -21,7 +21,7 @@ import app.numberpick.SelectToggleListener;
 
 import L5.i;
 
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 import app.util.WatermarkHelper;

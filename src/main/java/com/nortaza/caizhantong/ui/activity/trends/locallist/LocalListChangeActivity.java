@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.trends.locallist;
 
 import app.store.ToggleChangeHandler;
 
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 
 import android.view.View;

@@ -14,7 +14,7 @@ import L5.i;
 import lambdas.Suppliers;
 
 import app.util.DeferredTaskRunner;
-import util.LoginState;
+import app.util.LoginState;
 import app.util.PrefsStore;
 
 import app.trends.adapter.LotteryPosters;
