@@ -10,7 +10,7 @@ import app.result.Failure;
 import app.sequences.ItemSequence;
 import app.sequences.SequenceUtils;
 import app.store2.EnumSwitchError;
-import app.support.Crypto;
+import app.crypto.Crypto;
 import app.text.TextUtils;
 import app.util.LoginState;
 import app.util.PrefsStore;

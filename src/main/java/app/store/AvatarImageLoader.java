@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import app.base.SdkInitializer;
 import app.result.Failure;
-import app.security.Crypto;
+import app.crypto.Crypto;
 import app.store2.AppUtils;
 import app.text.StringReplacer;
 import com.nortaza.caizhantong.ui.activity.shop.StoreAvatarCropActivity;

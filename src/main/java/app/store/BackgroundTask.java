@@ -26,7 +26,7 @@ import app.common.util.AppHelpers;
 import app.common.util.IntentExtras;
 import app.concurrent.PendingFuture;
 import app.constraint.ActionHolder;
-import app.core.Crypto;
+import app.crypto.Crypto;
 import app.core.SurfaceHandle;
 import app.network.ApiClient;
 import app.network.HttpClientHolder;

@@ -44,7 +44,7 @@ import callbacks.DataConsumer;
 import choice.ChoiceRules;
 
 import core.ConfigSnapshot;
-import core.Crypto;
+import app.crypto.Crypto;
 
 import database.DatabaseHelper;
 

@@ -27,7 +27,7 @@ import display.EntityFactory;
 
 import permission.PermissionCompat;
 
-import support.Crypto;
+import app.crypto.Crypto;
 
 import core.EmptyValue;
 import core.FailureResult;

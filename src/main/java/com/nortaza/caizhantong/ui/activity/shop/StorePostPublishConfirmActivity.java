@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 import app.check.Intrinsics;
 import app.math.LotteryHelpers;
-import app.result.Crypto;
+import app.crypto.Crypto;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.collections.CollectionSizeKt;

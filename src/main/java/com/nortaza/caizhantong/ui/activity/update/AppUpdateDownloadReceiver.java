@@ -14,7 +14,7 @@ import core.Failure;
 
 import org.json.JSONObject;
 
-import security.Crypto;
+import app.crypto.Crypto;
 
 /**
  * 1. 点击下载通知时, 打开更新页面

@@ -31,7 +31,7 @@ import core.LazyValue;
 
 import org.json.JSONObject;
 
-import security.Crypto;
+import app.crypto.Crypto;
 
 public final class AppUpdateDownloadService extends Service {
     public static final int NOTIFICATION_ID = 0;
