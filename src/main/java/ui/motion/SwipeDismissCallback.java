@@ -6,9 +6,9 @@ import android.view.ViewParent;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import app.behavior.MatchedRecord;
-import app.common.util.IntentExtras;
+import androidx.customview.widget.ViewDragHelper;
 
-public final class SwipeDismissCallback extends IntentExtras {
+public final class SwipeDismissCallback extends ViewDragHelper.Callback {
     public int activePointerId;
     public final SwipeDismissBehavior behavior;
     public int startX;

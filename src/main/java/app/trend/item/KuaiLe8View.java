@@ -1,6 +1,6 @@
 package app.trend.item;
 
-import store.DataSourceChecks;
+import app.store.DataSourceChecks;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.view;
 
-import store.DataSourceChecks;
+import app.store.DataSourceChecks;
 
 import trend.TrendItemListener;
 

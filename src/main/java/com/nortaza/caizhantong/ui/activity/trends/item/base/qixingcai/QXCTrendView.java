@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.trends.item.base.qixingcai;
 
 import app.merchant.trend.BaseCalendarView;
 
-import paints.DataSourceChecks;
+import app.store.DataSourceChecks;
 
 import app.account.ViewUtil;
 

@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.trends.item.local.df6j1;
 
 import app.merchant.trend.BaseCalendarView;
 
-import store.DataSourceChecks;
+import app.store.DataSourceChecks;
 
 import app.account.ViewUtil;
 

@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws;
 
 import app.merchant.trend.BaseCalendarView;
 
-import store.DataSourceChecks;
+import app.store.DataSourceChecks;
 
 import app.account.ViewUtil;
 
