@@ -11,7 +11,7 @@ import android.webkit.URLUtil;
 
 import app.base.BaseActivity;
 
-import com.bumptech.glide.AppHelpers;
+import app.common.util.AppHelpers;
 
 import text.StringExtensions;
 import text.StringReplacer;

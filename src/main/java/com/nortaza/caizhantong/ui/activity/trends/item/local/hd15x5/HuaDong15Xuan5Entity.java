@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.trends.item.local.hd15x5;
 
 import app.account.ViewUtil;
 
-import com.bumptech.glide.AppHelpers;
+import app.common.util.AppHelpers;
 import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import app.check.Intrinsics;
 
 import app.account.ViewUtil;
 
-import com.bumptech.glide.AppHelpers;
+import app.common.util.AppHelpers;
 import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;

@@ -1,0 +1,201 @@
+package app.common.util;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.TextView;
+
+import app.util.ToastUtil;
+
+import com.nortaza.caizhantong.ui.activity.privacy.PrivacyItemActivity;
+import com.nortaza.caizhantong.ui.activity.privacy.UserAgreementItemActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Shared app helpers: the merchant notification settings, agreement text, downloads, logging and
+ * small number and layout helpers.
+ */
+public final class AppHelpers {
+    private static final String NOTIFY_PREFS = "xbc_merchant_notification_preferences";
+
+    private AppHelpers() {
+    }
+
+    // ---- merchant notification settings (defaults as the settings screen shows them) ----
+
+    public static boolean isMasterNotifyEnabled(Context context) {
+        return context.getSharedPreferences(NOTIFY_PREFS, Context.MODE_PRIVATE).getBoolean("master", true);
+    }
+
+    public static boolean isSystemNotifyEnabled(Context context) {
+        return context.getSharedPreferences(NOTIFY_PREFS, Context.MODE_PRIVATE).getBoolean("system", true);
+    }
+
+    public static boolean isQuietMode(Context context) {
+        return context.getSharedPreferences(NOTIFY_PREFS, Context.MODE_PRIVATE).getBoolean("quiet", false);
+    }
+
+    /** Start of the quiet period in minutes from midnight; 1350 (22:30) when unset. */
+    public static int getNotifyStartHour(Context context) {
+        return context.getSharedPreferences(NOTIFY_PREFS, Context.MODE_PRIVATE).getInt("start", 1350);
+    }
+
+    /** End of the quiet period in minutes from midnight; 480 (08:00) when unset. */
+    public static int getNotifyEndHour(Context context) {
+        return context.getSharedPreferences(NOTIFY_PREFS, Context.MODE_PRIVATE).getInt("end", 480);
+    }
+
+    // ---- agreement text of the login and register screens ----
+
+    /** "我已阅读并同意《用户协议》和《隐私政策》", each title opening its page. */
+    public static void setAgreementText(TextView textView, Activity activity) {
+        SpannableStringBuilder text = new SpannableStringBuilder("我已阅读并同意");
+        appendLink(text, "《用户协议》", activity, UserAgreementItemActivity.class);
+        text.append("和");
+        appendLink(text, "《隐私政策》", activity, PrivacyItemActivity.class);
+        textView.setText(text);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setHighlightColor(Color.TRANSPARENT);
+    }
+
+    private static void appendLink(SpannableStringBuilder text, String title, final Activity activity, final Class page) {
+        int start = text.length();
+        text.append(title);
+        text.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                activity.startActivity(new Intent(activity, page));
+            }
+
+            @Override
+            public void updateDrawState(TextPaint paint) {
+                paint.setColor(Color.parseColor("#1677FF"));
+                paint.setUnderlineText(false);
+            }
+        }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    // ---- downloads ----
+
+    /** The file name from a Content-Disposition header, else one made from the time and MIME type. */
+    public static String getFileNameFromDisposition(String contentDisposition, String mimeType) {
+        if (contentDisposition != null) {
+            Matcher m = Pattern.compile("filename\\*?=(?:UTF-8'')?\"?([^\";]+)\"?", Pattern.CASE_INSENSITIVE)
+                    .matcher(contentDisposition);
+            if (m.find()) {
+                String name = Uri.decode(m.group(1)).trim();
+                int slash = name.lastIndexOf('/');
+                if (slash >= 0) {
+                    name = name.substring(slash + 1);
+                }
+                if (!name.isEmpty()) {
+                    return name;
+                }
+            }
+        }
+        String ext = mimeType == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
+        return "download_" + System.currentTimeMillis() + (ext == null ? "" : "." + ext);
+    }
+
+    /** Writes data to the public Downloads folder and tells the user how it went. */
+    public static void saveToDownloads(Activity activity, byte[] data, String fileName, String mimeType) {
+        try {
+            if (Build.VERSION.SDK_INT >= 29) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
+                Uri uri = activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+                if (uri == null) {
+                    throw new IllegalStateException("insert failed");
+                }
+                try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+                    out.write(data);
+                }
+            } else {
+                File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                dir.mkdirs();
+                try (OutputStream out = new FileOutputStream(new File(dir, fileName))) {
+                    out.write(data);
+                }
+            }
+            ToastUtil.showToast("已保存到下载目录：" + fileName);
+        } catch (Exception e) {
+            ToastUtil.showToast("下载失败，请重试！");
+        }
+    }
+
+    // ---- logging ----
+
+    public static String stackTraceToString(Throwable throwable) {
+        StringWriter writer = new StringWriter();
+        PrintWriter printer = new PrintWriter(writer);
+        throwable.printStackTrace(printer);
+        printer.flush();
+        return writer.toString();
+    }
+
+    public static boolean isLoggable(int priority, String tag) {
+        return Log.isLoggable(tag, priority);
+    }
+
+    // ---- numbers and layout ----
+
+    public static int dpToPx(Context context, int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * The AC value of a draw: the number of distinct differences between any two of its numbers,
+     * less (count - 1).
+     */
+    public static int countDistinctDifferences(int[] numbers) {
+        Set<Integer> differences = new HashSet<>();
+        for (int i = 0; i < numbers.length; i++) {
+            for (int j = i + 1; j < numbers.length; j++) {
+                int d = Math.abs(numbers[i] - numbers[j]);
+                if (d != 0) {
+                    differences.add(d);
+                }
+            }
+        }
+        return differences.size() - (numbers.length - 1);
+    }
+
+    public static int countDistinctDifferences(List numbers) {
+        int[] values = new int[numbers.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = ((Number) numbers.get(i)).intValue();
+        }
+        return countDistinctDifferences(values);
+    }
+
+    public static <T> Set<T> singletonSet(T value) {
+        return java.util.Collections.singleton(value);
+    }
+}
