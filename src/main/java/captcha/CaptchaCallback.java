@@ -1,7 +1,7 @@
 package captcha;
 
 /**
- * Held in CaptchaDialog.dialogCallback; create and show never assign or call it.
+ * Held in CaptchaDialog.listener; called once the typed captcha matches.
  */
 public interface CaptchaCallback {
     void onCaptchaDone();

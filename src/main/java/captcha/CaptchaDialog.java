@@ -25,7 +25,7 @@ import com.nortaza.caizhantong.ui.view.CaptchaView;
 public final class CaptchaDialog {
     public Dialog dialog;
     public HistoryRecordItemBinding viewHolder;
-    public CaptchaCallback dialogCallback;
+    public CaptchaCallback listener;
 
     public final void create(Context context) {
         k_2.e(context, "context");

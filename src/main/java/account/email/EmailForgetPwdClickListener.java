@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.nortaza.caizhantong.ui.activity.account.email.EmailForgetPwdActivity;
 
-import model.AccountForm;
+import databinding.AccountForm;
 
 import java.util.ArrayList;
 import java.util.TreeMap;

@@ -23,8 +23,8 @@ import android.view.WindowManager;
 
 import com.nortaza.caizhantong.ui.activity.account.email.EmailRegisterActivity;
 
-import model.AccountForm;
-import model.DialogEmailRegisterBinding;
+import databinding.AccountForm;
+import databinding.DialogEmailRegisterBinding;
 
 import crypto.Crypto;
 
@@ -73,16 +73,16 @@ public final class EmailRegisterClickListener implements View.OnClickListener {
                     if (!act.agreed) {
                         // The holder's binding and dialog may each be null, so every use is
                         // guarded.
-                        DialogHolder dialogHolder = (DialogHolder) act.bindingOne.getValue();
+                        DialogHolder dialogHolder = (DialogHolder) act.captchaDialog.getValue();
                         DialogEmailRegisterBinding binding = dialogHolder.binding;
                         if (binding != null) {
-                            binding.titleText.setText("重要提示");
+                            binding.confirmButton.setText("重要提示");
                         }
                         DialogEmailRegisterBinding binding2 = dialogHolder.binding;
                         if (binding2 != null) {
                             binding2.messageText.setText("输入邀请码，你和邀请人会同时获得一个月会员，请正确填写邀请码！");
                         }
-                        DialogHolder dialogHolder2 = (DialogHolder) act.bindingOne.getValue();
+                        DialogHolder dialogHolder2 = (DialogHolder) act.captchaDialog.getValue();
                         Dialog dialog = dialogHolder2.dialog;
                         if (dialog != null) {
                             dialog.show();
@@ -105,7 +105,7 @@ public final class EmailRegisterClickListener implements View.OnClickListener {
                 // Registration goes ahead only while passwordVisible is true. Otherwise the policy
                 // dialog is shown and nothing is sent.
                 if (!act.passwordVisible) {
-                    PolicyDialog policyDialog = (PolicyDialog) act.bindingTwo.getValue();
+                    PolicyDialog policyDialog = (PolicyDialog) act.policyDialog.getValue();
                     policyDialog.showDialog();
                     return;
                 }

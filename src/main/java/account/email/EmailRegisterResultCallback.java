@@ -30,7 +30,7 @@ public final class EmailRegisterResultCallback implements TransformFunction {
         DataBean dataBean = (DataBean) obj;
         switch (i) {
             case 0:
-                int i2 = EmailRegisterActivity.defaultState;
+                int i2 = EmailRegisterActivity.NONE;
                 // The loading dialog is dismissed before the result is checked, so it closes
                 // whether or not registration succeeded.
                 emailRegisterActivity.dismissLoadingDialog();
@@ -39,12 +39,12 @@ public final class EmailRegisterResultCallback implements TransformFunction {
                 }
                 return unit;
             default:
-                int i3 = EmailRegisterActivity.defaultState;
+                int i3 = EmailRegisterActivity.NONE;
                 Integer code = dataBean.getCode();
                 // A null code counts as failure. The send-code text changes only on code 0, but
                 // the server message is toasted and the loading dialog dismissed either way.
                 if (code != null && code.intValue() == 0) {
-                    emailRegisterActivity.getBinding().sendCodeText.setText("验证码已发送");
+                    emailRegisterActivity.getBinding().sendCodeButton.setText("验证码已发送");
                 }
                 Toast toast = ToastUtil.toast;
                 ToastUtil.showToast(dataBean.getMsg());

@@ -32,7 +32,7 @@ public final class EmailRegisterTextWatcher extends app.widget.TextWatcherAdapte
                 // "ab_12" (5 characters) fails and "ab_123" passes.
                 boolean matches = Pattern.matches("^[A-Za-z0-9._-]{6,16}$", String.valueOf(editable));
                 if (!matches) {
-                    int i = EmailRegisterActivity.defaultState;
+                    int i = EmailRegisterActivity.NONE;
                     emailRegisterActivity.getBinding().accountHint.setVisibility(0);
                     return;
                 } else {
@@ -44,11 +44,11 @@ public final class EmailRegisterTextWatcher extends app.widget.TextWatcherAdapte
                 // The captcha must be exactly 5 characters, counted in UTF-16 units. Its content
                 // is not checked.
                 if (String.valueOf(editable).length() != 5) {
-                    int i2 = EmailRegisterActivity.defaultState;
+                    int i2 = EmailRegisterActivity.NONE;
                     emailRegisterActivity.getBinding().captchaHint.setVisibility(0);
                     return;
                 } else {
-                    emailRegisterActivity.store.captcha = String.valueOf(editable);
+                    emailRegisterActivity.store.code = String.valueOf(editable);
                     emailRegisterActivity.getBinding().captchaHint.setVisibility(8);
                     return;
                 }
@@ -58,7 +58,7 @@ public final class EmailRegisterTextWatcher extends app.widget.TextWatcherAdapte
                 Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 boolean matches2 = compile.matcher(valueOf).matches();
                 if (!matches2) {
-                    int i3 = EmailRegisterActivity.defaultState;
+                    int i3 = EmailRegisterActivity.NONE;
                     emailRegisterActivity.getBinding().emailHint.setVisibility(0);
                     return;
                 } else {
@@ -80,7 +80,7 @@ public final class EmailRegisterTextWatcher extends app.widget.TextWatcherAdapte
                 // Empty input is stored as empty and hides the hint, and exactly 6 letters or
                 // digits are stored. Anything else clears the stored code and shows the hint.
                 if (Pattern.matches("^[A-Za-z0-9]{6}$", String.valueOf(editable)) || String.valueOf(editable).length() == 0) {
-                    emailRegisterActivity.store.verifyCode = String.valueOf(editable);
+                    emailRegisterActivity.store.invitationCode = String.valueOf(editable);
                 }
                 if (Pattern.matches("^[A-Za-z0-9]{6}$", String.valueOf(editable))) {
                     emailRegisterActivity.getBinding().verifyCodeHint.setVisibility(8);
@@ -89,7 +89,7 @@ public final class EmailRegisterTextWatcher extends app.widget.TextWatcherAdapte
                     emailRegisterActivity.getBinding().verifyCodeHint.setVisibility(8);
                     return;
                 } else {
-                    emailRegisterActivity.store.verifyCode = "";
+                    emailRegisterActivity.store.invitationCode = "";
                     emailRegisterActivity.getBinding().verifyCodeHint.setVisibility(0);
                     return;
                 }
@@ -97,7 +97,7 @@ public final class EmailRegisterTextWatcher extends app.widget.TextWatcherAdapte
                 // The password must be 8 to 16 letters, digits, '.', '_' or '-'.
                 boolean matches3 = Pattern.matches("^[A-Za-z0-9._-]{8,16}$", String.valueOf(editable));
                 if (!matches3) {
-                    int i4 = EmailRegisterActivity.defaultState;
+                    int i4 = EmailRegisterActivity.NONE;
                     emailRegisterActivity.getBinding().passwordHint.setVisibility(0);
                     return;
                 } else {

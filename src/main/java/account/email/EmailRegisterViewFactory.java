@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import app.animation.dispatch.DispatchClickListener;
 import app.callbacks.ResultSupplier;
-import app.databinding.ActivityEmailRegisterBinding;
-import app.databinding.DialogEmailRegisterBinding;
+import databinding.ActivityEmailRegisterBinding;
+import databinding.DialogEmailRegisterBinding;
 import app.dialog.DialogHolder;
 import app.privacy.PolicyDialog;
 import com.bumptech.glide.e_2;
@@ -44,7 +44,7 @@ public final class EmailRegisterViewFactory implements ResultSupplier {
         Activity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int i = EmailRegisterActivity.defaultState;
+                int i = EmailRegisterActivity.NONE;
                 DialogHolder dialogHolder = new DialogHolder();
                 (dialogHolder.dialog = new Dialog(activity, 2131821811)).requestWindowFeature(1);
                 Dialog dialog2 = dialogHolder.dialog;
@@ -88,7 +88,7 @@ public final class EmailRegisterViewFactory implements ResultSupplier {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                int i2 = EmailRegisterActivity.defaultState;
+                int i2 = EmailRegisterActivity.NONE;
                 PolicyDialog policyDialog = new PolicyDialog();
                 // A new PolicyDialog is created and built on every call, with the activity as its
                 // context.
@@ -96,7 +96,7 @@ public final class EmailRegisterViewFactory implements ResultSupplier {
                 return policyDialog;
             }
             default: {
-                int i3 = EmailRegisterActivity.defaultState;
+                int i3 = EmailRegisterActivity.NONE;
                 // The layout is inflated without a parent. The root must be a LinearLayout, since
                 // the binding takes it by cast.
                 View view = activity.getLayoutInflater().inflate(2131427398, null, false);

@@ -13,7 +13,7 @@ import app.privacy.PolicyDialogHolder;
 import app.store.FunctionObserver;
 import app.store.ShopPreviewCache;
 import app.store.StartBinding;
-import app.store.DialogEmailRegisterBinding;
+import databinding.DialogEmailRegisterBinding;
 
 import app.update.UpdateManager;
 

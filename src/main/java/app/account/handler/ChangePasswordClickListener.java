@@ -16,7 +16,7 @@ import com.nortaza.caizhantong.ui.activity.account.ChangePassWordActivity;
 
 import crypto.PasswordCipher;
 
-import data.AccountForm;
+import databinding.AccountForm;
 
 import java.util.ArrayList;
 import java.util.TreeMap;

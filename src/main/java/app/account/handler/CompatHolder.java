@@ -35,7 +35,7 @@ import app.config.ConfigHolder;
 import app.constraint.Callback;
 import app.constraint.ControllerList;
 import app.content.ContentInfoHelpers;
-import app.data.AccountForm;
+import databinding.AccountForm;
 import app.dynamicrange.DynamicRangeProfilesWrapper;
 import app.dynamicrange.DynamicRanges;
 import app.event.Event;
@@ -304,7 +304,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
                 ((LoginActivity) this.target).togglePasswordVisibility();
                 break;
             default:
-                int defaultState = EmailRegisterActivity.DEFAULT_VALUE;
+                int defaultState = EmailRegisterActivity.NONE;
                 ((EmailRegisterActivity) this.target).togglePasswordVisibility();
                 break;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.account.LogOffActivity;
 
-import data.LogOffBinding;
+import databinding.LogOffBinding;
 
 import captcha.CaptchaDialog;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.data.LoginBinding;
+import databinding.LoginBinding;
 import app.callbacks.ResultSupplier;
 import app.privacy.PolicyDialog;
 

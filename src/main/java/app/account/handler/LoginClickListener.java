@@ -13,7 +13,7 @@ import com.nortaza.caizhantong.ui.activity.account.phone.PhoneForgetPwdActivity;
 import app.base.InfoCatalog;
 import app.common.util.IntentExtras;
 import app.crypto.Crypto;
-import app.data.AccountForm;
+import databinding.AccountForm;
 import app.merchant.trend.SwitchCallback;
 import app.network.RequestHelper;
 import app.privacy.PolicyDialog;

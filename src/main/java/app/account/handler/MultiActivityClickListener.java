@@ -112,7 +112,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 ((InfoActivity) this.target).startActivityWithLogin(UploadIconActivity.class);
                 break;
             case 6:
-                int i7 = AccountInfoUpdateListActivity.DEFAULT_TAB;
+                int i7 = AccountInfoUpdateListActivity.DEFAULT_VALUE;
                 ((AccountInfoUpdateListActivity) this.target).finish();
                 break;
             case 7:

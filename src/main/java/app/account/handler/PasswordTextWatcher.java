@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.nortaza.caizhantong.ui.activity.account.ChangePassWordActivity;
 
-import data.AccountForm;
+import databinding.AccountForm;
 
 import java.util.regex.Pattern;
 

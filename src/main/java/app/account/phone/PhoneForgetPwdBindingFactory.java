@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.callbacks.ResultSupplier;
 import captcha.CaptchaDialog;
-import app.data.PhoneForgetPwdBinding;
+import databinding.PhoneForgetPwdBinding;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneForgetPwdActivity;
@@ -35,14 +35,14 @@ public final class PhoneForgetPwdBindingFactory implements ResultSupplier {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                int i = PhoneForgetPwdActivity.bindingThree;
+                int i = PhoneForgetPwdActivity.NONE;
                 CaptchaDialog captchaDialog = new CaptchaDialog();
                 // Each call creates a fresh dialog against this activity; nothing is cached here.
                 captchaDialog.create(activity);
                 return captchaDialog;
             }
             default: {
-                int i = PhoneForgetPwdActivity.bindingThree;
+                int i = PhoneForgetPwdActivity.NONE;
                 // The layout is inflated with no parent and attachToRoot false. The root itself is
                 // later cast to LinearLayout, so the layout's top element must be one.
                 View inflate = activity.getLayoutInflater().inflate(2131427375, null, false);

@@ -46,12 +46,12 @@ public final class PhoneForgetPwdCallback implements TransformFunction {
                 return unit;
             }
             default: {
-                int i = PhoneForgetPwdActivity.bindingThree;
+                int i = PhoneForgetPwdActivity.NONE;
                 Integer code = dataBean.getCode();
                 // The label changes only on code 0, but the toast and the dialog dismissal happen
                 // on every reply.
                 if (code != null && code == 0) {
-                    activity.getBinding().sendCodeText.setText("验证码已发送");
+                    activity.getBinding().sendCodeButton.setText("验证码已发送");
                 }
 
                 ToastUtil.showToast(dataBean.getMsg());

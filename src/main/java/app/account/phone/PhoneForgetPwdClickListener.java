@@ -8,7 +8,7 @@ import app.base.InfoCatalog;
 import app.callback.ObserverWrapper;
 import captcha.CaptchaDialog;
 import app.crypto.Crypto;
-import app.data.AccountForm;
+import databinding.AccountForm;
 import app.network.RequestHelper;
 import app.util.ToastUtil;
 
@@ -38,7 +38,7 @@ public final class PhoneForgetPwdClickListener implements View.OnClickListener {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                int i = PhoneForgetPwdActivity.bindingThree;
+                int i = PhoneForgetPwdActivity.NONE;
                 activity.finish();
                 return;
             }
@@ -116,8 +116,8 @@ public final class PhoneForgetPwdClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = PhoneForgetPwdActivity.bindingThree;
-                CaptchaDialog captchaDialog = (CaptchaDialog) activity.bindingOne.getValue();
+                int i = PhoneForgetPwdActivity.NONE;
+                CaptchaDialog captchaDialog = (CaptchaDialog) activity.captchaDialog.getValue();
                 captchaDialog.show();
                 return;
             }

@@ -3,8 +3,8 @@ package app.account.phone;
 import android.text.Editable;
 import android.view.View;
 
-import app.data.AccountForm;
-import app.data.PhoneForgetPwdBinding;
+import databinding.AccountForm;
+import databinding.PhoneForgetPwdBinding;
 import app.widget.TextWatcherAdapter;
 
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneForgetPwdActivity;

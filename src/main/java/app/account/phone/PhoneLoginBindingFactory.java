@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.callbacks.ResultSupplier;
 import captcha.CaptchaDialog;
-import app.data.PhoneLoginBinding;
+import databinding.PhoneLoginBinding;
 import app.privacy.PolicyDialog;
 
 import com.bumptech.glide.e_2;
@@ -36,21 +36,21 @@ public final class PhoneLoginBindingFactory implements ResultSupplier {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 PolicyDialog policyDialog = new PolicyDialog();
                 policyDialog.buildDialog(activity);
                 return policyDialog;
             }
 
             case 1: {
-                int i2 = PhoneLoginActivity.bindingFive;
+                int i2 = PhoneLoginActivity.NONE;
                 CaptchaDialog captchaDialog = new CaptchaDialog();
                 captchaDialog.create(activity);
                 return captchaDialog;
             }
 
             default: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 // The layout is inflated without a parent, and the root is cast to LinearLayout
                 // when the binding is built.
                 View inflate = activity.getLayoutInflater().inflate(2131427395, null, false);

@@ -30,7 +30,7 @@ public final class PhoneLoginCallback implements TransformFunction {
         DataBean dataBean = (DataBean) object;
         switch (kind) {
             case 0: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 // Dismissed before the result is checked, so the dialog also closes on failure.
                 activity.dismissLoadingDialog();
                 // Navigation to the main screen happens only when AccountEntity.data returns true
@@ -42,12 +42,12 @@ public final class PhoneLoginCallback implements TransformFunction {
             }
 
             default: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 Integer code = dataBean.getCode();
                 // A null or non-zero code leaves the label unchanged. The toast shows the server
                 // message in both cases.
                 if (code != null && code == 0) {
-                    activity.getBinding().sendCodeText.setText("验证码已发送");
+                    activity.getBinding().sendCodeButton.setText("验证码已发送");
                 }
                 ToastUtil.showToast(dataBean.getMsg());
                 activity.dismissLoadingDialog();

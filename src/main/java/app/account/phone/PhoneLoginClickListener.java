@@ -8,7 +8,7 @@ import androidx.lifecycle.D_2;
 import app.callback.ObserverWrapper;
 import captcha.CaptchaDialog;
 import app.common.util.IntentExtras;
-import app.data.AccountForm;
+import databinding.AccountForm;
 import app.network.RequestHelper;
 import app.privacy.PolicyDialog;
 
@@ -37,13 +37,13 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 activity.finish();
                 return;
             }
             case 1: {
-                int i = PhoneLoginActivity.bindingFive;
-                CaptchaDialog captchaDialog = (CaptchaDialog) activity.bindingTwo.getValue();
+                int i = PhoneLoginActivity.NONE;
+                CaptchaDialog captchaDialog = (CaptchaDialog) activity.captchaDialog.getValue();
                 captchaDialog.show();
                 return;
             }
@@ -51,7 +51,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                 // While passwordVisible is false, the tap only shows the policy dialog; login
                 // proceeds only once it is true.
                 if (!activity.passwordVisible) {
-                    PolicyDialog policyDialog = (PolicyDialog) activity.bindingOne.getValue();
+                    PolicyDialog policyDialog = (PolicyDialog) activity.policyDialog.getValue();
                     policyDialog.showDialog();
                     return;
                 } else {
@@ -105,7 +105,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
             }
             case 3: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 D5.k_2.e(activity, "context");
                 // putExtra returns the same Intent, so the chained result is the Intent that gets
                 // started.
@@ -116,7 +116,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
             }
 
             default: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 activity.togglePasswordVisibility();
                 return;
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.D_2;
 
 import app.callback.ObserverWrapper;
 import captcha.CaptchaCallback;
-import app.data.AccountForm;
+import databinding.AccountForm;
 import app.network.RequestHelper;
 import app.privacy.PolicyDialogCallback;
 
@@ -24,7 +24,7 @@ public final class PhoneLoginCodeSender implements CaptchaCallback, PolicyDialog
 
     @Override
     public void accept() {
-        int i = PhoneLoginActivity.bindingFive;
+        int i = PhoneLoginActivity.NONE;
         activity.togglePasswordVisibility();
     }
 

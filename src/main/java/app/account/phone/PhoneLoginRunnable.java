@@ -26,33 +26,33 @@ public final class PhoneLoginRunnable implements Runnable {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 activity.dismissLoadingDialog();
                 activity.runOnUiThread(new SimpleTask(activity, 1));
                 return;
             }
             case 1: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 activity.getClass();
 
                 ToastUtil.showToast("请填写正确的手机号！");
                 return;
             }
             case 2: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 activity.getClass();
 
                 ToastUtil.showToast("验证码错误！");
                 return;
             }
             case 3: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 activity.dismissLoadingDialog();
                 activity.runOnUiThread(new PhoneLoginRunnable(activity, 1));
                 return;
             }
             default: {
-                int i = PhoneLoginActivity.bindingFive;
+                int i = PhoneLoginActivity.NONE;
                 activity.dismissLoadingDialog();
                 activity.runOnUiThread(new PhoneLoginRunnable(activity, 2));
                 return;

@@ -2,7 +2,7 @@ package app.account.phone;
 
 import android.text.Editable;
 
-import app.data.AccountForm;
+import databinding.AccountForm;
 import app.widget.TextWatcherAdapter;
 
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;

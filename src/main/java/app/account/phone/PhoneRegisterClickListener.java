@@ -9,7 +9,7 @@ import app.callback.ObserverWrapper;
 import captcha.CaptchaDialog;
 import app.common.util.IntentExtras;
 import app.crypto.Crypto;
-import app.data.AccountForm;
+import databinding.AccountForm;
 import app.network.RequestHelper;
 import app.privacy.PolicyDialog;
 
@@ -38,13 +38,13 @@ public final class PhoneRegisterClickListener implements View.OnClickListener {
         PhoneRegisterActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int i = PhoneRegisterActivity.bindingFour;
+                int i = PhoneRegisterActivity.NONE;
                 activity.finish();
                 return;
             }
             case 1: {
-                int i = PhoneRegisterActivity.bindingFour;
-                CaptchaDialog captchaDialog = (CaptchaDialog) activity.bindingTwo.getValue();
+                int i = PhoneRegisterActivity.NONE;
+                CaptchaDialog captchaDialog = (CaptchaDialog) activity.captchaDialog.getValue();
                 captchaDialog.show();
                 return;
             }
@@ -52,7 +52,7 @@ public final class PhoneRegisterClickListener implements View.OnClickListener {
                 // Registration is sent only when passwordVisible is true; otherwise the tap shows
                 // the policy dialog.
                 if (!activity.passwordVisible) {
-                    PolicyDialog policyDialog = (PolicyDialog) activity.bindingOne.getValue();
+                    PolicyDialog policyDialog = (PolicyDialog) activity.policyDialog.getValue();
                     policyDialog.showDialog();
                     return;
                 } else {
@@ -119,7 +119,7 @@ public final class PhoneRegisterClickListener implements View.OnClickListener {
 
             }
             default: {
-                int i = PhoneRegisterActivity.bindingFour;
+                int i = PhoneRegisterActivity.NONE;
                 activity.togglePasswordVisibility();
                 return;
             }

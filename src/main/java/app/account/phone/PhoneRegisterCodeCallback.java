@@ -31,7 +31,7 @@ public final class PhoneRegisterCodeCallback implements TransformFunction {
 
         switch (this.type) {
             case 0:
-                int i = PhoneRegisterActivity.defaultState;
+                int i = PhoneRegisterActivity.NONE;
                 loginActivity.dismissLoadingDialog();
                 // The loading dialog is dismissed first, so it closes even when the account data
                 // is rejected and no navigation happens.
@@ -40,13 +40,13 @@ public final class PhoneRegisterCodeCallback implements TransformFunction {
                 }
                 break;
             default:
-                int i2 = PhoneRegisterActivity.defaultState;
+                int i2 = PhoneRegisterActivity.NONE;
                 Integer code = it.getCode();
                 // A null code counts as failure. The server message is toasted and the loading
                 // dialog dismissed either way.
                 if (code != null && code.intValue() == 0)
                 {
-                    loginActivity.getBinding().sendCodeText.setText("验证码已发送");
+                    loginActivity.getBinding().sendCodeButton.setText("验证码已发送");
                 }
                 Toast toast = ToastUtil.toast;
                 ToastUtil.showToast(it.getMsg());

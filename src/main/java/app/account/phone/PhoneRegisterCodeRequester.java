@@ -3,7 +3,7 @@ package app.account.phone;
 import androidx.lifecycle.D_2;
 
 import app.callback.ObserverWrapper;
-import app.data.AccountForm;
+import databinding.AccountForm;
 import app.network.RequestHelper;
 import app.privacy.PolicyDialogCallback;
 import app.util.DeferredTaskRunner;
@@ -25,7 +25,7 @@ public final class PhoneRegisterCodeRequester implements CaptchaCallback, Policy
 
     @Override
     public void accept() {
-        int i = PhoneRegisterActivity.defaultState;
+        int i = PhoneRegisterActivity.NONE;
         // The policy callback only delegates to togglePasswordVisibility on the activity.
         activity.togglePasswordVisibility();
     }

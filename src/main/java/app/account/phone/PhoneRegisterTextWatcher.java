@@ -32,21 +32,21 @@ public final class PhoneRegisterTextWatcher extends TextWatcherAdapter {
                 // Allows 6 to 16 letters, digits, dots, underscores or hyphens. "ab_c.12" passes,
                 // "abc" does not.
                 if (Pattern.matches("^[A-Za-z0-9._-]{6,16}$", String.valueOf(editable))) {
-                    loginActivity.store.username = String.valueOf(editable);
+                    loginActivity.store.account = String.valueOf(editable);
                     loginActivity.getBinding().usernameError.setVisibility(View.GONE);
                 } else {
-                    int i = PhoneRegisterActivity.defaultState;
+                    int i = PhoneRegisterActivity.NONE;
                     loginActivity.getBinding().usernameError.setVisibility(View.VISIBLE);
                 }
                 return;
             case 1:
                 // Only the length is checked: exactly five characters of any kind.
                 if (String.valueOf(editable).length() == 5) {
-                    loginActivity.store.captcha = String.valueOf(editable);
+                    loginActivity.store.code = String.valueOf(editable);
                     loginActivity.getBinding().captchaError.setVisibility(View.GONE);
 
                 } else {
-                    int i = PhoneRegisterActivity.defaultState;
+                    int i = PhoneRegisterActivity.NONE;
                     loginActivity.getBinding().captchaError.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -54,10 +54,10 @@ public final class PhoneRegisterTextWatcher extends TextWatcherAdapter {
                 // Allows exactly six letters or digits, or an empty field. Empty input hides the
                 // error and stores "".
                 if (Pattern.matches("^[A-Za-z0-9]{6}$", String.valueOf(editable)) || String.valueOf(editable).length() == 0) {
-                    loginActivity.store.smsCode = String.valueOf(editable);
+                    loginActivity.store.invitationCode = String.valueOf(editable);
                     loginActivity.getBinding().smsCodeError.setVisibility(View.GONE);
                 } else {
-                    loginActivity.store.smsCode = "";
+                    loginActivity.store.invitationCode = "";
                     loginActivity.getBinding().smsCodeError.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -67,7 +67,7 @@ public final class PhoneRegisterTextWatcher extends TextWatcherAdapter {
                     loginActivity.store.password = String.valueOf(editable);
                     loginActivity.getBinding().passwordError.setVisibility(View.GONE);
                 } else {
-                    int i = PhoneRegisterActivity.defaultState;
+                    int i = PhoneRegisterActivity.NONE;
                     loginActivity.getBinding().passwordError.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -78,7 +78,7 @@ public final class PhoneRegisterTextWatcher extends TextWatcherAdapter {
                     loginActivity.store.phone = String.valueOf(editable);
                     loginActivity.getBinding().phoneError.setVisibility(View.GONE);
                 } else {
-                    int i = PhoneRegisterActivity.defaultState;
+                    int i = PhoneRegisterActivity.NONE;
                     loginActivity.getBinding().phoneError.setVisibility(View.VISIBLE);
                 }
         }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.callbacks.ResultSupplier;
-import app.data.PhoneRegisterBinding;
+import databinding.PhoneRegisterBinding;
 import app.privacy.PolicyDialog;
 import captcha.CaptchaDialog;
 import com.bumptech.glide.e_2;
@@ -37,19 +37,19 @@ public final class PhoneRegisterViewFactory implements ResultSupplier {
 
         switch (this.type) {
             case 0:
-                int i = PhoneRegisterActivity.defaultState;
+                int i = PhoneRegisterActivity.NONE;
                 policyDialog = new PolicyDialog();
                 // The dialog is built against this activity before it is returned.
                 policyDialog.buildDialog(phoneRegisterActivity);
                 return policyDialog;
             case 1:
-                int i2 = PhoneRegisterActivity.defaultState;
+                int i2 = PhoneRegisterActivity.NONE;
                 CaptchaDialog captchaDialog =  new CaptchaDialog();
                 captchaDialog.create(phoneRegisterActivity);
                 return captchaDialog;
 
             default:
-                int i3 = PhoneRegisterActivity.defaultState;
+                int i3 = PhoneRegisterActivity.NONE;
                 LayoutInflater layoutInflater = phoneRegisterActivity.getLayoutInflater();
                 // Inflated with no parent and not attached, so the root's layout params are not
                 // resolved against a parent here and placing the root is left to the caller.

@@ -41,7 +41,7 @@ public final class ComponentFactory implements Function0 {
                 int i2 = ChangeNickNameActivity.DEFAULT_VALUE;
                 return new TreeMap();
             case 2:
-                int i3 = AccountInfoUpdateListActivity.DEFAULT_TAB;
+                int i3 = AccountInfoUpdateListActivity.DEFAULT_VALUE;
                 return new AccountInfoUpdateAdapter();
             case 3:
                 int i4 = MainActivity.ZERO_INDEX;

@@ -32,11 +32,11 @@ public final class UploadIconClickListener implements View.OnClickListener {
         UploadIconActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = UploadIconActivity.ZERO_INDEX;
+                int i = UploadIconActivity.DEFAULT_VALUE;
                 activity.startActivityWithLogin(AccountInfoUpdateListActivity.class);
                 return;
             case 1:
-                int i2 = UploadIconActivity.ZERO_INDEX;
+                int i2 = UploadIconActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             default:
@@ -46,7 +46,7 @@ public final class UploadIconClickListener implements View.OnClickListener {
                     DialogEmailRegisterBinding dialogEmailRegisterBinding = runnable.binding;
                     // Gravity 80 is Gravity.BOTTOM, with no offset. Nothing is shown when the
                     // popup was never created.
-                    popupWindow.showAtLocation(dialogEmailRegisterBinding != null ? dialogEmailRegisterBinding.rootView : null, 80, 0, 0);
+                    popupWindow.showAtLocation(dialogEmailRegisterBinding != null ? dialogEmailRegisterBinding.root : null, 80, 0, 0);
                 }
                 if (runnable.popupWindow != null) {
                     Activity activity2 = runnable.activity;

@@ -52,7 +52,7 @@ public final class UploadIconHandler extends Handler {
         WeakReference weakReference = this.activityRef;
         UploadIconActivity activity = weakReference != null ? (UploadIconActivity) weakReference.get() : null;
         if (activity != null) {
-            int i = UploadIconActivity.ZERO_INDEX;
+            int i = UploadIconActivity.DEFAULT_VALUE;
             // The three message codes are read from the activity and tested in turn. If two of
             // them held the same value, only the first branch would run. Unknown codes are
             // ignored.

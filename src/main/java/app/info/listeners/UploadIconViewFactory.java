@@ -48,7 +48,7 @@ public final class UploadIconViewFactory implements Function0 {
         UploadIconActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = UploadIconActivity.ZERO_INDEX;
+                int i = UploadIconActivity.DEFAULT_VALUE;
                 Runnable runnable = new Runnable();
                 runnable.activity = activity;
                 // Inflated without a parent and not attached, so the root gets its size from the
@@ -71,15 +71,15 @@ public final class UploadIconViewFactory implements Function0 {
                             textView3.setOnClickListener(new PopupClickListener(runnable, 0));
                             DialogEmailRegisterBinding dialogEmailRegisterBinding = runnable.binding;
                             if (dialogEmailRegisterBinding != null) {
-                                dialogEmailRegisterBinding.secondButton.setOnClickListener(new PopupClickListener(runnable, 1));
+                                dialogEmailRegisterBinding.cancelButton.setOnClickListener(new PopupClickListener(runnable, 1));
                             }
                             DialogEmailRegisterBinding dialogEmailRegisterBinding2 = runnable.binding;
                             if (dialogEmailRegisterBinding2 != null) {
-                                dialogEmailRegisterBinding2.firstButton.setOnClickListener(new PopupClickListener(runnable, 2));
+                                dialogEmailRegisterBinding2.messageText.setOnClickListener(new PopupClickListener(runnable, 2));
                             }
                             DialogEmailRegisterBinding dialogEmailRegisterBinding3 = runnable.binding;
                             if (dialogEmailRegisterBinding3 != null) {
-                                linearLayout = dialogEmailRegisterBinding3.rootView;
+                                linearLayout = dialogEmailRegisterBinding3.root;
                             }
                             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of
                             // its content.
@@ -131,7 +131,7 @@ public final class UploadIconViewFactory implements Function0 {
                 // e.g. "Missing required view with ID: ...:id/btn_scan".
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
-                int i3 = UploadIconActivity.ZERO_INDEX;
+                int i3 = UploadIconActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 UploadIconHandler uploadIconHandler = new UploadIconHandler();
                 // Keeps only a weak reference, so the handler does not hold the activity alive
@@ -139,7 +139,7 @@ public final class UploadIconViewFactory implements Function0 {
                 uploadIconHandler.activityRef = new WeakReference(activity);
                 return uploadIconHandler;
             default:
-                int i4 = UploadIconActivity.ZERO_INDEX;
+                int i4 = UploadIconActivity.DEFAULT_VALUE;
                 View inflate2 = activity.getLayoutInflater().inflate(R.layout.info_choose_image_popwin, (ViewGroup) null, false);
                 int i5 = R.id.iv_album;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_album);

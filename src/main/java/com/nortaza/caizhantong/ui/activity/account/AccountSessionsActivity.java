@@ -7,7 +7,7 @@ import app.account.handler.SessionsResultHandler;
 import app.base.BaseActivity;
 import app.callback.ObserverWrapper;
 import app.common.util.IntentExtras;
-import app.databinding.SessionBinding;
+import databinding.SessionBinding;
 import app.network.RequestHelper;
 
 import android.view.View;

@@ -17,7 +17,7 @@ import app.account.ViewUtil;
 
 import app.base.BaseActivity;
 
-import app.binding.LogOffBinding;
+import databinding.LogOffBinding;
 
 import app.callback.ObserverWrapper;
 

@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import com.nortaza.caizhantong.base.BaseApplication;
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 
-import app.binding.LogOffSuccessBinding;
+import databinding.LogOffSuccessBinding;
 
 import app.network.ViewBindingProvider;
 

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import app.base.BaseActivity;
 
-import app.binding.LoginBinding;
-import app.binding.AccountForm;
+import databinding.LoginBinding;
+import databinding.AccountForm;
 
 import app.common.util.AppHelpers;
 

@@ -18,7 +18,7 @@ import app.info.listeners.ChangeAccountClickListener;
 import app.info.listeners.ComponentFactory;
 import app.info.listeners.InputLengthWatcher;
 
-import binding.ChangeAccountBinding;
+import databinding.ChangeAccountBinding;
 
 /**
  * Change-account screen. params collects old_account and uid. Being a TreeMap, it keeps its keys

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import app.base.BaseActivity;
 
-import binding.ChangeNickNameBinding;
+import databinding.ChangeNickNameBinding;
 
 import app.network.ViewBindingProvider;
 

@@ -14,7 +14,7 @@ import databinding.PhoneLoginBinding;
 import lazy.LazyValue;
 
 import app.account.phone.PhoneLoginBindingFactory;
-import phone.PhoneLoginCallback;
+import app.account.phone.PhoneLoginCodeSender;
 import app.account.phone.PhoneLoginClickListener;
 import app.account.phone.PhoneLoginTextWatcher;
 
@@ -65,8 +65,8 @@ public final class PhoneLoginActivity extends BaseActivity {
         getBinding().backButton.setOnClickListener(new PhoneLoginClickListener(this, 0));
         getBinding().etPhone.addTextChangedListener(this.phoneWatcher);
         getBinding().etPassword.addTextChangedListener(this.passwordWatcher);
-        // Click tags: 0 back, 1 login, 2 forget password, 3 register, 4 password toggle.
-        getBinding().loginButton.setOnClickListener(new PhoneLoginClickListener(this, 1));
+        // Click tags: 0 back, 1 send code (after the captcha), 2 login, 3 password login, 4 agreement.
+        getBinding().sendCodeButton.setOnClickListener(new PhoneLoginClickListener(this, 1));
         getBinding().forgetPasswordButton.setOnClickListener(new PhoneLoginClickListener(this, 2));
         getBinding().registerButton.setOnClickListener(new PhoneLoginClickListener(this, 3));
         getBinding().passwordToggle.setOnClickListener(new PhoneLoginClickListener(this, 4));

@@ -12,7 +12,7 @@ import databinding.PhoneRegisterBinding;
 
 import lazy.LazyValue;
 
-import phone.PhoneRegisterCallback;
+import app.account.phone.PhoneRegisterCodeRequester;
 import app.account.phone.PhoneRegisterClickListener;
 import app.account.phone.PhoneRegisterTextWatcher;
 import app.account.phone.PhoneRegisterViewFactory;

@@ -1,0 +1,192 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nortaza.caizhantong.R;
+
+/**
+ * View binding for layout activity_email_register (2131427398).
+ */
+public final class ActivityEmailRegisterBinding {
+    public final LinearLayout root;
+
+    public final EditText etEmail;
+    public final EditText etCode;
+    public final EditText etPassword;
+    public final EditText etInviteCode;
+    public final EditText etConfirmPassword;
+    public final ImageView backButton;
+    public final ImageView passwordToggle;
+    public final TextView sendCodeButton;
+    public final TextView agreementText;
+    public final TextView registerButton;
+    public final TextView accountHint;
+    public final TextView captchaHint;
+    public final TextView emailHint;
+    public final TextView verifyCodeHint;
+    public final TextView passwordHint;
+    public final View statusBar;
+
+    public ActivityEmailRegisterBinding(LinearLayout root, EditText etEmail, EditText etCode, EditText etPassword, EditText etInviteCode, EditText etConfirmPassword, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView agreementText, TextView registerButton, TextView accountHint, TextView captchaHint, TextView emailHint, TextView verifyCodeHint, TextView passwordHint, View statusBar) {
+        this.root = root;
+        this.etEmail = etEmail;
+        this.etCode = etCode;
+        this.etPassword = etPassword;
+        this.etInviteCode = etInviteCode;
+        this.etConfirmPassword = etConfirmPassword;
+        this.backButton = backButton;
+        this.passwordToggle = passwordToggle;
+        this.sendCodeButton = sendCodeButton;
+        this.agreementText = agreementText;
+        this.registerButton = registerButton;
+        this.accountHint = accountHint;
+        this.captchaHint = captchaHint;
+        this.emailHint = emailHint;
+        this.verifyCodeHint = verifyCodeHint;
+        this.passwordHint = passwordHint;
+        this.statusBar = statusBar;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityEmailRegisterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityEmailRegisterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_email_register, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityEmailRegisterBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.emailInput;
+            EditText etEmail = rootView.findViewById(id);
+            if (etEmail == null) {
+                break missingId;
+            }
+            id = R.id.et_code;
+            EditText etCode = rootView.findViewById(id);
+            if (etCode == null) {
+                break missingId;
+            }
+            id = R.id.et_email;
+            EditText etPassword = rootView.findViewById(id);
+            if (etPassword == null) {
+                break missingId;
+            }
+            id = R.id.et_invite_code;
+            EditText etInviteCode = rootView.findViewById(id);
+            if (etInviteCode == null) {
+                break missingId;
+            }
+            id = R.id.passwordInput;
+            EditText etConfirmPassword = rootView.findViewById(id);
+            if (etConfirmPassword == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            ImageView backButton = rootView.findViewById(id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = R.id.iv_agree;
+            ImageView passwordToggle = rootView.findViewById(id);
+            if (passwordToggle == null) {
+                break missingId;
+            }
+            id = R.id.ll_username;
+            LinearLayout checkLlUsername = rootView.findViewById(id);
+            if (checkLlUsername == null) {
+                break missingId;
+            }
+            id = R.id.ll_code;
+            LinearLayout checkLlCode = rootView.findViewById(id);
+            if (checkLlCode == null) {
+                break missingId;
+            }
+            id = R.id.ll_password;
+            LinearLayout checkLlPassword = rootView.findViewById(id);
+            if (checkLlPassword == null) {
+                break missingId;
+            }
+            id = R.id.ll_invite;
+            LinearLayout checkLlInvite = rootView.findViewById(id);
+            if (checkLlInvite == null) {
+                break missingId;
+            }
+            id = R.id.ll_agreement;
+            LinearLayout checkLlAgreement = rootView.findViewById(id);
+            if (checkLlAgreement == null) {
+                break missingId;
+            }
+            id = R.id.rl_title;
+            RelativeLayout checkRlTitle = rootView.findViewById(id);
+            if (checkRlTitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_send_code;
+            TextView sendCodeButton = rootView.findViewById(id);
+            if (sendCodeButton == null) {
+                break missingId;
+            }
+            id = R.id.tv_agreement;
+            TextView agreementText = rootView.findViewById(id);
+            if (agreementText == null) {
+                break missingId;
+            }
+            id = R.id.tv_register;
+            TextView registerButton = rootView.findViewById(id);
+            if (registerButton == null) {
+                break missingId;
+            }
+            id = R.id.tv_account_error;
+            TextView accountHint = rootView.findViewById(id);
+            if (accountHint == null) {
+                break missingId;
+            }
+            id = R.id.tv_code_error;
+            TextView captchaHint = rootView.findViewById(id);
+            if (captchaHint == null) {
+                break missingId;
+            }
+            id = R.id.tv_email_error;
+            TextView emailHint = rootView.findViewById(id);
+            if (emailHint == null) {
+                break missingId;
+            }
+            id = R.id.tv_invite_error;
+            TextView verifyCodeHint = rootView.findViewById(id);
+            if (verifyCodeHint == null) {
+                break missingId;
+            }
+            id = R.id.tv_password_error;
+            TextView passwordHint = rootView.findViewById(id);
+            if (passwordHint == null) {
+                break missingId;
+            }
+            id = R.id.view_status_bar;
+            View statusBar = rootView.findViewById(id);
+            if (statusBar == null) {
+                break missingId;
+            }
+            return new ActivityEmailRegisterBinding((LinearLayout) rootView, etEmail, etCode, etPassword, etInviteCode, etConfirmPassword, backButton, passwordToggle, sendCodeButton, agreementText, registerButton, accountHint, captchaHint, emailHint, verifyCodeHint, passwordHint, statusBar);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

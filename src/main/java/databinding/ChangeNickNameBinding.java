@@ -1,0 +1,83 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nortaza.caizhantong.R;
+
+/**
+ * View binding for layout activity_change_nickname (2131427362).
+ */
+public final class ChangeNickNameBinding {
+    public final LinearLayout root;
+
+    public final EditText nicknameEdit;
+    public final ImageView backButton;
+    public final TextView submitButton;
+    public final View statusBar;
+
+    public ChangeNickNameBinding(LinearLayout root, EditText nicknameEdit, ImageView backButton, TextView submitButton, View statusBar) {
+        this.root = root;
+        this.nicknameEdit = nicknameEdit;
+        this.backButton = backButton;
+        this.submitButton = submitButton;
+        this.statusBar = statusBar;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ChangeNickNameBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChangeNickNameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_change_nickname, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ChangeNickNameBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.et_input;
+            EditText nicknameEdit = rootView.findViewById(id);
+            if (nicknameEdit == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            ImageView backButton = rootView.findViewById(id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = R.id.rl_title;
+            RelativeLayout checkRlTitle = rootView.findViewById(id);
+            if (checkRlTitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_save;
+            TextView submitButton = rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            id = R.id.view_status_bar;
+            View statusBar = rootView.findViewById(id);
+            if (statusBar == null) {
+                break missingId;
+            }
+            return new ChangeNickNameBinding((LinearLayout) rootView, nicknameEdit, backButton, submitButton, statusBar);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

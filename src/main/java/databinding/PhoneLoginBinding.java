@@ -1,0 +1,128 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nortaza.caizhantong.R;
+
+/**
+ * View binding for layout activity_phone_login (2131427395).
+ */
+public final class PhoneLoginBinding {
+    public final LinearLayout root;
+
+    public final EditText etPassword;
+    public final EditText etPhone;
+    public final ImageView backButton;
+    public final ImageView passwordToggle;
+    public final TextView sendCodeButton;
+    public final TextView forgetPasswordButton;
+    public final TextView agreementText;
+    public final TextView registerButton;
+    public final View statusBar;
+
+    public PhoneLoginBinding(LinearLayout root, EditText etPassword, EditText etPhone, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView forgetPasswordButton, TextView agreementText, TextView registerButton, View statusBar) {
+        this.root = root;
+        this.etPassword = etPassword;
+        this.etPhone = etPhone;
+        this.backButton = backButton;
+        this.passwordToggle = passwordToggle;
+        this.sendCodeButton = sendCodeButton;
+        this.forgetPasswordButton = forgetPasswordButton;
+        this.agreementText = agreementText;
+        this.registerButton = registerButton;
+        this.statusBar = statusBar;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static PhoneLoginBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PhoneLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_phone_login, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static PhoneLoginBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.et_code;
+            EditText etPassword = rootView.findViewById(id);
+            if (etPassword == null) {
+                break missingId;
+            }
+            id = R.id.et_phone;
+            EditText etPhone = rootView.findViewById(id);
+            if (etPhone == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            ImageView backButton = rootView.findViewById(id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = R.id.iv_agree;
+            ImageView passwordToggle = rootView.findViewById(id);
+            if (passwordToggle == null) {
+                break missingId;
+            }
+            id = R.id.ll_code;
+            LinearLayout checkLlCode = rootView.findViewById(id);
+            if (checkLlCode == null) {
+                break missingId;
+            }
+            id = R.id.ll_login_way;
+            LinearLayout checkLlLoginWay = rootView.findViewById(id);
+            if (checkLlLoginWay == null) {
+                break missingId;
+            }
+            id = R.id.rl_title;
+            RelativeLayout checkRlTitle = rootView.findViewById(id);
+            if (checkRlTitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_send_code;
+            TextView sendCodeButton = rootView.findViewById(id);
+            if (sendCodeButton == null) {
+                break missingId;
+            }
+            id = R.id.tv_login;
+            TextView forgetPasswordButton = rootView.findViewById(id);
+            if (forgetPasswordButton == null) {
+                break missingId;
+            }
+            id = R.id.tv_agreement;
+            TextView agreementText = rootView.findViewById(id);
+            if (agreementText == null) {
+                break missingId;
+            }
+            id = R.id.tv_password_login;
+            TextView registerButton = rootView.findViewById(id);
+            if (registerButton == null) {
+                break missingId;
+            }
+            id = R.id.view_status_bar;
+            View statusBar = rootView.findViewById(id);
+            if (statusBar == null) {
+                break missingId;
+            }
+            return new PhoneLoginBinding((LinearLayout) rootView, etPassword, etPhone, backButton, passwordToggle, sendCodeButton, forgetPasswordButton, agreementText, registerButton, statusBar);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

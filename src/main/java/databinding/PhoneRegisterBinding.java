@@ -1,0 +1,192 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nortaza.caizhantong.R;
+
+/**
+ * View binding for layout activity_phone_register (2131427396).
+ */
+public final class PhoneRegisterBinding {
+    public final LinearLayout root;
+
+    public final EditText etPhone;
+    public final EditText etCode;
+    public final EditText etInviteCode;
+    public final EditText etConfirmPassword;
+    public final EditText etPassword;
+    public final ImageView backButton;
+    public final ImageView passwordToggle;
+    public final TextView sendCodeButton;
+    public final TextView agreementText;
+    public final TextView registerButton;
+    public final TextView usernameError;
+    public final TextView captchaError;
+    public final TextView smsCodeError;
+    public final TextView passwordError;
+    public final TextView phoneError;
+    public final View statusBar;
+
+    public PhoneRegisterBinding(LinearLayout root, EditText etPhone, EditText etCode, EditText etInviteCode, EditText etConfirmPassword, EditText etPassword, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView agreementText, TextView registerButton, TextView usernameError, TextView captchaError, TextView smsCodeError, TextView passwordError, TextView phoneError, View statusBar) {
+        this.root = root;
+        this.etPhone = etPhone;
+        this.etCode = etCode;
+        this.etInviteCode = etInviteCode;
+        this.etConfirmPassword = etConfirmPassword;
+        this.etPassword = etPassword;
+        this.backButton = backButton;
+        this.passwordToggle = passwordToggle;
+        this.sendCodeButton = sendCodeButton;
+        this.agreementText = agreementText;
+        this.registerButton = registerButton;
+        this.usernameError = usernameError;
+        this.captchaError = captchaError;
+        this.smsCodeError = smsCodeError;
+        this.passwordError = passwordError;
+        this.phoneError = phoneError;
+        this.statusBar = statusBar;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static PhoneRegisterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PhoneRegisterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_phone_register, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static PhoneRegisterBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.emailInput;
+            EditText etPhone = rootView.findViewById(id);
+            if (etPhone == null) {
+                break missingId;
+            }
+            id = R.id.et_code;
+            EditText etCode = rootView.findViewById(id);
+            if (etCode == null) {
+                break missingId;
+            }
+            id = R.id.et_invite_code;
+            EditText etInviteCode = rootView.findViewById(id);
+            if (etInviteCode == null) {
+                break missingId;
+            }
+            id = R.id.passwordInput;
+            EditText etConfirmPassword = rootView.findViewById(id);
+            if (etConfirmPassword == null) {
+                break missingId;
+            }
+            id = R.id.et_phone;
+            EditText etPassword = rootView.findViewById(id);
+            if (etPassword == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            ImageView backButton = rootView.findViewById(id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = R.id.iv_agree;
+            ImageView passwordToggle = rootView.findViewById(id);
+            if (passwordToggle == null) {
+                break missingId;
+            }
+            id = R.id.ll_username;
+            LinearLayout checkLlUsername = rootView.findViewById(id);
+            if (checkLlUsername == null) {
+                break missingId;
+            }
+            id = R.id.ll_code;
+            LinearLayout checkLlCode = rootView.findViewById(id);
+            if (checkLlCode == null) {
+                break missingId;
+            }
+            id = R.id.ll_password;
+            LinearLayout checkLlPassword = rootView.findViewById(id);
+            if (checkLlPassword == null) {
+                break missingId;
+            }
+            id = R.id.ll_invite;
+            LinearLayout checkLlInvite = rootView.findViewById(id);
+            if (checkLlInvite == null) {
+                break missingId;
+            }
+            id = R.id.ll_agreement;
+            LinearLayout checkLlAgreement = rootView.findViewById(id);
+            if (checkLlAgreement == null) {
+                break missingId;
+            }
+            id = R.id.rl_title;
+            RelativeLayout checkRlTitle = rootView.findViewById(id);
+            if (checkRlTitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_send_code;
+            TextView sendCodeButton = rootView.findViewById(id);
+            if (sendCodeButton == null) {
+                break missingId;
+            }
+            id = R.id.tv_agreement;
+            TextView agreementText = rootView.findViewById(id);
+            if (agreementText == null) {
+                break missingId;
+            }
+            id = R.id.tv_register;
+            TextView registerButton = rootView.findViewById(id);
+            if (registerButton == null) {
+                break missingId;
+            }
+            id = R.id.tv_account_error;
+            TextView usernameError = rootView.findViewById(id);
+            if (usernameError == null) {
+                break missingId;
+            }
+            id = R.id.tv_code_error;
+            TextView captchaError = rootView.findViewById(id);
+            if (captchaError == null) {
+                break missingId;
+            }
+            id = R.id.tv_invite_error;
+            TextView smsCodeError = rootView.findViewById(id);
+            if (smsCodeError == null) {
+                break missingId;
+            }
+            id = R.id.tv_password_error;
+            TextView passwordError = rootView.findViewById(id);
+            if (passwordError == null) {
+                break missingId;
+            }
+            id = R.id.tv_phone_error;
+            TextView phoneError = rootView.findViewById(id);
+            if (phoneError == null) {
+                break missingId;
+            }
+            id = R.id.view_status_bar;
+            View statusBar = rootView.findViewById(id);
+            if (statusBar == null) {
+                break missingId;
+            }
+            return new PhoneRegisterBinding((LinearLayout) rootView, etPhone, etCode, etInviteCode, etConfirmPassword, etPassword, backButton, passwordToggle, sendCodeButton, agreementText, registerButton, usernameError, captchaError, smsCodeError, passwordError, phoneError, statusBar);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}
