@@ -17,17 +17,20 @@ import com.nortaza.caizhantong.R;
 public final class ChangeAccountBinding {
     public final LinearLayout root;
 
-    public final EditText accountEdit;
+    public final EditText etInput;
     public final ImageView backButton;
     public final TextView submitButton;
     public final View statusBar;
+    /** Not among the constructor's views: looked up in the root. */
+    public final ImageView ivStatus;
 
-    public ChangeAccountBinding(LinearLayout root, EditText accountEdit, ImageView backButton, TextView submitButton, View statusBar) {
+    public ChangeAccountBinding(LinearLayout root, EditText etInput, ImageView backButton, TextView submitButton, View statusBar) {
         this.root = root;
-        this.accountEdit = accountEdit;
+        this.etInput = etInput;
         this.backButton = backButton;
         this.submitButton = submitButton;
         this.statusBar = statusBar;
+        this.ivStatus = root.findViewById(R.id.iv_status);
     }
 
     public LinearLayout getRoot() {
@@ -50,9 +53,14 @@ public final class ChangeAccountBinding {
         int id;
         missingId:
         {
+            id = R.id.iv_status;
+            ImageView checkIvStatus = rootView.findViewById(id);
+            if (checkIvStatus == null) {
+                break missingId;
+            }
             id = R.id.et_input;
-            EditText accountEdit = rootView.findViewById(id);
-            if (accountEdit == null) {
+            EditText etInput = rootView.findViewById(id);
+            if (etInput == null) {
                 break missingId;
             }
             id = R.id.iv_back;
@@ -75,7 +83,7 @@ public final class ChangeAccountBinding {
             if (statusBar == null) {
                 break missingId;
             }
-            return new ChangeAccountBinding((LinearLayout) rootView, accountEdit, backButton, submitButton, statusBar);
+            return new ChangeAccountBinding((LinearLayout) rootView, etInput, backButton, submitButton, statusBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

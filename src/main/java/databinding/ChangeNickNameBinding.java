@@ -17,17 +17,20 @@ import com.nortaza.caizhantong.R;
 public final class ChangeNickNameBinding {
     public final LinearLayout root;
 
-    public final EditText nicknameEdit;
+    public final EditText etInput;
     public final ImageView backButton;
     public final TextView submitButton;
     public final View statusBar;
+    /** Not among the constructor's views: looked up in the root. */
+    public final ImageView ivStatus;
 
-    public ChangeNickNameBinding(LinearLayout root, EditText nicknameEdit, ImageView backButton, TextView submitButton, View statusBar) {
+    public ChangeNickNameBinding(LinearLayout root, EditText etInput, ImageView backButton, TextView submitButton, View statusBar) {
         this.root = root;
-        this.nicknameEdit = nicknameEdit;
+        this.etInput = etInput;
         this.backButton = backButton;
         this.submitButton = submitButton;
         this.statusBar = statusBar;
+        this.ivStatus = root.findViewById(R.id.iv_status);
     }
 
     public LinearLayout getRoot() {
@@ -50,9 +53,14 @@ public final class ChangeNickNameBinding {
         int id;
         missingId:
         {
+            id = R.id.iv_status;
+            ImageView checkIvStatus = rootView.findViewById(id);
+            if (checkIvStatus == null) {
+                break missingId;
+            }
             id = R.id.et_input;
-            EditText nicknameEdit = rootView.findViewById(id);
-            if (nicknameEdit == null) {
+            EditText etInput = rootView.findViewById(id);
+            if (etInput == null) {
                 break missingId;
             }
             id = R.id.iv_back;
@@ -75,7 +83,7 @@ public final class ChangeNickNameBinding {
             if (statusBar == null) {
                 break missingId;
             }
-            return new ChangeNickNameBinding((LinearLayout) rootView, nicknameEdit, backButton, submitButton, statusBar);
+            return new ChangeNickNameBinding((LinearLayout) rootView, etInput, backButton, submitButton, statusBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -50,7 +50,7 @@ public final class EmailForgetPwdClickListener implements View.OnClickListener {
                 if (act.submitting) return;
                 AccountForm store = act.store;
                 if (store.isAccountValid()) {
-                    String emailText = StringsKt.trim(act.getBinding().emailInput.getText().toString()).toString();
+                    String emailText = StringsKt.trim(act.getBinding().etConfirmPassword.getText().toString()).toString();
                     // Visibility 0 is VISIBLE, so an email error shown by the text watcher blocks
                     // submission even when the field is not empty.
                     if (emailText.length() == 0 || act.getBinding().emailError.getVisibility() == 0) {
@@ -107,7 +107,7 @@ public final class EmailForgetPwdClickListener implements View.OnClickListener {
             ToastUtil.showToast("请填写正确的账号！");
             return;
         }
-        String emailText = StringsKt.trim(act.getBinding().emailInput.getText().toString()).toString();
+        String emailText = StringsKt.trim(act.getBinding().etConfirmPassword.getText().toString()).toString();
         if (emailText.length() == 0 || act.getBinding().emailError.getVisibility() == 0) {
             ToastUtil.showToast("请填写正确的邮箱！");
         } else {

@@ -382,7 +382,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
             case 0:
                 int defaultValue = LogOffActivity.DEFAULT_VALUE;
                 LogOffActivity activity = (LogOffActivity) this.target;
-                String phone = Texts.trim(activity.getBinding().phoneEdit.getText().toString()).toString();
+                String phone = Texts.trim(activity.getBinding().phoneInput.getText().toString()).toString();
                 // The number needs 11 digits starting with 1 and a second digit from 3 to 9. For
                 // example, 13000000000 passes and 12000000000 fails.
                 if (!Pattern.matches("^1[3-9]\\d{9}$", phone)) {

@@ -41,7 +41,7 @@ public final class AccountSessionsActivity extends BaseActivity {
      * one is in flight.
      */
     public final void requestSessions() {
-        this.getBinding().refreshButton.setEnabled(false);
+        this.getBinding().tvRefresh.setEnabled(false);
         this.scheduleLoadingHide();
         // A TreeMap keeps the request parameters ordered by key.
         final TreeMap treeMap = new TreeMap();
@@ -71,7 +71,7 @@ public final class AccountSessionsActivity extends BaseActivity {
     @Override
     public final void onPrepareLayout() {
         this.getBinding().backButton.setOnClickListener(new SessionsClickListener(this, 0));
-        this.getBinding().refreshButton.setOnClickListener(new SessionsClickListener(this, 1));
+        this.getBinding().tvRefresh.setOnClickListener(new SessionsClickListener(this, 1));
     }
 
     @Override

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * only their integer argument tells them apart.
  */
 public final class ChangePassWordActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
     public final LazyValue binding = new LazyValue(new ViewBindingProvider(2, this));
     public final AccountForm accountModel = new AccountForm();
     public String oldPassword = "";

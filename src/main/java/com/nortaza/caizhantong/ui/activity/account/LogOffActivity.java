@@ -47,6 +47,8 @@ import java.util.regex.Pattern;
  * pass their checks, a confirm dialog is accepted, and no earlier request is pending.
  */
 public final class LogOffActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
     public final LazyValue dialogHelper = new LazyValue(
 
             new LogOffInitializer(this, 0));

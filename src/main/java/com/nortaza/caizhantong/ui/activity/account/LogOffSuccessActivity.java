@@ -26,6 +26,8 @@ import app.lazy.LazyValue;
  * Both buttons are wired in onPrepareLayout and are told apart by listener ids 0 and 1.
  */
 public final class LogOffSuccessActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
     public final LazyValue binding = new LazyValue(new ViewBindingProvider(3, this));
 
     @Override

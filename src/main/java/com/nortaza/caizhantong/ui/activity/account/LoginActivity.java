@@ -28,6 +28,8 @@ import app.lazy.LazyValue;
  * same instances are reused.
  */
 public final class LoginActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
     public final LazyValue accountHelper = new LazyValue(new LoginBindingFactory(this, 0));
 
     public final LazyValue binding = new LazyValue(new LoginBindingFactory(this, 1));

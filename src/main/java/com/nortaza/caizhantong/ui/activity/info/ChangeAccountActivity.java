@@ -25,6 +25,8 @@ import databinding.ChangeAccountBinding;
  * in sorted order.
  */
 public final class ChangeAccountActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
 
     public static final int $stable;
 
@@ -75,7 +77,7 @@ public final class ChangeAccountActivity extends BaseActivity {
         LoginState loginState = LoginState.ISLOGIN;
         oldAccount = PrefsStore.getString("ACCOUNT");
         getParams().put("old_account", oldAccount);
-        getBinding().accountEdit.setText(oldAccount);
+        getBinding().etInput.setText(oldAccount);
 
         loginState = LoginState.ISLOGIN;
         String uid = PrefsStore.getString("uid");
@@ -85,7 +87,7 @@ public final class ChangeAccountActivity extends BaseActivity {
     @Override
     public final void onPrepareLayout() {
         getBinding().backButton.setOnClickListener(new ChangeAccountClickListener(this, 0));
-        getBinding().accountEdit.addTextChangedListener(this.inputWatcher);
+        getBinding().etInput.addTextChangedListener(this.inputWatcher);
         getBinding().submitButton.setOnClickListener(new ChangeAccountClickListener(this, 1));
     }
 }

@@ -27,6 +27,8 @@ import app.info.listeners.ChangeNickNameClickListener;
  * Change-nickname screen. It closes itself when the stored login changes while it is open.
  */
 public final class ChangeNickNameActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
 
     public static final int $stable;
 
@@ -86,7 +88,7 @@ public final class ChangeNickNameActivity extends BaseActivity {
         LoginState loginState = LoginState.ISLOGIN;
         String nickName = ViewUtil.trimAndClean("NICK_NAME");
         this.nickName = nickName;
-        getBinding().nicknameEdit.setText(nickName);
+        getBinding().etInput.setText(nickName);
         getParams().put("nickname", this.nickName);
         Map params = getParams();
         loginState = LoginState.ISLOGIN;
@@ -99,7 +101,7 @@ public final class ChangeNickNameActivity extends BaseActivity {
     @Override
     public final void onPrepareLayout() {
         getBinding().backButton.setOnClickListener(new ChangeNickNameClickListener(this, 0));
-        getBinding().nicknameEdit.addTextChangedListener(this.inputWatcher);
+        getBinding().etInput.addTextChangedListener(this.inputWatcher);
         getBinding().submitButton.setOnClickListener(new ChangeNickNameClickListener(this, 1));
     }
 

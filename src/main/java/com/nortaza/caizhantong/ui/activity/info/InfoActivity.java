@@ -36,6 +36,8 @@ import app.account.handler.MultiActivityClickListener;
  * 个人信息。
  */
 public final class InfoActivity extends SectionScreen {
+    public static final int DEFAULT_VALUE = 0;
+
 
     public static final int $stable;
 
