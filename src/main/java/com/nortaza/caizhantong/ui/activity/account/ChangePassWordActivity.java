@@ -3,8 +3,8 @@ package com.nortaza.caizhantong.ui.activity.account;
 import app.account.handler.ChangePasswordClickListener;
 import app.account.handler.PasswordTextWatcher;
 import app.base.BaseActivity;
-import app.binding.AccountForm;
-import app.binding.ChangePassWordBinding;
+import databinding.AccountForm;
+import databinding.ChangePassWordBinding;
 import app.lazy.LazyValue;
 import app.network.ViewBindingProvider;
 import app.util.LoginState;
@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * only their integer argument tells them apart.
  */
 public final class ChangePassWordActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
     public final LazyValue binding = new LazyValue(new ViewBindingProvider(2, this));
     public final AccountForm accountModel = new AccountForm();
     public String oldPassword = "";

@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import com.nortaza.caizhantong.base.BaseApplication;
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 
-import app.binding.LogOffSuccessBinding;
+import databinding.LogOffSuccessBinding;
 
 import app.network.ViewBindingProvider;
 
@@ -26,6 +26,8 @@ import app.lazy.LazyValue;
  * Both buttons are wired in onPrepareLayout and are told apart by listener ids 0 and 1.
  */
 public final class LogOffSuccessActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
     public final LazyValue binding = new LazyValue(new ViewBindingProvider(3, this));
 
     @Override

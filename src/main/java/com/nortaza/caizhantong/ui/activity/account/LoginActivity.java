@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import app.base.BaseActivity;
 
-import app.binding.LoginBinding;
-import app.binding.AccountForm;
+import databinding.LoginBinding;
+import databinding.AccountForm;
 
 import app.common.util.AppHelpers;
 
@@ -28,6 +28,8 @@ import app.lazy.LazyValue;
  * same instances are reused.
  */
 public final class LoginActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
     public final LazyValue accountHelper = new LazyValue(new LoginBindingFactory(this, 0));
 
     public final LazyValue binding = new LazyValue(new LoginBindingFactory(this, 1));
