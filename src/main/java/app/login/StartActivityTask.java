@@ -12,7 +12,7 @@ import app.privacy.PolicyDialogHolder;
 
 import app.store.FunctionObserver;
 import app.store.ShopPreviewCache;
-import app.store.StartBinding;
+import databinding.StartBinding;
 import app.store.DialogEmailRegisterBinding;
 
 import app.update.UpdateManager;

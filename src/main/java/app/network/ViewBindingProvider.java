@@ -63,7 +63,7 @@ import app.databinding.FootballModelInfoBinding;
 import app.databinding.LocalListChangeBinding;
 import app.databinding.LogOffItemBinding;
 import app.databinding.LogOffSuccessBinding;
-import app.databinding.MainBinding;
+import databinding.MainBinding;
 import app.databinding.PrivacyBinding;
 import app.util.LoginState;
 import app.util.PrefsStore;

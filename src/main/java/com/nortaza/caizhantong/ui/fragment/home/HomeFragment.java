@@ -18,7 +18,7 @@ import androidx.lifecycle.D_2;
 
 import com.nortaza.caizhantong.base.BaseFragment;
 
-import app.databinding.HomeBinding;
+import databinding.HomeBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -32,7 +32,7 @@ import androidx.lifecycle.D_2;
 import com.nortaza.caizhantong.base.BaseFragment;
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
 
-import app.databinding.InfoBinding;
+import databinding.InfoBinding;
 
 import java.util.TreeMap;
 

@@ -1,0 +1,40 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.nortaza.caizhantong.R;
+
+/** View binding of layout guide_one: a guide page with no views looked up. */
+public final class GuideOneBinding {
+    public final RelativeLayout rootView;
+
+    public GuideOneBinding(RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static GuideOneBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static GuideOneBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.guide_one, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static GuideOneBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new GuideOneBinding((RelativeLayout) rootView);
+    }
+}

@@ -1,0 +1,40 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.nortaza.caizhantong.R;
+
+/** View binding of layout guide_two: a guide page with no views looked up. */
+public final class GuideTwoBinding {
+    public final RelativeLayout rootView;
+
+    public GuideTwoBinding(RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static GuideTwoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static GuideTwoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.guide_two, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static GuideTwoBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new GuideTwoBinding((RelativeLayout) rootView);
+    }
+}
