@@ -4,6 +4,8 @@ import android.app.Dialog;
 
 import androidx.lifecycle.Lifecycle;
 
+import app.dialog.DialogHolder2;
+
 public final class ActivityRunnable implements Runnable {
     public final int kind;
     public final BaseActivity activity;
@@ -19,25 +21,25 @@ public final class ActivityRunnable implements Runnable {
         BaseActivity object = activity;
         switch (i) {
             case 0:
-                // onContentReady makes this run once; it is also skipped for a finishing or
+                // initialized makes this run once; it is also skipped for a finishing or
                 // destroyed activity.
-                if (object.onContentReady || object.isFinishing() || object.isDestroyed()) {
+                if (object.initialized || object.isFinishing() || object.isDestroyed()) {
                     return;
                 }
-                object.onContentReady = true;
-                object.onFirstVisible();
-                object.onVisible();
+                object.initialized = true;
+                object.onBeforeInit();
+                object.onAfterInit();
                 return;
             default:
-                // pendingShow is cleared even when nothing is shown, so a later show can be
+                // showLoadingTask is cleared even when nothing is shown, so a later show can be
                 // scheduled.
-                object.pendingShow = null;
+                object.showLoadingTask = null;
                 // The dialog is shown only at STARTED or later.
-                if (object.isFinishing() || object.isDestroyed() || object.d.d.compareTo(Lifecycle.State.STARTED) < 0) {
+                if (object.isFinishing() || object.isDestroyed() || object.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
                     return;
                 }
-                F4.f_2 lazyValue = (F4.f_2) object.dialogHolder.getValue();
-                Dialog dialog = lazyValue.a;
+                DialogHolder2 holder = (DialogHolder2) object.loadingDialogLazy.getValue();
+                Dialog dialog = holder.dialog;
                 if (dialog != null) {
                     dialog.show();
                     return;

@@ -73,17 +73,17 @@ public abstract class BaseActivity extends CompatActivity {
      * Set before the init hooks run in onCreate, so they run at most once per instance.
      */
     public boolean initialized;
-    public ActivityViewTask deferredInitTask;
+    public DispatchRunnable deferredInitTask;
     /**
      * Set once enterShop commits to a navigation, so later calls return early.
      */
     public boolean navigatingToShop;
     public View rootView;
-    public ActivityViewTask rootViewTask;
+    public DispatchRunnable rootViewTask;
     /**
      * A pending delayed show of the loading dialog. Non-null means one is already scheduled.
      */
-    public ActivityTask showLoadingTask;
+    public ActivityRunnable showLoadingTask;
     public UpdateLifecycleObserver updateObserver;
     public final GlobalFocusListener focusChangeListener = new GlobalFocusListener(this, 1);
     public final LazyValue loadingDialogLazy;
@@ -127,7 +127,7 @@ public abstract class BaseActivity extends CompatActivity {
      * appears after this call.
      */
     public final void dismissLoadingDialog() {
-        ActivityTask task = showLoadingTask;
+        ActivityRunnable task = showLoadingTask;
         if (task != null) {
             getWindow().getDecorView().removeCallbacks(task);
         }
@@ -142,9 +142,13 @@ public abstract class BaseActivity extends CompatActivity {
         }
     }
 
-    public void onBeforeInit() {}
+    public void onBeforeInit() {
+        runFirstVisibleStep();
+    }
 
-    public void initView() {}
+    public void initView() {
+        runViewStep();
+    }
 
     /**
      * Logged-out users go to phone login, flagged as merchant login, instead of to the target.
@@ -214,9 +218,13 @@ public abstract class BaseActivity extends CompatActivity {
         }
     }
 
-    public void onAfterInit() {}
+    public void onAfterInit() {
+        runVisibleStep();
+    }
 
-    public void initListeners() {}
+    public void initListeners() {
+        runListenerStep();
+    }
 
     // Shows the loading dialog only if loading takes longer than a short delay.
     public final void showLoadingDialog() {
@@ -225,7 +233,7 @@ public abstract class BaseActivity extends CompatActivity {
             return;
         }
         View decorView = getWindow().getDecorView();
-        ActivityTask task = new ActivityTask(this, 1);
+        ActivityRunnable task = new ActivityRunnable(this, 1);
         showLoadingTask = task;
         // At 180 ms, a request that is dismissed sooner never shows the dialog at all.
         decorView.postDelayed(task, 180L);
@@ -323,7 +331,7 @@ public abstract class BaseActivity extends CompatActivity {
             }
         } else {
             View deferredRoot = findViewById(android.R.id.content);
-            ActivityViewTask task = new ActivityViewTask(deferredRoot, 0, this);
+            DispatchRunnable task = new DispatchRunnable(deferredRoot, 0, this);
             deferredInitTask = task;
             deferredRoot.postOnAnimation(task);
         }
@@ -342,7 +350,7 @@ public abstract class BaseActivity extends CompatActivity {
             cleanup.getResult();
         }
         ActivityDrawTracker.activities.remove(this);
-        ActivityViewTask initTask = deferredInitTask;
+        DispatchRunnable initTask = deferredInitTask;
         if (initTask != null) {
             View content = findViewById(android.R.id.content);
             if (content != null) {
@@ -350,7 +358,7 @@ public abstract class BaseActivity extends CompatActivity {
             }
         }
         deferredInitTask = null;
-        ActivityViewTask focusTask = rootViewTask;
+        DispatchRunnable focusTask = rootViewTask;
         if (focusTask != null) {
             View root = rootView;
             if (root != null) {
@@ -499,10 +507,10 @@ public abstract class BaseActivity extends CompatActivity {
     }
 
     public View createContentView() {
-        return null;
+        return findContentView();
     }
 
     public View getStatusBarView() {
-        return null;
+        return findStatusBarView();
     }
 }

@@ -17,6 +17,16 @@ public final class SdkInitializer {
         return BaseApplication.mContext;
     }
 
+    /** Makes sure the SDKs are set up once consent is on record; safe to call again. */
+    public final void ensureReady() {
+        initSdks();
+    }
+
+    /** Sets the SDKs up right after consent is given. */
+    public final void init() {
+        initSdks();
+    }
+
     /**
      * Synchronized, with the two application flags as guards, so repeated calls set up each SDK at
      * most once.

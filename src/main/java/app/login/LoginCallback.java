@@ -77,7 +77,7 @@ public final class LoginCallback implements TransformFunction {
                 // present, otherwise a fixed text.
                 if (code == null || code.intValue() != 0 || response.getData() == null) {
                     String msg = response.getMsg();
-                    start.showError(msg == null ? "登录交接已失效，请从拾光盒重新进入" : msg);
+                    start.showHandoffError(msg == null ? "登录交接已失效，请从拾光盒重新进入" : msg);
                 } else {
                     JSONObject data = response.getData();
                     String optString = null;
@@ -101,7 +101,7 @@ public final class LoginCallback implements TransformFunction {
                     }
 
                     if (i.s0(uid)) {
-                        start.showError("登录交接数据异常，请从拾光盒重新进入");
+                        start.showHandoffError("登录交接数据异常，请从拾光盒重新进入");
                     } else {
                         LoginState loginState = LoginState.ISLOGIN;
                         String currentUid = PrefsStore.get("uid");
@@ -160,7 +160,7 @@ public final class LoginCallback implements TransformFunction {
                 // Success requires code 0 and AccountEntity.data returning true.
                 if (code == null || code.intValue() != 0 || !new AccountEntity().data(response)) {
                     String msg = response.getMsg();
-                    start.showError(msg == null ? "登录交接失败，请重新进入" : msg);
+                    start.showHandoffError(msg == null ? "登录交接失败，请重新进入" : msg);
                 } else {
                     // Clearing the handoff state stops the same token being inspected again.
                     start.handoffToken = "";

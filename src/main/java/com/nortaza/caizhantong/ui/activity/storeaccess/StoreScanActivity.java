@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import app.base.BaseActivity;
-import callback.SharedCallback;
+import app.dispatch.TypedDelegate;
 import databinding.StoreScanBinding;
 import app.animation.dispatch.CallbackAdapter;
 import app.animation.dispatch.TaskDispatcher;
@@ -140,7 +140,7 @@ public final class StoreScanActivity extends BaseActivity {
         ResultMapper resultMapper = new ResultMapper(3);
         CallbackAdapter providerFunction = new CallbackAdapter(7, resultMapper);
         H.a_2 directExecutor = com.bumptech.glide.d_2.i();
-        I.d_2 bitmapFuture = i.g(sessionFuture, new SharedCallback(21, providerFunction), directExecutor);
+        I.d_2 bitmapFuture = i.g(sessionFuture, new TypedDelegate(21, providerFunction), directExecutor);
         bitmapFuture.f(new FutureListener(bitmapFuture, 17, this), m0.d_2.c(this));
     }
 

@@ -48,7 +48,7 @@ public final class GuideActivity extends BaseActivity {
 
     @Override
     public final void onPrepareLayout() {
-        getBinding().viewPager.b(onPageChangeListener);
+        getBinding().viewPager.addOnPageChangeListener(onPageChangeListener);
         getBinding().enterButton.setOnClickListener(new DispatchClickListener(14, this));
     }
 
