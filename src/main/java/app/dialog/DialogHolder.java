@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 
-import app.databinding.DialogEmailRegisterBinding;
+import databinding.DialogEmailRegisterBinding;
 
 /** A dialog and the binding of its content, both set by the code that builds it. */
 public final class DialogHolder {
