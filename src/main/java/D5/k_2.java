@@ -1,0 +1,43 @@
+package D5;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The null and equality checks that Kotlin code calls, handed on to kotlin.jvm.internal.Intrinsics.
+ */
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void b(Object object) {
+        Intrinsics.checkNotNull(object);
+    }
+
+    public static void d(Object object, String expression) {
+        Intrinsics.checkNotNullExpressionValue(object, expression);
+    }
+
+    public static void e(Object object, String paramName) {
+        Intrinsics.checkNotNullParameter(object, paramName);
+    }
+
+    public static int f(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static String g(String message) {
+        return message;
+    }
+
+    public static Throwable i(Throwable throwable, String className) {
+        return Intrinsics.sanitizeStackTrace(throwable, className);
+    }
+
+    public static void j(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
