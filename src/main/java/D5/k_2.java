@@ -1,5 +1,7 @@
 package D5;
 
+import java.util.Arrays;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +36,16 @@ public final class k_2 {
     }
 
     public static Throwable i(Throwable throwable, String className) {
-        return Intrinsics.sanitizeStackTrace(throwable, className);
+        // Drops the frames up to the last one of className, as Intrinsics does for its own throws.
+        StackTraceElement[] stack = throwable.getStackTrace();
+        int last = -1;
+        for (int n = 0; n < stack.length; n++) {
+            if (className.equals(stack[n].getClassName())) {
+                last = n;
+            }
+        }
+        throwable.setStackTrace(Arrays.copyOfRange(stack, last + 1, stack.length));
+        return throwable;
     }
 
     public static void j(String propertyName) {
