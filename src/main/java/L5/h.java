@@ -4,9 +4,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A compiled pattern (Kotlin's Regex).
+ * A compiled pattern (Kotlin's Regex). Open for L5.HandicapPattern, the same thing under another name.
  */
-public final class h {
+public class h {
     public final Pattern a;
 
     public h(String pattern) {

@@ -23,11 +23,11 @@ public abstract class j_2 {
     }
 
     /** chunked: lists of size elements, the last one may be shorter */
-    public static List z0(Iterable items, int size) {
+    public static ArrayList z0(Iterable items, int size) {
         if (size <= 0) {
             throw new IllegalArgumentException("size " + size + " must be greater than zero.");
         }
-        List chunks = new ArrayList();
+        ArrayList chunks = new ArrayList();
         List chunk = null;
         for (Object item : items) {
             if (chunk == null || chunk.size() == size) {
@@ -40,16 +40,16 @@ public abstract class j_2 {
     }
 
     /** distinct, in first-seen order */
-    public static List A0(Iterable items) {
+    public static ArrayList A0(Iterable items) {
         return new ArrayList(a1(items));
     }
 
     /** drop the first n elements */
-    public static List B0(Iterable items, int n) {
+    public static ArrayList B0(Iterable items, int n) {
         if (n < 0) {
             throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
         }
-        List list = copy(items);
+        ArrayList list = copy(items);
         return new ArrayList(list.subList(Math.min(n, list.size()), list.size()));
     }
 
@@ -67,8 +67,11 @@ public abstract class j_2 {
     }
 
     /** indexOf */
-    public static int H0(List list, Object element) {
-        return list.indexOf(element);
+    public static int H0(Iterable items, Object element) {
+        if (items instanceof List) {
+            return ((List) items).indexOf(element);
+        }
+        return copy(items).indexOf(element);
     }
 
     /**
@@ -109,7 +112,7 @@ public abstract class j_2 {
     }
 
     /** plus(elements) */
-    public static List O0(Collection items, Iterable elements) {
+    public static ArrayList O0(Collection items, Iterable elements) {
         ArrayList list = new ArrayList(items);
         for (Object element : elements) {
             list.add(element);
@@ -118,32 +121,32 @@ public abstract class j_2 {
     }
 
     /** plus(element) */
-    public static List P0(Collection items, Object element) {
+    public static ArrayList P0(Collection items, Object element) {
         ArrayList list = new ArrayList(items);
         list.add(element);
         return list;
     }
 
     /** sorted, natural order */
-    public static List Q0(Iterable items) {
-        List list = copy(items);
+    public static ArrayList Q0(Iterable items) {
+        ArrayList list = copy(items);
         Collections.sort(list);
         return list;
     }
 
     /** sortedWith */
-    public static List R0(Iterable items, Comparator comparator) {
-        List list = copy(items);
+    public static ArrayList R0(Iterable items, Comparator comparator) {
+        ArrayList list = copy(items);
         Collections.sort(list, comparator);
         return list;
     }
 
     /** take the first n elements */
-    public static List S0(Iterable items, int n) {
+    public static ArrayList S0(Iterable items, int n) {
         if (n < 0) {
             throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
         }
-        List list = new ArrayList();
+        ArrayList list = new ArrayList();
         Iterator it = items.iterator();
         while (list.size() < n && it.hasNext()) {
             list.add(it.next());
@@ -152,12 +155,12 @@ public abstract class j_2 {
     }
 
     /** toList */
-    public static List W0(Iterable items) {
+    public static ArrayList W0(Iterable items) {
         return copy(items);
     }
 
     /** toMutableList */
-    public static List X0(Iterable items) {
+    public static ArrayList X0(Iterable items) {
         return copy(items);
     }
 

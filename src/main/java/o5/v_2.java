@@ -47,7 +47,7 @@ public abstract class v_2 {
     }
 
     /** mapOf(pairs) */
-    public static Map V(n5.f_2[] pairs) {
+    public static Map V(n5.f_2... pairs) {
         if (pairs.length == 0) {
             return s_2.a;
         }

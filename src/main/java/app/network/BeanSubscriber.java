@@ -64,7 +64,7 @@ public abstract class BeanSubscriber extends j5.a_2 {
         if (e instanceof HttpException) {
             Integer[] numArr = {401, 403, 404, 410};
             int code = ((HttpException) e).code();
-            List codes = o5.i.Y(numArr);
+            java.util.Set codes = o5.i.Y(numArr);
             Integer valueOf = Integer.valueOf(code);
             if (codes.contains(valueOf)) {
                 z = true;
@@ -150,7 +150,7 @@ public abstract class BeanSubscriber extends j5.a_2 {
             if (e instanceof HttpException) {
                 Integer[] numArr = {401, 403, 404, 410};
                 int code = ((HttpException) e).code();
-                List codes = o5.i.Y(numArr);
+                java.util.Set codes = o5.i.Y(numArr);
                 Integer valueOf = Integer.valueOf(code);
                 if (codes.contains(valueOf)) {
                     z = true;

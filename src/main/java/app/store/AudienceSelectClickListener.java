@@ -168,7 +168,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                L5.h signedNumberRegex = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
+                kotlin.text.Regex signedNumberRegex = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
                 long uptimeMillis = SystemClock.uptimeMillis();
                 AlvaLiaMatchDetailActivity alvaLiaMatchDetailActivity = (AlvaLiaMatchDetailActivity) this.target;
                 // The touch time is recorded before the option is toggled.

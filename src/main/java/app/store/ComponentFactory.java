@@ -191,7 +191,7 @@ public final class ComponentFactory implements C5.a_2 {
                 return map;
             }
             case 9: {
-                L5.h signedNumberRegex = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
+                kotlin.text.Regex signedNumberRegex = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
                 View root = ((AlvaLiaMatchDetailActivity) this.target).getLayoutInflater().inflate(2131427406, null, false);
                 ImageView image = (ImageView) requireView(root, 2131231168);
                 LinearLayout row = (LinearLayout) requireView(root, 2131231289);

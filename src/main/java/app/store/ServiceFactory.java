@@ -69,7 +69,7 @@ public final class ServiceFactory implements C5.a_2 {
                 return new W5.L_2(builder);
             }
             case 4: {
-                L5.h pattern = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
+                kotlin.text.Regex pattern = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
                 W5.K_2 builder = new W5.K_2();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 builder.a(8L);
