@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.fj36x7.FJ36X7TrendView;
@@ -51,7 +51,7 @@ public final class TrendsFactory implements a_2 {
             case 0:
                 int modelTab = FJ36X7TrendsActivity.DEFAULT_TAB;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
-                b0_2 store = fJ36X7TrendsActivity.e();
+                ViewModelStore store = fJ36X7TrendsActivity.getViewModelStore();
                 g_2 provider = ViewUtil.createProvider(store, "store", store, viewModelFactory, fJ36X7TrendsActivity.c());
                 D5.e_2 classRef = s_2.a(SnapshotViewModel.class);
                 String className = classRef.b();

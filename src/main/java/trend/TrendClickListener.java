@@ -7,7 +7,7 @@ import app.network.RequestHelper;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7.HLJ36X7TrendsActivity;
 
@@ -38,18 +38,18 @@ public final class TrendClickListener implements View.OnClickListener {
                 activity.getViewModel().getClass();
                 // The fetched DataBean goes to TrendDataCallback mode 1, which builds the rows and
                 // their highlights.
-                D_2 request = RequestHelper.getRequest("api/trend/local/hlj36x7/get");
+                LiveData request = RequestHelper.getRequest("api/trend/local/hlj36x7/get");
                 TrendDataCallback function = new TrendDataCallback(activity, 1);
-                request.e(activity, new ObserverWrapper(function, 19));
+                request.observe(activity, new ObserverWrapper(function, 19));
                 return;
             default:
                 int i3 = HLJ36X7TrendsActivity.DEFAULT_INDEX;
                 // This loading state is ended by TrendDataCallback mode 0, which receives the
                 // snapshot's message string.
                 activity.showLoading();
-                D_2 snapshot = ((SnapshotViewModel) activity.lazyBridge.getValue()).captureViews(activity.getBinding().linearLayout, activity.getBinding().trendView, activity.getBinding().textView, "黑龙江36选7", activity);
+                LiveData snapshot = ((SnapshotViewModel) activity.lazyBridge.getValue()).captureViews(activity.getBinding().linearLayout, activity.getBinding().trendView, activity.getBinding().textView, "黑龙江36选7", activity);
                 TrendDataCallback function2 = new TrendDataCallback(activity, 0);
-                snapshot.e(activity, new ObserverWrapper(function2, 19));
+                snapshot.observe(activity, new ObserverWrapper(function2, 19));
                 return;
         }
     }

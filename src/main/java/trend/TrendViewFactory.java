@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7.HLJ36X7TrendView;
@@ -45,7 +45,7 @@ public final class TrendViewFactory implements ResultSupplier {
             case 0:
                 int i = HLJ36X7TrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory factory = new ViewModelFactory(21);
-                b0_2 owner = activity.e();
+                ViewModelStore owner = activity.getViewModelStore();
                 ActionHandler provider = ViewUtil.createViewModelProvider(owner, "store", owner, factory, activity.c());
                 ClassRef cls = ClassReference.forClass(SnapshotViewModel.class);
                 String qualifiedName = cls.getQualifiedName();

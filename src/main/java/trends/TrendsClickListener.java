@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.callback.ObserverWrapper;
 import app.lottery2.SnapshotViewModel;
@@ -41,9 +41,9 @@ public final class TrendsClickListener implements View.OnClickListener {
                 activity.getViewModel().getClass();
                 // The response goes to TrendsResultHandler with type 1, which falls into its data
                 // branch.
-                D_2 request = RequestHelper.getRequest("api/trend/local/shttcx4/get");
+                LiveData request = RequestHelper.getRequest("api/trend/local/shttcx4/get");
                 TrendsResultHandler trendsResultHandler = new TrendsResultHandler(activity, 1);
-                request.e(activity, new ObserverWrapper(trendsResultHandler, 26));
+                request.observe(activity, new ObserverWrapper(trendsResultHandler, 26));
                 return;
             }
             default: {
@@ -57,9 +57,9 @@ public final class TrendsClickListener implements View.OnClickListener {
                 // The lottery name string is passed along with the layout, the trend view and the
                 // text view. The result goes to the type 0 handler, which shows it as a toast and
                 // dismisses the loading dialog.
-                D_2 captureResult = SnapshotViewModel.captureViews(layout, trendView, textView, "上海天天彩选4", activity);
+                LiveData captureResult = SnapshotViewModel.captureViews(layout, trendView, textView, "上海天天彩选4", activity);
                 TrendsResultHandler trendsResultHandler = new TrendsResultHandler(activity, 0);
-                captureResult.e(activity, new ObserverWrapper(trendsResultHandler, 26));
+                captureResult.observe(activity, new ObserverWrapper(trendsResultHandler, 26));
                 return;
             }
         }

@@ -48,7 +48,7 @@ public final class TrendsProvider implements ResultSupplier {
             case 0: {
                 int i = SHTTCX4TrendsActivity.ZERO;
                 ViewModelFactory factory = new ViewModelFactory(21);
-                ViewModelStore store = activity.e();
+                ViewModelStore store = activity.getViewModelStore();
                 ActionHandler viewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.c());
                 ClassRef kotlinClass = ClassReference.getOrCreateKotlinClass(SnapshotViewModel.class);
                 String canonicalName = kotlinClass.getCanonicalName();

@@ -38,7 +38,7 @@ public final class TrendsClickListener implements View.OnClickListener {
                 hn22X5TrendsActivity.getViewModel().getClass();
                 // Callback kind 1 selects the branch that parses the response and fills the trend
                 // view.
-                RequestHelper.getRequest("api/trend/local/hn22x5/get").e(hn22X5TrendsActivity, new ObserverWrapper(new TrendsDataCallback(hn22X5TrendsActivity, 1), 22));
+                RequestHelper.getRequest("api/trend/local/hn22x5/get").observe(hn22X5TrendsActivity, new ObserverWrapper(new TrendsDataCallback(hn22X5TrendsActivity, 1), 22));
                 return;
             default:
                 int i3 = HN22X5TrendsActivity.DEFAULT_INDEX;

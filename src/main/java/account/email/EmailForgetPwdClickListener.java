@@ -10,7 +10,7 @@ import app.util.ToastUtil;
 
 import text.StringsKt;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import android.view.View;
 
@@ -88,9 +88,9 @@ public final class EmailForgetPwdClickListener implements View.OnClickListener {
                         act.submitting = true;
                         act.scheduleLoadingHide();
                         act.getViewModel().getClass();
-                        D_2 response = RequestHelper.postRequest("/api/account/email_forget_pwd", params);
+                        LiveData response = RequestHelper.postRequest("/api/account/email_forget_pwd", params);
                         ForgetPwdResponseHandler handler = new ForgetPwdResponseHandler(act, 0);
-                        response.e(act, new ObserverWrapper(handler, 5));
+                        response.observe(act, new ObserverWrapper(handler, 5));
                     }
                 } else {
                     ToastUtil.showToast("请填写正确的账号！");
@@ -116,9 +116,9 @@ public final class EmailForgetPwdClickListener implements View.OnClickListener {
             if (params != null) {
                 act.scheduleLoadingHide();
                 act.getViewModel().getClass();
-                D_2 response = RequestHelper.postRequest("/api/account/get_mail_code", params);
+                LiveData response = RequestHelper.postRequest("/api/account/get_mail_code", params);
                 ForgetPwdResponseHandler handler = new ForgetPwdResponseHandler(act, 1);
-                response.e(act, new ObserverWrapper(handler, 5));
+                response.observe(act, new ObserverWrapper(handler, 5));
             }
         }
     }

@@ -12,7 +12,7 @@ import app.network.RequestHelper;
 
 import app.privacy.PolicyDialog;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -58,9 +58,9 @@ public final class EmailRegisterClickListener implements View.OnClickListener {
                 if (params != null) {
                     act.scheduleLoadingHide();
                     act.getViewModel().getClass();
-                    D_2 response = RequestHelper.postRequest("/api/account/get_mail_code", params);
+                    LiveData response = RequestHelper.postRequest("/api/account/get_mail_code", params);
                     EmailRegisterResultCallback handler = new EmailRegisterResultCallback(act, 1);
-                    response.e(act, new ObserverWrapper(handler, 6));
+                    response.observe(act, new ObserverWrapper(handler, 6));
                 }
                 return;
             }
@@ -137,9 +137,9 @@ public final class EmailRegisterClickListener implements View.OnClickListener {
                 if (params2 != null) {
                     act.scheduleLoadingHide();
                     final Object __viewModel = act.getViewModel();
-                    D_2 response = RequestHelper.postRequest("/api/account/email_register", params2);
+                    LiveData response = RequestHelper.postRequest("/api/account/email_register", params2);
                     EmailRegisterResultCallback handler = new EmailRegisterResultCallback(act, 0);
-                    response.e(act, new ObserverWrapper(handler, 6));
+                    response.observe(act, new ObserverWrapper(handler, 6));
                 }
                 return;
             }

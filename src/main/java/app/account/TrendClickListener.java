@@ -2,7 +2,7 @@ package app.account;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.base.daletou.DLTTrendsActivity;
 
@@ -39,20 +39,20 @@ public final class TrendClickListener implements View.OnClickListener {
             case 1: {
                 ((TrendViewModel) activity.trendViewModelLazy.getValue()).getClass();
                 activity.getViewModel().getClass();
-                D_2 liveData = RequestHelper.getRequest("api/trend/daletou/get");
+                LiveData liveData = RequestHelper.getRequest("api/trend/daletou/get");
                 // The reply goes to TrendResultHandler kind 0, which parses the draws and marks
                 // highlight numbers.
                 TrendResultHandler handler = new TrendResultHandler(activity, 0);
-                liveData.e(activity, new FunctionObserver(handler, 15));
+                liveData.observe(activity, new FunctionObserver(handler, 15));
                 return;
             }
             default: {
                 // This dialog is dismissed by TrendResultHandler kind 1 once the capture result
                 // arrives.
                 activity.showLoadingDialog();
-                D_2 snapshotData = ((SnapshotViewModel) activity.snapshotViewModelLazy.getValue()).captureViews(activity.getBinding().contentLayout, activity.getBinding().trendView, activity.getBinding().textView, "大乐透", activity);
+                LiveData snapshotData = ((SnapshotViewModel) activity.snapshotViewModelLazy.getValue()).captureViews(activity.getBinding().contentLayout, activity.getBinding().trendView, activity.getBinding().textView, "大乐透", activity);
                 TrendResultHandler handler = new TrendResultHandler(activity, 1);
-                snapshotData.e(activity, new FunctionObserver(handler, 15));
+                snapshotData.observe(activity, new FunctionObserver(handler, 15));
             }
         }
     }

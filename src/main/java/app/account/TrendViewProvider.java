@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.base.daletou.DLTTrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.daletou.DLTTrendsActivity;
@@ -46,7 +46,7 @@ public final class TrendViewProvider implements C5.a_2 {
         switch (this.kind) {
             case 0: {
                 ViewModelFactory factory = new ViewModelFactory(21);
-                b0_2 store = activity.e();
+                ViewModelStore store = activity.getViewModelStore();
                 // The provider is built over the activity's own store, so the view model lives as
                 // long as that store.
                 g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.c());

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mm.opensdk.utils.Log;
@@ -103,7 +103,7 @@ public abstract class ViewUtil {
         return (Boolean.hashCode(add) + seed) * multiplier;
     }
 
-    public static g_2 createViewModelProvider(b0_2 store, String paramName, b0_2 viewModelStore, ViewModelFactory factory, M0.c_2 extras) {
+    public static g_2 createViewModelProvider(ViewModelStore store, String paramName, ViewModelStore viewModelStore, ViewModelFactory factory, M0.c_2 extras) {
         k_2.e(store, paramName);
         return new g_2(viewModelStore, factory, extras);
     }
@@ -111,7 +111,7 @@ public abstract class ViewUtil {
     /**
      * Posts to path with an empty parameter map; TreeMap keeps any added keys sorted.
      */
-    public static F_2 createViewModel(RequestHelper helper, String path) {
+    public static MutableLiveData createViewModel(RequestHelper helper, String path) {
         TreeMap params = new TreeMap();
 
         return RequestHelper.postRequest(path, params);

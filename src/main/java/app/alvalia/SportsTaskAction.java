@@ -55,7 +55,7 @@ public final class SportsTaskAction implements ResultSupplier {
                     TreeMap map = new TreeMap();
                     map.put("id", String.valueOf(id));
                     requestHelper.getClass();
-                    androidx.lifecycle.D_2 liveData = RequestHelper.postRequest("api/sports-result/unsubscribe", map);
+                    androidx.lifecycle.LiveData liveData = RequestHelper.postRequest("api/sports-result/unsubscribe", map);
                     StopReminderCallback stopReminderCallback = new StopReminderCallback(sportsResultHistoryActivity, token, id);
                     liveData.e(sportsResultHistoryActivity, new FunctionObserver(stopReminderCallback, 11));
                 }

@@ -50,7 +50,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.umeng.message.PushAgent;
 import com.nortaza.caizhantong.base.BaseApplication;
@@ -182,7 +182,7 @@ public abstract class BaseActivity extends CompatActivity {
         }
         // Makes sure the request view model has been created.
         getRequestHelper();
-        D_2 result = RequestHelper.request("/api/store-membership/authorize", params);
+        LiveData result = RequestHelper.request("/api/store-membership/authorize", params);
         ShopActionTask callback = new ShopActionTask(this, token, onSuccess, onFailure);
         result.e(this, new FunctionObserver(callback, 22));
     }
@@ -208,9 +208,9 @@ public abstract class BaseActivity extends CompatActivity {
                 return;
             }
             showLoadingDialog();
-            D_2 result = RequestCalls.get(getRequestHelper(), "/api/store/owner/context");
+            LiveData result = RequestCalls.get(getRequestHelper(), "/api/store/owner/context");
             OwnerContextHandler handler = new OwnerContextHandler(19, this);
-            result.e(this, new FunctionObserver(handler, 22));
+            result.observe(this, new FunctionObserver(handler, 22));
         }
     }
 

@@ -23,7 +23,7 @@ public final class LazyViewModelSupplier implements C5.a_2 {
             default:
                 V1.e_2 factory = new V1.e_2(21);
                 b.i owner = this.activity;
-                ViewModelStore store = owner.e();
+                ViewModelStore store = owner.getViewModelStore();
                 // The key matches ViewModelProvider's default key, so repeated calls get the
                 // RequestHelper already held in the activity's store.
                 E.g_2 provider = V3.c_2.g(store, "store", store, factory, owner.c());

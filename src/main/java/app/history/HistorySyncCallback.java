@@ -7,8 +7,8 @@ import app.network.RequestHelper;
 import app.store.PaymentCloseCallback;
 import app.store.StoreGrowthCallback;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.nortaza.caizhantong.ui.activity.history.HistoryLotteryType;
 
@@ -59,9 +59,9 @@ public final class HistorySyncCallback implements C5.p_2 {
                     TreeMap treeMap = new TreeMap<>();
                     treeMap.put("type", lotteryType.getRequestType());
                     treeMap.put("sinceIssue", localLatestIssue);
-                    D_2 request = RequestHelper.request("v1/wechat/trends/cache/history/increment", treeMap);
+                    LiveData request = RequestHelper.request("v1/wechat/trends/cache/history/increment", treeMap);
                     ObserverWrapper observerWrapper = new ObserverWrapper(new PaymentCloseCallback(growthCallback, 18, lotteryType), 16);
-                    request.e((v_2) repository.lifecycleOwner, observerWrapper);
+                    request.observe((LifecycleOwner) repository.lifecycleOwner, observerWrapper);
                 } else {
                     this.repository.applyFullHistory(this.lotteryType, sortedYears, this.onResult, this.callback);
                 }

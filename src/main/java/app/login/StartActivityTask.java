@@ -33,8 +33,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.SdkInitializer;
 import app.base.InfoCatalog;
@@ -196,7 +196,7 @@ public final class StartActivityTask implements ResultSupplier {
                     TreeMap params = new TreeMap();
                     params.put("handoff", token);
                     start.getViewModel();
-                    D_2 response = RequestHelper.postRequest("/api/account/merchant_handoff/inspect", params);
+                    LiveData response = RequestHelper.postRequest("/api/account/merchant_handoff/inspect", params);
                     LoginCallback callback = new LoginCallback(start, 1);
                     response.e(start, new FunctionObserver(callback, 12));
                     handled = true;
@@ -221,7 +221,7 @@ public final class StartActivityTask implements ResultSupplier {
                             start.scheduleRedirect();
                         } else {
                             start.getViewModel();
-                            F_2 response = new F_2();
+                            MutableLiveData response = new MutableLiveData();
                             TreeMap params = new TreeMap();
                             // The same timestamp string goes into the signed params, the random_id
                             // payload and the login_check request.

@@ -6,18 +6,18 @@ import app.store.StoreTask;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.Y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class SnapshotViewModel extends Y {
-   public static F_2 captureViews(View view1, View view2, View view3, String name, Activity activity) {
+public final class SnapshotViewModel extends ViewModel {
+   public static MutableLiveData captureViews(View view1, View view2, View view3, String name, Activity activity) {
       Intrinsics.checkNotNullParameter(view1, "view1");
       Intrinsics.checkNotNullParameter(view2, "view2");
       Intrinsics.checkNotNullParameter(view3, "view3");
       Intrinsics.checkNotNullParameter(activity, "activity");
       // The result object is returned before the capture thread has run. Each call starts its own
       // new thread.
-      F_2 result = new F_2();
+      MutableLiveData result = new MutableLiveData();
       (new Thread(new StoreTask(activity, name, result, view1, view2, view3))).start();
       return result;
    }

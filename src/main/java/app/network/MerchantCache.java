@@ -131,7 +131,7 @@ public final class MerchantCache {
      * When liveData is a PostEditorRunnable, the task and its result are kept on it; otherwise the
      * result is not stored.
      */
-    public static void bindLoginToken(Q4.l_2 ref, androidx.lifecycle.F_2 liveData) {
+    public static void bindLoginToken(Q4.l_2 ref, androidx.lifecycle.MutableLiveData liveData) {
         LoginState loginState = LoginState.ISLOGIN;
         String token = PrefsStore.getString("TOKEN");
         ActionTask actionTask = new ActionTask(liveData, ref, token, 16);
@@ -450,7 +450,7 @@ public final class MerchantCache {
      * uploadedChunks. Once no such index remains below chunkCount, it sends the complete request
      * instead. RetryCallback receives the same set and nextIndex.
      */
-    public void uploadChunks(File file, String uploadId, int chunkSize, int chunkCount, LinkedHashSet uploadedChunks, int startIndex, androidx.lifecycle.F_2 liveData, ResultCallbackHandler resultCallbackHandler) {
+    public void uploadChunks(File file, String uploadId, int chunkSize, int chunkCount, LinkedHashSet uploadedChunks, int startIndex, androidx.lifecycle.MutableLiveData liveData, ResultCallbackHandler resultCallbackHandler) {
         D5.p_2 nextIndex = new D5.p_2();
         nextIndex.a = startIndex;
         // Skip chunks the server already has.
@@ -508,7 +508,7 @@ public final class MerchantCache {
             String message = e.getMessage();
             // A chunk that can't be read ends the upload with code -1 and the exception's message,
             // or with a fixed text when the message is null.
-            liveData.k(new DataBean(Integer.valueOf(-1),
+            liveData.postValue(new DataBean(Integer.valueOf(-1),
                     message == null ? "\u8bfb\u53d6\u56fe\u7247\u5206\u7247\u5931\u8d25" : message,
                     null, null));
             return;

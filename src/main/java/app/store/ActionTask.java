@@ -120,9 +120,9 @@ public final class ActionTask implements C5.a_2 {
                   params.put("application_id", applicationId);
                   params.put("reason", reason);
                   requestHelper.getClass();
-                  androidx.lifecycle.D_2 liveData = RequestHelper.postRequest("/api/store/application/appeal", params);
+                  androidx.lifecycle.LiveData liveData = RequestHelper.postRequest("/api/store/application/appeal", params);
                   QualificationResultHandler handler = new QualificationResultHandler(activity, 3);
-                  liveData.e(activity, new FunctionObserver(handler, 1));
+                  liveData.observe(activity, new FunctionObserver(handler, 1));
                }
 
                return true;
@@ -278,7 +278,7 @@ public final class ActionTask implements C5.a_2 {
                params.put("sort_order", String.valueOf(count));
                RequestHelper requestHelper = activity.getRequestHelper();
                requestHelper.getClass();
-               androidx.lifecycle.D_2 liveData = RequestHelper.postRequest("/api/store/audience/group/save", params);
+               androidx.lifecycle.LiveData liveData = RequestHelper.postRequest("/api/store/audience/group/save", params);
                ActionCallback cb = new ActionCallback(5, activity);
                liveData.e(activity, new FunctionObserver(cb, 6));
                return true;
@@ -498,7 +498,7 @@ public final class ActionTask implements C5.a_2 {
             }
          }
          case 16: {
-            final androidx.lifecycle.F_2 lifecycleTarget = (androidx.lifecycle.F_2) this.target;
+            final androidx.lifecycle.MutableLiveData lifecycleTarget = (androidx.lifecycle.MutableLiveData) this.target;
             Q4.l_2 source = (Q4.l_2) this.extra;
             final String lifecycleEvent = (String) this.value;
             // Only a PerformanceLifecycleObserver target gets the switchIfEmpty fallback, built

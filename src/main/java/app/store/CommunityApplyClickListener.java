@@ -56,7 +56,7 @@ public final class CommunityApplyClickListener implements View.OnClickListener {
                     activity.getBinding().submitButton.setText("正在提交");
                     activity.getViewModel().getClass();
                     // The response is handled by CreatorStatusCallback in mode 0.
-                    androidx.lifecycle.D_2 liveData = RequestHelper.postRequest("/api/community/creator/apply", map);
+                    androidx.lifecycle.LiveData liveData = RequestHelper.postRequest("/api/community/creator/apply", map);
                     CreatorStatusCallback statusCallback = new CreatorStatusCallback(activity, 0);
                     liveData.e(activity, new FunctionObserver(statusCallback, 0));
                 }

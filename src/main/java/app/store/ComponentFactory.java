@@ -464,8 +464,8 @@ public final class ComponentFactory implements C5.a_2 {
                 // never written to a file.
                 return ((FormState) this.target).open(":memory:");
             case 25: {
-                androidx.lifecycle.v_2 owner = (Y0.e_2) this.target;
-                owner.f().a(new Y0.b_2(0, owner));
+                androidx.lifecycle.LifecycleOwner owner = (Y0.e_2) this.target;
+                owner.getLifecycle().a(new Y0.b_2(0, owner));
                 return n5.m_2.a;
             }
             case 26:

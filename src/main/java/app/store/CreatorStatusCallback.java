@@ -47,7 +47,7 @@ public final class CreatorStatusCallback implements TransformFunction {
                     }
                     ToastUtil.showToast(message);
                     // Reload the application status after a successful submit
-                    androidx.lifecycle.D_2 liveData = ViewUtil.createViewModel(activity.getViewModel(), "/api/community/creator/status");
+                    androidx.lifecycle.LiveData liveData = ViewUtil.createViewModel(activity.getViewModel(), "/api/community/creator/status");
                     // Mode 1 renders the fresh status into the page.
                     CreatorStatusCallback statusCallback = new CreatorStatusCallback(activity, 1);
                     liveData.e(activity, new FunctionObserver(statusCallback, 0));

@@ -49,7 +49,7 @@ public final class ExportCallback implements C5.l_2 {
     // Selects which callback body runs in invoke
     public final int kind;
     /**
-     * This holds an activity for kinds 0 to 3 and 5, a File for 4, an androidx.lifecycle.F_2 for
+     * This holds an activity for kinds 0 to 3 and 5, a File for 4, an androidx.lifecycle.MutableLiveData for
      * 6, and another C5.l_2 for any other value.
      */
     public final Object owner;
@@ -756,10 +756,10 @@ public final class ExportCallback implements C5.l_2 {
                 DataBean dataBean3 = (DataBean) input;
                 D5.k_2.e(dataBean3, "bean");
                 Integer code2 = dataBean3.getCode();
-                androidx.lifecycle.F_2 liveData = (androidx.lifecycle.F_2) owner;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) owner;
                 // A failed call, or one without data, is forwarded to liveData unchanged.
                 if (code2 == null || code2.intValue() != 0 || dataBean3.getData() == null) {
-                    liveData.k(dataBean3);
+                    liveData.postValue(dataBean3);
                 } else {
                     JSONObject data2 = dataBean3.getData();
                     String optString2 = data2 != null ? data2.optString("uploadId") : null;
@@ -778,7 +778,7 @@ public final class ExportCallback implements C5.l_2 {
                     // Without an upload id, or with no chunks to send, a local failure bean with
                     // code -1 is posted instead of starting the upload.
                     if (L5.i.s0(optString2) || optInt <= 0) {
-                        liveData.k(new DataBean(-1, "\u521b\u5efa\u56fe\u7247\u4e0a\u4f20\u4efb\u52a1\u5931\u8d25", null, null));
+                        liveData.postValue(new DataBean(-1, "\u521b\u5efa\u56fe\u7247\u4e0a\u4f20\u4efb\u52a1\u5931\u8d25", null, null));
                     } else {
                         // Chunk indexes the server already has
                         LinkedHashSet linkedHashSet = new LinkedHashSet();
@@ -804,7 +804,7 @@ public final class ExportCallback implements C5.l_2 {
                 ((C5.l_2) owner).invoke(dataBean4);
                 // The other callback always runs first. option runs afterwards only when payload
                 // is not a PerformanceLifecycleObserver.
-                if (!((androidx.lifecycle.F_2) payload instanceof PerformanceLifecycleObserver)) {
+                if (!((androidx.lifecycle.MutableLiveData) payload instanceof PerformanceLifecycleObserver)) {
                     ((C5.a_2) option).a();
                 }
                 return unit;

@@ -1,7 +1,7 @@
 package app.store;
 
 // Observer that forwards each value to a function; equal to any adapter wrapping an equal function
-public final class FunctionObserver implements androidx.lifecycle.G_2, D5.g_2 {
+public final class FunctionObserver implements androidx.lifecycle.Observer, D5.g_2 {
     public final int kind;
     public final C5.l_2 function;
 
@@ -16,7 +16,7 @@ public final class FunctionObserver implements androidx.lifecycle.G_2, D5.g_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 
@@ -24,7 +24,7 @@ public final class FunctionObserver implements androidx.lifecycle.G_2, D5.g_2 {
     public final boolean equals(Object other) {
         // Any object that is both G_2 and D5.g_2 can be equal, compared only by the function it
         // returns.
-        if (other instanceof androidx.lifecycle.G_2 && other instanceof D5.g_2) {
+        if (other instanceof androidx.lifecycle.Observer && other instanceof D5.g_2) {
             return this.function.equals(((D5.g_2) other).a());
         }
         return false;

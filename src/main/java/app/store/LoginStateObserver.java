@@ -7,21 +7,21 @@ import com.nortaza.caizhantong.http.DataBean;
  * Runs once per delivered value. pendingObservers is updated before the cleared check, so this
  * happens even after the view model is cleared.
  */
-public final class LoginStateObserver implements androidx.lifecycle.G_2 {
-    public final androidx.lifecycle.F_2 liveData;
+public final class LoginStateObserver implements androidx.lifecycle.Observer {
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final StoreOwnerViewModel viewModel;
     public final C5.l_2 callback;
 
-    public LoginStateObserver(androidx.lifecycle.F_2 liveData, StoreOwnerViewModel viewModel, C5.l_2 callback) {
+    public LoginStateObserver(androidx.lifecycle.MutableLiveData liveData, StoreOwnerViewModel viewModel, C5.l_2 callback) {
         this.liveData = liveData;
         this.viewModel = viewModel;
         this.callback = callback;
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         DataBean bean = (DataBean) value;
-        this.liveData.i(this);
+        this.liveData.removeObserver(this);
         StoreOwnerViewModel viewModel = this.viewModel;
         o5.p_2.v0(viewModel.pendingObservers, new SwitchCallback(5, this));
         if (viewModel.cleared) {

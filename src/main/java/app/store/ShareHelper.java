@@ -170,7 +170,7 @@ public final class ShareHelper {
         if (D5.k_2.a(weakHashMap.get(activity), Boolean.TRUE)) {
             return;
         }
-        if (activity instanceof androidx.lifecycle.v_2) {
+        if (activity instanceof androidx.lifecycle.LifecycleOwner) {
             owner = activity;
         } else {
             owner = null;
@@ -183,7 +183,7 @@ public final class ShareHelper {
         // Set before the task starts so repeated taps are dropped; this method never clears it.
         weakHashMap.put(activity, Boolean.TRUE);
         showToast(activity, "正在准备分享…");
-        N5.x_2.l(androidx.lifecycle.S_2.e((androidx.lifecycle.v_2) owner), null, null, new DynamicShareTask(activity, id, null), 3);
+        N5.x_2.l(androidx.lifecycle.S_2.e((androidx.lifecycle.LifecycleOwner) owner), null, null, new DynamicShareTask(activity, id, null), 3);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.provider.DocumentsContract;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
@@ -85,7 +85,7 @@ public final class ShopBackgroundTask implements Runnable {
         this.data = storeJson;
     }
 
-    public ShopBackgroundTask(Loader loader, String label, ResultSupplier block, F_2 state, Cancellable completer) {
+    public ShopBackgroundTask(Loader loader, String label, ResultSupplier block, MutableLiveData state, Cancellable completer) {
         this.kind = 3;
         this.target = loader;
         this.text = label;
@@ -351,7 +351,7 @@ public final class ShopBackgroundTask implements Runnable {
                 default: {
                     String label = this.text;
                     ResultSupplier block = (ResultSupplier) this.extra;
-                    F_2 state = (F_2) this.data;
+                    MutableLiveData state = (MutableLiveData) this.data;
                     Cancellable completer = (Cancellable) this.uri;
                     // The flag is read once so beginSection and endSection stay paired even if
                     // tracing is toggled meanwhile.

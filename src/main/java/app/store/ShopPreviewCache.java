@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 public abstract class ShopPreviewCache {
-    public static final androidx.lifecycle.F_2 updates = new androidx.lifecycle.F_2();
+    public static final androidx.lifecycle.MutableLiveData updates = new androidx.lifecycle.MutableLiveData();
 
     // The key is a SHA-256 hash of the base URL, the user id and the login token.
     public static String getCacheKey() {

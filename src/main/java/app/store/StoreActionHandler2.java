@@ -1511,7 +1511,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         }
                     }
                 }
-                ((androidx.lifecycle.F_2) obj2).k(bean);
+                ((androidx.lifecycle.MutableLiveData) obj2).postValue(bean);
                 return unit;
             }
             case 17:

@@ -50,7 +50,7 @@ public final class StoreAutoDrawPostSupplier implements ResultSupplier {
                     // is reset.
                     storeAutoDrawPostActivity.loading = true;
                     storeAutoDrawPostActivity.setContentEnabled(false);
-                    androidx.lifecycle.D_2 liveData = ViewUtil.createViewModel(storeAutoDrawPostActivity.getApiClient(), "/api/store/post/auto-draw/retry");
+                    androidx.lifecycle.LiveData liveData = ViewUtil.createViewModel(storeAutoDrawPostActivity.getApiClient(), "/api/store/post/auto-draw/retry");
                     RetryCallback retryCallback = new RetryCallback(storeAutoDrawPostActivity, key, next, 0);
                     liveData.e(storeAutoDrawPostActivity, new FunctionObserver(retryCallback, 4));
                 }

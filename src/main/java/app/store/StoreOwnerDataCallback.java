@@ -22,9 +22,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class StoreOwnerDataCallback implements androidx.lifecycle.G_2 {
+public final class StoreOwnerDataCallback implements androidx.lifecycle.Observer {
     public final StoreOwnerToolActivity activity;
-    public final androidx.lifecycle.F_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     /**
      * When this is true, a failed refresh sets no "cannot update" note. An error also leaves the
      * current status text alone unless contentPosts is still null.
@@ -33,7 +33,7 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.G_2 {
     public final int requestId;
     public final String token;
 
-    public StoreOwnerDataCallback(int requestId, StoreOwnerToolActivity activity, String token, boolean loadMore, androidx.lifecycle.F_2 liveData) {
+    public StoreOwnerDataCallback(int requestId, StoreOwnerToolActivity activity, String token, boolean loadMore, androidx.lifecycle.MutableLiveData liveData) {
         this.requestId = requestId;
         this.activity = activity;
         this.token = token;
@@ -42,7 +42,7 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.G_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         DataBean bean = (DataBean) obj;
         D5.k_2.e(bean, "bean");
         StoreOwnerToolActivity activity = this.activity;
@@ -179,7 +179,7 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.G_2 {
 
                     // Teardown needs both a final result and a requestId that is still current.
                     if (isFinal && this.requestId == activity.requestVersion) {
-                        this.liveData.i(this);
+                        this.liveData.removeObserver(this);
                         activity.contentRequest = null;
                         activity.contentCallback = null;
                     }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Holds one store owner's editing state. Requests are tied to the profile URL that was read when
  * the model was created.
  */
-public final class StoreOwnerViewModel extends androidx.lifecycle.Y {
+public final class StoreOwnerViewModel extends androidx.lifecycle.ViewModel {
     public JSONObject storeInfo;
     public JSONObject currentPost;
     public boolean loadingContext;
@@ -27,7 +27,7 @@ public final class StoreOwnerViewModel extends androidx.lifecycle.Y {
     public boolean refreshPending;
     public boolean disposed;
     public final TypedDelegate apiHolder;
-    public final androidx.lifecycle.F_2 pageState;
+    public final androidx.lifecycle.MutableLiveData pageState;
     public final ArrayList observers;
     public final String sessionToken;
     public StoreProfileDraft currentForm;
@@ -41,7 +41,7 @@ public final class StoreOwnerViewModel extends androidx.lifecycle.Y {
         super();
         TypedDelegate delegate = new TypedDelegate(2);
         this.apiHolder = delegate;
-        androidx.lifecycle.F_2 counter = new androidx.lifecycle.F_2(0);
+        androidx.lifecycle.MutableLiveData counter = new androidx.lifecycle.MutableLiveData(0);
         this.pageState = counter;
         ArrayList list = new ArrayList();
         this.observers = list;
@@ -64,9 +64,9 @@ public final class StoreOwnerViewModel extends androidx.lifecycle.Y {
         this.disposed = true;
         ArrayList observers = this.observers;
         for (Pair pair : (ArrayList<Pair>) observers) {
-            androidx.lifecycle.D_2 liveData = (androidx.lifecycle.D_2) pair.first;
-            androidx.lifecycle.G_2 observer = (androidx.lifecycle.G_2) pair.second;
-            liveData.i(observer);
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) pair.first;
+            androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) pair.second;
+            liveData.removeObserver(observer);
         }
         observers.clear();
         // A file still being uploaded is kept. Otherwise the avatar file and upload message are
@@ -128,20 +128,20 @@ public final class StoreOwnerViewModel extends androidx.lifecycle.Y {
         this.errorMessage = "";
         this.bumpRequestCounter();
         TreeMap<String, String> params = new TreeMap<>();
-        androidx.lifecycle.F_2 liveData = RequestHelper.postRequest("/api/store/owner/context", params);
+        androidx.lifecycle.MutableLiveData liveData = RequestHelper.postRequest("/api/store/owner/context", params);
         ContextCallback callback = new ContextCallback(this, force, 1);
         this.observeRequest(liveData, callback);
     }
 
     public final void bumpRequestCounter() {
-        Integer current = (Integer) this.pageState.d();
+        Integer current = (Integer) this.pageState.getValue();
         // A null count is treated as 0, so the first bump stores 1.
         int next = (current != null ? current : 0) + 1;
-        this.pageState.j(Integer.valueOf(next));
+        this.pageState.setValue(Integer.valueOf(next));
     }
 
     // Observes forever and remembers the pair so it can be removed when the model is cleared.
-    public final void observeRequest(androidx.lifecycle.F_2 currentValue, TransformFunction callback) {
+    public final void observeRequest(androidx.lifecycle.MutableLiveData currentValue, TransformFunction callback) {
         LiveDataObserver observer = new LiveDataObserver(currentValue, this, callback);
         this.observers.add(new Pair(currentValue, observer));
         currentValue.f(observer);
@@ -162,7 +162,7 @@ public final class StoreOwnerViewModel extends androidx.lifecycle.Y {
                 TreeMap<String, String> params = new TreeMap<>();
                 params.put("kind", "avatar");
                 params.put("store_slug", slug);
-                androidx.lifecycle.F_2 liveData = RequestHelper.uploadFile(file, params, null);
+                androidx.lifecycle.MutableLiveData liveData = RequestHelper.uploadFile(file, params, null);
                 AvatarUploadCallback callback = new AvatarUploadCallback(this, 0);
                 this.observeRequest(liveData, callback);
             }

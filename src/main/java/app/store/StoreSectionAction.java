@@ -253,7 +253,7 @@ public final class StoreSectionAction implements C5.a_2 {
                             ((StoreOwnerToolActivity) this.fourth).getViewModel().getClass();
                             // The whole config goes up as one JSON string in the home_config form
                             // field.
-                            androidx.lifecycle.D_2 result = RequestHelper.postRequest("/api/store/home-config/save", params);
+                            androidx.lifecycle.LiveData result = RequestHelper.postRequest("/api/store/home-config/save", params);
                             StoreOwnerCallback storeOwnerCallback = new StoreOwnerCallback((StoreOwnerToolActivity) this.fourth, payload, 0);
                             result.e((StoreOwnerToolActivity) this.fourth, new FunctionObserver(storeOwnerCallback, 6));
                         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseActivity;
 import app.common.util.IntentExtras;
@@ -51,7 +51,7 @@ public final class StoreTask implements Runnable {
     /**
      * Always builds type 6, the capture-and-save job.
      */
-    public StoreTask(Activity owner, String name, F_2 tag, View view, View extra, View holder) {
+    public StoreTask(Activity owner, String name, MutableLiveData tag, View view, View extra, View holder) {
         this.type = 6;
         this.owner = owner;
         this.name = name;
@@ -181,7 +181,7 @@ public final class StoreTask implements Runnable {
                 // Captures the three views, stacks them into one image and saves it.
                 Activity activity = (Activity) this.owner;
                 String str6 = (String) this.name;
-                F_2 result = (F_2) this.tag;
+                MutableLiveData result = (MutableLiveData) this.tag;
                 View view = (View) this.view;
                 View view2 = (View) this.extra;
                 View view3 = (View) this.holder;
@@ -235,16 +235,16 @@ public final class StoreTask implements Runnable {
                     if (Build.VERSION.SDK_INT >= 29) {
                         String saveBitmapToGallery = AppUtils.saveBitmapToGallery(activity, stackBitmaps2, str7, "CZT/Trends");
                         stackBitmaps2.recycle();
-                        result.k(saveBitmapToGallery);
+                        result.postValue(saveBitmapToGallery);
                     } else {
                         String saveBitmapToDocuments = AppUtils.saveBitmapToDocuments(activity, stackBitmaps2, str7, "CZT/Trends");
                         stackBitmaps2.recycle();
-                        result.k(saveBitmapToDocuments);
+                        result.postValue(saveBitmapToDocuments);
                     }
                 } catch (Exception e) {
                     // Any failure in capture, stacking or saving hands on the error text instead
                     // of the save result.
-                    result.k("保存错误，请重试！");
+                    result.postValue("保存错误，请重试！");
                 }
                 return;
             default:

@@ -53,7 +53,7 @@ public final class StoreToolAction implements ResultSupplier {
                     TreeMap treeMap = new TreeMap();
                     treeMap.put("id", merchantPost.id);
                     storeOwnerToolActivity.getViewModel();
-                    androidx.lifecycle.D_2 postRequest = RequestHelper.postRequest("/api/store/post/history", treeMap);
+                    androidx.lifecycle.LiveData postRequest = RequestHelper.postRequest("/api/store/post/history", treeMap);
                     HistoryLoader historyLoader = new HistoryLoader(requestId, 0, objectRef, storeOwnerToolActivity, showBottomSheet);
                     postRequest.e(storeOwnerToolActivity, new HistoryViewModel(historyLoader, 6));
                 }

@@ -228,7 +228,7 @@ class TaskRunnable(
             }
             11 -> {
                 val owner = target as F.G_2
-                val observer = argument as androidx.lifecycle.G_2<Any?>
+                val observer = argument as androidx.lifecycle.Observer<Any?>
                 owner.o().b().i(observer)
             }
             12 -> {
@@ -257,7 +257,7 @@ class TaskRunnable(
             }
             15 -> {
                 val builder = target as DialogBuilder
-                val state = (builder.liveData as androidx.lifecycle.F_2<*>).d() as F.r0_2?
+                val state = (builder.liveData as androidx.lifecycle.MutableLiveData<*>).d() as F.r0_2?
                 if (state != null) {
                     (argument as X.d_2).a(state.a)
                 }
@@ -314,7 +314,7 @@ class TaskRunnable(
             18 -> {
                 val mediator = target as G.f_2
                 val observer = F.H_2(2, A4.d_2(9, mediator))
-                val source = argument as androidx.lifecycle.F_2<Any?>?
+                val source = argument as androidx.lifecycle.MutableLiveData<Any?>?
                 if (source == null) {
                     // A null source is rejected before anything is added to the mediator.
                     throw NullPointerException("source cannot be null")

@@ -44,7 +44,7 @@ public final class UploadCallback implements C5.q_2 {
                 params.put("kind", "post");
                 params.put("store_slug", storeOwnerToolActivity.getSlug());
                 requestHelper.getClass();
-                androidx.lifecycle.D_2 upload = RequestHelper.uploadImage(file, params, progress);
+                androidx.lifecycle.LiveData upload = RequestHelper.uploadImage(file, params, progress);
                 upload.e(storeOwnerToolActivity, new FunctionObserver(new ResultCallbackHandler(done, 0), 6));
                 return unit;
             }
@@ -61,7 +61,7 @@ public final class UploadCallback implements C5.q_2 {
                 TreeMap params2 = new TreeMap<>();
                 params2.put("kind", "post");
                 requestHelper2.getClass();
-                androidx.lifecycle.D_2 upload2 = RequestHelper.uploadImage(file2, params2, progress2);
+                androidx.lifecycle.LiveData upload2 = RequestHelper.uploadImage(file2, params2, progress2);
                 upload2.e(baseActivity, new FunctionObserver(new ResultCallbackHandler(done2, 1), 7));
                 return unit;
             }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.TorneRixView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.GXKLSCTrendsActivity;
@@ -41,11 +41,11 @@ public final class TrendsClickListener implements View.OnClickListener {
                 TrendViewModel trendViewModel = (TrendViewModel) gXKLSCTrendsActivity.trendViewModelLazy.getValue();
                 trendViewModel.getClass();
                 gXKLSCTrendsActivity.getRequestHelper().getClass();
-                D_2 trendResult = RequestHelper.request("api/trend/local/gxklsc/get");
+                LiveData trendResult = RequestHelper.request("api/trend/local/gxklsc/get");
                 // FallbackExtender type 1 handles the trend response. Type 0, below, handles the
                 // snapshot, so the numbers do not match this listener's own types.
                 FallbackExtender onTrendLoaded = new FallbackExtender(gXKLSCTrendsActivity, 1);
-                trendResult.e(gXKLSCTrendsActivity, new ObserverWrapper(onTrendLoaded, 4));
+                trendResult.observe(gXKLSCTrendsActivity, new ObserverWrapper(onTrendLoaded, 4));
                 return;
             default:
                 // Called before the snapshot request starts.
@@ -57,9 +57,9 @@ public final class TrendsClickListener implements View.OnClickListener {
                 snapshotViewModel.getClass();
                 // The snapshot covers the capture area, the chart and the middle1 text, with the
                 // Chinese title passed as its name.
-                D_2 snapshotResult = SnapshotViewModel.createSnapshot(captureArea, chartView, middleText, "广西快乐双彩", gXKLSCTrendsActivity);
+                LiveData snapshotResult = SnapshotViewModel.createSnapshot(captureArea, chartView, middleText, "广西快乐双彩", gXKLSCTrendsActivity);
                 FallbackExtender onSnapshotCreated = new FallbackExtender(gXKLSCTrendsActivity, 0);
-                snapshotResult.e(gXKLSCTrendsActivity, new ObserverWrapper(onSnapshotCreated, 4));
+                snapshotResult.observe(gXKLSCTrendsActivity, new ObserverWrapper(onSnapshotCreated, 4));
                 return;
         }
     }

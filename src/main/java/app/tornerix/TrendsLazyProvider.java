@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.TorneRixView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.GXKLSCTrendsActivity;
@@ -42,7 +42,7 @@ public final class TrendsLazyProvider implements ResultSupplier {
         switch (this.type) {
             case 0:
                 ViewModelFactory factory = new ViewModelFactory(21);
-                b0_2 store = gXKLSCTrendsActivity.e();
+                ViewModelStore store = gXKLSCTrendsActivity.getViewModelStore();
                 ActionHandler provider = ProviderUtil.createProvider(store, "store", store, factory, gXKLSCTrendsActivity.c());
                 D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
                 String qualifiedName = modelClass.b();

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.local.fj31x7.FJ31X7TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.fj31x7.FJ31X7TrendsActivity;
@@ -45,11 +45,11 @@ public final class TrendsClickListener implements View.OnClickListener {
           ((TrendViewModel) activity.dataLazy.getValue())
               .getClass();
           activity.getViewModel().getClass();
-          D_2 loader = RequestHelper.getRequest("api/trend/local/fj31x7/get");
+          LiveData loader = RequestHelper.getRequest("api/trend/local/fj31x7/get");
           // This wraps FallbackExtender in FunctionObserver exactly like the snapshot branch does;
           // only the second argument differs, 1 here and 0 there.
           FallbackExtender callback = new FallbackExtender(activity, 1);
-          loader.e(activity, new FunctionObserver(callback, 27));
+          loader.observe(activity, new FunctionObserver(callback, 27));
           return;
         }
       default:
@@ -63,10 +63,10 @@ public final class TrendsClickListener implements View.OnClickListener {
         viewmodel.getClass();
         // The capture takes the container, the trend view and the first text of the current
         // binding, together with the fixed title string.
-        D_2 loader =
+        LiveData loader =
             SnapshotViewModel.captureViews(container, titleTextView, titleText, "福建31选7", activity);
         FallbackExtender callback = new FallbackExtender(activity, 0);
-        loader.e(activity, new FunctionObserver(callback, 27));
+        loader.observe(activity, new FunctionObserver(callback, 27));
         return;
     }
   }

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.fj31x7.FJ31X7TrendView;
@@ -48,7 +48,7 @@ public final class TrendsProvider implements ResultSupplier {
         {
           final int i = FJ31X7TrendsActivity.DEFAULT_TAB;
           ViewModelFactory factory = new ViewModelFactory(21);
-          b0_2 store = activity.e();
+          ViewModelStore store = activity.getViewModelStore();
           // The snapshot view model is looked up in this activity's store instead of being created
           // directly.
           ActionHandler provider = ProviderCreator.create(store, "store", store, factory, activity.c());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hd15x5.HD15X5TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hd15x5.HD15X5TrendsActivity;
@@ -42,11 +42,11 @@ public final class TrendsClickListener implements View.OnClickListener {
                 int defaultMode1 = HD15X5TrendsActivity.DEFAULT_MODE;
                 ((TrendViewModel) activity.viewModelLazy.getValue()).getClass();
                 activity.getViewModel().getClass();
-                D_2 request = RequestHelper.getRequest("api/trend/local/hd15x5/get");
+                LiveData request = RequestHelper.getRequest("api/trend/local/hd15x5/get");
                 TrendsDataCallback dataCallback = new TrendsDataCallback(activity, 1);
                 // The response goes to TrendsDataCallback mode 1, which parses the draws and fills
                 // the trend view.
-                request.e(activity, new ObserverWrapper(dataCallback, 15));
+                request.observe(activity, new ObserverWrapper(dataCallback, 15));
                 return;
             default:
                 int defaultMode2 = HD15X5TrendsActivity.DEFAULT_MODE;
@@ -59,9 +59,9 @@ public final class TrendsClickListener implements View.OnClickListener {
                 HD15X5TrendView trendView = activity.getBinding().trendView;
                 TextView descText = activity.getBinding().tvDesc1;
                 snapshotViewModel.getClass();
-                D_2 capture = SnapshotViewModel.captureViews(contentLayout, trendView, descText, "华东15选5", activity);
+                LiveData capture = SnapshotViewModel.captureViews(contentLayout, trendView, descText, "华东15选5", activity);
                 TrendsDataCallback messageCallback = new TrendsDataCallback(activity, 0);
-                capture.e(activity, new ObserverWrapper(messageCallback, 15));
+                capture.observe(activity, new ObserverWrapper(messageCallback, 15));
                 return;
         }
     }

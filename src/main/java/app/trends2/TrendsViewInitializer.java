@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.R;
@@ -52,7 +52,7 @@ public final class TrendsViewInitializer implements ResultSupplier {
             case 0:
                 int defaultMode = HD15X5TrendsActivity.DEFAULT_MODE;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
-                b0_2 store = activity.e();
+                ViewModelStore store = activity.getViewModelStore();
                 ActionHandler provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, activity.c());
                 ClassRef classRef = ClassLookup.forClass(SnapshotViewModel.class);
                 String qualifiedName = classRef.qualifiedName();

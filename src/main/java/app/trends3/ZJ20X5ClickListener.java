@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.local.zj20x5.ZJ20X5TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.zj20x5.ZJ20X5TrendsActivity;
@@ -44,10 +44,10 @@ public final class ZJ20X5ClickListener implements View.OnClickListener {
 
                 // The request result goes to TrendsResultHandler mode 0, while the view capture
                 // below uses mode 1.
-                D_2 request = RequestHelper.getRequest("api/trend/local/zj20x5/get");
+                LiveData request = RequestHelper.getRequest("api/trend/local/zj20x5/get");
 
                 TrendsResultHandler obs = new TrendsResultHandler(activity,0);
-                request.e(activity, new ObserverWrapper(obs, 27));
+                request.observe(activity, new ObserverWrapper(obs, 27));
                 break;
             default:
                 int i3 = ZJ20X5TrendsActivity.ZERO;
@@ -61,11 +61,11 @@ public final class ZJ20X5ClickListener implements View.OnClickListener {
 
                 // Captures the content layout, trend view and text view as they are at click time,
                 // together with the fixed title text.
-                D_2 liveData = SnapshotViewModel.captureViews(linearLayout, zJ20X5TrendView, textView, "浙江20选5", activity);
+                LiveData liveData = SnapshotViewModel.captureViews(linearLayout, zJ20X5TrendView, textView, "浙江20选5", activity);
 
                 TrendsResultHandler obs2 = new TrendsResultHandler(activity,1);
 
-                liveData.e(activity, new ObserverWrapper( obs2,27));
+                liveData.observe(activity, new ObserverWrapper( obs2,27));
                 break;
         }
     }

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.zj20x5.ZJ20X5TrendView;
@@ -46,7 +46,7 @@ public final class ZJ20X5Provider implements ResultSupplier {
             case 0:
                 int i = ZJ20X5TrendsActivity.ZERO;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
-                b0_2 owner = activity.e();
+                ViewModelStore owner = activity.getViewModelStore();
                 // The lookup key follows the androidx ViewModelProvider default-key format, which
                 // is the fixed prefix plus the qualified class name.
                 ActionHandler provider = ViewUtil.createViewModelProvider(owner, "store", owner, viewModelFactory, activity.c());

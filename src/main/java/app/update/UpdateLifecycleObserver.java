@@ -1,6 +1,6 @@
 package app.update;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 
@@ -28,14 +28,14 @@ public final class UpdateLifecycleObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void onPause(v_2 lifecycleOwner) {
+    public final void onPause(LifecycleOwner lifecycleOwner) {
         this.resumed = false;
         // Drops any check still queued, so none runs while the owner is paused.
         this.handler.removeCallbacks(this.checkRunnable);
     }
 
     @Override
-    public final void onResume(v_2 lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         this.resumed = true;
         // Removing first means at most one check is ever queued, however often resume fires.
         this.handler.removeCallbacks(this.checkRunnable);
@@ -43,7 +43,7 @@ public final class UpdateLifecycleObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void onDestroy(v_2 lifecycleOwner) {
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
         // This handler belongs to this observer alone, so clearing all its messages affects no
         // other code.
         this.handler.removeCallbacksAndMessages(null);

@@ -10,7 +10,7 @@ import app.util.ToastUtil;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.account.ChangePassWordActivity;
 
@@ -112,8 +112,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                                                 treeMap.put("uid", PrefsStore.getString("uid"));
                                                 treeMap.put("account", PrefsStore.getString("ACCOUNT"));
                                                 changePassWordActivity.getViewModel().getClass();
-                                                D_2 g4 = RequestHelper.request("/api/account/change_pwd", treeMap);
-                                                g4.e(changePassWordActivity, new FunctionDelegate(new SwitchCallback(24, changePassWordActivity), 10));
+                                                LiveData g4 = RequestHelper.request("/api/account/change_pwd", treeMap);
+                                                g4.observe(changePassWordActivity, new FunctionDelegate(new SwitchCallback(24, changePassWordActivity), 10));
                                             }
                                         }
                                     } else {

@@ -20,7 +20,7 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCa
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.account.phone.PhoneForgetPwdCallback;
 import app.callback.ObserverWrapper;
@@ -396,9 +396,9 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
                     TreeMap treeMap = new TreeMap();
                     treeMap.put("phone", phone);
                     requestHelper.getClass();
-                    D_2 request = RequestHelper.postRequest("/api/account/get_phone_code", treeMap);
+                    LiveData request = RequestHelper.postRequest("/api/account/get_phone_code", treeMap);
                     LogOffResultHandler handler = new LogOffResultHandler(activity, 0);
-                    request.e(activity, new ObserverWrapper(handler, 2));
+                    request.observe(activity, new ObserverWrapper(handler, 2));
                 }
                 break;
             default:
@@ -412,9 +412,9 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
                     if (treeMap != null) {
                         forgetActivity.showLoading();
                         forgetActivity.getViewModel().getClass();
-                        D_2 request = RequestHelper.postRequest("/api/account/get_phone_code", treeMap);
+                        LiveData request = RequestHelper.postRequest("/api/account/get_phone_code", treeMap);
                         PhoneForgetPwdCallback callback = new PhoneForgetPwdCallback(forgetActivity, 1);
-                        request.e(forgetActivity, new ObserverWrapper(callback, 8));
+                        request.observe(forgetActivity, new ObserverWrapper(callback, 8));
                     }
                 }
                 break;

@@ -5,7 +5,7 @@ import app.store.FunctionDelegate;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.account.LoginActivity;
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneForgetPwdActivity;
@@ -83,9 +83,9 @@ public final class LoginClickListener implements View.OnClickListener {
                         if (treeMap != null) {
                             loginActivity.showLoading();
                             loginActivity.getViewModel().getClass();
-                            D_2 request = RequestHelper.postRequest("/api/account/login", treeMap);
+                            LiveData request = RequestHelper.postRequest("/api/account/login", treeMap);
                             SwitchCallback handler = new SwitchCallback(25, loginActivity);
-                            request.e(loginActivity, new FunctionDelegate(handler, 11));
+                            request.observe(loginActivity, new FunctionDelegate(handler, 11));
                         }
                     }
                 }

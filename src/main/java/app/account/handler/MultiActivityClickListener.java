@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.account.AccountSettingActivity;
 import com.nortaza.caizhantong.ui.activity.account.MerchantPasswordActivity;
@@ -46,7 +46,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        D_2 g4;
+        LiveData g4;
         // Indexes 0–11 map to fixed screen types. Any other index treats target as a SectionScreen
         // and navigates back.
         switch (this.caseIndex) {
@@ -90,7 +90,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                         viewModel.getClass();
                         // Only the phone is sent. TreeMap keeps the parameters in key order.
                         g4 = RequestHelper.request("/api/account/password/code", treeMap);
-                        g4.e(merchantPasswordActivity, new ObserverWrapper(new SmsResponseCallback(merchantPasswordActivity, 0), 3));
+                        g4.observe(merchantPasswordActivity, new ObserverWrapper(new SmsResponseCallback(merchantPasswordActivity, 0), 3));
                         break;
                     }
                 }

@@ -2,7 +2,7 @@ package app.account.phone;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.InfoCatalog;
 import app.callback.ObserverWrapper;
@@ -108,9 +108,9 @@ public final class PhoneForgetPwdClickListener implements View.OnClickListener {
                         activity.submitting = true;
                         activity.scheduleLoadingHide();
                         activity.getViewModel();
-                        D_2 liveData = RequestHelper.postRequest("/api/account/phone_forget_pwd", params);
+                        LiveData liveData = RequestHelper.postRequest("/api/account/phone_forget_pwd", params);
                         PhoneForgetPwdCallback callback = new PhoneForgetPwdCallback(activity, 0);
-                        liveData.e(activity, new ObserverWrapper(callback, 8));
+                        liveData.observe(activity, new ObserverWrapper(callback, 8));
                     }
                 }
                 return;

@@ -3,7 +3,7 @@ package app.account.phone;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.callback.ObserverWrapper;
 import captcha.CaptchaDialog;
@@ -93,9 +93,9 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                         if (params != null) {
                             activity.scheduleLoadingHide();
                             activity.getViewModel();
-                            D_2 liveData = RequestHelper.postRequest("/api/account/phone_code_login", params);
+                            LiveData liveData = RequestHelper.postRequest("/api/account/phone_code_login", params);
                             PhoneLoginCallback callback = new PhoneLoginCallback(activity, 0);
-                            liveData.e(activity, new ObserverWrapper(callback, 9));
+                            liveData.observe(activity, new ObserverWrapper(callback, 9));
                             return;
                         }
 

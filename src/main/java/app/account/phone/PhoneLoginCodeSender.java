@@ -1,6 +1,6 @@
 package app.account.phone;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.callback.ObserverWrapper;
 import captcha.CaptchaCallback;
@@ -46,11 +46,11 @@ public final class PhoneLoginCodeSender implements CaptchaCallback, PolicyDialog
             if (phoneParams != null) {
                 activity.scheduleLoadingHide();
                 activity.getViewModel();
-                D_2 liveData = RequestHelper.postRequest("/api/account/get_phone_code", phoneParams);
+                LiveData liveData = RequestHelper.postRequest("/api/account/get_phone_code", phoneParams);
                 // PhoneLoginCallback kind 1 changes the send-code label only when the reply code
                 // is 0.
                 PhoneLoginCallback callback = new PhoneLoginCallback(activity, 1);
-                liveData.e(activity, new ObserverWrapper(callback, 9));
+                liveData.observe(activity, new ObserverWrapper(callback, 9));
             } else {
                 return;
             }

@@ -2,7 +2,7 @@ package app.account.phone;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.InfoCatalog;
 import app.callback.ObserverWrapper;
@@ -108,11 +108,11 @@ public final class PhoneRegisterClickListener implements View.OnClickListener {
                     if (params != null) {
                         activity.scheduleLoadingHide();
                         activity.getViewModel();
-                        D_2 liveData = RequestHelper.postRequest("/api/account/phone_register", params);
+                        LiveData liveData = RequestHelper.postRequest("/api/account/phone_register", params);
                         // The registration reply is handled by PhoneRegisterCodeCallback with kind
                         // 0.
                         PhoneRegisterCodeCallback callback = new PhoneRegisterCodeCallback(activity, 0);
-                        liveData.e(activity, new ObserverWrapper(callback, 10));
+                        liveData.observe(activity, new ObserverWrapper(callback, 10));
                     }
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.account.phone;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.callback.ObserverWrapper;
 import app.data.AccountForm;
@@ -46,12 +46,12 @@ public final class PhoneRegisterCodeRequester implements CaptchaCallback, Policy
         if (map != null) {
             loginActivity.scheduleLoadingHide();
             loginActivity.getViewModel().getClass();
-            D_2 data = RequestHelper.postRequest("/api/account/get_phone_code", map);
+            LiveData data = RequestHelper.postRequest("/api/account/get_phone_code", map);
 
             // Type 1 selects the send-code branch of the callback.
             PhoneRegisterCodeCallback successTransform = new PhoneRegisterCodeCallback(loginActivity, 1);
             ObserverWrapper observer = new ObserverWrapper(successTransform, 10);
-            data.e(loginActivity, observer);
+            data.observe(loginActivity, observer);
         }
     }
 }

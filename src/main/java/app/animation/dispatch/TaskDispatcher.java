@@ -135,7 +135,7 @@ public final class TaskDispatcher implements ValueConsumer, InsetsListener, Resu
 
     @Override
     public void run() {
-        androidx.lifecycle.F_2 o = (androidx.lifecycle.F_2) target;
+        androidx.lifecycle.MutableLiveData o = (androidx.lifecycle.MutableLiveData) target;
         PerformanceLifecycleObserver performanceLifecycleObserver = o instanceof PerformanceLifecycleObserver
                 ? (PerformanceLifecycleObserver) o
                 : null;

@@ -26,7 +26,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.nortaza.caizhantong.module.imageselector.ClipImageActivity;
 import com.nortaza.caizhantong.ui.activity.info.UploadIconActivity;
@@ -111,9 +111,9 @@ public final class UploadIconHandler extends Handler {
                 activity.getViewModel().getClass();
                 
                 String uploadPath = "/api/account/upload_icon";
-                F_2 resultLiveData = ApiRequestPolicy.appliesTo("POST", uploadPath) ?
+                MutableLiveData resultLiveData = ApiRequestPolicy.appliesTo("POST", uploadPath) ?
                         new PerformanceLifecycleObserver(ApiRequestPolicy.isExactMatch(uploadPath) || ApiRequestPolicy.isPrefixMatch(uploadPath)) :
-                        new F_2();
+                        new MutableLiveData();
                 
                 // The timestamp is added to the map before signing, so the signature covers it.
                 // The same value is also passed as its own argument. The token is not in the map,
@@ -144,7 +144,7 @@ public final class UploadIconHandler extends Handler {
                 StoreActionHandler2 callback = new StoreActionHandler2(requestCredentials, 21, activity);
                 // The response is handed to StoreActionHandler2 together with the credentials from
                 // the time of sending.
-                resultLiveData.e(activity, new FunctionDelegate(callback, 17));
+                resultLiveData.observe(activity, new FunctionDelegate(callback, 17));
                 return;
             }
             

@@ -69,7 +69,7 @@ import core.Pair;
 import core.LazyValue;
 import core.Unit;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.G_2;
 import androidx.recyclerview.widget.u0_2;
@@ -394,7 +394,7 @@ public final class SwitchCallback implements TransformFunction {
                 // List.get throws when the index is outside the items list.
                 return StringHelper.truncate((String) ((ListHolder) this.target).items.get(itemIndex), 0, 0, 3);
             case 22:
-                Object owner = (F_2) this.target;
+                Object owner = (MutableLiveData) this.target;
                 // Owners that are not a PerformanceLifecycleObserver are ignored.
                 PerformanceLifecycleObserver performanceLifecycleObserver = owner instanceof PerformanceLifecycleObserver ? (PerformanceLifecycleObserver) owner : null;
                 if (performanceLifecycleObserver != null) {

@@ -6,7 +6,7 @@ import app.util.ToastUtil;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.message.MessageCenterActivity;
 import com.nortaza.caizhantong.ui.activity.message.MessageEntity;
@@ -43,10 +43,10 @@ public final class MessageCenterClickListener implements View.OnClickListener {
                     // status 0. An empty or fully read list shows the toast instead.
                     for (Object item : arrayList) {
                         if (((MessageEntity) item).getReadStatus() == 0) {
-                            D_2 liveData = ViewUtil.createViewModel(messageCenterActivity.getViewModel(), "/api/message/read_all");
+                            LiveData liveData = ViewUtil.createViewModel(messageCenterActivity.getViewModel(), "/api/message/read_all");
                             // MessageCenterActionCallback kind 1 handles the response, and the
                             // observer is tied to the activity's lifecycle.
-                            liveData.e(messageCenterActivity, new ObserverWrapper(new MessageCenterActionCallback(messageCenterActivity, 1), 24));
+                            liveData.observe(messageCenterActivity, new ObserverWrapper(new MessageCenterActionCallback(messageCenterActivity, 1), 24));
                             return;
                         }
                     }

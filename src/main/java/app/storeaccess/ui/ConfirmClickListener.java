@@ -2,7 +2,7 @@ package app.storeaccess.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
 import com.nortaza.caizhantong.ui.activity.storeaccess.StoreScanConfirmActivity;
@@ -72,7 +72,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                         // set.
                         TreeMap treeMap2 = new TreeMap(treeMap);
                         activity.getViewModel().getClass();
-                        D_2 liveData = RequestHelper.postWithSeparateParams("/api/store/access/session/confirm", treeMap, treeMap2);
+                        LiveData liveData = RequestHelper.postWithSeparateParams("/api/store/access/session/confirm", treeMap, treeMap2);
                         // Action 1 selects the confirm-reply branch of ConfirmResponseHandler.
                         ConfirmResponseHandler confirmResponseHandler = new ConfirmResponseHandler(activity, 1);
                         liveData.e(activity, new FunctionObserver(confirmResponseHandler, 13));

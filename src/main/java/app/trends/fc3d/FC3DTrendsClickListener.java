@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.base.fucai3d.FC3DTrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.fucai3d.FC3DTrendsActivity;
@@ -43,10 +43,10 @@ public final class FC3DTrendsClickListener implements View.OnClickListener {
                 int defaultValue = FC3DTrendsActivity.DEFAULT_VALUE;
                 ((TrendViewModel) activity.lazyPresenter.getValue()).getClass();
                 activity.getViewModel().getClass();
-                D_2 request = RequestHelper.getRequest("api/trend/fucai3d/get");
+                LiveData request = RequestHelper.getRequest("api/trend/fucai3d/get");
                 // Callback kind 0 parses the response into the chart's data.
                 FC3DTrendsResultCallback callback = new FC3DTrendsResultCallback(activity, 0);
-                request.e(activity, new FunctionObserver(callback, 16));
+                request.observe(activity, new FunctionObserver(callback, 16));
                 return;
             }
             default: {
@@ -60,9 +60,9 @@ public final class FC3DTrendsClickListener implements View.OnClickListener {
                 TextView textView = activity.getBinding().pointXView;
                 snapshotViewModel.getClass();
                 // Captures the container, the chart and the x label, under the fixed title string.
-                D_2 captureViews = SnapshotViewModel.captureViews(linearLayout, fC3DTrendView, textView, "福彩3D", activity);
+                LiveData captureViews = SnapshotViewModel.captureViews(linearLayout, fC3DTrendView, textView, "福彩3D", activity);
                 FC3DTrendsResultCallback callback = new FC3DTrendsResultCallback(activity, 1);
-                captureViews.e(activity, new FunctionObserver(callback, 16));
+                captureViews.observe(activity, new FunctionObserver(callback, 16));
                 return;
             }
         }

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import app.dialog.TrendViewModel;
 
@@ -46,7 +46,7 @@ public final class FC3DTrendsFactory implements C5.a_2 {
             case 0: {
                 int defaultValue = FC3DTrendsActivity.DEFAULT_VALUE;
                 ViewModelFactory factory = new ViewModelFactory(21);
-                b0_2 store = activity.e();
+                ViewModelStore store = activity.getViewModelStore();
                 g_2 provider = CommonHelpers.createViewModelProvider(store, "store", store, factory, activity.c());
                 D5.e_2 modelClass = s_2.a(SnapshotViewModel.class);
                 String className = modelClass.b();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.callback.ObserverWrapper;
 import app.dialog.TrendViewModel;
@@ -38,9 +38,9 @@ public final class HB20X5TrendsClickListener implements View.OnClickListener {
                 int i2 = HB20X5TrendsActivity.DEFAULT_INDEX;
                 ((TrendViewModel) hB20X5TrendsActivity.serviceLazy.getValue()).getClass();
                 hB20X5TrendsActivity.getViewModel().getClass();
-                D_2 request = RequestHelper.getRequest("api/trend/local/hb20x5/get");
+                LiveData request = RequestHelper.getRequest("api/trend/local/hb20x5/get");
                 FallbackExtender fallbackExtender = new FallbackExtender(hB20X5TrendsActivity, 1);
-                request.e(hB20X5TrendsActivity, new ObserverWrapper(fallbackExtender, 7));
+                request.observe(hB20X5TrendsActivity, new ObserverWrapper(fallbackExtender, 7));
                 return;
             default:
                 int i3 = HB20X5TrendsActivity.DEFAULT_INDEX;
@@ -52,9 +52,9 @@ public final class HB20X5TrendsClickListener implements View.OnClickListener {
                 // captureViews is static, so this call only fails on a null view model. The three
                 // views are captured under the fixed title string.
                 snapshotViewModel.getClass();
-                D_2 captureViews = SnapshotViewModel.captureViews(snapshotLayout, trendView, snapshotLabel, "河北20选5", hB20X5TrendsActivity);
+                LiveData captureViews = SnapshotViewModel.captureViews(snapshotLayout, trendView, snapshotLabel, "河北20选5", hB20X5TrendsActivity);
                 FallbackExtender fallbackExtender2 = new FallbackExtender(hB20X5TrendsActivity, 0);
-                captureViews.e(hB20X5TrendsActivity, new ObserverWrapper(fallbackExtender2, 7));
+                captureViews.observe(hB20X5TrendsActivity, new ObserverWrapper(fallbackExtender2, 7));
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import app.account.ViewUtil;
 import app.callbacks.ResultSupplier;
@@ -44,7 +44,7 @@ public final class HB20X5TrendsViewFactory implements ResultSupplier {
             case 0:
                 int i = HB20X5TrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
-                b0_2 viewModelStore = hB20X5TrendsActivity.e();
+                ViewModelStore viewModelStore = hB20X5TrendsActivity.getViewModelStore();
                 ActionHandler provider = ViewUtil.createViewModelProvider(viewModelStore, "store", viewModelStore, viewModelFactory, hB20X5TrendsActivity.c());
                 ClassReference modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.callback.ObserverWrapper;
 import app.lottery2.SnapshotViewModel;
@@ -42,11 +42,11 @@ public final class HBPL5ClickListener implements View.OnClickListener {
                 council_trend_.getViewModel().getClass();
                 // The result goes to HBPL5DataCallback type 1. That type takes the callback's
                 // default branch and reads the response as a DataBean of trend records.
-                D_2 data = RequestHelper.getRequest("api/trend/local/hbpl5/get");
+                LiveData data = RequestHelper.getRequest("api/trend/local/hbpl5/get");
 
                 HBPL5DataCallback dataTransform = new HBPL5DataCallback(council_trend_, 1);
                 ObserverWrapper observer = new ObserverWrapper(dataTransform, 11);
-                data.e(council_trend_, observer);
+                data.observe(council_trend_, observer);
                 return;
             default:
                 int i3 = HBPL5TrendsActivity.DEFAULT_INDEX;
@@ -63,11 +63,11 @@ public final class HBPL5ClickListener implements View.OnClickListener {
                 TextView captureButton = council_trend_.getBinding().titleView;
 
                 myViewModel.getClass();
-                D_2 data2 = SnapshotViewModel.captureViews(contentLayout, statsView, captureButton, "河北排列五", council_trend_);
+                LiveData data2 = SnapshotViewModel.captureViews(contentLayout, statsView, captureButton, "河北排列五", council_trend_);
 
                 HBPL5DataCallback dataTransform2 = new HBPL5DataCallback(council_trend_, 0);
                 ObserverWrapper observer2 = new ObserverWrapper(dataTransform2, 11);
-                data2.e(council_trend_, observer2);
+                data2.observe(council_trend_, observer2);
         }
     }
 }

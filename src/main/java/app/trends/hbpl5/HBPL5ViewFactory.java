@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl5.HBPL5TrendView;
@@ -53,7 +53,7 @@ public final class HBPL5ViewFactory implements ResultSupplier {
             case 0:
                 int i = HBPL5TrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
-                b0_2 store2 = council_trend_.e();
+                ViewModelStore store2 = council_trend_.getViewModelStore();
                 ActionHandler viewModelProvider2 = ViewUtil.createViewModelProvider(store2, "store", store2, viewModelFactory, council_trend_.c());
                 ClassRef snapshotViewModelKClass = ClassReference.kotlinClassOf(SnapshotViewModel.class);
                 String simpleName = snapshotViewModelKClass.simpleName();

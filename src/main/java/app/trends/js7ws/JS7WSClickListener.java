@@ -40,7 +40,7 @@ public final class JS7WSClickListener implements View.OnClickListener {
                 jS7WSTrendsActivity.getViewModel().getClass();
                 // Callback kind 1 falls into that callback's default branch, which parses the
                 // response and fills the trend view.
-                RequestHelper.getRequest("api/trend/local/js7ws/get").e(jS7WSTrendsActivity, new ObserverWrapper(new JS7WSResponseCallback(jS7WSTrendsActivity, 1), 25));
+                RequestHelper.getRequest("api/trend/local/js7ws/get").observe(jS7WSTrendsActivity, new ObserverWrapper(new JS7WSResponseCallback(jS7WSTrendsActivity, 1), 25));
                 return;
             default:
                 int i3 = JS7WSTrendsActivity.DEFAULT_TAB_INDEX;

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws.JS7WSTrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws.JS7WSTrendsActivity;
@@ -47,7 +47,7 @@ public final class JS7WSViewFactory implements ResultSupplier {
             case 0:
                 int i = JS7WSTrendsActivity.DEFAULT_TAB_INDEX;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
-                b0_2 store = jS7WSTrendsActivity.e();
+                ViewModelStore store = jS7WSTrendsActivity.getViewModelStore();
                 ModelProvider provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, jS7WSTrendsActivity.c());
                 ClassRef classRef = ClassReference.classOf(SnapshotViewModel.class);
                 // Local and anonymous classes have no qualified name, so no key can be built for

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiesan.PL3TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiesan.PLSTrendsActivity;
@@ -41,7 +41,7 @@ public final class PlsTrendsClickListener implements View.OnClickListener {
                 pLSTrendsActivity.getViewModel().getClass();
                 // The response goes to PlsTrendsCallback with action 1, which parses it and fills
                 // the trend view.
-                D_2 assigned = RequestHelper.getRequest("api/trend/pailiesan/get");
+                LiveData assigned = RequestHelper.getRequest("api/trend/pailiesan/get");
                 PlsTrendsCallback callback = new PlsTrendsCallback(pLSTrendsActivity, 1);
                 assigned.e(pLSTrendsActivity, new FunctionObserver(callback, 19));
                 return;
@@ -56,7 +56,7 @@ public final class PlsTrendsClickListener implements View.OnClickListener {
                 TextView textView = pLSTrendsActivity.getBinding().labelView;
                 snapshotViewModel.getClass();
                 // This is the same label PlsTrendsCallback passes when saving the fetched data.
-                D_2 captureAssigned = SnapshotViewModel.captureViews(linearLayout, pL3TrendView, textView, "排列三", pLSTrendsActivity);
+                LiveData captureAssigned = SnapshotViewModel.captureViews(linearLayout, pL3TrendView, textView, "排列三", pLSTrendsActivity);
                 PlsTrendsCallback callback2 = new PlsTrendsCallback(pLSTrendsActivity, 0);
                 captureAssigned.e(pLSTrendsActivity, new FunctionObserver(callback2, 19));
                 return;

@@ -46,7 +46,7 @@ public final class PlsTrendsLazyFactory implements ResultSupplier {
             case 0:
                 int action = PLSTrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory factory = new ViewModelFactory(21);
-                ViewModelStore viewModelStore = pLSTrendsActivity.e();
+                ViewModelStore viewModelStore = pLSTrendsActivity.getViewModelStore();
                 ActionHandler provider = ViewUtil.createViewModelProvider(viewModelStore, "store",
                         viewModelStore, factory, pLSTrendsActivity.c());
                 ClassRef classRef = ClassReference.forClass(SnapshotViewModel.class);

@@ -1,6 +1,6 @@
 package app.trends.ui2;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.lottery2.SnapshotViewModel;
 import app.network.RequestHelper;
@@ -40,10 +40,10 @@ public final class TrendsClickListener implements View.OnClickListener {
                 // The results of these two calls are not used.
                 activity.viewModel.getValue();
                 activity.getActivity();
-                D_2 execute = RequestHelper.request("api/trend/local/df6j1/get");
+                LiveData execute = RequestHelper.request("api/trend/local/df6j1/get");
                 TrendsResultHandler trendsResultHandler = new TrendsResultHandler(activity, 0);
                 // The reply is handled by TrendsResultHandler kind 0, which renders the list.
-                execute.e(activity, new FunctionObserver(trendsResultHandler, 25));
+                execute.observe(activity, new FunctionObserver(trendsResultHandler, 25));
                 return;
             }
             default: {
@@ -57,9 +57,9 @@ public final class TrendsClickListener implements View.OnClickListener {
                 TextView tipLabel = activity.getBinding().tipLabel;
                 // The capture covers the main layout, the chart and the tip label under the same
                 // title that TrendsResultHandler uses for the cache.
-                D_2 captureViews = SnapshotViewModel.captureViews(mainLayout, dlt, tipLabel, "东方6+1", activity);
+                LiveData captureViews = SnapshotViewModel.captureViews(mainLayout, dlt, tipLabel, "东方6+1", activity);
                 TrendsResultHandler trendsResultHandler2 = new TrendsResultHandler(activity, 1);
-                captureViews.e(activity, new FunctionObserver(trendsResultHandler2, 25));
+                captureViews.observe(activity, new FunctionObserver(trendsResultHandler2, 25));
                 return;
             }
         }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.e_2;
 
@@ -40,7 +40,7 @@ public final class TrendsProvider implements C5.a_2 {
             case 0: {
                 int i = DF6J1TrendsActivity.INDEX_ZERO;
                 ViewModelFactory factory = new ViewModelFactory(21);
-                b0_2 store = activity.e();
+                ViewModelStore store = activity.getViewModelStore();
                 // The key matches ViewModelProvider's default key, so this resolves to the same
                 // instance as an unkeyed lookup on this store.
                 E.g_2 provider = ViewUtil.createProvider(store, "store", store, factory, activity.c());

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KL8HorzTrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KL8TrendsHorizActivity;
@@ -41,7 +41,7 @@ public final class HorzBindingProvider implements C5.a_2 {
                 // SnapshotViewModel is looked up through the owner's store, not constructed, so
                 // repeated lookups with the same key go to the same store entry.
                 viewmodel.ViewModelFactory factory = new viewmodel.ViewModelFactory(21);
-                b0_2 owner = a.e();
+                ViewModelStore owner = a.getViewModelStore();
                 E.g_2 provider = app.account.ViewUtil.createViewModelProvider(owner,
                         "store", owner, factory, a.c());
                 D5.e_2 viewModelClass = s_2.a(SnapshotViewModel.class);

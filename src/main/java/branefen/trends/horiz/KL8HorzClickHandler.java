@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KL8HorzTrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KL8TrendsHorizActivity;
@@ -45,7 +45,7 @@ public final class KL8HorzClickHandler implements View.OnClickListener {
                 a.getOwner().getClass();
                 // The reply goes to HorzTrendDataCallback kind 0. That callback rebuilds the rows
                 // and renders them into trendView while this activity is the lifecycle owner.
-                D_2 liveData = RequestHelper.request("api/trend/branefen/get");
+                LiveData liveData = RequestHelper.request("api/trend/branefen/get");
                 HorzTrendDataCallback callback = new HorzTrendDataCallback(a, 0);
                 liveData.e(a, new ResponseObserver(callback, 18));
                 return;
@@ -61,7 +61,7 @@ public final class KL8HorzClickHandler implements View.OnClickListener {
                 snapshotModel.getClass();
                 // Captures the trend container, the trend view and tvMissing under the fixed
                 // title. The resulting message is handled by callback kind 1.
-                D_2 result = SnapshotViewModel.captureViews(snapshotContainer, trendView, titleDate, "横版快乐8", a);
+                LiveData result = SnapshotViewModel.captureViews(snapshotContainer, trendView, titleDate, "横版快乐8", a);
                 HorzTrendDataCallback snapshotCallback = new HorzTrendDataCallback(a, 1);
                 result.e(a, new ResponseObserver(snapshotCallback, 18));
                 return;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KL8TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KL8TrendsActivity;
@@ -43,7 +43,7 @@ public final class KL8TrendsClickListener implements View.OnClickListener {
                 int loadDefault = KL8TrendsActivity.DEFAULT_VALUE;
                 ((TrendViewModel) kL8TrendsActivity.lazyPresenter.getValue()).getClass();
                 kL8TrendsActivity.getRequestHelper().getClass();
-                D_2 request = RequestHelper.getRequest("api/trend/branefen/get");
+                LiveData request = RequestHelper.getRequest("api/trend/branefen/get");
                 // The response goes to KL8TrendsLoader action 0, which parses the rows and fills
                 // the trend view.
                 request.e(kL8TrendsActivity, new FunctionObserver(new KL8TrendsLoader(kL8TrendsActivity, 0), 17));
@@ -58,7 +58,7 @@ public final class KL8TrendsClickListener implements View.OnClickListener {
                 KL8TrendView trendView = kL8TrendsActivity.getBinding().trendView;
                 TextView titleView = kL8TrendsActivity.getBinding().titleView;
                 snapshotViewModel.getClass();
-                D_2 capture = SnapshotViewModel.captureViews(chartLayout, trendView, titleView, "快乐8", kL8TrendsActivity);
+                LiveData capture = SnapshotViewModel.captureViews(chartLayout, trendView, titleView, "快乐8", kL8TrendsActivity);
                 capture.e(kL8TrendsActivity, new FunctionObserver(new KL8TrendsLoader(kL8TrendsActivity, 1), 17));
                 return;
         }

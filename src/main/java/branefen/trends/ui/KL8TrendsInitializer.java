@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.e_2;
 
@@ -53,7 +53,7 @@ public final class KL8TrendsInitializer implements ResultSupplier {
             case 0:
                 int snapshotDefault = KL8TrendsActivity.DEFAULT_VALUE;
                 ViewModelFactory factory = new ViewModelFactory(21);
-                b0_2 store = kL8TrendsActivity.e();
+                ViewModelStore store = kL8TrendsActivity.getViewModelStore();
                 ActionHandler createViewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, kL8TrendsActivity.c());
                 D5.e_2 classRef = s_2.a(SnapshotViewModel.class);
                 String qualifiedName = classRef.b();

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj22x5.HLJ22X5TrendView;
@@ -51,7 +51,7 @@ public final class TrendsBindingInitializer implements a_2 {
             case 0:
                 ViewModelFactory viewModelFactory3 = new ViewModelFactory(21);
 
-                b0_2 store3 = hljTrendActivity.e();
+                ViewModelStore store3 = hljTrendActivity.getViewModelStore();
                 g_2 viewModelProvider = ViewUtil.createViewModelProvider(store3, "store", store3, viewModelFactory3, hljTrendActivity.c());
                 // The key uses the same prefix the AndroidX provider uses for its default key, so
                 // this lookup and any default lookup of the same class on this store share one

@@ -4,7 +4,7 @@ import app.dialog.TrendViewModel;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj22x5.HLJ22X5TrendsActivity;
 
@@ -42,22 +42,22 @@ public final class TrendsClickListener implements View.OnClickListener {
             case 1:
                 ((TrendViewModel) hljTrendActivity.presenter.getValue()).getClass();
                 hljTrendActivity.getViewModel().getClass();
-                D_2 apply = RequestHelper.getRequest("api/trend/local/hlj22x5/get");
+                LiveData apply = RequestHelper.getRequest("api/trend/local/hlj22x5/get");
 
                 // Callback mode 1 parses the returned DataBean into trend rows.
                 int i3 = 1;
                 TrendsDataCallback loadCloudCallback = new TrendsDataCallback(hljTrendActivity, i3);
-                apply.e(hljTrendActivity, new ObserverWrapper(loadCloudCallback, 17));
+                apply.observe(hljTrendActivity, new ObserverWrapper(loadCloudCallback, 17));
                 break;
             default:
                 // Callback mode 0 treats the result as a message string, shows it and dismisses
                 // the loading dialog.
                 int i5 = 0;
                 hljTrendActivity.scheduleLoadingHide();
-                D_2 apply2 = ((SnapshotViewModel) hljTrendActivity.ballOneColor.getValue()).captureViews(hljTrendActivity.getBinding().contentLayout, hljTrendActivity.getBinding().trendView, hljTrendActivity.getBinding().titleView, "黑龙江22选5", hljTrendActivity);
+                LiveData apply2 = ((SnapshotViewModel) hljTrendActivity.ballOneColor.getValue()).captureViews(hljTrendActivity.getBinding().contentLayout, hljTrendActivity.getBinding().trendView, hljTrendActivity.getBinding().titleView, "黑龙江22选5", hljTrendActivity);
 
                 TrendsDataCallback uploadCloudCallback = new TrendsDataCallback(hljTrendActivity, i5);
-                apply2.e(hljTrendActivity, new ObserverWrapper(uploadCloudCallback, 17));
+                apply2.observe(hljTrendActivity, new ObserverWrapper(uploadCloudCallback, 17));
                 break;
         }
 

@@ -13,7 +13,7 @@ import app.network.RequestHelper;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import n5.j_2;
@@ -47,8 +47,8 @@ public final class AccountSessionsActivity extends BaseActivity {
         final TreeMap treeMap = new TreeMap();
         IntentExtras.putCommonParams(treeMap);
         this.getViewModel().getClass();
-        final D_2 sessionList = RequestHelper.postRequest("/api/account/session/list", treeMap);
-        sessionList.e(this, new ObserverWrapper(new SessionsResultHandler(this, 0), 1));
+        final LiveData sessionList = RequestHelper.postRequest("/api/account/session/list", treeMap);
+        sessionList.observe(this, new ObserverWrapper(new SessionsResultHandler(this, 0), 1));
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.Objects;
 import java.util.TreeMap;
@@ -58,8 +58,8 @@ public final class AccountSettingActivity extends SectionScreen {
                 final TreeMap map = new TreeMap();
                 IntentExtras.putCommonParams(map);
                 getViewModel().getClass();
-                final D_2 sessionList = RequestHelper.postRequest("/api/account/session/list", map);
-                sessionList.e(this, new FunctionDelegate(new PaymentCloseCallback(currentToken, this, 17), 9));
+                final LiveData sessionList = RequestHelper.postRequest("/api/account/session/list", map);
+                sessionList.observe(this, new FunctionDelegate(new PaymentCloseCallback(currentToken, this, 17), 9));
             }
         }
     }

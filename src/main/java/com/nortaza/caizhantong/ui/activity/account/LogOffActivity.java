@@ -37,7 +37,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.TreeMap;
 import java.util.regex.Pattern;
@@ -184,11 +184,11 @@ public final class LogOffActivity extends BaseActivity {
             params.put("phone", phone);
             params.put("code", code);
             viewModel.getClass();
-            D_2 result =
+            LiveData result =
                     RequestHelper.postRequest("/api/account/log_off", params);
             LogOffResultHandler resultHandler = new LogOffResultHandler(this, 1);
 
-            result.e(this, new ObserverWrapper(resultHandler, 2));
+            result.observe(this, new ObserverWrapper(resultHandler, 2));
 
             return;
         }

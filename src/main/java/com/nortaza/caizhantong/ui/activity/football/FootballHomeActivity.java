@@ -53,7 +53,7 @@ public final class FootballHomeActivity extends BaseActivity {
         getViewModel().getClass();
         // Leagues use an uncached request while matches go through getCachedRequest; the two
         // responses can arrive in either order.
-        RequestHelper.getRequest("/api/football/app/leagues").e(this, new ObserverWrapper(new FootballHomeResultHandler(this, 0), 13));
+        RequestHelper.getRequest("/api/football/app/leagues").observe(this, new ObserverWrapper(new FootballHomeResultHandler(this, 0), 13));
 
         // Asks for page 1, ten per page, of finished matches; all values are passed as strings.
         TreeMap treeMap = new TreeMap();
@@ -61,7 +61,7 @@ public final class FootballHomeActivity extends BaseActivity {
         treeMap.put("pageNum", "1");
         treeMap.put("pageSize", "10");
         getViewModel().getClass();
-        RequestHelper.getCachedRequest("/api/football/app/matches", treeMap).e(this, new ObserverWrapper(new FootballHomeResultHandler(this, 1), 13));
+        RequestHelper.getCachedRequest("/api/football/app/matches", treeMap).observe(this, new ObserverWrapper(new FootballHomeResultHandler(this, 1), 13));
     }
 
     public final TextView createDetailText(String str) {

@@ -47,14 +47,14 @@ public final class FootballModelInfoActivity extends BaseActivity {
     @Override
     public final void onFirstVisible() {
         getViewModel().getClass();
-        RequestHelper.getRequest("/api/football/app/leagues").e(this, new ObserverWrapper(new FootballModelInfoCallback(this, 0), 14));
+        RequestHelper.getRequest("/api/football/app/leagues").observe(this, new ObserverWrapper(new FootballModelInfoCallback(this, 0), 14));
         TreeMap treeMap = new TreeMap();
         treeMap.put("pageType", "finished");
         treeMap.put("pageNum", "1");
         // A page size of 1 means only one finished match is requested.
         treeMap.put("pageSize", "1");
         getViewModel().getClass();
-        RequestHelper.getCachedRequest("/api/football/app/matches", treeMap).e(this, new ObserverWrapper(new FootballModelInfoCallback(this, 1), 14));
+        RequestHelper.getCachedRequest("/api/football/app/matches", treeMap).observe(this, new ObserverWrapper(new FootballModelInfoCallback(this, 1), 14));
     }
 
     public final void addInfoRow(String name, String value) {

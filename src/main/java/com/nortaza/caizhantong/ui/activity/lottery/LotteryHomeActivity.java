@@ -61,7 +61,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.history.HistorySearchActivity;
 import com.nortaza.caizhantong.ui.activity.trends.board.fucai.FuCaiDashBoardActivity;
@@ -335,7 +335,7 @@ public final class LotteryHomeActivity extends BaseActivity {
          TreeMap map = new TreeMap<>();
          map.put("type", types);
          getRequestHelper();
-         D_2 liveData = RequestHelper.request("api/trend/trends/list", map);
+         LiveData liveData = RequestHelper.request("api/trend/trends/list", map);
          liveData.e(this, new ResponseObserver(new HistoryActivityCallback(this, 3), 19));
       }
    }

@@ -44,7 +44,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -273,9 +273,9 @@ public final class MessageCenterActivity extends BaseActivity {
         if (message.getReadStatus() == 0) {
             TreeMap params = new TreeMap();
             params.put("id", String.valueOf(message.getId()));
-            D_2 liveData = RequestHelper.postRequest("/api/message/read", params);
+            LiveData liveData = RequestHelper.postRequest("/api/message/read", params);
             MessageCenterCallback callback = new MessageCenterCallback(message, 2, this);
-            liveData.e(this, new ObserverWrapper(callback, 24));
+            liveData.observe(this, new ObserverWrapper(callback, 24));
         }
         // Login-security messages open the sessions screen instead of a dialog.
         if (Objects.equals(message.getType(), "security_login")) {

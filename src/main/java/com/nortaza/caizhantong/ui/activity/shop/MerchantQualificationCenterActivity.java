@@ -32,7 +32,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -117,9 +117,9 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
         String uid = PrefsStore.getString("uid");
         String currentToken = PrefsStore.getString("TOKEN");
         f_2 credentials = new f_2(uid, currentToken);
-        D_2 liveData = ViewUtil.createViewModel(getViewModel(), "/api/store/owner/context");
+        LiveData liveData = ViewUtil.createViewModel(getViewModel(), "/api/store/owner/context");
         final ResultCallback resultCallback = new ResultCallback(seq, this, credentials);
-        liveData.e(this, new FunctionObserver(resultCallback, 2));
+        liveData.observe(this, new FunctionObserver(resultCallback, 2));
     }
 
     public final void renderCenterPage() {

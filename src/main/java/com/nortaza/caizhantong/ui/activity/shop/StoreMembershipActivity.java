@@ -48,7 +48,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.x_2;
 
@@ -891,9 +891,9 @@ public final class StoreMembershipActivity extends BaseActivity {
                 RequestHelper requestHelper = getViewModel();
                 String path = "/api/store-membership/".concat(action);
                 requestHelper.getClass();
-                D_2 liveData = RequestHelper.post(path, params);
+                LiveData liveData = RequestHelper.post(path, params);
                 StoreCheckCallback callback = new StoreCheckCallback(this, currentSessionKey, seq, onSuccess, action);
-                liveData.e(this, new FunctionDelegate(callback, 0));
+                liveData.observe(this, new FunctionDelegate(callback, 0));
             }
         }
     }

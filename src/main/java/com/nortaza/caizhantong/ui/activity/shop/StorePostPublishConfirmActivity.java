@@ -37,7 +37,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.UrlRewriter;
 import app.base.BaseActivity;
@@ -349,12 +349,12 @@ public final class StorePostPublishConfirmActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        D_2 liveData = ViewUtil.createViewModel(getViewModel(), "/api/store-membership/overview");
+        LiveData liveData = ViewUtil.createViewModel(getViewModel(), "/api/store-membership/overview");
         PostPublishCallback callback = new PostPublishCallback(this, 2);
-        liveData.e(this, new FunctionObserver(callback, 8));
-        D_2 liveData2 = ViewUtil.createViewModel(getViewModel(), "/api/store/audience/overview");
+        liveData.observe(this, new FunctionObserver(callback, 8));
+        LiveData liveData2 = ViewUtil.createViewModel(getViewModel(), "/api/store/audience/overview");
         PostPublishCallback callback2 = new PostPublishCallback(this, DEFAULT_STATE);
-        liveData2.e(this, new FunctionObserver(callback2, 8));
+        liveData2.observe(this, new FunctionObserver(callback2, 8));
     }
 
     /**

@@ -45,7 +45,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 import app.base.UrlRewriter;
@@ -204,7 +204,7 @@ public final class StoreProfileActivity extends BaseActivity {
         }
         // Clips the avatar image to the container's outline.
         this.getBinding().avatarContainer.setClipToOutline(true);
-        D_2 liveData = this.getViewModel2().ownerLiveData;
+        LiveData liveData = this.getViewModel2().ownerLiveData;
         StoreProfileCallback callback = new StoreProfileCallback(this, 1);
         liveData.e(this, new FunctionObserver(callback, 9));
         liveData = ShopPreviewCache.updates;

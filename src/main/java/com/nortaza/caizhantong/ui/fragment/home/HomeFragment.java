@@ -14,7 +14,7 @@ import app.network.RequestHelper;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.base.BaseFragment;
 
@@ -93,8 +93,8 @@ public final class HomeFragment extends BaseFragment {
         ((RequestHelper) this.lazyPrimary.getValue()).getClass();
         // Asks for the status before the view is initialised. The result is handled by
         // SwitchCallback case 11.
-        D_2 statusRequest = RequestHelper.getRequest("/api/football/app/status");
+        LiveData statusRequest = RequestHelper.getRequest("/api/football/app/status");
         SwitchCallback switchCallback = new SwitchCallback(11, this);
-        statusRequest.e(this, new FunctionDelegate(switchCallback, 5));
+        statusRequest.observe(this, new FunctionDelegate(switchCallback, 5));
     }
 }

@@ -27,7 +27,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.base.BaseFragment;
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
@@ -113,9 +113,9 @@ public final class InfoFragment extends BaseFragment {
             treeMap.put("uid", PrefsStore.getString("uid"));
             treeMap.put("account", PrefsStore.getString("ACCOUNT"));
             ((RequestHelper) this.lazyPrimary.getValue()).getClass();
-            D_2 request = RequestHelper.postRequest("/api/account/update_info", treeMap);
+            LiveData request = RequestHelper.postRequest("/api/account/update_info", treeMap);
             UpdateInfoCallback updateInfoCallback = new UpdateInfoCallback(showProgress, this, requestId, credentials);
-            request.e(this, new FunctionObserver(updateInfoCallback, 14));
+            request.observe(this, new FunctionObserver(updateInfoCallback, 14));
         }
     }
 
@@ -145,9 +145,9 @@ public final class InfoFragment extends BaseFragment {
         if (!LoginStateKt.syncLoginFlag()) {
             return;
         }
-        D_2 vm = ViewUtil.createViewModel((RequestHelper) this.lazyPrimary.getValue(), "/api/store/owner/context");
+        LiveData vm = ViewUtil.createViewModel((RequestHelper) this.lazyPrimary.getValue(), "/api/store/owner/context");
         InfoResultCallback infoResultCallback = new InfoResultCallback(this, 1);
-        vm.e(this, new FunctionObserver(infoResultCallback, 14));
+        vm.observe(this, new FunctionObserver(infoResultCallback, 14));
     }
 
     public final void loadUnreadCount() {
@@ -158,9 +158,9 @@ public final class InfoFragment extends BaseFragment {
             getBinding().txtInfoMessageBadge.setVisibility(8);
             return;
         }
-        D_2 vm = ViewUtil.createViewModel((RequestHelper) this.lazyPrimary.getValue(), "/api/message/unread_count");
+        LiveData vm = ViewUtil.createViewModel((RequestHelper) this.lazyPrimary.getValue(), "/api/message/unread_count");
         InfoResultCallback infoResultCallback = new InfoResultCallback(this, 0);
-        vm.e(this, new FunctionObserver(infoResultCallback, 14));
+        vm.observe(this, new FunctionObserver(infoResultCallback, 14));
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.common.util.AppHelpers;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListItemEntity;
@@ -95,10 +95,10 @@ public final class TrendsDataFragment extends TrendsViewFragment {
             }
         }
         ((RequestHelper) this.lazyPrimary.getValue()).getClass();
-        D_2 request = RequestHelper.postRequest("api/trend/trends/list", treeMap);
+        LiveData request = RequestHelper.postRequest("api/trend/trends/list", treeMap);
         // SwitchCallback case 12 handles the reply.
         SwitchCallback switchCallback = new SwitchCallback(12, this);
-        request.e(this, new FunctionDelegate(switchCallback, 6));
+        request.observe(this, new FunctionDelegate(switchCallback, 6));
     }
 
     @Override

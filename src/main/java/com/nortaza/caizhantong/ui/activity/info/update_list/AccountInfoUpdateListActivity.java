@@ -126,9 +126,9 @@ public final class AccountInfoUpdateListActivity extends BaseActivity {
         params.put("uid", uid);
         params.put("account", account);
         this.getViewModel().getClass();
-        androidx.lifecycle.D_2 response = RequestHelper.postRequest("/api/account/update_info_list", params);
+        androidx.lifecycle.LiveData response = RequestHelper.postRequest("/api/account/update_info_list", params);
         ResultCallback callback = new ResultCallback(credentials, this, requestId, 3);
-        response.e(this, new FunctionDelegate(callback, 18));
+        response.observe(this, new FunctionDelegate(callback, 18));
     }
 
     @Override

@@ -42,7 +42,7 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 
@@ -861,9 +861,9 @@ public final class SelectActivity extends BaseActivity {
                 TreeMap params = new TreeMap<>();
                 params.put("ids", apiLotteryCode);
                 params.put("limit", "1");
-                D_2 request = RequestHelper.get("/api/lottery/latest", params);
+                LiveData request = RequestHelper.get("/api/lottery/latest", params);
                 LotteryResultCallback callback = new LotteryResultCallback(apiLotteryCode, this, lotteryCode);
-                request.e(this, new FunctionDelegate(callback, 4));
+                request.observe(this, new FunctionDelegate(callback, 4));
             }
         }
     }

@@ -13,7 +13,7 @@ import branefen.trends.ui.KL8TrendsLoader;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 
@@ -67,7 +67,7 @@ public final class KL8TrendsActivity extends BaseActivity {
         this.getBaseViewModel().getClass();
         // Each call sends a new request, and its result goes to KL8TrendsLoader, which is bound to
         // this activity.
-        final D_2 liveData = RequestHelper.getRequest("api/trend/branefen/get");
+        final LiveData liveData = RequestHelper.getRequest("api/trend/branefen/get");
         liveData.e(this, new FunctionObserver(new KL8TrendsLoader(this, 0), 17));
     }
 

@@ -13,7 +13,7 @@ import app.trends.fc3d.FC3DTrendsResultCallback;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 
@@ -67,8 +67,8 @@ public final class FC3DTrendsActivity extends BaseActivity {
         this.getBaseViewModel().getClass();
         // Each call sends a new request, and its result goes to FC3DTrendsResultCallback, which is
         // bound to this activity.
-        final D_2 liveData = RequestHelper.getRequest("api/trend/fucai3d/get");
-        liveData.e(this, new FunctionObserver(new FC3DTrendsResultCallback(this, 0), 16));
+        final LiveData liveData = RequestHelper.getRequest("api/trend/fucai3d/get");
+        liveData.observe(this, new FunctionObserver(new FC3DTrendsResultCallback(this, 0), 16));
     }
 
     @Override

@@ -11,7 +11,7 @@ import callbacks.FallbackExtender;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 
@@ -49,9 +49,9 @@ public final class PLWTrendsActivity extends BaseActivity {
         presenterLazy.getValue();
 
         getViewModel();
-        D_2 mPLW = RequestHelper.request("api/trend/pailiewu/get");
+        LiveData mPLW = RequestHelper.request("api/trend/pailiewu/get");
         FallbackExtender transfer = new FallbackExtender(this,0);
-        mPLW.e(this,new FunctionObserver(transfer,20));
+        mPLW.observe(this,new FunctionObserver(transfer,20));
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.store2.AppUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import callback.LazyViewBindingFactory;
 import callback.PeriodClickListener;
@@ -76,9 +76,9 @@ public final class QLCTrendsActivity extends BaseActivity {
         trendViewModel.getClass();
         getRequestHost().getClass();
         // Load the trend data and deliver it to the result callback
-        D_2 liveData = RequestHelper.request("api/trend/qilecai/get");
+        LiveData liveData = RequestHelper.request("api/trend/qilecai/get");
         TrendResultCallback callback = new TrendResultCallback(this, 0);
-        liveData.e(this, new FunctionObserver(callback, 21));
+        liveData.observe(this, new FunctionObserver(callback, 21));
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.store2.AppUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import databinding.TrendsBinding;
 
@@ -84,9 +84,9 @@ public final class FJ31X7TrendsActivity extends BaseActivity {
         getViewModel().getClass();
         // A new request is made on every call, so each time the screen becomes visible the data is
         // fetched again.
-        D_2 liveData = RequestHelper.getRequest("api/trend/local/fj31x7/get");
+        LiveData liveData = RequestHelper.getRequest("api/trend/local/fj31x7/get");
         final FallbackExtender fallback = new FallbackExtender(this, 1);
-        liveData.e(this, new FunctionObserver(fallback, 27));
+        liveData.observe(this, new FunctionObserver(fallback, 27));
     }
 
     public final TrendsBinding getBinding() {

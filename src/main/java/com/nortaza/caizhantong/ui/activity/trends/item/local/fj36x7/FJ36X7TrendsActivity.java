@@ -19,7 +19,7 @@ import handlers.TrendsFactory;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 public final class FJ36X7TrendsActivity extends BaseActivity {
     public final LazyValue bindingLazy = new LazyValue(new TrendsFactory(this, 2));
@@ -63,10 +63,10 @@ public final class FJ36X7TrendsActivity extends BaseActivity {
         getViewModel();
 
         // A new request, handler and observer are created on every call to this method.
-        D_2 trendLiveData = RequestHelper.getRequest("api/trend/local/fj36x7/get");
+        LiveData trendLiveData = RequestHelper.getRequest("api/trend/local/fj36x7/get");
         TrendsDataHandler trendsDataHandler = new TrendsDataHandler(this, 0);
         FunctionObserver functionObserver = new FunctionObserver(trendsDataHandler, 28);
-        trendLiveData.e(this, functionObserver);
+        trendLiveData.observe(this, functionObserver);
     }
 
     @Override

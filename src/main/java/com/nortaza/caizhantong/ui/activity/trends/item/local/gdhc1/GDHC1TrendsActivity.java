@@ -16,7 +16,7 @@ import app.callback.TrendsViewFactory;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import databinding.ActivityTrendsBinding;
 
@@ -77,9 +77,9 @@ public final class GDHC1TrendsActivity extends BaseActivity {
         // checks.
         vm.getClass();
         getAppViewModel().getClass();
-        D_2 result = RequestHelper.getRequest("api/trend/local/gdhc1/get");
+        LiveData result = RequestHelper.getRequest("api/trend/local/gdhc1/get");
         TrendsResultHandler handler = new TrendsResultHandler(this, 0);
-        result.e(this, new ObserverWrapper(handler, 0));
+        result.observe(this, new ObserverWrapper(handler, 0));
     }
 
     public final ActivityTrendsBinding getBinding() {

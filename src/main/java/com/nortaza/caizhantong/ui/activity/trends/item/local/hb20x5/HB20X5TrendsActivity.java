@@ -13,7 +13,7 @@ import app.trends.hb20x5.TrendsDataHandler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import databinding.HB20X5TrendsBinding;
 
@@ -66,9 +66,9 @@ public final class HB20X5TrendsActivity extends BaseActivity {
         // Together with the call above, this forces both view models to be created before the
         // request starts. getClass throws NullPointerException if either is null.
         getViewModel().getClass();
-        D_2 request = RequestHelper.getRequest("api/trend/local/hb20x5/get");
+        LiveData request = RequestHelper.getRequest("api/trend/local/hb20x5/get");
         TrendsDataHandler dataHandler = new TrendsDataHandler(this, 1);
-        request.e(this, new ObserverWrapper(dataHandler, 7));
+        request.observe(this, new ObserverWrapper(dataHandler, 7));
     }
 
     @Override // app.base.BaseActivity

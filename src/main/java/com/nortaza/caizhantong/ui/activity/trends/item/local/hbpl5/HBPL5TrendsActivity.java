@@ -13,7 +13,7 @@ import app.trends.hbpl5.HBPL5ViewFactory;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 public final class HBPL5TrendsActivity extends BaseActivity {
 
@@ -63,10 +63,10 @@ public final class HBPL5TrendsActivity extends BaseActivity {
         repositoryLazy.getValue();
         getViewModel();
         // 请求走势数据并观察结果
-        D_2 liveData = RequestHelper.fetch("api/trend/local/hbpl5/get");
+        LiveData liveData = RequestHelper.fetch("api/trend/local/hbpl5/get");
         // Each onVisible call issues a new request and registers another observer bound to this
         // activity.
         HBPL5DataCallback callback = new HBPL5DataCallback(this, 1);
-        liveData.e(this, new ObserverWrapper(callback, 11));
+        liveData.observe(this, new ObserverWrapper(callback, 11));
     }
 }

@@ -9,7 +9,7 @@ import app.store2.AppUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 
@@ -80,11 +80,11 @@ public final class HBPL7TrendsActivity extends BaseActivity {
         getRequestOwner().getClass();
         // The endpoint path is fixed per lottery; the layout and callback here must match what
         // this path returns.
-        D_2 request = RequestHelper.getRequest("api/trend/local/hbpl7/get");
+        LiveData request = RequestHelper.getRequest("api/trend/local/hbpl7/get");
         HbDataCallback dataCallback = new HbDataCallback(this, 0);
         // The observer is registered with this activity as owner, so results are delivered only
         // while it is alive.
-        request.e(this, new ObserverWrapper(dataCallback, 12));
+        request.observe(this, new ObserverWrapper(dataCallback, 12));
     }
 
     @Override

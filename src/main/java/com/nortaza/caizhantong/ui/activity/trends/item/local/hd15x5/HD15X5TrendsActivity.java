@@ -9,7 +9,7 @@ import app.store2.AppUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 
@@ -80,11 +80,11 @@ public final class HD15X5TrendsActivity extends BaseActivity {
         getRequestOwner().getClass();
         // The endpoint path is fixed per lottery; the callback and the HD15X5TrendView layout must
         // match what it returns.
-        D_2 request = RequestHelper.getRequest("api/trend/local/hd15x5/get");
+        LiveData request = RequestHelper.getRequest("api/trend/local/hd15x5/get");
         TrendsDataCallback dataCallback = new TrendsDataCallback(this, 1);
         // The observer is registered with this activity as owner, so results arrive only while it
         // is alive.
-        request.e(this, new ObserverWrapper(dataCallback, 15));
+        request.observe(this, new ObserverWrapper(dataCallback, 15));
     }
 
     @Override

@@ -9,7 +9,7 @@ import titlebar.TitleBarHelper;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 
@@ -87,8 +87,8 @@ public final class HLJ22X5TrendsActivity extends BaseActivity {
         // This runs on every onVisible call, so the trend data is requested again each time the
         // screen becomes visible.
         url = "api/trend/local/hlj22x5/get";
-        D_2 requestForm = RequestHelper.getRequest(url);
-        requestForm.e(this, new ObserverWrapper(new TrendsDataCallback(this, 1), 17));
+        LiveData requestForm = RequestHelper.getRequest(url);
+        requestForm.observe(this, new ObserverWrapper(new TrendsDataCallback(this, 1), 17));
     }
 
     public final ActivityTrendsBinding getBinding() {

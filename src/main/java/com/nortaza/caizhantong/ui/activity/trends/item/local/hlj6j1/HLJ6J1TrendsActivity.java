@@ -14,7 +14,7 @@ import app.store2.AppUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 
@@ -56,8 +56,8 @@ public final class HLJ6J1TrendsActivity extends BaseActivity {
         // Makes sure the view model and the base class's request context exist before loading.
         viewModelLazy.getValue();
         getRequestContext();
-        D_2 liveData = RequestHelper.request("api/trend/local/hlj6j1/get");
-        liveData.e(this, new ObserverWrapper(new FallbackExtender(this, 0), 20));
+        LiveData liveData = RequestHelper.request("api/trend/local/hlj6j1/get");
+        liveData.observe(this, new ObserverWrapper(new FallbackExtender(this, 0), 20));
     }
 
     @Override

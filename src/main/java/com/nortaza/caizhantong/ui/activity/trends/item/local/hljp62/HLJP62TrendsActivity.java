@@ -70,6 +70,6 @@ public final class HLJP62TrendsActivity extends BaseActivity {
         this.holderLazy.getValue();
         getViewModel();
         // Runs on every onVisible call, so the chart data is requested again each time.
-        RequestHelper.getRequest("api/trend/local/hljp62/get").e(this, new ObserverWrapper(new TrendsDataCallback(this, 0), 21));
+        RequestHelper.getRequest("api/trend/local/hljp62/get").observe(this, new ObserverWrapper(new TrendsDataCallback(this, 0), 21));
     }
 }

@@ -71,6 +71,6 @@ public final class HN22X5TrendsActivity extends BaseActivity {
         getViewModel();
         // Sent on every onVisible call. The response reaches TrendsDataCallback with index 1,
         // whereas the P62 screen uses index 0.
-        RequestHelper.getRequest("api/trend/local/hn22x5/get").e(this, new ObserverWrapper(new TrendsDataCallback(this, 1), 22));
+        RequestHelper.getRequest("api/trend/local/hn22x5/get").observe(this, new ObserverWrapper(new TrendsDataCallback(this, 1), 22));
     }
 }

@@ -5,7 +5,7 @@ import app.store2.AppUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 
@@ -66,9 +66,9 @@ public final class ZJ20X5TrendsActivity extends BaseActivity {
         getViewModel();
         // The request is made only after the service and ViewModel above exist. Every call issues
         // a new request and attaches a new observer.
-        final D_2 liveData = RequestHelper.request("api/trend/local/zj20x5/get");
+        final LiveData liveData = RequestHelper.request("api/trend/local/zj20x5/get");
         final ZJ20X5ResultHandler resultHandler = new ZJ20X5ResultHandler(this, 0);
-        liveData.e(this, new ObserverWrapper(resultHandler, 27));
+        liveData.observe(this, new ObserverWrapper(resultHandler, 27));
     }
 
     @Override
