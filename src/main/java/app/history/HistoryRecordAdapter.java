@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.nortaza.caizhantong.ui.activity.history.HistoryNumbersLayout;
 import com.nortaza.caizhantong.ui.activity.history.HistoryRecord;
@@ -24,7 +24,7 @@ import java.util.Iterator;
 /**
  * Item count always follows the records list size.
  */
-public final class HistoryRecordAdapter extends T_2 {
+public final class HistoryRecordAdapter extends Adapter {
     public final ArrayList records;
 
     public HistoryRecordAdapter() {
@@ -62,12 +62,12 @@ public final class HistoryRecordAdapter extends T_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.records.size();
     }
 
     @Override
-    public final void f(u0_2 holder, int n) {
+    public final void onBindViewHolder(ViewHolder holder, int n) {
         final HistoryRecordViewHolder viewHolder = (HistoryRecordViewHolder) holder;
         HistoryRecord record = (HistoryRecord) this.records.get(n);
         final HistoryRecordItemBinding binding = viewHolder.binding;
@@ -158,7 +158,7 @@ public final class HistoryRecordAdapter extends T_2 {
     }
 
     @Override
-    public final u0_2 h(ViewGroup parent, int n) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int n) {
         // missingId-style lookup: n ends up holding the id of the first absent view, which the
         // exception then names.
         final View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427481, parent, false);
@@ -175,7 +175,7 @@ public final class HistoryRecordAdapter extends T_2 {
                     final TextView textView3 = (TextView) e_2.q(inflate, 2131231792);
                     if (textView3 != null) {
                         final HistoryRecordItemBinding historyRecordItemBinding = new HistoryRecordItemBinding((LinearLayout) inflate, historyNumbersLayout, textView, textView2, textView3);
-                        return (u0_2) new HistoryRecordViewHolder(historyRecordItemBinding);
+                        return (ViewHolder) new HistoryRecordViewHolder(historyRecordItemBinding);
                     }
                     n = n5;
                 } else {

@@ -2,11 +2,11 @@ package app.history;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.constraint.HistoryRecordItemBinding;
 
-public final class HistoryRecordViewHolder extends u0_2 {
+public final class HistoryRecordViewHolder extends ViewHolder {
     public final HistoryRecordItemBinding binding;
 
     public HistoryRecordViewHolder(HistoryRecordItemBinding historyRecordItemBinding) {

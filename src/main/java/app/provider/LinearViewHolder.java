@@ -5,9 +5,9 @@ import D5.k_2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class LinearViewHolder extends u0_2 {
+public final class LinearViewHolder extends ViewHolder {
 
     public final LinearLayout container;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class TwoLineViewHolder extends u0_2 {
+public final class TwoLineViewHolder extends ViewHolder {
 
     public final TextView title;
 

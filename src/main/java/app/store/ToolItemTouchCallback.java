@@ -36,11 +36,11 @@ public final class ToolItemTouchCallback extends androidx.recyclerview.widget.E_
     /**
      * Returns the item view to its resting look, then notifies the adapter.
      */
-    public final void e(RecyclerView recyclerView, androidx.recyclerview.widget.u0_2 viewHolder) {
+    public final void e(RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkParameterNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterNotNull(viewHolder, "viewHolder");
         int elevationTag = R.id.item_touch_helper_previous_elevation;
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         Object tag = view.getTag(elevationTag);
         // restore the elevation saved while the item was dragged
         if (tag instanceof Float) {

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.squareup.picasso.Picasso;
 import com.nortaza.caizhantong.module.imageselector.entity.MediaEntity;
@@ -21,19 +21,19 @@ import java.util.ArrayList;
  * inflater, items and listener are public and must be set before this adapter is used. A tap moves
  * the viewer through MediaClickListener in mode 1.
  */
-public final class ImageSelectAdapter extends T_2 {
+public final class ImageSelectAdapter extends Adapter {
 
     public LayoutInflater inflater;
     public ArrayList items;
     public TaskDispatcher listener;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void f(u0_2 holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         MediaItemHolder tile = (MediaItemHolder) holder;
         MediaEntity m = (MediaEntity) items.get(position);
         // Set on every bind, because a recycled holder keeps the previous item's visibility.
@@ -83,7 +83,7 @@ public final class ImageSelectAdapter extends T_2 {
     }
 
     @Override
-    public u0_2 h(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = inflater.inflate(2131427484, parent, false);
         MediaItemHolder holder = new MediaItemHolder(root);
         holder.thumbnail = (ImageView) root.findViewById(2131231166);

@@ -4,7 +4,7 @@ import app.animation.dispatch.TaskDispatcher;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortaza.caizhantong.module.imageselector.ImageSelectorActivity;
@@ -21,10 +21,10 @@ public final class MediaClickListener implements View.OnClickListener {
 
     // 0 = toggle selection in the grid, 1 = jump the viewer to the tapped page
     public final int mode;
-    public final T_2 adapter;
+    public final Adapter adapter;
     public final int position;
 
-    public MediaClickListener(T_2 adapter, int position, int mode) {
+    public MediaClickListener(Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;

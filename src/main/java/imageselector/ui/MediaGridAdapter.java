@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.squareup.picasso.Picasso;
 import com.nortaza.caizhantong.module.imageselector.ImageSelectorActivity;
@@ -25,7 +25,7 @@ import app.account.ViewUtil;
  * Selection and mask state live on each MediaEntity. MediaClickListener changes that state and
  * then asks for the rows to be redrawn.
  */
-public final class MediaGridAdapter extends T_2 {
+public final class MediaGridAdapter extends Adapter {
 
     public app.media.SelectorFolderCallback activityRef;
 
@@ -44,7 +44,7 @@ public final class MediaGridAdapter extends T_2 {
     }
 
     @Override
-    public void f(u0_2 holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         MediaGridHolder grid = (MediaGridHolder) holder;
         MediaEntity m = (MediaEntity) items.get(position);
         final String path;
@@ -111,7 +111,7 @@ public final class MediaGridAdapter extends T_2 {
     }
 
     @Override
-    public u0_2 h(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = inflater.inflate(2131427483, parent, false);
         MediaGridHolder holder = new MediaGridHolder(root);
         holder.thumbnail = (ImageView) root.findViewById(2131231166);
@@ -124,7 +124,7 @@ public final class MediaGridAdapter extends T_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

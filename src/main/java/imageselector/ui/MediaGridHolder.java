@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.nortaza.caizhantong.ui.view.ImageCheckView;
 
 /**
  * The view fields are assigned by MediaGridAdapter after inflation and are null before that.
  */
-public final class MediaGridHolder extends u0_2 {
+public final class MediaGridHolder extends ViewHolder {
     public TextView durationText;
     public ImageCheckView checkView;
     public ImageView typeIcon;

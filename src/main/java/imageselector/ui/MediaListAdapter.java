@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.squareup.picasso.Picasso;
 import com.nortaza.caizhantong.module.imageselector.entity.MediaEntity;
@@ -23,7 +23,7 @@ import lazy.LazyValue;
 /**
  * Thumbnail strip. A tap passes the bound entity to ActionClickListener2.
  */
-public final class MediaListAdapter extends T_2 {
+public final class MediaListAdapter extends Adapter {
     public int thumbSize;
     public imageloader.ImageLoaderHost listener;
     /**
@@ -32,12 +32,12 @@ public final class MediaListAdapter extends T_2 {
     public final LazyValue items = new LazyValue(new app.provider.DependencyFactory(25));
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return ((ArrayList)this.items.getValue()).size();
     }
 
     @Override
-    public void f(u0_2 holder, final int position)
+    public void onBindViewHolder(ViewHolder holder, final int position)
  {
         ThumbnailHolder thumbHolder = (ThumbnailHolder)holder;
         MediaEntity entity = (MediaEntity)((ArrayList)this.items.getValue()).get(position);
@@ -75,7 +75,7 @@ public final class MediaListAdapter extends T_2 {
     }
 
     @Override
-    public u0_2 h(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = View.inflate(parent.getContext(), 2131427485, null);
         return new ThumbnailHolder(v);
     }

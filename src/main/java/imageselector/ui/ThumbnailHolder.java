@@ -3,9 +3,9 @@ package imageselector.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ThumbnailHolder extends u0_2 {
+public final class ThumbnailHolder extends ViewHolder {
     public final ImageView thumbnail;
 
     /**

@@ -72,7 +72,7 @@ import core.Unit;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.G_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
@@ -149,7 +149,7 @@ public final class SwitchCallback implements TransformFunction {
                 linearLayout.addView(storeHomeActivity.createDisclaimerView());
                 return Unit.INSTANCE;
             case 3:
-                u0_2 holder = (u0_2) obj;
+                ViewHolder holder = (ViewHolder) obj;
                 List featureLabels = StoreOwnerToolActivity.featureLabels;
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 Object helperRef = ((PopupHolder) this.target).touchHelper;
@@ -160,7 +160,7 @@ public final class SwitchCallback implements TransformFunction {
                     // This throws if the callback is null, before any drag state is touched.
                     toolItemTouchCallback.getClass();
                     // start dragging the holder only if dragging is allowed and it belongs to this list
-                    if ((E_2.a(196611, recyclerView.getLayoutDirection()) & 16711680) != 0 && holder.a.getParent() == helper.r) {
+                    if ((E_2.a(196611, recyclerView.getLayoutDirection()) & 16711680) != 0 && holder.itemView.getParent() == helper.r) {
                         VelocityTracker velocityTracker = helper.t;
                         if (velocityTracker != null) {
                             velocityTracker.recycle();

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.account.handler.RowClickListener;
 import app.check.Intrinsics;
@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * Adapter over the mutable messages list: a() returns its size, b() returns the row's stable id,
  * f() binds a row and h() creates a row holder.
  */
-public final class MessageAdapter extends T_2 {
+public final class MessageAdapter extends Adapter {
     public final MessageCenterActionCallback host;
     public final ArrayList messages;
     public Object placeholder;
@@ -40,19 +40,19 @@ public final class MessageAdapter extends T_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.messages.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // The row's stable id is the message id, so two messages with the same id also share a row
         // id.
         return ((MessageEntity) this.messages.get(i)).getId();
     }
 
     @Override
-    public final void f(u0_2 u02, int i) {
+    public final void onBindViewHolder(ViewHolder u02, int i) {
         int browseStatus;
         MessageViewHolder messageViewHolder = (MessageViewHolder) u02;
         Object obj = this.messages.get(i);
@@ -92,7 +92,7 @@ public final class MessageAdapter extends T_2 {
     }
 
     @Override
-    public final u0_2 h(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427486, viewGroup, false);
         // i2 always holds the id being looked up, so the error below names the first required

@@ -1,13 +1,13 @@
 package app.message.ui;
 
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import databinding.MessageItemBinding;
 
 /**
  * Holds one message row's binding; its root view is handed to the superclass.
  */
-public final class MessageViewHolder extends u0_2 {
+public final class MessageViewHolder extends ViewHolder {
     public final MessageAdapter adapter;
     public final MessageItemBinding binding;
 
