@@ -24,17 +24,17 @@ public abstract class ViewHelper {
         int code = s.StringFormatter.f(state);
         if (code != 0) {
             if (code == 1) {
-                if (I0.K_2.F(2)) {
+                if (android.util.Log.isLoggable("FragmentManager", 2)) {
                     Objects.toString(view);
                 }
                 view.setVisibility(0);
             } else if (code == 2) {
-                if (I0.K_2.F(2)) {
+                if (android.util.Log.isLoggable("FragmentManager", 2)) {
                     Objects.toString(view);
                 }
                 view.setVisibility(8);
             } else if (code == 3) {
-                if (I0.K_2.F(2)) {
+                if (android.util.Log.isLoggable("FragmentManager", 2)) {
                     Objects.toString(view);
                 }
                 view.setVisibility(4);
@@ -43,7 +43,7 @@ public abstract class ViewHelper {
             // Removal needs a parent, so a detached view is left as it is.
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
-                if (I0.K_2.F(2)) {
+                if (android.util.Log.isLoggable("FragmentManager", 2)) {
                     view.toString();
                     parent.toString();
                 }

@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.base;
 
 import D5.k_2;
 
-import I0.r_2;
+import androidx.fragment.app.Fragment;
 
 import app.account.handler.LoginStateKt;
 import app.base.ComponentFactory;
@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 
-public abstract class BaseFragment extends r_2 {
+public abstract class BaseFragment extends Fragment {
     public View rootView;
     public boolean viewCreated;
     public final LazyValue lazyPrimary;
@@ -60,12 +60,12 @@ public abstract class BaseFragment extends r_2 {
         // Logged-out users go to PhoneLoginActivity, and target is not passed along.
         if (LoginStateKt.syncLoginFlag()) {
             // No activity starts when i() returns null.
-            Context ctx1 = this.i();
+            Context ctx1 = this.getContext();
             if (ctx1 != null) {
                 ctx1.startActivity(new Intent(this.i(), target));
             }
         } else {
-            Context ctx2 = this.i();
+            Context ctx2 = this.getContext();
             if (ctx2 != null) {
                 ctx2.startActivity(new Intent(this.i(), PhoneLoginActivity.class));
             }
@@ -77,14 +77,14 @@ public abstract class BaseFragment extends r_2 {
      * @description 启动Activity（不需登录）
      */
     public final void startActivityDirect(Class target) {
-        Context context = this.i();
+        Context context = this.getContext();
         if (context != null) {
             context.startActivity(new Intent(this.i(), target));
         }
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         k_2.e(inflater, "inflater");
         // initView and initListeners run before createContentView. A null from it leaves rootView
         // as it was.
@@ -94,13 +94,13 @@ public abstract class BaseFragment extends r_2 {
         if (custom != null) {
             this.rootView = custom;
         }
-        Context context = this.i();
+        Context context = this.getContext();
         if (context != null) {
             ToolbarStyler.setupWindowColors(context);
         }
         View statusBar = this.createStatusBarView();
         if (statusBar != null) {
-            Context statusBarContext = this.i();
+            Context statusBarContext = this.getContext();
             if (statusBarContext != null) {
                 // 96 px is used only when the platform "status_bar_height" dimension is not found,
                 // since getIdentifier returns 0.
@@ -118,7 +118,7 @@ public abstract class BaseFragment extends r_2 {
                 }
             }
 
-            Context styleContext = this.i();
+            Context styleContext = this.getContext();
             if (styleContext != null) {
                 ToolbarStyler.applyStatusBarStyle(styleContext, statusBar);
             }
@@ -135,16 +135,16 @@ public abstract class BaseFragment extends r_2 {
     }
 
     @Override
-    public final void v() {
-        // rootView and viewCreated are reset so the next u() starts from a clean state.
+    public final void onDestroyView() {
+        // rootView and viewCreated are reset so the next onCreateView() starts from a clean state.
         this.rootView = null;
         this.viewCreated = false;
-        D = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void y() {
-        D = true;
+    public void onResume() {
+        super.onResume();
         UsageReporter.reportPageView(this.getClass().getSimpleName());
     }
 }
