@@ -59,15 +59,15 @@ public abstract class BaseFragment extends Fragment {
         AccountEntity.Companion.getClass();
         // Logged-out users go to PhoneLoginActivity, and target is not passed along.
         if (LoginStateKt.syncLoginFlag()) {
-            // No activity starts when i() returns null.
+            // No activity starts when getContext() returns null.
             Context ctx1 = this.getContext();
             if (ctx1 != null) {
-                ctx1.startActivity(new Intent(this.i(), target));
+                ctx1.startActivity(new Intent(this.getContext(), target));
             }
         } else {
             Context ctx2 = this.getContext();
             if (ctx2 != null) {
-                ctx2.startActivity(new Intent(this.i(), PhoneLoginActivity.class));
+                ctx2.startActivity(new Intent(this.getContext(), PhoneLoginActivity.class));
             }
         }
 
@@ -79,7 +79,7 @@ public abstract class BaseFragment extends Fragment {
     public final void startActivityDirect(Class target) {
         Context context = this.getContext();
         if (context != null) {
-            context.startActivity(new Intent(this.i(), target));
+            context.startActivity(new Intent(this.getContext(), target));
         }
     }
 
