@@ -69,10 +69,10 @@ import core.Pair;
 import core.LazyValue;
 import core.Unit;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.G_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
@@ -149,7 +149,7 @@ public final class SwitchCallback implements TransformFunction {
                 linearLayout.addView(storeHomeActivity.createDisclaimerView());
                 return Unit.INSTANCE;
             case 3:
-                u0_2 holder = (u0_2) obj;
+                ViewHolder holder = (ViewHolder) obj;
                 List featureLabels = StoreOwnerToolActivity.featureLabels;
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 Object helperRef = ((PopupHolder) this.target).touchHelper;
@@ -160,7 +160,7 @@ public final class SwitchCallback implements TransformFunction {
                     // This throws if the callback is null, before any drag state is touched.
                     toolItemTouchCallback.getClass();
                     // start dragging the holder only if dragging is allowed and it belongs to this list
-                    if ((E_2.a(196611, recyclerView.getLayoutDirection()) & 16711680) != 0 && holder.a.getParent() == helper.r) {
+                    if ((E_2.a(196611, recyclerView.getLayoutDirection()) & 16711680) != 0 && holder.itemView.getParent() == helper.r) {
                         VelocityTracker velocityTracker = helper.t;
                         if (velocityTracker != null) {
                             velocityTracker.recycle();
@@ -394,7 +394,7 @@ public final class SwitchCallback implements TransformFunction {
                 // List.get throws when the index is outside the items list.
                 return StringHelper.truncate((String) ((ListHolder) this.target).items.get(itemIndex), 0, 0, 3);
             case 22:
-                Object owner = (F_2) this.target;
+                Object owner = (MutableLiveData) this.target;
                 // Owners that are not a PerformanceLifecycleObserver are ignored.
                 PerformanceLifecycleObserver performanceLifecycleObserver = owner instanceof PerformanceLifecycleObserver ? (PerformanceLifecycleObserver) owner : null;
                 if (performanceLifecycleObserver != null) {
