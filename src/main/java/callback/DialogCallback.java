@@ -1,6 +1,6 @@
 package callback;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.account.phone.PhoneForgetPwdCallback;
 import app.callback.ObserverWrapper;
