@@ -16,7 +16,7 @@ import D5.k_2;
 
 import app.callbacks.ResultSupplier;
 import app.common.util.IntentExtras;
-import app.databinding.AlvaLiaHomeBinding;
+import databinding.AlvaLiaHomeBinding;
 import app.pattern.HandicapPattern;
 
 import com.bumptech.glide.e_2;

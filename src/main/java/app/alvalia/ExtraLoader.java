@@ -1,6 +1,6 @@
 package app.alvalia;
 
-import app.binding.PlanPaperBinding;
+import databinding.PlanPaperBinding;
 import app.callbacks.ResultSupplier;
 import app.common.util.IntentExtras;
 import app.store.StoreBrandContext;

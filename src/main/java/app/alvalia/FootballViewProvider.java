@@ -11,7 +11,7 @@ import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballActivity;
 
 import app.callbacks.ResultSupplier;
 import app.common.util.IntentExtras;
-import binding.FootballBinding;
+import databinding.FootballBinding;
 
 /**
  * Kind 0 inflates the football match binding; any other kind reads the launching intent.

@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import com.nortaza.caizhantong.R;
 
-import app.databinding.PlanPaperBinding;
+import databinding.PlanPaperBinding;
 
 import app.text.HandicapPattern;
 import app.text.MatchResultWrapper;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import C5.a_2;
 import app.common.util.IntentExtras;
-import app.databinding.PlanPaperBinding;
+import databinding.PlanPaperBinding;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaOptimizationActivity;
 
 /** Lazily creates the optimization page's values; the index selects which one. */

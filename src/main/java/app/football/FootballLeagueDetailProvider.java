@@ -11,7 +11,7 @@ import app.callbacks.ResultSupplier;
 import com.bumptech.glide.CommonUtils;
 import com.nortaza.caizhantong.ui.activity.football.FootballLeagueDetailActivity;
 
-import binding.SelectionState;
+import databinding.SelectionState;
 
 /**
  * The id picks what is supplied: 0 the league id, 1 to 4 the name, code, country and level extras,

@@ -55,7 +55,7 @@ import databinding.GuideThreeBinding;
 import databinding.GuideTwoBinding;
 import databinding.HomeBinding;
 import databinding.InfoBinding;
-import app.databinding.AlvaLiaMatchDetailBinding;
+import databinding.AlvaLiaMatchDetailBinding;
 import app.databinding.StorePostPublishBinding;
 import app.databinding.StoreScanBinding;
 import app.image.ImageLoaderHost;

@@ -72,7 +72,7 @@ import app.range.NumberRange;
 
 import app.net.RequestCall;
 
-import app.databinding.ActivityBinding2;
+import databinding.AlvaLiaHomeBinding;
 
 import com.bumptech.glide.e_2;
 

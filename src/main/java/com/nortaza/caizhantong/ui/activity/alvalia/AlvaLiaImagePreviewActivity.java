@@ -41,7 +41,7 @@ import app.math.Rounding;
 
 import app.base.BaseActivity;
 
-import app.databinding.PlanPaperBinding;
+import databinding.PlanPaperBinding;
 
 import app.lazy.LazyValue;
 import app.lazy.ValuePair;

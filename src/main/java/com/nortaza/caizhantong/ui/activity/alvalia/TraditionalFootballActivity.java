@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.alvalia;
 
 import app.base.BaseActivity;
 
-import app.databinding.FootballBinding;
+import databinding.FootballBinding;
 
 import app.dispatch.AccessHost;
 import app.dispatch.TypedDelegate;

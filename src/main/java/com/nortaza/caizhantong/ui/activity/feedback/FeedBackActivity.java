@@ -24,7 +24,7 @@ import app.network.RequestHelper;
 import app.network.ViewBindingProvider;
 
 import support.FeedbackResultCallback;
-import support.LambdaObserver;
+import app.callback.ObserverWrapper;
 
 import app.util.LoginState;
 import app.util.PrefsStore;

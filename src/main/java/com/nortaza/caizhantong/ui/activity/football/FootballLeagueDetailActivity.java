@@ -10,12 +10,12 @@ package com.nortaza.caizhantong.ui.activity.football;
 
 import app.network.RequestHelper;
 
-import support.LambdaObserver;
+import app.callback.ObserverWrapper;
 import app.store.ViewHelper;
 
 import app.base.BaseActivity;
 
-import callbacks.ResultCallback;
+import app.merchant.trend.SwitchCallback;
 
 import app.football.FootballLeagueDetailProvider;
 import app.football.FootballMatchCard;

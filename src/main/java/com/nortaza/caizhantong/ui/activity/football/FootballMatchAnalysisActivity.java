@@ -5,14 +5,14 @@
  */
 package com.nortaza.caizhantong.ui.activity.football;
 
-import callbacks.ResultCallback;
+import app.merchant.trend.SwitchCallback;
 
 import app.network.RequestHelper;
 import app.network.ViewBindingProvider;
 
 import app.base.BaseActivity;
 
-import support.LambdaObserver;
+import app.callback.ObserverWrapper;
 
 import app.util.ToastUtil;
 
