@@ -30,7 +30,7 @@ public final class FootballHomeClickListener implements View.OnClickListener {
             default: {
                 // Reached for any id other than 0, not just 1.
                 int i = FootballHomeActivity.PAGE_CODE;
-                fthis.openActivity(FootballModelInfoActivity.class);
+                fthis.startActivityDirect(FootballModelInfoActivity.class);
                 break;
             }
         }

@@ -48,15 +48,15 @@ public final class FootballHomeResultHandler implements TransformFunction {
                 FootballHomeActivity activity = this.activity;
                 // Set before the code check so that updateLoadingState sees this request as
                 // finished on failure as well as success.
-                activity.leaguesLoaded = true;
+                activity.hasLeagues = true;
                 Integer code = bean.getCode();
                 // A null code counts as failure, the same as any nonzero code.
                 if (code == null || code.intValue() != 0) {
                     // avoid a second message when the match list already reported
-                    if (!activity.matchesLoaded) {
+                    if (!activity.hasMatches) {
                         String msg = bean.getMsg();
                         // A null server message falls back to the fixed text.
-                        ToastUtil.show(msg == null ? "\u8db3\u7403\u8d44\u6599\u6682\u4e0d\u53ef\u7528" : msg);
+                        ToastUtil.showToast(msg == null ? "\u8db3\u7403\u8d44\u6599\u6682\u4e0d\u53ef\u7528" : msg);
                     }
                 } else {
                     FootballLeagueList leagueList = AppUtils.parseLeagueList(bean.getData());
@@ -70,7 +70,7 @@ public final class FootballHomeResultHandler implements TransformFunction {
                         FootballLeague league = (FootballLeague) iterator.next();
                         ViewGroup container = activity.getBinding().leagueContainer;
                         LinearLayout layout = activity.createCardLayout();
-                        layout.addView(activity.createTitleView(
+                        layout.addView(activity.createTitleText(
                                 LotteryHelpers.orDefault(league.leagueName, "\u672a\u547d\u540d\u8054\u8d5b")));
                         String level = league.level;
                         String leagueCode = league.leagueCode;
@@ -89,14 +89,14 @@ public final class FootballHomeResultHandler implements TransformFunction {
                         String details = ListUtils.joinToString(list, "  ", null, null, null, 62);
                         // When all three parts are blank, the card gets no info line.
                         if (!TextChecks.isBlank(details)) {
-                            layout.addView(activity.createInfoView(details));
+                            layout.addView(activity.createDetailText(details));
                         }
                         TextView view = new TextView(activity);
                         view.setText("\u67e5\u770b\u8054\u8d5b\u8be6\u60c5");
                         view.setTextColor(view.getResources().getColor(2131035091, null));
                         view.setTextSize(13.0F);
                         view.setTypeface(Typeface.DEFAULT_BOLD);
-                        view.setPadding(0, activity.dp(8), 0, 0);
+                        view.setPadding(0, activity.dpToPx(8), 0, 0);
                         layout.addView(view);
                         // The whole card is clickable and carries this league.
                         layout.setOnClickListener(new RowClickListener(activity, 2, league));
@@ -109,19 +109,19 @@ public final class FootballHomeResultHandler implements TransformFunction {
                     }
                 }
                 // Runs on both the success and the failure path.
-                activity.updateLoadingState();
+                activity.updateEmptyState();
                 return VoidResult.INSTANCE;
             }
             default: {
                 FootballHomeActivity activity = this.activity;
                 // Set first, for the same reason as leaguesLoaded, and read by the league branch
                 // to avoid a duplicate message.
-                activity.matchesLoaded = true;
+                activity.hasMatches = true;
                 Integer code = bean.getCode();
                 // Unlike the league branch, this message is always shown on failure.
                 if (code == null || code.intValue() != 0) {
                     String msg = bean.getMsg();
-                    ToastUtil.show(msg == null ? "\u8db3\u7403\u8d44\u6599\u6682\u4e0d\u53ef\u7528" : msg);
+                    ToastUtil.showToast(msg == null ? "\u8db3\u7403\u8d44\u6599\u6682\u4e0d\u53ef\u7528" : msg);
                 } else {
                     FootballMatchList matchList = AppUtils.parseMatchList(bean.getData());
                     // Cleared so a repeated response does not duplicate match cards.
@@ -129,16 +129,16 @@ public final class FootballHomeResultHandler implements TransformFunction {
                     for (FootballMatchCard card : (ArrayList<FootballMatchCard>) matchList.matches) {
                         ViewGroup container = activity.getBinding().matchContainer;
                         LinearLayout layout = activity.createCardLayout();
-                        layout.addView(activity.createTitleView(LotteryHelpers.orDefault(card.homeTeamName, "-")
+                        layout.addView(activity.createTitleText(LotteryHelpers.orDefault(card.homeTeamName, "-")
                                 + " vs " + LotteryHelpers.orDefault(card.awayTeamName, "-")));
-                        layout.addView(activity.createInfoView(LotteryHelpers.orDefault(card.leagueName, "-")
+                        layout.addView(activity.createDetailText(LotteryHelpers.orDefault(card.leagueName, "-")
                                 + "  " + LotteryHelpers.orDefault(card.matchTime, "-")));
                         String score = card.scoreDisplay;
                         // A null or blank score shows the fixed placeholder instead.
                         if (TextChecks.isBlank(score)) {
                             score = "\u672a\u5f00\u8d5b";
                         }
-                        layout.addView(activity.createInfoView("\u72b6\u6001\uff1a"
+                        layout.addView(activity.createDetailText("\u72b6\u6001\uff1a"
                                 + LotteryHelpers.orDefault(card.matchStatusText, "-") + "  \u6bd4\u5206\uff1a" + score));
                         // Round, location and number are optional. Each non-blank one becomes its
                         // own prefixed line, and the row is left out when none are present.
@@ -156,7 +156,7 @@ public final class FootballHomeResultHandler implements TransformFunction {
                             list.add("\u7f16\u53f7\uff1a".concat(matchNo));
                         }
                         if (!list.isEmpty()) {
-                            layout.addView(activity.createInfoView(
+                            layout.addView(activity.createDetailText(
                                     ListUtils.joinToString(list, "\n", null, null, null, 62)));
                         }
                         layout.setOnClickListener(new RowClickListener(card, 3, activity));
@@ -169,7 +169,7 @@ public final class FootballHomeResultHandler implements TransformFunction {
                 }
                 // Called on every path so the loading state is updated whichever request finishes
                 // last.
-                activity.updateLoadingState();
+                activity.updateEmptyState();
                 return VoidResult.INSTANCE;
             }
         }

@@ -28,6 +28,8 @@ public final class FootballMatchCard {
     public final String matchLocation;
     public final String weather;
     public final String temperature;
+    /** The match's season, set by the parser when the answer carries one. */
+    public String seasonName;
 
     public FootballMatchCard(long matchId, String matchNo, long leagueId, String leagueName, long homeTeamId,
             String homeTeamName, long awayTeamId, String awayTeamName, String matchTime, int matchStatus,

@@ -1447,8 +1447,8 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         return CollectionUtils.listOf(userId, cacheVersion, typeLabel, config.passType, groupSnapshots).toString();
     }
 
-    public final ActivityBinding2 getBinding() {
-        return (ActivityBinding2) bindingLazy2.getValue();
+    public final AlvaLiaHomeBinding getBinding() {
+        return (AlvaLiaHomeBinding) bindingLazy2.getValue();
     }
 
     public final PlayPopup getPopupHelper() {

@@ -24,7 +24,7 @@ import app.network.RequestHelper;
 import app.network.ViewBindingProvider;
 
 import support.FeedbackResultCallback;
-import app.callback.ObserverWrapper;
+import support.LambdaObserver;
 
 import app.util.LoginState;
 import app.util.PrefsStore;

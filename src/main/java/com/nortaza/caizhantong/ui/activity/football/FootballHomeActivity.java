@@ -32,6 +32,8 @@ import java.util.TreeMap;
 public final class FootballHomeActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int PAGE_CODE = 0;
+    public static final int defaultCount = 0;
     public final j_2 binding = new j_2(new ViewBindingProvider(9, this));
     public boolean hasLeagues = false;
     public boolean hasMatches = false;

@@ -51,6 +51,8 @@ import java.util.TreeMap;
 public final class FootballLeagueDetailActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int PAGE_CODE = 0;
+    public static final int defaultCount = 0;
     public final j_2 binding = new j_2(new FootballLeagueDetailProvider(this, 5));
     /**
      * leagueId is read as a Number, and onFirstVisible closes the screen unless it is positive.
@@ -89,7 +91,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
         // matches.
         treeMap.put("leagueId", String.valueOf(((Number) this.leagueId.getValue()).longValue()));
         getViewModel().getClass();
-        RequestHelper.getCachedRequest("/api/football/app/matches", treeMap).e(this, new LambdaObserver(new ResultCallback(26, this), 13));
+        RequestHelper.getCachedRequest("/api/football/app/matches", treeMap).e(this, new ObserverWrapper(new SwitchCallback(26, this), 13));
     }
 
     public final int dpToPx(int dp) {
@@ -118,6 +120,11 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
         return textView;
     }
 
+    /** What the league result handler calls: renderMatches. */
+    public final void setMatches(List<FootballMatchCard> matches) {
+        renderMatches(matches);
+    }
+
     public final void renderMatches(List<FootballMatchCard> matches) {
         // Existing cards are removed first, so a second call replaces the list rather than
         // appending to it.
@@ -128,11 +135,11 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
         Iterator<FootballMatchCard> it = matches.iterator();
         while (it.hasNext()) {
             FootballMatchCard next = it.next();
-            String str = next.homeTeam;
+            String str = next.homeTeamName;
             if (!i.s0(str)) {
                 linkedHashSet.add(str);
             }
-            String str2 = next.awayTeam;
+            String str2 = next.awayTeamName;
             if (!i.s0(str2)) {
                 linkedHashSet.add(str2);
             }
@@ -148,7 +155,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
         while (it2.hasNext()) {
             // Venues are gathered in match order, so the first qualifying venue of the earliest
             // match is the one displayed.
-            arrayList.add(it2.next().venue);
+            arrayList.add(it2.next().matchLocation);
         }
         // first venue that is not blank
         String venue = null;
@@ -179,7 +186,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
             linearLayout.setLayoutParams(layoutParams);
             // A blank team name is replaced by "-", so the title always shows both sides, e.g. "X
             // vs -".
-            String nameInfo = ViewHelper.join3(AppUtils.defaultIfBlank(m2.homeTeam, "-"), " vs ", AppUtils.defaultIfBlank(m2.awayTeam, "-"));
+            String nameInfo = ViewHelper.join3(AppUtils.defaultIfBlank(m2.homeTeamName, "-"), " vs ", AppUtils.defaultIfBlank(m2.awayTeamName, "-"));
             TextView textView3 = new TextView(this);
             textView3.setText(nameInfo);
             textView3.setTextColor(textView3.getResources().getColor(2131035093, null));
@@ -188,7 +195,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
             linearLayout.addView(textView3);
             // A missing status defaults to "未开赛" before the join, so this line always has at least
             // that part.
-            String strDefaultIfBlank3 = AppUtils.defaultIfBlank(m2.status, "未开赛");
+            String strDefaultIfBlank3 = AppUtils.defaultIfBlank(m2.matchStatusText, "未开赛");
             // Only the parts that i.s0 rejects are kept, joined with two spaces in league, season,
             // status order.
             Iterable leagueParts = k_2.m0(new String[]{m2.leagueName, m2.seasonName, strDefaultIfBlank3});
@@ -202,12 +209,12 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
             // The score also falls back to "未开赛", so an unscored match shows that text after
             // "比分：".
             String strD3 = "未开赛";
-            String score = m2.score;
+            String score = m2.scoreDisplay;
             if (!i.s0(score)) {
                 strD3 = score;
             }
             linearLayout.addView(createLabel("比分：".concat(strD3)));
-            Iterable extraParts = k_2.m0(new String[]{m2.venue, m2.round});
+            Iterable extraParts = k_2.m0(new String[]{m2.matchLocation, m2.roundNum});
             ArrayList<String> extraInfoParts = new ArrayList<>();
             for (Object part : extraParts) {
                 if (!i.s0((String) part)) {

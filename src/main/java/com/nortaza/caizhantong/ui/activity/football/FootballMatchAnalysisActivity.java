@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 public final class FootballMatchAnalysisActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int defaultCount = 0;
     public final j_2 binding = new j_2(new ViewBindingProvider(10, this));
 
     @Override
@@ -56,7 +57,7 @@ public final class FootballMatchAnalysisActivity extends BaseActivity {
         // /api/football/app/matches/42.
         String str = "/api/football/app/matches/" + longExtra;
         viewModel.getClass();
-        RequestHelper.getRequest(str).e(this, new LambdaObserver(new ResultCallback(27, this), 14));
+        RequestHelper.getRequest(str).e(this, new ObserverWrapper(new SwitchCallback(27, this), 14));
     }
 
     public final FootballMatchAnalysisBinding getBinding() {

@@ -31,6 +31,7 @@ import java.util.TreeMap;
 public final class FootballModelInfoActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int defaultCount = 0;
     public final j_2 binding = new j_2(new ViewBindingProvider(11, this));
 
     @Override
