@@ -31,7 +31,7 @@ public final class GuideBinding {
     }
 
     public static GuideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.guide, parent, false);
+        View root = inflater.inflate(R.layout.activity_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,10 +39,10 @@ public final class GuideBinding {
     }
 
     public static GuideBinding bind(View rootView) {
-        int id = R.id.enter_text;
+        int id = R.id.tv_guide;
         TextView enterButton = rootView.findViewById(id);
         if (enterButton != null) {
-            id = R.id.view_pager;
+            id = R.id.vp_pager;
             ViewPager viewPager = rootView.findViewById(id);
             if (viewPager != null) {
                 return new GuideBinding((RelativeLayout) rootView, enterButton, viewPager);

@@ -24,7 +24,7 @@ public final class GuideOneBinding {
     }
 
     public static GuideOneBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.guide_one, parent, false);
+        View root = inflater.inflate(R.layout.fragment_guide_one, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

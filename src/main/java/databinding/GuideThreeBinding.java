@@ -24,7 +24,7 @@ public final class GuideThreeBinding {
     }
 
     public static GuideThreeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.guide_three, parent, false);
+        View root = inflater.inflate(R.layout.fragment_guide_three, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

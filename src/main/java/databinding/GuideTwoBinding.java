@@ -24,7 +24,7 @@ public final class GuideTwoBinding {
     }
 
     public static GuideTwoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.guide_two, parent, false);
+        View root = inflater.inflate(R.layout.fragment_guide_two, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -67,7 +67,7 @@ public final class HomeBinding {
     }
 
     public static HomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.home, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,16 +76,16 @@ public final class HomeBinding {
 
     public static HomeBinding bind(View rootView) {
         return new HomeBinding((LinearLayout) rootView,
-                require(rootView, R.id.view_da_le_tou), require(rootView, R.id.view_fu_cai_3d),
-                require(rootView, R.id.view_fu_jian_31_xuan_7), require(rootView, R.id.view_guang_dong_36_xuan_7),
-                require(rootView, R.id.view_guang_xi_kuai_le), require(rootView, R.id.view_he_bei_20_xuan_5),
-                require(rootView, R.id.view_hei_long_jiang_p62), require(rootView, R.id.view_henan_22_xuan_5),
-                require(rootView, R.id.view_hua_dong_15_xuan_5), require(rootView, R.id.view_jiang_su_7_wei_shu),
-                require(rootView, R.id.img_home_banner),
-                require(rootView, R.id.view_pai_lie_san), require(rootView, R.id.view_pai_lie_wu),
-                require(rootView, R.id.view_qi_le_cai), require(rootView, R.id.view_qi_xing_cai),
-                require(rootView, R.id.view_shang_hai), require(rootView, R.id.view_shuang_se_qiu),
-                require(rootView, R.id.txt_data_update_time), require(rootView, R.id.view_status_bar));
+                require(rootView, R.id.ll_home_1), require(rootView, R.id.ll_home_2),
+                require(rootView, R.id.ll_home_3), require(rootView, R.id.ll_home_4),
+                require(rootView, R.id.ll_home_5), require(rootView, R.id.ll_home_6),
+                require(rootView, R.id.ll_home_7), require(rootView, R.id.ll_home_8),
+                require(rootView, R.id.ll_home_9), require(rootView, R.id.ll_home_10),
+                require(rootView, R.id.iv_home),
+                require(rootView, R.id.tv_home_1), require(rootView, R.id.tv_home_2),
+                require(rootView, R.id.tv_home_3), require(rootView, R.id.tv_home_4),
+                require(rootView, R.id.tv_home_5), require(rootView, R.id.tv_home_6),
+                require(rootView, R.id.tv_home_7), require(rootView, R.id.view_status_bar));
     }
 
     @SuppressWarnings("unchecked")

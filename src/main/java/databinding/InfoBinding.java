@@ -73,7 +73,7 @@ public final class InfoBinding {
     }
 
     public static InfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.info, parent, false);
+        View root = inflater.inflate(R.layout.fragment_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,20 +81,33 @@ public final class InfoBinding {
     }
 
     public static InfoBinding bind(View rootView) {
+        ShapeableImageView imgInfoHeader = require(rootView, R.id.iv_second_icon);
+        ImageView imgInfoUpdate = require(rootView, R.id.iv_info);
+        LinearLayout flInfoHeader = require(rootView, R.id.ll_info_1);
+        LinearLayout lrlInfoUpdate = require(rootView, R.id.ll_info_2);
+        LinearLayout viewAbout = require(rootView, R.id.ll_info_3);
+        LinearLayout viewFeedback = require(rootView, R.id.ll_info_4);
+        LinearLayout viewFeedbackSummary = require(rootView, R.id.ll_info_5);
+        LinearLayout viewInfoUpdate = require(rootView, R.id.ll_info_6);
+        LinearLayout viewMessageCenter = require(rootView, R.id.ll_info_7);
+        LinearLayout viewPrivacy = require(rootView, R.id.ll_info_8);
+        LinearLayout viewPush = require(rootView, R.id.ll_info_9);
+        LinearLayout viewService = require(rootView, R.id.ll_info_10);
         // The version row is required like the others but is not handed on.
-        require(rootView, R.id.view_info_version);
-        return new InfoBinding((LinearLayout) rootView,
-                require(rootView, R.id.img_header), require(rootView, R.id.img_info_update),
-                require(rootView, R.id.fl_info_header), require(rootView, R.id.lrl_info_update),
-                require(rootView, R.id.view_about), require(rootView, R.id.view_feedback),
-                require(rootView, R.id.view_feedback_summary), require(rootView, R.id.view_info_update),
-                require(rootView, R.id.view_message_center), require(rootView, R.id.view_privacy),
-                require(rootView, R.id.view_push), require(rootView, R.id.view_service),
-                require(rootView, R.id.view_setting), require(rootView, R.id.view_store_context),
-                require(rootView, R.id.info_rows),
-                require(rootView, R.id.cun_txt_info_update), require(rootView, R.id.txt_info_account),
-                require(rootView, R.id.txt_info_message_badge), require(rootView, R.id.txt_info_name),
-                require(rootView, R.id.txt_info_version), require(rootView, R.id.view_status_bar));
+        require(rootView, R.id.view_info);
+        LinearLayout viewSetting = require(rootView, R.id.ll_info_11);
+        LinearLayout viewStoreContext = require(rootView, R.id.ll_info_12);
+        LinearLayout infoRows = require(rootView, R.id.ll_info_13);
+        TextView cunTxtInfoUpdate = require(rootView, R.id.tv_scan_info);
+        TextView txtInfoAccount = require(rootView, R.id.tv_info_1);
+        TextView txtInfoMessageBadge = require(rootView, R.id.tv_profile_name);
+        TextView txtInfoName = require(rootView, R.id.tv_info_2);
+        TextView txtInfoVersion = require(rootView, R.id.tv_info_3);
+        View viewStatusBar = require(rootView, R.id.view_status_bar);
+        return new InfoBinding((LinearLayout) rootView, imgInfoHeader, imgInfoUpdate, flInfoHeader, lrlInfoUpdate,
+                viewAbout, viewFeedback, viewFeedbackSummary, viewInfoUpdate, viewMessageCenter, viewPrivacy, viewPush,
+                viewService, viewSetting, viewStoreContext, infoRows, cunTxtInfoUpdate, txtInfoAccount,
+                txtInfoMessageBadge, txtInfoName, txtInfoVersion, viewStatusBar);
     }
 
     @SuppressWarnings("unchecked")

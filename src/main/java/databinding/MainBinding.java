@@ -31,7 +31,7 @@ public final class MainBinding {
     }
 
     public static MainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.main, parent, false);
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,10 +39,10 @@ public final class MainBinding {
     }
 
     public static MainBinding bind(View rootView) {
-        int id = R.id.tab_layout;
+        int id = R.id.tab_main_tab;
         TabLayout tabLayout = rootView.findViewById(id);
         if (tabLayout != null) {
-            id = R.id.view_pager;
+            id = R.id.vp_pager;
             ViewPager viewPager = rootView.findViewById(id);
             if (viewPager != null) {
                 return new MainBinding((LinearLayout) rootView, tabLayout, viewPager);

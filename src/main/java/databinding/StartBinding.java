@@ -28,7 +28,7 @@ public final class StartBinding {
     }
 
     public static StartBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.start, parent, false);
+        View root = inflater.inflate(R.layout.activity_start, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -36,10 +36,10 @@ public final class StartBinding {
     }
 
     public static StartBinding bind(View rootView) {
-        int id = R.id.enter_button;
+        int id = R.id.btn_start;
         Button enterButton = rootView.findViewById(id);
         if (enterButton != null) {
-            id = R.id.img_header;
+            id = R.id.iv_second_icon;
             ImageView logo = rootView.findViewById(id);
             if (logo != null) {
                 return new StartBinding((RelativeLayout) rootView, enterButton);
