@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.nortaza.caizhantong.R;
 
 /**
- * View binding for layout activity_account_info_update (2131427357).
+ * View binding for layout activity_account_info_update_list (2131427357).
  */
 public final class AccountInfoUpdateBinding {
     public final LinearLayout rootView;
@@ -39,7 +39,7 @@ public final class AccountInfoUpdateBinding {
     }
 
     public static AccountInfoUpdateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_account_info_update, parent, false);
+        View root = inflater.inflate(R.layout.activity_account_info_update_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,17 +55,17 @@ public final class AccountInfoUpdateBinding {
             if (actionButton == null) {
                 break missingId;
             }
-            id = R.id.recycler_view;
+            id = R.id.rv_list;
             RecyclerView checkRecyclerView = rootView.findViewById(id);
             if (checkRecyclerView == null) {
                 break missingId;
             }
-            id = R.id.swipe_refresh;
+            id = R.id.srl_refresh;
             SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
-            id = R.id.tv_empty;
+            id = R.id.tv_toolbar_title;
             TextView emptyText = rootView.findViewById(id);
             if (emptyText == null) {
                 break missingId;

@@ -74,27 +74,27 @@ public final class ActivityEmailRegisterBinding {
         int id;
         missingId:
         {
-            id = R.id.emailInput;
+            id = R.id.et_first_input;
             EditText etEmail = rootView.findViewById(id);
             if (etEmail == null) {
                 break missingId;
             }
-            id = R.id.et_code;
+            id = R.id.et_second_input;
             EditText etCode = rootView.findViewById(id);
             if (etCode == null) {
                 break missingId;
             }
-            id = R.id.et_email;
+            id = R.id.et_third_input;
             EditText etPassword = rootView.findViewById(id);
             if (etPassword == null) {
                 break missingId;
             }
-            id = R.id.et_invite_code;
+            id = R.id.et_fourth_input;
             EditText etInviteCode = rootView.findViewById(id);
             if (etInviteCode == null) {
                 break missingId;
             }
-            id = R.id.passwordInput;
+            id = R.id.et_fifth_input;
             EditText etConfirmPassword = rootView.findViewById(id);
             if (etConfirmPassword == null) {
                 break missingId;
@@ -104,37 +104,37 @@ public final class ActivityEmailRegisterBinding {
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id.iv_agree;
+            id = R.id.iv_account_icon;
             ImageView passwordToggle = rootView.findViewById(id);
             if (passwordToggle == null) {
                 break missingId;
             }
-            id = R.id.ll_username;
+            id = R.id.ll_account_row_1;
             LinearLayout checkLlUsername = rootView.findViewById(id);
             if (checkLlUsername == null) {
                 break missingId;
             }
-            id = R.id.ll_code;
+            id = R.id.ll_account_row_2;
             LinearLayout checkLlCode = rootView.findViewById(id);
             if (checkLlCode == null) {
                 break missingId;
             }
-            id = R.id.ll_password;
+            id = R.id.ll_account_row_3;
             LinearLayout checkLlPassword = rootView.findViewById(id);
             if (checkLlPassword == null) {
                 break missingId;
             }
-            id = R.id.ll_invite;
+            id = R.id.ll_account_row_4;
             LinearLayout checkLlInvite = rootView.findViewById(id);
             if (checkLlInvite == null) {
                 break missingId;
             }
-            id = R.id.ll_agreement;
+            id = R.id.ll_account_row_5;
             LinearLayout checkLlAgreement = rootView.findViewById(id);
             if (checkLlAgreement == null) {
                 break missingId;
             }
-            id = R.id.rl_title;
+            id = R.id.rl_title_bar;
             RelativeLayout checkRlTitle = rootView.findViewById(id);
             if (checkRlTitle == null) {
                 break missingId;
@@ -144,32 +144,32 @@ public final class ActivityEmailRegisterBinding {
             if (sendCodeButton == null) {
                 break missingId;
             }
-            id = R.id.tv_agreement;
+            id = R.id.tv_first_label;
             TextView agreementText = rootView.findViewById(id);
             if (agreementText == null) {
                 break missingId;
             }
-            id = R.id.tv_register;
+            id = R.id.tv_second_label;
             TextView registerButton = rootView.findViewById(id);
             if (registerButton == null) {
                 break missingId;
             }
-            id = R.id.tv_account_error;
+            id = R.id.tv_username_error;
             TextView accountHint = rootView.findViewById(id);
             if (accountHint == null) {
                 break missingId;
             }
-            id = R.id.tv_code_error;
+            id = R.id.tv_captcha_error;
             TextView captchaHint = rootView.findViewById(id);
             if (captchaHint == null) {
                 break missingId;
             }
-            id = R.id.tv_email_error;
+            id = R.id.tv_email_hint;
             TextView emailHint = rootView.findViewById(id);
             if (emailHint == null) {
                 break missingId;
             }
-            id = R.id.tv_invite_error;
+            id = R.id.tv_sms_code_error;
             TextView verifyCodeHint = rootView.findViewById(id);
             if (verifyCodeHint == null) {
                 break missingId;

@@ -53,12 +53,7 @@ public final class ChangeAccountBinding {
         int id;
         missingId:
         {
-            id = R.id.iv_status;
-            ImageView checkIvStatus = rootView.findViewById(id);
-            if (checkIvStatus == null) {
-                break missingId;
-            }
-            id = R.id.et_input;
+            id = R.id.et_content_input;
             EditText etInput = rootView.findViewById(id);
             if (etInput == null) {
                 break missingId;
@@ -68,12 +63,12 @@ public final class ChangeAccountBinding {
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id.rl_title;
+            id = R.id.rl_title_bar;
             RelativeLayout checkRlTitle = rootView.findViewById(id);
             if (checkRlTitle == null) {
                 break missingId;
             }
-            id = R.id.tv_save;
+            id = R.id.tv_account_label;
             TextView submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.nortaza.caizhantong.R;
 
 /**
- * View binding for layout activity_change_nickname (2131427362).
+ * View binding for layout activity_change_nick_name (2131427362).
  */
 public final class ChangeNickNameBinding {
     public final LinearLayout root;
@@ -42,7 +42,7 @@ public final class ChangeNickNameBinding {
     }
 
     public static ChangeNickNameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_change_nickname, parent, false);
+        View root = inflater.inflate(R.layout.activity_change_nick_name, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,12 +53,7 @@ public final class ChangeNickNameBinding {
         int id;
         missingId:
         {
-            id = R.id.iv_status;
-            ImageView checkIvStatus = rootView.findViewById(id);
-            if (checkIvStatus == null) {
-                break missingId;
-            }
-            id = R.id.et_input;
+            id = R.id.et_content_input;
             EditText etInput = rootView.findViewById(id);
             if (etInput == null) {
                 break missingId;
@@ -68,12 +63,12 @@ public final class ChangeNickNameBinding {
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id.rl_title;
+            id = R.id.rl_title_bar;
             RelativeLayout checkRlTitle = rootView.findViewById(id);
             if (checkRlTitle == null) {
                 break missingId;
             }
-            id = R.id.tv_save;
+            id = R.id.tv_account_label;
             TextView submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.nortaza.caizhantong.R;
 
 /**
- * View binding for layout activity_change_password (2131427363).
+ * View binding for layout activity_change_pass_word (2131427363).
  */
 public final class ChangePassWordBinding {
     public final LinearLayout rootView;
@@ -46,7 +46,7 @@ public final class ChangePassWordBinding {
     }
 
     public static ChangePassWordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_change_password, parent, false);
+        View root = inflater.inflate(R.layout.activity_change_pass_word, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,17 +57,17 @@ public final class ChangePassWordBinding {
         int id;
         missingId:
         {
-            id = R.id.emailInput;
+            id = R.id.et_first_input;
             EditText accountInput = rootView.findViewById(id);
             if (accountInput == null) {
                 break missingId;
             }
-            id = R.id.et_new_password;
+            id = R.id.et_change_pass_word_1;
             EditText confirmPasswordInput = rootView.findViewById(id);
             if (confirmPasswordInput == null) {
                 break missingId;
             }
-            id = R.id.et_old_password;
+            id = R.id.et_change_pass_word_2;
             EditText passwordInput = rootView.findViewById(id);
             if (passwordInput == null) {
                 break missingId;
@@ -77,12 +77,12 @@ public final class ChangePassWordBinding {
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id.tv_login;
+            id = R.id.tv_account_tip;
             TextView submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = R.id.tv_account_error;
+            id = R.id.tv_username_error;
             TextView accountError = rootView.findViewById(id);
             if (accountError == null) {
                 break missingId;

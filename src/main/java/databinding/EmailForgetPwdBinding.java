@@ -66,22 +66,22 @@ public final class EmailForgetPwdBinding {
         int id;
         missingId:
         {
-            id = R.id.emailInput;
+            id = R.id.et_first_input;
             EditText etEmail = rootView.findViewById(id);
             if (etEmail == null) {
                 break missingId;
             }
-            id = R.id.et_code;
+            id = R.id.et_second_input;
             EditText etCode = rootView.findViewById(id);
             if (etCode == null) {
                 break missingId;
             }
-            id = R.id.et_email;
+            id = R.id.et_third_input;
             EditText etConfirmPassword = rootView.findViewById(id);
             if (etConfirmPassword == null) {
                 break missingId;
             }
-            id = R.id.passwordInput;
+            id = R.id.et_fifth_input;
             EditText etPassword = rootView.findViewById(id);
             if (etPassword == null) {
                 break missingId;
@@ -91,27 +91,27 @@ public final class EmailForgetPwdBinding {
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id.ll_username;
+            id = R.id.ll_account_row_2;
             LinearLayout checkLlUsername = rootView.findViewById(id);
             if (checkLlUsername == null) {
                 break missingId;
             }
-            id = R.id.ll_password;
+            id = R.id.ll_account_row_3;
             LinearLayout checkLlPassword = rootView.findViewById(id);
             if (checkLlPassword == null) {
                 break missingId;
             }
-            id = R.id.ll_agreement;
+            id = R.id.ll_account_row_5;
             LinearLayout checkLlAgreement = rootView.findViewById(id);
             if (checkLlAgreement == null) {
                 break missingId;
             }
-            id = R.id.ll_login_way;
+            id = R.id.ll_account_row_6;
             LinearLayout checkLlLoginWay = rootView.findViewById(id);
             if (checkLlLoginWay == null) {
                 break missingId;
             }
-            id = R.id.rl_title;
+            id = R.id.rl_title_bar;
             RelativeLayout checkRlTitle = rootView.findViewById(id);
             if (checkRlTitle == null) {
                 break missingId;
@@ -121,22 +121,22 @@ public final class EmailForgetPwdBinding {
             if (sendCodeButton == null) {
                 break missingId;
             }
-            id = R.id.tv_submit;
+            id = R.id.tv_confirm_action;
             TextView submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = R.id.tv_account_error;
+            id = R.id.tv_username_error;
             TextView accountError = rootView.findViewById(id);
             if (accountError == null) {
                 break missingId;
             }
-            id = R.id.tv_code_error;
+            id = R.id.tv_captcha_error;
             TextView codeError = rootView.findViewById(id);
             if (codeError == null) {
                 break missingId;
             }
-            id = R.id.tv_email_error;
+            id = R.id.tv_email_hint;
             TextView emailError = rootView.findViewById(id);
             if (emailError == null) {
                 break missingId;

@@ -54,7 +54,7 @@ public final class LogOffItemBinding {
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id.progress_bar;
+            id = R.id.pb_log_off_item_1;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
@@ -64,7 +64,7 @@ public final class LogOffItemBinding {
             if (statusBarSpace == null) {
                 break missingId;
             }
-            id = R.id.web_view;
+            id = R.id.wv_log_off_item_1;
             WebView webView = rootView.findViewById(id);
             if (webView == null) {
                 break missingId;

@@ -51,7 +51,7 @@ public final class LogOffSuccessBinding {
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id.tv_sure;
+            id = R.id.tv_second_action;
             TextView confirmButton = rootView.findViewById(id);
             if (confirmButton == null) {
                 break missingId;

@@ -64,22 +64,22 @@ public final class PhoneForgetPwdBinding {
         int id;
         missingId:
         {
-            id = R.id.et_code;
+            id = R.id.et_second_input;
             EditText etPhone = rootView.findViewById(id);
             if (etPhone == null) {
                 break missingId;
             }
-            id = R.id.passwordInput;
+            id = R.id.et_fifth_input;
             EditText etCode = rootView.findViewById(id);
             if (etCode == null) {
                 break missingId;
             }
-            id = R.id.et_phone;
+            id = R.id.et_phone_input;
             EditText etConfirmPassword = rootView.findViewById(id);
             if (etConfirmPassword == null) {
                 break missingId;
             }
-            id = R.id.et_confirm_password;
+            id = R.id.et_phone_forget_pwd;
             EditText etPassword = rootView.findViewById(id);
             if (etPassword == null) {
                 break missingId;
@@ -89,27 +89,27 @@ public final class PhoneForgetPwdBinding {
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id.ll_code;
+            id = R.id.ll_account_row_2;
             LinearLayout checkLlCode = rootView.findViewById(id);
             if (checkLlCode == null) {
                 break missingId;
             }
-            id = R.id.ll_password;
+            id = R.id.ll_account_row_3;
             LinearLayout checkLlPassword = rootView.findViewById(id);
             if (checkLlPassword == null) {
                 break missingId;
             }
-            id = R.id.ll_agreement;
+            id = R.id.ll_account_row_5;
             LinearLayout checkLlAgreement = rootView.findViewById(id);
             if (checkLlAgreement == null) {
                 break missingId;
             }
-            id = R.id.ll_confirm;
+            id = R.id.ll_phone_forget_pwd;
             LinearLayout checkLlConfirm = rootView.findViewById(id);
             if (checkLlConfirm == null) {
                 break missingId;
             }
-            id = R.id.rl_title;
+            id = R.id.rl_title_bar;
             RelativeLayout checkRlTitle = rootView.findViewById(id);
             if (checkRlTitle == null) {
                 break missingId;
@@ -119,12 +119,12 @@ public final class PhoneForgetPwdBinding {
             if (sendCodeButton == null) {
                 break missingId;
             }
-            id = R.id.tv_submit;
+            id = R.id.tv_confirm_action;
             TextView submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = R.id.tv_code_error;
+            id = R.id.tv_captcha_error;
             TextView codeError = rootView.findViewById(id);
             if (codeError == null) {
                 break missingId;

@@ -60,12 +60,12 @@ public final class PhoneLoginBinding {
         int id;
         missingId:
         {
-            id = R.id.et_code;
+            id = R.id.et_second_input;
             EditText etPassword = rootView.findViewById(id);
             if (etPassword == null) {
                 break missingId;
             }
-            id = R.id.et_phone;
+            id = R.id.et_phone_input;
             EditText etPhone = rootView.findViewById(id);
             if (etPhone == null) {
                 break missingId;
@@ -75,22 +75,22 @@ public final class PhoneLoginBinding {
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id.iv_agree;
+            id = R.id.iv_account_icon;
             ImageView passwordToggle = rootView.findViewById(id);
             if (passwordToggle == null) {
                 break missingId;
             }
-            id = R.id.ll_code;
+            id = R.id.ll_account_row_2;
             LinearLayout checkLlCode = rootView.findViewById(id);
             if (checkLlCode == null) {
                 break missingId;
             }
-            id = R.id.ll_login_way;
+            id = R.id.ll_account_row_6;
             LinearLayout checkLlLoginWay = rootView.findViewById(id);
             if (checkLlLoginWay == null) {
                 break missingId;
             }
-            id = R.id.rl_title;
+            id = R.id.rl_title_bar;
             RelativeLayout checkRlTitle = rootView.findViewById(id);
             if (checkRlTitle == null) {
                 break missingId;
@@ -100,17 +100,17 @@ public final class PhoneLoginBinding {
             if (sendCodeButton == null) {
                 break missingId;
             }
-            id = R.id.tv_login;
+            id = R.id.tv_account_tip;
             TextView forgetPasswordButton = rootView.findViewById(id);
             if (forgetPasswordButton == null) {
                 break missingId;
             }
-            id = R.id.tv_agreement;
+            id = R.id.tv_first_label;
             TextView agreementText = rootView.findViewById(id);
             if (agreementText == null) {
                 break missingId;
             }
-            id = R.id.tv_password_login;
+            id = R.id.tv_phone_login;
             TextView registerButton = rootView.findViewById(id);
             if (registerButton == null) {
                 break missingId;

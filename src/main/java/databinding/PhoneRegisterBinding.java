@@ -74,27 +74,27 @@ public final class PhoneRegisterBinding {
         int id;
         missingId:
         {
-            id = R.id.emailInput;
+            id = R.id.et_first_input;
             EditText etPhone = rootView.findViewById(id);
             if (etPhone == null) {
                 break missingId;
             }
-            id = R.id.et_code;
+            id = R.id.et_second_input;
             EditText etCode = rootView.findViewById(id);
             if (etCode == null) {
                 break missingId;
             }
-            id = R.id.et_invite_code;
+            id = R.id.et_fourth_input;
             EditText etInviteCode = rootView.findViewById(id);
             if (etInviteCode == null) {
                 break missingId;
             }
-            id = R.id.passwordInput;
+            id = R.id.et_fifth_input;
             EditText etConfirmPassword = rootView.findViewById(id);
             if (etConfirmPassword == null) {
                 break missingId;
             }
-            id = R.id.et_phone;
+            id = R.id.et_phone_input;
             EditText etPassword = rootView.findViewById(id);
             if (etPassword == null) {
                 break missingId;
@@ -104,37 +104,37 @@ public final class PhoneRegisterBinding {
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id.iv_agree;
+            id = R.id.iv_account_icon;
             ImageView passwordToggle = rootView.findViewById(id);
             if (passwordToggle == null) {
                 break missingId;
             }
-            id = R.id.ll_username;
+            id = R.id.ll_account_row_1;
             LinearLayout checkLlUsername = rootView.findViewById(id);
             if (checkLlUsername == null) {
                 break missingId;
             }
-            id = R.id.ll_code;
+            id = R.id.ll_account_row_2;
             LinearLayout checkLlCode = rootView.findViewById(id);
             if (checkLlCode == null) {
                 break missingId;
             }
-            id = R.id.ll_password;
+            id = R.id.ll_account_row_3;
             LinearLayout checkLlPassword = rootView.findViewById(id);
             if (checkLlPassword == null) {
                 break missingId;
             }
-            id = R.id.ll_invite;
+            id = R.id.ll_account_row_4;
             LinearLayout checkLlInvite = rootView.findViewById(id);
             if (checkLlInvite == null) {
                 break missingId;
             }
-            id = R.id.ll_agreement;
+            id = R.id.ll_account_row_5;
             LinearLayout checkLlAgreement = rootView.findViewById(id);
             if (checkLlAgreement == null) {
                 break missingId;
             }
-            id = R.id.rl_title;
+            id = R.id.rl_title_bar;
             RelativeLayout checkRlTitle = rootView.findViewById(id);
             if (checkRlTitle == null) {
                 break missingId;
@@ -144,27 +144,27 @@ public final class PhoneRegisterBinding {
             if (sendCodeButton == null) {
                 break missingId;
             }
-            id = R.id.tv_agreement;
+            id = R.id.tv_first_label;
             TextView agreementText = rootView.findViewById(id);
             if (agreementText == null) {
                 break missingId;
             }
-            id = R.id.tv_register;
+            id = R.id.tv_second_label;
             TextView registerButton = rootView.findViewById(id);
             if (registerButton == null) {
                 break missingId;
             }
-            id = R.id.tv_account_error;
+            id = R.id.tv_username_error;
             TextView usernameError = rootView.findViewById(id);
             if (usernameError == null) {
                 break missingId;
             }
-            id = R.id.tv_code_error;
+            id = R.id.tv_captcha_error;
             TextView captchaError = rootView.findViewById(id);
             if (captchaError == null) {
                 break missingId;
             }
-            id = R.id.tv_invite_error;
+            id = R.id.tv_sms_code_error;
             TextView smsCodeError = rootView.findViewById(id);
             if (smsCodeError == null) {
                 break missingId;

@@ -58,22 +58,22 @@ public final class SessionBinding {
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id.recycler_view;
+            id = R.id.rv_list;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.tv_empty;
+            id = R.id.tv_toolbar_title;
             TextView tvEmpty = rootView.findViewById(id);
             if (tvEmpty == null) {
                 break missingId;
             }
-            id = R.id.tv_refresh;
+            id = R.id.tv_list_empty;
             TextView tvRefresh = rootView.findViewById(id);
             if (tvRefresh == null) {
                 break missingId;
             }
-            id = R.id.tv_summary;
+            id = R.id.tv_list_hint;
             TextView tvSummary = rootView.findViewById(id);
             if (tvSummary == null) {
                 break missingId;
