@@ -21,6 +21,9 @@ public final class AccountInfoUpdateBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TextView emptyText;
     public final View statusBarView;
+    /** ResultCallback's names for refreshLayout and emptyText. */
+    public final SwipeRefreshLayout swipeRefresh;
+    public final TextView emptyView;
 
     public AccountInfoUpdateBinding(LinearLayout rootView, ImageView actionButton, SwipeRefreshLayout refreshLayout, TextView emptyText, View statusBarView) {
         this.rootView = rootView;
@@ -28,6 +31,8 @@ public final class AccountInfoUpdateBinding {
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
         this.statusBarView = statusBarView;
+        this.swipeRefresh = refreshLayout;
+        this.emptyView = emptyText;
     }
 
     public LinearLayout getRoot() {

@@ -14,6 +14,10 @@ public final class DialogEmailRegisterBinding {
     public final TextView cancelButton;
     public final TextView confirmButton;
     public final int kind;
+    /** StartActivityTask's names: cancelView takes the accepting listener like PolicyDialog's
+     *  confirmButton (the second action), confirmView the declining one (the first action). */
+    public final TextView cancelView;
+    public final TextView confirmView;
 
     public DialogEmailRegisterBinding(LinearLayout root, TextView messageText, TextView cancelButton, TextView confirmButton, int kind) {
         this.root = root;
@@ -21,6 +25,8 @@ public final class DialogEmailRegisterBinding {
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.kind = kind;
+        this.cancelView = confirmButton;
+        this.confirmView = cancelButton;
     }
 
     public LinearLayout getRoot() {

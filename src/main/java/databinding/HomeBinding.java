@@ -30,6 +30,11 @@ public final class HomeBinding {
     public final TextView viewShuangSeQiu;
     public final TextView txtDataUpdateTime;
     public final View viewStatusBar;
+    /** The football entry row and its subtitle under the callers' other names: SwitchCallback's f and r
+     *  (fifth row, sixth label by constructor position) and HomeMenuClickListener's footballEntry. */
+    public final LinearLayout f;
+    public final LinearLayout footballEntry;
+    public final TextView r;
 
     public HomeBinding(LinearLayout root, LinearLayout viewDaLeTou, LinearLayout viewFuCai3D,
             LinearLayout viewFuJian31Xuan7, LinearLayout viewGuangDong36Xuan7, LinearLayout viewGuangXiKuaiLe,
@@ -56,6 +61,9 @@ public final class HomeBinding {
         this.viewShuangSeQiu = viewShuangSeQiu;
         this.txtDataUpdateTime = txtDataUpdateTime;
         this.viewStatusBar = viewStatusBar;
+        this.f = viewGuangXiKuaiLe;
+        this.footballEntry = viewGuangXiKuaiLe;
+        this.r = viewShuangSeQiu;
     }
 
     public LinearLayout getRoot() {
