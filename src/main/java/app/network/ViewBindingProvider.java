@@ -47,14 +47,14 @@ import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListChangeActiv
 import com.nortaza.caizhantong.ui.view.CropImageView;
 
 import app.callbacks.ResultSupplier;
-import app.databinding.AboutUsBinding;
+import databinding.AboutUsBinding;
 import databinding.AccountInfoUpdateBinding;
 import app.databinding.AppPageBinding;
 import databinding.ChangeAccountBinding;
 import databinding.ChangeNickNameBinding;
 import databinding.ChangePassWordBinding;
 import app.databinding.ClipImageBinding;
-import app.databinding.DataNoticeBinding;
+import databinding.DataNoticeBinding;
 import databinding.EmailForgetPwdBinding;
 import app.databinding.FeedBackBinding;
 import app.databinding.FootballHomeBinding;

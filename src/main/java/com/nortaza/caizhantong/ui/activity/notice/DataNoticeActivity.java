@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.base.BaseActivity;
 
-import app.binding.DataNoticeBinding;
+import databinding.DataNoticeBinding;
 
 import app.network.ViewBindingProvider;
 

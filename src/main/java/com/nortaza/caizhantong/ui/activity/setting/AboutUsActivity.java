@@ -11,7 +11,7 @@ import app.network.ViewBindingProvider;
 
 import n5.j_2;
 
-import app.binding.AboutUsBinding;
+import databinding.AboutUsBinding;
 
 import app.sports.base.AboutUsClickListener;
 
