@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.nortaza.caizhantong.R;
 
 /**
- * View binding for layout activity_account_info_update (2131427357).
+ * View binding for layout activity_account_info_update_list (2131427357).
  */
 public final class AccountInfoUpdateBinding {
     public final LinearLayout rootView;
@@ -21,6 +21,9 @@ public final class AccountInfoUpdateBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TextView emptyText;
     public final View statusBarView;
+    /** ResultCallback's names for refreshLayout and emptyText. */
+    public final SwipeRefreshLayout swipeRefresh;
+    public final TextView emptyView;
 
     public AccountInfoUpdateBinding(LinearLayout rootView, ImageView actionButton, SwipeRefreshLayout refreshLayout, TextView emptyText, View statusBarView) {
         this.rootView = rootView;
@@ -28,6 +31,8 @@ public final class AccountInfoUpdateBinding {
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
         this.statusBarView = statusBarView;
+        this.swipeRefresh = refreshLayout;
+        this.emptyView = emptyText;
     }
 
     public LinearLayout getRoot() {
@@ -39,7 +44,7 @@ public final class AccountInfoUpdateBinding {
     }
 
     public static AccountInfoUpdateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_account_info_update, parent, false);
+        View root = inflater.inflate(R.layout.activity_account_info_update_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,17 +60,17 @@ public final class AccountInfoUpdateBinding {
             if (actionButton == null) {
                 break missingId;
             }
-            id = R.id.recycler_view;
+            id = R.id.rv_list;
             RecyclerView checkRecyclerView = rootView.findViewById(id);
             if (checkRecyclerView == null) {
                 break missingId;
             }
-            id = R.id.swipe_refresh;
+            id = R.id.srl_refresh;
             SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
-            id = R.id.tv_empty;
+            id = R.id.tv_toolbar_title;
             TextView emptyText = rootView.findViewById(id);
             if (emptyText == null) {
                 break missingId;
