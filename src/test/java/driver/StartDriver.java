@@ -82,7 +82,7 @@ public class StartDriver {
         }
     }
 
-    private void step(String step) {
+    private void step(String step) throws InterruptedException {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
