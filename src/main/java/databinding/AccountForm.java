@@ -1,13 +1,19 @@
 package databinding;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import app.common.util.IntentExtras;
+
+import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
 /**
  * What the account screens' fields hold (their text watchers fill it), with the checks and request
- * parameters the screens build from it.
+ * parameters the screens build from it; the trend rows use the same class as the binding of their
+ * title and seven number cells.
  */
 public final class AccountForm {
     public String account;
@@ -24,6 +30,35 @@ public final class AccountForm {
     public String verifyToken;
     public String email;
     public String invitationCode;
+
+    // Trend rows (root, title and seven number cells): the row views cast each field.
+    public LinearLayout root;
+    public TrendItemTitleView titleView;
+    public TrendItemTitleView title;
+    public TrendItemTitleView itemTitle;
+    public TextView text1, tvNum1, b1Text, ball1, b1;
+    public TextView text2, tvNum2, b2Text, ball2, b2;
+    public TextView text3, tvNum3, b3Text, ball3, b3;
+    public TextView text4, tvNum4, b4Text, ball4, b4;
+    public TextView text5, tvNum5, b5Text, ball5, b5;
+    public TextView text6, tvNum6, b6Text, ball6, b6;
+    public TextView text7, tvNum7, b7Text, ball7, r1;
+
+    public AccountForm() {
+    }
+
+    public AccountForm(LinearLayout root, TrendItemTitleView titleView, TextView text1, TextView text2, TextView text3,
+            TextView text4, TextView text5, TextView text6, TextView text7) {
+        this.root = root;
+        this.titleView = this.title = this.itemTitle = titleView;
+        this.text1 = this.tvNum1 = this.b1Text = this.ball1 = this.b1 = text1;
+        this.text2 = this.tvNum2 = this.b2Text = this.ball2 = this.b2 = text2;
+        this.text3 = this.tvNum3 = this.b3Text = this.ball3 = this.b3 = text3;
+        this.text4 = this.tvNum4 = this.b4Text = this.ball4 = this.b4 = text4;
+        this.text5 = this.tvNum5 = this.b5Text = this.ball5 = this.b5 = text5;
+        this.text6 = this.tvNum6 = this.b6Text = this.ball6 = this.b6 = text6;
+        this.text7 = this.tvNum7 = this.b7Text = this.ball7 = this.r1 = text7;
+    }
 
     public final boolean isAccountValid() {
         return account != null && Pattern.matches("^[A-Za-z0-9._-]{6,16}$", account);

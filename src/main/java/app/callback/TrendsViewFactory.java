@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.account.ViewUtil;
 import app.callbacks.ResultSupplier;
-import app.databinding.GDHC1TrendsBinding;
+import databinding.GDHC1TrendsBinding;
 import app.dialog.TrendViewModel;
 import app.lottery2.SnapshotViewModel;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.util.IntentExtras;
-import app.databinding.HistoryHomeBinding;
+import databinding.HistoryHomeBinding;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.history.HistoryHomeActivity;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.HistoryListBinding;
+import databinding.HistoryListBinding;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.history.HistoryListActivity;

@@ -60,7 +60,7 @@ import app.databinding.FeedBackBinding;
 import app.databinding.FootballHomeBinding;
 import app.databinding.FootballMatchAnalysisBinding;
 import app.databinding.FootballModelInfoBinding;
-import app.databinding.LocalListChangeBinding;
+import databinding.LocalListChangeBinding;
 import databinding.LogOffItemBinding;
 import databinding.LogOffSuccessBinding;
 import databinding.MainBinding;

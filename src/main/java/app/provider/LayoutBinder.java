@@ -4,7 +4,7 @@ import app.animation.dispatch.DispatchClickListener;
 
 import app.callbacks.ResultSupplier;
 
-import app.databinding.FragmentTrendsBinding;
+import databinding.FragmentTrendsBinding;
 
 import app.popup.Callback;
 import app.popup.PopupListAdapter;

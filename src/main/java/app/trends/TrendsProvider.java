@@ -25,7 +25,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.fj31x7.FJ31X7TrendV
 import com.nortaza.caizhantong.ui.activity.trends.item.local.fj31x7.FJ31X7TrendsActivity;
 
 import app.callbacks.ResultSupplier;
-import app.databinding.TrendsBinding;
+import databinding.TrendsBinding;
 import app.dialog.TrendViewModel;
 
 /** Lazy initializers of {@link FJ31X7TrendsActivity}, chosen by {@code kind}. */

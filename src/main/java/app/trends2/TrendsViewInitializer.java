@@ -23,7 +23,7 @@ import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hd15x5.HD15X5TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hd15x5.HD15X5TrendsActivity;
 
-import app.databinding.ActivityHd15x5TrendsBinding;
+import databinding.ActivityHd15x5TrendsBinding;
 
 import app.callbacks.ResultSupplier;
 

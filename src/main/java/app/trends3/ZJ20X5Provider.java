@@ -1,7 +1,7 @@
 package app.trends3;
 
 import app.account.ViewUtil;
-import app.binding.ZJ20X5Binding;
+import databinding.ZJ20X5Binding;
 import app.callbacks.ResultSupplier;
 import app.check.ClassRef;
 import app.dialog.TrendViewModel;

@@ -13,7 +13,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.daletou.DaLeTouEntit
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import app.trend.listener.TrendItemListener;
-import app.databinding.AccountForm;
+import databinding.AccountForm;
 import D5.k_2;
 
 /**

@@ -13,7 +13,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.df6j1.DongFang6Jia1
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import app.trend.listener.TrendItemListener;
-import app.databinding.AccountForm;
+import databinding.AccountForm;
 import D5.k_2;
 
 /**

@@ -13,7 +13,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.fucai3d.FuCai3DEntit
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import app.trend.listener.TrendItemListener;
-import app.databinding.PaiLieSanBinding;
+import databinding.PaiLieSanBinding;
 import D5.k_2;
 
 /**

@@ -13,7 +13,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.fj22x5.FuJian22Xuan
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import app.trend.listener.TrendItemListener;
-import app.databinding.FiveNumberBinding;
+import databinding.FiveNumberBinding;
 import D5.k_2;
 
 /**

@@ -16,7 +16,7 @@ import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import D5.k_2;
 import listener.TrendItemListener;
-import binding.AccountForm;
+import databinding.AccountForm;
 
 /**
  * One draw row: a title view above seven number fields, built once here and filled by bind().

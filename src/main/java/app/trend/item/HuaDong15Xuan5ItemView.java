@@ -16,7 +16,7 @@ import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import D5.k_2;
 import listener.TrendItemListener;
-import binding.FiveNumberBinding;
+import databinding.FiveNumberBinding;
 
 /**
  * One draw row: a title view above five number fields, built once here and filled by bind().

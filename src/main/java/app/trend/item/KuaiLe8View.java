@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import listener.TrendItemListener;
-import binding.KuaiLe8Binding;
+import databinding.KuaiLe8Binding;
 
 /**
  * Row view for one draw of twenty numbers. It inflates its own layout, keeps the found children in

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import listener.TrendItemListener;
-import binding.PaiLieSanBinding;
+import databinding.PaiLieSanBinding;
 
 /**
  * Row view for a three-number draw. It follows the same inflate, check, bind and wrap pattern as

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import listener.TrendItemListener;
-import binding.FiveNumberBinding;
+import databinding.FiveNumberBinding;
 
 /**
  * Row view for a five-number draw. Its binding is FiveNumberBinding, holding the title and five

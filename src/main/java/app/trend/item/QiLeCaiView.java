@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import listener.TrendItemListener;
-import binding.QiLeCaiBinding;
+import databinding.QiLeCaiBinding;
 
 /**
  * Row view for a draw shown as seven values plus one more (b1 to b7 and r1).

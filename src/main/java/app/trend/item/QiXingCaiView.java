@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import listener.TrendItemListener;
-import binding.AccountForm;
+import databinding.AccountForm;
 
 /**
  * Row view for a draw shown as six values plus one more (b1 to b6 and r1). Its binding type is

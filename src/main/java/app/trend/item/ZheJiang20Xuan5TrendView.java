@@ -13,7 +13,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.zj20x5.ZheJiang20Xu
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import app.trend.listener.TrendItemListener;
-import app.databinding.FiveNumberBinding;
+import databinding.FiveNumberBinding;
 import D5.k_2;
 
 /**

@@ -14,7 +14,7 @@ import app.callbacks.ResultSupplier;
 import app.check.ClassReference;
 import app.check.Intrinsics;
 import app.check.Reflection;
-import app.databinding.HB20X5TrendsBinding;
+import databinding.HB20X5TrendsBinding;
 import app.dialog.TrendViewModel;
 import app.lifecycle.ActionHandler;
 import app.lottery2.SnapshotViewModel;

@@ -29,7 +29,7 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl5.HBPL5TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl5.HBPL5TrendsActivity;
 
-import app.data.HBPL5Binding;
+import databinding.HBPL5Binding;
 
 /**
  * Supplies by type: 0 the snapshot view model from the activity's store, 1 a new TrendViewModel,

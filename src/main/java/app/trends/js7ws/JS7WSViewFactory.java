@@ -7,7 +7,7 @@ import app.check.ClassReference;
 import app.check.Intrinsics;
 
 import app.account.ViewUtil;
-import app.databinding.JS7WSItemBinding;
+import databinding.JS7WSItemBinding;
 import app.dialog.TrendViewModel;
 import app.lottery2.SnapshotViewModel;
 import app.model.ModelProvider;

@@ -5,7 +5,7 @@ import app.callbacks.ResultSupplier;
 import app.check.ClassRef;
 import app.check.ClassReference;
 import app.check.Intrinsics;
-import app.databinding.PlsTrendsBinding;
+import databinding.PlsTrendsBinding;
 import app.dialog.TrendViewModel;
 import app.factory.ViewModelFactory;
 import app.lottery2.SnapshotViewModel;

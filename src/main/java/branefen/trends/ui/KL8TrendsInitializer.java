@@ -30,7 +30,7 @@ import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KL8TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KL8TrendsActivity;
 
-import app.databinding.KL8TrendsBinding;
+import databinding.KL8TrendsBinding;
 
 /**
  * Supplies the lazily created values of KL8TrendsActivity, chosen by kind: 0 the

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseActivity;
 
-import binding.HistoryHomeBinding;
+import databinding.HistoryHomeBinding;
 
 import java.util.ArrayList;
 

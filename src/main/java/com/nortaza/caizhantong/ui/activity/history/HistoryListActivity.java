@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseActivity;
 
-import binding.HistoryListBinding;
+import databinding.HistoryListBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;

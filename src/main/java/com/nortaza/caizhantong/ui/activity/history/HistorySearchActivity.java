@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseActivity;
 
-import binding.HistorySearchBinding;
+import databinding.HistorySearchBinding;
 
 import n5.j_2;
 

@@ -96,7 +96,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.shttcx4.SHTTCX4Tren
 import com.nortaza.caizhantong.ui.activity.trends.item.local.zj20x5.ZJ20X5TrendsActivity;
 import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListItemEntity;
 
-import binding.ActivityLotteryHomeBinding;
+import databinding.ActivityLotteryHomeBinding;
 
 import java.time.Instant;
 import java.time.LocalDate;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.nortaza.caizhantong.base.BaseFragment;
 
-import app.databinding.TrendsBinding;
+import databinding.FragmentTrendsBinding;
 
 import app.core.LazyValue;
 
@@ -49,8 +49,8 @@ public abstract class TrendsBaseFragment extends BaseFragment {
         return viewStatusBar;
     }
 
-    public final TrendsBinding getBinding() {
-        return (TrendsBinding) this.binding.getValue();
+    public final FragmentTrendsBinding getBinding() {
+        return (FragmentTrendsBinding) this.binding.getValue();
     }
 
     public final TrendsAdapter getAdapter() {

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 
-import databinding.RetryCallback;
+import databinding.PlsTrendsBinding;
 
 import app.network.RequestHelper;
 
@@ -78,8 +78,8 @@ public final class PLSTrendsActivity extends BaseActivity {
      * Every binding access goes through the lazy value, so the binding is inflated once, on the
      * first call.
      */
-    public final RetryCallback getBinding() {
-        return (RetryCallback)this.bindingLazy.getValue();
+    public final PlsTrendsBinding getBinding() {
+        return (PlsTrendsBinding)this.bindingLazy.getValue();
     }
 
     @Override

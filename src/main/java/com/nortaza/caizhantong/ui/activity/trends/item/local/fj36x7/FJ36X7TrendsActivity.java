@@ -4,7 +4,7 @@ import app.store.FunctionObserver;
 
 import app.base.BaseActivity;
 
-import app.databinding.TrendBinding;
+import databinding.TrendBinding;
 
 import app.lazy.LazyValue;
 

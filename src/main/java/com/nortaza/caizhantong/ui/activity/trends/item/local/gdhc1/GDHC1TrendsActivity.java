@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.D_2;
 
-import databinding.ActivityTrendsBinding;
+import databinding.GDHC1TrendsBinding;
 
 import n5.j_2;
 
@@ -82,7 +82,7 @@ public final class GDHC1TrendsActivity extends BaseActivity {
         result.e(this, new ObserverWrapper(handler, 0));
     }
 
-    public final ActivityTrendsBinding getBinding() {
-        return (ActivityTrendsBinding) bindingLazy.getValue();
+    public final GDHC1TrendsBinding getBinding() {
+        return (GDHC1TrendsBinding) bindingLazy.getValue();
     }
 }

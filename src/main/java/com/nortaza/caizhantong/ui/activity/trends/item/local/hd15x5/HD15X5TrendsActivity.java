@@ -13,7 +13,7 @@ import androidx.lifecycle.D_2;
 
 import app.base.BaseActivity;
 
-import databinding.TrendsHd15x5Binding;
+import databinding.ActivityHd15x5TrendsBinding;
 
 import app.network.RequestHelper;
 
@@ -47,8 +47,8 @@ public final class HD15X5TrendsActivity extends BaseActivity {
         this.bindingLazy = new j_2(bindingFactory);
     }
 
-    public final TrendsHd15x5Binding getBinding() {
-        return (TrendsHd15x5Binding) this.bindingLazy.getValue();
+    public final ActivityHd15x5TrendsBinding getBinding() {
+        return (ActivityHd15x5TrendsBinding) this.bindingLazy.getValue();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.base.BaseActivity;
 
-import databinding.HN22X5Binding;
+import databinding.ActivityTrendsHn22x5Binding;
 
 import app.network.RequestHelper;
 
@@ -32,8 +32,8 @@ public final class HN22X5TrendsActivity extends BaseActivity {
     public final LazyValue bindingLazy = new LazyValue(new TrendsViewModelProvider(this, 2));
     public static final int DEFAULT_INDEX = 0;
 
-    public final HN22X5Binding getBinding() {
-        return (HN22X5Binding) this.bindingLazy.getValue();
+    public final ActivityTrendsHn22x5Binding getBinding() {
+        return (ActivityTrendsHn22x5Binding) this.bindingLazy.getValue();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.D_2;
 
 import app.base.BaseActivity;
 
-import binding.ZheJiangLotteryTab;
+import databinding.ZJ20X5Binding;
 
 import app.network.RequestHelper;
 
@@ -22,7 +22,7 @@ import app.trends3.ZJ20X5Provider;
 import zjtrends.ZJ20X5ResultHandler;
 
 /**
- * Trend screen for 浙江20选5. The layout comes from the ZheJiangLotteryTab binding, and the data
+ * Trend screen for 浙江20选5. The layout comes from the ZJ20X5Binding binding, and the data
  * comes from the zj20x5 trend endpoint.
  */
 public final class ZJ20X5TrendsActivity extends BaseActivity {
@@ -78,8 +78,8 @@ public final class ZJ20X5TrendsActivity extends BaseActivity {
         getBinding().btnThird.setOnClickListener(new ZJ20X5ClickListener(this, 2));
     }
 
-    public final ZheJiangLotteryTab getBinding() {
+    public final ZJ20X5Binding getBinding() {
         // Casts whatever provider 2 produces. Any other type fails here with a ClassCastException.
-        return (ZheJiangLotteryTab) bindingLazy.getValue();
+        return (ZJ20X5Binding) bindingLazy.getValue();
     }
 }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
 
-import databinding.ActivityTrendsBinding;
+import databinding.Kl8TrendsHorizBinding;
 
 import lazy.LazyValue;
 
@@ -37,8 +37,8 @@ public final class KL8TrendsHorizActivity extends BaseActivity {
     /**
      * Every view accessor in this activity goes through this cast of the lazily created binding.
      */
-    public final ActivityTrendsBinding getBinding() {
-        return (ActivityTrendsBinding) binding.getValue();
+    public final Kl8TrendsHorizBinding getBinding() {
+        return (Kl8TrendsHorizBinding) binding.getValue();
     }
 
     @Override
