@@ -60,7 +60,7 @@ import app.databinding.FeedBackBinding;
 import databinding.FootballHomeBinding;
 import databinding.FootballMatchAnalysisBinding;
 import databinding.FootballModelInfoBinding;
-import app.databinding.LocalListChangeBinding;
+import databinding.LocalListChangeBinding;
 import databinding.LogOffItemBinding;
 import databinding.LogOffSuccessBinding;
 import databinding.MainBinding;
