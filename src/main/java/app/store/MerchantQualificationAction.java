@@ -18,7 +18,7 @@ import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 import app.account.handler.LoginStateKt;
 import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
-import app.databinding.MerchantQualificationBinding;
+import databinding.MerchantQualificationBinding;
 import app.lang.Unit;
 
 /**

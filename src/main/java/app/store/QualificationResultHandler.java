@@ -56,8 +56,8 @@ public final class QualificationResultHandler implements C5.l_2 {
         // The state is restored before the result is checked, so failed submissions also leave the
         // form usable again.
         merchantQualificationActivity.isSubmitting = false;
-        merchantQualificationActivity.getBinding().i.setEnabled(true);
-        merchantQualificationActivity.getBinding().i.setAlpha(1.0f);
+        merchantQualificationActivity.getBinding().submitButton.setEnabled(true);
+        merchantQualificationActivity.getBinding().submitButton.setAlpha(1.0f);
         merchantQualificationActivity.dismissLoadingDialog();
         if (dataResponse.getCode() != null && dataResponse.getCode().intValue() == 0) {
             merchantQualificationActivity.ownerContext = dataResponse.getData();
@@ -85,13 +85,13 @@ public final class QualificationResultHandler implements C5.l_2 {
         // Two server messages send the user back to step 1 with a field error. Any other message
         // is only toasted.
         if (L5.i.k0(msg, "店铺码已被使用", false)) {
-            merchantQualificationActivity.getBinding().c0.setText(msg);
-            merchantQualificationActivity.getBinding().c0.setTextColor(Color.parseColor("#DC2626"));
+            merchantQualificationActivity.getBinding().slugStatusText.setText(msg);
+            merchantQualificationActivity.getBinding().slugStatusText.setTextColor(Color.parseColor("#DC2626"));
             merchantQualificationActivity.goToStep(1, false);
-            merchantQualificationActivity.showFieldError(merchantQualificationActivity.getBinding().w, msg);
+            merchantQualificationActivity.showFieldError(merchantQualificationActivity.getBinding().slugInput, msg);
         } else if (L5.i.k0(msg, "手机号", false) && L5.i.k0(msg, "不一致", false)) {
             merchantQualificationActivity.goToStep(1, false);
-            merchantQualificationActivity.showFieldError(merchantQualificationActivity.getBinding().u, MerchantQualificationActivity.getPhoneMismatchHint());
+            merchantQualificationActivity.showFieldError(merchantQualificationActivity.getBinding().phoneInput, MerchantQualificationActivity.getPhoneMismatchHint());
         } else {
             ToastUtil.showToast(msg);
         }
@@ -107,21 +107,21 @@ public final class QualificationResultHandler implements C5.l_2 {
             if (msg == null) {
                 msg = "暂时无法读取认证状态";
             }
-            merchantQualificationActivity.getBinding().G.setVisibility(8);
+            merchantQualificationActivity.getBinding().formHeader.setVisibility(8);
             merchantQualificationActivity.contextLoading = true;
-            merchantQualificationActivity.getBinding().F.setVisibility(8);
-            merchantQualificationActivity.getBinding().E.setVisibility(8);
-            merchantQualificationActivity.getBinding().H.setVisibility(0);
-            merchantQualificationActivity.getBinding().Y.setText("!");
-            merchantQualificationActivity.getBinding().W.setText("连接失败");
-            merchantQualificationActivity.getBinding().b0.setText("认证状态暂时无法同步");
-            merchantQualificationActivity.getBinding().X.setText("请检查手机与本地开发服务器是否在同一网络，然后重新连接。");
-            merchantQualificationActivity.getBinding().a0.setVisibility(0);
-            merchantQualificationActivity.getBinding().a0.setText(msg);
-            merchantQualificationActivity.getBinding().d.setVisibility(0);
-            merchantQualificationActivity.getBinding().d.setText("重新连接");
-            merchantQualificationActivity.getBinding().b.setVisibility(8);
-            merchantQualificationActivity.getBinding().c.setVisibility(8);
+            merchantQualificationActivity.getBinding().formContainer.setVisibility(8);
+            merchantQualificationActivity.getBinding().formContent.setVisibility(8);
+            merchantQualificationActivity.getBinding().reviewContainer.setVisibility(0);
+            merchantQualificationActivity.getBinding().reviewIcon.setText("!");
+            merchantQualificationActivity.getBinding().reviewTitle.setText("连接失败");
+            merchantQualificationActivity.getBinding().reviewSubtitle.setText("认证状态暂时无法同步");
+            merchantQualificationActivity.getBinding().reviewDescription.setText("请检查手机与本地开发服务器是否在同一网络，然后重新连接。");
+            merchantQualificationActivity.getBinding().reviewOpinion.setVisibility(0);
+            merchantQualificationActivity.getBinding().reviewOpinion.setText(msg);
+            merchantQualificationActivity.getBinding().reviewPrimaryButton.setVisibility(0);
+            merchantQualificationActivity.getBinding().reviewPrimaryButton.setText("重新连接");
+            merchantQualificationActivity.getBinding().appealButton.setVisibility(8);
+            merchantQualificationActivity.getBinding().reviewSecondaryButton.setVisibility(8);
             return;
         }
         JSONObject data = dataResponse.getData();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.common.util.AppHelpers;
-import app.databinding.ActivityShopDashboardBinding;
+import databinding.ActivityShopDashboardBinding;
 import app.dialog.CustomDialog;
 import app.util.CacheDirs;
 

@@ -2,7 +2,7 @@ package app.store;
 
 import app.account.ViewUtil;
 import app.base.Unit;
-import app.binding.StoreAutoDrawPostBinding;
+import databinding.StoreAutoDrawPostBinding;
 import app.callbacks.ResultSupplier;
 import com.nortaza.caizhantong.ui.activity.shop.StoreAutoDrawPostActivity;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.base.Unit;
-import app.binding.StorePostEditorBinding;
+import databinding.StorePostEditorBinding;
 import app.callbacks.ResultSupplier;
 import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorScrollView;

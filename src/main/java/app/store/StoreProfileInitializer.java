@@ -15,7 +15,7 @@ import app.callbacks.ResultSupplier;
 import app.check.ClassRef;
 import app.check.ClassReference;
 import app.check.Intrinsics;
-import app.databinding.ActivityStoreProfileBinding;
+import databinding.ActivityStoreProfileBinding;
 import app.provider.ActionHandler;
 import app.viewmodel.ViewModelCreationExtras;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.callbacks.ResultSupplier;
-import app.databinding.StoreScanConfirmBinding;
+import databinding.StoreScanConfirmBinding;
 
 import com.nortaza.caizhantong.ui.activity.storeaccess.StoreScanConfirmActivity;
 

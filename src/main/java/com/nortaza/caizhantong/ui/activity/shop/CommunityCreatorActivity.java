@@ -19,7 +19,7 @@ import app.base.BaseActivity;
 
 import n5.j_2;
 
-import app.binding.CommunityCreatorBinding;
+import databinding.CommunityCreatorBinding;
 
 public final class CommunityCreatorActivity extends BaseActivity {
    public final j_2 binding;

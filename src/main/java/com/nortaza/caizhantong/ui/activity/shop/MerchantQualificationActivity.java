@@ -80,7 +80,7 @@ import app.validation.EntityFactory;
 
 import n5.j_2;
 
-import app.databinding.MerchantQualificationBinding;
+import databinding.MerchantQualificationBinding;
 
 import app.account.ViewUtil;
 

@@ -4,7 +4,7 @@ import app.util.LoginState
 import app.base.BaseActivity
 import compat.MatchedRecord
 import compat.PermissionCompat
-import databinding.PShopDashboardBinding
+import databinding.ActivityShopDashboardBinding
 import app.dialog.CustomDialog
 import factory.EntityFactory
 import app.image.LotteryUtils
@@ -38,7 +38,7 @@ import org.json.JSONObject
 import java.util.TreeMap
 
 class ShopDashboardActivity : BaseActivity() {
-    private val binding by lazy { PShopDashboardBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityShopDashboardBinding.inflate(layoutInflater) }
     override fun createContentView() = binding.root
     override fun getStatusBarView() = binding.topStrip
     private var initialPromptShown = false

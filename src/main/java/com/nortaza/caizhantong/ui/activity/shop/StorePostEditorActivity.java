@@ -21,7 +21,7 @@ import app.collections.MapUtils;
 
 import app.crypto.Crypto;
 
-import app.databinding.StorePostEditorBinding;
+import databinding.StorePostEditorBinding;
 
 import app.dialog.CustomDialog;
 

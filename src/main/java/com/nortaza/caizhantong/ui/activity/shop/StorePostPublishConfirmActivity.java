@@ -44,7 +44,7 @@ import app.base.BaseActivity;
 
 import com.bumptech.glide.o_2;
 
-import app.databinding.StorePostPublishBinding;
+import databinding.StorePostPublishBinding;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;

@@ -52,7 +52,7 @@ import app.base.UrlRewriter;
 
 import app.collections.CollectionUtils;
 
-import app.databinding.StoreProfileBinding;
+import databinding.ActivityStoreProfileBinding;
 
 import app.lazy.LazyValue;
 
@@ -139,8 +139,8 @@ public final class StoreProfileActivity extends BaseActivity {
         DEFAULT_FLAGS = 0;
     }
 
-    public final StoreProfileBinding getBinding() {
-        return (StoreProfileBinding) binding.getValue();
+    public final ActivityStoreProfileBinding getBinding() {
+        return (ActivityStoreProfileBinding) binding.getValue();
     }
 
     public final StoreProfilePresenter getViewModel2() {
