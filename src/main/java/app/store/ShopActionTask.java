@@ -137,7 +137,7 @@ public final class ShopActionTask implements TransformFunction {
                         ownerActivity.audienceLoading = true;
                         Integer audienceCode = audienceBean.getCode();
                         ResultSupplier refresh = (ResultSupplier) fourth;
-                        ContentState requestedPage = (ContentState) third;
+                        ShopSection requestedPage = (ShopSection) third;
                         if (audienceCode == null || audienceCode.intValue() != 0 || audienceBean.getData() == null) {
                             // Cached audience data is dropped only when access was invalidated.
                             // Other failures keep the previous data on screen.
@@ -193,8 +193,8 @@ public final class ShopActionTask implements TransformFunction {
                             data = AudienceData.withUserPage(data, previous.users, previous.userFilteredTotal, previous.userPage, previous.userPageSize, previous.userTotalPages);
                         }
                         ownerActivity.audienceState = data;
-                        ContentState currentPage = ownerActivity.pageType;
-                        if (currentPage == ContentState.AUDIENCE) {
+                        ShopSection currentPage = ownerActivity.pageType;
+                        if (currentPage == ShopSection.AUDIENCE) {
                             ownerActivity.showAudiencePage();
                             BooleanRef pageRequested = (BooleanRef) second;
                             // The shared flag makes the explicit page load happen at most once.

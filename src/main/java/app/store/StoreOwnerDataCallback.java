@@ -121,7 +121,7 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.G_2 {
                                 // new list. If found, it is redrawn with the new data. If a
                                 // network result lacks it, the detail is closed and the list is
                                 // shown. If a cached result lacks it, the current detail stays.
-                                if (updateData && activity.pageType == ContentState.POST_DETAIL) {
+                                if (updateData && activity.pageType == ShopSection.POST_DETAIL) {
 
                                     Object matchingPost = null;
                                     for (Object post : candidate) {
@@ -173,7 +173,7 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.G_2 {
 
                     // The list page is redrawn for every handled result, whether cached or final
                     // and whether success or error, so the new status text appears.
-                    if (activity.pageType == ContentState.CONTENT) {
+                    if (activity.pageType == ShopSection.CONTENT) {
                         activity.showContentPage();
                     }
 

@@ -164,7 +164,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 storeOwnerToolActivity = this.activity;
                 // pageType and pageDirty are set before the section list is built and the page is
                 // shown.
-                storeOwnerToolActivity.pageType = ContentState.DECOR;
+                storeOwnerToolActivity.pageType = ShopSection.DECOR;
                 storeOwnerToolActivity.pageDirty = true;
                 ArrayList arrayList = storeOwnerToolActivity.buildSectionList();
                 // The last StoreToolPageBuilder argument differs per page: 2 here, 1 in kind 12
@@ -181,7 +181,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
 
                 List keys12 = StoreOwnerToolActivity.defaultFeatureKeys;
                 storeOwnerToolActivity = this.activity;
-                storeOwnerToolActivity.pageType = ContentState.DECOR;
+                storeOwnerToolActivity.pageType = ShopSection.DECOR;
                 storeOwnerToolActivity.pageDirty = true;
                 ArrayList arrayList2 = storeOwnerToolActivity.buildFeatureList();
                 Set fallBackFeatures = StoreOwnerToolActivity.fallbackFeatureKeys;
@@ -204,7 +204,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
 
                 List keys13 = StoreOwnerToolActivity.defaultFeatureKeys;
                 storeOwnerToolActivity = this.activity;
-                storeOwnerToolActivity.pageType = ContentState.DECOR;
+                storeOwnerToolActivity.pageType = ShopSection.DECOR;
                 storeOwnerToolActivity.pageDirty = true;
                 ArrayList arrayList4 = storeOwnerToolActivity.buildFeatureList();
                 Set set = StoreOwnerToolActivity.requiredFeatureKeys;
@@ -249,7 +249,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 // result never replaces another page.
                 this.activity.refreshing = false;
                 this.activity.lastPage = this.activity.pendingPage;
-                if (this.activity.pageType == ContentState.AUDIENCE) {
+                if (this.activity.pageType == ShopSection.AUDIENCE) {
                     this.activity.showAudiencePage();
                 }
                 return unit;
@@ -282,7 +282,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 unit = n5.m_2.a;
 
                 // Redraws only if the audience page is still showing.
-                if (this.activity.pageType == ContentState.AUDIENCE) {
+                if (this.activity.pageType == ShopSection.AUDIENCE) {
                     this.activity.showAudiencePage();
                 }
                 return unit;
@@ -310,7 +310,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 // dataLoading is cleared even when the data page is no longer current. Only the
                 // redraw depends on pageType.
                 this.activity.dataLoading = false;
-                if (this.activity.pageType == ContentState.DATA) {
+                if (this.activity.pageType == ShopSection.DATA) {
                     this.activity.showDataPage();
                 }
                 return unit;
