@@ -144,6 +144,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
      */
     public final FormState pendingCallbackHolder;
     public final j_2 bindingLazy;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * The token starts as "", so continuePendingFlow cannot run a callback until a token has been
@@ -592,6 +593,11 @@ public final class MerchantQualificationActivity extends BaseActivity {
         }
         holder.token = "";
         holder.callback = null;
+    }
+
+    /** The same binding as binding(), under the name the helper classes use. */
+    public final MerchantQualificationBinding getBinding() {
+        return binding();
     }
 
     public final MerchantQualificationBinding binding() {
