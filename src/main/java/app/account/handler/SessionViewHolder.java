@@ -2,7 +2,7 @@ package app.account.handler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MessageItemBinding;
+import databinding.MessageItemBinding;
 
 /**
  * It keeps the owning adapter so a row click can reach its revoke callback.

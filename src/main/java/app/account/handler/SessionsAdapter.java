@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MessageItemBinding;
+import databinding.MessageItemBinding;
 import app.store.StoreActionHandler;
 import app.store2.AppUtils;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.account.handler.RowClickListener;
 import app.check.Intrinsics;
-import app.databinding.MessageItemBinding;
+import databinding.MessageItemBinding;
 import app.store2.AppUtils;
 
 import com.bumptech.glide.e_2;

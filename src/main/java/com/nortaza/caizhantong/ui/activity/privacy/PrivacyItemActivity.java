@@ -14,7 +14,7 @@ import app.base.BaseActivity;
 
 import com.bumptech.glide.d_2;
 
-import app.binding.PrivacyBinding;
+import databinding.PrivacyBinding;
 
 import app.network.ViewBindingProvider;
 

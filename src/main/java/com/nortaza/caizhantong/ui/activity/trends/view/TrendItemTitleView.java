@@ -22,7 +22,7 @@ import com.bumptech.glide.e_2;
 
 import com.nortaza.caizhantong.R;
 
-import binding.MessageItemBinding;
+import databinding.MessageItemBinding;
 
 import app.animation.dispatch.DispatchClickListener;
 
