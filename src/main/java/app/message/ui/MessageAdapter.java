@@ -36,7 +36,7 @@ public final class MessageAdapter extends Adapter {
         ArrayList mutableListOf = new ArrayList();
         this.messages = mutableListOf;
         this.placeholder = EmptyList.INSTANCE;
-        j();
+        setHasStableIds(true);
     }
 
     @Override

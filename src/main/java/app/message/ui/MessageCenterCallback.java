@@ -6,7 +6,7 @@ import app.util.ToastUtil;
 
 import android.content.SharedPreferences;
 
-import cache.ListSnapshot;
+import cache.BoundedCache;
 
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.message.MessageCenterActivity;
@@ -57,14 +57,14 @@ public final class MessageCenterCallback implements C5.l_2 {
                 MessageCenterActivity messageCenterActivity = (MessageCenterActivity) receiver;
                 // The loading indicator is hidden before the session check, so a stale response
                 // still clears it.
-                messageCenterActivity.hideLoading();
+                messageCenterActivity.dismissLoadingDialog();
                 // Ignore responses that belong to a previous login session
                 if (D5.k_2.a((String) argument, ViewHelper.join3(PrefsStore.getString("uid"), "|", PrefsStore.getString("TOKEN")))) {
                     // No screen updates happen once the activity is finishing or destroyed.
                     if (!messageCenterActivity.isFinishing() && !messageCenterActivity.isDestroyed()) {
                         Integer code2 = dataBean.getCode();
                         ArrayList messages = messageCenterActivity.messages;
-                        ListSnapshot messageCache = messageCenterActivity.cache;
+                        BoundedCache messageCache = messageCenterActivity.cache;
 
                         if (code2 != null && code2.intValue() == 0 && dataBean.getArray() != null) {
                             // The list is rebuilt only when the cache reports a change. Otherwise
@@ -125,8 +125,8 @@ public final class MessageCenterCallback implements C5.l_2 {
                         // invalidated access.
                         if (dataBean.getAccessInvalidated()) {
                             messages.clear();
-                            ((LinkedHashMap) messageCache.snapshots).clear();
-                            messageCache.signature = "";
+                            ((LinkedHashMap) messageCache.entries).clear();
+                            messageCache.currentKey = "";
                             messageCenterActivity.applyFilter();
                         }
                         if (messages.isEmpty()) {

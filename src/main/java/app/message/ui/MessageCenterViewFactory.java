@@ -30,7 +30,7 @@ public final class MessageCenterViewFactory implements C5.a_2 {
         MessageCenterActivity messageCenterActivity = this.activity;
         switch (this.kind) {
             case 0:
-                messageCenterActivity.hideLoading();
+                messageCenterActivity.dismissLoadingDialog();
                 return n5.m_2.a;
             case 1:
                 return new MessageAdapter(new MessageCenterActionCallback(messageCenterActivity, 0));

@@ -1,9 +1,9 @@
 /*
  * Hosts the feedback form: listeners and text watchers are attached when the layout is prepared,
  * the submit listener when content is ready, and submitFeedback builds and posts the request. The
- * watchers and listeners all receive the activity itself. The fields feedbackContent, contactInfo
- * and submitting hold form state, and submitFeedback reads contactInfo for the request's contact
- * value. The response goes to a FeedbackResultCallback, which is given the uid/account pair, the
+ * watchers and listeners all receive the activity itself. The fields feedbackContent, contact
+ * and submitting hold form state, and submitFeedback reads contact for the request's contact
+ * value. The response goes to ActionLambda (kind 2), which is given the uid/account pair, the
  * content and the encoding flag.
  */
 package com.nortaza.caizhantong.ui.activity.feedback;
@@ -23,7 +23,7 @@ import n5.j_2;
 import app.network.RequestHelper;
 import app.network.ViewBindingProvider;
 
-import support.FeedbackResultCallback;
+import app.store.ActionLambda;
 import support.LambdaObserver;
 
 import app.util.LoginState;
@@ -38,7 +38,7 @@ import java.util.TreeMap;
 
 public final class FeedBackActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int defaultCode = 0;
     /**
      * Every view lookup goes through getBinding(), which casts this holder's getValue() to
      * FeedBackBinding.
@@ -46,7 +46,7 @@ public final class FeedBackActivity extends BaseActivity {
     public final j_2 binding = new j_2(new ViewBindingProvider(7, this));
     public boolean contactRequired = true;
     public String feedbackContent = "";
-    public String contactInfo = "";
+    public String contact = "";
     /**
      * The two watchers differ only in the int passed with the activity; onPrepareLayout registers
      * them on the content and contact inputs.
@@ -88,8 +88,8 @@ public final class FeedBackActivity extends BaseActivity {
             TreeMap treeMap = new TreeMap();
             treeMap.put("account", PrefsStore.getString("ACCOUNT"));
             treeMap.put("content", content);
-            String contact = this.contactInfo;
-            // The contact value comes from the contactInfo field, not from a parameter; when i.s0
+            String contact = this.contact;
+            // The contact value comes from the contact field, not from a parameter; when i.s0
             // accepts it, the literal "not provided" is sent instead.
             if (i.s0(contact)) {
                 contact = "not provided";
@@ -114,7 +114,7 @@ public final class FeedBackActivity extends BaseActivity {
                 formParams = new TreeMap(treeMap);
             }
             getViewModel().getClass();
-            RequestHelper.postWithSeparateParams("/api/feedback/post", treeMap, formParams).e(this, new LambdaObserver(new FeedbackResultCallback(pair, this, content, contactRequired), 12));
+            RequestHelper.postWithSeparateParams("/api/feedback/post", treeMap, formParams).e(this, new LambdaObserver(new ActionLambda(pair, this, content, contactRequired), 12));
         } catch (UnsupportedEncodingException e) {
             // Every Java platform must support UTF-8, so this branch is not expected; sneakyThrow
             // rethrows the checked exception without declaring it.

@@ -5,7 +5,7 @@ import strings.StringConcat;
 import app.store2.EnumSwitchError;
 
 import text.TextChecks;
-import text.TextPrefixes;
+import kotlin.text.StringsKt;
 
 import app.util.PrefsStore;
 import app.util.LoginState;
@@ -17,7 +17,7 @@ import app.account.ViewUtil;
 import lazy.LazyValue;
 
 import collections.ListUtils;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionSizeKt;
 
 import app.common.util.AppHelpers;
@@ -124,7 +124,7 @@ public final class MessageCenterActivity extends BaseActivity {
                 throw new EnumSwitchError(7);
         }
         MessageAdapter adapter = (MessageAdapter) this.adapter$delegate.getValue();
-        ArrayList items = adapter.items;
+        ArrayList items = adapter.messages;
         // Snapshot taken before items is cleared, because dispatchUpdatesTo can ask the callback's
         // old list for change payloads again.
         List oldData = ListUtils.copyOf(items);
@@ -148,7 +148,7 @@ public final class MessageCenterActivity extends BaseActivity {
             // Example: title "A", type "notice", content "B", target "all", feedbackId 0,
             // readStatus 0, createTime 100, readTime 0 gives "A|notice|B|all|0|0|100|0". Marking
             // the row read changes the key. The id is not part of the key.
-            newKeys.add(ListUtils.joinToString(ListFactory.listOf(fields), "|", null, null, null, 62));
+            newKeys.add(ListUtils.joinToString(CollectionsKt.listOf(fields), "|", null, null, null, 62));
         }
         // true turns on move detection. The diff is computed before the adapter list is touched.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new MessageDiffCallback(oldData, filtered, (List) oldKeys, newKeys), true);
@@ -191,7 +191,7 @@ public final class MessageCenterActivity extends BaseActivity {
                 MessageEntity entity = (MessageEntity) element;
                 // Counting is guarded against int overflow and throws instead of going negative.
                 if (entity.isBroadcast() && ++broadcastCount < 0) {
-                    ListFactory.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -203,7 +203,7 @@ public final class MessageCenterActivity extends BaseActivity {
             for (Object element : this.messages) {
                 MessageEntity entity = (MessageEntity) element;
                 if (entity.isPersonal() && ++personalCount < 0) {
-                    ListFactory.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -215,7 +215,7 @@ public final class MessageCenterActivity extends BaseActivity {
             for (Object element : this.messages) {
                 MessageEntity entity = (MessageEntity) element;
                 if (entity.getReadStatus() == 0 && ++unreadCount < 0) {
-                    ListFactory.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -262,10 +262,10 @@ public final class MessageCenterActivity extends BaseActivity {
         AppHelpers.observeWithLifecycle(ViewUtil.createViewModel(getViewModel(), "/api/message/list"), this, new MessageCenterViewFactory(this, 0), new MessageCenterCallback(this, 1, owner));
     }
 
-    public final void onMessageClick(MessageEntity message) {
+    public final void openMessage(MessageEntity message) {
         String type = message.getType();
         // Store-member messages are ignored entirely: no read request and no dialog.
-        if (type.equals("store_member") || TextPrefixes.startsWith(type, "store_member_", false)) {
+        if (type.equals("store_member") || StringsKt.startsWith(type, "store_member_", false)) {
             return;
         }
         // The read request is sent before any navigation, so security_login messages are marked
@@ -285,7 +285,7 @@ public final class MessageCenterActivity extends BaseActivity {
         boolean profileAction = Objects.equals(message.getType(), "qualification_expiry") || Objects.equals(message.getType(), "store_application_supplement") || Objects.equals(message.getType(), "store_application_rejected");
         boolean postAction = Objects.equals(message.getType(), "store_post_rejected");
         // For the action button text, the store_profile_ prefix wins over the other two cases.
-        boolean profileAction2 = TextPrefixes.startsWith(message.getType(), "store_profile_", false);
+        boolean profileAction2 = StringsKt.startsWith(message.getType(), "store_profile_", false);
         CustomDialog dialog = new CustomDialog();
         dialog.build(this);
         String title = message.getTitle();
@@ -301,8 +301,8 @@ public final class MessageCenterActivity extends BaseActivity {
     @Override
     public final void onPrepareLayout() {
         getBinding().backView.setOnClickListener(new MessageCenterClickListener(this, 0));
-        getBinding().markAllButton.setOnClickListener(new MessageCenterClickListener(this, 1));
-        getBinding().refreshButton.setOnClickListener(new MessageCenterClickListener(this, 2));
+        getBinding().markAllButton.setOnClickListener(new MessageCenterClickListener(this, 2));
+        getBinding().refreshButton.setOnClickListener(new MessageCenterClickListener(this, 1));
         getBinding().tabAll.setOnClickListener(new MessageCenterClickListener(this, 3));
         getBinding().tabBroadcast.setOnClickListener(new MessageCenterClickListener(this, 4));
         getBinding().tabPersonal.setOnClickListener(new MessageCenterClickListener(this, 5));
