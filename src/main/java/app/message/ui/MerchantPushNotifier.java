@@ -25,7 +25,6 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreProfileActivity;
 import com.nortaza.caizhantong.ui.activity.update.AppUpdateActivity;
 
 import app.base.ValuePair;
-import app.collections.EmptyMaps;
 import app.collections.EmptySets;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
@@ -38,18 +37,19 @@ import app.network.CallbackObserver;
 import app.network.HttpClientHolder;
 import app.network.ResponseBodyCloser;
 import app.notify.NotificationApi29;
-import app.notify.NotificationManagerWrapper;
 import app.notify.NotificationSpec;
-import app.notify.PermissionCompat;
 import app.push.RegisterCallback;
 import app.shared.TaggedValue;
-import app.support.PresizedList;
 import app.text.NumberParser;
 import app.text.TextFunctions;
 import app.util.LoginState;
 import app.util.PrefsStore;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
@@ -89,10 +89,10 @@ public final class MerchantPushNotifier {
      */
     public static boolean canPostNotifications(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                && PermissionCompat.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
-        return new NotificationManagerWrapper(context).manager.areNotificationsEnabled();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     /**
@@ -201,7 +201,7 @@ public final class MerchantPushNotifier {
         m.putAll(devicePreferences);
         // The new fingerprint goes to the callback instead of being written here, so nothing is
         // recorded before the request completes.
-        DeviceRegistrationCallback cb = new DeviceRegistrationCallback(sp, 0, fingerprint);
+        MessageCenterCallback cb = new MessageCenterCallback(sp, 0, fingerprint);
         String current = String.valueOf(System.currentTimeMillis());
         // "current" must be in the map before encode() so the signature covers it. The same value
         // is also passed alongside.
@@ -221,7 +221,7 @@ public final class MerchantPushNotifier {
      */
     public static final void openRoute(Context context, UMessage msg) {
         // Missing extras act as an empty map, which ends in the message center.
-        Map<String, String> extra = msg.extra != null ? (Map<String, String>) msg.extra : EmptyMaps.EMPTY;
+        Map<String, String> extra = msg.extra != null ? (Map<String, String>) msg.extra : Collections.<String, String>emptyMap();
         LoginState loginState = LoginState.ISLOGIN;
         if (TextFunctions.isBlankOrNull(PrefsStore.getString("TOKEN"))) {
             return;
@@ -440,7 +440,7 @@ public final class MerchantPushNotifier {
                 throw IteratorErrors.unexpectedElement(personIterator);
             }
             int capacity = people.size() + personNames.size();
-            PresizedList merged = new PresizedList(capacity);
+            ArrayList merged = new ArrayList(capacity);
             merged.addAll(personNames);
             merged.addAll(people);
             people = new ArrayList<>(merged);

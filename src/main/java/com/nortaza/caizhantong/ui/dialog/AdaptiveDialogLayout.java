@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.dialog;
 
 import app.check.Intrinsics;
 
-import app.dialog.ScrollableDialogContent;
+import app.dialog.MaxHeightScrollView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -27,15 +27,15 @@ public final class AdaptiveDialogLayout extends LinearLayout {
     @Override // android.widget.LinearLayout, android.view.View
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The tagged child is looked up only while the flag is on. A view with that tag that is
-        // not a ScrollableDialogContent fails the cast.
-        ScrollableDialogContent scrollableDialogContent = this.fitScrollableContent ? (ScrollableDialogContent) findViewWithTag("update_release_scroll") : null;
+        // not a MaxHeightScrollView fails the cast.
+        MaxHeightScrollView scrollableDialogContent = this.fitScrollableContent ? (MaxHeightScrollView) findViewWithTag("update_release_scroll") : null;
         if (scrollableDialogContent == null) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         float density = getResources().getDisplayMetrics().density;
         // The first pass caps the content at 420dp, which is 1260px at density 3.
-        scrollableDialogContent.setMaxHeightPx((int) (420 * density));
+        scrollableDialogContent.maxHeight = (int) (420 * density);
         // Mode 0 is UNSPECIFIED, so this pass measures the natural height and ignores the parent's
         // limit.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, 0));
@@ -51,7 +51,7 @@ public final class AdaptiveDialogLayout extends LinearLayout {
             if (contentMaxHeight < 1) {
                 contentMaxHeight = 1;
             }
-            scrollableDialogContent.setMaxHeightPx(contentMaxHeight);
+            scrollableDialogContent.maxHeight = contentMaxHeight;
             // Only this second pass uses the parent's real spec. Without overflow the unspecified
             // measurement from the first pass stands.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

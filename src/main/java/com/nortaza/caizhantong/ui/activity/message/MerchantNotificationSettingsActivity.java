@@ -22,7 +22,7 @@ import app.common.util.AppHelpers;
 import java.util.Arrays;
 
 import app.permission.PermissionCompat;
-import app.permission.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.data.LazyValue;
 
@@ -42,7 +42,7 @@ import app.merchant.trend.CheckChangeListener;
  * switches, quiet-period time pickers and a link to the system notification settings.
  */
 public final class MerchantNotificationSettingsActivity extends BaseActivity {
-    public static final /* synthetic */ int $r8$clinit = 0;
+    public static final int DEFAULT_VALUE = 0;
     public SwitchCompat masterSwitch;
     public SwitchCompat systemSwitch;
     public SwitchCompat quietSwitch;
@@ -144,7 +144,7 @@ public final class MerchantNotificationSettingsActivity extends BaseActivity {
             // Below API 33 there is no runtime notification permission, so only the manager's flag
             // counts. On 33 and up, a denied POST_NOTIFICATIONS counts as off.
             if (Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-                z = new NotificationHelper(this).manager.areNotificationsEnabled();
+                z = NotificationManagerCompat.from(this).areNotificationsEnabled();
             } else {
                 z = false;
             }
@@ -266,7 +266,7 @@ public final class MerchantNotificationSettingsActivity extends BaseActivity {
         // as on and the wait ends. If they are still off, it keeps waiting for the next resume.
         if (this.awaitingSettings) {
             if (Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-                z = new NotificationHelper(this).manager.areNotificationsEnabled();
+                z = NotificationManagerCompat.from(this).areNotificationsEnabled();
             } else {
                 z = false;
             }

@@ -9,13 +9,11 @@ import app.text.StringTools;
 import app.util.LoginState;
 import app.util.PrefsStore;
 
-import app.http.HttpClientBuilder;
-import app.http.HttpRequestBuilder;
-import app.http.HttpBody;
-import app.http.HttpClient;
-import app.http.HttpResponse;
-import app.http.StringHelper;
-import app.http.ListHolder;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.os.Build;
@@ -25,7 +23,6 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -51,18 +48,18 @@ import org.json.JSONObject;
  * it showed.
  */
 public final class MerchantNotificationWorker extends Worker {
-    public final HttpClient client;
+    public final OkHttpClient client;
 
     public MerchantNotificationWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
         NullChecks.checkNotNullParameter(context, "appContext");
         NullChecks.checkNotNullParameter(workerParameters, "params");
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout(12L);
-        builder.readTimeout(20L);
-        builder.writeTimeout(20L);
-        client = new HttpClient(builder);
+        builder.connectTimeout(12L, unit);
+        builder.readTimeout(20L, unit);
+        builder.writeTimeout(20L, unit);
+        client = builder.build();
     }
 
     @Override
@@ -117,7 +114,7 @@ public final class MerchantNotificationWorker extends Worker {
                                 }
                                 // A notice that cannot be shown ends the run before the ack, so no
                                 // ids from this run are acknowledged.
-                                if (!MerchantPushNotifier.instance.showOperationNotice(applicationContext, str, optJSONObject)) {
+                                if (!MerchantPushNotifier.INSTANCE.showOperationNotice(applicationContext, str, optJSONObject)) {
                                     return;
                                 }
                                 jSONArray.put(optLong);
@@ -156,34 +153,31 @@ public final class MerchantNotificationWorker extends Worker {
             }
         }
         treeMap.put("current", string);
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        // The form body encodes names and values with the form encode set.
+        FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
             String str5 = (String) entry2.getKey();
             String str6 = (String) entry2.getValue();
             NullChecks.checkNotNullParameter(str5, "name");
             NullChecks.checkNotNullParameter(str6, "value");
-            arrayList.add(StringHelper.encode(str5, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-            arrayList2.add(StringHelper.encode(str6, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+            form.add(str5, str6);
         }
         NullChecks.checkNotNullParameter(string, "value");
-        arrayList.add(StringHelper.encode("current", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-        arrayList2.add(StringHelper.encode(string, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-        ListHolder listHolder = new ListHolder(arrayList, arrayList2);
-        HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
+        form.add("current", string);
+        Request.Builder httpRequestBuilder = new Request.Builder();
         httpRequestBuilder.url(StringTools.ensureTrailingChar(System.getProperty("caizhantong.api", "https://api.service.example/"), '/') + str);
         httpRequestBuilder.addHeader("token", str2);
         httpRequestBuilder.addHeader("current", string);
         String sign = IntentExtras.getSign(treeMap);
         NullChecks.checkNotNullExpressionValue(sign, "getSign(...)");
         httpRequestBuilder.addHeader("sign", sign);
-        httpRequestBuilder.method("POST", listHolder);
-        HttpResponse execute = this.client.newCall(httpRequestBuilder.build()).execute();
+        httpRequestBuilder.method("POST", form.build());
+        Response execute = this.client.newCall(httpRequestBuilder.build()).execute();
         JSONObject jSONObject;
         try {
             if (execute.isSuccessful()) {
                 String bodyString;
-                HttpBody responseBody = execute.body;
+                ResponseBody responseBody = execute.body();
                 if (responseBody != null) {
                     bodyString = responseBody.string();
                 } else {
@@ -191,7 +185,7 @@ public final class MerchantNotificationWorker extends Worker {
                 }
                 jSONObject = new JSONObject(bodyString == null ? "" : bodyString);
             } else {
-                throw new IOException("HTTP " + execute.code);
+                throw new IOException("HTTP " + execute.code());
             }
         } catch (Throwable th) {
             AppUtils.closeSuppressed(execute, th);

@@ -24,7 +24,7 @@ import app.page.PageSpec;
 import app.network.ViewBindingProvider;
 import app.account.ViewUtil;
 
-import databinding.ActivityBinding3;
+import databinding.AppPageBinding;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -480,8 +480,8 @@ public final class AppPageActivity extends BaseActivity {
      * The binding is created lazily on first access and the same instance is returned afterwards,
      * so every getBinding() call sees the same views.
      */
-    public final ActivityBinding3 getBinding() {
-        return (ActivityBinding3) this.bindingLazy.getValue();
+    public final AppPageBinding getBinding() {
+        return (AppPageBinding) this.bindingLazy.getValue();
     }
 
     /**

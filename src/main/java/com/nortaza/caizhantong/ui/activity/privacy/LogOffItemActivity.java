@@ -49,7 +49,7 @@ public final class LogOffItemActivity extends BaseActivity {
 
    @Override
    public final void initViews() {
-      d_2.D(this, this.getBinding().webView, this.getBinding().progressBar);
+      d_2.setupWebView(this, this.getBinding().webView, this.getBinding().progressBar);
       this.getBinding().webView.loadUrl(this.url);
    }
 

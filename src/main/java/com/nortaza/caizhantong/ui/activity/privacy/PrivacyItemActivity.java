@@ -53,7 +53,7 @@ public final class PrivacyItemActivity extends BaseActivity {
       // This page shares PrivacyBinding's layout with the user agreement page, so each screen sets
       // its own title.
       this.getBinding().titleText.setText("隐私政策");
-      d_2.D(this, this.getBinding().webView, this.getBinding().progressBar);
+      d_2.setupWebView(this, this.getBinding().webView, this.getBinding().progressBar);
       this.getBinding().webView.loadUrl(this.url);
       this.getBinding().actionButton.setVisibility(8);
       // Analytics are switched off every time this page's views are set up.

@@ -50,7 +50,7 @@ public final class UserAgreementItemActivity extends BaseActivity {
    public final void initViews() {
       // This page reuses the privacy page's PrivacyBinding layout, so the title must be set here.
       this.getBinding().titleText.setText("用户协议");
-      d_2.D(this, this.getBinding().webView, this.getBinding().progressBar);
+      d_2.setupWebView(this, this.getBinding().webView, this.getBinding().progressBar);
       this.getBinding().webView.loadUrl(this.url);
       // The action button in the shared layout has no use on this page, so it is hidden (GONE).
       this.getBinding().actionButton.setVisibility(8);
