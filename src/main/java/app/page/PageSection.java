@@ -12,7 +12,7 @@ import java.util.List;
 public final class PageSection {
     public final String title;
     public final String description;
-    public final List rows;
+    public final List<String> rows;
 
     public PageSection(String title, String description, List rows) {
         this.title = title;

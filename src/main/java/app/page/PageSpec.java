@@ -14,7 +14,7 @@ public final class PageSpec {
     public final String title;
     public final String subtitle;
     public final String notice;
-    public final List sections;
+    public final List<PageSection> sections;
 
     public PageSpec(String title, String subtitle, String notice, List sections) {
         this.title = title;

@@ -26,11 +26,11 @@ public final class ProfileNavigationAction implements C5.a_2 {
     public final Object a() {
         MessageCenterActivity messageCenterActivity = this.activity;
         if (this.openProfile) {
-            m1.B_2.J(messageCenterActivity, "profile");
+            app.entity.EntityFactory.openStoreTool(messageCenterActivity, "profile");
         } else if (this.openQualification) {
             messageCenterActivity.startActivity(new Intent(messageCenterActivity, MerchantQualificationActivity.class));
         } else if (this.openContent) {
-            m1.B_2.J(messageCenterActivity, "content");
+            app.entity.EntityFactory.openStoreTool(messageCenterActivity, "content");
         }
         return Boolean.TRUE;
     }

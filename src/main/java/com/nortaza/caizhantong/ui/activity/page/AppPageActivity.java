@@ -40,6 +40,7 @@ import collections.EmptyList;
  * rows. Text pages list titled sections, plus optional rule links and a notice.
  */
 public final class AppPageActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
     /**
      * Navigation history for onBackPressed. The most recent entry is kept at the tail.
      */
