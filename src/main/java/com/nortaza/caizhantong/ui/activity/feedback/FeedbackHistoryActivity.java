@@ -29,7 +29,7 @@ public final class FeedbackHistoryActivity extends SectionScreen {
     public static final int PAGE_SIZE_DEFAULT = 0;
 
     @Override
-    public final void onInit() {
+    public final void initViews() {
         loadHistory();
     }
 
@@ -41,7 +41,7 @@ public final class FeedbackHistoryActivity extends SectionScreen {
 
     public final void loadHistory() {
         try {
-            setPageTitle("反馈记录");
+            setTitle("反馈记录");
 
             AccountEntity.Companion.getClass();
             // A logged-out user only sees the login prompt, and no entries are read.

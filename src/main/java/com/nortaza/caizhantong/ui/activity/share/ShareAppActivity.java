@@ -25,7 +25,7 @@ public final class ShareAppActivity extends SectionScreen {
       mark.setImageResource(2131558400);
       mark.setContentDescription(this.getString(2131755039));
       // The logo is a 64dp square.
-      hero.addView(mark, new LinearLayout.LayoutParams(this.dp(64), this.dp(64)));
+      hero.addView(mark, new LinearLayout.LayoutParams(this.dpToPx(64), this.dpToPx(64)));
       String appName = this.getString(2131755039);
       k_2.d(appName, "getString(...)");
       hero.addView(this.createTextView(appName, 22.0F, false));

@@ -3,7 +3,7 @@ package com.nortaza.caizhantong.ui.activity.template;
 import app.store.FunctionDelegate;
 import store.StoreInfo;
 import app.store.ViewHelper;
-import app.store.StoreCallback;
+import app.store.ContextCallback;
 import app.store.ShopPreviewCache;
 
 import popup.template.TemplateSettingsTask;
@@ -95,8 +95,8 @@ public final class TemplateSettingsActivity extends SectionScreen {
         this.isSyncing = true;
         this.statusText = "正在核对当前店铺资料…";
         this.renderStoreCard();
-        // onSuccess is passed unchanged into the StoreCallback.
-        ViewUtil.request(this.getApi(), "/api/store/owner/context").e(this, new FunctionDelegate(new StoreCallback(this, onSuccess, 2), 1));
+        // onSuccess is passed unchanged into the ContextCallback.
+        ViewUtil.createViewModel(this.getViewModel(), "/api/store/owner/context").observe(this, new FunctionDelegate(new ContextCallback(this, onSuccess, 2), 1));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class TemplateSettingsActivity extends SectionScreen {
     }
 
     public final void renderStoreCard() {
-        this.setPageTitle("图片模板设置");
+        this.setTitle("图片模板设置");
         this.startSection("当前店铺身份");
         StoreInfo info = this.storeInfo;
         ViewGroup contentContainer = this.getContentContainer();
@@ -168,17 +168,17 @@ public final class TemplateSettingsActivity extends SectionScreen {
         cardLayout.addView(textColumn, new LinearLayout.LayoutParams(0, -2, 1.0F));
         contentContainer.addView(cardLayout);
         this.addCaption(this.statusText + "\n图片模板只使用当前账号所管理店铺已审核生效的头像和名称，不读取个人资料，也不会使用测试商家身份。");
-        this.addSection(this.createSettingItem("立即同步当前店铺资料",
+        this.addSection(this.addSubtitleItem("立即同步当前店铺资料",
                 this.isSyncing ? "正在同步…" : "从服务器重新获取已生效头像和名称",
                 new TemplateSettingsTask(this, 0)));
-        this.addSection(this.createSettingItem("修改店铺头像和名称",
+        this.addSection(this.addSubtitleItem("修改店铺头像和名称",
                 "前往店铺资料，审核通过后模板自动同步",
                 new TemplateSettingsTask(this, 1)));
         this.startSection("图片导出");
         int qualityLevel = PrefsStore.getInt(LoginState.imageQuality.key);
         // 1 shows 普通 and 4 shows 超清; any other stored value, including an unset one, shows 高清.
         String qualityLabel = qualityLevel != 1 ? (qualityLevel != 4 ? "高清" : "超清") : "普通";
-        this.addSection(this.createSettingItem("图片清晰度", qualityLabel, new TemplateSettingsTask(this, 2)));
+        this.addSection(this.addSubtitleItem("图片清晰度", qualityLabel, new TemplateSettingsTask(this, 2)));
         this.startSection("使用范围");
         this.addCaption("店铺版开奖海报、数字彩选号图、随机十注、球赛选择图和店铺走势图统一采用以上当前店铺身份。");
     }
