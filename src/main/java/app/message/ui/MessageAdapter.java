@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.account.handler.RowClickListener;
 import app.check.Intrinsics;
-import app.databinding.MessageItemBinding;
+import databinding.MessageItemBinding;
 import app.store2.AppUtils;
 
 import com.bumptech.glide.e_2;
@@ -36,7 +36,7 @@ public final class MessageAdapter extends Adapter {
         ArrayList mutableListOf = new ArrayList();
         this.messages = mutableListOf;
         this.placeholder = EmptyList.INSTANCE;
-        j();
+        setHasStableIds(true);
     }
 
     @Override
