@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import A4.UiActionTask;
 import F4.CustomDialog;
 import P4.LoginState;
-import P4.PrefsStore;
-import P4.ToastUtil;
-import V3.ViewUtil;
+import app.util.PrefsStore;
+import app.util.ToastUtil;
+import app.account.ViewUtil;
 
 import com.nortaza.caizhantong.ui.activity.message.MerchantNotificationSettingsActivity;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;

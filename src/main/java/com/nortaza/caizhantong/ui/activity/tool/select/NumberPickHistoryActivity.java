@@ -33,7 +33,7 @@ import K5.SequenceOps;
 import L5.HandicapPattern;
 import L5.StringsKt;
 
-import P4.PrefsStore;
+import app.util.PrefsStore;
 
 import S1.LruCache;
 
@@ -71,7 +71,7 @@ import org.json.JSONObject;
 import app.sports.base.SectionScreen;
 
 import G.AppUtils;
-import V3.ViewUtil;
+import app.account.ViewUtil;
 import o5.ListUtils;
 import o5.CollectionUtils;
 import o5.EmptySet;
