@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 .putExtra("extra_tab", tabState.tab);
                         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                         if (storeContext != null) {
-                            storeContext.applyTo(intent);
+                            storeContext.writeToIntent(intent);
                         }
                         activity.startActivity(intent);
                         return;
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 .putExtra("extra_split_only", true);
                         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                         if (storeContext != null) {
-                            storeContext.applyTo(intent);
+                            storeContext.writeToIntent(intent);
                         }
                         activity.startActivity(intent);
                         return;

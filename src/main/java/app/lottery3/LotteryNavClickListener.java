@@ -1,6 +1,6 @@
 package app.lottery3;
 
-import app.store.StoreInfo;
+import app.store.StoreBrandContext;
 
 import D5.k_2;
 
@@ -37,14 +37,14 @@ public final class LotteryNavClickListener implements View.OnClickListener {
                 // Case 0 takes the profile from AppUtils.resolveProfile, while case 1 uses
                 // activity.getStoreInfo(). When either returns null, the intent starts without
                 // profile extras.
-                StoreInfo profile0 = AppUtils.resolveProfile(activity);
+                StoreBrandContext profile0 = AppUtils.resolveProfile(activity);
                 if (profile0 != null) profile0.writeToIntent(intent0);
                 activity.startActivity(intent0);
                 break;
             case 1:
                 int index1 = LotteryHomeActivity.DEFAULT_INDEX;
                 Intent intent1 = new Intent(activity, LocalListChangeActivity.class);
-                StoreInfo profile1 = activity.getStoreInfo();
+                StoreBrandContext profile1 = activity.getStoreInfo();
                 if (profile1 != null) profile1.writeToIntent(intent1);
                 activity.startActivity(intent1);
                 break;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.animation.dispatch.TaskRunner;
 import app.callbacks.ResultSupplier;
 import app.store.StoreHelper;
-import app.store.StoreInfo;
+import app.store.StoreBrandContext;
 import binding.ActivityBinding;
 import com.nortaza.caizhantong.ui.activity.tool.select.NumberPickImagePreviewActivity;
 import kotlin.text.StringsKt;
@@ -112,7 +112,7 @@ public final class ImagePreviewFactory implements ResultSupplier {
                     if (numberPickRecord != null) {
                         // The brand name, avatar text, avatar URL and domain all come from the
                         // record.
-                        StoreInfo storeInfo = new StoreInfo("", numberPickRecord.brandName, numberPickRecord.brandAvatarText, numberPickRecord.brandAvatarUrl, numberPickRecord.brandDomain);
+                        StoreBrandContext storeInfo = new StoreBrandContext("", numberPickRecord.brandName, numberPickRecord.brandAvatarText, numberPickRecord.brandAvatarUrl, numberPickRecord.brandDomain);
                         bitmap = StoreHelper.createQrBitmap(storeInfo, 256);
                     }
                 }

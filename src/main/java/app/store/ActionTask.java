@@ -378,7 +378,7 @@ public final class ActionTask implements C5.a_2 {
          case 12: {
             n5.m_2 unit = n5.m_2.a;
             String type = (String) this.value;
-            StoreInfo storeInfo = (StoreInfo) this.extra;
+            StoreBrandContext storeInfo = (StoreBrandContext) this.extra;
             MerchantSportsHubActivity activity = (MerchantSportsHubActivity) this.target;
             // bqc, jqc and sfc open the traditional football page; other types go to the sports lottery page
             byte traditionalKind = 0;

@@ -103,7 +103,7 @@ public final class ExportCallback implements C5.l_2 {
                     mimeType = "application/pdf";
                 }
                 intent.setType(mimeType);
-                StoreInfo storeInfo = storeGrowthToolsActivity.getStoreInfo();
+                StoreBrandContext storeInfo = storeGrowthToolsActivity.getStoreInfo();
                 // For example, slug abc, from w1 and option pdf give the prefix followed by
                 // _abc_w1.pdf. Without store info, the concatenation puts the text null in place
                 // of the slug.

@@ -150,7 +150,7 @@ public final class GrowthActionTask implements C5.a_2 {
                 }
                 case 15: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    StoreInfo storeInfo = activity.getStoreInfo();
+                    StoreBrandContext storeInfo = activity.getStoreInfo();
                     if (storeInfo != null) {
                         AppHelpers.openGrowthTool(activity, storeInfo, "templates");
                     }
@@ -176,7 +176,7 @@ public final class GrowthActionTask implements C5.a_2 {
                 }
                 case 19: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    StoreInfo storeInfo = activity.getStoreInfo();
+                    StoreBrandContext storeInfo = activity.getStoreInfo();
                     if (storeInfo != null) {
                         AppHelpers.openGrowthTool(activity, storeInfo, "templates");
                     }
@@ -184,7 +184,7 @@ public final class GrowthActionTask implements C5.a_2 {
                 }
                 case 20: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    StoreInfo storeInfo = activity.getStoreInfo();
+                    StoreBrandContext storeInfo = activity.getStoreInfo();
                     if (storeInfo != null) {
                         // The material-mode flag and the store info go on the same intent before
                         // it starts. If there is no store info, nothing is launched.

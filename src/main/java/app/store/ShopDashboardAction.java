@@ -544,7 +544,7 @@ public final class ShopDashboardAction implements Function0<Object> {
                 shopDashboardActivity.startActivity(intent);
                 return unit;
             case 18:
-                StoreInfo storeInfo = shopDashboardActivity.storeInfo;
+                StoreBrandContext storeInfo = shopDashboardActivity.storeInfo;
                 // If storeInfo has not been set yet, the tap does nothing and still returns Unit.
                 // No message is shown and no screen opens, so the action is effectively ignored
                 // until the store data is available.

@@ -122,7 +122,7 @@ public final class ShopResponseCallback implements TransformFunction {
                                 return Unit.INSTANCE;
                             }
                         }
-                        StoreInfo storeInfo = activity.storeInfo;
+                        StoreBrandContext storeInfo = activity.storeInfo;
                         String currentSlug = storeInfo != null ? storeInfo.slug : null;
                         String slug = (String) this.payload;
                         // Ignore responses for a store, period or request that is no longer current

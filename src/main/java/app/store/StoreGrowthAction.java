@@ -46,11 +46,11 @@ public final class StoreGrowthAction implements C5.a_2 {
                         activity.startActivity(intent);
                         return unit;
                     case "share": {
-                        StoreShareInfo shareInfo = activity.getShareInfo();
+                        StoreBrandContext shareInfo = activity.getStoreInfo();
                         // Without share info nothing opens.
                         if (shareInfo != null) {
                             Intent shareIntent = new Intent(activity, StoreShareActivity.class);
-                            shareInfo.applyTo(shareIntent);
+                            shareInfo.writeToIntent(shareIntent);
                             Intent materialIntent = shareIntent.putExtra("store_share_material_entry", true)
                                     .putExtra("store_share_welcome", "开奖数据、选号工具和店主动态集中查看。");
                             activity.startActivity(materialIntent);
@@ -68,7 +68,7 @@ public final class StoreGrowthAction implements C5.a_2 {
                     default:
                         break;
                 }
-                StoreShareInfo shareInfo = activity.getShareInfo();
+                StoreBrandContext shareInfo = activity.getStoreInfo();
                 if (shareInfo != null) {
                     AppHelpers.openShareMaterial(activity, shareInfo, !target.equals("weekly") ? "templates" : "weekly");
                 }

@@ -38,7 +38,7 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                     boolean changed = false;
                     JSONObject store = d.optJSONObject("store");
                     String slug = store != null ? store.optString("slug") : null;
-                    StoreInfo info = act.getStoreInfo();
+                    StoreBrandContext info = act.getStoreInfo();
                     // Ignore results that belong to another store
                     if (D5.k_2.a(slug, info.slug)) {
                         JSONObject old = act.storeData;

@@ -25,7 +25,7 @@ public final class StoreGrowthToolsClickListener implements View.OnClickListener
         StoreGrowthToolsActivity outerThis = activity;
         switch (this.mode) {
             case 0: {
-                StoreInfo storeInfo = outerThis.getStoreInfo();
+                StoreBrandContext storeInfo = outerThis.getStoreInfo();
                 // Without store info, the help click does nothing.
                 if (storeInfo != null) {
                     AppHelpers.openGrowthTool(outerThis, storeInfo, "help");

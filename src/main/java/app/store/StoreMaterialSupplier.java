@@ -35,10 +35,10 @@ public final class StoreMaterialSupplier implements C5.a_2 {
             case 0:
                 {
                     int state = StoreMaterialCenterActivity.DEFAULT_STATE;
-                    StoreInfo storeInfo = IntentExtras.readStoreInfo(activity.getIntent());
+                    StoreBrandContext storeInfo = IntentExtras.readStoreInfo(activity.getIntent());
                     // When the launching intent carries no store info, a fixed placeholder
-                    // StoreInfo is returned, so this branch never returns null.
-                    return storeInfo == null ? new StoreInfo("store", "店铺", "店", "", "brand.example") : storeInfo;
+                    // StoreBrandContext is returned, so this branch never returns null.
+                    return storeInfo == null ? new StoreBrandContext("store", "店铺", "店", "", "brand.example") : storeInfo;
                 }
 
             case 1:
@@ -65,7 +65,7 @@ public final class StoreMaterialSupplier implements C5.a_2 {
             case 3:
                 {
                     int state = StoreMaterialCenterActivity.DEFAULT_STATE;
-                    StoreInfo storeInfo = (StoreInfo) activity.safeAreaView.getValue();
+                    StoreBrandContext storeInfo = (StoreBrandContext) activity.safeAreaView.getValue();
                     Intent intent = new Intent(activity, LotteryHomeActivity.class).putExtra("lottery_material_mode", true);
                     D5.k_2.d(intent, "putExtra(...)");
                     // Missing store info is allowed here: the lottery home still opens in material
@@ -81,7 +81,7 @@ public final class StoreMaterialSupplier implements C5.a_2 {
             case 4:
                 {
                     int state = StoreMaterialCenterActivity.DEFAULT_STATE;
-                    StoreInfo brandInfo = (StoreInfo) activity.safeAreaView.getValue();
+                    StoreBrandContext brandInfo = (StoreBrandContext) activity.safeAreaView.getValue();
                     D5.k_2.e(brandInfo, "brand");
                     Intent intent = new Intent(activity, StoreShareActivity.class);
 
@@ -100,7 +100,7 @@ public final class StoreMaterialSupplier implements C5.a_2 {
             case 5:
                 {
                     int state = StoreMaterialCenterActivity.DEFAULT_STATE;
-                    StoreInfo storeInfo2 = (StoreInfo) activity.safeAreaView.getValue();
+                    StoreBrandContext storeInfo2 = (StoreBrandContext) activity.safeAreaView.getValue();
                     D5.k_2.e(storeInfo2, "storeBrand");
                     Intent intent = new Intent(activity, SelectActivity.class);
                     intent.putExtra("extra_scene", "store");

@@ -43,80 +43,80 @@ public final class StoreMenuAction implements C5.a_2 {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
                 // Every navigation branch builds the share info and writes it onto its intent
                 // before starting the activity, so the target screen receives the store context.
-                StoreInfo storeInfo = storeHomeActivity.buildShareInfo();
+                StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 // Cases 0 to 2 open the same AppPageActivity and differ only in the "page" extra.
                 Intent putExtra = new Intent(storeHomeActivity, AppPageActivity.class).putExtra("page", "play_guide");
                 D5.k_2.d(putExtra, "putExtra(...)");
-                storeInfo.writeStoreInfoToIntent(putExtra);
+                storeInfo.writeToIntent(putExtra);
                 storeHomeActivity.startActivity(putExtra);
                 return unit;
             }
             case 1: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
-                StoreInfo storeInfo = storeHomeActivity.buildShareInfo();
+                StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 Intent putExtra = new Intent(storeHomeActivity, AppPageActivity.class).putExtra("page", "data_notice");
                 D5.k_2.d(putExtra, "putExtra(...)");
-                storeInfo.writeStoreInfoToIntent(putExtra);
+                storeInfo.writeToIntent(putExtra);
                 storeHomeActivity.startActivity(putExtra);
                 return unit;
             }
             case 2: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
-                StoreInfo storeInfo = storeHomeActivity.buildShareInfo();
+                StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 Intent putExtra = new Intent(storeHomeActivity, AppPageActivity.class).putExtra("page", "risk");
                 D5.k_2.d(putExtra, "putExtra(...)");
-                storeInfo.writeStoreInfoToIntent(putExtra);
+                storeInfo.writeToIntent(putExtra);
                 storeHomeActivity.startActivity(putExtra);
                 return unit;
             }
             case 3: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
-                StoreInfo storeInfo = storeHomeActivity.buildShareInfo();
+                StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 // Cases 3 and 7 start LotteryHomeActivity with identical extras.
                 Intent intent = new Intent(storeHomeActivity, LotteryHomeActivity.class);
-                storeInfo.writeStoreInfoToIntent(intent);
+                storeInfo.writeToIntent(intent);
                 storeHomeActivity.startActivity(intent);
                 return unit;
             }
             case 4: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
-                StoreInfo storeInfo = storeHomeActivity.buildShareInfo();
+                StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 Intent intent = new Intent(storeHomeActivity, SelectActivity.class);
                 // Only this branch marks the scene as "store" before the store info is added.
                 intent.putExtra("extra_scene", "store");
-                storeInfo.writeStoreInfoToIntent(intent);
+                storeInfo.writeToIntent(intent);
                 storeHomeActivity.startActivity(intent);
                 return unit;
             }
             case 5: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
-                StoreInfo storeInfo = storeHomeActivity.buildShareInfo();
+                StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 Intent intent = new Intent(storeHomeActivity, RandomTenActivity.class);
-                storeInfo.writeStoreInfoToIntent(intent);
+                storeInfo.writeToIntent(intent);
                 storeHomeActivity.startActivity(intent);
                 return unit;
             }
             case 6: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
-                StoreInfo storeInfo = storeHomeActivity.buildShareInfo();
+                StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 Intent intent = new Intent(storeHomeActivity, HistoryHomeActivity.class);
-                storeInfo.writeStoreInfoToIntent(intent);
+                storeInfo.writeToIntent(intent);
                 storeHomeActivity.startActivity(intent);
                 return unit;
             }
             case 7: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
-                StoreInfo storeInfo = storeHomeActivity.buildShareInfo();
+                StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 Intent intent = new Intent(storeHomeActivity, LotteryHomeActivity.class);
-                storeInfo.writeStoreInfoToIntent(intent);
+                storeInfo.writeToIntent(intent);
                 storeHomeActivity.startActivity(intent);
                 return unit;
             }
             case 8: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
-                StoreInfo storeInfo = storeHomeActivity.buildShareInfo();
+                StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 Intent intent = new Intent(storeHomeActivity, FootballHomeActivity.class);
-                storeInfo.writeStoreInfoToIntent(intent);
+                storeInfo.writeToIntent(intent);
                 storeHomeActivity.startActivity(intent);
                 return unit;
             }
@@ -159,10 +159,10 @@ public final class StoreMenuAction implements C5.a_2 {
                     W5.L_2 client = ShareHelper.httpClient;
                     ShareHelper.shareStorePost(storeHomeActivity, storeHomeActivity.selectedPost.id);
                 } else {
-                    StoreInfo storeInfo = storeHomeActivity.buildShareInfo();
+                    StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                     String welcome = storeHomeActivity.shareWelcomeText();
                     Intent intent = new Intent(storeHomeActivity, StoreShareActivity.class);
-                    storeInfo.writeStoreInfoToIntent(intent);
+                    storeInfo.writeToIntent(intent);
                     Intent putExtra = intent.putExtra("store_share_welcome", welcome);
                     D5.k_2.d(putExtra, "putExtra(...)");
                     storeHomeActivity.startActivity(putExtra);
@@ -181,7 +181,7 @@ public final class StoreMenuAction implements C5.a_2 {
             }
             case 16: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
-                StoreInfo storeInfo = storeHomeActivity.buildShareInfo();
+                StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 Intent intent = new Intent(storeHomeActivity, TraditionalFootballActivity.class);
                 List supportedTypes = AlvaLiaParser.SUPPORTED_TYPES;
                 // Both paths produce "sfc", so the extra is never null whatever SUPPORTED_TYPES
@@ -189,7 +189,7 @@ public final class StoreMenuAction implements C5.a_2 {
                 String initialType = supportedTypes.contains("sfc") ? "sfc" : null;
                 Intent putExtra = intent.putExtra("traditional_initial_type", initialType != null ? initialType : "sfc");
                 D5.k_2.d(putExtra, "putExtra(...)");
-                storeInfo.writeStoreInfoToIntent(putExtra);
+                storeInfo.writeToIntent(putExtra);
                 storeHomeActivity.startActivity(putExtra);
                 return unit;
             }

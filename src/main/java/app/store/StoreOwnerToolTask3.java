@@ -107,7 +107,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 unit = n5.m_2.a;
 
                 List keys5 = StoreOwnerToolActivity.defaultFeatureKeys;
-                StoreInfo storeInfo = this.activity.buildProfileInfo();
+                StoreBrandContext storeInfo = this.activity.buildProfileInfo();
                 String welcomeText = this.activity.getWelcomeText();
 
                 Intent intent = new Intent(this.activity, StoreShareActivity.class);
@@ -143,7 +143,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 unit = n5.m_2.a;
 
                 List keys8 = StoreOwnerToolActivity.defaultFeatureKeys;
-                StoreInfo templateStoreInfo = this.activity.buildProfileInfo();
+                StoreBrandContext templateStoreInfo = this.activity.buildProfileInfo();
                 Intent templateIntent = new Intent(this.activity, TemplateSettingsActivity.class);
                 // The template screen gets the same store info extras as the share screen, but no
                 // welcome text.

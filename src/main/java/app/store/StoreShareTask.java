@@ -86,7 +86,7 @@ public final class StoreShareTask implements C5.a_2 {
                             imageDir.mkdirs();
                             // One file per store id, so sharing again overwrites the previous
                             // image.
-                            File imageFile = new File(imageDir, "store_share_" + storeShareActivity.getStoreInfo().id + ".png");
+                            File imageFile = new File(imageDir, "store_share_" + storeShareActivity.getStoreInfo().slug + ".png");
                             try (FileOutputStream stream = new FileOutputStream(imageFile)) {
                                 // PNG is lossless, so the quality value 100 has no effect.
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

@@ -8,7 +8,7 @@ import app.lottery3.LotteryCard;
 import app.message.ui.MessageAdapter;
 import app.network.ViewBindingProvider;
 import app.page.LinkRow;
-import app.store.StoreInfo;
+import app.store.StoreBrandContext;
 
 import android.content.Context;
 import android.content.Intent;
@@ -124,7 +124,7 @@ public final class RowClickListener implements View.OnClickListener {
                 LotteryHomeActivity lotteryHomeActivity2 = (LotteryHomeActivity) target;
                 Intent putExtra = new Intent(lotteryHomeActivity2, HistoryListActivity.class).putExtra("type", ((LotteryCard) payload).historyTypeId);
                 D5.k_2.d(putExtra, "putExtra(...)");
-                StoreInfo storeInfo = lotteryHomeActivity2.getStoreInfo();
+                StoreBrandContext storeInfo = lotteryHomeActivity2.getStoreInfo();
                 // Store info is added to the intent only when the activity has one.
                 if (storeInfo != null) {
                     storeInfo.writeToIntent(putExtra);

@@ -6,7 +6,7 @@ import app.common.util.IntentExtras;
 import app.dispatch.TypedDelegate;
 import app.image.LotteryUtils;
 import app.store.StoreHelper;
-import app.store.StoreInfo;
+import app.store.StoreBrandContext;
 
 import D5.k_2;
 
@@ -131,7 +131,7 @@ public final class RandomTenAction implements ResultSupplier {
                 linearLayout3.setBackgroundColor(-1);
                 // storeInfo may be null; every field read from it below then falls back to a
                 // placeholder.
-                StoreInfo storeInfo = (StoreInfo)randomTenActivity.storeLazy.getValue();
+                StoreBrandContext storeInfo = (StoreBrandContext)randomTenActivity.storeLazy.getValue();
                 LinearLayout linearLayout4 = new LinearLayout(randomTenActivity);
                 linearLayout4.setOrientation(0);
                 linearLayout4.setGravity(16);
@@ -295,7 +295,7 @@ public final class RandomTenAction implements ResultSupplier {
             case 1: {
                 hookSlot4 = RandomTenActivity.codeValue;
                 // Returns null when there is no store, so callers must handle a missing bitmap.
-                StoreInfo storeInfo2 = (StoreInfo)randomTenActivity.storeLazy.getValue();
+                StoreBrandContext storeInfo2 = (StoreBrandContext)randomTenActivity.storeLazy.getValue();
                 if (storeInfo2 != null) {
                     // This is the size passed to createQrBitmap. Changing it alters the bitmap,
                     // not the 48 dp size it is shown at.

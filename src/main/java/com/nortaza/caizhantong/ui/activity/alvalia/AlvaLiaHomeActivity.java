@@ -921,7 +921,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     public final void initData() {
         String goBrandName = null;
         StoreBrandContext userInfo = getUserInfo();
-        if (userInfo != null) goBrandName = userInfo.brandName;
+        if (userInfo != null) goBrandName = userInfo.name;
 
         if (goBrandName == null) goBrandName = "";
         // The owner is set here before scheduleRefresh, so the refresh posted below already runs
@@ -1079,7 +1079,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (!continueSession) {
             StoreBrandContext userInfo = getUserInfo();
             goBrandName = null;
-            if (userInfo != null) goBrandName = userInfo.brandName;
+            if (userInfo != null) goBrandName = userInfo.name;
             String brandName = goBrandName != null ? goBrandName : "";
             LotteryCalc.setOwner(brandName);
 
@@ -1125,7 +1125,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         } else {
             StoreBrandContext userInfo = getUserInfo();
             goBrandName = null;
-            if (userInfo != null) goBrandName = userInfo.brandName;
+            if (userInfo != null) goBrandName = userInfo.name;
             String brandName = goBrandName != null ? goBrandName : "";
             LotteryCalc.setOwner(brandName);
         }

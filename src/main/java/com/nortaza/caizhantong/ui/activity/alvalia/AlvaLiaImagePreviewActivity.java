@@ -1,7 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.alvalia;
 
 import app.store.DataSourceChecks;
-import app.store.StoreInfo;
+import app.store.StoreBrandContext;
 
 import app.alvalia.ActionClickListener;
 import app.alvalia.BetSummary;
@@ -129,8 +129,8 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
         return (PlanPaperBinding) binding.getValue();
     }
 
-    public final StoreInfo getStoreInfo() {
-        return (StoreInfo) shopInfo.getValue();
+    public final StoreBrandContext getStoreInfo() {
+        return (StoreBrandContext) shopInfo.getValue();
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
         // 8 is View.GONE and 0 is View.VISIBLE throughout.
         getBinding().tipView.setVisibility(8);
 
-        StoreInfo store = getStoreInfo();
+        StoreBrandContext store = getStoreInfo();
         if (store != null) {
             getBinding().shopCard.setVisibility(0);
             getBinding().shopPlaceholder.setVisibility(8);
@@ -240,7 +240,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
         // Apply shop-name watermarks.
         WatermarkHelper watermark = WatermarkHelper.INSTANCE;
         LinearLayout header = getBinding().headerCard;
-        StoreInfo s = getStoreInfo();
+        StoreBrandContext s = getStoreInfo();
         // The store name may be null here, in which case the helper gets null.
         watermark.applyToHeader(header, s != null ? s.name : null);
 
@@ -258,7 +258,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
             emptyContainer.addView(emptyView);
         } else {
             LinearLayout container = getBinding().selectionContainer;
-            StoreInfo s2 = getStoreInfo();
+            StoreBrandContext s2 = getStoreInfo();
             watermark.applyToContainer(container, s2 != null ? s2.name : null);
 
             AlvaLiaBetConfig config2 = LotteryCalc.buildConfig(allOptions, tab);
@@ -644,7 +644,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
                 }
 
                 WatermarkHelper watermark3 = WatermarkHelper.INSTANCE;
-                StoreInfo s3 = getStoreInfo();
+                StoreBrandContext s3 = getStoreInfo();
                 watermark3.applyToCard(resultCard, s3 != null ? s3.name : null);
                 cards.addView(resultCard);
             }

@@ -10,7 +10,7 @@ import app.dispatch.TypedDelegate;
 import app.store.DeferredActionRunnable;
 import app.store.PopupDismissListener;
 import app.store.ServiceFactory;
-import app.store.StoreInfo;
+import app.store.StoreBrandContext;
 import app.store.TaskRunnable;
 import app.store.ViewHelper;
 
@@ -304,7 +304,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
      * The layout is 750 px wide. The table spans x 24..726, which is 702 px: 32 + 94 + 420 + 156.
      * This method waits up to 5 seconds for the avatar, so it belongs off the main thread.
      */
-    public final Bitmap createShareBitmap(StoreInfo store, TraditionalIssue issue, LinkedHashMap<String, Set<String>> choices,
+    public final Bitmap createShareBitmap(StoreBrandContext store, TraditionalIssue issue, LinkedHashMap<String, Set<String>> choices,
             String type, String mode, int multiple, TraditionalSummary summary) {
         Paint paint = new Paint(1);
         float vsWidth = 24;

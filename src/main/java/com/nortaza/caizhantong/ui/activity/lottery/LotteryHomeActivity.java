@@ -30,7 +30,7 @@ import app.store.DeferredActionRunnable;
 import app.store.ProxyClickListener;
 import store.ResponseObserver;
 import app.store.ShareOptionHandler;
-import store.StoreInfo;
+import app.store.StoreBrandContext;
 import app.store.ViewHelper;
 
 import app.trends.adapter.LotteryPosters;
@@ -199,8 +199,8 @@ public final class LotteryHomeActivity extends BaseActivity {
       return (LinearLayout) this.resultContainerLazy.getValue();
    }
 
-   public final StoreInfo getStoreInfo() {
-      return (StoreInfo) this.storeInfoLazy.getValue();
+   public final StoreBrandContext getStoreInfo() {
+      return (StoreBrandContext) this.storeInfoLazy.getValue();
    }
 
    /**
@@ -342,9 +342,9 @@ public final class LotteryHomeActivity extends BaseActivity {
 
    public final void openHistorySearch(String type) {
       Intent intent = new Intent(this, HistorySearchActivity.class).putExtra("type", type);
-      StoreInfo storeInfo = getStoreInfo();
+      StoreBrandContext storeInfo = getStoreInfo();
       if (storeInfo != null) {
-         storeInfo.applyTo(intent);
+         storeInfo.writeToIntent(intent);
       }
       startActivity(intent);
    }
@@ -361,9 +361,9 @@ public final class LotteryHomeActivity extends BaseActivity {
          return;
       }
       Intent intent = new Intent(this, fuCai ? FuCaiDashBoardActivity.class : TiCaiDashBoardActivity.class);
-      StoreInfo storeInfo = getStoreInfo();
+      StoreBrandContext storeInfo = getStoreInfo();
       if (storeInfo != null) {
-         storeInfo.applyTo(intent);
+         storeInfo.writeToIntent(intent);
       }
       startActivity(intent);
    }
@@ -374,7 +374,7 @@ public final class LotteryHomeActivity extends BaseActivity {
     * opens nothing.
     */
    public final void openTrends(String type) {
-      StoreInfo storeInfo = getStoreInfo();
+      StoreBrandContext storeInfo = getStoreInfo();
       String key = type.toLowerCase(Locale.ROOT);
       Class target;
       switch (key) {
@@ -478,7 +478,7 @@ public final class LotteryHomeActivity extends BaseActivity {
       }
       Intent intent = new Intent(this, target);
       if (storeInfo != null) {
-         storeInfo.applyTo(intent);
+         storeInfo.writeToIntent(intent);
       }
       startActivity(intent);
    }
@@ -1114,7 +1114,7 @@ public final class LotteryHomeActivity extends BaseActivity {
     * or blank store name becomes 本店.
     */
    public final void showCopyDialog(LotteryCard info, LotteryDraw draw) {
-      StoreInfo storeInfo = this.getStoreInfo();
+      StoreBrandContext storeInfo = this.getStoreInfo();
       String name;
       if (storeInfo != null) {
          name = storeInfo.name;
@@ -1207,7 +1207,7 @@ public final class LotteryHomeActivity extends BaseActivity {
     * showCopyDialog.
     */
    public final void showPosterDialog(String title, ArrayList draws) {
-      StoreInfo storeInfo = this.getStoreInfo();
+      StoreBrandContext storeInfo = this.getStoreInfo();
       String name;
       if (storeInfo != null) {
          name = storeInfo.name;

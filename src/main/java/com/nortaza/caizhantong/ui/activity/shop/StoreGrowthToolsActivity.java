@@ -58,7 +58,7 @@ import app.store.StoreGrowthAction;
 import app.store.StoreGrowthCallback;
 import app.store.StoreGrowthToolsAction;
 import app.store.StoreGrowthToolsClickListener;
-import store.StoreInfo;
+import app.store.StoreBrandContext;
 import app.store.StoreSaveHandler;
 import app.store.StoreShareHandler;
 import app.store.StoreTask;
@@ -670,7 +670,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // store changed while the request was in flight.
         final String sessionKey = this.getSessionKey();
         final TreeMap query = new TreeMap<>();
-        final StoreInfo storeInfo = this.getStoreInfo();
+        final StoreBrandContext storeInfo = this.getStoreInfo();
         String slug;
         if (storeInfo != null) {
             slug = storeInfo.slug;
@@ -1044,11 +1044,11 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                     String today = format.format(new Date());
                     JSONObject store = this.getStoreObject();
                     String storeName;
-                    // optString never returns null, so the StoreInfo name is used only when the
+                    // optString never returns null, so the StoreBrandContext name is used only when the
                     // context has no store object at all. A store object without a name gives an
                     // empty name here.
                     if (store == null || (storeName = store.optString("name")) == null) {
-                        StoreInfo storeInfo = this.getStoreInfo();
+                        StoreBrandContext storeInfo = this.getStoreInfo();
                         if (storeInfo != null) {
                             storeName = storeInfo.name;
                         } else {
@@ -1191,10 +1191,10 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                     JSONObject store = this.getStoreObject();
                     String storeName = "";
                     String name;
-                    // As on the daily page, the StoreInfo name is used only when the context has
+                    // As on the daily page, the StoreBrandContext name is used only when the context has
                     // no store object.
                     if (store == null || (name = store.optString("name")) == null) {
-                        StoreInfo storeInfo = this.getStoreInfo();
+                        StoreBrandContext storeInfo = this.getStoreInfo();
                         if (storeInfo != null) {
                             name = storeInfo.name;
                         } else {
@@ -1344,8 +1344,8 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         return (LinearLayout) this.contentLayoutLazy.getValue();
     }
 
-    public final StoreInfo getStoreInfo() {
-        return (StoreInfo) this.storeLazy.getValue();
+    public final StoreBrandContext getStoreInfo() {
+        return (StoreBrandContext) this.storeLazy.getValue();
     }
 
     public final JSONObject getConfig() {
@@ -1613,7 +1613,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         final String uid = PrefsStore.getString("uid");
         final LoginState isLogin2 = LoginState.ISLOGIN;
         final String token = PrefsStore.getString("TOKEN");
-        final StoreInfo storeInfo = this.getStoreInfo();
+        final StoreBrandContext storeInfo = this.getStoreInfo();
         String slug;
         if (storeInfo != null) {
             slug = storeInfo.slug;
@@ -1696,7 +1696,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
             s = this.weekStart;
         }
         Intrinsics.checkNotNull(s);
-        final StoreInfo storeInfo = this.getStoreInfo();
+        final StoreBrandContext storeInfo = this.getStoreInfo();
         // With no store, the slug part is the literal text "null". Only weekly pages add the week,
         // for example "growth-s1-weekly-" plus the ISO date of a Monday. Every other page type
         // shares one key per store, such as "growth-s1-daily".

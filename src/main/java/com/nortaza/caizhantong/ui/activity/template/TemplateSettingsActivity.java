@@ -1,7 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.template;
 
 import app.store.FunctionDelegate;
-import store.StoreInfo;
+import app.store.StoreBrandContext;
 import app.store.ViewHelper;
 import app.store.StoreCallback;
 import app.store.ShopPreviewCache;
@@ -31,7 +31,7 @@ import app.sports.base.SectionScreen;
 import app.account.ViewUtil;
 
 public final class TemplateSettingsActivity extends SectionScreen {
-    public StoreInfo storeInfo;
+    public StoreBrandContext storeInfo;
 
     public String statusText = "正在核对当前店铺资料…";
 
@@ -40,11 +40,11 @@ public final class TemplateSettingsActivity extends SectionScreen {
     public boolean isSyncing;
 
     /**
-     * Builds a StoreInfo from a store JSON object. For avatar text and avatar URL the camelCase
+     * Builds a StoreBrandContext from a store JSON object. For avatar text and avatar URL the camelCase
      * key is read first, and the snake_case key only when StringsKt.s0 holds for the first value.
      * A failing name becomes the fixed label "我的店铺", which also feeds the avatar-text fallback.
      */
-    public static StoreInfo parseStoreInfo(JSONObject json) {
+    public static StoreBrandContext parseStoreInfo(JSONObject json) {
         String slug = ViewUtil.optString(json, "slug", "optString(...)");
         String rawName = ViewUtil.optString(json, "name", "optString(...)");
         String shopName = StringsKt.s0(rawName) ? "我的店铺" : rawName;
@@ -66,14 +66,14 @@ public final class TemplateSettingsActivity extends SectionScreen {
             domain = StringsKt.s0(slug) ? "" : slug.concat(".store.example");
         }
 
-        return new StoreInfo(slug, shopName, avatarText, avatarUrl, domain);
+        return new StoreBrandContext(slug, shopName, avatarText, avatarUrl, domain);
     }
 
     @Override
     public final void initContent() {
         // An intent extra wins over the cached preview. With neither, storeInfo stays null and the
         // card shows its placeholder texts.
-        StoreInfo resolvedStore = IntentExtras.getStoreInfoExtra(this.getIntent());
+        StoreBrandContext resolvedStore = IntentExtras.getStoreInfoExtra(this.getIntent());
         if (resolvedStore == null) {
             JSONObject cachedPreview = ShopPreviewCache.getCachedPreview();
             resolvedStore = cachedPreview != null ? parseStoreInfo(cachedPreview) : null;
@@ -112,7 +112,7 @@ public final class TemplateSettingsActivity extends SectionScreen {
     public final void renderStoreCard() {
         this.setPageTitle("图片模板设置");
         this.startSection("当前店铺身份");
-        StoreInfo info = this.storeInfo;
+        StoreBrandContext info = this.storeInfo;
         ViewGroup contentContainer = this.getContentContainer();
         LinearLayout cardLayout = this.createCard();
         cardLayout.setOrientation(0);

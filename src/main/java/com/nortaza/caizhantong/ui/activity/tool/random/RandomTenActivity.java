@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.tool.random;
 
-import store.StoreInfo;
+import app.store.StoreBrandContext;
 
 import app.store.ProxyClickListener;
 
@@ -203,12 +203,12 @@ public final class RandomTenActivity extends BaseActivity {
             list.addView(row);
             index = rowNumber;
         }
-        // The watermark and store label are added after the rows. A null StoreInfo from
+        // The watermark and store label are added after the rows. A null StoreBrandContext from
         // messageView passes a null name.
         WatermarkHelper watermark = WatermarkHelper.INSTANCE;
-        StoreInfo info = (StoreInfo) this.messageView.getValue();
+        StoreBrandContext info = (StoreBrandContext) this.messageView.getValue();
         watermark.addWatermark(this.ticketList, info != null ? info.name : null);
-        StoreInfo labelInfo = (StoreInfo) this.messageView.getValue();
+        StoreBrandContext labelInfo = (StoreBrandContext) this.messageView.getValue();
         watermark.addStoreLabel(this.ticketList, labelInfo != null ? labelInfo.name : null);
     }
 

@@ -3,7 +3,7 @@ package com.nortaza.caizhantong.ui.activity.trends.board.ticai;
 import app.merchant.trend.TrendImageStyle;
 import app.merchant.trend.TrendStyles;
 
-import store.StoreInfo;
+import app.store.StoreBrandContext;
 
 import app.store2.EnumSwitchError;
 
@@ -202,7 +202,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
             names.add(entity.getName());
         }
         List games = LotteryPosters.selectGames(names, false);
-        StoreInfo storeInfo = (StoreInfo) this.userInfo.getValue();
+        StoreBrandContext storeInfo = (StoreBrandContext) this.userInfo.getValue();
         String name = storeInfo != null ? storeInfo.name : null;
         // A missing store name becomes "" first, so the display-name fallback below never sees
         // null.
@@ -311,7 +311,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
     }
 
     public final void refreshUserHeader() {
-        StoreInfo storeInfo = (StoreInfo) this.userInfo.getValue();
+        StoreBrandContext storeInfo = (StoreBrandContext) this.userInfo.getValue();
         if (storeInfo != null) {
             TrendImageStyle imageStyle = TrendStyles.buildStyle();
             String website = "";
