@@ -385,7 +385,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             allParams.leftMargin = helper.dp(5);
             body.addView(allPlaysView, allParams);
             StoreBrandContext brandContext = IntentExtras.readContext(context.getIntent());
-            WatermarkHelper.INSTANCE.apply(playColumn, brandContext != null ? brandContext.displayName : null);
+            WatermarkHelper.INSTANCE.apply(playColumn, brandContext != null ? brandContext.name : null);
             card.addView(body);
             card.setTag(match);
             allPlaysView.setTag("sports-all-count");
@@ -773,7 +773,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             }
             // The watermark is applied to each play row, using the brand context from getUserInfo.
             StoreBrandContext brandContext = activity.getUserInfo();
-            WatermarkHelper.INSTANCE.apply(playRow, brandContext != null ? brandContext.displayName : null);
+            WatermarkHelper.INSTANCE.apply(playRow, brandContext != null ? brandContext.name : null);
             card.addView(playRow);
         }
         return card;

@@ -416,7 +416,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
             canvas.restore();
         } else {
             // Without an avatar the first character of the store name is drawn in the circle.
-            String shortName = store.shortName;
+            String shortName = store.avatarText;
             // Style 384 is 0x180: the given white color is kept and bold is off.
             drawTextStyled(paint, canvas, StringsKt.take(StringsKt.isBlank(shortName) ? storeName : shortName, 1), 38.0F,
                     centerY + 8, 22.0F, -1, 384);
@@ -430,7 +430,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
         }
         float margin = 8;
         int subtitleColor = Color.rgb(122, 137, 159);
-        drawTextStyled(paint, canvas, store.subtitle, 84.0F, headerHeight - margin, 13.0F, subtitleColor, 384);
+        drawTextStyled(paint, canvas, store.domain, 84.0F, headerHeight - margin, 13.0F, subtitleColor, 384);
         String title;
         // The title depends on both type and mode; only sfc tells its two modes apart.
         if (Intrinsics.areEqual(type, "sfc")) {

@@ -219,7 +219,7 @@ public final class SelectActivity extends BaseActivity {
         // come from local storage, with a fixed sample name and a fixed placeholder domain.
         StoreBrandContext brand = (StoreBrandContext) this.accountState.getValue();
         if (brand != null) {
-            String avatarText = i.I0(2, brand.avatarLabel);
+            String avatarText = i.I0(2, brand.avatarText);
             // "彩" is the avatar text when the label yields nothing usable.
             String avatar = i.s0(avatarText) ? "彩" : avatarText;
             return new BrandInfo(brand.name, brand.domain, avatar, brand.avatarUrl);
