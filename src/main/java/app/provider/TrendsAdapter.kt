@@ -1,5 +1,6 @@
 package app.provider
 
+import app.trend.listener.TrendItemListener
 import app.store.ActionClickListener2
 
 import app.trend.item.DaLeTouTrendView
@@ -95,46 +96,46 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * replacing one later does not reach a card already on screen until that row is bound again. A
      * null value is passed through unchanged.
      */
-    var daLeTouListener: MatchedRecord? = null
-    var qiXingCaiListener: MatchedRecord? = null
-    var paiLieSanListener: MatchedRecord? = null
-    var paiLieWuListener: MatchedRecord? = null
-    var shuangSeQiuListener: MatchedRecord? = null
-    var qiLeCaiListener: MatchedRecord? = null
-    var fuCai3DListener: MatchedRecord? = null
-    var kuaiLe8Listener: MatchedRecord? = null
-    var fuJian22Xuan5Listener: MatchedRecord? = null
-    var fuJian36Xuan7Listener: MatchedRecord? = null
-    var fuJian31Xuan7Listener: MatchedRecord? = null
+    var daLeTouListener: TrendItemListener? = null
+    var qiXingCaiListener: TrendItemListener? = null
+    var paiLieSanListener: TrendItemListener? = null
+    var paiLieWuListener: TrendItemListener? = null
+    var shuangSeQiuListener: TrendItemListener? = null
+    var qiLeCaiListener: TrendItemListener? = null
+    var fuCai3DListener: TrendItemListener? = null
+    var kuaiLe8Listener: TrendItemListener? = null
+    var fuJian22Xuan5Listener: TrendItemListener? = null
+    var fuJian36Xuan7Listener: TrendItemListener? = null
+    var fuJian31Xuan7Listener: TrendItemListener? = null
 
-    var heiLongJiang6Jia1Listener: MatchedRecord? = null
+    var heiLongJiang6Jia1Listener: TrendItemListener? = null
 
-    var haiNan4Jia1Listener: MatchedRecord? = null
+    var haiNan4Jia1Listener: TrendItemListener? = null
 
-    var jiangSu7WeiShuListener: MatchedRecord? = null
+    var jiangSu7WeiShuListener: TrendItemListener? = null
 
-    var zheJiang20Listener: MatchedRecord? = null
+    var zheJiang20Listener: TrendItemListener? = null
 
-    var dongFang6Jia1Listener: MatchedRecord? = null
-    var guangXiKuaiLeListener: MatchedRecord? = null
-    var heBei20Xuan5Listener: MatchedRecord? = null
-    var heBeiPaiLie5Listener: MatchedRecord? = null
-    var heBeiPaiLie7Listener: MatchedRecord? = null
-    var huaDong15Xuan5Listener: MatchedRecord? = null
+    var dongFang6Jia1Listener: TrendItemListener? = null
+    var guangXiKuaiLeListener: TrendItemListener? = null
+    var heBei20Xuan5Listener: TrendItemListener? = null
+    var heBeiPaiLie5Listener: TrendItemListener? = null
+    var heBeiPaiLie7Listener: TrendItemListener? = null
+    var huaDong15Xuan5Listener: TrendItemListener? = null
 
-    var guangDong36Xuan7Listener: MatchedRecord? = null
+    var guangDong36Xuan7Listener: TrendItemListener? = null
 
-    var guangDongHaoCai1Listener: MatchedRecord? = null
+    var guangDongHaoCai1Listener: TrendItemListener? = null
 
-    var heiLongJiang22Xuan5Listener: MatchedRecord? = null
-    var heiLongJiang36Xuan7Listener: MatchedRecord? = null
-    var heiLongJiangP62Listener: MatchedRecord? = null
+    var heiLongJiang22Xuan5Listener: TrendItemListener? = null
+    var heiLongJiang36Xuan7Listener: TrendItemListener? = null
+    var heiLongJiangP62Listener: TrendItemListener? = null
 
-    var henan22Xuan5Listener: MatchedRecord? = null
+    var henan22Xuan5Listener: TrendItemListener? = null
 
-    var shangHaiListener: MatchedRecord? = null
+    var shangHaiListener: TrendItemListener? = null
 
-    var fallbackListener: MatchedRecord? = null
+    var fallbackListener: TrendItemListener? = null
 
     companion object {
         // Trimmed text up to the first space, or "" for null/blank input

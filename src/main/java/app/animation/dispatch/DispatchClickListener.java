@@ -19,7 +19,7 @@ import app.numberpick.SportsHistoryLauncher;
 import app.screenrecord.RecordActivityBase;
 import app.screenrecord.MuxerTask;
 import app.util.HeaderAction;
-import app.trends.TrendItemListener;
+import app.trend.listener.TrendItemListener;
 import app.callback.Callback;
 import app.timer.CountdownTimer;
 

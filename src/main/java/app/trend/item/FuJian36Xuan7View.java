@@ -13,7 +13,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.fj36x7.FuJian36Xuan
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import D5.k_2;
-import listener.TrendItemListener;
+import app.trend.listener.TrendItemListener;
 import databinding.AccountForm;
 
 /**

@@ -13,7 +13,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.GuangXiKuaiL
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import D5.k_2;
-import listener.TrendItemListener;
+import app.trend.listener.TrendItemListener;
 import databinding.AccountForm;
 
 public final class GuangXiKuaiLeShuangCaiView extends LinearLayout {

@@ -12,7 +12,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.hb20x5.HeBei20Xuan5
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import databinding.FiveNumberBinding;
-import listener.TrendItemListener;
+import app.trend.listener.TrendItemListener;
 import app.store.ViewHelper;
 
 /**

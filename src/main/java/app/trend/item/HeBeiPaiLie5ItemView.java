@@ -12,7 +12,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl5.HeBeiPaiLie5E
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import databinding.FiveNumberBinding;
-import listener.TrendItemListener;
+import app.trend.listener.TrendItemListener;
 import app.store.ViewHelper;
 
 /**

@@ -12,7 +12,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl7.HeBeiPaiLie7E
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import databinding.AccountForm;
-import listener.TrendItemListener;
+import app.trend.listener.TrendItemListener;
 import app.store.ViewHelper;
 
 /**

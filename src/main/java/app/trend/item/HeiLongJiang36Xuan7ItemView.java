@@ -12,7 +12,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7.HeiLongJian
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import databinding.AccountForm;
-import listener.TrendItemListener;
+import app.trend.listener.TrendItemListener;
 import app.store.ViewHelper;
 
 /**

@@ -15,7 +15,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws.JiangSu7WeiSh
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import D5.k_2;
-import listener.TrendItemListener;
+import app.trend.listener.TrendItemListener;
 import binding.AccountForm;
 
 /**

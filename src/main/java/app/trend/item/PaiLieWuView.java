@@ -16,7 +16,7 @@ import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import listener.TrendItemListener;
+import app.trend.listener.TrendItemListener;
 import binding.FiveNumberBinding;
 
 /**

@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.trends.view;
 
 import store.DataSourceChecks;
 
-import trend.TrendItemListener;
+import app.trend.listener.TrendItemListener;
 
 import app.check.Intrinsics;
 
