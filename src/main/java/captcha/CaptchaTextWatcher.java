@@ -1,7 +1,7 @@
 package captcha;
 
 import app.constraint.HistoryRecordItemBinding;
-import app.text.TextWatcherAdapter;
+import app.widget.TextWatcherAdapter;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ public final class CaptchaTextWatcher extends TextWatcherAdapter {
         this.context = context;
     }
 
-    @Override // app.text.TextWatcherAdapter
+    @Override // app.widget.TextWatcherAdapter
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Only a length of exactly four gets the first style; both shorter and longer input fall
         // back to the second. String.valueOf turns null into "null", which also counts as four.

@@ -3,8 +3,8 @@ package app.network;
 import app.animation.dispatch.TaskDispatcher;
 import app.collections.UnitValue;
 import app.core.LazyValue;
-import app.mainthread2.MainSchedulers;
-import app.mainthread2.MainThreadScheduler;
+
+import app.mainthread2.HandlerScheduler;
 import app.numberpick.NumberPickTask;
 import app.rx.util.SchedulerHolder;
 import app.store.ComponentFactory;
@@ -64,7 +64,7 @@ public final class ApiClient {
         result = result.observeOn(SchedulerHolder.firstScheduler);
         ResponseMapper mapper = new ResponseMapper(4);
         result = result.map(new TaskDispatcher(18, mapper));
-        MainThreadScheduler scheduler = MainSchedulers.scheduler;
+        HandlerScheduler scheduler = app.mainthread2.SchedulerHolder.scheduler;
         // This fails at assembly time if the main scheduler has not been set up.
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  * One watcher per field. caseIndex 0 is the account field, 1 the new password, and any other value
  * the old password.
  */
-public final class PasswordTextWatcher extends widget.TextWatcherAdapter {
+public final class PasswordTextWatcher extends app.widget.TextWatcherAdapter {
     public final int caseIndex;
     public final ChangePassWordActivity activity;
 

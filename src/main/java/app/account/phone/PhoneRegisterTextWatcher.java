@@ -3,7 +3,7 @@ package app.account.phone;
 import android.text.Editable;
 import android.view.View;
 
-import app.text.TextWatcherAdapter;
+import app.widget.TextWatcherAdapter;
 
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneRegisterActivity;
 
