@@ -11,7 +11,6 @@ import java.util.WeakHashMap;
 
 import app.chip.ChipAccessHelper;
 import app.insets.NodeProvider;
-import app.insets.ViewCache;
 import app.nodes.NodeInfo;
 
 /**
@@ -95,7 +94,6 @@ public final class ChipExploreHelper extends NodeProvider {
             }
             return access.requestKeyboardFocus(virtualViewId);
         }
-        WeakHashMap weakHashMap = ViewCache.viewMap;
         return scrimView.performAccessibilityAction(action, bundle);
     }
 

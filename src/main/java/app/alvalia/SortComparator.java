@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.factory.EntityFactory;
 import app.history.HistoryMatch;
-import app.insets.ViewCache;
 import app.insets.ViewElevation;
 import app.order.SortItem;
 import app.sort.ClickListener2;
@@ -91,7 +90,6 @@ public final class SortComparator implements Comparator {
             case 9:
                 View a2 = (View) nullsLast;
                 View b2 = (View) nullsLast2;
-                WeakHashMap weakHashMap = ViewCache.cache;
                 // Views with higher Z come first. If either Z is NaN, neither comparison holds and
                 // the result is 0.
                 float a3 = ViewElevation.getZ(a2);

@@ -3,7 +3,7 @@ package app.alvalia;
 import android.view.View;
 
 import app.insets.InsetsListener;
-import app.insets.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.MerchantSportsHubActivity;
 import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballSplitActivity;
@@ -26,7 +26,7 @@ public final class WindowInsetsPadding implements InsetsListener {
         switch (this.kind) {
             case 0:
                 int defaultCode = MerchantSportsHubActivity.DEFAULT_CODE;
-                int insetBottom = windowInsetsCompat.a.f(130).d;
+                int insetBottom = windowInsetsCompat.getInsets(130).bottom;
                 // Computed from the stored base rather than the current padding, so repeated inset
                 // passes never grow it. For example, a base of 16 with an inset of 48 always gives
                 // 64.
@@ -35,7 +35,7 @@ public final class WindowInsetsPadding implements InsetsListener {
                 return windowInsetsCompat;
             default:
                 int defaultPageSize = TraditionalFootballSplitActivity.DEFAULT_PAGE_SIZE;
-                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), basePadding + windowInsetsCompat.a.f(130).d);
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), basePadding + windowInsetsCompat.getInsets(130).bottom);
                 return windowInsetsCompat;
         }
     }

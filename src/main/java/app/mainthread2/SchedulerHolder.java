@@ -1,6 +1,6 @@
 package app.mainthread2;
 
-import helpers.ObserverHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public abstract class SchedulerHolder {
    public static final HandlerScheduler scheduler;
@@ -14,8 +14,8 @@ public abstract class SchedulerHolder {
             throw new NullPointerException("Scheduler Callable returned null");
          }
       } catch (Throwable e) {
-         // Any failure is rethrown through ObserverHelper, so loading this class fails outright.
-         throw ObserverHelper.propagate(e);
+         // Any failure is rethrown through Exceptions.propagate, so loading this class fails outright.
+         throw Exceptions.propagate(e);
       }
 
       scheduler = mainScheduler;

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
-import app.insets.ViewCache;
-import app.insets.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
@@ -45,7 +44,6 @@ public final class ToolItemTouchCallback extends androidx.recyclerview.widget.E_
         // restore the elevation saved while the item was dragged
         if (tag instanceof Float) {
             float elevation = (Float) tag;
-            WeakHashMap views = ViewCache.views;
             ViewCompat.setElevation(view, elevation);
         }
         // Clearing the tag means the next saved elevation starts fresh. Zeroed translations keep a

@@ -48,8 +48,7 @@ import app.insets.ContentBuilder;
 import app.insets.InsetsListener;
 import app.insets.InsetsState;
 import app.insets.MenuCompatListener;
-import app.insets.ViewCache;
-import app.insets.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import coordinator.layout.CoordinatorLayoutParams;
 import app.menu.MenuCallback;
 import app.menu.MenuItemCallback;
@@ -356,7 +355,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         if (!Objects.equals(coordinatorLayout.n, windowInsetsCompat)) {
             coordinatorLayout.n = windowInsetsCompat;
-            coordinatorLayout.o = windowInsetsCompat.getTopInset() > 0;
+            coordinatorLayout.o = windowInsetsCompat.getSystemWindowInsetTop() > 0;
             int i = 0;
             coordinatorLayout.setWillNotDraw(!coordinatorLayout.o && coordinatorLayout.getBackground() == null);
             InsetsState state = windowInsetsCompat.impl;
@@ -364,7 +363,6 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
                 int childCount = coordinatorLayout.getChildCount();
                 for (; i < childCount; i++) {
                     View child = coordinatorLayout.getChildAt(i);
-                    WeakHashMap cache = ViewCache.cache;
                     if (child.getFitsSystemWindows() && ((CoordinatorLayoutParams) child.getLayoutParams()).behavior != null && state.isConsumed()) {
                         break;
                     }

@@ -21,7 +21,7 @@ import emoji.DeferredTask;
 import fontrequest.FontRequestLoader;
 import future.Cancellable;
 import future.ResultFuture;
-import app.insets.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import lazy.LazyValue;
 import output.PendingOutput;
 import processing.ClosableResource;
@@ -126,10 +126,10 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 4:
-                ViewCompatHelper.requestApplyInsets((FrameLayout) this.target);
+                ViewCompat.requestApplyInsets((FrameLayout) this.target);
                 return;
             case 5:
-                ViewCompatHelper.requestApplyInsets((LinearLayout) this.target);
+                ViewCompat.requestApplyInsets((LinearLayout) this.target);
                 return;
             case 6: {
                 StoreProfileActivity storeProfileActivity = (StoreProfileActivity) this.target;

@@ -57,7 +57,7 @@ import app.util.PrefsStore;
 import app.account.ViewUtil;
 
 import app.insets.WindowInsetsBinder;
-import app.insets.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import app.math.LotteryHelpers;
 
@@ -1005,7 +1005,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         LinearLayout contentView = getBinding().bottomBar;
         TaskDispatcher insetListener = new TaskDispatcher(7, this);
         WindowInsetsBinder.setListener(contentView, insetListener);
-        ViewCompatHelper.requestInsets(getBinding().bottomBar);
+        ViewCompat.requestApplyInsets(getBinding().bottomBar);
 
         // The list is moved into a RecyclerView only when the exact chain matchContainer → parent
         // View → LinearLayout → ScrollView exists. With any other layout, nothing is replaced and

@@ -32,8 +32,8 @@ import app.util.WatermarkHelper;
 
 import app.image.LotteryUtils;
 
-import app.insets.ViewCompatHelper;
-import app.insets.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.account.ViewUtil;
 
@@ -149,8 +149,8 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
         // inset change starts from the same base.
         int paddingBottom = content.getPaddingBottom();
         InsetsPaddingListener insetsListener = new InsetsPaddingListener(paddingBottom, extraBottom);
-        ViewInsets.setInsetsListener(content, insetsListener);
-        ViewCompatHelper.requestInsets(content);
+        ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
+        ViewCompat.requestApplyInsets(content);
 
         refreshContent();
     }

@@ -14,8 +14,8 @@ import java.util.List;
 import common.LazyValue;
 import common.AccountCredentials;
 
-import app.insets.ViewCompat;
-import app.insets.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.sports.base.SectionScreen;
 
@@ -49,7 +49,7 @@ public final class MerchantSportsHubActivity extends SectionScreen {
         addCaption("数据来源于网络，仅供参考；不提供线上购彩。");
         // The container's bottom padding is read before insets are applied and passed along with
         // them.
-        ViewCompat.applyInsets(getContentContainer(), new WindowInsetsPadding(getContentContainer().getPaddingBottom(), 0));
-        ViewCompatHelper.apply(getContentContainer());
+        ViewCompat.setOnApplyWindowInsetsListener(getContentContainer(), new WindowInsetsPadding(getContentContainer().getPaddingBottom(), 0));
+        ViewCompat.requestApplyInsets(getContentContainer());
     }
 }

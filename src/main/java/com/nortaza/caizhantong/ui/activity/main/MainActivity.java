@@ -14,9 +14,8 @@ import fragment.FragmentManager;
 import app.base.BaseActivity;
 import app.check.Intrinsics;
 import app.util.InsetsPaddingListener;
-import app.insets.ViewCache;
-import app.insets.ViewCompat;
-import app.insets.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import app.message.ui.NotificationScheduler;
 import app.store.MainTabSelectionListener;
 import app.util.PrefsStore;
@@ -105,9 +104,8 @@ public final class MainActivity extends BaseActivity {
         // The listener is given the bar's original bottom padding and this height. Requesting
         // insets right away makes it run without waiting for the next insets pass.
         InsetsPaddingListener insetsListener = new InsetsPaddingListener(paddingBottom, tabBarHeight);
-        WeakHashMap viewCache = ViewCache.cache;
         ViewCompat.setOnApplyWindowInsetsListener(tabBar, insetsListener);
-        ViewCompatHelper.requestApplyInsets(tabBar);
+        ViewCompat.requestApplyInsets(tabBar);
         // One tab per title, first with its unselected icon
         int titleIndex = 0;
         while (titleIndex < this.titles.size()) {

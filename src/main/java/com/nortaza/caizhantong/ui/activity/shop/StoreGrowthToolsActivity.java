@@ -30,9 +30,8 @@ import app.animation.dispatch.TaskDispatcher;
 
 import app.image.LotteryUtils;
 
-import app.insets.ViewCache;
-import app.insets.ViewCompat;
-import app.insets.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.math.LotteryHelpers;
 
@@ -606,9 +605,8 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         this.getRootLayout().addView(this.getFooterLayout());
         final LinearLayout footerLayout = this.getFooterLayout();
         TaskDispatcher insetsListener = new TaskDispatcher(3, this);
-        WeakHashMap viewMap = ViewCache.map;
         ViewCompat.setOnApplyWindowInsetsListener(footerLayout, insetsListener);
-        ViewCompatHelper.requestApplyInsets(this.getFooterLayout());
+        ViewCompat.requestApplyInsets(this.getFooterLayout());
         // The session key is stored before the first build, and onResume compares against this
         // value to notice a change of user or store.
         this.sessionKey = this.getSessionKey();
@@ -1670,7 +1668,6 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         column.setOnClickListener(new Match());
         column.post(new DeferredActionRunnable(maxHeight, 2, column));
         MatchOption insetsListener = new MatchOption(column, 0, this);
-        WeakHashMap viewMap = ViewCache.map;
         ViewCompat.setOnApplyWindowInsetsListener(frameLayout, insetsListener);
         final PopupWindow popupWindow3 = this.popupWindow;
         Intrinsics.checkNotNull(popupWindow3);

@@ -15,8 +15,7 @@ import app.check.NullChecks;
 import strings.StringReplacer;
 
 import app.insets.ListRefreshHandler;
-import app.insets.ViewCache;
-import app.insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 import app.insets.WindowInsetsControllerApi30;
 import app.insets.WindowInsetsControllerApi35;
 import app.insets.WindowInsetsControllerLegacy;
@@ -321,8 +320,7 @@ public final class StorePostImagePickerActivity extends BaseActivity {
         hint.setPadding(0, 0, 0, dp(10));
         linearLayout.addView(hint, new LinearLayout.LayoutParams(-1, -2));
         CallbackAdapter callbackAdapter = new CallbackAdapter(3);
-        WeakHashMap tagMap = ViewCache.tagMap;
-        ViewInsets.setOnApplyWindowInsetsListener(linearLayout, callbackAdapter);
+        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, callbackAdapter);
         getWindow().setStatusBarColor(getThemeColor());
         getWindow().setNavigationBarColor(-1);
         Window window = getWindow();

@@ -36,7 +36,7 @@ import app.collections.CollectionSizeKt;
 
 import org.json.JSONObject;
 
-import app.insets.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.check.Intrinsics;
 import app.animation.dispatch.TaskRunner;
@@ -124,7 +124,7 @@ public final class StorePostShareActivity extends BaseActivity {
             // The footer gets its own insets listener and a task posted to run after the root's
             // next layout pass.
             MultiCallback callback = new MultiCallback(footer, 1, this);
-            ViewCompat.setInsetsListener(footer, callback);
+            ViewCompat.setOnApplyWindowInsetsListener(footer, callback);
             View root = this.rootLayout;
             if (root == null) {
                 Intrinsics.throwUninitialized("root");
