@@ -13,7 +13,7 @@ import app.merchant.OwnerContextHandler;
 import app.network.ActivityDrawTracker;
 import app.network.ActivityWhitelist;
 import app.network.RequestHelper;
-import app.permission.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.provider.ActionHandler;
 import app.request.RequestCalls;
 import app.result.Results;
@@ -454,7 +454,7 @@ public abstract class BaseActivity extends CompatActivity {
     public final void requestStoragePermission(PermissionCallback callback) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-            if (PermissionCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 // Held until onRequestPermissionsResult runs or clears it. A second request before
                 // then replaces it.
                 pendingPermissionCallback = callback;

@@ -40,7 +40,7 @@ import app.network.ResponseBodyCloser;
 import app.notify.NotificationApi29;
 import app.notify.NotificationManagerWrapper;
 import app.notify.NotificationSpec;
-import app.notify.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.push.RegisterCallback;
 import app.shared.TaggedValue;
 import app.support.PresizedList;
@@ -89,7 +89,7 @@ public final class MerchantPushNotifier {
      */
     public static boolean canPostNotifications(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                && PermissionCompat.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                && ActivityCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return new NotificationManagerWrapper(context).manager.areNotificationsEnabled();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.camera.ObserverEntry;
 import app.cameracore.CameraInfoImpl;
-import app.permission.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.nortaza.caizhantong.ui.activity.storeaccess.StoreScanActivity;
 
@@ -33,7 +33,7 @@ public final class ScanPageClickListener implements View.OnClickListener {
             case 1: {
                 int defaultState = StoreScanActivity.DEFAULT_STATE;
                 // Uses request code 1825, as ScanPermissionRunnable does.
-                PermissionCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1825);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1825);
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.storeaccess.ui;
 
-import app.permission.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.nortaza.caizhantong.ui.activity.storeaccess.StoreScanActivity;
 
@@ -25,12 +25,12 @@ public final class ScanPermissionRunnable implements Runnable {
                 int defaultState = StoreScanActivity.DEFAULT_STATE;
                 // 0 is PackageManager.PERMISSION_GRANTED. The visibilities 8 and 0 below are
                 // View.GONE and View.VISIBLE.
-                if (PermissionCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                if (ActivityCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
                     activity.getBinding().permissionView.setVisibility(8);
                     activity.startCamera();
                 } else {
                     activity.getBinding().permissionView.setVisibility(0);
-                    PermissionCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1825);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1825);
                 }
                 return;
             }

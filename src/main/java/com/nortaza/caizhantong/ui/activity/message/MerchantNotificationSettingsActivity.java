@@ -21,7 +21,7 @@ import app.common.util.AppHelpers;
 
 import java.util.Arrays;
 
-import app.permission.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.permission.NotificationHelper;
 
 import app.data.LazyValue;
@@ -143,7 +143,7 @@ public final class MerchantNotificationSettingsActivity extends BaseActivity {
             this.updating = true;
             // Below API 33 there is no runtime notification permission, so only the manager's flag
             // counts. On 33 and up, a denied POST_NOTIFICATIONS counts as off.
-            if (Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (Build.VERSION.SDK_INT < 33 || ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                 z = new NotificationHelper(this).manager.areNotificationsEnabled();
             } else {
                 z = false;
@@ -265,7 +265,7 @@ public final class MerchantNotificationSettingsActivity extends BaseActivity {
         // Back from the system settings: once notifications are enabled, the master flag is stored
         // as on and the wait ends. If they are still off, it keeps waiting for the next resume.
         if (this.awaitingSettings) {
-            if (Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (Build.VERSION.SDK_INT < 33 || ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                 z = new NotificationHelper(this).manager.areNotificationsEnabled();
             } else {
                 z = false;

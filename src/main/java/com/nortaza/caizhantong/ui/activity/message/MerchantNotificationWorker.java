@@ -31,7 +31,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import app.permission.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import app.data.ValuePair;
 
@@ -74,7 +74,7 @@ public final class MerchantNotificationWorker extends Worker {
         }
         // Without notification permission on API 33 and up nothing could be shown, so the run ends
         // as Success without contacting the server.
-        if (Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (Build.VERSION.SDK_INT < 33 || ActivityCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
             try {
                 syncPendingNotifications();
                 return new ListenableWorker.Result.Success();

@@ -3,7 +3,7 @@ package com.nortaza.caizhantong.ui.activity.shop
 import account.LoginState
 import app.base.BaseActivity
 import compat.MatchedRecord
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat
 import databinding.PShopDashboardBinding
 import app.dialog.CustomDialog
 import factory.EntityFactory
@@ -570,7 +570,7 @@ class ShopDashboardActivity : BaseActivity() {
         // Below API 33 there is no runtime notification permission, so only the app-level
         // notification switch decides.
         val hasRuntimePermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-            PermissionCompat.checkSelfPermission(
+            ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED

@@ -21,7 +21,7 @@ import collections.UnitValue;
 
 import app.common.util.AppHelpers;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import core.LazyValue;
 import core.Pair;
@@ -527,8 +527,8 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // Below API 29, writing to the shared gallery needs WRITE_EXTERNAL_STORAGE. The request
         // uses code 873 and then returns, so the user must start the save again after granting it.
         if (Build.VERSION.SDK_INT < 29
-                && PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            PermissionCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 873);
+                && ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 873);
             ToastUtil.show("\u5141\u8bb8\u76f8\u518c\u6743\u9650\u540e\u8bf7\u518d\u6b21\u4fdd\u5b58");
             return;
         }

@@ -24,7 +24,7 @@ import app.math.LotteryHelpers;
 
 import display.EntityFactory;
 
-import permission.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import support.Crypto;
 
@@ -340,7 +340,7 @@ public final class StorePostImagePickerActivity extends BaseActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         // 0 is PERMISSION_GRANTED. On API 32 and below with storage access, photos are loaded on a
         // background thread tagged with a new generation.
-        if (sdkInt <= 32 && PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (sdkInt <= 32 && ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             int generation = loadGeneration.incrementAndGet();
             // The thread receives the generation number taken here.
             new Thread(new DeferredActionRunnable(generation, 4, this)).start();
@@ -386,7 +386,7 @@ public final class StorePostImagePickerActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 7311 is the storage permission request. When access is denied, or on API 33 and above,
         // only the status text changes.
-        if (requestCode == 7311 && Build.VERSION.SDK_INT <= 32 && PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (requestCode == 7311 && Build.VERSION.SDK_INT <= 32 && ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             int incrementAndGet = loadGeneration.incrementAndGet();
             new Thread(new DeferredActionRunnable(incrementAndGet, 4, this)).start();
         } else if (requestCode == 7311) {
