@@ -7,7 +7,7 @@ import com.nortaza.caizhantong.base.BaseApplication;
 
 /**
  * The app's key-value store: one SharedPreferences file read through the Application context.
- * Missing keys read as "" (strings), -1 (ints) and false (booleans).
+ * Missing keys read as "" (strings), -1 (ints), 0 (longs) and false (booleans).
  */
 public final class PrefsStore {
     private static final String FILE = "caizhantong_prefs";
@@ -39,6 +39,10 @@ public final class PrefsStore {
 
     public static int readInt(String key) {
         return getInt(key);
+    }
+
+    public static long getLong(String key) {
+        return prefs.getLong(key, 0L);
     }
 
     public static boolean getBoolean(String key) {

@@ -1,7 +1,7 @@
 package app.account.handler;
 
 import app.network.MerchantCache;
-import app.util.PrefKey;
+import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 
@@ -40,7 +40,7 @@ public final class LoginStateKt {
         // the flag again.
         boolean active = isLoggedIn();
         if (active && !PrefsStore.getBoolean("islogin")) {
-            PrefKey.ISLOGIN.putBoolean(true);
+            LoginState.ISLOGIN.setBoolean(true);
         } else if (!active && PrefsStore.getBoolean("islogin")) {
             new AccountEntity().logOut();
         }

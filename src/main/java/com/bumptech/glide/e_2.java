@@ -112,8 +112,8 @@ import org.json.JSONObject;
 
 import outcome.Failure;
 
-import prefs.PrefKey;
-import prefs.PrefStore;
+import app.util.LoginState;
+import app.util.PrefsStore;
 
 import quirks.DeviceQuirk;
 import quirks.QuirkConfig;
@@ -274,8 +274,8 @@ public abstract class e_2 implements ViewMotion {
      */
     public static String H() throws IOException, NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        PrefKey loginKey = PrefKey.ISLOGIN;
-        byte[] bytes = StringJoin.concat(PrefStore.getString("uid"), "|", PrefStore.getString("ACCOUNT")).getBytes(Encodings.UTF_8);
+        LoginState loginKey = LoginState.ISLOGIN;
+        byte[] bytes = StringJoin.concat(PrefsStore.getString("uid"), "|", PrefsStore.getString("ACCOUNT")).getBytes(Encodings.UTF_8);
         Checks.checkValue(bytes, "getBytes(...)");
         byte[] hash = digest.digest(bytes);
         Checks.checkValue(hash, "digest(...)");
@@ -958,10 +958,10 @@ public abstract class e_2 implements ViewMotion {
      * stored account.
      */
     public static boolean e(Map map) {
-        PrefKey loginKey = PrefKey.ISLOGIN;
-        if (!Texts.isBlank(PrefStore.getString("TOKEN"))) {
+        LoginState loginKey = LoginState.ISLOGIN;
+        if (!Texts.isBlank(PrefsStore.getString("TOKEN"))) {
             CharSequence account = (CharSequence) map.get("account");
-            if (account == null || Texts.isBlank(account) || Checks.areEqual(map.get("account"), PrefStore.getString("ACCOUNT"))) {
+            if (account == null || Texts.isBlank(account) || Checks.areEqual(map.get("account"), PrefsStore.getString("ACCOUNT"))) {
                 return true;
             }
         }

@@ -21,7 +21,7 @@ import D5.k_2;
 import L5.a_2;
 
 import app.util.LoginState;
-import app.util.PrefStore;
+import app.util.PrefsStore;
 
 import android.os.Bundle;
 import android.view.View;
@@ -76,7 +76,7 @@ public final class PostImagePreviewActivity extends g_2 {
       try {
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
          LoginState loginState = LoginState.ISLOGIN;
-         byte[] tokenBytes = PrefStore.getString("TOKEN").getBytes(a_2.a);
+         byte[] tokenBytes = PrefsStore.getString("TOKEN").getBytes(a_2.a);
          k_2.d(tokenBytes, "getBytes(...)");
          byte[] bytes = digest.digest(tokenBytes);
          k_2.d(bytes, "digest(...)");

@@ -14,7 +14,7 @@ import app.message.ui.NotificationScheduler
 import app.store.ShopPreviewCache
 import app.store.StoreBrandContext
 import app.util.InsetsPaddingListener
-import util.PrefKey
+import app.util.LoginState
 import app.util.PrefsStore
 import app.util.ToastUtil
 import app.util.UiFactory
@@ -439,7 +439,7 @@ class ShopDashboardActivity : BaseActivity() {
 
     fun refreshMinePanel() {
         val avatar = PrefsStore.getString("AVATAR")
-        val avatarVersion = PrefKey.AVATAR_VERSION.getLong()
+        val avatarVersion = LoginState.AVATAR_VERSION.getLong()
         val uid = PrefsStore.getString("uid")
         val userName = binding.avatarText.text
         val storeName = storeInfo?.name
