@@ -43,7 +43,7 @@ public final class TrendsClickListener implements View.OnClickListener {
                 fJ36X7TrendsActivity.getRequestOwner();
                 trendViewModel.getClass();
                 // TrendsDataHandler kind 0 rebuilds the chart from this response.
-                RequestHelper.request("api/trend/local/fj36x7/get").e(fJ36X7TrendsActivity, new FunctionObserver(new TrendsDataHandler(fJ36X7TrendsActivity, 0), 28));
+                RequestHelper.getRequest("api/trend/local/fj36x7/get").e(fJ36X7TrendsActivity, new FunctionObserver(new TrendsDataHandler(fJ36X7TrendsActivity, 0), 28));
                 return;
             default:
                 int snapshotTab = FJ36X7TrendsActivity.DEFAULT_TAB;

@@ -56,7 +56,7 @@ public final class TrendsResultHandler implements TransformFunction {
                     // A null or non-zero code only shows the message, and the array is still
                     // parsed.
                     if (code == null || code.intValue() != 0) {
-                        Toast toast = ToastUtil.toast;
+                        Toast toast = ToastUtil.lastToast;
                         ToastUtil.showToast(dataBean.getMsg());
                     }
                     JSONArray array = dataBean.getArray();

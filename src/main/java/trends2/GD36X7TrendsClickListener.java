@@ -45,7 +45,7 @@ public final class GD36X7TrendsClickListener implements View.OnClickListener {
                     int marker = GD36X7TrendsActivity.INIT_TRIGGER;
                     ((TrendViewModel) activity.trendViewModel.getValue()).getClass();
                     activity.getRequestHelper().getClass();
-                    LiveData liveData = RequestHelper.fetch("api/trend/local/gd36x7/get");
+                    LiveData liveData = RequestHelper.getRequest("api/trend/local/gd36x7/get");
                     GD36X7TrendsDataCallback callback = new GD36X7TrendsDataCallback(activity, 0);
                     // Observing with the activity as lifecycle owner delivers the result only
                     // while the activity is active and drops the observer on destroy. Callback

@@ -66,7 +66,7 @@ public final class GD36X7TrendsDataCallback implements TransformFunction {
                         // A missing or non-zero code only shows the message; parsing still goes on
                         // with whatever array came back.
                         if (code == null || code.intValue() != 0) {
-                            Toast currentToast = ToastUtil.toast;
+                            Toast currentToast = ToastUtil.lastToast;
                             ToastUtil.showToast(bean.getMsg());
                         }
                         JSONArray array = bean.getArray();

@@ -76,7 +76,7 @@ public final class TrendsDataCallback implements Function1 {
                     // A missing or non-zero code only shows the message, and parsing of any array
                     // still goes on.
                     if (code == null || code.intValue() != 0) {
-                        Toast toast = ToastUtil.toast;
+                        Toast toast = ToastUtil.lastToast;
                         ToastUtil.showToast(dataBean.getMsg());
                     }
                     JSONArray array = dataBean.getArray();

@@ -46,7 +46,7 @@ public final class EmailRegisterResultCallback implements TransformFunction {
                 if (code != null && code.intValue() == 0) {
                     emailRegisterActivity.getBinding().sendCodeText.setText("验证码已发送");
                 }
-                Toast toast = ToastUtil.toast;
+                Toast toast = ToastUtil.lastToast;
                 ToastUtil.showToast(dataBean.getMsg());
                 emailRegisterActivity.dismissLoadingDialog();
                 return unit;

@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A non-blank block reason is shown as a toast and the action does not run.
                 String blockReason = activity.getBlockReason();
                 if (!StringsKt.isBlank(blockReason)) {
-                    ToastUtil.show(blockReason);
+                    ToastUtil.showToast(blockReason);
                 } else {
                     activity.runChecked(new ActivityAction(4, activity));
                 }
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Without store context nothing is opened. The context is read again below
                         // and null-checked again before it is applied to the intent.
                         if (activity.getStoreContext() == null) {
-                            ToastUtil.show("店铺资料正在同步，请从店主工作台重新进入");
+                            ToastUtil.showToast("店铺资料正在同步，请从店主工作台重新进入");
                             return;
                         }
                         StoreBrandContext storeContext = activity.getStoreContext();
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                ToastUtil.show("请先选择比赛");
+                ToastUtil.showToast("请先选择比赛");
                 return;
             }
             default: {
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SelectionStore store = SelectionStore.INSTANCE;
                     if (!SelectionStore.selectedMatches(tabState).isEmpty()) {
                         if (activity.getStoreContext() == null) {
-                            ToastUtil.show("店铺资料正在同步，请从店主工作台重新进入");
+                            ToastUtil.showToast("店铺资料正在同步，请从店主工作台重新进入");
                             return;
                         }
                         StoreBrandContext storeContext = activity.getStoreContext();
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                ToastUtil.show("请先选择比赛");
+                ToastUtil.showToast("请先选择比赛");
                 return;
             }
         }

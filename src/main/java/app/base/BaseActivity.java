@@ -15,7 +15,7 @@ import app.network.ActivityWhitelist;
 import app.network.RequestHelper;
 import androidx.core.app.ActivityCompat;
 import app.provider.ActionHandler;
-import app.request.RequestCalls;
+import app.account.ViewUtil;
 import app.result.Results;
 import app.store.DialogBuilder;
 import app.store.FunctionObserver;
@@ -106,17 +106,17 @@ public abstract class BaseActivity extends CompatActivity {
     }
 
     /**
-     * Cancels any toast still showing so only one is on screen. ToastUtil.context is dereferenced
+     * Cancels any toast still showing so only one is on screen. ToastUtil.appContext is dereferenced
      * without a check, so it must be set first.
      */
     public static void showNoticeToast() {
-        Toast current = ToastUtil.toast;
-        Context context = ToastUtil.context;
+        Toast current = ToastUtil.lastToast;
+        Context context = ToastUtil.appContext;
         if (current != null) {
             current.cancel();
         }
         Toast toast = Toast.makeText(context, context.getResources().getString(2131755310), Toast.LENGTH_LONG);
-        ToastUtil.toast = toast;
+        ToastUtil.lastToast = toast;
         if (toast != null) {
             toast.show();
         }
@@ -182,7 +182,7 @@ public abstract class BaseActivity extends CompatActivity {
         }
         // Makes sure the request view model has been created.
         getRequestHelper();
-        D_2 result = RequestHelper.request("/api/store-membership/authorize", params);
+        D_2 result = RequestHelper.postRequest("/api/store-membership/authorize", params);
         ShopActionTask callback = new ShopActionTask(this, token, onSuccess, onFailure);
         result.e(this, new FunctionObserver(callback, 22));
     }
@@ -208,7 +208,7 @@ public abstract class BaseActivity extends CompatActivity {
                 return;
             }
             showLoadingDialog();
-            D_2 result = RequestCalls.get(getRequestHelper(), "/api/store/owner/context");
+            D_2 result = ViewUtil.createViewModel(getRequestHelper(), "/api/store/owner/context");
             OwnerContextHandler handler = new OwnerContextHandler(19, this);
             result.e(this, new FunctionObserver(handler, 22));
         }
@@ -401,7 +401,7 @@ public abstract class BaseActivity extends CompatActivity {
                 }
             }
             if (allGranted) {
-                ToastUtil.show("权限已授予");
+                ToastUtil.showToast("权限已授予");
                 PermissionCallback callback = pendingPermissionCallback;
                 if (callback != null) {
                     callback.onGranted();

@@ -56,7 +56,7 @@ public final class TrendsResultHandler implements TransformFunction {
                     // A null or nonzero code only shows the message; the array is still parsed if
                     // present.
                     if (code == null || code.intValue() != 0) {
-                        Toast toast = ToastUtil.toast;
+                        Toast toast = ToastUtil.lastToast;
                         String msg = dataBean.getMsg();
                         ToastUtil.showToast(msg);
                     }

@@ -169,15 +169,15 @@ public final class TypedDelegate implements W5.m_2, ImageSource, m0_2,
                 AlvaLiaImagePreviewActivity activity = (AlvaLiaImagePreviewActivity) obj;
                 String blockReason = activity.validateBeforeSave();
                 if (!L5.i.s0(blockReason)) {
-                    ToastUtil.show(blockReason);
+                    ToastUtil.showToast(blockReason);
                 } else if (activity.estimatingPrize) {
-                    ToastUtil.show("\u5956\u91d1\u6b63\u5728\u4f30\u7b97\uff0c\u8bf7\u7a0d\u5019\u518d\u4fdd\u5b58");
+                    ToastUtil.showToast("\u5956\u91d1\u6b63\u5728\u4f30\u7b97\uff0c\u8bf7\u7a0d\u5019\u518d\u4fdd\u5b58");
                 } else {
                     SelectionState selection = activity.selection;
                     if ((selection != null ? LotteryCalc.selectedItems(selection) : LotteryCalc.emptySelection()).isEmpty()) {
-                        ToastUtil.show("\u6682\u65e0\u53ef\u4fdd\u5b58\u7684\u5df2\u9009\u5185\u5bb9");
+                        ToastUtil.showToast("\u6682\u65e0\u53ef\u4fdd\u5b58\u7684\u5df2\u9009\u5185\u5bb9");
                     } else if (activity.getShopProfile() == null) {
-                        ToastUtil.show("\u5e97\u94fa\u8d44\u6599\u6b63\u5728\u540c\u6b65\uff0c\u8bf7\u4ece\u5e97\u4e3b\u5de5\u4f5c\u53f0\u91cd\u65b0\u8fdb\u5165\u540e\u4fdd\u5b58");
+                        ToastUtil.showToast("\u5e97\u94fa\u8d44\u6599\u6b63\u5728\u540c\u6b65\uff0c\u8bf7\u4ece\u5e97\u4e3b\u5de5\u4f5c\u53f0\u91cd\u65b0\u8fdb\u5165\u540e\u4fdd\u5b58");
                     } else {
                         // The save task is posted to the view's message queue, not run inside this
                         // call.

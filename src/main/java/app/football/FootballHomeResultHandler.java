@@ -56,7 +56,7 @@ public final class FootballHomeResultHandler implements TransformFunction {
                     if (!activity.matchesLoaded) {
                         String msg = bean.getMsg();
                         // A null server message falls back to the fixed text.
-                        ToastUtil.show(msg == null ? "\u8db3\u7403\u8d44\u6599\u6682\u4e0d\u53ef\u7528" : msg);
+                        ToastUtil.showToast(msg == null ? "\u8db3\u7403\u8d44\u6599\u6682\u4e0d\u53ef\u7528" : msg);
                     }
                 } else {
                     FootballLeagueList leagueList = AppUtils.parseLeagueList(bean.getData());
@@ -121,7 +121,7 @@ public final class FootballHomeResultHandler implements TransformFunction {
                 // Unlike the league branch, this message is always shown on failure.
                 if (code == null || code.intValue() != 0) {
                     String msg = bean.getMsg();
-                    ToastUtil.show(msg == null ? "\u8db3\u7403\u8d44\u6599\u6682\u4e0d\u53ef\u7528" : msg);
+                    ToastUtil.showToast(msg == null ? "\u8db3\u7403\u8d44\u6599\u6682\u4e0d\u53ef\u7528" : msg);
                 } else {
                     FootballMatchList matchList = AppUtils.parseMatchList(bean.getData());
                     // Cleared so a repeated response does not duplicate match cards.

@@ -45,7 +45,7 @@ class HistorySearchClickListener(private val activity: HistorySearchActivity, pr
                     }
                 }
                 if (validationError != null) {
-                    ToastUtil.Companion.showToast(validationError)
+                    ToastUtil.showToast(validationError)
                     return
                 }
 

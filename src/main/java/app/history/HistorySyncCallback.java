@@ -59,7 +59,7 @@ public final class HistorySyncCallback implements C5.p_2 {
                     TreeMap treeMap = new TreeMap<>();
                     treeMap.put("type", lotteryType.getRequestType());
                     treeMap.put("sinceIssue", localLatestIssue);
-                    D_2 request = RequestHelper.request("v1/wechat/trends/cache/history/increment", treeMap);
+                    D_2 request = RequestHelper.postRequest("v1/wechat/trends/cache/history/increment", treeMap);
                     ObserverWrapper observerWrapper = new ObserverWrapper(new PaymentCloseCallback(growthCallback, 18, lotteryType), 16);
                     request.e((v_2) repository.lifecycleOwner, observerWrapper);
                 } else {

@@ -312,7 +312,7 @@ public final class SelectClickListener implements View.OnClickListener {
                         // At most 50 tickets are kept for the current lottery. Reaching the cap
                         // shows its own message and keeps the picks.
                         if (activity.getCurrentTickets().size() >= 50) {
-                            ToastUtil.show("每个彩种最多保留50组号码");
+                            ToastUtil.showToast("每个彩种最多保留50组号码");
                             break;
                         } else {
                             NumberPickTicket ticket = NumberPickSerializer.createTicket(activity.lottery, activity.playMode, o5.j_2.W0(front), o5.j_2.W0(back));
@@ -335,7 +335,7 @@ public final class SelectClickListener implements View.OnClickListener {
                                 Iterator existing = ticketList.iterator();
                                 while (existing.hasNext()) {
                                     if (D5.k_2.a(((NumberPickTicket) existing.next()).toKey(), ticket.toKey())) {
-                                        ToastUtil.show("这组号码已经添加过了");
+                                        ToastUtil.showToast("这组号码已经添加过了");
                                         // This returns instead of breaking, so the count message
                                         // below is not shown, and the picks stay selected for
                                         // editing.
@@ -359,7 +359,7 @@ public final class SelectClickListener implements View.OnClickListener {
                     LotteryType lotteryType4 = activity.lottery;
                     if (size == lotteryType4.frontCount && size2 == lotteryType4.backCount) {
                         if (activity.getCurrentTickets().size() >= 50) {
-                            ToastUtil.show("每个彩种最多保留50组号码");
+                            ToastUtil.showToast("每个彩种最多保留50组号码");
                             break;
                         } else {
                             NumberPickTicket ticket = NumberPickSerializer.createTicket(activity.lottery, activity.playMode, o5.j_2.W0(front), o5.j_2.W0(back));
@@ -380,7 +380,7 @@ public final class SelectClickListener implements View.OnClickListener {
                                 Iterator existing = ticketList.iterator();
                                 while (existing.hasNext()) {
                                     if (D5.k_2.a(((NumberPickTicket) existing.next()).toKey(), ticket.toKey())) {
-                                        ToastUtil.show("这组号码已经添加过了");
+                                        ToastUtil.showToast("这组号码已经添加过了");
                                         return;
                                     }
                                 }
@@ -415,7 +415,7 @@ public final class SelectClickListener implements View.OnClickListener {
                     builder.append("至少选");
                     message = s.v_2.c(builder, lotteryType6.backCount, "个");
                 }
-                ToastUtil.show(message);
+                ToastUtil.showToast(message);
                 break;
             case 15:
                 int i17 = activity.multiplier;

@@ -134,7 +134,7 @@ public final class GrowthActionTask implements C5.a_2 {
                     // No API call is made when this check on captionText holds; only the toast is
                     // shown.
                     if (L5.i.s0(activity.captionText)) {
-                        ToastUtil.show("\u8bf7\u5148\u8f93\u5165\u6587\u6848");
+                        ToastUtil.showToast("\u8bf7\u5148\u8f93\u5165\u6587\u6848");
                     } else {
                         String scene = activity.sceneKey;
                         activity.callStoreApi("copy", o5.v_2.U(new n5.f_2("scene", scene)), new ChoiceCallback(activity, 3));

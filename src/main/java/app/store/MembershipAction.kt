@@ -43,7 +43,7 @@ class MembershipAction(
                 if (!b.agreedToTerms || !b.isCheckoutAvailable(o) ||
                     b.checkoutQuote !== c || c.optLong("expiresMs") <= System.currentTimeMillis() ||
                     !c.optBoolean("canPrepay", true)) {
-                    ToastUtil.show("请重新核对本次年期与费用")
+                    ToastUtil.showToast("请重新核对本次年期与费用")
                     // On any mismatch, pendingRefresh is cleared before a fresh quote is requested
                     // with no parameters.
                     b.pendingRefresh = false
@@ -69,7 +69,7 @@ class MembershipAction(
             3 -> {
                 val cm = b.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 cm.setPrimaryClip(ClipData.newPlainText("订单编号", c.optString("id")))
-                ToastUtil.show("订单编号已复制")
+                ToastUtil.showToast("订单编号已复制")
                 return Unit
             }
             4 -> {

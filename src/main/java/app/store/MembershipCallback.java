@@ -66,7 +66,7 @@ public final class MembershipCallback implements C5.l_2 {
 
                         Throwable error = n5.h.a(result);
                         if (error != null) {
-                            Toast toast = ToastUtil.currentToast;
+                            Toast toast = ToastUtil.lastToast;
                             String message = error.getMessage();
                             if (message == null) {
                                 message = "未能打开微信，请查询原单后重试";

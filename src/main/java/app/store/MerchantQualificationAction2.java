@@ -167,7 +167,7 @@ public final class MerchantQualificationAction2 implements C5.a_2 {
                         submitBtn.setEnabled(false);
                     }
                     activity.getViewModel();
-                    androidx.lifecycle.D_2 result = RequestHelper.request("/api/store/qualification/maintain", paramMap);
+                    androidx.lifecycle.D_2 result = RequestHelper.postRequest("/api/store/qualification/maintain", paramMap);
                     QualificationResultCallback callback = new QualificationResultCallback(activity, 1);
                     result.e(activity, new ObserverAdapter(callback, 2));
                 }

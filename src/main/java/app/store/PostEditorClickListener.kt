@@ -30,7 +30,7 @@ class PostEditorClickListener(val activity: StorePostEditorActivity, val kind: I
                 // now.
                 b.captureCursor()
                 if (b.currentBlock() == null) {
-                    ToastUtil.show("请先把光标放到正文中")
+                    ToastUtil.showToast("请先把光标放到正文中")
                     return
                 }
                 val editText = b.createInput("引用标题（选填）")
@@ -107,12 +107,12 @@ class PostEditorClickListener(val activity: StorePostEditorActivity, val kind: I
             8 -> {
                 // Publishing is blocked while uploading, and by any image block whose upload
                 // status is set and isn't "ready". A null status does not block.
-                if (b.isUploading) ToastUtil.show("请等待图片上传完成")
+                if (b.isUploading) ToastUtil.showToast("请等待图片上传完成")
                 else {
                     val uploading = b.blocks
                         .any { block -> block.type == "image" && block.upload?.status.let { it != null && it != "ready" } }
                     if (uploading) {
-                        ToastUtil.show("有图片未上传，请重试或删除后继续")
+                        ToastUtil.showToast("有图片未上传，请重试或删除后继续")
                     } else {
                         // The draft is persisted before validation, so it is saved even when a
                         // warning stops publishing.
@@ -127,7 +127,7 @@ class PostEditorClickListener(val activity: StorePostEditorActivity, val kind: I
                         val warning = if (imageCount == 0 && plainText.isEmpty()) "请填写正文或添加至少一张图片"
                         else if ((title.isNotEmpty() || imageCount == 0) && title.length < 2) "动态标题至少需要2个字"
                         else if (imageCount == 0 && plainText.length < 10) "动态正文至少需要10个字，或添加图片" else null
-                        if (warning != null) ToastUtil.show(warning)
+                        if (warning != null) ToastUtil.showToast(warning)
                         else b.startActivityForResult(
                             Intent(b, StorePostPublishConfirmActivity::class.java)
                                 .putExtra("store_post_publish_draft", b.buildPublishDraft()), 6202
@@ -140,7 +140,7 @@ class PostEditorClickListener(val activity: StorePostEditorActivity, val kind: I
                 b.binding().floatingPanel.dismiss()
                 // While uploading, this does nothing and shows no message.
                 if (!b.isUploading) {
-                    if (b.imageCount() >= b.maxImages) ToastUtil.show("本店每条动态最多${b.maxImages}张图片")
+                    if (b.imageCount() >= b.maxImages) ToastUtil.showToast("本店每条动态最多${b.maxImages}张图片")
                     else {
                         b.captureCursor()
                         b.persistDraft()
@@ -161,7 +161,7 @@ class PostEditorClickListener(val activity: StorePostEditorActivity, val kind: I
                 b.binding().floatingPanel.dismiss()
                 b.captureCursor()
                 val blk = b.currentBlock()
-                if (blk == null) ToastUtil.show("请先把光标放到正文中")
+                if (blk == null) ToastUtil.showToast("请先把光标放到正文中")
                 else {
                     val spinner = Spinner(b)
                     spinner.adapter = ArrayAdapter(

@@ -51,7 +51,7 @@ public final class StoreDialogClickListener implements DialogInterface.OnClickLi
                     homeActivity.selectedTab = StoreHomeTab.POSTS;
                 }
                 homeActivity.searchQuery = "";
-                ToastUtil.show("已退出账号，专属动态已隐藏");
+                ToastUtil.showToast("已退出账号，专属动态已隐藏");
                 homeActivity.refreshPosts();
                 break;
             }

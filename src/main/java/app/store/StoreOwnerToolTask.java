@@ -46,7 +46,7 @@ public final class StoreOwnerToolTask implements C5.a_2 {
                 TreeMap params = new TreeMap<>();
                 params.put("id", group.id);
                 activity.getRequestHelper();
-                androidx.lifecycle.D_2 liveData = RequestHelper.post("/api/store/audience/group/delete", params);
+                androidx.lifecycle.D_2 liveData = RequestHelper.postRequest("/api/store/audience/group/delete", params);
                 // The delete response is handled by StoreOwnerCallback in mode 6.
                 StoreOwnerCallback callback = new StoreOwnerCallback(6, activity);
                 liveData.e(activity, new ObserverAdapter(callback, 6));

@@ -267,7 +267,7 @@ public final class StorePostPublishClickListener implements View.OnClickListener
                     activity3.getBinding().submitButton.setEnabled(false);
                     activity3.getBinding().submitButton.setText("正在提交");
                     activity3.getViewModel();
-                    LiveData submitResult = RequestHelper.request("/api/store/post/submit", params);
+                    LiveData submitResult = RequestHelper.postRequest("/api/store/post/submit", params);
                     PostPublishCallback callback = new PostPublishCallback(activity3, 1);
                     submitResult.observe(activity3, new FunctionObserver(callback, 8));
                     return;

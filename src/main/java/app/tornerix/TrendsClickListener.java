@@ -41,7 +41,7 @@ public final class TrendsClickListener implements View.OnClickListener {
                 TrendViewModel trendViewModel = (TrendViewModel) gXKLSCTrendsActivity.trendViewModelLazy.getValue();
                 trendViewModel.getClass();
                 gXKLSCTrendsActivity.getRequestHelper().getClass();
-                D_2 trendResult = RequestHelper.request("api/trend/local/gxklsc/get");
+                D_2 trendResult = RequestHelper.getRequest("api/trend/local/gxklsc/get");
                 // FallbackExtender type 1 handles the trend response. Type 0, below, handles the
                 // snapshot, so the numbers do not match this listener's own types.
                 FallbackExtender onTrendLoaded = new FallbackExtender(gXKLSCTrendsActivity, 1);

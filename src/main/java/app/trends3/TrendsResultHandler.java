@@ -75,7 +75,7 @@ public final class TrendsResultHandler implements TransformFunction {
                     // A missing or nonzero code only shows the message. The array is still read if
                     // present.
                     if (code == null || code.intValue() != 0) {
-                        Toast toast = ToastUtil.toast;
+                        Toast toast = ToastUtil.lastToast;
                         ToastUtil.showToast(dataBean.getMsg());
                     }
                     JSONArray array = dataBean.getArray();

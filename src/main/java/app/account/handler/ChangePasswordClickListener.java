@@ -112,7 +112,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                                                 treeMap.put("uid", PrefsStore.getString("uid"));
                                                 treeMap.put("account", PrefsStore.getString("ACCOUNT"));
                                                 changePassWordActivity.getViewModel().getClass();
-                                                D_2 g4 = RequestHelper.request("/api/account/change_pwd", treeMap);
+                                                D_2 g4 = RequestHelper.postRequest("/api/account/change_pwd", treeMap);
                                                 g4.e(changePassWordActivity, new FunctionDelegate(new SwitchCallback(24, changePassWordActivity), 10));
                                             }
                                         }

@@ -89,7 +89,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                         treeMap.put("phone", merchantPasswordActivity.phone);
                         viewModel.getClass();
                         // Only the phone is sent. TreeMap keeps the parameters in key order.
-                        g4 = RequestHelper.request("/api/account/password/code", treeMap);
+                        g4 = RequestHelper.postRequest("/api/account/password/code", treeMap);
                         g4.e(merchantPasswordActivity, new ObserverWrapper(new SmsResponseCallback(merchantPasswordActivity, 0), 3));
                         break;
                     }

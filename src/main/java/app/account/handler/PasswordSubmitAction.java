@@ -49,7 +49,7 @@ public final class PasswordSubmitAction implements ResultSupplier {
                     return unit;
                 }
                 if (L5.i.s0(merchantPasswordActivity.challengeId)) {
-                    ToastUtil.show("请先获取验证码");
+                    ToastUtil.showToast("请先获取验证码");
                     return unit;
                 }
                 EditText editText3 = merchantPasswordActivity.codeInput;
@@ -65,7 +65,7 @@ public final class PasswordSubmitAction implements ResultSupplier {
                 // matches() needs the whole text to be exactly five digits: "12345" passes, "1234"
                 // and "123456" fail. Missing text falls back to "" and also fails.
                 if (!Pattern.compile("[0-9]{5}").matcher(str).matches()) {
-                    ToastUtil.show("请输入5位验证码");
+                    ToastUtil.showToast("请输入5位验证码");
                     return unit;
                 }
                 // Set before the request goes out so a second tap cannot send a duplicate.
@@ -100,7 +100,7 @@ public final class PasswordSubmitAction implements ResultSupplier {
                 // SmsResponseCallback describes this rule, so change both together.
                 Pattern compile = Pattern.compile("^[A-Za-z0-9._-]{8,16}$");
                 if (!compile.matcher(str).matches()) {
-                    ToastUtil.show("请输入符合规则的密码");
+                    ToastUtil.showToast("请输入符合规则的密码");
                     return unit;
                 }
                 EditText editText5 = merchantPasswordActivity.confirmPasswordInput;
@@ -113,13 +113,13 @@ public final class PasswordSubmitAction implements ResultSupplier {
                 // inputText is still null here unless the confirm field has text, and equals(null)
                 // is false, so a missing confirm field stops the save.
                 if (!str.equals(inputText)) {
-                    ToastUtil.show("两次输入的密码不一致");
+                    ToastUtil.showToast("两次输入的密码不一致");
                     return unit;
                 }
                 // The save needs both the challenge from the send step and the ticket from the
                 // verify step.
                 if (L5.i.s0(merchantPasswordActivity.ticket) || L5.i.s0(merchantPasswordActivity.challengeId)) {
-                    ToastUtil.show("请重新验证手机号");
+                    ToastUtil.showToast("请重新验证手机号");
                     return unit;
                 }
                 merchantPasswordActivity.isRequesting = true;

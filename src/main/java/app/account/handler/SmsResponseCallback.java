@@ -58,7 +58,7 @@ public final class SmsResponseCallback implements TransformFunction {
                 Integer code = dataBean.getCode();
                 if (code == null || code.intValue() != 0) {
                     String msg = dataBean.getMsg();
-                    ToastUtil.show(msg == null ? "验证码发送失败" : msg);
+                    ToastUtil.showToast(msg == null ? "验证码发送失败" : msg);
                     return unit;
                 }
                 JSONObject data = dataBean.getData();
@@ -75,10 +75,10 @@ public final class SmsResponseCallback implements TransformFunction {
                 merchantPasswordActivity.challengeId = optString;
                 merchantPasswordActivity.ticket = "";
                 if (optString.length() == 0) {
-                    ToastUtil.show("验证码发送未完成，请重试");
+                    ToastUtil.showToast("验证码发送未完成，请重试");
                     return unit;
                 }
-                ToastUtil.show("验证码已发送");
+                ToastUtil.showToast("验证码已发送");
                 CountDownTimer countDownTimer = merchantPasswordActivity.countDownTimer;
                 if (countDownTimer != null) {
                     // Stops any earlier countdown so only one timer updates sendCodeView.
@@ -107,7 +107,7 @@ public final class SmsResponseCallback implements TransformFunction {
                     // again.
                     merchantPasswordActivity.ticket = str;
                     if (L5.i.s0(str)) {
-                        ToastUtil.show("身份验证未完成，请重试");
+                        ToastUtil.showToast("身份验证未完成，请重试");
                         return unit;
                     }
                     EditText editText = merchantPasswordActivity.codeInput;
@@ -148,7 +148,7 @@ public final class SmsResponseCallback implements TransformFunction {
                     return unit;
                 }
                 String msg = dataBean.getMsg();
-                ToastUtil.show(msg == null ? "验证码验证失败" : msg);
+                ToastUtil.showToast(msg == null ? "验证码验证失败" : msg);
                 return unit;
             }
             default: {
@@ -179,12 +179,12 @@ public final class SmsResponseCallback implements TransformFunction {
                     merchantPasswordActivity.ticket = "";
                     merchantPasswordActivity.challengeId = "";
                     LoginState.HAS_PASSWORD.setValue(true);
-                    ToastUtil.show("密码已设置");
+                    ToastUtil.showToast("密码已设置");
                     merchantPasswordActivity.finish();
                     return unit;
                 }
                 String msg2 = dataBean.getMsg();
-                ToastUtil.show(msg2 == null ? "密码设置失败" : msg2);
+                ToastUtil.showToast(msg2 == null ? "密码设置失败" : msg2);
                 return unit;
             }
         }

@@ -48,7 +48,7 @@ public final class PhoneRegisterCodeCallback implements TransformFunction {
                 {
                     loginActivity.getBinding().sendCodeText.setText("验证码已发送");
                 }
-                Toast toast = ToastUtil.toast;
+                Toast toast = ToastUtil.lastToast;
                 ToastUtil.showToast(it.getMsg());
                 loginActivity.dismissLoadingDialog();
                 break;

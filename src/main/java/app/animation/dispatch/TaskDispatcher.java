@@ -366,10 +366,10 @@ public final class TaskDispatcher implements ValueConsumer, InsetsListener, Resu
             // The first toast runs for a non-error outcome, the second when the outcome carries an
             // exception.
             if (!(outcome instanceof ErrorResult)) {
-                ToastUtil.show("\u8bbf\u95ee\u62a5\u8868\u5df2\u5bfc\u51fa");
+                ToastUtil.showToast("\u8bbf\u95ee\u62a5\u8868\u5df2\u5bfc\u51fa");
             }
             if (Outcomes.exceptionOf(outcome) != null) {
-                ToastUtil.show("\u5bfc\u51fa\u672a\u5b8c\u6210\uff0c\u8bf7\u91cd\u8bd5");
+                ToastUtil.showToast("\u5bfc\u51fa\u672a\u5b8c\u6210\uff0c\u8bf7\u91cd\u8bd5");
             }
         }
     }

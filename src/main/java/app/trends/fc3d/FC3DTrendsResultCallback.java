@@ -57,7 +57,7 @@ public final class FC3DTrendsResultCallback implements l_2 {
                     // A missing or nonzero code only shows the server message, and parsing still
                     // goes on with whatever array is present.
                     if (code == null || code.intValue() != 0) {
-                        Toast toast = ToastUtil.toast;
+                        Toast toast = ToastUtil.lastToast;
                         ToastUtil.showToast(dataBean.getMsg());
                     }
                     JSONArray array = dataBean.getArray();

@@ -59,7 +59,7 @@ public final class HBPL5DataCallback implements TransformFunction {
                     // parsed if present.
                     if (code == null || code.intValue() != 0)
                     {
-                        Toast toast = ToastUtil.toast;
+                        Toast toast = ToastUtil.lastToast;
                         ToastUtil.showToast(it.getMsg());
                     }
 

@@ -40,7 +40,7 @@ public final class TrendsClickListener implements View.OnClickListener {
                 // The results of these two calls are not used.
                 activity.viewModel.getValue();
                 activity.getActivity();
-                D_2 execute = RequestHelper.request("api/trend/local/df6j1/get");
+                D_2 execute = RequestHelper.getRequest("api/trend/local/df6j1/get");
                 TrendsResultHandler trendsResultHandler = new TrendsResultHandler(activity, 0);
                 // The reply is handled by TrendsResultHandler kind 0, which renders the list.
                 execute.e(activity, new FunctionObserver(trendsResultHandler, 25));

@@ -45,7 +45,7 @@ public final class TrendsResultHandler implements C5.l_2 {
                     // A null or nonzero code shows the message, but any array in the reply is
                     // still cached and rendered.
                     if (code == null || code.intValue() != 0) {
-                        Toast toast = ToastUtil.toast;
+                        Toast toast = ToastUtil.lastToast;
                         ToastUtil.showToast(result.getMsg());
                     }
                     JSONArray array = result.getArray();

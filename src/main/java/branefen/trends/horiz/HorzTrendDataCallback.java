@@ -59,7 +59,7 @@ public final class HorzTrendDataCallback implements C5.l_2 {
                     // A missing or non-zero code only shows the server message. Parsing still
                     // continues with whatever array the bean holds.
                     if (code == null || code.intValue() != 0) {
-                        Toast toast = app.util.ToastUtil.toast;
+                        Toast toast = app.util.ToastUtil.lastToast;
                         app.util.ToastUtil.showToast(bean.getMsg());
                     }
                     JSONArray array = bean.getArray();

@@ -45,7 +45,7 @@ public final class KL8HorzClickHandler implements View.OnClickListener {
                 a.getOwner().getClass();
                 // The reply goes to HorzTrendDataCallback kind 0. That callback rebuilds the rows
                 // and renders them into trendView while this activity is the lifecycle owner.
-                D_2 liveData = RequestHelper.request("api/trend/branefen/get");
+                D_2 liveData = RequestHelper.getRequest("api/trend/branefen/get");
                 HorzTrendDataCallback callback = new HorzTrendDataCallback(a, 0);
                 liveData.e(a, new ResponseObserver(callback, 18));
                 return;

@@ -67,7 +67,7 @@ public final class KL8TrendsLoader implements TransformFunction {
                     // A missing or non-zero code only shows the message as a toast. The array is
                     // still parsed if present.
                     if (code == null || code.intValue() != 0) {
-                        Toast toast = ToastUtil.toast;
+                        Toast toast = ToastUtil.lastToast;
                         ToastUtil.showToast(dataBean.getMsg());
                     }
                     JSONArray array = dataBean.getArray();

@@ -79,7 +79,7 @@ public final class TrendsDataCallback implements l_2 {
                     // A null or non-zero code only shows the server message, and the array is
                     // still read and parsed.
                     if (code == null || code != 0) {
-                        Toast toast = ToastUtil.toast;
+                        Toast toast = ToastUtil.lastToast;
                         ToastUtil.showToast(bean.getMsg());
                     }
                     jSONArray = bean.getArray();

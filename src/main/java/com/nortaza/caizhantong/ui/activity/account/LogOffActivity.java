@@ -118,14 +118,14 @@ public final class LogOffActivity extends BaseActivity {
         );
 
         if (!Pattern.matches(pattern, phone)) {
-            ToastUtil.show("请填写当前账号绑定的完整手机号");
+            ToastUtil.showToast("请填写当前账号绑定的完整手机号");
 
             return;
         }
         // Only the trimmed length is checked, not whether it is digits. For example, "1234 " trims
         // to 4 characters and is rejected.
         if (code.length() != 5) {
-            ToastUtil.show("请填写短信验证码");
+            ToastUtil.showToast("请填写短信验证码");
             return;
         }
         // The first valid submit only opens this dialog and returns. The request goes out on a
@@ -192,7 +192,7 @@ public final class LogOffActivity extends BaseActivity {
 
             return;
         }
-        ToastUtil.show("账号数据异常，请重新登录后重试");
+        ToastUtil.showToast("账号数据异常，请重新登录后重试");
     }
 
     @Override

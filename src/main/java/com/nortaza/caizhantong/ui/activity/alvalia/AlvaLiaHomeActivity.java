@@ -1342,7 +1342,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         }
         // Rejected input only resets the text to the config multiple. setStake is not called, so
         // the config and summary stay as they were.
-        ToastUtil.show("请输入1至50000的整数倍数");
+        ToastUtil.showToast("请输入1至50000的整数倍数");
         TextView stakeView = getBinding().multipleInput;
         AlvaLiaBetConfig stakeDefault = LotteryCalc.configFor(sportType);
         stakeView.setText(String.valueOf(stakeDefault.multiple));

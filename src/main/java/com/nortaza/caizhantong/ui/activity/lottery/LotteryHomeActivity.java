@@ -335,7 +335,7 @@ public final class LotteryHomeActivity extends BaseActivity {
          TreeMap map = new TreeMap<>();
          map.put("type", types);
          getRequestHelper();
-         D_2 liveData = RequestHelper.request("api/trend/trends/list", map);
+         D_2 liveData = RequestHelper.postRequest("api/trend/trends/list", map);
          liveData.e(this, new ResponseObserver(new HistoryActivityCallback(this, 3), 19));
       }
    }
@@ -357,7 +357,7 @@ public final class LotteryHomeActivity extends BaseActivity {
       // makes sure LoginState is initialised
       LoginState loginState = LoginState.ISLOGIN;
       if (StringsKt.isBlank(PrefsStore.getString("CHART_DATA"))) {
-         ToastUtil.show("请先打开任意历史开奖或走势图加载开奖数据");
+         ToastUtil.showToast("请先打开任意历史开奖或走势图加载开奖数据");
          return;
       }
       Intent intent = new Intent(this, fuCai ? FuCaiDashBoardActivity.class : TiCaiDashBoardActivity.class);
@@ -473,7 +473,7 @@ public final class LotteryHomeActivity extends BaseActivity {
             break;
       }
       if (target == null) {
-         ToastUtil.show("该彩种暂不支持走势图");
+         ToastUtil.showToast("该彩种暂不支持走势图");
          return;
       }
       Intent intent = new Intent(this, target);

@@ -529,7 +529,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT < 29
                 && ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 873);
-            ToastUtil.show("\u5141\u8bb8\u76f8\u518c\u6743\u9650\u540e\u8bf7\u518d\u6b21\u4fdd\u5b58");
+            ToastUtil.showToast("\u5141\u8bb8\u76f8\u518c\u6743\u9650\u540e\u8bf7\u518d\u6b21\u4fdd\u5b58");
             return;
         }
         List keys;
@@ -554,7 +554,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
             keys = ListUtils.toList(this.selectedPosters);
         }
         if (keys.isEmpty()) {
-            ToastUtil.show("\u8bf7\u5148\u9009\u62e9\u6d77\u62a5");
+            ToastUtil.showToast("\u8bf7\u5148\u9009\u62e9\u6d77\u62a5");
             return;
         }
         // A single key is authorized as feature "poster" and several as "batch". On the templates
@@ -690,7 +690,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
             return;
         }
         String url = "/api/store-tools/".concat(path);
-        AppHelpers.subscribe(RequestHelper.post(url, query), this, new GrowthToolRemover(dedupe, this, requestKey),
+        AppHelpers.subscribe(RequestHelper.postRequest(url, query), this, new GrowthToolRemover(dedupe, this, requestKey),
                 new StoreContentCallback(this, sessionKey, dedupe, callback, path));
     }
 

@@ -891,7 +891,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                 RequestHelper requestHelper = getViewModel();
                 String path = "/api/store-membership/".concat(action);
                 requestHelper.getClass();
-                D_2 liveData = RequestHelper.post(path, params);
+                D_2 liveData = RequestHelper.postRequest(path, params);
                 StoreCheckCallback callback = new StoreCheckCallback(this, currentSessionKey, seq, onSuccess, action);
                 liveData.e(this, new FunctionDelegate(callback, 0));
             }

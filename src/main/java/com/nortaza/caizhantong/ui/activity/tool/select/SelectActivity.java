@@ -861,7 +861,7 @@ public final class SelectActivity extends BaseActivity {
                 TreeMap params = new TreeMap<>();
                 params.put("ids", apiLotteryCode);
                 params.put("limit", "1");
-                D_2 request = RequestHelper.get("/api/lottery/latest", params);
+                D_2 request = RequestHelper.getCachedRequest("/api/lottery/latest", params);
                 LotteryResultCallback callback = new LotteryResultCallback(apiLotteryCode, this, lotteryCode);
                 request.e(this, new FunctionDelegate(callback, 4));
             }

@@ -49,7 +49,7 @@ public final class PLWTrendsActivity extends BaseActivity {
         presenterLazy.getValue();
 
         getViewModel();
-        D_2 mPLW = RequestHelper.request("api/trend/pailiewu/get");
+        D_2 mPLW = RequestHelper.getRequest("api/trend/pailiewu/get");
         FallbackExtender transfer = new FallbackExtender(this,0);
         mPLW.e(this,new FunctionObserver(transfer,20));
     }

@@ -76,7 +76,7 @@ public final class QLCTrendsActivity extends BaseActivity {
         trendViewModel.getClass();
         getRequestHost().getClass();
         // Load the trend data and deliver it to the result callback
-        D_2 liveData = RequestHelper.request("api/trend/qilecai/get");
+        D_2 liveData = RequestHelper.getRequest("api/trend/qilecai/get");
         TrendResultCallback callback = new TrendResultCallback(this, 0);
         liveData.e(this, new FunctionObserver(callback, 21));
     }

@@ -121,6 +121,6 @@ public final class SSQTrendsActivity extends BaseActivity {
 
     public final void loadTrends() {
         int seq = ++this.requestSeq;
-        RequestHelper.request("api/trend/shuangseqiu/get").e(this, new FunctionObserver(new StoreListCallback(seq, 1, this), 24));
+        RequestHelper.getRequest("api/trend/shuangseqiu/get").e(this, new FunctionObserver(new StoreListCallback(seq, 1, this), 24));
     }
 }

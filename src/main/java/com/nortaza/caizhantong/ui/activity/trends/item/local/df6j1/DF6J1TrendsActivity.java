@@ -67,7 +67,7 @@ public final class DF6J1TrendsActivity extends BaseActivity {
         getViewModel();
         // Every call to onVisible issues a new request and adds a new observer to the LiveData it
         // returns.
-        LiveData liveData = RequestHelper.request("api/trend/local/df6j1/get");
+        LiveData liveData = RequestHelper.getRequest("api/trend/local/df6j1/get");
         // The observer is tied to this activity's lifecycle. Results arrive only while the
         // activity is started, and the observer is removed on destroy.
         liveData.observe(this, new FunctionObserver(new TrendsResultHandler(this, 0), 25));

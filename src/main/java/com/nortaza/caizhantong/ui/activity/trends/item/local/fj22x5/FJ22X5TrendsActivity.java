@@ -69,7 +69,7 @@ public final class FJ22X5TrendsActivity extends BaseActivity {
         getViewModel();
         // Every call to onVisible issues a new request and adds a new observer to the LiveData it
         // returns.
-        LiveData liveData = RequestHelper.request("api/trend/local/fj22x5/get");
+        LiveData liveData = RequestHelper.getRequest("api/trend/local/fj22x5/get");
         // The observer is tied to this activity's lifecycle. Results arrive only while the
         // activity is started, and the observer is removed on destroy.
         liveData.observe(this, new FunctionObserver(new FjResultHandler(this, 1), 26));

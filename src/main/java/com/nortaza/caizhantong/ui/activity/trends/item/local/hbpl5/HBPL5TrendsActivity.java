@@ -63,7 +63,7 @@ public final class HBPL5TrendsActivity extends BaseActivity {
         repositoryLazy.getValue();
         getViewModel();
         // 请求走势数据并观察结果
-        D_2 liveData = RequestHelper.fetch("api/trend/local/hbpl5/get");
+        D_2 liveData = RequestHelper.getRequest("api/trend/local/hbpl5/get");
         // Each onVisible call issues a new request and registers another observer bound to this
         // activity.
         HBPL5DataCallback callback = new HBPL5DataCallback(this, 1);

@@ -56,7 +56,7 @@ public final class HLJ6J1TrendsActivity extends BaseActivity {
         // Makes sure the view model and the base class's request context exist before loading.
         viewModelLazy.getValue();
         getRequestContext();
-        D_2 liveData = RequestHelper.request("api/trend/local/hlj6j1/get");
+        D_2 liveData = RequestHelper.getRequest("api/trend/local/hlj6j1/get");
         liveData.e(this, new ObserverWrapper(new FallbackExtender(this, 0), 20));
     }
 

@@ -54,7 +54,7 @@ public final class HN4J1TrendsActivity extends BaseActivity {
         // 初始化 ViewModel
         viewModelHolder.getValue();
         getRequestOwner();
-        LiveData liveData = RequestHelper.getLiveData("api/trend/local/hn4j1/get");
+        LiveData liveData = RequestHelper.getRequest("api/trend/local/hn4j1/get");
         // Observed with this activity as lifecycle owner, so delivery follows the activity's
         // lifecycle.
         liveData.observe(this, new ObserverWrapper(new ResponseCallback(this, 1), 23));

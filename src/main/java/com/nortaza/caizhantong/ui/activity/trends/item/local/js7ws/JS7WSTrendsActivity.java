@@ -44,7 +44,7 @@ public final class JS7WSTrendsActivity extends BaseActivity {
         this.viewModelLazy.getValue();
         getBaseViewModel();
         // This runs on every onVisible call, so each return to the screen sends a new request.
-        RequestHelper.get("api/trend/local/js7ws/get").e(this, new ObserverWrapper(new JS7WSResponseCallback(this, 1), 25));
+        RequestHelper.getRequest("api/trend/local/js7ws/get").e(this, new ObserverWrapper(new JS7WSResponseCallback(this, 1), 25));
     }
 
     @Override

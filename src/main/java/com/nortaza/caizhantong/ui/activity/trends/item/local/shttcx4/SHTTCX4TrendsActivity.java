@@ -66,7 +66,7 @@ public final class SHTTCX4TrendsActivity extends BaseActivity {
         getViewModel();
         // The request is made only after the service and ViewModel above exist. Every call issues
         // a new request and attaches a new observer.
-        final D_2 liveData = RequestHelper.request("api/trend/local/shttcx4/get");
+        final D_2 liveData = RequestHelper.getRequest("api/trend/local/shttcx4/get");
         final TrendsResultHandler resultHandler = new TrendsResultHandler(this, 1);
         liveData.e(this, new ObserverWrapper(resultHandler, 26));
     }

@@ -66,7 +66,7 @@ public final class ZJ20X5TrendsActivity extends BaseActivity {
         getViewModel();
         // The request is made only after the service and ViewModel above exist. Every call issues
         // a new request and attaches a new observer.
-        final D_2 liveData = RequestHelper.request("api/trend/local/zj20x5/get");
+        final D_2 liveData = RequestHelper.getRequest("api/trend/local/zj20x5/get");
         final ZJ20X5ResultHandler resultHandler = new ZJ20X5ResultHandler(this, 0);
         liveData.e(this, new ObserverWrapper(resultHandler, 27));
     }
