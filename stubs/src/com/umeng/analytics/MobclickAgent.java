@@ -10,8 +10,4 @@ public final class MobclickAgent {
     public static void disable() {
         disabled = true;
     }
-
-    public static boolean isDisabled() {
-        return disabled;
-    }
 }
