@@ -55,7 +55,7 @@ public final class PolicyClickListener implements View.OnClickListener {
             companion.init();
             companion.init();
             ConsentManager.applyConsent();
-            ((StartActivity) controller.target).onPrivacyAccepted();
+            ((StartActivity) controller.delegate).onPrivacyAccepted();
           }
           return;
         }
@@ -71,7 +71,7 @@ public final class PolicyClickListener implements View.OnClickListener {
           TypedDelegate controller = dialog.controller;
           // Declining stores nothing and closes every activity in the task.
           if (controller != null) {
-            ((StartActivity) controller.target).finishAffinity();
+            ((StartActivity) controller.delegate).finishAffinity();
           }
           return;
         }

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
-import callback.SharedCallback;
+import app.dispatch.TypedDelegate;
 import app.common.util.IntentExtras;
 import databinding.StartBinding;
 import app.dialog.CustomDialog;
@@ -21,7 +21,7 @@ import app.animation.dispatch.DispatchClickListener;
 import app.animation.dispatch.TaskRunner;
 import app.privacy.PolicyDialogHolder;
 import app.login.StartActivityTask;
-import start.StartResponseHandler;
+import app.login.LoginCallback;
 import app.store.FunctionObserver;
 import app.update.UpdateManager;
 import app.util.ConsentManager;
@@ -101,7 +101,7 @@ public final class StartActivity extends BaseActivity {
             requestSession();
             return;
         }
-        ((PolicyDialogHolder) loadingDialogHolder.getValue()).callback = new SharedCallback(10, this);
+        ((PolicyDialogHolder) loadingDialogHolder.getValue()).controller = new TypedDelegate(10, this);
         PolicyDialogHolder dialogHolder = (PolicyDialogHolder) loadingDialogHolder.getValue();
         Dialog dialog = dialogHolder.dialog;
         if (dialog != null) {
@@ -170,7 +170,7 @@ public final class StartActivity extends BaseActivity {
         IntentExtras.addCommonParams(params);
         LiveData exchangeLiveData = getViewModel()
                 .postRequest("/api/account/merchant_handoff/exchange", params);
-        exchangeLiveData.observe(this, new FunctionObserver(new StartResponseHandler(this, 2), 12));
+        exchangeLiveData.observe(this, new FunctionObserver(new LoginCallback(this, 2), 12));
     }
 
     /**
