@@ -212,7 +212,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onPrepareLayout() {
         this.getBinding().tabLayout.a(this.tabSelectionListener);
-        this.getBinding().viewPager.b(this.pageChangeListener);
+        this.getBinding().viewPager.addOnPageChangeListener(this.pageChangeListener);
     }
 
     public final MainBinding getBinding() {

@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 import databinding.GuideBinding;
 import app.animation.dispatch.DispatchClickListener;
 import guide.GuidePagerAdapter;
-import guide.PageChangeListener;
+import pager.PageChangeListener;
 import app.store.ComponentFactory;
 import app.store.ServiceFactory;
 
@@ -48,7 +48,7 @@ public final class GuideActivity extends BaseActivity {
 
     @Override
     public final void onPrepareLayout() {
-        getBinding().viewPager.b(onPageChangeListener);
+        getBinding().viewPager.addOnPageChangeListener(onPageChangeListener);
         getBinding().enterButton.setOnClickListener(new DispatchClickListener(14, this));
     }
 
