@@ -19,7 +19,7 @@ import app.callback.ObserverWrapper
 import app.dialog.CustomDialog
 import app.navigation.EntityFactory
 import app.network.DataCleaner
-import app.shared.SharedRef
+import io.reactivex.Observable
 import app.alvalia.Line
 import app.alvalia.LotteryCalc
 import app.alvalia.LotteryType
@@ -459,7 +459,7 @@ class UiActionTask(
                     val current = DataCleaner.activeEntries[cacheKey]
                     val shared = sharedRef.element
                         ?: throw UninitializedPropertyAccessException("lateinit property shared has not been initialized")
-                    if (current === shared as SharedRef) {
+                    if (current === shared as Observable) {
                         DataCleaner.activeEntries.remove(cacheKey)
                     }
                 }

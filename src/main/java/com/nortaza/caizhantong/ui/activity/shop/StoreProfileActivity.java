@@ -25,7 +25,7 @@ import app.dialog.CustomDialog;
 
 import app.util.ToastUtil;
 
-import app.rx.SharedRef;
+import io.reactivex.Observable;
 
 import app.mainthread2.RxScheduler;
 import app.mainthread2.SchedulerHolder;
@@ -472,12 +472,12 @@ public final class StoreProfileActivity extends BaseActivity {
                         this.renderState();
                         // The image is read on a background scheduler and handed back on the main
                         // thread. Callback 3 handles success and callback 0 handles failure.
-                        SharedRef source = SharedRef.fromCallable(new AvatarImageLoader(uri, 1)).subscribeOn(SchedulerPool.background);
+                        Observable source = Observable.fromCallable(new AvatarImageLoader(uri, 1)).subscribeOn(SchedulerPool.background);
                         RxScheduler mainThread = SchedulerHolder.mainThread;
                         if (mainThread == null) {
                             throw new NullPointerException("scheduler == null");
                         }
-                        SharedRef observed = source.observeOn(mainThread);
+                        Observable observed = source.observeOn(mainThread);
                         StoreProfileCallback onLoaded = new StoreProfileCallback(this, 3);
                         TaskDispatcher onSuccess = new TaskDispatcher(5, onLoaded);
                         StoreProfileCallback onFailed = new StoreProfileCallback(this, 0);
