@@ -10,7 +10,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KL8Ho
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KL8TrendsHorizActivity;
 
 import app.network.RequestHelper;
-import observer.ResponseObserver;
+import app.store.FunctionObserver;
 import app.lottery2.SnapshotViewModel;
 import app.dialog.TrendViewModel;
 
@@ -47,7 +47,7 @@ public final class KL8HorzClickHandler implements View.OnClickListener {
                 // and renders them into trendView while this activity is the lifecycle owner.
                 D_2 liveData = RequestHelper.getRequest("api/trend/branefen/get");
                 HorzTrendDataCallback callback = new HorzTrendDataCallback(a, 0);
-                liveData.e(a, new ResponseObserver(callback, 18));
+                liveData.e(a, new FunctionObserver(callback, 18));
                 return;
             default:
                 int DEFAULT_INDEX3 = KL8TrendsHorizActivity.DEFAULT_INDEX;
@@ -63,7 +63,7 @@ public final class KL8HorzClickHandler implements View.OnClickListener {
                 // title. The resulting message is handled by callback kind 1.
                 D_2 result = SnapshotViewModel.captureViews(snapshotContainer, trendView, titleDate, "横版快乐8", a);
                 HorzTrendDataCallback snapshotCallback = new HorzTrendDataCallback(a, 1);
-                result.e(a, new ResponseObserver(snapshotCallback, 18));
+                result.e(a, new FunctionObserver(snapshotCallback, 18));
                 return;
         }
     }

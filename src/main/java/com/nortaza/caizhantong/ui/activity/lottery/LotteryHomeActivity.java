@@ -28,7 +28,7 @@ import app.network.RequestHelper;
 import app.store.ActionTask;
 import app.store.DeferredActionRunnable;
 import app.store.ProxyClickListener;
-import store.ResponseObserver;
+import app.store.FunctionObserver;
 import app.store.ShareOptionHandler;
 import app.store.StoreBrandContext;
 import app.store.ViewHelper;
@@ -336,7 +336,7 @@ public final class LotteryHomeActivity extends BaseActivity {
          map.put("type", types);
          getRequestHelper();
          D_2 liveData = RequestHelper.postRequest("api/trend/trends/list", map);
-         liveData.e(this, new ResponseObserver(new HistoryActivityCallback(this, 3), 19));
+         liveData.e(this, new FunctionObserver(new HistoryActivityCallback(this, 3), 19));
       }
    }
 

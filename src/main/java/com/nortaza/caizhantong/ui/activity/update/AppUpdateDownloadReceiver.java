@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.update;
 
 import app.check.Intrinsics;
 
-import update.PlanLine;
+import app.update.UpdateDownloader;
 
 import android.app.Activity;
 import android.app.DownloadManager;
@@ -41,12 +41,12 @@ public final class AppUpdateDownloadReceiver extends BroadcastReceiver {
         // Object: Boolean / Failure
         Object result;
         try {
-            PlanLine planLine = new PlanLine(context);
+            UpdateDownloader planLine = new UpdateDownloader(context);
             boolean matched = false;
 
-            // The record is read under the shared PlanLine lock so it cannot change mid-read. A
+            // The record is read under the shared UpdateDownloader lock so it cannot change mid-read. A
             // negative stored ID means no download is recorded, and it never matches.
-            synchronized (PlanLine.lock) {
+            synchronized (UpdateDownloader.lock) {
                 JSONObject state = planLine.getRecord();
                 if (state != null) {
                     long downloadId = planLine.getDownloadId(state);

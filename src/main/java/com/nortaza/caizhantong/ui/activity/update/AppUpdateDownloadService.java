@@ -1,13 +1,13 @@
 package com.nortaza.caizhantong.ui.activity.update;
 
-import dispatch.TabSelectListener;
+import android.content.pm.ServiceInfo;
 
 import app.store.TaskRunnable;
 import app.store.ComponentFactory;
 
 import app.check.Intrinsics;
 
-import update.PlanLine;
+import app.update.UpdateDownloader;
 import app.update.ServiceTask;
 
 import text.StringReplacer;
@@ -82,8 +82,8 @@ public final class AppUpdateDownloadService extends Service {
         stopSelf();
     }
 
-    public final PlanLine getDownloader() {
-        return (PlanLine) downloader.getValue();
+    public final UpdateDownloader getDownloader() {
+        return (UpdateDownloader) downloader.getValue();
     }
 
     public final Notification buildNotification(String message, int progress, boolean indeterminate) {
@@ -168,7 +168,7 @@ public final class AppUpdateDownloadService extends Service {
         // 切换为前台服务
         Notification notification = buildNotification("正在准备下载更新", 0, true);
         if (Build.VERSION.SDK_INT >= 29) {
-            TabSelectListener.startForegroundCompat(this, notification);
+            startForeground(108823, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             startForeground(108823, notification);
         }
