@@ -162,7 +162,7 @@ public final class StoreOwnerViewModel extends androidx.lifecycle.Y {
                 TreeMap<String, String> params = new TreeMap<>();
                 params.put("kind", "avatar");
                 params.put("store_slug", slug);
-                androidx.lifecycle.F_2 liveData = RequestHelper.uploadFile(file, params, null);
+                androidx.lifecycle.F_2 liveData = RequestHelper.uploadImage(file, params, null);
                 AvatarUploadCallback callback = new AvatarUploadCallback(this, 0);
                 this.observeRequest(liveData, callback);
             }

@@ -75,7 +75,7 @@ public final class PasswordSubmitAction implements ResultSupplier {
                 verifyParams.put("challenge_id", merchantPasswordActivity.challengeId);
                 verifyParams.put("code", str);
                 verifyHelper.getClass();
-                D_2 verifyResult = RequestHelper.requestWithParams("/api/account/password/verify", verifyParams);
+                D_2 verifyResult = RequestHelper.postRequest("/api/account/password/verify", verifyParams);
                 // Type 1 is the verify-response branch of SmsResponseCallback.
                 SmsResponseCallback onVerified = new SmsResponseCallback(merchantPasswordActivity, 1);
                 verifyResult.e(merchantPasswordActivity, new ObserverWrapper(onVerified, 3));
@@ -131,7 +131,7 @@ public final class PasswordSubmitAction implements ResultSupplier {
                 // Only the encrypted form of the password is put in the request.
                 saveParams.put("password", Crypto.encrypt(str, "PASSWORD_KEY_PLACEHOLDER"));
                 saveHelper.getClass();
-                D_2 saveResult = RequestHelper.requestWithParams("/api/account/password/save", saveParams);
+                D_2 saveResult = RequestHelper.postRequest("/api/account/password/save", saveParams);
                 // Type 2 falls to the default, save-response branch of SmsResponseCallback.
                 SmsResponseCallback onSaved = new SmsResponseCallback(merchantPasswordActivity, 2);
                 saveResult.e(merchantPasswordActivity, new ObserverWrapper(onSaved, 3));

@@ -27,7 +27,7 @@ import app.util.ToastUtil;
 
 import io.reactivex.Observable;
 
-import app.mainthread2.RxScheduler;
+import app.mainthread2.HandlerScheduler;
 import app.mainthread2.SchedulerHolder;
 
 import app.schedulers.SchedulerPool;
@@ -473,7 +473,7 @@ public final class StoreProfileActivity extends BaseActivity {
                         // The image is read on a background scheduler and handed back on the main
                         // thread. Callback 3 handles success and callback 0 handles failure.
                         Observable source = Observable.fromCallable(new AvatarImageLoader(uri, 1)).subscribeOn(SchedulerPool.background);
-                        RxScheduler mainThread = SchedulerHolder.mainThread;
+                        HandlerScheduler mainThread = SchedulerHolder.scheduler;
                         if (mainThread == null) {
                             throw new NullPointerException("scheduler == null");
                         }
