@@ -10,7 +10,7 @@ import app.lottery2.SnapshotViewModel;
 
 import provider.ActionHandler;
 
-import factory.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import android.view.View;
 import android.view.ViewGroup;

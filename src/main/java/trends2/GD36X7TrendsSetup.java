@@ -8,7 +8,7 @@ import viewmodel.ModelProvider;
 
 import app.lottery2.SnapshotViewModel;
 
-import factory.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -10,7 +10,7 @@ import app.lottery2.SnapshotViewModel;
 import app.account.ViewUtil;
 import app.dialog.TrendViewModel;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -20,7 +20,7 @@ import com.nortaza.caizhantong.ui.view.AutoResizeTextView;
 
 import databinding.ActivityDltTrendsBinding;
 
-import factory.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import app.dialog.TrendViewModel;
 

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.utils.Log;
 import com.umeng.commonsdk.debug.UMLogUtils;
 import com.nortaza.caizhantong.http.DataBean;
 
-import factory.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.List;

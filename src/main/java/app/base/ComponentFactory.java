@@ -4,7 +4,7 @@ import app.callbacks.ResultSupplier;
 import app.check.ClassRef;
 import app.check.ClassReference;
 import app.dialog.DialogHolder2;
-import app.factory.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 import app.network.RequestHelper;
 import app.provider.ActionHandler;
 

@@ -1,6 +1,6 @@
 package app.savedstate;
 
-import app.factory.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 import app.state.SavedStateOwner;
 import app.store.ComponentFactory;
 

@@ -7,7 +7,7 @@ import app.provider.ActionHandler;
 
 import app.lottery2.SnapshotViewModel;
 
-import app.factory.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import android.view.View;
 import android.widget.ImageView;

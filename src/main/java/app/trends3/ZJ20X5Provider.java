@@ -5,7 +5,7 @@ import app.binding.ZJ20X5Binding;
 import app.callbacks.ResultSupplier;
 import app.check.ClassRef;
 import app.dialog.TrendViewModel;
-import app.factory.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 import app.handler.ActionHandler;
 import app.lottery2.SnapshotViewModel;
 

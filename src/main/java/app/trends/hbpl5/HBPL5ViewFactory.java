@@ -11,7 +11,7 @@ import app.callbacks.ResultSupplier;
 
 import app.dialog.TrendViewModel;
 
-import app.lifecycle.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import app.account.ViewUtil;
 

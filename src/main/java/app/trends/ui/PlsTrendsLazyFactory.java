@@ -7,7 +7,7 @@ import app.check.ClassReference;
 import app.check.Intrinsics;
 import app.databinding.PlsTrendsBinding;
 import app.dialog.TrendViewModel;
-import app.factory.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 import app.lottery2.SnapshotViewModel;
 import app.support.ActionHandler;
 

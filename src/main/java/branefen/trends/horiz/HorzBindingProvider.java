@@ -40,7 +40,7 @@ public final class HorzBindingProvider implements C5.a_2 {
                 int DEFAULT_INDEX = KL8TrendsHorizActivity.DEFAULT_INDEX;
                 // SnapshotViewModel is looked up through the owner's store, not constructed, so
                 // repeated lookups with the same key go to the same store entry.
-                viewmodel.ViewModelFactory factory = new viewmodel.ViewModelFactory(21);
+                app.viewmodel.ViewModelFactory factory = new app.viewmodel.ViewModelFactory(21);
                 b0_2 owner = a.e();
                 E.g_2 provider = app.account.ViewUtil.createViewModelProvider(owner,
                         "store", owner, factory, a.c());

@@ -9,7 +9,7 @@ import app.dialog.TrendViewModel;
 
 import app.lottery2.SnapshotViewModel;
 
-import app.factory.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import app.callbacks.ResultSupplier;
 

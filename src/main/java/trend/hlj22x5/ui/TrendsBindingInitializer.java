@@ -6,7 +6,7 @@ import E.g_2;
 
 import app.lottery2.SnapshotViewModel;
 
-import factory.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import app.account.ViewUtil;
 
