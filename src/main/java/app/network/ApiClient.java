@@ -52,7 +52,7 @@ public final class ApiClient {
      * the main scheduler.
      */
     public static Observable applyCachePolicy(long timeout, Observable s, String cacheKey, boolean storeResult, boolean useCache) {
-        LinkedHashMap cache = PrefStore.cache;
+        LinkedHashMap cache = DataCleaner.activeEntries;
         Intrinsics.checkNotNullParameter(s, "source");
 
         // Deferring moves the shared-stream lookup to each subscription instead of to when the

@@ -36,7 +36,7 @@ public final class ErrorFallback implements TransformFunction {
     Throwable error = (Throwable) value;
     Intrinsics.checkNotNullParameter(error, "error");
     // This check comes before the error type, so such a request ends empty even on a client error.
-    if (cacheOnly && maxAge != PrefStore.defaultMaxAge) {
+    if (cacheOnly && maxAge != DataCleaner.defaultMaxAge) {
       return Observable.empty();
     }
     // Only I/O errors and HTTP status 500 or above fall back. A 404, for example, is passed on as

@@ -41,7 +41,7 @@ public final class SharedCachedCall implements Callable {
     long timeout = this.timeout;
     Observable source = this.source;
 
-    LinkedHashMap cache = PrefStore.cache;
+    LinkedHashMap cache = DataCleaner.activeEntries;
     // Lookup and registration share the lock, so two callers with the same key get one shared
     // stream instead of two requests.
     synchronized (cache) {
@@ -53,10 +53,10 @@ public final class SharedCachedCall implements Callable {
         }
       }
       if (useCache && key != null) {
-        PrefStore.pendingKeys.add(key);
+        DataCleaner.pendingKeys.add(key);
       }
       // maxAge is read once, when the stream is built, not per subscription.
-      long maxAge = PrefStore.defaultMaxAge;
+      long maxAge = DataCleaner.defaultMaxAge;
       Observable cached = Observable.defer(new PlanResult(key, storeResult, useCache, timeout, source, maxAge))
           .subscribeOn(SchedulerHolder.secondScheduler);
       if (key != null) {
