@@ -46,10 +46,7 @@ import collections.CollectionUtils;
 
 import adapter.TabPagerAdapter;
 
-import resources.DrawableLoader;
 
-import tabs.TabEntry;
-import tabs.TabItemView;
 
 /**
  * Main screen: a tab bar with one custom view per tab, over a view pager holding the home and info
@@ -110,40 +107,16 @@ public final class MainActivity extends BaseActivity {
         int titleIndex = 0;
         while (titleIndex < this.titles.size()) {
             String title = (String) this.titles.get(titleIndex);
-            TabEntry tab = this.getBinding().tabLayout.h();
-            // A content description that is already set is kept, and empty titles are never used
-            // as one.
-            if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(title)) {
-                tab.view.setContentDescription(title);
-            }
-
-            tab.text = title;
-            TabItemView tabView = tab.view;
-            if (tabView != null) {
-                tabView.update();
-            }
-
+            TabLayout.Tab tab = this.getBinding().tabLayout.newTab();
+            // setText also makes a non-empty title the content description when none is set.
+            tab.setText(title);
             Object icon = this.unselectedIcons.get(titleIndex);
             Intrinsics.checkNotNullExpressionValue(icon, "get(...)");
-            int iconRes = ((Number) icon).intValue();
-            View parentView = tab.parent;
-            // The icon drawable is loaded with the context of the tab's parent, so a tab that is
-            // not attached cannot get an icon.
-            if (parentView == null) {
-                throw new IllegalArgumentException("Tab not attached to a TabLayout");
-            }
-            tab.icon = DrawableLoader.getDrawable(parentView.getContext(), iconRes);
-            TabLayout parent = tab.parent;
-            if (parent.A == 1 || parent.D == 2) {
-                parent.n(true);
-            }
-            TabItemView iconTabView = tab.view;
-            if (iconTabView != null) {
-                iconTabView.update();
-            }
-
+            // The icon is loaded with the context of the tab's TabLayout; a tab that is not
+            // attached cannot get an icon.
+            tab.setIcon(((Number) icon).intValue());
             TabLayout tabLayout = this.getBinding().tabLayout;
-            tabLayout.b(tab, tabLayout.b.isEmpty());
+            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
             ++titleIndex;
         }
 
@@ -151,7 +124,7 @@ public final class MainActivity extends BaseActivity {
         int tabCount = this.getBinding().tabLayout.getTabCount();
         int tabIndex = 0;
         while (tabIndex < tabCount) {
-            TabEntry tab = this.getBinding().tabLayout.g(tabIndex);
+            TabLayout.Tab tab = this.getBinding().tabLayout.getTabAt(tabIndex);
             if (tab != null) {
                 // Inflated without a parent; the tab takes it as its custom view.
                 View itemView = LayoutInflater.from(this).inflate(2131427499, null, false);
@@ -174,11 +147,7 @@ public final class MainActivity extends BaseActivity {
                         }
 
                         Intrinsics.checkNotNullExpressionValue(itemRoot, "getRoot(...)");
-                        tab.customView = itemRoot;
-                        TabItemView tabView = tab.view;
-                        if (tabView != null) {
-                            tabView.update();
-                        }
+                        tab.setCustomView(itemRoot);
 
                         ++tabIndex;
                         continue;
@@ -191,7 +160,7 @@ public final class MainActivity extends BaseActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingName));
             }
 
-            // Tabs that g returns as null are skipped and keep their default content.
+            // Tabs that getTabAt returns as null are skipped and keep their default content.
             ++tabIndex;
         }
 
@@ -211,7 +180,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onPrepareLayout() {
-        this.getBinding().tabLayout.a(this.tabSelectionListener);
+        this.getBinding().tabLayout.addOnTabSelectedListener(this.tabSelectionListener);
         this.getBinding().viewPager.addOnPageChangeListener(this.pageChangeListener);
     }
 
