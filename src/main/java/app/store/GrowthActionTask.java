@@ -134,7 +134,7 @@ public final class GrowthActionTask implements C5.a_2 {
                     // No API call is made when this check on captionText holds; only the toast is
                     // shown.
                     if (L5.i.s0(activity.captionText)) {
-                        ToastUtil.show("\u8bf7\u5148\u8f93\u5165\u6587\u6848");
+                        ToastUtil.showToast("\u8bf7\u5148\u8f93\u5165\u6587\u6848");
                     } else {
                         String scene = activity.sceneKey;
                         activity.callStoreApi("copy", o5.v_2.U(new n5.f_2("scene", scene)), new ChoiceCallback(activity, 3));
@@ -150,7 +150,7 @@ public final class GrowthActionTask implements C5.a_2 {
                 }
                 case 15: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    StoreInfo storeInfo = activity.getStoreInfo();
+                    StoreBrandContext storeInfo = activity.getStoreInfo();
                     if (storeInfo != null) {
                         AppHelpers.openGrowthTool(activity, storeInfo, "templates");
                     }
@@ -176,7 +176,7 @@ public final class GrowthActionTask implements C5.a_2 {
                 }
                 case 19: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    StoreInfo storeInfo = activity.getStoreInfo();
+                    StoreBrandContext storeInfo = activity.getStoreInfo();
                     if (storeInfo != null) {
                         AppHelpers.openGrowthTool(activity, storeInfo, "templates");
                     }
@@ -184,7 +184,7 @@ public final class GrowthActionTask implements C5.a_2 {
                 }
                 case 20: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    StoreInfo storeInfo = activity.getStoreInfo();
+                    StoreBrandContext storeInfo = activity.getStoreInfo();
                     if (storeInfo != null) {
                         // The material-mode flag and the store info go on the same intent before
                         // it starts. If there is no store info, nothing is launched.

@@ -18,7 +18,6 @@ import androidx.core.content.FileProvider;
 import app.account.handler.LoginStateKt;
 import app.crypto.Crypto;
 import app.store.StoreBrandContext;
-import app.store.StoreInfo;
 
 import com.nortaza.caizhantong.ui.activity.account.DeviceInfoEntity;
 

@@ -40,7 +40,7 @@ public final class TrendsClickListener implements View.OnClickListener {
                 // The results of these two calls are not used.
                 activity.viewModel.getValue();
                 activity.getActivity();
-                LiveData execute = RequestHelper.request("api/trend/local/df6j1/get");
+                LiveData execute = RequestHelper.getRequest("api/trend/local/df6j1/get");
                 TrendsResultHandler trendsResultHandler = new TrendsResultHandler(activity, 0);
                 // The reply is handled by TrendsResultHandler kind 0, which renders the list.
                 execute.observe(activity, new FunctionObserver(trendsResultHandler, 25));

@@ -57,7 +57,7 @@ import app.util.PrefsStore;
 import app.account.ViewUtil;
 
 import app.insets.WindowInsetsBinder;
-import app.insets.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import app.math.LotteryHelpers;
 
@@ -385,7 +385,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             allParams.leftMargin = helper.dp(5);
             body.addView(allPlaysView, allParams);
             StoreBrandContext brandContext = IntentExtras.readContext(context.getIntent());
-            WatermarkHelper.INSTANCE.apply(playColumn, brandContext != null ? brandContext.displayName : null);
+            WatermarkHelper.INSTANCE.apply(playColumn, brandContext != null ? brandContext.name : null);
             card.addView(body);
             card.setTag(match);
             allPlaysView.setTag("sports-all-count");
@@ -773,7 +773,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             }
             // The watermark is applied to each play row, using the brand context from getUserInfo.
             StoreBrandContext brandContext = activity.getUserInfo();
-            WatermarkHelper.INSTANCE.apply(playRow, brandContext != null ? brandContext.displayName : null);
+            WatermarkHelper.INSTANCE.apply(playRow, brandContext != null ? brandContext.name : null);
             card.addView(playRow);
         }
         return card;
@@ -921,7 +921,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     public final void initData() {
         String goBrandName = null;
         StoreBrandContext userInfo = getUserInfo();
-        if (userInfo != null) goBrandName = userInfo.brandName;
+        if (userInfo != null) goBrandName = userInfo.name;
 
         if (goBrandName == null) goBrandName = "";
         // The owner is set here before scheduleRefresh, so the refresh posted below already runs
@@ -1005,7 +1005,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         LinearLayout contentView = getBinding().bottomBar;
         TaskDispatcher insetListener = new TaskDispatcher(7, this);
         WindowInsetsBinder.setListener(contentView, insetListener);
-        ViewCompatHelper.requestInsets(getBinding().bottomBar);
+        ViewCompat.requestApplyInsets(getBinding().bottomBar);
 
         // The list is moved into a RecyclerView only when the exact chain matchContainer → parent
         // View → LinearLayout → ScrollView exists. With any other layout, nothing is replaced and
@@ -1079,7 +1079,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (!continueSession) {
             StoreBrandContext userInfo = getUserInfo();
             goBrandName = null;
-            if (userInfo != null) goBrandName = userInfo.brandName;
+            if (userInfo != null) goBrandName = userInfo.name;
             String brandName = goBrandName != null ? goBrandName : "";
             LotteryCalc.setOwner(brandName);
 
@@ -1125,7 +1125,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         } else {
             StoreBrandContext userInfo = getUserInfo();
             goBrandName = null;
-            if (userInfo != null) goBrandName = userInfo.brandName;
+            if (userInfo != null) goBrandName = userInfo.name;
             String brandName = goBrandName != null ? goBrandName : "";
             LotteryCalc.setOwner(brandName);
         }
@@ -1342,7 +1342,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         }
         // Rejected input only resets the text to the config multiple. setStake is not called, so
         // the config and summary stay as they were.
-        ToastUtil.show("请输入1至50000的整数倍数");
+        ToastUtil.showToast("请输入1至50000的整数倍数");
         TextView stakeView = getBinding().multipleInput;
         AlvaLiaBetConfig stakeDefault = LotteryCalc.configFor(sportType);
         stakeView.setText(String.valueOf(stakeDefault.multiple));

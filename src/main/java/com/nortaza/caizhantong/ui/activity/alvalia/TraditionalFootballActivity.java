@@ -10,7 +10,7 @@ import app.dispatch.TypedDelegate;
 import app.store.DeferredActionRunnable;
 import app.store.PopupDismissListener;
 import app.store.ServiceFactory;
-import app.store.StoreInfo;
+import app.store.StoreBrandContext;
 import app.store.TaskRunnable;
 import app.store.ViewHelper;
 
@@ -304,7 +304,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
      * The layout is 750 px wide. The table spans x 24..726, which is 702 px: 32 + 94 + 420 + 156.
      * This method waits up to 5 seconds for the avatar, so it belongs off the main thread.
      */
-    public final Bitmap createShareBitmap(StoreInfo store, TraditionalIssue issue, LinkedHashMap<String, Set<String>> choices,
+    public final Bitmap createShareBitmap(StoreBrandContext store, TraditionalIssue issue, LinkedHashMap<String, Set<String>> choices,
             String type, String mode, int multiple, TraditionalSummary summary) {
         Paint paint = new Paint(1);
         float vsWidth = 24;
@@ -416,7 +416,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
             canvas.restore();
         } else {
             // Without an avatar the first character of the store name is drawn in the circle.
-            String shortName = store.shortName;
+            String shortName = store.avatarText;
             // Style 384 is 0x180: the given white color is kept and bold is off.
             drawTextStyled(paint, canvas, StringsKt.take(StringsKt.isBlank(shortName) ? storeName : shortName, 1), 38.0F,
                     centerY + 8, 22.0F, -1, 384);
@@ -430,7 +430,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
         }
         float margin = 8;
         int subtitleColor = Color.rgb(122, 137, 159);
-        drawTextStyled(paint, canvas, store.subtitle, 84.0F, headerHeight - margin, 13.0F, subtitleColor, 384);
+        drawTextStyled(paint, canvas, store.domain, 84.0F, headerHeight - margin, 13.0F, subtitleColor, 384);
         String title;
         // The title depends on both type and mode; only sfc tells its two modes apart.
         if (Intrinsics.areEqual(type, "sfc")) {

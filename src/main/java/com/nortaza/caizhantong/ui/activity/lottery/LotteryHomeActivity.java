@@ -28,9 +28,9 @@ import app.network.RequestHelper;
 import app.store.ActionTask;
 import app.store.DeferredActionRunnable;
 import app.store.ProxyClickListener;
-import store.ResponseObserver;
+import app.store.FunctionObserver;
 import app.store.ShareOptionHandler;
-import store.StoreInfo;
+import app.store.StoreBrandContext;
 import app.store.ViewHelper;
 
 import app.trends.adapter.LotteryPosters;
@@ -199,8 +199,8 @@ public final class LotteryHomeActivity extends BaseActivity {
       return (LinearLayout) this.resultContainerLazy.getValue();
    }
 
-   public final StoreInfo getStoreInfo() {
-      return (StoreInfo) this.storeInfoLazy.getValue();
+   public final StoreBrandContext getStoreInfo() {
+      return (StoreBrandContext) this.storeInfoLazy.getValue();
    }
 
    /**
@@ -335,16 +335,16 @@ public final class LotteryHomeActivity extends BaseActivity {
          TreeMap map = new TreeMap<>();
          map.put("type", types);
          getRequestHelper();
-         LiveData liveData = RequestHelper.request("api/trend/trends/list", map);
-         liveData.e(this, new ResponseObserver(new HistoryActivityCallback(this, 3), 19));
+         LiveData liveData = RequestHelper.postRequest("api/trend/trends/list", map);
+         liveData.e(this, new FunctionObserver(new HistoryActivityCallback(this, 3), 19));
       }
    }
 
    public final void openHistorySearch(String type) {
       Intent intent = new Intent(this, HistorySearchActivity.class).putExtra("type", type);
-      StoreInfo storeInfo = getStoreInfo();
+      StoreBrandContext storeInfo = getStoreInfo();
       if (storeInfo != null) {
-         storeInfo.applyTo(intent);
+         storeInfo.writeToIntent(intent);
       }
       startActivity(intent);
    }
@@ -357,13 +357,13 @@ public final class LotteryHomeActivity extends BaseActivity {
       // makes sure LoginState is initialised
       LoginState loginState = LoginState.ISLOGIN;
       if (StringsKt.isBlank(PrefsStore.getString("CHART_DATA"))) {
-         ToastUtil.show("请先打开任意历史开奖或走势图加载开奖数据");
+         ToastUtil.showToast("请先打开任意历史开奖或走势图加载开奖数据");
          return;
       }
       Intent intent = new Intent(this, fuCai ? FuCaiDashBoardActivity.class : TiCaiDashBoardActivity.class);
-      StoreInfo storeInfo = getStoreInfo();
+      StoreBrandContext storeInfo = getStoreInfo();
       if (storeInfo != null) {
-         storeInfo.applyTo(intent);
+         storeInfo.writeToIntent(intent);
       }
       startActivity(intent);
    }
@@ -374,7 +374,7 @@ public final class LotteryHomeActivity extends BaseActivity {
     * opens nothing.
     */
    public final void openTrends(String type) {
-      StoreInfo storeInfo = getStoreInfo();
+      StoreBrandContext storeInfo = getStoreInfo();
       String key = type.toLowerCase(Locale.ROOT);
       Class target;
       switch (key) {
@@ -473,12 +473,12 @@ public final class LotteryHomeActivity extends BaseActivity {
             break;
       }
       if (target == null) {
-         ToastUtil.show("该彩种暂不支持走势图");
+         ToastUtil.showToast("该彩种暂不支持走势图");
          return;
       }
       Intent intent = new Intent(this, target);
       if (storeInfo != null) {
-         storeInfo.applyTo(intent);
+         storeInfo.writeToIntent(intent);
       }
       startActivity(intent);
    }
@@ -1114,7 +1114,7 @@ public final class LotteryHomeActivity extends BaseActivity {
     * or blank store name becomes 本店.
     */
    public final void showCopyDialog(LotteryCard info, LotteryDraw draw) {
-      StoreInfo storeInfo = this.getStoreInfo();
+      StoreBrandContext storeInfo = this.getStoreInfo();
       String name;
       if (storeInfo != null) {
          name = storeInfo.name;
@@ -1207,7 +1207,7 @@ public final class LotteryHomeActivity extends BaseActivity {
     * showCopyDialog.
     */
    public final void showPosterDialog(String title, ArrayList draws) {
-      StoreInfo storeInfo = this.getStoreInfo();
+      StoreBrandContext storeInfo = this.getStoreInfo();
       String name;
       if (storeInfo != null) {
          name = storeInfo.name;

@@ -3,8 +3,9 @@ package com.nortaza.caizhantong.ui.activity.shop
 import app.util.LoginState
 import app.base.BaseActivity
 import compat.MatchedRecord
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat
 import databinding.ActivityShopDashboardBinding
+import databinding.PShopDashboardBinding
 import app.dialog.CustomDialog
 import factory.EntityFactory
 import app.image.LotteryUtils
@@ -14,7 +15,6 @@ import app.message.ui.NotificationScheduler
 import app.store.ShopPreviewCache
 import app.store.StoreBrandContext
 import app.util.InsetsPaddingListener
-import util.PrefKey
 import app.util.PrefsStore
 import app.util.ToastUtil
 import app.util.UiFactory
@@ -439,7 +439,7 @@ class ShopDashboardActivity : BaseActivity() {
 
     fun refreshMinePanel() {
         val avatar = PrefsStore.getString("AVATAR")
-        val avatarVersion = PrefKey.AVATAR_VERSION.getLong()
+        val avatarVersion = LoginState.AVATAR_VERSION.getLong()
         val uid = PrefsStore.getString("uid")
         val userName = binding.avatarText.text
         val storeName = storeInfo?.name
@@ -570,7 +570,7 @@ class ShopDashboardActivity : BaseActivity() {
         // Below API 33 there is no runtime notification permission, so only the app-level
         // notification switch decides.
         val hasRuntimePermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-            PermissionCompat.checkSelfPermission(
+            ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED

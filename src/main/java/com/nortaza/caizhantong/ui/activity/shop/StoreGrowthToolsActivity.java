@@ -21,7 +21,7 @@ import collections.UnitValue;
 
 import app.common.util.AppHelpers;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import core.LazyValue;
 import core.Pair;
@@ -30,9 +30,7 @@ import app.animation.dispatch.TaskDispatcher;
 
 import app.image.LotteryUtils;
 
-import app.insets.ViewCache;
-import app.insets.ViewCompat;
-import app.insets.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import app.math.LotteryHelpers;
 
@@ -58,7 +56,7 @@ import app.store.StoreGrowthAction;
 import app.store.StoreGrowthCallback;
 import app.store.StoreGrowthToolsAction;
 import app.store.StoreGrowthToolsClickListener;
-import store.StoreInfo;
+import app.store.StoreBrandContext;
 import app.store.StoreSaveHandler;
 import app.store.StoreShareHandler;
 import app.store.StoreTask;
@@ -528,9 +526,9 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // Below API 29, writing to the shared gallery needs WRITE_EXTERNAL_STORAGE. The request
         // uses code 873 and then returns, so the user must start the save again after granting it.
         if (Build.VERSION.SDK_INT < 29
-                && PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            PermissionCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 873);
-            ToastUtil.show("\u5141\u8bb8\u76f8\u518c\u6743\u9650\u540e\u8bf7\u518d\u6b21\u4fdd\u5b58");
+                && ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 873);
+            ToastUtil.showToast("\u5141\u8bb8\u76f8\u518c\u6743\u9650\u540e\u8bf7\u518d\u6b21\u4fdd\u5b58");
             return;
         }
         List keys;
@@ -555,7 +553,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
             keys = ListUtils.toList(this.selectedPosters);
         }
         if (keys.isEmpty()) {
-            ToastUtil.show("\u8bf7\u5148\u9009\u62e9\u6d77\u62a5");
+            ToastUtil.showToast("\u8bf7\u5148\u9009\u62e9\u6d77\u62a5");
             return;
         }
         // A single key is authorized as feature "poster" and several as "batch". On the templates
@@ -606,9 +604,8 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         this.getRootLayout().addView(this.getFooterLayout());
         final LinearLayout footerLayout = this.getFooterLayout();
         TaskDispatcher insetsListener = new TaskDispatcher(3, this);
-        WeakHashMap viewMap = ViewCache.map;
         ViewCompat.setOnApplyWindowInsetsListener(footerLayout, insetsListener);
-        ViewCompatHelper.requestApplyInsets(this.getFooterLayout());
+        ViewCompat.requestApplyInsets(this.getFooterLayout());
         // The session key is stored before the first build, and onResume compares against this
         // value to notice a change of user or store.
         this.sessionKey = this.getSessionKey();
@@ -670,7 +667,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // store changed while the request was in flight.
         final String sessionKey = this.getSessionKey();
         final TreeMap query = new TreeMap<>();
-        final StoreInfo storeInfo = this.getStoreInfo();
+        final StoreBrandContext storeInfo = this.getStoreInfo();
         String slug;
         if (storeInfo != null) {
             slug = storeInfo.slug;
@@ -692,7 +689,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
             return;
         }
         String url = "/api/store-tools/".concat(path);
-        AppHelpers.subscribe(RequestHelper.post(url, query), this, new GrowthToolRemover(dedupe, this, requestKey),
+        AppHelpers.subscribe(RequestHelper.postRequest(url, query), this, new GrowthToolRemover(dedupe, this, requestKey),
                 new StoreContentCallback(this, sessionKey, dedupe, callback, path));
     }
 
@@ -1044,11 +1041,11 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                     String today = format.format(new Date());
                     JSONObject store = this.getStoreObject();
                     String storeName;
-                    // optString never returns null, so the StoreInfo name is used only when the
+                    // optString never returns null, so the StoreBrandContext name is used only when the
                     // context has no store object at all. A store object without a name gives an
                     // empty name here.
                     if (store == null || (storeName = store.optString("name")) == null) {
-                        StoreInfo storeInfo = this.getStoreInfo();
+                        StoreBrandContext storeInfo = this.getStoreInfo();
                         if (storeInfo != null) {
                             storeName = storeInfo.name;
                         } else {
@@ -1191,10 +1188,10 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                     JSONObject store = this.getStoreObject();
                     String storeName = "";
                     String name;
-                    // As on the daily page, the StoreInfo name is used only when the context has
+                    // As on the daily page, the StoreBrandContext name is used only when the context has
                     // no store object.
                     if (store == null || (name = store.optString("name")) == null) {
-                        StoreInfo storeInfo = this.getStoreInfo();
+                        StoreBrandContext storeInfo = this.getStoreInfo();
                         if (storeInfo != null) {
                             name = storeInfo.name;
                         } else {
@@ -1344,8 +1341,8 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         return (LinearLayout) this.contentLayoutLazy.getValue();
     }
 
-    public final StoreInfo getStoreInfo() {
-        return (StoreInfo) this.storeLazy.getValue();
+    public final StoreBrandContext getStoreInfo() {
+        return (StoreBrandContext) this.storeLazy.getValue();
     }
 
     public final JSONObject getConfig() {
@@ -1613,7 +1610,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         final String uid = PrefsStore.getString("uid");
         final LoginState isLogin2 = LoginState.ISLOGIN;
         final String token = PrefsStore.getString("TOKEN");
-        final StoreInfo storeInfo = this.getStoreInfo();
+        final StoreBrandContext storeInfo = this.getStoreInfo();
         String slug;
         if (storeInfo != null) {
             slug = storeInfo.slug;
@@ -1670,7 +1667,6 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         column.setOnClickListener(new Match());
         column.post(new DeferredActionRunnable(maxHeight, 2, column));
         MatchOption insetsListener = new MatchOption(column, 0, this);
-        WeakHashMap viewMap = ViewCache.map;
         ViewCompat.setOnApplyWindowInsetsListener(frameLayout, insetsListener);
         final PopupWindow popupWindow3 = this.popupWindow;
         Intrinsics.checkNotNull(popupWindow3);
@@ -1696,7 +1692,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
             s = this.weekStart;
         }
         Intrinsics.checkNotNull(s);
-        final StoreInfo storeInfo = this.getStoreInfo();
+        final StoreBrandContext storeInfo = this.getStoreInfo();
         // With no store, the slug part is the literal text "null". Only weekly pages add the week,
         // for example "growth-s1-weekly-" plus the ISO date of a Monday. Every other page type
         // shares one key per store, such as "growth-s1-daily".

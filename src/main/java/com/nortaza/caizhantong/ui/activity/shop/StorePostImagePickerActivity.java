@@ -15,8 +15,7 @@ import app.check.NullChecks;
 import strings.StringReplacer;
 
 import app.insets.ListRefreshHandler;
-import app.insets.ViewCache;
-import app.insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 import app.insets.WindowInsetsControllerApi30;
 import app.insets.WindowInsetsControllerApi35;
 import app.insets.WindowInsetsControllerLegacy;
@@ -25,7 +24,7 @@ import app.math.LotteryHelpers;
 
 import display.EntityFactory;
 
-import permission.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import app.crypto.Crypto;
 
@@ -321,8 +320,7 @@ public final class StorePostImagePickerActivity extends BaseActivity {
         hint.setPadding(0, 0, 0, dp(10));
         linearLayout.addView(hint, new LinearLayout.LayoutParams(-1, -2));
         CallbackAdapter callbackAdapter = new CallbackAdapter(3);
-        WeakHashMap tagMap = ViewCache.tagMap;
-        ViewInsets.setOnApplyWindowInsetsListener(linearLayout, callbackAdapter);
+        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, callbackAdapter);
         getWindow().setStatusBarColor(getThemeColor());
         getWindow().setNavigationBarColor(-1);
         Window window = getWindow();
@@ -342,7 +340,7 @@ public final class StorePostImagePickerActivity extends BaseActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         // 0 is PERMISSION_GRANTED. On API 32 and below with storage access, photos are loaded on a
         // background thread tagged with a new generation.
-        if (sdkInt <= 32 && PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (sdkInt <= 32 && ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             int generation = loadGeneration.incrementAndGet();
             // The thread receives the generation number taken here.
             new Thread(new DeferredActionRunnable(generation, 4, this)).start();
@@ -388,7 +386,7 @@ public final class StorePostImagePickerActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 7311 is the storage permission request. When access is denied, or on API 33 and above,
         // only the status text changes.
-        if (requestCode == 7311 && Build.VERSION.SDK_INT <= 32 && PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (requestCode == 7311 && Build.VERSION.SDK_INT <= 32 && ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             int incrementAndGet = loadGeneration.incrementAndGet();
             new Thread(new DeferredActionRunnable(incrementAndGet, 4, this)).start();
         } else if (requestCode == 7311) {

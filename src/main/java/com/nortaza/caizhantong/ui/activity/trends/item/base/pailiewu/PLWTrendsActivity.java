@@ -49,7 +49,7 @@ public final class PLWTrendsActivity extends BaseActivity {
         presenterLazy.getValue();
 
         getViewModel();
-        LiveData mPLW = RequestHelper.request("api/trend/pailiewu/get");
+        LiveData mPLW = RequestHelper.getRequest("api/trend/pailiewu/get");
         FallbackExtender transfer = new FallbackExtender(this,0);
         mPLW.observe(this,new FunctionObserver(transfer,20));
     }

@@ -76,7 +76,7 @@ public final class QLCTrendsActivity extends BaseActivity {
         trendViewModel.getClass();
         getRequestHost().getClass();
         // Load the trend data and deliver it to the result callback
-        LiveData liveData = RequestHelper.request("api/trend/qilecai/get");
+        LiveData liveData = RequestHelper.getRequest("api/trend/qilecai/get");
         TrendResultCallback callback = new TrendResultCallback(this, 0);
         liveData.observe(this, new FunctionObserver(callback, 21));
     }
