@@ -25,6 +25,10 @@ import text.StringExtensions;
 public final class RandomQXCAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LazyValue items = new LazyValue(new DependencyFactory(11));
 
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return ((ArrayList) this.items.getValue()).size();

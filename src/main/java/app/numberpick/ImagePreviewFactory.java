@@ -10,7 +10,7 @@ import app.animation.dispatch.TaskRunner;
 import app.callbacks.ResultSupplier;
 import app.store.StoreHelper;
 import app.store.StoreInfo;
-import binding.ActivityBinding;
+import databinding.ActivityBinding;
 import com.nortaza.caizhantong.ui.activity.tool.select.NumberPickImagePreviewActivity;
 import kotlin.text.StringsKt;
 

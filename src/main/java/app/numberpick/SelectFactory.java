@@ -14,7 +14,7 @@ import app.common.util.IntentExtras;
 import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.tool.select.SelectActivity;
 
-import app.databinding.ActivitySelectBinding;
+import databinding.ActivitySelectBinding;
 
 /**
  * Serves several SelectActivity builders through one ResultSupplier. The branch is fixed per

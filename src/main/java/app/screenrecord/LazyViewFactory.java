@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.e_2;
 
-import app.databinding.ActivityRecordBinding;
+import databinding.ActivityRecordBinding;
 
 /**
  * Builds the lazily created values of RecordActivityBase, chosen by kind: 0 gives the loading

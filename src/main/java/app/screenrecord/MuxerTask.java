@@ -63,8 +63,8 @@ public final class MuxerTask implements Runnable {
                 return;
             case 1:
                 try {
+                    recordActivityBase.prepareEncoder();
                     recordActivityBase.recordFrames();
-                    recordActivityBase.finishRecording();
                     return;
                 } catch (Exception unused) {
                     ((DialogHolder3) recordActivityBase.loadingDialog.getValue()).dismiss();

@@ -24,7 +24,7 @@ import com.bumptech.glide.l_2;
 
 import app.picker.ImagePicker;
 
-import app.databinding.ActivityRecordBinding;
+import databinding.ActivityRecordBinding;
 
 import app.lazy.LazyValue;
 

@@ -1,27 +1,27 @@
 package com.nortaza.caizhantong.ui.activity.tool.select;
 
-import B3.FunctionDelegate;
+import app.store.FunctionDelegate;
 import B3.ActionTask;
 import B3.ValueMapper;
-import B3.ActionClickListener2;
+import app.store.ActionClickListener2;
 
-import C3.ResultLoadCallback;
-import C3.SelectionPredicate;
+import app.alvalia.ResultLoadCallback;
+import app.alvalia.SelectionPredicate;
 
 import C5.TransformFunction;
 
 import I0.StateObserver;
 
-import I3.ImagePreviewLauncher;
-import I3.SportsHistoryLauncher;
-import I3.NumberPickPeriods;
-import I3.NumberPickRecord;
-import I3.NumberPickTicket;
-import I3.NumberPickHistoryTask;
-import I3.LoginStateRefresher;
-import I3.HistoryLoadCallback;
+import app.numberpick.ImagePreviewLauncher;
+import app.numberpick.SportsHistoryLauncher;
+import app.numberpick.NumberPickPeriods;
+import app.numberpick.NumberPickRecord;
+import app.numberpick.NumberPickTicket;
+import app.numberpick.NumberPickHistoryTask;
+import app.numberpick.LoginStateRefresher;
+import app.numberpick.HistoryLoadCallback;
 import I3.SortComparator;
-import I3.NumberPickSerializer;
+import app.numberpick.NumberPickSerializer;
 import I3.LotteryType;
 
 import K5.PredicateSequence;
@@ -76,8 +76,8 @@ import o5.ListUtils;
 import o5.CollectionUtils;
 import o5.EmptySet;
 import n5.Pair;
-import A2.DispatchClickListener;
-import A4.UiDispatchRunnable;
+import app.animation.dispatch.DispatchClickListener;
+import app.merchant.trend.UiDispatchRunnable;
 import app.common.util.AppHelpers;
 
 /**

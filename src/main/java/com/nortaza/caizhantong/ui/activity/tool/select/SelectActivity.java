@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.tool.select;
 
-import store.ActionClickListener;
+import app.store.ActionClickListener2;
 import app.store.FunctionDelegate;
 import app.store.StoreBrandContext;
 

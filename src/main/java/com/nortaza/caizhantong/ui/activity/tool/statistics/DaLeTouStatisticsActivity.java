@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseActivity;
 
-import app.databinding.DaLeTouStatisticsBinding;
+import databinding.DaLeTouStatisticsBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.base.BaseActivity;
 
-import app.databinding.DaLeTouAddItemBinding;
+import databinding.DaLeTouAddItemBinding;
 
 import app.util.LazyValue;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.screenrecord.RecordActivityBase;
 
-import daletouvideo.VideoAdapter;
+import app.daletou.RandomDLTAdapter;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.screenrecord.RecordActivityBase;
 
-import qilecaivideo.QiLeCaiVideoAdapter;
+import app.qilecai.RandomQLCAdapter;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;

@@ -24,6 +24,8 @@ import app.animation.dispatch.DispatchClickListener;
 
 import app.provider.DependencyFactory;
 
+import app.lazy.LazyValue;
+
 import com.nortaza.caizhantong.R;
 
 import n5.j_2;
@@ -95,7 +97,7 @@ public final class QiXingCaiVideoActivity extends RecordActivityBase {
         // The adapter's list is refilled in place: clear first, or old rows remain, then refresh
         // once the new rows are in.
         RandomQXCAdapter adapter = (RandomQXCAdapter) this.adapterHolder$delegate.getValue();
-        j_2 items = adapter.items;
+        LazyValue items = adapter.items;
         ((ArrayList) items.getValue()).clear();
         ((ArrayList) items.getValue()).addAll(list);
         adapter.refresh();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.screenrecord.RecordActivityBase;
 
-import shuangseqiuvideo.ShuangSeQiuVideoAdapter;
+import app.shuangseqiu.RandomSSQAdapter;
 
 import app.image.LotteryUtils;
 

@@ -1,0 +1,41 @@
+package app.qilecai;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BallRowHolder;
+import app.provider.DependencyFactory;
+
+import com.nortaza.caizhantong.ui.activity.tool.video.qilecai.RandomQLCEntity;
+
+import java.util.ArrayList;
+
+import n5.j_2;
+
+/** Rows of the QiLeCai random video: seven basic numbers and the special one each. */
+public final class RandomQLCAdapter extends RecyclerView.Adapter<BallRowHolder> {
+    public final j_2 items = new j_2(new DependencyFactory(7));
+
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return ((ArrayList) items.getValue()).size();
+    }
+
+    @Override
+    public final BallRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BallRowHolder(parent);
+    }
+
+    @Override
+    public final void onBindViewHolder(BallRowHolder holder, int position) {
+        RandomQLCEntity entity = (RandomQLCEntity) ((ArrayList) items.getValue()).get(position);
+        int[] front = {entity.getB1(), entity.getB2(), entity.getB3(), entity.getB4(), entity.getB5(), entity.getB6(),
+                entity.getB7()};
+        holder.bind(front, new int[]{entity.getR1()});
+    }
+}
