@@ -580,7 +580,7 @@ public final class SelectActivity extends BaseActivity {
         deleteText.setTextSize(11.0f);
         deleteText.setGravity(Gravity.CENTER);
         deleteText.setPadding(dp(8), 0, 0, 0);
-        deleteText.setOnClickListener(new ActionClickListener(this, 25, ticket));
+        deleteText.setOnClickListener(new ActionClickListener2(this, 25, ticket));
         headerRow.addView(deleteText);
         container.addView(headerRow);
 

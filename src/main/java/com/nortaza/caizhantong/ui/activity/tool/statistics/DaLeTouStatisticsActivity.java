@@ -52,7 +52,7 @@ public final class DaLeTouStatisticsActivity extends BaseActivity {
 
     @Override
     public final void setupRecyclers() {
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // onResume notifies this same adapter instance, so the recycler must keep the one held by
         // blueKeyAdapter.
         this.getBinding().recyclerView.setAdapter((LotteryAdapter) this.blueKeyAdapter.getValue());
@@ -180,8 +180,8 @@ public final class DaLeTouStatisticsActivity extends BaseActivity {
 
     @Override
     public final void onPrepareLayout() {
-        this.getBinding().backButton.setOnClickListener(new DaLeTouActionListener(this, 0));
-        this.getBinding().addButton.setOnClickListener(new DaLeTouActionListener(this, 1));
+        this.getBinding().backButton.setOnClickListener(new DaLeTouActionListener(this, 1));
+        this.getBinding().addButton.setOnClickListener(new DaLeTouActionListener(this, 0));
     }
 
     public final DaLeTouStatisticsBinding getBinding() {

@@ -46,10 +46,10 @@ public final class DaLeTouAddItemActivity extends BaseActivity {
 
     @Override
     public final void setupRecyclers() {
-        this.getBinding().blueRecyclerView.setLayoutManager(new GridLayoutManager(8));
+        this.getBinding().blueRecyclerView.setLayoutManager(new GridLayoutManager(this, 8));
         this.getBinding().blueRecyclerView.setAdapter((BlueNumberAdapter) this.blueAdapter.getValue());
         this.getBinding().blueRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.getBinding().redRecyclerView.setLayoutManager(new GridLayoutManager(8));
+        this.getBinding().redRecyclerView.setLayoutManager(new GridLayoutManager(this, 8));
         this.getBinding().redRecyclerView.setAdapter((RedNumberAdapter) this.redAdapter.getValue());
         this.getBinding().redRecyclerView.setItemAnimator(new DefaultItemAnimator());
     }

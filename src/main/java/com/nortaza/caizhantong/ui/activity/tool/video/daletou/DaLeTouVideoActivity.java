@@ -31,8 +31,8 @@ public final class DaLeTouVideoActivity extends RecordActivityBase {
 
     @Override
     public final void initData() {
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        this.getBinding().recyclerView.setAdapter((VideoAdapter) this.adapterHolder$delegate.getValue());
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.getBinding().recyclerView.setAdapter((RandomDLTAdapter) this.adapterHolder$delegate.getValue());
         this.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
@@ -67,7 +67,7 @@ public final class DaLeTouVideoActivity extends RecordActivityBase {
     public final void initToolbar() {
         // Despite the hook's name, this only loads list rows.
         ArrayList list = e_2.A();
-        VideoAdapter adapter = (VideoAdapter) this.adapterHolder$delegate.getValue();
+        RandomDLTAdapter adapter = (RandomDLTAdapter) this.adapterHolder$delegate.getValue();
         j_2 items = adapter.items;
         ((ArrayList) items.getValue()).clear();
         ((ArrayList) items.getValue()).addAll(list);

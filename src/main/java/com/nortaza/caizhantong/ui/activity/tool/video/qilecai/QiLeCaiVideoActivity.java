@@ -38,8 +38,8 @@ public final class QiLeCaiVideoActivity extends RecordActivityBase {
 
     @Override
     public final void initData() {
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        this.getBinding().recyclerView.setAdapter((QiLeCaiVideoAdapter) this.adapterHolder$delegate.getValue());
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.getBinding().recyclerView.setAdapter((RandomQLCAdapter) this.adapterHolder$delegate.getValue());
         this.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
@@ -91,7 +91,7 @@ public final class QiLeCaiVideoActivity extends RecordActivityBase {
 
         // The adapter's list is cleared and refilled in place so it stays the same object.
         // Skipping the clear would append to old rows, and refresh must come last.
-        QiLeCaiVideoAdapter adapter = (QiLeCaiVideoAdapter) this.adapterHolder$delegate.getValue();
+        RandomQLCAdapter adapter = (RandomQLCAdapter) this.adapterHolder$delegate.getValue();
         j_2 items = adapter.items;
         ((ArrayList) items.getValue()).clear();
         ((ArrayList) items.getValue()).addAll(list);

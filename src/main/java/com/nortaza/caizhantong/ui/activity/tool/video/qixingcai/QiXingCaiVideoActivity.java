@@ -41,7 +41,7 @@ public final class QiXingCaiVideoActivity extends RecordActivityBase {
 
     @Override
     public final void initData() {
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.getBinding().recyclerView.setAdapter((RandomQXCAdapter) this.adapterHolder$delegate.getValue());
         this.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
     }

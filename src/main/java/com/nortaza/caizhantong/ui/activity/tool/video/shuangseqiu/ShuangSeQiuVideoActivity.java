@@ -33,8 +33,8 @@ public final class ShuangSeQiuVideoActivity extends RecordActivityBase{
 
     @Override
     public final void initData() {
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        this.getBinding().recyclerView.setAdapter((ShuangSeQiuVideoAdapter) this.adapterHolder$delegate.getValue());
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.getBinding().recyclerView.setAdapter((RandomSSQAdapter) this.adapterHolder$delegate.getValue());
         this.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
@@ -69,7 +69,7 @@ public final class ShuangSeQiuVideoActivity extends RecordActivityBase{
         // This call is not wrapped in try/catch, so a failure here propagates, unlike on the
         // QiLeCai and QiXingCai pages. The row count is whatever this call returns.
         ArrayList list = AppHelpers.randomShuangSeQiuList();
-        ShuangSeQiuVideoAdapter adapter = (ShuangSeQiuVideoAdapter) this.adapterHolder$delegate.getValue();
+        RandomSSQAdapter adapter = (RandomSSQAdapter) this.adapterHolder$delegate.getValue();
         j_2 items = adapter.items;
         ((ArrayList) items.getValue()).clear();
         ((ArrayList) items.getValue()).addAll(list);
