@@ -1,8 +1,8 @@
 package app.numberpick;
 
 import app.account.ViewUtil;
-import app.charrange.IndexRange;
-import app.charrange.IndexRangeIterator;
+import app.charrange.IntProgressionIterator;
+import app.charrange.IntRange;
 import app.check.NullChecks;
 import app.collections.CollectionSizeKt;
 import app.collections.ListUtils;
@@ -10,7 +10,7 @@ import app.common.TextAppender;
 import app.math.LotteryHelpers;
 import app.store.DataSourceChecks;
 import app.store.ValueMapper;
-import app.text.TextUtils;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 import java.util.ArrayList;
@@ -92,15 +92,15 @@ public final class NumberPickPeriods {
      */
     public String previewIssues() {
         String anchorIssue = this.anchorIssue;
-        if (TextUtils.isBlank(anchorIssue)) {
+        if (StringsKt.isBlank(anchorIssue)) {
             return "期号未核实，请与店主确认销售期号。";
         }
         NumberPickPeriods normalized = normalized();
-        IndexRange range = LotteryHelpers.rangeUntil(0, normalized.count);
+        IntRange range = LotteryHelpers.rangeUntil(0, normalized.count);
         ArrayList list = new ArrayList(CollectionSizeKt.sizeOrDefault(range));
         Iterator iterator = range.iterator();
-        while (((IndexRangeIterator) iterator).hasNext) {
-            int index = ((IndexRangeIterator) iterator).nextIndex();
+        while (((IntProgressionIterator) iterator).hasNext) {
+            int index = ((IntProgressionIterator) iterator).nextInt();
             // Offsets are startOffset + i*(gap+1). For example, startOffset 2, count 3 and gap 1
             // give 2, 4, 6.
             list.add(Integer.valueOf((normalized.gap + 1) * index + normalized.startOffset));
@@ -174,7 +174,7 @@ public final class NumberPickPeriods {
             return "注意：此图不是仅用于本期的选号单，请核对起始期、间隔及总期数。";
         }
         String str2 = this.anchorIssue;
-        if (!TextUtils.isBlank(str2) && !TextUtils.isBlank(str) && !NullChecks.areEqual(str2, str)) {
+        if (!StringsKt.isBlank(str2) && !StringsKt.isBlank(str) && !NullChecks.areEqual(str2, str)) {
             return "注意：此记录生成后开奖期次已更新，不要作为当前期直接使用。";
         }
         return "";

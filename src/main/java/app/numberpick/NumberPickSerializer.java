@@ -2,16 +2,16 @@ package app.numberpick;
 
 import app.account.ViewUtil;
 import app.check.NullChecks;
-import app.collections.EmptyItemList;
 import app.collections.ListUtils;
 import app.collections.UnitValue;
 import app.math.LotteryHelpers;
 import app.result.Failure;
-import app.sequences.ItemSequence;
 import app.sequences.SequenceUtils;
 import app.store2.EnumSwitchError;
 import app.crypto.Crypto;
-import app.text.TextUtils;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import org.json.JSONArray;
@@ -33,10 +33,10 @@ public final class NumberPickSerializer {
     public static String getAccountScope() {
         LoginState loginState = LoginState.ISLOGIN;
         String trimAndClean = ViewUtil.trimAndClean("uid");
-        if (TextUtils.isBlank(trimAndClean)) {
+        if (StringsKt.isBlank(trimAndClean)) {
             trimAndClean = ViewUtil.trimAndClean("ACCOUNT");
         }
-        return TextUtils.isBlank(trimAndClean) ? "guest" : trimAndClean;
+        return StringsKt.isBlank(trimAndClean) ? "guest" : trimAndClean;
     }
 
     /**
@@ -72,7 +72,7 @@ public final class NumberPickSerializer {
         if (periodPlansObject != null) {
             Iterator<String> keys = periodPlansObject.keys();
             NullChecks.checkValue(keys, "keys(...)");
-            ItemSequence keySequence = SequenceUtils.asSequence(keys);
+            Sequence keySequence = SequenceUtils.asSequence(keys);
             // A LinkedHashMap keeps the period plans in the stored key order.
             map = new LinkedHashMap();
             Iterator it = keySequence.iterator();
@@ -143,7 +143,7 @@ public final class NumberPickSerializer {
      */
     public static List parseNumbers(JSONArray jSONArray) {
         if (jSONArray == null) {
-            return EmptyItemList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         int length = jSONArray.length();
@@ -170,7 +170,7 @@ public final class NumberPickSerializer {
         String hexString = Integer.toHexString(accountScope.hashCode());
         NullChecks.checkValue(hexString, "toHexString(...)");
         String stored = PrefsStore.getString("native_number_pick_draft_".concat(hexString));
-        if (TextUtils.isBlank(stored)) {
+        if (StringsKt.isBlank(stored)) {
             return new NumberPickDraft();
         }
         Object result;
@@ -191,8 +191,8 @@ public final class NumberPickSerializer {
         String hexString = Integer.toHexString(accountScope.hashCode());
         NullChecks.checkValue(hexString, "toHexString(...)");
         String stored = PrefsStore.getString("native_number_pick_records_".concat(hexString));
-        boolean isEmpty = TextUtils.isBlank(stored);
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        boolean isEmpty = StringsKt.isBlank(stored);
+        EmptyList emptyList = EmptyList.INSTANCE;
         Object result = emptyList;
         if (isEmpty) {
             return emptyList;
@@ -231,7 +231,7 @@ public final class NumberPickSerializer {
         String optString = jSONObject.optString("id");
         // The generated id is not written back here, so a record stored without one gets a
         // different id on every load.
-        if (TextUtils.isBlank(optString)) {
+        if (StringsKt.isBlank(optString)) {
             UUID uuid = UUID.randomUUID();
             optString = "number_pick_" + uuid;
         }
@@ -295,7 +295,7 @@ public final class NumberPickSerializer {
      * lottery, not the draft's or the record's.
      */
     public static List parseTickets(JSONArray jSONArray) {
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if (jSONArray == null) {
             return emptyList;
         }
@@ -356,7 +356,7 @@ public final class NumberPickSerializer {
                 }
                 if (valid) {
                     String optString = listObject.optString("id");
-                    if (TextUtils.isBlank(optString)) {
+                    if (StringsKt.isBlank(optString)) {
                         UUID uuid = UUID.randomUUID();
                         // Same id form as createTicket. It is regenerated on each parse when
                         // absent.

@@ -27,7 +27,7 @@ import java.io.OutputStream;
 
 import app.lazy.LazyValue;
 
-import app.executor.CallbackExecutor;
+import java.util.concurrent.Executor;
 import app.control.CallbackHolder;
 import app.concurrent.Cancellable;
 import app.camera.ControlSource;
@@ -190,7 +190,7 @@ public final class FileSaveTask implements Runnable {
                             // cleared so it is not repeated.
                             if (callbackHolder.pending) {
                                 ControlSource controlSource = (ControlSource) callbackHolder.source;
-                                FutureHelper.from(FutureAdapter.runForResult(new TaskDispatcher(28, controlSource))).addCallback(new DeferredTaskRunner(22, callbackHolder), (CallbackExecutor) callbackHolder.executor);
+                                FutureHelper.from(FutureAdapter.runForResult(new TaskDispatcher(28, controlSource))).addCallback(new DeferredTaskRunner(22, callbackHolder), (Executor) callbackHolder.executor);
                                 callbackHolder.pending = false;
                                 return;
                             }

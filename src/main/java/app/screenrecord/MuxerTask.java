@@ -41,7 +41,7 @@ public final class MuxerTask implements Runnable {
                 LazyValue lazyValue = recordActivityBase.outputFile;
                 ((File) lazyValue.getValue()).getAbsolutePath();
                 // Pick one of the raw audio resources at random
-                int randomIndex = RandomSource.implementation.nextInt(100);
+                int randomIndex = RandomSource.implementation.nextIntBelow(100);
                 String[] strArr = recordActivityBase.bgMusicNames;
                 // Any value from 0 to 99 is reduced into the range of bgMusicNames, so 57 with
                 // three names picks index 0. An empty array makes the modulo throw

@@ -24,11 +24,11 @@ import I3.SortComparator;
 import app.numberpick.NumberPickSerializer;
 import I3.LotteryType;
 
-import K5.PredicateSequence;
+import kotlin.sequences.FilteringSequence;
 import K5.FilteredSequence;
 import K5.SequenceWrapper;
-import K5.SourceSequence;
-import K5.SequenceOps;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import L5.HandicapPattern;
 import L5.StringsKt;
@@ -302,18 +302,18 @@ public final class NumberPickHistoryActivity extends SectionScreen {
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setGravity(16);
         TextView textView = new TextView(this);
-        textView.setText(StringsKt.I0(1, numberPickRecord.lotteryType.displayName));
+        textView.setText(StringsKt.I0(1, numberPickRecord.lottery.displayName));
         textView.setGravity(17);
         textView.setTextSize(17.0f);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         textView.setTextColor(-1);
         // DLT gets a blue badge, every other type a red one.
-        textView.setBackground(createRoundedBackground(12, numberPickRecord.lotteryType == LotteryType.DLT ? "#2563EB" : "#EF4444", ""));
+        textView.setBackground(createRoundedBackground(12, numberPickRecord.lottery == LotteryType.DLT ? "#2563EB" : "#EF4444", ""));
         linearLayout.addView(textView, new LinearLayout.LayoutParams(dp(42), dp(42)));
         LinearLayout linearLayout2 = new LinearLayout(this);
         linearLayout2.setOrientation(1);
         linearLayout2.setPadding(dp(11), 0, dp(8), 0);
-        TextView textViewCreateTextView = createTextView(numberPickRecord.lotteryType.displayName, 17.0f, false);
+        TextView textViewCreateTextView = createTextView(numberPickRecord.lottery.displayName, 17.0f, false);
         textViewCreateTextView.setTypeface(Typeface.DEFAULT_BOLD);
         linearLayout2.addView(textViewCreateTextView);
         String str = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(numberPickRecord.createdAt));
@@ -440,7 +440,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
         // The tag lets the card be found by record id.
         linearLayoutCreateCard.setTag("history-record-" + numberPickRecord.id);
         // Spoken description for screen readers: type, bet count and time.
-        linearLayoutCreateCard.setContentDescription(numberPickRecord.lotteryType.displayName + "，" + j2 + "注，" + new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(numberPickRecord.createdAt)));
+        linearLayoutCreateCard.setContentDescription(numberPickRecord.lottery.displayName + "，" + j2 + "注，" + new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(numberPickRecord.createdAt)));
         linearLayoutCreateCard.setClickable(true);
         linearLayoutCreateCard.setFocusable(true);
         linearLayoutCreateCard.setOnClickListener(new DispatchClickListener(18, actionTask));
@@ -524,7 +524,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
                     }
                     obj = it.next();
                     NumberPickRecord numberPickRecord = (NumberPickRecord) obj;
-                    if (Objects.equals(numberPickRecord.id, jSONObject.optString("clientRecordId")) && numberPickRecord.lotteryType.code.equals(jSONObject.optString("lotteryType"))) {
+                    if (Objects.equals(numberPickRecord.id, jSONObject.optString("clientRecordId")) && numberPickRecord.lottery.code.equals(jSONObject.optString("lotteryType"))) {
                         break;
                     }
                 }
@@ -558,7 +558,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
                         ViewGroup contentContainer4 = getContentContainer();
                         LinearLayout linearLayoutCreateCard2 = createCard();
                         linearLayoutCreateCard2.addView(createTextView("第 " + i3 + " 组", 15.0f, false));
-                        LotteryType lotteryType = numberPickRecord2.lotteryType;
+                        LotteryType lotteryType = numberPickRecord2.lottery;
                         String strI = lotteryType.frontLabel;
                         if (StringsKt.s0(strI)) {
                             strI = "所选号码";
@@ -709,7 +709,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             for (NumberPickRecord numberPickRecord3 : (List<NumberPickRecord>) listH) {
                 ArrayList arrayList = new ArrayList();
                 for (JSONObject obj3 : this.numberRecords) {
-                    if (Objects.equals(obj3.optString("clientRecordId"), numberPickRecord3.id) && Objects.equals(obj3.optString("lotteryType"), numberPickRecord3.lotteryType.code)) {
+                    if (Objects.equals(obj3.optString("clientRecordId"), numberPickRecord3.id) && Objects.equals(obj3.optString("lotteryType"), numberPickRecord3.lottery.code)) {
                         arrayList.add(obj3);
                     }
                 }
@@ -722,7 +722,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             outer:
             for (JSONObject jSONObject3 : this.numberRecords) {
                 for (NumberPickRecord numberPickRecord4 : (List<NumberPickRecord>) listH) {
-                    if (Objects.equals(numberPickRecord4.id, jSONObject3.optString("clientRecordId")) && numberPickRecord4.lotteryType.code.equals(jSONObject3.optString("lotteryType"))) {
+                    if (Objects.equals(numberPickRecord4.id, jSONObject3.optString("clientRecordId")) && numberPickRecord4.lottery.code.equals(jSONObject3.optString("lotteryType"))) {
                         continue outer;
                     }
                 }
@@ -935,9 +935,9 @@ public final class NumberPickHistoryActivity extends SectionScreen {
         // are ignored.
         SequenceWrapper matches = HandicapPattern.b(new HandicapPattern("\\d+"), str);
         ValueMapper toValue = new ValueMapper(21);
-        FilteredSequence mapped = new FilteredSequence((SourceSequence) matches, (TransformFunction) toValue);
+        FilteredSequence mapped = new FilteredSequence((Sequence) matches, (TransformFunction) toValue);
         ValueMapper filter = new ValueMapper(26);
-        return ListUtils.a1(SequenceOps.I(new PredicateSequence(mapped, false, filter)));
+        return ListUtils.a1(SequencesKt.toList(new FilteringSequence(mapped, false, filter)));
     }
 
     @Override
