@@ -13,10 +13,7 @@ public final class NumberPickRecord {
     public final String id;
     public final String accountScope;
     public final LotteryType lottery;
-    /**
-     * Holds the List passed to the constructor.
-     */
-    public final Object tickets;
+    public final List tickets;
     public final int fold;
     public final boolean append;
     /**

@@ -53,9 +53,9 @@ public final class NumberPickSerializer {
         String id = lottery.code + "_" + uuid;
         int frontSize = frontNumbers.size();
         int backSize = backNumbers.size();
-        int frontCount = lottery.frontCount;
+        int frontCount = lottery.frontPickCount;
         long frontCombos = Crypto.combinations(frontSize, frontCount);
-        int backCount = lottery.backCount;
+        int backCount = lottery.backPickCount;
         // betCount is the product of the front and back combination counts. For example, if
         // combinations(7, 5) is 21 and combinations(3, 2) is 3, betCount is 63.
         long betCount = Crypto.combinations(backSize, backCount) * frontCombos;
@@ -310,8 +310,8 @@ public final class NumberPickSerializer {
             if (listObject != null) {
                 LotteryType lottery = findLottery(listObject.optString("lottery"));
                 PlayMode mode = findPlayMode(listObject.optString("mode"));
-                int frontCount = lottery.frontCount;
-                int backCount = lottery.backCount;
+                int frontCount = lottery.frontPickCount;
+                int backCount = lottery.backPickCount;
                 int frontMax = lottery.frontMax;
                 Iterable iterable = parseNumbers(listObject.optJSONArray("front"));
                 ArrayList arrayList2 = new ArrayList();

@@ -206,7 +206,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 }
                 // Counts are offered from 1 upward, so the position is periodCount minus one. For
                 // example, a 3-period plan preselects the third label.
-                Spinner countSpinner = AppUtils.createLabeledSpinner(activity, content, "共选多少期", countLabels, plan.periodCount - 1);
+                Spinner countSpinner = AppUtils.createLabeledSpinner(activity, content, "共选多少期", countLabels, plan.count - 1);
                 I5.d_2 intervalRange = new I5.f_2(0, 10, 1);
                 ArrayList intervalLabels = new ArrayList(o5.l_2.s0(intervalRange));
                 Iterator intervalIterator = intervalRange.iterator();
@@ -215,7 +215,7 @@ public final class SelectClickListener implements View.OnClickListener {
                     intervalLabels.add(gap == 0 ? "连续每期" : DataSourceChecks.surround(gap, "每次间隔", "期"));
                 }
                 // Intervals begin at 0 (every period), so the interval equals its position.
-                Spinner intervalSpinner = AppUtils.createLabeledSpinner(activity, content, "两次之间跳过", intervalLabels, plan.interval);
+                Spinner intervalSpinner = AppUtils.createLabeledSpinner(activity, content, "两次之间跳过", intervalLabels, plan.gap);
                 TextView hint = new TextView(activity);
                 // The hint counts in draws, not days. An interval of 1 picks the 1st, 3rd and 5th
                 // draws, and the interval is ignored when only one period is chosen.
@@ -272,7 +272,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 int i15 = SelectActivity.INITIAL_INDEX;
                 // With no tickets for the current lottery, nothing is passed on, saved or
                 // re-rendered.
-                if (!activity.getCurrentTickets().isEmpty()) {
+                if (!activity.getSelectedTickets().isEmpty()) {
                     ArrayList tickets = activity.tickets;
                     SwitchCallback switchCallback = new SwitchCallback(10, activity);
                     o5.p_2.v0(tickets, switchCallback);
@@ -308,11 +308,11 @@ public final class SelectClickListener implements View.OnClickListener {
                         throw new EnumSwitchError(7);
                     }
                     LotteryType lotteryType3 = activity.lottery;
-                    if (size >= lotteryType3.frontCount && size2 >= lotteryType3.backCount) {
+                    if (size >= lotteryType3.frontPickCount && size2 >= lotteryType3.backPickCount) {
                         // At most 50 tickets are kept for the current lottery. Reaching the cap
                         // shows its own message and keeps the picks.
-                        if (activity.getCurrentTickets().size() >= 50) {
-                            ToastUtil.show("每个彩种最多保留50组号码");
+                        if (activity.getSelectedTickets().size() >= 50) {
+                            ToastUtil.showToast("每个彩种最多保留50组号码");
                             break;
                         } else {
                             NumberPickTicket ticket = NumberPickSerializer.createTicket(activity.lottery, activity.playMode, o5.j_2.W0(front), o5.j_2.W0(back));
@@ -335,7 +335,7 @@ public final class SelectClickListener implements View.OnClickListener {
                                 Iterator existing = ticketList.iterator();
                                 while (existing.hasNext()) {
                                     if (D5.k_2.a(((NumberPickTicket) existing.next()).toKey(), ticket.toKey())) {
-                                        ToastUtil.show("这组号码已经添加过了");
+                                        ToastUtil.showToast("这组号码已经添加过了");
                                         // This returns instead of breaking, so the count message
                                         // below is not shown, and the picks stay selected for
                                         // editing.
@@ -357,9 +357,9 @@ public final class SelectClickListener implements View.OnClickListener {
                     }
                 } else {
                     LotteryType lotteryType4 = activity.lottery;
-                    if (size == lotteryType4.frontCount && size2 == lotteryType4.backCount) {
-                        if (activity.getCurrentTickets().size() >= 50) {
-                            ToastUtil.show("每个彩种最多保留50组号码");
+                    if (size == lotteryType4.frontPickCount && size2 == lotteryType4.backPickCount) {
+                        if (activity.getSelectedTickets().size() >= 50) {
+                            ToastUtil.showToast("每个彩种最多保留50组号码");
                             break;
                         } else {
                             NumberPickTicket ticket = NumberPickSerializer.createTicket(activity.lottery, activity.playMode, o5.j_2.W0(front), o5.j_2.W0(back));
@@ -380,7 +380,7 @@ public final class SelectClickListener implements View.OnClickListener {
                                 Iterator existing = ticketList.iterator();
                                 while (existing.hasNext()) {
                                     if (D5.k_2.a(((NumberPickTicket) existing.next()).toKey(), ticket.toKey())) {
-                                        ToastUtil.show("这组号码已经添加过了");
+                                        ToastUtil.showToast("这组号码已经添加过了");
                                         return;
                                     }
                                 }
@@ -405,17 +405,17 @@ public final class SelectClickListener implements View.OnClickListener {
                     LotteryType lotteryType5 = activity.lottery;
                     // In SINGLE mode the message states the exact counts for the front and back
                     // numbers. Otherwise it states the minimums.
-                    message = "请选择" + lotteryType5.frontCount + (char) 20010 + lotteryType5.frontName + (char) 21644 + lotteryType5.backCount + (char) 20010 + lotteryType5.backName;
+                    message = "请选择" + lotteryType5.frontPickCount + (char) 20010 + lotteryType5.frontLabel + (char) 21644 + lotteryType5.backPickCount + (char) 20010 + lotteryType5.backLabel;
                 } else {
                     LotteryType lotteryType6 = activity.lottery;
-                    StringBuilder builder = DataSourceChecks.startBuilder(lotteryType6.frontName, "至少选");
-                    builder.append(lotteryType6.frontCount);
+                    StringBuilder builder = DataSourceChecks.startBuilder(lotteryType6.frontLabel, "至少选");
+                    builder.append(lotteryType6.frontPickCount);
                     builder.append("个，");
-                    builder.append(lotteryType6.backName);
+                    builder.append(lotteryType6.backLabel);
                     builder.append("至少选");
-                    message = s.v_2.c(builder, lotteryType6.backCount, "个");
+                    message = builder.append(lotteryType6.backPickCount).append("个").toString();
                 }
-                ToastUtil.show(message);
+                ToastUtil.showToast(message);
                 break;
             case 15:
                 int i17 = activity.multiplier;

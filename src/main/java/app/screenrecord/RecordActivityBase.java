@@ -363,7 +363,7 @@ public abstract class RecordActivityBase extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        LotteryUtils.bindUserHeader(getBinding().avatarImage, getBinding().headerText, 2131165493);
+        LotteryUtils.bindUserProfile(getBinding().avatarImage, getBinding().headerText, 2131165493);
     }
 
     @Override // app.base.BaseActivity

@@ -48,6 +48,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.RequestHelper;
 
@@ -87,6 +88,7 @@ import app.common.util.AppHelpers;
  */
 public final class NumberPickHistoryActivity extends SectionScreen {
     public static final int $stable = 0;
+    public static final int BASE_INDEX = 0;
     public final LruCache jsonCache;
     /**
      * onResume increments this on every account or token change. Each request captures the value
@@ -140,6 +142,15 @@ public final class NumberPickHistoryActivity extends SectionScreen {
         this.ownerScope = "";
         this.authToken = "";
         this.detailError = "";
+    }
+
+    public final int dp(int value) {
+        return dpToPx(value);
+    }
+
+    /** The login state (logged in or not) as it is when the screen asks. */
+    public final LiveData getLoginStateHolder() {
+        return new MutableLiveData(LoginStateKt.isLoggedIn());
     }
 
     @Override
@@ -210,7 +221,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
         RequestHelper requestHelper = getRequestHelper();
         TreeMap params = new TreeMap();
         params.put("id", String.valueOf(j2));
-        LiveData request = requestHelper.getRequest("/api/number-pick/reminder/detail", params);
+        LiveData request = RequestHelper.getCachedRequest("/api/number-pick/reminder/detail", params);
         ResultLoadCallback callback = new ResultLoadCallback(i3, this, h2, ownerScope, j2);
         request.observe(this, new FunctionDelegate(callback, 2));
     }
@@ -238,7 +249,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             TreeMap params = new TreeMap();
             // "0" requests the newest page. Otherwise the request continues below the last cursor.
             params.put("beforeId", more ? String.valueOf(this.numberBeforeId) : "0");
-            AppHelpers.observeResult(requestHelper.getRequest("/api/number-pick/reminder/history", params), this,
+            AppHelpers.observeResult(RequestHelper.getCachedRequest("/api/number-pick/reminder/history", params), this,
                     new LoginStateRefresher(i3, this, h2, 0), new HistoryLoadCallback(i3, this, h2, ownerScope, more, 0));
         }
     }
@@ -259,7 +270,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             RequestHelper requestHelper = getRequestHelper();
             TreeMap params = new TreeMap();
             params.put("beforeId", more ? String.valueOf(this.sportsBeforeId) : "0");
-            AppHelpers.observeResult(requestHelper.getRequest("api/sports-result/history", params), this,
+            AppHelpers.observeResult(RequestHelper.getCachedRequest("api/sports-result/history", params), this,
                     new LoginStateRefresher(i2, this, h2, 1), new HistoryLoadCallback(i2, this, h2, str, more, 1));
         }
     }
@@ -362,8 +373,8 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             textViewCreateTextView5.setTextColor(Color.parseColor("#64748B"));
             textViewCreateTextView5.setBackground(createRoundedBackground(8, "#E7EDF5", ""));
             linearLayout5.addView(textViewCreateTextView5, new LinearLayout.LayoutParams(dp(22), dp(22)));
-            String frontText = ListUtils.K0(numberPickTicket.frontNumbers, " ", null, null, new ValueMapper(22), 30);
-            String backText = ListUtils.K0(numberPickTicket.backNumbers, " ", null, null, new ValueMapper(23), 30);
+            String frontText = ListUtils.K0(numberPickTicket.front, " ", null, null, new ValueMapper(22), 30);
+            String backText = ListUtils.K0(numberPickTicket.back, " ", null, null, new ValueMapper(23), 30);
             // The back zone is appended only when the ticket has back numbers, e.g. "01 02 03   +
             // 04".
             String str2 = frontText + (StringsKt.s0(backText) ? "" : "   +   ".concat(backText));
@@ -385,7 +396,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
         LinearLayout linearLayout6 = new LinearLayout(this);
         linearLayout6.setGravity(16);
         linearLayout6.setPadding(0, dp(12), 0, 0);
-        linearLayout6.addView(createBadge(periods.summary(), "#EEF3F8", "#52657A"));
+        linearLayout6.addView(createBadge(periods.summarize(), "#EEF3F8", "#52657A"));
         int i4 = 0;
         // Counts reminders whose status is exactly "completed".
         for (JSONObject obj2 : list) {
@@ -396,7 +407,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
         String str3;
         // A multi-period plan with reminders shows progress: 2 of 5 completed gives "已核对 2/5 期".
         // Otherwise the first reminder decides: completed, waiting, or no reminder at all.
-        if (!list.isEmpty() && periods.isMultiPeriod()) {
+        if (!list.isEmpty() && periods.hasCustomPeriods()) {
             str3 = "已核对 " + i4 + "/" + periodCount + " 期";
         } else {
             JSONObject first = (JSONObject) ListUtils.F0(list);
@@ -458,7 +469,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             // flags appear only as "loading with an empty list". Starting or ending a load while
             // records are already shown therefore produces the same snapshot and takes the
             // label-only path below.
-            JSONObject jSONObjectPut = new JSONObject().put("tab", this.currentTab).put("detailId", this.reminderId).put("detail", this.reminderDetail).put("detailError", this.detailError).put("numbers", new JSONArray(this.numberRecords)).put("sports", new JSONArray(this.sportsRecords)).put("localNumbers", NumberPickSerializer.loadRecords(NumberPickSerializer.currentOwner()).toString()).put("draft", NumberPickSerializer.loadDraft().toString()).put("localSports", AppUtils.loadLocalSports(this)).put("error", this.numberError).put("sportsError", this.sportsError).put("numberMore", this.numberHasMore).put("sportsMore", this.sportsHasMore).put("sourceReady", this.sourceReady).put("loadingEmpty", this.numberLoading && this.numberRecords.isEmpty()).put("sportsLoadingEmpty", this.sportsLoading && this.sportsRecords.isEmpty());
+            JSONObject jSONObjectPut = new JSONObject().put("tab", this.currentTab).put("detailId", this.reminderId).put("detail", this.reminderDetail).put("detailError", this.detailError).put("numbers", new JSONArray(this.numberRecords)).put("sports", new JSONArray(this.sportsRecords)).put("localNumbers", NumberPickSerializer.loadRecords(NumberPickSerializer.getAccountScope()).toString()).put("draft", NumberPickSerializer.loadDraft().toString()).put("localSports", AppUtils.loadLocalSports(this)).put("error", this.numberError).put("sportsError", this.sportsError).put("numberMore", this.numberHasMore).put("sportsMore", this.sportsHasMore).put("sourceReady", this.sourceReady).put("loadingEmpty", this.numberLoading && this.numberRecords.isEmpty()).put("sportsLoadingEmpty", this.sportsLoading && this.sportsRecords.isEmpty());
             // Nothing changed since the last render: only the refresh button labels are updated.
             if (!this.jsonCache.putIfChanged(jSONObjectPut, "history")) {
                 updateRefreshButtons();
@@ -515,7 +526,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
                 }
                 // Finds the local record this reminder came from by clientRecordId and lottery
                 // code. It stays null when this device lacks that record.
-                Iterator it = NumberPickSerializer.loadRecords(NumberPickSerializer.currentOwner()).iterator();
+                Iterator it = NumberPickSerializer.loadRecords(NumberPickSerializer.getAccountScope()).iterator();
                 Object obj;
                 while (true) {
                     if (!it.hasNext()) {
@@ -533,7 +544,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
                 if (numberPickRecord2 == null) {
                     addCaption("当前设备没有这条原始选号记录，无法逐注展示号码对比；以上为该账号订阅时保存的核对结果。");
                 } else {
-                    addCaption(numberPickRecord2.periods.summary() + " · " + numberPickRecord2.multiple + " 倍。✓ 表示该区命中开奖号码。");
+                    addCaption(numberPickRecord2.periods.summarize() + " · " + numberPickRecord2.fold + " 倍。✓ 表示该区命中开奖号码。");
                     String strOptString4 = jSONObject.optString("numbers");
                     // The drawn string is split on "+": front zone before it, back zone after it.
                     // "03 11 19 + 06 09" gives "03 11 19 " and " 06 09". Without a "+", the back
@@ -563,24 +574,24 @@ public final class NumberPickHistoryActivity extends SectionScreen {
                         if (StringsKt.s0(strI)) {
                             strI = "所选号码";
                         }
-                        String frontText = ListUtils.K0(numberPickTicket.frontNumbers, "  ", null, null, new SelectionPredicate(frontSet, 1), 30);
+                        String frontText = ListUtils.K0(numberPickTicket.front, "  ", null, null, new SelectionPredicate(frontSet, 1), 30);
                         linearLayoutCreateCard2.addView(createTextView(strI + "：" + frontText, 14.0f, false));
                         // The back row is left out for tickets without back numbers.
-                        if (!numberPickTicket.backNumbers.isEmpty()) {
-                            String backText = ListUtils.K0(numberPickTicket.backNumbers, "  ", null, null, new SelectionPredicate(backSet, 1), 30);
+                        if (!numberPickTicket.back.isEmpty()) {
+                            String backText = ListUtils.K0(numberPickTicket.back, "  ", null, null, new SelectionPredicate(backSet, 1), 30);
                             linearLayoutCreateCard2.addView(createTextView(lotteryType.backLabel + "：" + backText, 14.0f, false));
                         }
                         // Hit counts appear only after a completed draw. Ticket numbers are
                         // compared by int value against the parsed sets.
                         if (zA) {
                             int i4 = 0;
-                            for (Object number : numberPickTicket.frontNumbers) {
+                            for (Object number : numberPickTicket.front) {
                                 if (frontSet.contains(((Number) number).intValue())) {
                                     i4++;
                                 }
                             }
                             int i8 = 0;
-                            for (Object number : numberPickTicket.backNumbers) {
+                            for (Object number : numberPickTicket.back) {
                                 if (backSet.contains(((Number) number).intValue())) {
                                     i8++;
                                 }
@@ -703,7 +714,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             if (!StringsKt.s0(this.numberError)) {
                 addCaption("更新失败：" + this.numberError + "。已显示内容保留。");
             }
-            List listH = NumberPickSerializer.loadRecords(NumberPickSerializer.currentOwner());
+            List listH = NumberPickSerializer.loadRecords(NumberPickSerializer.getAccountScope());
             // Each local record becomes one card with the cloud reminders sharing its
             // clientRecordId and lottery code. Records without reminders still get a card.
             for (NumberPickRecord numberPickRecord3 : (List<NumberPickRecord>) listH) {
@@ -949,7 +960,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             renderContent();
             return;
         }
-        String strA = NumberPickSerializer.currentOwner();
+        String strA = NumberPickSerializer.getAccountScope();
         // The account or the token changed since this screen last saw them.
         if (!Objects.equals(this.ownerScope, strA) || !Objects.equals(this.authToken, PrefsStore.getString("TOKEN"))) {
             // Bumping the generation first gives all in-flight responses an outdated value. The
@@ -969,7 +980,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             this.reminderId = 0L;
             this.reminderDetail = null;
             this.detailError = "";
-            this.ownerScope = NumberPickSerializer.currentOwner();
+            this.ownerScope = NumberPickSerializer.getAccountScope();
             this.authToken = PrefsStore.getString("TOKEN");
             this.numberHasMore = false;
             this.numberBeforeId = 0L;

@@ -219,13 +219,13 @@ public final class SelectActivity extends BaseActivity {
         // come from local storage, with a fixed sample name and a fixed placeholder domain.
         StoreBrandContext brand = (StoreBrandContext) this.accountState.getValue();
         if (brand != null) {
-            String avatarText = i.I0(2, brand.avatarLabel);
+            String avatarText = i.I0(2, brand.avatarText);
             // "彩" is the avatar text when the label yields nothing usable.
             String avatar = i.s0(avatarText) ? "彩" : avatarText;
             return new BrandInfo(brand.name, brand.domain, avatar, brand.avatarUrl);
         }
 
-        String brandName = LotteryUtils.getBrandName();
+        String brandName = LotteryUtils.getDisplayName();
         if (i.s0(brandName)) {
             brandName = "示例商店";
         }
@@ -392,8 +392,8 @@ public final class SelectActivity extends BaseActivity {
 
     public final void updateSummary() {
         NumberPickPeriods plan = getCurrentPlan();
-        ((TextView) this.periodText.getValue()).setText(plan.getSummaryText());
-        ((TextView) this.amountText.getValue()).setText(plan.getLatestText(""));
+        ((TextView) this.periodText.getValue()).setText(plan.summarize());
+        ((TextView) this.amountText.getValue()).setText(plan.staleWarning(""));
         ((TextView) this.amountText.getValue()).setVisibility(i.s0(((TextView) this.amountText.getValue()).getText()) ? View.GONE : View.VISIBLE);
         // updateSummary also triggers a fetch, so every summary refresh can start a request once
         // the throttle window has passed.
@@ -422,8 +422,8 @@ public final class SelectActivity extends BaseActivity {
         getBinding().tvFold.setText(String.valueOf(this.multiplier));
         getBinding().tvPeriodCount.setText("每期" + betCount + "注");
         getBinding().tvPeriodAmount.setText("每期 ￥" + currentPeriodTotal);
-        getBinding().tvPeriodSummary.setText("每期" + betCount + "注 × " + getCurrentPlan().periodCount + "期");
-        getBinding().tvTotalAmount.setText("合计 ￥" + currentPeriodTotal * getCurrentPlan().periodCount);
+        getBinding().tvPeriodSummary.setText("每期" + betCount + "注 × " + getCurrentPlan().count + "期");
+        getBinding().tvTotalAmount.setText("合计 ￥" + currentPeriodTotal * getCurrentPlan().count);
         // With no tickets the buttons are only dimmed, not disabled. submitRecords checks for the
         // empty case itself.
         boolean hasTickets = !validTickets.isEmpty();
@@ -710,7 +710,7 @@ public final class SelectActivity extends BaseActivity {
             json.put("mode", draft.mode.code);
             json.put("fold", RangeUtils.clamp(draft.fold, 1, 9999));
             json.put("append", draft.append);
-            json.put("tickets", NumberPickSerializer.ticketsToJson(draft.tickets));
+            json.put("tickets", NumberPickSerializer.toJsonArray(draft.tickets));
             // Called with the JSON first and the key second, the same order used when saving
             // records.
             PrefsStore.putString(json.toString(), draftKey);
@@ -731,7 +731,7 @@ public final class SelectActivity extends BaseActivity {
             saveDraft();
             BrandInfo brand = getBrandInfo();
             NumberPickDraft draft = buildDraftState();
-            String accountScope = NumberPickSerializer.currentAccountScope();
+            String accountScope = NumberPickSerializer.getAccountScope();
             String brandName = brand.name;
             String brandDomain = brand.domain;
             String brandAvatarText = brand.avatarText;
@@ -798,7 +798,7 @@ public final class SelectActivity extends BaseActivity {
                 json.put("periods", item.periods.toJson());
                 json.put("accountScope", item.accountScope);
                 json.put("lottery", item.lottery.code);
-                json.put("tickets", NumberPickSerializer.ticketsToJson((List) item.tickets));
+                json.put("tickets", NumberPickSerializer.toJsonArray((List) item.tickets));
                 json.put("fold", item.fold);
                 json.put("append", item.append);
                 json.put("betCount", item.betCount);
@@ -861,7 +861,7 @@ public final class SelectActivity extends BaseActivity {
                 TreeMap params = new TreeMap<>();
                 params.put("ids", apiLotteryCode);
                 params.put("limit", "1");
-                LiveData request = RequestHelper.get("/api/lottery/latest", params);
+                LiveData request = RequestHelper.getCachedRequest("/api/lottery/latest", params);
                 LotteryResultCallback callback = new LotteryResultCallback(apiLotteryCode, this, lotteryCode);
                 request.observe(this, new FunctionDelegate(callback, 4));
             }

@@ -60,7 +60,7 @@ public final class DaLeTouVideoActivity extends RecordActivityBase {
         this.getBinding().tipText.setTextColor(this.getResources().getColor(R.color.ct_text_primary, null));
         // tipText's text and color are set before this call, which receives it together with the
         // avatar view.
-        LotteryUtils.bindUserHeader(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
+        LotteryUtils.bindUserProfile(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
     }
 
     @Override

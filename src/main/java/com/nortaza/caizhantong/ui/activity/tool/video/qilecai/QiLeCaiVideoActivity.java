@@ -66,7 +66,7 @@ public final class QiLeCaiVideoActivity extends RecordActivityBase {
         this.getBinding().topPrizeText.setTextColor(this.getResources().getColor(R.color.ct_text_primary, null));
         this.getBinding().tipText.setText("截图选号 邂逅幸运");
         this.getBinding().tipText.setTextColor(this.getResources().getColor(R.color.ct_card_background, null));
-        LotteryUtils.bindUserHeader(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
+        LotteryUtils.bindUserProfile(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class QiXingCaiVideoActivity extends RecordActivityBase {
         this.getBinding().tipText.setText("截图选号 邂逅幸运");
         this.getBinding().tipText.setTextColor(this.getResources().getColor(R.color.ct_text_primary, null));
         // tipText is styled first, because this call receives it together with the avatar view.
-        LotteryUtils.bindUserHeader(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
+        LotteryUtils.bindUserProfile(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
     }
 
     @Override
