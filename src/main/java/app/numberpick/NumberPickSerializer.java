@@ -347,7 +347,7 @@ public final class NumberPickSerializer {
                         break;
                     case MULTIPLE:
                         valid = true;
-                        if (frontCount > frontNumbers.size() || frontNumbers.size() > 20 || backCount > backNumbers.size() || backNumbers.size() > lottery.maxBackCount) {
+                        if (frontCount > frontNumbers.size() || frontNumbers.size() > 20 || backCount > backNumbers.size() || backNumbers.size() > lottery.backMultipleMax) {
                             valid = false;
                         }
                         break;

@@ -45,10 +45,10 @@ public final class VideoSelectViewFactory implements ResultSupplier {
         // or it gets the full screen.
         switch (kind) {
             case 0:
-                List list1 = RandomVideoSelectActivity.VIDEO_ITEMS;
+                List list1 = RandomVideoSelectActivity.videoTypes;
                 return new View(videoSelectActivity);
             default:
-                List list2 = RandomVideoSelectActivity.VIDEO_ITEMS;
+                List list2 = RandomVideoSelectActivity.videoTypes;
                 LinearLayout linearLayout = new LinearLayout(videoSelectActivity);
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
                 // The root is vertical: the white header comes first, then the scroll area fills
@@ -64,7 +64,7 @@ public final class VideoSelectViewFactory implements ResultSupplier {
                 int i2 = LinearLayout.LayoutParams.MATCH_PARENT;
                 // A 24dp strip holding the view from primaryView sits above the 48dp title bar, so
                 // the header is 72dp tall in all.
-                linearLayout2.addView((View) videoSelectActivity.primaryView.getValue(), new LinearLayout.LayoutParams(i2, videoSelectActivity.dpToPx(24)));
+                linearLayout2.addView((View) videoSelectActivity.primaryView$delegate.getValue(), new LinearLayout.LayoutParams(i2, videoSelectActivity.dpToPx(24)));
 
                 RelativeLayout relativeLayout = new RelativeLayout(videoSelectActivity);
                 relativeLayout.setLayoutParams(new LinearLayout.LayoutParams(i2, videoSelectActivity.dpToPx(48)));
@@ -150,7 +150,7 @@ public final class VideoSelectViewFactory implements ResultSupplier {
                 // There is one card per entry, in list order, and an empty list leaves only the
                 // intro card. The cast is unchecked, so an element that is not a VideoItem throws
                 // ClassCastException here.
-                for (VideoItem videoItem : (List<VideoItem>) RandomVideoSelectActivity.VIDEO_ITEMS) {
+                for (VideoItem videoItem : (List<VideoItem>) RandomVideoSelectActivity.videoTypes) {
                     LinearLayout linearLayout6 = new LinearLayout(videoSelectActivity);
                     linearLayout6.setOrientation(LinearLayout.HORIZONTAL);
                     // Gravity 16 is CENTER_VERTICAL, which lines up the badge, the text column and

@@ -379,7 +379,7 @@ public abstract class RecordActivityBase extends BaseActivity {
         initToolbar();
         StoreBrandContext brandContext = IntentExtras.getStoreBrandContext(getIntent());
         String str = brandContext != null ? brandContext.name : null;
-        WatermarkHelper.instance.applyWatermarkRecursive(getBinding().watermarkLayout, str);
+        WatermarkHelper.INSTANCE.applyWatermarkRecursive(getBinding().watermarkLayout, str);
         getBinding().recyclerView.addOnChildAttachStateChangeListener(new UrlAttachListener(str));
         // 8 is GONE and 0 is VISIBLE.
         getBinding().hiddenLayout.setVisibility(8);

@@ -19,7 +19,7 @@ public final class UrlAttachListener implements RecyclerView.OnChildAttachStateC
 
     @Override
     public final void onChildViewAttachedToWindow(View view) {
-        WatermarkHelper.instance.applyWatermarkRecursive(view, this.url);
+        WatermarkHelper.INSTANCE.applyWatermarkRecursive(view, this.url);
     }
 
     @Override

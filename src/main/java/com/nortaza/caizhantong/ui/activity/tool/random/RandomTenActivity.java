@@ -186,7 +186,7 @@ public final class RandomTenActivity extends BaseActivity {
             balls.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
             // Colours swap by type: DLT front balls are blue and back balls red, SSQ the reverse.
             String frontColor = this.lotteryType == LotteryType.DLT ? "#2563EB" : "#EF4444";
-            Iterator frontIterator = ticket.frontNumbers.iterator();
+            Iterator frontIterator = ticket.front.iterator();
             while (frontIterator.hasNext()) {
                 balls.addView(this.createBallView(((Number) frontIterator.next()).intValue(), frontColor));
             }
@@ -194,7 +194,7 @@ public final class RandomTenActivity extends BaseActivity {
             View spacer = new View(this);
             spacer.setLayoutParams(new LinearLayout.LayoutParams(this.dpToPx(5), 1));
             balls.addView(spacer);
-            Iterator backIterator = ticket.backNumbers.iterator();
+            Iterator backIterator = ticket.back.iterator();
             while (backIterator.hasNext()) {
                 balls.addView(this.createBallView(((Number) backIterator.next()).intValue(),
                         this.lotteryType == LotteryType.DLT ? "#EF4444" : "#2563EB"));
@@ -207,9 +207,9 @@ public final class RandomTenActivity extends BaseActivity {
         // messageView passes a null name.
         WatermarkHelper watermark = WatermarkHelper.INSTANCE;
         StoreInfo info = (StoreInfo) this.messageView.getValue();
-        watermark.addWatermark(this.ticketList, info != null ? info.name : null);
+        watermark.applyWatermark(this.ticketList, info != null ? info.name : null);
         StoreInfo labelInfo = (StoreInfo) this.messageView.getValue();
-        watermark.addStoreLabel(this.ticketList, labelInfo != null ? labelInfo.name : null);
+        watermark.applyWatermarkRecursive(this.ticketList, labelInfo != null ? labelInfo.name : null);
     }
 
     public final TextView createBallView(int number, String backgroundColor) {

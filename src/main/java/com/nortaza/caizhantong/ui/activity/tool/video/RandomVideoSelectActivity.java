@@ -38,8 +38,8 @@ public final class RandomVideoSelectActivity extends BaseActivity {
     }
 
     public RandomVideoSelectActivity() {
-        // Mode 0 backs the content view and mode 1 the status bar view. Swapping the modes swaps
-        // which view fills each slot.
+        // Mode 0 builds the status bar strip and mode 1 the content view, which holds that strip
+        // in its header.
         VideoSelectViewFactory primaryFactory = new VideoSelectViewFactory(this, 0);
         this.primaryView$delegate = new j_2(primaryFactory);
         VideoSelectViewFactory secondaryFactory = new VideoSelectViewFactory(this, 1);
@@ -48,12 +48,12 @@ public final class RandomVideoSelectActivity extends BaseActivity {
 
     @Override
     public final View getStatusBarView() {
-        return (View) this.secondaryView$delegate.getValue();
+        return (View) this.primaryView$delegate.getValue();
     }
 
     @Override
     public final View createContentView() {
-        return (View) this.primaryView$delegate.getValue();
+        return (View) this.secondaryView$delegate.getValue();
     }
 
     // 每项：标题、副标题、图标文字、图标、跳转页面
