@@ -24,7 +24,7 @@ import com.bumptech.glide.l_2;
 
 import app.picker.ImagePicker;
 
-import app.databinding.ActivityRecordBinding;
+import databinding.ActivityRecordBinding;
 
 import app.lazy.LazyValue;
 
@@ -363,7 +363,7 @@ public abstract class RecordActivityBase extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        LotteryUtils.bindUserHeader(getBinding().avatarImage, getBinding().headerText, 2131165493);
+        LotteryUtils.bindUserProfile(getBinding().avatarImage, getBinding().headerText, 2131165493);
     }
 
     @Override // app.base.BaseActivity
@@ -379,7 +379,7 @@ public abstract class RecordActivityBase extends BaseActivity {
         initToolbar();
         StoreBrandContext brandContext = IntentExtras.getStoreBrandContext(getIntent());
         String str = brandContext != null ? brandContext.name : null;
-        WatermarkHelper.instance.applyWatermarkRecursive(getBinding().watermarkLayout, str);
+        WatermarkHelper.INSTANCE.applyWatermarkRecursive(getBinding().watermarkLayout, str);
         getBinding().recyclerView.addOnChildAttachStateChangeListener(new UrlAttachListener(str));
         // 8 is GONE and 0 is VISIBLE.
         getBinding().hiddenLayout.setVisibility(8);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.screenrecord.RecordActivityBase;
 
-import daletouvideo.VideoAdapter;
+import app.daletou.RandomDLTAdapter;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,8 +31,8 @@ public final class DaLeTouVideoActivity extends RecordActivityBase {
 
     @Override
     public final void initData() {
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        this.getBinding().recyclerView.setAdapter((VideoAdapter) this.adapterHolder$delegate.getValue());
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.getBinding().recyclerView.setAdapter((RandomDLTAdapter) this.adapterHolder$delegate.getValue());
         this.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
@@ -60,14 +60,14 @@ public final class DaLeTouVideoActivity extends RecordActivityBase {
         this.getBinding().tipText.setTextColor(this.getResources().getColor(R.color.ct_text_primary, null));
         // tipText's text and color are set before this call, which receives it together with the
         // avatar view.
-        LotteryUtils.bindUserHeader(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
+        LotteryUtils.bindUserProfile(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
     }
 
     @Override
     public final void initToolbar() {
         // Despite the hook's name, this only loads list rows.
         ArrayList list = e_2.A();
-        VideoAdapter adapter = (VideoAdapter) this.adapterHolder$delegate.getValue();
+        RandomDLTAdapter adapter = (RandomDLTAdapter) this.adapterHolder$delegate.getValue();
         j_2 items = adapter.items;
         ((ArrayList) items.getValue()).clear();
         ((ArrayList) items.getValue()).addAll(list);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.screenrecord.RecordActivityBase;
 
-import qilecaivideo.QiLeCaiVideoAdapter;
+import app.qilecai.RandomQLCAdapter;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,8 +38,8 @@ public final class QiLeCaiVideoActivity extends RecordActivityBase {
 
     @Override
     public final void initData() {
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        this.getBinding().recyclerView.setAdapter((QiLeCaiVideoAdapter) this.adapterHolder$delegate.getValue());
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.getBinding().recyclerView.setAdapter((RandomQLCAdapter) this.adapterHolder$delegate.getValue());
         this.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
@@ -66,7 +66,7 @@ public final class QiLeCaiVideoActivity extends RecordActivityBase {
         this.getBinding().topPrizeText.setTextColor(this.getResources().getColor(R.color.ct_text_primary, null));
         this.getBinding().tipText.setText("截图选号 邂逅幸运");
         this.getBinding().tipText.setTextColor(this.getResources().getColor(R.color.ct_card_background, null));
-        LotteryUtils.bindUserHeader(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
+        LotteryUtils.bindUserProfile(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class QiLeCaiVideoActivity extends RecordActivityBase {
 
         // The adapter's list is cleared and refilled in place so it stays the same object.
         // Skipping the clear would append to old rows, and refresh must come last.
-        QiLeCaiVideoAdapter adapter = (QiLeCaiVideoAdapter) this.adapterHolder$delegate.getValue();
+        RandomQLCAdapter adapter = (RandomQLCAdapter) this.adapterHolder$delegate.getValue();
         j_2 items = adapter.items;
         ((ArrayList) items.getValue()).clear();
         ((ArrayList) items.getValue()).addAll(list);

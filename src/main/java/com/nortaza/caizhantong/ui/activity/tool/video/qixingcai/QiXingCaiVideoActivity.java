@@ -24,6 +24,8 @@ import app.animation.dispatch.DispatchClickListener;
 
 import app.provider.DependencyFactory;
 
+import app.lazy.LazyValue;
+
 import com.nortaza.caizhantong.R;
 
 import n5.j_2;
@@ -39,7 +41,7 @@ public final class QiXingCaiVideoActivity extends RecordActivityBase {
 
     @Override
     public final void initData() {
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.getBinding().recyclerView.setAdapter((RandomQXCAdapter) this.adapterHolder$delegate.getValue());
         this.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
@@ -68,7 +70,7 @@ public final class QiXingCaiVideoActivity extends RecordActivityBase {
         this.getBinding().tipText.setText("截图选号 邂逅幸运");
         this.getBinding().tipText.setTextColor(this.getResources().getColor(R.color.ct_text_primary, null));
         // tipText is styled first, because this call receives it together with the avatar view.
-        LotteryUtils.bindUserHeader(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
+        LotteryUtils.bindUserProfile(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
     }
 
     @Override
@@ -95,7 +97,7 @@ public final class QiXingCaiVideoActivity extends RecordActivityBase {
         // The adapter's list is refilled in place: clear first, or old rows remain, then refresh
         // once the new rows are in.
         RandomQXCAdapter adapter = (RandomQXCAdapter) this.adapterHolder$delegate.getValue();
-        j_2 items = adapter.items;
+        LazyValue items = adapter.items;
         ((ArrayList) items.getValue()).clear();
         ((ArrayList) items.getValue()).addAll(list);
         adapter.refresh();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.screenrecord.RecordActivityBase;
 
-import shuangseqiuvideo.ShuangSeQiuVideoAdapter;
+import app.shuangseqiu.RandomSSQAdapter;
 
 import app.image.LotteryUtils;
 
@@ -33,8 +33,8 @@ public final class ShuangSeQiuVideoActivity extends RecordActivityBase{
 
     @Override
     public final void initData() {
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        this.getBinding().recyclerView.setAdapter((ShuangSeQiuVideoAdapter) this.adapterHolder$delegate.getValue());
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.getBinding().recyclerView.setAdapter((RandomSSQAdapter) this.adapterHolder$delegate.getValue());
         this.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
@@ -61,7 +61,7 @@ public final class ShuangSeQiuVideoActivity extends RecordActivityBase{
         this.getBinding().topPrizeText.setTextColor(this.getResources().getColor(R.color.ct_text_primary, null));
         this.getBinding().tipText.setText("截图选号 邂逅幸运");
         this.getBinding().tipText.setTextColor(this.getResources().getColor(R.color.ct_card_background, null));
-        LotteryUtils.bindUserHeader(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
+        LotteryUtils.bindUserProfile(this.getBinding().avatarView, this.getBinding().tipText, R.drawable.ct_avatar);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ShuangSeQiuVideoActivity extends RecordActivityBase{
         // This call is not wrapped in try/catch, so a failure here propagates, unlike on the
         // QiLeCai and QiXingCai pages. The row count is whatever this call returns.
         ArrayList list = AppHelpers.randomShuangSeQiuList();
-        ShuangSeQiuVideoAdapter adapter = (ShuangSeQiuVideoAdapter) this.adapterHolder$delegate.getValue();
+        RandomSSQAdapter adapter = (RandomSSQAdapter) this.adapterHolder$delegate.getValue();
         j_2 items = adapter.items;
         ((ArrayList) items.getValue()).clear();
         ((ArrayList) items.getValue()).addAll(list);
