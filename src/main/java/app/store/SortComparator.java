@@ -30,8 +30,8 @@ public final class SortComparator implements Comparator {
                 // Keys missing from the order list sort last.
                 List list = (List) this.source;
                 // Two keys that are both missing map to MAX_VALUE and compare equal.
-                int index = list.indexOf(((StoreService) obj).key);
-                int index2 = list.indexOf(((StoreService) obj2).key);
+                int index = list.indexOf(((StoreService) obj).featureKey);
+                int index2 = list.indexOf(((StoreService) obj2).featureKey);
                 return m1.B_2.f(Integer.valueOf(index < 0 ? Integer.MAX_VALUE : index),
                         Integer.valueOf(index2 < 0 ? Integer.MAX_VALUE : index2));
             }
@@ -41,8 +41,8 @@ public final class SortComparator implements Comparator {
                 // last.
                 if (compare == 0) {
                     List list = StoreHomeActivity.SERVICE_ORDER;
-                    int index = list.indexOf(((StoreService) obj).key);
-                    int index2 = list.indexOf(((StoreService) obj2).key);
+                    int index = list.indexOf(((StoreService) obj).featureKey);
+                    int index2 = list.indexOf(((StoreService) obj2).featureKey);
                     compare = m1.B_2.f(Integer.valueOf(index < 0 ? Integer.MAX_VALUE : index),
                             Integer.valueOf(index2 < 0 ? Integer.MAX_VALUE : index2));
                 }

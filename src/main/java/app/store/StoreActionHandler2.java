@@ -156,7 +156,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
         linearLayout2.setPadding(activity.dp(18), activity.dp(20), activity.dp(18), activity.dp(18));
         linearLayout2.setBackground(StoreHomeActivity.createCardBackground(activity, "#FFFFFF", 12, "#E8ECF0", 8));
         linearLayout2.setLayoutParams(activity.createTopMarginParams(14));
-        linearLayout2.addView(activity.createBadge(str3, tone.textColor, tone.bgColor, 12.0f));
+        linearLayout2.addView(activity.createBadge(str3, tone.background, tone.color, 12.0f));
         TextView textView2 = new TextView(activity);
         textView2.setText(post.title);
         textView2.setTextColor(Color.parseColor("#1A2634"));

@@ -19,6 +19,8 @@ public final class StorePost {
     public final List images;
     public final boolean pinned;
     public final String visibilityType;
+    /** Position in the server's answer; breaks ties when sorting. Not part of equals. */
+    public Integer rank = Integer.valueOf(0);
 
     public StorePost(String id, String title, String category, String summary, String content, String time, List images, boolean pinned, String visibilityType) {
         D5.k_2.e(content, "content");
