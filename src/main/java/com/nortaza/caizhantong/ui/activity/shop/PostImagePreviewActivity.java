@@ -36,7 +36,7 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.m_2;
 import com.bumptech.glide.o_2;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import app.insets.A_2;
  * Full-screen pager over a post's image URLs. It stays open only while the current login hash
  * matches the hash it was opened or saved under.
  */
-public final class PostImagePreviewActivity extends g_2 {
+public final class PostImagePreviewActivity extends AppCompatActivity {
    public SafeViewPager pager;
    public TextView counterView;
    public PostImagePagerAdapter adapter;
