@@ -13,6 +13,8 @@ import app.common.util.TextAppender;
  */
 public final class OwnerPost {
     public final String id;
+    /** The same as id; callers read it under both names. */
+    public final String postId;
     public final String title;
     public final String category;
     public final String content;
@@ -42,6 +44,7 @@ public final class OwnerPost {
      */
     public OwnerPost(String thId, String th_title, String th_kind, String th_content, String th_status, String th_statusReason, String th_createdAt, String th_visibility, List images, List mediaIds, JSONArray contentBlocks, List visibilityGroups, List visibilityUsers, String rawStatus, int revision, String startTime, String endTime, boolean pinned, boolean canPin, boolean canEdit, boolean canWithdraw, boolean canDelete) {
         this.id = thId;
+        this.postId = thId;
         this.title = th_title;
         this.category = th_kind;
         this.content = th_content;

@@ -5,6 +5,8 @@ package app.store;
  */
 public final class PostMedia {
     public final String id;
+    /** The same as id (the media id); callers read it under both names. */
+    public final String postId;
     public final String url;
 
     public PostMedia(String id, String url) {
@@ -12,6 +14,7 @@ public final class PostMedia {
         D5.k_2.e(id, "id");
         D5.k_2.e(url, "url");
         this.id = id;
+        this.postId = id;
         this.url = url;
     }
 

@@ -125,13 +125,13 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.Observer
 
                                     Object matchingPost = null;
                                     for (Object post : candidate) {
-                                        if (((MerchantPost) post).postId.equals(activity.postDetail != null ? activity.postDetail.postId : null)) {
+                                        if (((OwnerPost) post).postId.equals(activity.postDetail != null ? activity.postDetail.postId : null)) {
                                             matchingPost = post;
                                             break;
                                         }
                                     }
 
-                                    MerchantPost targetPost = (MerchantPost) matchingPost;
+                                    OwnerPost targetPost = (OwnerPost) matchingPost;
                                     if (targetPost != null) {
                                         activity.showPostDetail(targetPost);
                                     } else if (!bean.getFromCache()) {

@@ -31,7 +31,7 @@ public final class StoreToolAction implements ResultSupplier {
                 storeOwnerToolActivity.resetAudience();
                 return unit;
             case 1:
-                MerchantPost merchantPost = storeOwnerToolActivity.postDetail;
+                OwnerPost merchantPost = storeOwnerToolActivity.postDetail;
                 // With no post detail loaded, action 1 does nothing but still returns the unit
                 // value.
                 if (merchantPost != null) {
