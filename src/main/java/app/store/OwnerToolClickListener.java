@@ -27,14 +27,14 @@ public final class OwnerToolClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         if (this.mode != 0) {
-            PostBodyBuilder current = this.owner.postBody;
+            PostEditorForm current = this.owner.postBody;
             // Images are counted from the editor spans when an editor exists, otherwise from
             // postImages. At 20 or more, picking is refused.
             if ((current != null ? current.getImageSpans().size() : this.owner.postImages.size()) >= 20) {
                 ToastUtil.showToast("每条动态最多上传9张图片");
                 return;
             }
-            PostBodyBuilder postBodyBuilder = this.owner.postBody;
+            PostEditorForm postBodyBuilder = this.owner.postBody;
             if (postBodyBuilder != null) {
                 // Remember the selection so picked images are inserted at the cursor
                 postBodyBuilder.spanStart = x2.a_2.k(postBodyBuilder.editor.getSelectionStart(), 0, postBodyBuilder.editor.length());
@@ -47,7 +47,7 @@ public final class OwnerToolClickListener implements View.OnClickListener {
                     postBodyBuilder.spanEnd = i;
                 }
             }
-            PostBodyBuilder postBodyBuilder2 = this.owner.postBody;
+            PostEditorForm postBodyBuilder2 = this.owner.postBody;
             // The picker limit is the remaining allowance. For example, with 17 images already
             // present, up to 3 more can be picked.
             AppUtils.pickImages(this.owner, 1858, 20 - (postBodyBuilder2 != null ? postBodyBuilder2.getImageSpans().size() : this.owner.postImages.size()));

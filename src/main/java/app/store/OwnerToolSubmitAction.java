@@ -70,12 +70,12 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
             if (storeOwnerToolActivity.imagesUploading) {
                 ToastUtil.showToast("图片正在上传，请稍后保存");
             } else {
-                PostBodyBuilder postBodyBuilder = storeOwnerToolActivity.postBody;
+                PostEditorForm postBodyBuilder = storeOwnerToolActivity.postBody;
                 if (postBodyBuilder != null ? postBodyBuilder.hasPendingUploads() : false) {
                     ToastUtil.showToast("有图片未上传，请重试或删除后保存");
                 } else {
                     String title = ViewUtil.textOf(this.titleInput);
-                    PostBodyBuilder postBodyBuilder2 = this.owner.postBody;
+                    PostEditorForm postBodyBuilder2 = this.owner.postBody;
                     String body = postBodyBuilder2 != null ? L5.i.K0(L5.q_2.h0(postBodyBuilder2.editor.getText().toString(), "\ufffc", "")).toString() : null;
                     if (body == null) {
                         body = "";
@@ -98,12 +98,12 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
             if (storeOwnerToolActivity.imagesUploading) {
                 ToastUtil.showToast("图片正在上传，请稍后提交");
             } else {
-                PostBodyBuilder postBodyBuilder = storeOwnerToolActivity.postBody;
+                PostEditorForm postBodyBuilder = storeOwnerToolActivity.postBody;
                 if (postBodyBuilder != null ? postBodyBuilder.hasPendingUploads() : false) {
                     ToastUtil.showToast("有图片未上传，请重试或删除后继续");
                 } else {
                     String title = ViewUtil.textOf(this.titleInput);
-                    PostBodyBuilder postBodyBuilder2 = this.owner.postBody;
+                    PostEditorForm postBodyBuilder2 = this.owner.postBody;
                     String body = postBodyBuilder2 != null ? L5.i.K0(L5.q_2.h0(postBodyBuilder2.editor.getText().toString(), "\ufffc", "")).toString() : null;
                     if (body == null) {
                         body = "";

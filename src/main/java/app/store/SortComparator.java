@@ -60,9 +60,9 @@ public final class SortComparator implements Comparator {
                 return m1.B_2.f(Integer.valueOf(spanned.getSpanStart(obj)), Integer.valueOf(spanned.getSpanStart(obj2)));
             }
             case 4: {
-                PostBodyBuilder builder = (PostBodyBuilder) this.source;
-                Integer start = builder.editText.getText().getSpanStart((MediaImageSpan) obj);
-                return m1.B_2.f(start, Integer.valueOf(builder.editText.getText().getSpanStart((MediaImageSpan) obj2)));
+                PostEditorForm builder = (PostEditorForm) this.source;
+                Integer start = builder.editor.getText().getSpanStart((MediaImageSpan) obj);
+                return m1.B_2.f(start, Integer.valueOf(builder.editor.getText().getSpanStart((MediaImageSpan) obj2)));
             }
             case 5: {
                 AlvaLiaMatch match = (AlvaLiaMatch) obj;

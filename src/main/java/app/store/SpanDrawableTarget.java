@@ -5,10 +5,10 @@ import android.text.Editable;
 import android.view.View;
 
 public final class SpanDrawableTarget extends W1.c_2 {
-    public final PostBodyBuilder holder;
+    public final PostEditorForm holder;
     public final MediaImageSpan span;
 
-    public SpanDrawableTarget(PostBodyBuilder richTextEditView, MediaImageSpan mediaImageSpan, int i) {
+    public SpanDrawableTarget(PostEditorForm richTextEditView, MediaImageSpan mediaImageSpan, int i) {
         super(i, Integer.MIN_VALUE);
         this.holder = richTextEditView;
         this.span = mediaImageSpan;
@@ -22,7 +22,7 @@ public final class SpanDrawableTarget extends W1.c_2 {
     @Override
     public final void k(Object obj) {
         Drawable drawable = (Drawable) obj;
-        PostBodyBuilder richTextEditView = this.holder;
+        PostEditorForm richTextEditView = this.holder;
         Editable text = richTextEditView.editor.getText();
         MediaImageSpan mediaImageSpan = this.span;
         int spanStart = text.getSpanStart(mediaImageSpan);

@@ -165,7 +165,7 @@ implements Function1 {
                     activity.dataNeedsReload = activity.getMediaUploader().isUploading();
                     // Upload updates are ignored entirely unless the post editor page is showing.
                     if (activity.pageType == ShopSection.POST_EDITOR) {
-                        PostImageEditor imageEditor = activity.imageEditor;
+                        PostEditorForm imageEditor = activity.imageEditor;
                         if (imageEditor != null) {
                             MediaImageSpan span = null;
                             Iterator iterator = imageEditor.getImageSpans().iterator();

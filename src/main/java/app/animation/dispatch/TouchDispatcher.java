@@ -3,7 +3,7 @@ package app.animation.dispatch;
 import app.check.Intrinsics;
 import app.store.ImageUploadState;
 import app.store.MediaImageSpan;
-import store.PostEditorForm;
+import app.store.PostEditorForm;
 
 import android.os.SystemClock;
 import android.text.Layout;
