@@ -720,7 +720,7 @@ public final class ExportCallback implements C5.l_2 {
                 // The file is deleted and dropped from pendingFiles whatever code dataBean
                 // carries.
                 file.delete();
-                ImageUploadQueue imageUploadQueue = (ImageUploadQueue) payload;
+                ImageUploadController imageUploadQueue = (ImageUploadController) payload;
                 // The file is removed first, so the queue no longer lists it when completeUpload
                 // runs.
                 imageUploadQueue.pendingFiles.remove(file);

@@ -47,9 +47,9 @@ public final class ImageUploadController {
      * Only records the task and does not start it; a task under an existing key replaces the old
      * one, so a result for the old task is no longer applied.
      */
-    public final UploadTask2 enqueue(Uri uri, String key, boolean failed) {
+    public final ImageUploadState enqueue(Uri uri, String key, boolean failed) {
         String uriStr = uri.toString();
-        UploadTask2 task = new UploadTask2(key, uriStr, failed ? "failed" : "queued");
+        ImageUploadState task = new ImageUploadState(key, uriStr, failed ? "failed" : "queued");
         this.items.put(key, task);
         return task;
     }
@@ -71,7 +71,7 @@ public final class ImageUploadController {
         this.uploadingKey = null;
     }
 
-    public final void onUploadResult(final UploadTask2 task, DataBean response, String error) {
+    public final void onUploadResult(final ImageUploadState task, DataBean response, String error) {
         // Results arriving after cancelAll are dropped and the queue does not advance.
         if (this.closed) return;
         String msg = null;
@@ -128,7 +128,7 @@ public final class ImageUploadController {
             if (!uploadTasks.isEmpty()) {
                 Iterator iterator = uploadTasks.iterator();
                 while (iterator.hasNext()) {
-                    if ("queued".equals(((UploadTask2) iterator.next()).status)) {
+                    if ("queued".equals(((ImageUploadState) iterator.next()).status)) {
                         return true;
                     }
                 }
@@ -142,7 +142,7 @@ public final class ImageUploadController {
      * Only failed tasks are requeued, and never after cancelAll.
      */
     public final void retry(String key) {
-        UploadTask2 task = (UploadTask2) this.items.get(key);
+        ImageUploadState task = (ImageUploadState) this.items.get(key);
         if (task != null && "failed".equals(task.status) && !this.closed) {
             task.status = "queued";
             task.progress = 0;
@@ -159,9 +159,9 @@ public final class ImageUploadController {
         // pick the first task still waiting in the queue
         Collection values = this.items.values();
         Iterator iterator = values.iterator();
-        UploadTask2 task = null;
+        ImageUploadState task = null;
         while (iterator.hasNext()) {
-            UploadTask2 element = (UploadTask2) iterator.next();
+            ImageUploadState element = (ImageUploadState) iterator.next();
             if ("queued".equals(element.status)) {
                 task = element;
                 break;

@@ -1443,7 +1443,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 return buildOwnerToolsPanel(p1);
             case 11: {
                 int intValue2 = (Integer) p1;
-                ImageUploadQueue imageUploadQueue = (ImageUploadQueue) obj3;
+                ImageUploadController imageUploadQueue = (ImageUploadController) obj3;
                 Activity uploadActivity = imageUploadQueue.activity;
                 ImageUploadState uploadState = (ImageUploadState) obj2;
                 uploadActivity.runOnUiThread(new UiDispatchRunnable(imageUploadQueue, uploadState, intValue2, 3));

@@ -27,7 +27,7 @@ import java.util.Set;
 
 /**
  * Runs one of the store-owner tool actions, picked by kind. Most kinds return n5.m_2.a, but kind 1
- * returns true, kind 20 a Boolean, kind 22 an ImageUploadQueue, kind 25 SharedPreferences and any
+ * returns true, kind 20 a Boolean, kind 22 an ImageUploadController, kind 25 SharedPreferences and any
  * other kind a LinearLayout, so callers must expect the type their kind gives.
  */
 public final class StoreOwnerToolTask3 implements ResultSupplier {
@@ -65,7 +65,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
             case 2:
                 n5.m_2 unit2 = n5.m_2.a;
                 List keys2 = StoreOwnerToolActivity.defaultFeatureKeys;
-                // Kind 2 is the callback handed to ImageUploadQueue in kind 22. The upload list
+                // Kind 2 is the callback handed to ImageUploadController in kind 22. The upload list
                 // must be copied into dataNeedsReload before renderImageGrid reads it.
                 this.activity.dataNeedsReload = this.activity.getMediaUploader().getUploads();
                 this.activity.renderImageGrid();
@@ -296,7 +296,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 UploadCallback uploadCallback = new UploadCallback(0, this.activity);
                 StoreActionHandler storeActionHandler2 = new StoreActionHandler(1, this.activity, StoreOwnerToolActivity.class, "postUploadChanged", "postUploadChanged(Lcom/nortaza/caizhantong/ui/activity/shop/StorePostImageUpload;)V", 0, 3);
                 StoreOwnerToolTask3 storeOwnerToolTask3 = new StoreOwnerToolTask3(2, this.activity);
-                ImageUploadQueue imageUploadQueue = new ImageUploadQueue(this.activity, storeActionHandler, uploadCallback, storeActionHandler2, storeOwnerToolTask3);
+                ImageUploadController imageUploadQueue = new ImageUploadController(this.activity, storeActionHandler, uploadCallback, storeActionHandler2, storeOwnerToolTask3);
                 return imageUploadQueue;
             case 23:
                 unit = n5.m_2.a;

@@ -94,8 +94,8 @@ class TaskRunnable(
                 }
             }
             4 -> {
-                val queue = target as ImageUploadQueue
-                val task = argument as UploadTask2
+                val queue = target as ImageUploadController
+                val task = argument as ImageUploadState
                 // A failed compression is turned into null rather than thrown, so ReportTask still
                 // runs on the UI thread and receives the null result.
                 val compressed = runCatching {

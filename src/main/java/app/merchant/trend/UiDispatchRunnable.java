@@ -1,7 +1,7 @@
 package app.merchant.trend;
 
 import app.store.ImageUploadState;
-import app.store.ImageUploadQueue;
+import app.store.ImageUploadController;
 import app.store.ViewHelper;
 
 import app.constraint.IntConsumer;
@@ -120,7 +120,7 @@ public final class UiDispatchRunnable implements Runnable {
                 }
                 break;
             case 3:
-                ImageUploadQueue imageUploadQueue = (ImageUploadQueue) this.target;
+                ImageUploadController imageUploadQueue = (ImageUploadController) this.target;
                 if (!imageUploadQueue.closed) {
                     ImageUploadState imageUploadState = (ImageUploadState) this.payload;
                     // The identity check skips a state object that is no longer the one registered

@@ -42,7 +42,7 @@ import app.store.FocusFieldRunnable;
 import app.store.FunctionObserver;
 import app.store.HistoryCursor;
 import app.store.ImageLongPressListener;
-import app.store.ImageUploadQueue;
+import app.store.ImageUploadController;
 import app.store.ImageUploadState;
 import app.store.KeyboardLayoutListener;
 import app.store.NoticeCategories;
@@ -454,8 +454,8 @@ public final class StorePostEditorActivity extends BaseActivity {
         return (StorePostEditorBinding) binding.getValue();
     }
 
-    public final ImageUploadQueue getUploadQueue() {
-        return (ImageUploadQueue) uploadQueue.getValue();
+    public final ImageUploadController getUploadQueue() {
+        return (ImageUploadController) uploadQueue.getValue();
     }
 
     public final void handleScrollTouch(MotionEvent event) {
@@ -1243,7 +1243,7 @@ public final class StorePostEditorActivity extends BaseActivity {
             getBinding().titleInput.setText(object.optString("title"));
             category = NoticeCategories.normalize(object.optString("category"));
             blocks.clear();
-            ImageUploadQueue queue = getUploadQueue();
+            ImageUploadController queue = getUploadQueue();
             // Upload states are cleared only when no upload is running.
             if (queue.activeUpload == null) {
                 queue.states.clear();
@@ -1276,7 +1276,7 @@ public final class StorePostEditorActivity extends BaseActivity {
                     }
                     ImageUploadState upload;
                     if (localUri != null) {
-                        ImageUploadQueue uploadQueue = getUploadQueue();
+                        ImageUploadController uploadQueue = getUploadQueue();
                         Uri uri = Uri.parse(localUri);
                         String uploadKey = item.optString("key");
                         if (StringsKt.isBlank(uploadKey)) {
