@@ -156,7 +156,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
         linearLayout2.setPadding(activity.dp(18), activity.dp(20), activity.dp(18), activity.dp(18));
         linearLayout2.setBackground(StoreHomeActivity.createCardBackground(activity, "#FFFFFF", 12, "#E8ECF0", 8));
         linearLayout2.setLayoutParams(activity.createTopMarginParams(14));
-        linearLayout2.addView(activity.createBadge(str3, tone.textColor, tone.bgColor, 12.0f));
+        linearLayout2.addView(activity.createBadge(str3, tone.background, tone.color, 12.0f));
         TextView textView2 = new TextView(activity);
         textView2.setText(post.title);
         textView2.setTextColor(Color.parseColor("#1A2634"));
@@ -1435,7 +1435,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 int updates = StoreMembershipActivity.UPDATES;
                 D5.k_2.e(it10, "it");
                 ToastUtil.showToast("申请已提交，尚未代表退款或开票完成");
-                ((g.e_2) obj3).dismiss();
+                ((androidx.appcompat.app.AlertDialog) obj3).dismiss();
                 ((StoreMembershipActivity) obj2).loadOverview();
                 return unit;
             }
@@ -1443,7 +1443,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 return buildOwnerToolsPanel(p1);
             case 11: {
                 int intValue2 = (Integer) p1;
-                ImageUploadQueue imageUploadQueue = (ImageUploadQueue) obj3;
+                ImageUploadController imageUploadQueue = (ImageUploadController) obj3;
                 Activity uploadActivity = imageUploadQueue.activity;
                 ImageUploadState uploadState = (ImageUploadState) obj2;
                 uploadActivity.runOnUiThread(new UiDispatchRunnable(imageUploadQueue, uploadState, intValue2, 3));
