@@ -2,7 +2,7 @@ package trends2;
 
 import app.check.ClassReference;
 import app.check.Intrinsics;
-import intrinsics.Reflection;
+import app.check.Reflection;
 
 import viewmodel.ModelProvider;
 

@@ -14,7 +14,7 @@ import com.nortaza.caizhantong.ui.activity.tool.video.qixingcai.RandomQXCEntity;
 
 import java.util.ArrayList;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import text.StringExtensions;
 

@@ -17,7 +17,7 @@ import app.collections.ListUtils;
 import app.collections.MapUtils;
 import app.collections.ReversedListIterator;
 import app.entity.EntityFactory;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.lazy.LazyMode;
 import app.store.ComponentFactory;
 import app.text.MatchGroupList;

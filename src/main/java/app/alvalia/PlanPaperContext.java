@@ -37,7 +37,7 @@ import app.text.HandicapPattern;
 import app.text.MatchResultWrapper;
 import app.text.StringTools;
 
-import app.lang.LazyValue;
+import app.lazy.LazyValue;
 import app.lang.Pair;
 
 import app.collections.CollectionSizeKt;

@@ -350,7 +350,7 @@ class SelectionAction(
                 popupRoot.addView(content)
                 // The popup is stored after all views are added, so every handler that reads the
                 // holder sees it.
-                multiplierPopup.popup = AppHelpers.showPopup(
+                multiplierPopup.value = AppHelpers.showPopup(
                     activity, popupRoot
                 )
                 return Unit

@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 import app.base.UrlRewriter;
 import app.callbacks.ResultSupplier;
 import app.callbacks.TransformFunction;
-import app.check.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 import app.common.util.AppHelpers;
 import app.coroutine.context.ContextElement;

@@ -6,7 +6,7 @@ import com.nortaza.caizhantong.module.imageselector.entity.MediaEntity;
 
 import java.util.ArrayList;
 
-import app.util.LazyValue;
+import app.lazy.LazyValue;
 import imageselector.folder.FolderListener;
 import imageselector.ui.MediaListAdapter;
 

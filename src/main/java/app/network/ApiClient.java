@@ -2,7 +2,7 @@ package app.network;
 
 import app.animation.dispatch.TaskDispatcher;
 import app.collections.UnitValue;
-import app.core.LazyValue;
+import app.lazy.LazyValue;
 import app.mainthread2.MainSchedulers;
 import app.mainthread2.MainThreadScheduler;
 import app.numberpick.NumberPickTask;

@@ -2,14 +2,14 @@ package app.network;
 
 import app.check.Intrinsics;
 import app.http.ChoiceRules;
-import app.rx.FunctionReference;
+import io.reactivex.observers.DisposableObserver;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Closes each received body without reading it. Errors and completion are ignored.
  */
-public final class ResponseBodyCloser extends FunctionReference {
+public final class ResponseBodyCloser extends DisposableObserver {
 
 	@Override
 	public final void onComplete() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.base.BaseActivity;
 import app.callbacks.ResultSupplier;
 import app.callbacks.TransformFunction;
-import app.check.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 import app.check.PopupHolder;
 import app.common.util.AppHelpers;
@@ -249,7 +249,7 @@ public final class ShopActionTask implements TransformFunction {
                     // The popup closes only when applyMultiplier returns true. A rejected value
                     // leaves it open.
                     if (AppHelpers.applyMultiplier((BaseActivity) second, (LotteryType) third, selection, multiplier)) {
-                        PopupWindow popup = (PopupWindow) ((PopupHolder) first).popupWindow;
+                        PopupWindow popup = (PopupWindow) ((PopupHolder) first).value;
                         if (popup != null) {
                             popup.dismiss();
                         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.base.BaseActivity;
 import app.callbacks.ResultSupplier;
-import app.check.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 import app.collections.IndexedPair;
 import app.collections.ListUtils;

@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 
 import app.callbacks.TransformFunction;
 
-import check.NullChecks;
+import app.check.NullChecks;
 
 import data.DataBeanHelper;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.check.InsetsHolder;
 import app.check.PopupHolder;
-import app.check.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.math.LotteryHelpers;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.callbacks.ResultSupplier;
 import app.check.CollectionArrays;
-import app.check.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.math.LotteryHelpers;
 
 import app.lang.Unit;
@@ -15,7 +15,7 @@ import app.lang.Unit;
  * Function reference to selectEnd. Calling getResult opens the end time picker for the given
  * fields and labels.
  */
-public final class SelectEndAction extends FunctionReference implements ResultSupplier {
+public final class SelectEndAction extends FunctionReferenceImpl implements ResultSupplier {
     public final EditText startText;
     public final EditText endText;
     public final Activity activity;

@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Thumbnail strip. A tap passes the bound entity to ActionClickListener2.

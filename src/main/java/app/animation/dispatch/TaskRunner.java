@@ -8,7 +8,7 @@ import app.animation.SpringSimulation;
 import animation.SpringState;
 import app.AppUtils;
 import callback.EntityFactory;
-import app.check.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 import collection.SimpleMap;
 import constraint.DeferredAction;
@@ -22,7 +22,7 @@ import fontrequest.FontRequestLoader;
 import future.Cancellable;
 import future.ResultFuture;
 import app.insets.ViewCompatHelper;
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 import output.PendingOutput;
 import processing.ClosableResource;
 import processing.EntryMap;
@@ -540,7 +540,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             default:
-                ((BooleanRef) this.target).value = true;
+                ((BooleanRef) this.target).element = true;
                 return;
         }
     }

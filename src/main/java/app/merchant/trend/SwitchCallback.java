@@ -66,7 +66,7 @@ import collections.CollectionUtils;
 import collections.EmptyList;
 
 import core.Pair;
-import core.LazyValue;
+import app.lazy.LazyValue;
 import core.Unit;
 
 import androidx.lifecycle.F_2;
@@ -152,7 +152,7 @@ public final class SwitchCallback implements TransformFunction {
                 u0_2 holder = (u0_2) obj;
                 List featureLabels = StoreOwnerToolActivity.featureLabels;
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                Object helperRef = ((PopupHolder) this.target).touchHelper;
+                Object helperRef = ((PopupHolder) this.target).value;
                 if (helperRef != null) {
                     G_2 helper = (G_2) helperRef;
                     ToolItemTouchCallback toolItemTouchCallback = helper.m;

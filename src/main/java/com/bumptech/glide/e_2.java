@@ -36,7 +36,7 @@ import channels.ChannelCapacity;
 import channels.Overflow;
 import channels.OverflowChannel;
 
-import checks.Checks;
+import app.check.Checks;
 
 import closing.StreamCloser;
 

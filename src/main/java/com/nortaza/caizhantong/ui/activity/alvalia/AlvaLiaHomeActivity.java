@@ -78,7 +78,7 @@ import com.bumptech.glide.e_2;
 
 import app.lang.LazyRef;
 import app.lang.ValuePair;
-import app.lang.LazyValue;
+import app.lazy.LazyValue;
 
 import app.collection.ArrayUtils;
 import app.collection.ListUtils;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import java.util.Iterator;
 import java.util.List;
 
-import common.LazyValue;
+import app.lazy.LazyValue;
 import common.AccountCredentials;
 
 import app.insets.ViewCompat;

@@ -22,7 +22,7 @@ import databinding.UploadIconBinding;
 import text.StringsKt;
 
 import lang.AccountCredentials;
-import lang.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Screen for replacing the account avatar. It snapshots the login credentials when constructed and

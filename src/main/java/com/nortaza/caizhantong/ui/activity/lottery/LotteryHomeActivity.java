@@ -110,8 +110,8 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import core.Failure;
-import core.Lazy;
-import core.LazyValue;
+import kotlin.Lazy;
+import app.lazy.LazyValue;
 import core.Pair;
 
 import collections.CollectionSizeKt;

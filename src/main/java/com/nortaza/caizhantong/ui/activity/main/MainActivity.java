@@ -40,7 +40,7 @@ import java.util.WeakHashMap;
 import common.Constraints;
 import common.EntityFactory;
 
-import lang.LazyValue;
+import app.lazy.LazyValue;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;

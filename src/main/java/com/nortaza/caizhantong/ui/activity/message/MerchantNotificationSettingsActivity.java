@@ -24,7 +24,7 @@ import java.util.Arrays;
 import app.permission.PermissionCompat;
 import app.permission.NotificationHelper;
 
-import app.data.LazyValue;
+import app.lazy.LazyValue;
 
 import app.values.ArrayUtils;
 

@@ -14,7 +14,7 @@ import cache.BoundedCache;
 
 import app.account.ViewUtil;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import collections.ListUtils;
 import collections.ListFactory;

@@ -29,7 +29,7 @@ import databinding.ActivityBinding3;
 import java.util.ArrayDeque;
 import java.util.List;
 
-import core.LazyValue;
+import app.lazy.LazyValue;
 import core.Pair;
 
 import collections.CollectionUtils;

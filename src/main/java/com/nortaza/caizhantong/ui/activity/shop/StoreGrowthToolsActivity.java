@@ -8,7 +8,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.ResultSupplier;
 import app.callbacks.TransformFunction;
 
-import app.check.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 
 import collections.ArrayUtils;
@@ -23,7 +23,7 @@ import app.common.util.AppHelpers;
 
 import compat.PermissionCompat;
 
-import core.LazyValue;
+import app.lazy.LazyValue;
 import core.Pair;
 
 import app.animation.dispatch.TaskDispatcher;

@@ -25,7 +25,7 @@ import app.databinding.StorePostEditorBinding;
 
 import app.dialog.CustomDialog;
 
-import app.lang.LazyValue;
+import app.lazy.LazyValue;
 import app.lang.Outcome;
 import app.lang.Unit;
 

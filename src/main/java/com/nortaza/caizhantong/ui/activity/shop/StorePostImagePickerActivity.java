@@ -31,7 +31,7 @@ import support.Crypto;
 
 import core.EmptyValue;
 import core.FailureResult;
-import core.LazyValue;
+import app.lazy.LazyValue;
 import core.Outcomes;
 
 import collect.CollectionSizeKt;

@@ -53,7 +53,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.core.Failure;
-import app.core.LazyValue;
+import app.lazy.LazyValue;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

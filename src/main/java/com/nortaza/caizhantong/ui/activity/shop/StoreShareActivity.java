@@ -27,7 +27,7 @@ import app.base.BaseActivity;
 
 import app.io.ExecutorHolder;
 
-import core.LazyValue;
+import app.lazy.LazyValue;
 import core.ValuePair;
 
 import collections.ListUtils;

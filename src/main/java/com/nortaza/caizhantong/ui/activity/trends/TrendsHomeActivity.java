@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.nortaza.caizhantong.ui.fragment.trends.TrendsDataFragment;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Shell activity that only hosts a TrendsDataFragment. Its root view is built once, on first

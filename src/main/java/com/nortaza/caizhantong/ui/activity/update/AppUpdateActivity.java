@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 
 import com.nortaza.caizhantong.ui.activity.start.StartActivity;
 
-import core.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * 1. 检查 版本更新

@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import core.Failure;
-import core.LazyValue;
+import app.lazy.LazyValue;
 
 import org.json.JSONObject;
 

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.core.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Home tab. It holds a menu of entries that all share one click listener type, a data update time

@@ -36,7 +36,7 @@ import app.databinding.InfoBinding;
 
 import java.util.TreeMap;
 
-import app.core.LazyValue;
+import app.lazy.LazyValue;
 import app.core.AccountCredentials;
 
 /**

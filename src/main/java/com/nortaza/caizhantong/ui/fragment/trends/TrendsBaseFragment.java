@@ -13,7 +13,7 @@ import com.nortaza.caizhantong.base.BaseFragment;
 
 import app.databinding.TrendsBinding;
 
-import app.core.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Shared base for the trends tabs. Subclasses provide the two loading steps; everything held here

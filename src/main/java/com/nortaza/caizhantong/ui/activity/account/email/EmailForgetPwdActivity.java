@@ -10,7 +10,7 @@ import databinding.EmailForgetPwdBinding;
 import account.email.EmailForgetPwdClickListener;
 import account.email.EmailForgetPwdTextWatcher;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import app.network.ViewBindingProvider;
 

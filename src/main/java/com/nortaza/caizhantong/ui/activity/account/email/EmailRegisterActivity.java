@@ -14,7 +14,7 @@ import account.email.EmailRegisterClickListener;
 import account.email.EmailRegisterTextWatcher;
 import account.email.EmailRegisterViewFactory;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import app.privacy.PolicyDialog;
 

@@ -11,7 +11,7 @@ import captcha.CaptchaDialog;
 import databinding.AccountForm;
 import databinding.PhoneForgetPwdBinding;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import app.account.phone.PhoneForgetPwdBindingFactory;
 import app.account.phone.PhoneForgetPwdClickListener;

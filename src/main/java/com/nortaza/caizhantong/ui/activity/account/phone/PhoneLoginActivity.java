@@ -11,7 +11,7 @@ import captcha.CaptchaDialog;
 import databinding.AccountForm;
 import databinding.PhoneLoginBinding;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import app.account.phone.PhoneLoginBindingFactory;
 import phone.PhoneLoginCallback;

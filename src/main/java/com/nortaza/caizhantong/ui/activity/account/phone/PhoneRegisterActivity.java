@@ -10,7 +10,7 @@ import captcha.CaptchaDialog;
 import databinding.AccountForm;
 import databinding.PhoneRegisterBinding;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import phone.PhoneRegisterCallback;
 import app.account.phone.PhoneRegisterClickListener;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 
 import lang.AccountCredentials;
-import lang.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * List of account-info update records. It reloads on show and on resume, and clears its contents

@@ -8,7 +8,7 @@ import B3.ActionClickListener2;
 import C3.ResultLoadCallback;
 import C3.SelectionPredicate;
 
-import C5.TransformFunction;
+import app.callbacks.TransformFunction;
 
 import I0.StateObserver;
 

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.util.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Shows counts from the data model's two maps as ranked key/count pairs. Entries of getMapB fill

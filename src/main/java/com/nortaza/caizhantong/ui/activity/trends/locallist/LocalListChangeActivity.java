@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.account.handler.MultiActivityClickListener;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import app.info.listeners.ComponentFactory;
 

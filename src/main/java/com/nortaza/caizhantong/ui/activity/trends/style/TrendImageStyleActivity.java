@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.base.BaseActivity;
 
-import core.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * The index given to each factory picks which of the four values it builds, so the four indices

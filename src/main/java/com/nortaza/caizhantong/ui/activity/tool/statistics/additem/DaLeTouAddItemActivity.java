@@ -18,7 +18,7 @@ import app.base.BaseActivity;
 
 import app.databinding.DaLeTouAddItemBinding;
 
-import app.util.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Keypad screen that builds a list of blue numbers (1 to 35) and a list of red numbers (1 to 14).

@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import collections.CollectionSizeKt;
 import collections.CollectionUtils;

@@ -16,7 +16,7 @@ import app.network.RequestHelper;
 
 import databinding.ActivityDltTrendsBinding;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import android.view.View;
 import android.widget.LinearLayout;

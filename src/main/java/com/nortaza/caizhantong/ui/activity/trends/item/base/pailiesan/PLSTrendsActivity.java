@@ -21,7 +21,7 @@ import databinding.RetryCallback;
 
 import app.network.RequestHelper;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Activity for the 排列三 trend page. The binding, view model and index-0 value are each built on

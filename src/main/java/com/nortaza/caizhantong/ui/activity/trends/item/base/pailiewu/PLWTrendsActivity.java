@@ -19,7 +19,7 @@ import databinding.ActivityPlwTrendsBinding;
 
 import app.network.RequestHelper;
 
-import lazyinit.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Trend screen for 排列五. All view access goes through getBinding().

@@ -17,7 +17,7 @@ import databinding.QxcTrendsBinding;
 
 import app.network.RequestHelper;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Hosts the 七星彩 trend screen. Three lazy values share one initializer class and differ only by the

@@ -21,7 +21,7 @@ import ssq.SsqClickHandler;
 
 import app.network.RequestHelper;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Hosts the 双色球 trend screen. Drawing style comes from TrendStyles and is applied to the trend

@@ -18,7 +18,7 @@ import app.trends.ui2.TrendsProvider;
 import app.trends.ui2.TrendsClickListener;
 import app.trends.ui2.TrendsResultHandler;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Trend screen for one draw type. The three LazyValues come from TrendsProvider with indices 0, 1

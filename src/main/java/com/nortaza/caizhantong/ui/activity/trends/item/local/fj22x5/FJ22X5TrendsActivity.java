@@ -18,7 +18,7 @@ import fujian.FjProvider;
 import fujian.FjClickListener;
 import fujian.FjResultHandler;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Trend screen for one draw type. The three LazyValues come from FjProvider with indices 0, 1 and

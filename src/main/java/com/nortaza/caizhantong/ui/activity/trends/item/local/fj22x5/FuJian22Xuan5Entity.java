@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.fj22x5;
 
-import check.NullChecks;
+import app.check.NullChecks;
 
 import app.account.ViewUtil;
 

@@ -21,7 +21,7 @@ import trends.FallbackExtender;
 import app.trends.TrendsClickListener;
 import app.trends.TrendsProvider;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Trend chart screen for the Fujian 31-choose-7 draw. It shows fixed titles and loads its data

@@ -19,7 +19,7 @@ import trends2.GD36X7TrendsSetup;
 import trends2.GD36X7TrendsClickListener;
 import trends2.GD36X7TrendsDataCallback;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Trend screen for 广东36选7. The three LazyValue fields are built from GD36X7TrendsSetup with

@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc;
 
-import checks.NullChecks;
+import app.check.NullChecks;
 
 import app.base.BaseActivity;
 
@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData;
 
 import databinding.TrendsBinding2;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Screen hosting the GXKLSC trend chart. The trend, service and binding values are built lazily

@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.trends.item.local.hb20x5;
 
 import app.base.BaseActivity;
 import app.callback.ObserverWrapper;
-import checks.NullChecks;
+import app.check.NullChecks;
 import app.dialog.TrendViewModel;
 import app.network.RequestHelper;
 import app.store2.AppUtils;
@@ -17,7 +17,7 @@ import androidx.lifecycle.D_2;
 
 import databinding.HB20X5TrendsBinding;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Trend chart screen for the Hebei 20-choose-5 game. The three lazies share one factory and differ

@@ -1,7 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hb20x5;
 
 import app.account.ViewUtil;
-import checks.NullChecks;
+import app.check.NullChecks;
 
 import com.bumptech.glide.d_2;
 import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;

@@ -3,7 +3,7 @@ package com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl5;
 import app.base.BaseActivity;
 import binding.HBPL5Binding;
 import app.store2.AppUtils;
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 import app.network.RequestHelper;
 import app.callback.ObserverWrapper;
 import app.trends.hbpl5.HBPL5ClickListener;

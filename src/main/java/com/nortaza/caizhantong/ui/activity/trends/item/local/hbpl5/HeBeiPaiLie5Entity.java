@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl5;
 
-import runtime.NullChecks;
+import app.check.NullChecks;
 
 import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 

@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hlj22x5;
 
-import checks.NullChecks;
+import app.check.NullChecks;
 
 import app.dialog.TrendViewModel;
 
@@ -19,7 +19,7 @@ import app.network.RequestHelper;
 
 import app.callback.ObserverWrapper;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import trend.hlj22x5.ui.TrendsClickListener;
 import trend.hlj22x5.ui.TrendsBindingInitializer;

@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hlj22x5;
 
-import checks.NullChecks;
+import app.check.NullChecks;
 
 import app.account.ViewUtil;
 

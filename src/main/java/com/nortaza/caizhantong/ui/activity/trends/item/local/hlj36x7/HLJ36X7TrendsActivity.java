@@ -10,7 +10,7 @@ import app.network.RequestHelper;
 
 import app.callback.ObserverWrapper;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import trend.TrendClickListener;
 import trend.TrendViewFactory;

@@ -24,7 +24,7 @@ import app.network.RequestHelper;
 
 import app.callback.ObserverWrapper;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import handlers.AccessHost;
 import handlers.FallbackExtender;

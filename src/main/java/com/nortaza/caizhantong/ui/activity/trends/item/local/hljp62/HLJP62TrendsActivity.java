@@ -13,7 +13,7 @@ import app.network.RequestHelper;
 
 import app.callback.ObserverWrapper;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import trends3.TrendsClickListener;
 import trends3.TrendsViewModelProvider;

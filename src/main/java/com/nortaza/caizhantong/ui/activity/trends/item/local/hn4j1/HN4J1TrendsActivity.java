@@ -10,7 +10,7 @@ import app.callback.ObserverWrapper;
 
 import databinding.TrendsLayoutBinding;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import callback.LazyInitializer;
 import callback.ClickListener;

@@ -11,7 +11,7 @@ import common.BaseActivities;
 
 import databinding.JS7WSItemBinding;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import app.network.RequestHelper;
 

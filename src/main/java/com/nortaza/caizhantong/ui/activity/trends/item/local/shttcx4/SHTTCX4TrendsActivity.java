@@ -15,7 +15,7 @@ import app.network.RequestHelper;
 
 import app.callback.ObserverWrapper;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import trends.TrendsProvider;
 import trends.TrendsClickListener;

@@ -15,7 +15,7 @@ import app.network.RequestHelper;
 
 import app.callback.ObserverWrapper;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import app.trends3.ZJ20X5ClickListener;
 import app.trends3.ZJ20X5Provider;

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import databinding.ActivityTrendsBinding;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * 快乐8横版走势图Activity
