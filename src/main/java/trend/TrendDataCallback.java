@@ -11,7 +11,7 @@ import app.common.util.AppHelpers;
 import app.dialog.TrendViewModel;
 import app.image.LotteryUtils;
 import app.math.LotteryHelpers;
-import app.model.Unit;
+import kotlin.Unit;
 import app.util.ToastUtil;
 
 import android.widget.Toast;

@@ -18,7 +18,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.shttcx4.ShangHaiTia
 import java.util.ArrayList;
 import java.util.Collections;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

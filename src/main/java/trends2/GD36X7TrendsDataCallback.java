@@ -29,7 +29,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import collections.EmptySet;

@@ -3,7 +3,7 @@ package account.email;
 import android.widget.Toast;
 
 import app.callbacks.TransformFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.ToastUtil;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;

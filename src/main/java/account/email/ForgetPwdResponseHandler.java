@@ -8,7 +8,7 @@ import app.util.ToastUtil;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.account.email.EmailForgetPwdActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * action 0 handles the reset response and any other value the code-request response. Both show the

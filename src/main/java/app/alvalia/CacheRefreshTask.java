@@ -7,7 +7,7 @@ import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
 import app.network.CacheEntry;
 import app.network.MerchantCache;
-import app.value.UnitValue;
+import app.collections.UnitValue;
 
 /**
  * Kind 0 loads cached tabs into LotteryCalc, then posts kind 1 to the main looper, which calls the

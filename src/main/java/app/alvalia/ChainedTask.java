@@ -1,7 +1,7 @@
 package app.alvalia;
 
 import app.callbacks.ResultSupplier;
-import app.result.Unit;
+import kotlin.Unit;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaSelectionActivity;
 
 /**

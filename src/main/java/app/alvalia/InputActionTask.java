@@ -3,7 +3,7 @@ package app.alvalia;
 import android.widget.PopupWindow;
 
 import app.callbacks.ResultSupplier;
-import app.result.Unit;
+import kotlin.Unit;
 import app.text.StringsKt;
 
 /**

@@ -42,7 +42,7 @@ import app.lookup.TabLookup;
 import app.math.LotteryHelpers;
 import app.ordering.ChainedComparator;
 import app.result.Failure;
-import app.result.Pair;
+import app.lang.Pair;
 import app.result.ResultHelper;
 import app.selectors.IndexSelector;
 import app.sorting.ComparatorFactory;

@@ -3,7 +3,7 @@ package app.alvalia;
 import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
 import app.collection.ListUtils;
-import app.result.Unit;
+import kotlin.Unit;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballSplitActivity;
 

@@ -10,7 +10,7 @@ import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
 import app.crypto.Crypto;
 import app.result.ResultKt;
-import app.result.Unit;
+import kotlin.Unit;
 import app.util.ToastUtil;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaSelectionActivity;
 

@@ -3,7 +3,7 @@ package app.alvalia;
 import android.widget.PopupWindow;
 
 import app.callbacks.ResultSupplier;
-import app.result.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 sets the amount to value, kind 1 runs kind 0 through performAction, and any other kind

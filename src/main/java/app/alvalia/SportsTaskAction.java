@@ -3,7 +3,7 @@ package app.alvalia;
 import app.base.BaseActivity;
 import app.callbacks.ResultSupplier;
 import app.network.RequestHelper;
-import app.result.Unit;
+import kotlin.Unit;
 import app.store.FunctionObserver;
 import app.util.LoginState;
 import app.util.PrefsStore;

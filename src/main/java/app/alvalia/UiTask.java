@@ -27,7 +27,7 @@ import app.base.BaseActivity;
 import app.text.HandicapPattern;
 import app.text.TextChecks;
 import app.result.FailureValue;
-import app.result.ValuePair;
+import app.lang.ValuePair;
 import app.result.Results;
 import app.result.SuccessValue;
 import app.core.Crypto;

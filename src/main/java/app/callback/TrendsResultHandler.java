@@ -19,7 +19,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.gdhc1.GuangDongHaoC
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

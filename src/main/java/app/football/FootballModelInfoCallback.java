@@ -11,7 +11,7 @@ import com.nortaza.caizhantong.ui.activity.football.FootballModelInfoActivity;
 
 import java.util.ArrayList;
 
-import app.lang.UnitValue;
+import app.collections.UnitValue;
 
 import app.collections.CollectionSizeKt;
 import app.collections.ListUtils;

@@ -46,7 +46,7 @@ import work.WorkerThreadFactory;
 
 import workdb.DatabaseFiles;
 
-import tuple.Pair;
+import app.lang.Pair;
 
 import collections.ArrayUtils;
 import collections.CollectionSizeKt;

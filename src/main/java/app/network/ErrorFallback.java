@@ -1,7 +1,7 @@
 package app.network;
 
 import app.callbacks.TransformFunction;
-import app.core.ValuePair;
+import app.lang.ValuePair;
 
 import io.reactivex.Observable;
 

@@ -3,7 +3,7 @@ package app.network;
 import app.callbacks.TransformFunction;
 import app.check.InsetsHolder;
 import app.check.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.store.ResultCallbackHandler;
 
 import androidx.lifecycle.MutableLiveData;

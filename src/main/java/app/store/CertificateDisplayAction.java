@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.text.JvmStrings;
 import app.text.Strings;
 import app.util.UiFactory;

@@ -3,7 +3,7 @@ package app.store;
 import android.content.Intent;
 
 import app.callbacks.TransformFunction;
-import app.result.Unit;
+import kotlin.Unit;
 import app.util.ToastUtil;
 import com.nortaza.caizhantong.ui.activity.shop.StoreAvatarCropActivity;
 

@@ -19,7 +19,7 @@ import app.account.handler.LoginStateKt;
 import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
 import app.databinding.MerchantQualificationBinding;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * One ResultSupplier serving several actions of MerchantQualificationActivity. The int given at

@@ -13,7 +13,7 @@ import app.check.Intrinsics;
 import app.check.PopupHolder;
 import app.common.util.AppHelpers;
 import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.alvalia.LotteryType;
 import app.alvalia.SelectionAction;
 import app.text.Strings;

@@ -21,7 +21,7 @@ import app.concurrent.Cancellable;
 import app.io.CloseableKt;
 import app.lang.Failure;
 import app.lang.Result;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.math.LotteryHelpers;
 import app.merchant.trend.SwitchCallback;
 import app.operation.ErrorState;

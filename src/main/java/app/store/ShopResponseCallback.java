@@ -7,7 +7,7 @@ import app.base.BaseActivity;
 import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
 import app.collections.CollectionUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.math.LotteryHelpers;
 import app.rx.util.StringsKt;
 import app.util.ToastUtil;

@@ -1,7 +1,7 @@
 package app.store;
 
 import app.account.ViewUtil;
-import app.base.Unit;
+import kotlin.Unit;
 import app.binding.StoreAutoDrawPostBinding;
 import app.callbacks.ResultSupplier;
 import com.nortaza.caizhantong.ui.activity.shop.StoreAutoDrawPostActivity;

@@ -31,7 +31,7 @@ import app.collections.ListUtils;
 import app.crypto.Crypto;
 import app.lang.Pair;
 import app.lang.Result;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.math.LotteryHelpers;
 import app.merchant.trend.SwitchCallback;
 import app.text.StringsKt;

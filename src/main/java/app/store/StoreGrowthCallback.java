@@ -8,7 +8,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
 import app.history.StoreGrowthRepository;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.math.LotteryHelpers;
 import com.nortaza.caizhantong.ui.activity.history.HistoryLotteryType;
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;

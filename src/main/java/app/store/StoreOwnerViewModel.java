@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import app.base.Pair;
+import app.lang.Pair;
 import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
 import app.dispatch.TypedDelegate;

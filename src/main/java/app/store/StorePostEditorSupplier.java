@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.binding.StorePostEditorBinding;
 import app.callbacks.ResultSupplier;
 import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;

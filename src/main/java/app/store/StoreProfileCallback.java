@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreAvatarCropActivity;

@@ -2,7 +2,7 @@ package app.store;
 
 import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 

@@ -14,7 +14,7 @@ import app.collections.IndexedPair;
 import app.collections.ListUtils;
 import app.collections.PlanResult;
 import app.common.util.AppHelpers;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.alvalia.LotteryCalc;
 import app.alvalia.LotteryType;
 import app.alvalia.MatchSelectionSummary;

@@ -23,7 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.lang.UnitValue;
+import app.collections.UnitValue;
 
 import app.collections.ListUtils;
 import app.collections.BlankSet;

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import app.functions.FoldAccumulator;
 import app.compare.ComparatorAdapter;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.repository.StoreGrowthRepository;
 import app.collections.ListUtils;
 

@@ -9,7 +9,7 @@ import app.check.CollectionArrays;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.math.LotteryHelpers;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to selectEnd. Calling getResult opens the end time picker for the given

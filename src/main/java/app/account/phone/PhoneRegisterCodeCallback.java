@@ -3,7 +3,7 @@ package app.account.phone;
 import android.widget.Toast;
 
 import app.callbacks.TransformFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.http.DataBean;

@@ -58,7 +58,7 @@ import imagewriter.ImageForwarder;
 import outcome.ErrorResult;
 import outcome.NoValue;
 import outcome.Outcomes;
-import outcome.ValuePair;
+import app.lang.ValuePair;
 
 import pending.PendingResult;
 

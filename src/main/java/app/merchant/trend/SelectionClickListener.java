@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.callbacks.TransformFunction;
-import common.Pair;
+import app.lang.Pair;
 import util.CollectionUtils;
 
 import java.util.Iterator;

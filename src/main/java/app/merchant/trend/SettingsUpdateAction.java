@@ -1,7 +1,7 @@
 package app.merchant.trend;
 
 import app.callbacks.TransformFunction;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Each kind picks which PanelSettings field a callback value replaces. The value must match the

@@ -65,9 +65,9 @@ import collections.ListUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 
-import core.Pair;
+import app.lang.Pair;
 import app.lazy.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.F_2;
 import androidx.recyclerview.widget.E_2;

@@ -24,7 +24,7 @@ import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreProfileActivity;
 import com.nortaza.caizhantong.ui.activity.update.AppUpdateActivity;
 
-import app.base.ValuePair;
+import app.lang.ValuePair;
 import app.collections.EmptyMaps;
 import app.collections.EmptySets;
 import app.collections.ListUtils;

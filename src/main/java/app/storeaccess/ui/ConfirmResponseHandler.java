@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.storeaccess.StoreScanConfirmActivity;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 

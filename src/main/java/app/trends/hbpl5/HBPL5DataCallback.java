@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import app.entity.EntityFactory;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

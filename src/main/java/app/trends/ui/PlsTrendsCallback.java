@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
 import app.dialog.TrendViewModel;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.math.LotteryHelpers;
 import app.util.ToastUtil;
 

@@ -84,7 +84,7 @@ import app.collection.ArrayUtils;
 import app.collection.ListUtils;
 import app.collection.CollectionUtils;
 import app.collection.CollectionSizeKt;
-import app.collection.UnitValue;
+import app.collections.UnitValue;
 import app.collection.MapUtils;
 
 import app.timer.CountdownTimer;

@@ -44,7 +44,7 @@ import app.base.BaseActivity;
 import app.databinding.PlanPaperBinding;
 
 import app.lazy.LazyValue;
-import app.lazy.ValuePair;
+import app.lang.ValuePair;
 
 import app.collection.CollectionSizeKt;
 import app.collection.CollectionUtils;

@@ -112,7 +112,7 @@ import java.util.TreeMap;
 import core.Failure;
 import kotlin.Lazy;
 import app.lazy.LazyValue;
-import core.Pair;
+import app.lang.Pair;
 
 import collections.CollectionSizeKt;
 import collections.CollectionUtils;

@@ -33,9 +33,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.permission.PermissionCompat;
 
-import app.data.ValuePair;
+import app.lang.ValuePair;
 
-import app.values.UnitValue;
+import app.collections.UnitValue;
 import app.values.MapUtils;
 
 import app.common.util.IntentExtras;

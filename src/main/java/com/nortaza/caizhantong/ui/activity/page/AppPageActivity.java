@@ -30,7 +30,7 @@ import java.util.ArrayDeque;
 import java.util.List;
 
 import app.lazy.LazyValue;
-import core.Pair;
+import app.lang.Pair;
 
 import collections.CollectionUtils;
 import collections.EmptyList;

@@ -17,14 +17,14 @@ import collections.CollectionUtils;
 import collections.EmptyList;
 import collections.ListUtils;
 import collections.MapUtils;
-import collections.UnitValue;
+import app.collections.UnitValue;
 
 import app.common.util.AppHelpers;
 
 import compat.PermissionCompat;
 
 import app.lazy.LazyValue;
-import core.Pair;
+import app.lang.Pair;
 
 import app.animation.dispatch.TaskDispatcher;
 

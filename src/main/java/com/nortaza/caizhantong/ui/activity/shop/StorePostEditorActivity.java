@@ -27,7 +27,7 @@ import app.dialog.CustomDialog;
 
 import app.lazy.LazyValue;
 import app.lang.Outcome;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.merchant.trend.UiActionTask;
 

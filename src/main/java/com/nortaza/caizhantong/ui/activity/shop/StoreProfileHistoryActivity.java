@@ -30,7 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
-import common.Pair;
+import app.lang.Pair;
 
 import app.check.Intrinsics;
 

@@ -28,7 +28,7 @@ import app.base.BaseActivity;
 import app.io.ExecutorHolder;
 
 import app.lazy.LazyValue;
-import core.ValuePair;
+import app.lang.ValuePair;
 
 import collections.ListUtils;
 import collections.CollectionUtils;

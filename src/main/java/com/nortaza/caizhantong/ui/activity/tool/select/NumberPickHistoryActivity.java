@@ -75,7 +75,7 @@ import V3.ViewUtil;
 import o5.ListUtils;
 import o5.CollectionUtils;
 import o5.EmptySet;
-import n5.Pair;
+import app.lang.Pair;
 import A2.DispatchClickListener;
 import A4.UiDispatchRunnable;
 import app.common.util.AppHelpers;
@@ -607,8 +607,8 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             // Fixed tab order: number, then sports. The key serves as the view tag suffix and as
             // the value passed to the click handler.
             for (Pair pair : (List<Pair>) CollectionUtils.m0(new Pair[]{new Pair("number", "数字彩"), new Pair("sports", "球赛")})) {
-                String str5 = (String) pair.a;
-                String str6 = (String) pair.b;
+                String str5 = (String) pair.first;
+                String str6 = (String) pair.second;
                 TextView textView = new TextView(this);
                 textView.setText(str6);
                 textView.setTag("history-tab-" + str5);
