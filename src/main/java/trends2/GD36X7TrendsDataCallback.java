@@ -31,9 +31,9 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.EmptySet;
-import collections.ListUtils;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptySet;
+import app.collections.ListUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

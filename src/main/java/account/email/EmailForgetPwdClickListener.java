@@ -8,7 +8,7 @@ import app.network.RequestHelper;
 
 import app.util.ToastUtil;
 
-import text.StringsKt;
+import app.text.StringsKt;
 
 import androidx.lifecycle.D_2;
 

@@ -1,7 +1,7 @@
 package account.email;
 
-import text.StringReplacer;
-import text.StringsKt;
+import app.text.StringReplacer;
+import app.text.StringsKt;
 
 import android.text.Editable;
 import android.view.View;

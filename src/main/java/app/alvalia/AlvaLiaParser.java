@@ -4,9 +4,9 @@ import app.account.ViewUtil;
 import app.charrange.IntProgression;
 import app.charrange.IntProgressionIterator;
 import app.check.Intrinsics;
-import app.collection.CollectionSizeKt;
-import app.collection.CollectionUtils;
-import app.collection.EmptyList;
+import app.collections.CollectionSizeKt;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 import app.math.LotteryHelpers;
 
 import org.json.JSONArray;

@@ -1,6 +1,6 @@
 package app.alvalia;
 
-import app.hash.TextAppender;
+import app.text.TextAppender;
 
 public final class BetSummary {
    public final long betCount;

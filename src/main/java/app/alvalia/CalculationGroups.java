@@ -1,7 +1,7 @@
 package app.alvalia;
 
 import app.text.StringFormatter;
-import app.util.TextAppender;
+import app.text.TextAppender;
 
 import java.util.ArrayList;
 

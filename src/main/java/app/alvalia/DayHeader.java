@@ -1,7 +1,7 @@
 package app.alvalia;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.TextAppender;
+import app.text.TextAppender;
 
 public final class DayHeader extends ListItem {
     public final int count;

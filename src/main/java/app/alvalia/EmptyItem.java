@@ -1,7 +1,7 @@
 package app.alvalia;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.TextAppender;
+import app.text.TextAppender;
 
 /**
  * List row carrying only a message. Two rows are equal whenever their messages match.

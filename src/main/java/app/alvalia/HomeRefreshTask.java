@@ -11,10 +11,10 @@ import app.store.ItemDiffCallback;
 import app.store.SortComparator;
 import app.store.ViewHelper;
 import app.text.Texts;
-import app.util.CollectionSizeKt;
-import app.util.ListUtil;
-import app.util.ListUtils;
-import app.util.MapUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.ListUtil;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;

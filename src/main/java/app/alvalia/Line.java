@@ -1,7 +1,7 @@
 package app.alvalia;
 
 import D5.k_2;
-import app.hash.TextAppender;
+import app.text.TextAppender;
 
 import java.util.List;
 

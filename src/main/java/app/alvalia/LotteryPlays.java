@@ -11,7 +11,7 @@ import app.charrange.IntRange;
 import app.check.Intrinsics;
 import app.collections.ArrayUtils;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.IterableUtils;
 import app.collections.ListUtils;
 import app.collections.MapUtils;

@@ -2,7 +2,7 @@ package app.alvalia;
 
 import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
-import app.collection.ListUtils;
+import app.collections.ListUtils;
 import kotlin.Unit;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballSplitActivity;

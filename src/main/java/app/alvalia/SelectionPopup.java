@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
-import app.collection.CollectionUtils;
+import app.collections.CollectionUtils;
 import app.math.LotteryHelpers;
 import app.merchant.trend.UiActionTask;
 import app.store.ActionClickListener2;

@@ -6,7 +6,7 @@ import app.callbacks.ResultSupplier;
 import app.charrange.IntProgression;
 import app.charrange.IntProgressionIterator;
 import app.check.Intrinsics;
-import app.collection.CollectionSizeKt;
+import app.collections.CollectionSizeKt;
 import app.common.util.IntentExtras;
 import app.math.LotteryHelpers;
 

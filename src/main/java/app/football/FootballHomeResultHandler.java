@@ -2,7 +2,7 @@ package app.football;
 
 import app.callbacks.TransformFunction;
 
-import text.TextChecks;
+import app.text.TextChecks;
 
 import app.util.ToastUtil;
 
@@ -23,8 +23,8 @@ import java.util.Iterator;
 
 import lang.VoidResult;
 
-import collections.ListUtils;
-import collections.CollectionUtils;
+import app.collections.ListUtils;
+import app.collections.CollectionUtils;
 
 /**
  * The id picks which response this handles: 0 fills the league list, and any other value fills the

@@ -4,9 +4,9 @@ import app.check.ObjectChecks;
 
 import app.account.ViewUtil;
 
-import strings.StringFormatter;
+import app.text.StringFormatter;
 
-import support.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Value class whose equals, hashCode and toString all cover the same eight fields. A field added

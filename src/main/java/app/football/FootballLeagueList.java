@@ -2,7 +2,7 @@ package app.football;
 
 import java.util.ArrayList;
 
-import support.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Pairs the league items with an optional notice. The constructor takes the notice first, while

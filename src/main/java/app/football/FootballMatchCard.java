@@ -4,7 +4,7 @@ import app.check.ObjectChecks;
 
 import app.account.ViewUtil;
 
-import support.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Value class for one match row. equals covers all seventeen fields, so cards that differ in any

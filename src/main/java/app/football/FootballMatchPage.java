@@ -1,6 +1,6 @@
 package app.football;
 
-import app.format.TextAppender;
+import app.text.TextAppender;
 
 import java.util.ArrayList;
 

@@ -8,9 +8,9 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.history.HistoryLotteryType;
 import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListItemEntity;
 
-import collections.CollectionSizeKt;
-import collections.CollectionUtils;
-import collections.ListUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.history;
 
-import collections.ArrayUtils;
+import app.collections.ArrayUtils;
 
 import java.util.Set;
 

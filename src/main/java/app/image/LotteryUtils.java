@@ -48,16 +48,16 @@ import workdb.DatabaseFiles;
 
 import app.lang.Pair;
 
-import collections.ArrayUtils;
-import collections.CollectionSizeKt;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
-import collections.MapUtils;
+import app.collections.ArrayUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
 
-import text.NumberParser;
-import text.StringReplacer;
-import text.StringsKt;
+import app.text.NumberParser;
+import app.text.StringReplacer;
+import app.text.StringsKt;
 
 import time.TimeUnitHolder;
 
@@ -65,7 +65,7 @@ import combine.FoldAccumulator;
 
 import threads.NamedThread;
 
-import strings.TextAppender;
+import app.text.TextAppender;
 
 import bits.IntBitSet;
 import bits.IntBitSets;

@@ -11,7 +11,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import cancellation.CancelState;
 import cancellation.CancelledException;
-import format.StringFormatter;
+import app.text.StringFormatter;
 import app.store2.AppUtils;
 import loadermanager.LoaderLiveData;
 

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.Callable;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 import collections.ReversedList;
 import collections.ReversedListIterator;
 

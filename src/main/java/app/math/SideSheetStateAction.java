@@ -2,7 +2,7 @@ package app.math;
 
 import app.accessibility.StateAction;
 import app.store.DeferredActionRunnable;
-import app.work.TextAppender;
+import app.text.TextAppender;
 
 import android.view.View;
 import android.view.ViewParent;

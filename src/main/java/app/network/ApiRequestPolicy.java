@@ -6,7 +6,7 @@ import app.collections.ArrayUtils;
 import app.collections.CollectionsUtil;
 import app.collections.ListUtils;
 import app.format.IntFunction;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.StringReplacer;
 import app.text.StringsKt;
 

@@ -6,7 +6,7 @@ import app.charrange.IndexRangeIterator;
 import app.check.NullChecks;
 import app.collections.CollectionSizeKt;
 import app.collections.ListUtils;
-import app.common.TextAppender;
+import app.text.TextAppender;
 import app.math.LotteryHelpers;
 import app.store.DataSourceChecks;
 import app.store.ValueMapper;

@@ -2,7 +2,7 @@ package app.numberpick;
 
 import app.account.ViewUtil;
 import app.check.NullChecks;
-import app.common.TextAppender;
+import app.text.TextAppender;
 import java.util.List;
 
 /**

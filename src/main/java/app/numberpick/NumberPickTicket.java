@@ -3,7 +3,7 @@ package app.numberpick;
 import app.account.ViewUtil;
 import app.check.NullChecks;
 import app.collections.ListUtils;
-import app.common.TextAppender;
+import app.text.TextAppender;
 import java.util.List;
 
 /**

@@ -1,7 +1,7 @@
 package app.page;
 
 import app.account.ViewUtil;
-import app.work.TextAppender;
+import app.text.TextAppender;
 
 import D5.k_2;
 

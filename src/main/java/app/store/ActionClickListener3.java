@@ -86,7 +86,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // set, this branch always ends in an exception, even though the callback has
                 // already run.
                 Integer boxedPosition = Integer.valueOf(position);
-                ((BinaryFunction) host).apply(boxedPosition, (Item) payload);
+                ((BinaryFunction) host).apply2(boxedPosition, (Item) payload);
                 Object popup = ((PopupHolder) handler).value;
                 if (popup != null) {
                     ((PopupWindow) popup).dismiss();

@@ -1,8 +1,8 @@
 package app.store;
 
 import app.account.ViewUtil;
-import support.TextAppender;
-import text.StringFormatter;
+import app.text.TextAppender;
+import app.text.StringFormatter;
 
 import java.util.List;
 

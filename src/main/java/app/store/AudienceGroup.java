@@ -1,7 +1,7 @@
 package app.store;
 
 import app.account.ViewUtil;
-import text.StringFormatter;
+import app.text.StringFormatter;
 
 /**
  * Group entry parsed from the members response: id, name and member count.

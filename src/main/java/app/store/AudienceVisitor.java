@@ -1,6 +1,6 @@
 package app.store;
 
-import app.append.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Value type whose equality covers source, visitCount and lastVisitAt.

@@ -1,6 +1,6 @@
 package app.store;
 
-import text.StringFormatter;
+import app.text.StringFormatter;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import app.account.ViewUtil;
-import app.common.util.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Holds one post in final fields. equals, hashCode and toString each cover every field, so a new

@@ -32,9 +32,9 @@ import org.json.JSONObject;
 
 import app.text.StringFunctions;
 import app.text.StringPrefixes;
-import app.util.CollectionUtils;
-import app.util.ListUtils;
-import app.util.MapUtils;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
 import app.viewmodel.ViewModelFactory;
 import app.base.UrlRewriter;
 import com.bumptech.glide.Glide;

@@ -28,7 +28,7 @@ import app.operation.ErrorState;
 import app.operation.Loader;
 import app.operation.Success;
 import app.results.ResultKt;
-import app.rx.util.Charsets;
+import kotlin.text.Charsets;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 

@@ -9,7 +9,7 @@ import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import kotlin.Unit;
 import app.math.LotteryHelpers;
-import app.rx.util.StringsKt;
+import app.text.StringsKt;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.http.DataBean;

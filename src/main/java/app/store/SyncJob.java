@@ -1,7 +1,7 @@
 package app.store;
 
 import app.account.ViewUtil;
-import support.TextAppender;
+import app.text.TextAppender;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

@@ -33,9 +33,9 @@ import java.util.Set;
 
 import lang.VoidResult;
 
-import collections.CollectionUtils;
-import collections.EmptySets;
-import collections.ListUtils;
+import app.collections.CollectionUtils;
+import app.collections.EmptySets;
+import app.collections.ListUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

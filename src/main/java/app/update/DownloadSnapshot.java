@@ -1,6 +1,6 @@
 package app.update;
 
-import app.common.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Immutable progress record. equals and hashCode cover all five fields.

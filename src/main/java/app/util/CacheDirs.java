@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtil;
 import app.sequences.SequenceUtils;
 import app.sequences.FilteringSequence;

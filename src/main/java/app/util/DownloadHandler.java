@@ -14,7 +14,7 @@ import app.base.BaseActivity;
 import com.bumptech.glide.AppHelpers;
 
 import text.StringExtensions;
-import text.StringReplacer;
+import app.text.StringReplacer;
 
 /**
  * Handles WebView downloads. Ordinary URLs go to the system DownloadManager, and data: URLs are

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import collections.ListUtils;
+import app.collections.ListUtils;
 import text.StringExtensions;
 
 /**

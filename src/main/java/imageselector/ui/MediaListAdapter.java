@@ -2,7 +2,7 @@ package imageselector.ui;
 
 import app.store.ActionClickListener2;
 
-import text.StringReplacer;
+import app.text.StringReplacer;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -5,7 +5,7 @@ import app.animation.dispatch.ParcelCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import format.StringFormatter;
+import app.text.StringFormatter;
 
 import savedstate.SavedStateBase;
 

@@ -71,7 +71,7 @@ import app.quirk.QuirkRegistry;
 import app.session.ListenerGroup;
 import app.session.ListenerHandle;
 import app.session.SessionHandler;
-import app.session.StringFormatter;
+import app.text.StringFormatter;
 import app.session.SyncQueue;
 import app.text.Texts;
 import app.util.ToastUtil;

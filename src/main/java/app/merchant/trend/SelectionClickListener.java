@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.callbacks.TransformFunction;
 import app.lang.Pair;
-import util.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import java.util.Iterator;
 import java.util.List;

@@ -26,7 +26,7 @@ import app.numberpick.NumberPickTicket;
 import app.provider.LazyDependencies;
 import app.provider.TrendsAdapter;
 
-import text.StringsKt;
+import app.text.StringsKt;
 
 import app.network.PerformanceLifecycleObserver;
 
@@ -61,9 +61,9 @@ import app.football.FootballMatchCard;
 import app.football.FootballMatchPage;
 
 import collections.CollectionWrapper;
-import collections.ListUtils;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import app.collections.ListUtils;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 
 import app.lang.Pair;
 import app.lazy.LazyValue;

@@ -1,7 +1,7 @@
 package app.storeaccess.ui;
 
 import app.check.Intrinsics;
-import app.format.StringFormatter;
+import app.text.StringFormatter;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ public final class LuminanceFrame {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.height) + app.webview.TextAppender.combine(this.width, Arrays.hashCode(this.data) * 31, 31);
+        return Integer.hashCode(this.height) + app.text.TextAppender.combine(this.width, Arrays.hashCode(this.data) * 31, 31);
     }
 
     public final String toString() {

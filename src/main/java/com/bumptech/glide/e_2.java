@@ -120,7 +120,7 @@ import quirks.QuirkConfig;
 
 import ranges.IntSpan;
 import ranges.IntStepIterator;
-import ranges.IntSteps;
+import app.charrange.IntSteps;
 
 import reactive.Receiver;
 import reactive.Source;
@@ -142,7 +142,7 @@ import tasks.TaskRunner;
 
 import text.Encodings;
 import text.Prefixes;
-import text.Texts;
+import app.text.Texts;
 
 import transition.LayoutSuppression;
 

@@ -80,12 +80,12 @@ import app.lang.LazyRef;
 import app.lang.ValuePair;
 import app.lazy.LazyValue;
 
-import app.collection.ArrayUtils;
-import app.collection.ListUtils;
-import app.collection.CollectionUtils;
-import app.collection.CollectionSizeKt;
+import app.collections.ArrayUtils;
+import app.collections.ListUtils;
+import app.collections.CollectionUtils;
+import app.collections.CollectionSizeKt;
 import app.collections.UnitValue;
-import app.collection.MapUtils;
+import app.collections.MapUtils;
 
 import app.timer.CountdownTimer;
 

@@ -46,11 +46,11 @@ import app.databinding.PlanPaperBinding;
 import app.lazy.LazyValue;
 import app.lang.ValuePair;
 
-import app.collection.CollectionSizeKt;
-import app.collection.CollectionUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.CollectionUtils;
 import app.collection.EmptyCollection;
-import app.collection.ListUtil;
-import app.collection.ListUtils;
+import app.collections.ListUtil;
+import app.collections.ListUtils;
 
 import app.factory.EntityFactory;
 

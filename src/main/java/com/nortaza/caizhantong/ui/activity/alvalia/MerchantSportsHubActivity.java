@@ -19,7 +19,7 @@ import app.insets.ViewCompatHelper;
 
 import app.sports.base.SectionScreen;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 public final class MerchantSportsHubActivity extends SectionScreen {
     public final LazyValue config = new LazyValue(new ComponentFactory(7, this));

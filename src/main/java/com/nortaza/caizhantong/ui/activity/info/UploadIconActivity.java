@@ -19,7 +19,7 @@ import picker.ImagePicker;
 
 import databinding.UploadIconBinding;
 
-import text.StringsKt;
+import app.text.StringsKt;
 
 import lang.AccountCredentials;
 import app.lazy.LazyValue;

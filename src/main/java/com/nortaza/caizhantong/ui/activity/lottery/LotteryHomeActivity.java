@@ -45,8 +45,8 @@ import app.charrange.IntRange;
 
 import app.provider.LazyDependencies;
 
-import text.NumberParser;
-import text.StringsKt;
+import app.text.NumberParser;
+import app.text.StringsKt;
 
 import transforms.IntFunction;
 
@@ -114,14 +114,14 @@ import kotlin.Lazy;
 import app.lazy.LazyValue;
 import app.lang.Pair;
 
-import collections.CollectionSizeKt;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import app.collections.ListUtils;
 
 import org.json.JSONObject;
 
-import strings.TextAppender;
+import app.text.TextAppender;
 
 import dialogs.ShareDialogUtils;
 

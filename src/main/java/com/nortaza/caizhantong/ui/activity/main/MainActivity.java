@@ -42,8 +42,8 @@ import common.EntityFactory;
 
 import app.lazy.LazyValue;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import app.collections.ArrayUtils;
+import app.collections.CollectionUtils;
 
 import adapter.TabPagerAdapter;
 

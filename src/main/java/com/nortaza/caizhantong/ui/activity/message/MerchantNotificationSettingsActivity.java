@@ -26,7 +26,7 @@ import app.permission.NotificationHelper;
 
 import app.lazy.LazyValue;
 
-import app.values.ArrayUtils;
+import app.collections.ArrayUtils;
 
 import app.message.ui.MerchantNotificationSettingsClickListener;
 import app.message.ui.MerchantNotificationSettingsViewFactory;

@@ -36,7 +36,7 @@ import app.permission.PermissionCompat;
 import app.lang.ValuePair;
 
 import app.collections.UnitValue;
-import app.values.MapUtils;
+import app.collections.MapUtils;
 
 import app.common.util.IntentExtras;
 

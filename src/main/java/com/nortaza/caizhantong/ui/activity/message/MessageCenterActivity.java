@@ -4,7 +4,7 @@ import strings.StringConcat;
 
 import app.store2.EnumSwitchError;
 
-import text.TextChecks;
+import app.text.TextChecks;
 import text.TextPrefixes;
 
 import app.util.PrefsStore;
@@ -16,9 +16,9 @@ import app.account.ViewUtil;
 
 import app.lazy.LazyValue;
 
-import collections.ListUtils;
+import app.collections.ListUtils;
 import collections.ListFactory;
-import collections.CollectionSizeKt;
+import app.collections.CollectionSizeKt;
 
 import app.common.util.AppHelpers;
 

@@ -1,7 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.page;
 
-import text.StringReplacer;
-import text.StringsKt;
+import app.text.StringReplacer;
+import app.text.StringsKt;
 
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -32,8 +32,8 @@ import java.util.List;
 import app.lazy.LazyValue;
 import app.lang.Pair;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 
 /**
  * Shows one static information page at a time, chosen by a string key. Card pages list tappable

@@ -11,12 +11,12 @@ import app.callbacks.TransformFunction;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 
-import collections.ArrayUtils;
-import collections.CollectionSizeKt;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
-import collections.MapUtils;
+import app.collections.ArrayUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
 import app.collections.UnitValue;
 
 import app.common.util.AppHelpers;
@@ -67,8 +67,8 @@ import app.store.ToolCheckListener;
 import app.store.ToolClickListener;
 import app.store.ViewHelper;
 
-import strings.StringReplacer;
-import strings.StringsKt;
+import app.text.StringReplacer;
+import app.text.StringsKt;
 
 import app.merchant.trend.UiActionTask;
 import trend.VariantSelectTask;

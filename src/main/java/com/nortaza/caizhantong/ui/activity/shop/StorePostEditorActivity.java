@@ -34,7 +34,7 @@ import app.merchant.trend.UiActionTask;
 import app.ranges.RangeUtils;
 
 import app.rx.util.StringChecks;
-import app.rx.util.StringsKt;
+import app.text.StringsKt;
 
 import app.store.ActionClickListener2;
 import app.store.DraftBlock;

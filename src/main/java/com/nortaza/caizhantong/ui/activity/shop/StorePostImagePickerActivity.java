@@ -12,7 +12,7 @@ import app.store.StoreDialogClickListener;
 
 import app.check.NullChecks;
 
-import strings.StringReplacer;
+import app.text.StringReplacer;
 
 import app.insets.ListRefreshHandler;
 import app.insets.ViewCache;
@@ -34,8 +34,8 @@ import core.FailureResult;
 import app.lazy.LazyValue;
 import core.Outcomes;
 
-import collect.CollectionSizeKt;
-import collect.ListUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.ListUtils;
 
 import base.AlertParams;
 import app.base.BaseActivity;

@@ -7,7 +7,7 @@ import app.store.ActionClickListener2;
 import app.store.ProfileRecordsCallback;
 import app.store.FunctionObserver;
 
-import text.StringsKt;
+import app.text.StringsKt;
 
 import app.util.UiFactory;
 import util.LoginState;
@@ -36,7 +36,7 @@ import app.check.Intrinsics;
 
 import app.account.ViewUtil;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -15,7 +15,7 @@ import app.callbacks.ResultSupplier;
 
 import app.store2.AppUtils;
 
-import strings.StringExtensions;
+import text.StringExtensions;
 import strings.StringMatcher;
 
 import app.util.ToastUtil;
@@ -30,10 +30,10 @@ import app.io.ExecutorHolder;
 import app.lazy.LazyValue;
 import app.lang.ValuePair;
 
-import collections.ListUtils;
-import collections.CollectionUtils;
+import app.collections.ListUtils;
+import app.collections.CollectionUtils;
 
-import text.TextAppender;
+import app.text.TextAppender;
 
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;

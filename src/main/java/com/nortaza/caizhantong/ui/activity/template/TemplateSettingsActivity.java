@@ -8,7 +8,7 @@ import app.store.ShopPreviewCache;
 
 import popup.template.TemplateSettingsTask;
 
-import L5.StringsKt;
+import app.text.StringsKt;
 import L5.q_2;
 
 import util.LoginState;

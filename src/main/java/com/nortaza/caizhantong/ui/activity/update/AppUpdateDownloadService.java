@@ -10,7 +10,7 @@ import app.check.Intrinsics;
 import update.PlanLine;
 import app.update.ServiceTask;
 
-import text.StringReplacer;
+import app.text.StringReplacer;
 
 import android.app.Notification;
 import android.app.NotificationChannel;

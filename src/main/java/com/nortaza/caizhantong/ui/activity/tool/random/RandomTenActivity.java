@@ -10,7 +10,7 @@ import app.lottery.random.RandomTenAction;
 import app.lottery.random.LotteryType;
 import app.lottery.random.Ticket;
 
-import L5.StringsKt;
+import app.text.StringsKt;
 
 import app.util.WatermarkHelper;
 

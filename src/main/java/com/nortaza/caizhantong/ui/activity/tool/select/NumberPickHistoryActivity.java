@@ -31,7 +31,7 @@ import K5.SourceSequence;
 import K5.SequenceOps;
 
 import L5.HandicapPattern;
-import L5.StringsKt;
+import app.text.StringsKt;
 
 import P4.PrefsStore;
 
@@ -72,9 +72,9 @@ import app.sports.base.SectionScreen;
 
 import G.AppUtils;
 import V3.ViewUtil;
-import o5.ListUtils;
-import o5.CollectionUtils;
-import o5.EmptySet;
+import app.collections.ListUtils;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptySet;
 import app.lang.Pair;
 import A2.DispatchClickListener;
 import A4.UiDispatchRunnable;
@@ -539,7 +539,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
                     // "03 11 19 + 06 09" gives "03 11 19 " and " 06 09". Without a "+", the back
                     // set stays empty. Before the draw is completed both sets stay empty.
                     List listC02 = StringsKt.C0(strOptString4, new String[]{"+"}, 6);
-                    Set backSet = EmptySet.a;
+                    Set backSet = EmptySet.INSTANCE;
                     Set frontSet;
                     if (zA) {
                         String str3 = (String) ListUtils.F0(listC02);

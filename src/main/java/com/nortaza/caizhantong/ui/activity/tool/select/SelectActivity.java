@@ -66,7 +66,7 @@ import o5.v_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import math.RangeUtils;
+import app.ranges.RangeUtils;
 
 import app.network.RequestHelper;
 

@@ -6,7 +6,7 @@ import trend.TrendItemListener;
 
 import app.check.Intrinsics;
 
-import text.StringsKt;
+import app.text.StringsKt;
 
 import app.lottery2.DrawSchedule;
 

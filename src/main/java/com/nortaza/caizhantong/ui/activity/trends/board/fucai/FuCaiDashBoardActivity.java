@@ -9,7 +9,7 @@ import app.check.Intrinsics;
 
 import app.store2.EnumSwitchError;
 
-import text.StringsKt;
+import app.text.StringsKt;
 
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -69,10 +69,10 @@ import java.util.Set;
 
 import app.lazy.LazyValue;
 
-import collections.CollectionSizeKt;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import app.collections.ListUtils;
 
 import org.json.JSONObject;
 

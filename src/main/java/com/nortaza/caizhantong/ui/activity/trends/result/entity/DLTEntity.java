@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.result.entity;
 
-import text.TextAppender;
+import app.text.TextAppender;
 
 /**
  * There is no constructor that sets values, so every Integer field starts out null until its

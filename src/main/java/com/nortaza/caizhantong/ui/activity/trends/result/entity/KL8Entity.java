@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.result.entity;
 
-import text.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Twenty numbers n1 to n20 plus no and time. The fields are declared in text order (n1, n10, n11

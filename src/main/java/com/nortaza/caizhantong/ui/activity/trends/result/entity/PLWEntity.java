@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.result.entity;
 
-import text.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Five numbers n1 to n5 with no and time. Unlike the b/r entities, this one has no second group

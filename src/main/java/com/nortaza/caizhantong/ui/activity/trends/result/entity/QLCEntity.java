@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.result.entity;
 
-import text.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Seven b values plus one r1. All fields start out null because no constructor sets them.

@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.result.entity;
 
-import text.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Six b values plus one r1. Every field starts out null until its setter runs.

@@ -9,7 +9,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import collection.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * Holds one five-number draw with its period number and time. The derived figures are recomputed

@@ -7,7 +7,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * One draw row: the seven drawn numbers b1..b7, the draw number and its time. Every derived

@@ -7,7 +7,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import collection.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * One draw row for the trend view, holding seven balls, the draw number and a time string. Every

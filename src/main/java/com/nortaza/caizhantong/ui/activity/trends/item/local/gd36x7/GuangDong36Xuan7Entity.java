@@ -7,7 +7,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import util.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * One draw of seven balls with its issue number and time; each statistic below is worked out again

@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc;
 
 import app.account.ViewUtil;
 
-import collections.ArrayUtils;
+import app.collections.ArrayUtils;
 
 import com.bumptech.glide.d_2;
 import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;

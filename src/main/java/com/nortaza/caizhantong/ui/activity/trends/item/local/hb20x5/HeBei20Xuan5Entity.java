@@ -8,7 +8,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import arrays.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * One draw of five numbers with its draw number and time. The getters derive display statistics as

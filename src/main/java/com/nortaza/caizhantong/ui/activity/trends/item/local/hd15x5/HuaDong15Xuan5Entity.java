@@ -7,7 +7,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import o5.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * One draw of five balls with its issue number and time. The derived statistics come back as

@@ -9,7 +9,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * One draw row: five numbers, an issue number and a time. Every statistic is recomputed from the

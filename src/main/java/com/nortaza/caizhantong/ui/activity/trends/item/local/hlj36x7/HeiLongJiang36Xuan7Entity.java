@@ -8,7 +8,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import arrays.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * Holds one draw of seven balls with its issue number and time, and derives the trend columns from

@@ -9,7 +9,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import arrays.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * Holds the five numbers of one draw. Every derived value is recomputed from the current fields on

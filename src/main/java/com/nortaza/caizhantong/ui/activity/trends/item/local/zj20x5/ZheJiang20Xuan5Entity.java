@@ -7,7 +7,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import arrays.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * One draw of five balls with figures derived from them, each returned as text. lightList is not

@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.result.entity.local;
 
-import u1.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Mutable holder for one row, with the same fields and toResult format as FJ31X7Entity. Every

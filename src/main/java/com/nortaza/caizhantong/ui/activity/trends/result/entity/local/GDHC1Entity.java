@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.result.entity.local;
 
-import u1.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Mutable holder where n1 is an Integer and n2 to n4 are Strings. no and time are not rendered.

@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.result.entity.local;
 
-import u1.TextAppender;
+import app.text.TextAppender;
 
 /**
  * Mutable holder for one row. Every field may be null, and no and time are left out of toResult.
