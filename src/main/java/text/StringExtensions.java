@@ -1,4 +1,9 @@
 package text;
 
-public final class StringExtensions {
+import app.text.StringsKt;
+
+/** The string helpers of app.text.StringsKt, under the name some callers use. */
+public final class StringExtensions extends StringsKt {
+    private StringExtensions() {
+    }
 }

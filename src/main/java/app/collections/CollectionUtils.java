@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.charrange.IntProgression;
+import app.charrange.IntRange;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
@@ -41,8 +41,8 @@ public final class CollectionUtils {
         return CollectionsKt.listOfNotNull(items);
     }
 
-    public static IntProgression indices(Collection items) {
-        return new IntProgression(0, items.size() - 1, 1);
+    public static IntRange indices(Collection items) {
+        return new IntRange(0, items.size() - 1, 1);
     }
 
     public static int getLastIndex(List list) {

@@ -188,7 +188,13 @@ public final class ListUtils {
     }
 
     public static Comparable minOrNull(Iterable items) {
-        return CollectionsKt.minOrNull(items);
+        Comparable min = null;
+        for (Object item : items) {
+            if (min == null || min.compareTo(item) > 0) {
+                min = (Comparable) item;
+            }
+        }
+        return min;
     }
 
     public static int indexOfElement(Iterable items, Object element) {

@@ -1,13 +1,14 @@
 package app.lang;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /** Two values held together (Kotlin's Pair); equal when both values are equal. */
-public class Pair {
-    public final Object first;
-    public final Object second;
+public class Pair<A, B> implements Serializable {
+    public final A first;
+    public final B second;
 
-    public Pair(Object first, Object second) {
+    public Pair(A first, B second) {
         this.first = first;
         this.second = second;
     }

@@ -1,4 +1,7 @@
 package app.text;
 
-public final class StringReplacer {
+/** The string helpers of StringsKt, under the name some callers use. */
+public final class StringReplacer extends StringsKt {
+    private StringReplacer() {
+    }
 }

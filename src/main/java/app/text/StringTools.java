@@ -1,4 +1,7 @@
 package app.text;
 
-public final class StringTools {
+/** The string helpers of StringsKt, under the name some callers use. */
+public final class StringTools extends StringsKt {
+    private StringTools() {
+    }
 }

@@ -1,4 +1,7 @@
 package app.text;
 
-public final class TextChecks {
+/** The string helpers of StringsKt, under the name some callers use. */
+public final class TextChecks extends StringsKt {
+    private TextChecks() {
+    }
 }

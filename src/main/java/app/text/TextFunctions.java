@@ -1,4 +1,7 @@
 package app.text;
 
-public final class TextFunctions {
+/** The string helpers of StringsKt, under the name some callers use. */
+public final class TextFunctions extends StringsKt {
+    private TextFunctions() {
+    }
 }

@@ -1,4 +1,7 @@
 package app.text;
 
-public final class TextHelper {
+/** The string helpers of StringsKt, under the name some callers use. */
+public final class TextHelper extends StringsKt {
+    private TextHelper() {
+    }
 }

@@ -1,4 +1,7 @@
 package app.text;
 
-public final class Texts {
+/** The string helpers of StringsKt, under the name some callers use. */
+public final class Texts extends StringsKt {
+    private Texts() {
+    }
 }
