@@ -1,6 +1,6 @@
 package trends3;
 
-import kotlin.jvm.functions.Function1;
+import app.callbacks.TransformFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ import parser.Crypto;
 /**
  * 河南22选5走势数据回调：0 提示错误信息，其他 解析走势数据并标记需要高亮的号码
  */
-public final class TrendsDataCallback implements Function1 {
+public final class TrendsDataCallback implements TransformFunction {
     /**
      * 0 handles a String message. Any other value handles a DataBean response.
      */

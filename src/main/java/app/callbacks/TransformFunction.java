@@ -1,7 +1,6 @@
 package app.callbacks;
 
-/** A function of one argument (Kotlin's Function1): the descriptive name of C5.l_2. */
-public interface TransformFunction extends C5.l_2 {
-    @Override
+/** A function of one argument (Kotlin's Function1); C5.l_2 is this under its shrunk name. */
+public interface TransformFunction {
     Object invoke(Object value);
 }

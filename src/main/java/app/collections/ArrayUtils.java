@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import C5.l_2;
+import app.callbacks.TransformFunction;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -55,7 +55,7 @@ public final class ArrayUtils {
     }
 
     /** Joins the bytes with no separator, each written by the transform (a hex digest). */
-    public static String joinToString(byte[] bytes, l_2 transform) {
+    public static String joinToString(byte[] bytes, TransformFunction transform) {
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes) {
             sb.append((CharSequence) transform.invoke(Byte.valueOf(b)));

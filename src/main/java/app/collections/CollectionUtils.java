@@ -25,8 +25,8 @@ public final class CollectionUtils {
         return listOf(items);
     }
 
-    public static List asList(Object[] items) {
-        return ArraysKt.asList(items);
+    public static ArrayList asList(Object... items) {
+        return arrayListOf(items);
     }
 
     public static List toList(Object[] items) {

@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
-import C5.l_2;
+import app.callbacks.TransformFunction;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -22,7 +22,7 @@ public final class ListUtils {
      * uses each element's text. The last argument is the default-mask of the generated call.
      */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            l_2 transform, int mask) {
+            TransformFunction transform, int mask) {
         StringBuilder sb = new StringBuilder();
         sb.append(prefix == null ? "" : prefix);
         int count = 0;
@@ -45,21 +45,21 @@ public final class ListUtils {
     }
 
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            l_2 transform, int mask) {
+            TransformFunction transform, int mask) {
         return joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
     public static String joinList(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            l_2 transform, int mask) {
+            TransformFunction transform, int mask) {
         return joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
     public static String K0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            l_2 transform, int mask) {
+            TransformFunction transform, int mask) {
         return joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
-    public static List distinct(Iterable items) {
+    public static <T> List<T> distinct(Iterable<T> items) {
         return CollectionsKt.distinct(items);
     }
 
@@ -71,7 +71,7 @@ public final class ListUtils {
         return distinct(items);
     }
 
-    public static List toList(Iterable items) {
+    public static <T> List<T> toList(Iterable<T> items) {
         return CollectionsKt.toList(items);
     }
 
@@ -83,11 +83,11 @@ public final class ListUtils {
         return CollectionsKt.listOf(items);
     }
 
-    public static Object getOrNull(List list, int index) {
+    public static <T> T getOrNull(List<T> list, int index) {
         return CollectionsKt.getOrNull(list, index);
     }
 
-    public static Object elementOrNull(List list, int index) {
+    public static <T> T elementOrNull(List<T> list, int index) {
         return getOrNull(list, index);
     }
 
@@ -95,7 +95,7 @@ public final class ListUtils {
         return getOrNull(list, index);
     }
 
-    public static Object first(Iterable items) {
+    public static <T> T first(Iterable<T> items) {
         return CollectionsKt.first(items);
     }
 
@@ -111,12 +111,12 @@ public final class ListUtils {
         return firstOrNull(list);
     }
 
-    public static Object last(List list) {
+    public static <T> T last(List<T> list) {
         return CollectionsKt.last(list);
     }
 
-    public static List plus(Collection items, Iterable more) {
-        return CollectionsKt.plus(items, more);
+    public static ArrayList plus(Collection items, Iterable more) {
+        return (ArrayList) CollectionsKt.plus(items, more);
     }
 
     public static List plusElement(Collection items, Object element) {
@@ -135,11 +135,11 @@ public final class ListUtils {
         return CollectionsKt.toMutableSet(items);
     }
 
-    public static List toMutableList(Collection items) {
-        return CollectionsKt.toMutableList(items);
+    public static ArrayList toMutableList(Collection items) {
+        return new ArrayList(items);
     }
 
-    public static List sorted(Iterable items) {
+    public static <T extends Comparable> List<T> sorted(Iterable<T> items) {
         return CollectionsKt.sorted(items);
     }
 
@@ -159,7 +159,7 @@ public final class ListUtils {
         return sortedWith(items, comparator);
     }
 
-    public static List take(Iterable items, int count) {
+    public static <T> List<T> take(Iterable<T> items, int count) {
         return CollectionsKt.take(items, count);
     }
 
@@ -171,7 +171,7 @@ public final class ListUtils {
         return CollectionsKt.takeLast(list, count);
     }
 
-    public static List drop(Iterable items, int count) {
+    public static <T> List<T> drop(Iterable<T> items, int count) {
         return CollectionsKt.drop(items, count);
     }
 

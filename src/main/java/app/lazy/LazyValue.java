@@ -3,6 +3,7 @@ package app.lazy;
 import app.callbacks.ResultSupplier;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A value made by its initializer on first use and kept after (Kotlin's synchronized lazy). The
@@ -14,6 +15,10 @@ public final class LazyValue implements Lazy<Object> {
 
     public LazyValue(ResultSupplier initializer) {
         this.initializer = initializer;
+    }
+
+    public LazyValue(Function0 initializer) {
+        this((ResultSupplier) initializer::invoke);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.callbacks.BinaryFunction;
 import app.check.Intrinsics;
-import app.check.PopupHolder;
+import kotlin.jvm.internal.Ref;
 import app.collections.CollectionSizeKt;
 import app.lottery2.Item;
 import app.text.HandicapPattern;
@@ -32,9 +32,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     /**
      * This constructor is used for type 2 and the default branch, where handler must be a
-     * PopupHolder.
+     * Ref.ObjectRef.
      */
-    public ActionClickListener3(Object host, int position, Object payload, PopupHolder popupHolder, int type) {
+    public ActionClickListener3(Object host, int position, Object payload, Ref.ObjectRef popupHolder, int type) {
         this.type = type;
         this.host = host;
         this.position = position;
@@ -75,7 +75,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // scheduled, so that refresh sees both.
                 alvaLiaHomeActivity.lastSummaryKey = key;
                 alvaLiaHomeActivity.selectedKeys.clear();
-                PopupWindow popupWindow = (PopupWindow) ((PopupHolder) handler).value;
+                PopupWindow popupWindow = (PopupWindow) ((Ref.ObjectRef) handler).element;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -87,7 +87,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // already run.
                 Integer boxedPosition = Integer.valueOf(position);
                 ((BinaryFunction) host).apply2(boxedPosition, (Item) payload);
-                Object popup = ((PopupHolder) handler).value;
+                Object popup = ((Ref.ObjectRef) handler).element;
                 if (popup != null) {
                     ((PopupWindow) popup).dismiss();
                     return;

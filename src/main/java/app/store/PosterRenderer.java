@@ -44,7 +44,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import kotlin.Pair;
+import app.lang.Pair;
 
 /**
  * Renders store posters onto bundled template images and saves them to the shared picture gallery.

@@ -151,6 +151,10 @@ public class StringsKt {
         return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
     }
 
+    public static String substringBefore(String text, String delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
+
     public static String G0(String text, char delimiter) {
         return substringBefore(text, delimiter);
     }

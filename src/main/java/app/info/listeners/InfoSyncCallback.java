@@ -8,7 +8,7 @@ import com.nortaza.caizhantong.ui.activity.info.InfoActivity;
 
 import kotlin.Triple;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.callbacks.TransformFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -18,7 +18,7 @@ import org.json.JSONArray;
  * Response handler for an info refresh. Kind 0 handles the profile reply; any other kind handles
  * the update-review list. Both kinds share one pending counter.
  */
-public final class InfoSyncCallback implements Function1 {
+public final class InfoSyncCallback implements TransformFunction {
     public final InfoActivity activity;
     public final int index;
     public final Ref.IntRef pending;
@@ -33,7 +33,7 @@ public final class InfoSyncCallback implements Function1 {
         this.pending = pendingCount;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // app.callbacks.TransformFunction
     public final Object invoke(Object obj) {
         int i = this.kind;
         DataBean dataBean = (DataBean) obj;

@@ -45,7 +45,7 @@ public final class RandomTenAction implements ResultSupplier {
      * content view. The other kinds change state and return unit.
      */
     @Override
-    public final Object result() {
+    public final Object getResult() {
         int hookSlot5;
         int hookSlot4;
         int hookSlot3;
