@@ -1,7 +1,7 @@
 package app.mainthread2;
 
-import reactive.Scheduler;
-import reactive.Worker;
+import io.reactivex.Scheduler;
+import io.reactivex.Scheduler.Worker;
 
 import android.os.Handler;
 

@@ -1,6 +1,6 @@
 package app.mainthread2;
 
-import reactive.Worker;
+import io.reactivex.Scheduler.Worker;
 
 import android.os.Handler;
 import android.os.Message;
