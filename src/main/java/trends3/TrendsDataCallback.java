@@ -37,7 +37,7 @@ import o5.t_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import parser.Crypto;
+import app.crypto.Crypto;
 
 /**
  * 河南22选5走势数据回调：0 提示错误信息，其他 解析走势数据并标记需要高亮的号码

@@ -21,7 +21,7 @@ import model.AccountForm;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import crypto.Crypto;
+import app.crypto.Crypto;
 
 /**
  * action 0 closes the screen, 1 submits the password reset, and any other value requests an email

@@ -26,7 +26,7 @@ import com.nortaza.caizhantong.ui.activity.account.email.EmailRegisterActivity;
 import model.AccountForm;
 import model.DialogEmailRegisterBinding;
 
-import crypto.Crypto;
+import app.crypto.Crypto;
 
 import java.util.ArrayList;
 import java.util.TreeMap;

@@ -2,7 +2,7 @@ package app.account;
 
 import C5.l_2;
 
-import codec.Crypto;
+import app.crypto.Crypto;
 
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.daletou.DLTTrendsActivity;

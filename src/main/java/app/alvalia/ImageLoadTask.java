@@ -8,7 +8,7 @@ import app.check.PopupHolder;
 import app.crypto.Crypto;
 import app.image.ImageRequestFuture;
 import app.math.LotteryHelpers;
-import app.result.Failure;
+import kotlin.Result.Failure;
 import app.store.StoreBrandContext;
 import app.text.HandicapPattern;
 import app.text.StringsKt;

@@ -41,7 +41,7 @@ import app.collections.SetBuilders;
 import app.lookup.TabLookup;
 import app.math.LotteryHelpers;
 import app.ordering.ChainedComparator;
-import app.result.Failure;
+import kotlin.Result.Failure;
 import app.lang.Pair;
 import app.result.ResultHelper;
 import app.selectors.IndexSelector;

@@ -30,7 +30,7 @@ import app.result.FailureValue;
 import app.lang.ValuePair;
 import app.result.Results;
 import app.result.SuccessValue;
-import app.core.Crypto;
+import app.crypto.Crypto;
 
 import android.content.Context;
 import android.content.Intent;

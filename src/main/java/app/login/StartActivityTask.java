@@ -46,7 +46,7 @@ import app.common.util.IntentExtras;
 
 import app.account.handler.LoginStateKt;
 
-import app.security.Crypto;
+import app.crypto.Crypto;
 
 import L5.i;
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.core.FailureResult;
+import kotlin.Result;
 import app.crypto.Crypto;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class CachedResponseBody extends ResponseBody {
 
       // A parse failure is dropped here, so json is null for text that is not a JSON object. The
       // body still serves the text.
-      if (parsed instanceof FailureResult) {
+      if (parsed instanceof Result.Failure) {
          parsed = null;
       }
 

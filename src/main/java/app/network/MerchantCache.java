@@ -14,7 +14,7 @@ import app.base.SdkInitializer;
 
 import app.common.util.IntentExtras;
 
-import security.Crypto;
+import app.crypto.Crypto;
 
 import W5.S_2;
 import W5.T_2;

@@ -15,7 +15,7 @@ import app.base.BaseActivity
 import app.callbacks.ResultSupplier
 import app.callbacks.TransformFunction
 import app.common.util.AppHelpers
-import app.core.Crypto
+import app.crypto.Crypto
 import app.numberpick.NumberPickTicket
 import app.provider.TrendsAdapter
 import app.randomvideo.VideoItem

@@ -9,8 +9,8 @@ import android.net.Uri;
 import android.os.Parcelable;
 
 import app.base.SdkInitializer;
-import app.result.Failure;
-import app.security.Crypto;
+import kotlin.Result.Failure;
+import app.crypto.Crypto;
 import app.store2.AppUtils;
 import app.text.StringReplacer;
 import com.nortaza.caizhantong.ui.activity.shop.StoreAvatarCropActivity;

@@ -26,14 +26,14 @@ import app.common.util.AppHelpers;
 import app.common.util.IntentExtras;
 import app.concurrent.PendingFuture;
 import app.constraint.ActionHolder;
-import app.core.Crypto;
+import app.crypto.Crypto;
 import app.core.SurfaceHandle;
 import app.network.ApiClient;
 import app.network.HttpClientHolder;
 import app.network.MerchantCache;
 import app.network.MultiTargetCallback;
 import app.network.RequestHelper;
-import app.result.FailureResult;
+import kotlin.Result;
 import app.screenrecord.RecordActivityBase;
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -151,7 +151,7 @@ public final class BackgroundTask implements Runnable {
                         // Type 0 treats that as unreadable.
                         result = Crypto.createFailure(th);
                     }
-                    if (result instanceof FailureResult) {
+                    if (result instanceof Result.Failure) {
                         result = null;
                     }
                     activity2.runOnUiThread(new BackgroundTask(activity2, (File) result, (TextView) third, (String) fourth, 0));

@@ -9,7 +9,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 import java.util.Calendar;
 import java.util.List;
 
-import app.core.Crypto;
+import app.crypto.Crypto;
 import app.text.TextSplitter;
 
 // Opens a date picker for the given field; type selects the picker's behaviour.

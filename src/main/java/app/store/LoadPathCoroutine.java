@@ -26,7 +26,7 @@ public final class LoadPathCoroutine extends u5.h implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        z.Crypto.M(value);
+        app.crypto.Crypto.M(value);
         W5.ClipboardNotice httpClient = ShareHelper.httpClient;
         return ShareHelper.fetchPost(path);
     }

@@ -19,7 +19,7 @@ import app.collections.CollectionsKt;
 import app.common.util.IntentExtras;
 import app.concurrent.Cancellable;
 import app.io.CloseableKt;
-import app.lang.Failure;
+import kotlin.Result.Failure;
 import app.lang.Result;
 import kotlin.Unit;
 import app.math.LotteryHelpers;
@@ -27,7 +27,7 @@ import app.merchant.trend.SwitchCallback;
 import app.operation.ErrorState;
 import app.operation.Loader;
 import app.operation.Success;
-import app.results.ResultKt;
+import app.result.ResultKt;
 import kotlin.text.Charsets;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;

@@ -22,7 +22,7 @@ import shape.ShapeAppearanceModel;
 import shape.ShapeDrawableState;
 import shape.ShapePathListener;
 
-import theme.Crypto;
+import app.crypto.Crypto;
 
 /**
  * Owns a MaterialButton's background. It is a RippleDrawable whose content is an InsetDrawable

@@ -44,19 +44,19 @@ import callbacks.DataConsumer;
 import choice.ChoiceRules;
 
 import core.ConfigSnapshot;
-import core.Crypto;
+import app.crypto.Crypto;
 
 import database.DatabaseHelper;
 
-import fallback.FallbackResult;
+import io.reactivex.ObservableSource;
 
 import futures.Cancellable;
 import futures.CompleterResolver;
 
 import imagewriter.ImageForwarder;
 
-import outcome.ErrorResult;
-import outcome.NoValue;
+import kotlin.Result;
+import kotlin.Unit;
 import outcome.Outcomes;
 import app.lang.ValuePair;
 
@@ -158,7 +158,7 @@ public final class TaskDispatcher implements ValueConsumer, InsetsListener, Resu
             }
             case 19: {
                 Checks.checkParameter(value, "p0");
-                return (FallbackResult) ((ErrorFallback) target).invoke(value);
+                return (ObservableSource) ((ErrorFallback) target).invoke(value);
             }
             default: {
                 Checks.checkParameter(value, "p0");
@@ -359,13 +359,13 @@ public final class TaskDispatcher implements ValueConsumer, InsetsListener, Resu
                     throw e;
                 }
                 stream.close();
-                outcome = NoValue.INSTANCE;
+                outcome = Unit.INSTANCE;
             } catch (Throwable e) {
                 outcome = Crypto.createFailure(e);
             }
             // The first toast runs for a non-error outcome, the second when the outcome carries an
             // exception.
-            if (!(outcome instanceof ErrorResult)) {
+            if (!(outcome instanceof Result.Failure)) {
                 ToastUtil.show("\u8bbf\u95ee\u62a5\u8868\u5df2\u5bfc\u51fa");
             }
             if (Outcomes.exceptionOf(outcome) != null) {

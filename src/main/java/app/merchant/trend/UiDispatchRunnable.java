@@ -10,7 +10,7 @@ import app.constraint.ConstraintEvent;
 
 import app.util.ToastUtil;
 
-import app.common.Crypto;
+import app.crypto.Crypto;
 import app.alvalia.LotteryResult;
 import app.store2.AppUtils;
 import app.image.LotteryUtils;

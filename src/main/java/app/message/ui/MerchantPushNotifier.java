@@ -31,7 +31,7 @@ import app.collections.ListUtils;
 import app.collections.MapUtils;
 import app.common.util.AppHelpers;
 import app.common.util.IntentExtras;
-import app.device.Crypto;
+import app.crypto.Crypto;
 import app.errors.IteratorErrors;
 import app.math.LotteryHelpers;
 import app.network.CallbackObserver;

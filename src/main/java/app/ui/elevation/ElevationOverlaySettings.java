@@ -6,7 +6,7 @@ import android.graphics.Color;
 import com.bumptech.glide.CommonUtils;
 import com.google.android.material.R;
 
-import theme.Crypto;
+import app.crypto.Crypto;
 
 public final class ElevationOverlaySettings {
     /**

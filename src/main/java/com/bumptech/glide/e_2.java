@@ -110,7 +110,7 @@ import observers.QueueObserver;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import outcome.Failure;
+import kotlin.Result.Failure;
 
 import prefs.PrefKey;
 import prefs.PrefStore;

@@ -109,7 +109,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TreeMap;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import kotlin.Lazy;
 import app.lazy.LazyValue;
 import app.lang.Pair;

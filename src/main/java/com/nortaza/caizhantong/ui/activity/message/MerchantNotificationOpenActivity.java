@@ -23,7 +23,7 @@ import app.common.util.IntentExtras;
 
 import java.util.TreeMap;
 
-import app.device.Crypto;
+import app.crypto.Crypto;
 
 /**
  * Trampoline opened from a notification tap. It records the open, starts the matching screen and

@@ -19,7 +19,7 @@ import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
 
-import app.core.Crypto;
+import app.crypto.Crypto;
 
 import app.databinding.StorePostEditorBinding;
 

@@ -27,12 +27,12 @@ import display.EntityFactory;
 
 import permission.PermissionCompat;
 
-import support.Crypto;
+import app.crypto.Crypto;
 
 import core.EmptyValue;
-import core.FailureResult;
+import kotlin.Result;
 import app.lazy.LazyValue;
-import core.Outcomes;
+import outcome.Outcomes;
 
 import app.collections.CollectionSizeKt;
 import app.collections.ListUtils;
@@ -178,7 +178,7 @@ public final class StorePostImagePickerActivity extends BaseActivity {
                         type = Crypto.createFailure(th);
                     }
                     // A failed type lookup is treated as an unknown type and still accepted
-                    if (type instanceof FailureResult) {
+                    if (type instanceof Result.Failure) {
                         type = null;
                     }
                     String str = (String) type;

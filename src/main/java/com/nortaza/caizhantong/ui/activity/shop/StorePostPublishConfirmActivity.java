@@ -52,7 +52,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.core.Failure;
+import kotlin.Result.Failure;
 import app.lazy.LazyValue;
 
 import org.json.JSONArray;
@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 import app.check.Intrinsics;
 import app.math.LotteryHelpers;
-import app.result.Crypto;
+import app.crypto.Crypto;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.collections.CollectionSizeKt;

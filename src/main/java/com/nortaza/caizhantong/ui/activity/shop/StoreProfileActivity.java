@@ -56,7 +56,7 @@ import app.databinding.StoreProfileBinding;
 
 import app.lazy.LazyValue;
 
-import app.result.Crypto;
+import app.crypto.Crypto;
 
 import com.bumptech.glide.e_2;
 import com.squareup.picasso.Picasso;

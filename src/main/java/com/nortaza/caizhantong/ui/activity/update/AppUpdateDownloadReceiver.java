@@ -10,11 +10,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 import org.json.JSONObject;
 
-import security.Crypto;
+import app.crypto.Crypto;
 
 /**
  * 1. 点击下载通知时, 打开更新页面

@@ -26,12 +26,12 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import app.lazy.LazyValue;
 
 import org.json.JSONObject;
 
-import security.Crypto;
+import app.crypto.Crypto;
 
 public final class AppUpdateDownloadService extends Service {
     public static final int NOTIFICATION_ID = 0;

@@ -1,0 +1,4 @@
+package app.entity;
+
+public final class EntityFactory {
+}
