@@ -17,7 +17,7 @@ import D5.k_2;
 import app.callbacks.ResultSupplier;
 import app.common.util.IntentExtras;
 import app.databinding.AlvaLiaHomeBinding;
-import app.pattern.HandicapPattern;
+import app.text.HandicapPattern;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;

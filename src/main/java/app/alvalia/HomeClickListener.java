@@ -23,7 +23,7 @@ import app.account.ViewUtil;
 import app.common.util.AppHelpers;
 import app.entity.EntityFactory;
 import app.merchant.trend.UiActionTask;
-import app.pattern.HandicapPattern;
+import app.text.HandicapPattern;
 import app.store.ActionClickListener3;
 import app.store.ActivityTaskHandler;
 import app.store.ShareOptionHandler;

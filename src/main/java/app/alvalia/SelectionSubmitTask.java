@@ -3,7 +3,7 @@ package app.alvalia;
 import android.app.Activity;
 
 import app.math.LotteryHelpers;
-import app.pattern.HandicapPattern;
+import app.text.HandicapPattern;
 import app.store.DeferredActionRunnable;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;

@@ -1,4 +1,45 @@
 package app.text;
 
-public final class HandicapPattern {
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** A compiled regular expression (Kotlin's Regex) with the operations the callers use. */
+public class HandicapPattern {
+    public final Pattern nativePattern;
+
+    public HandicapPattern(String pattern) {
+        this.nativePattern = Pattern.compile(pattern);
+    }
+
+    /** The first match in input, or null. */
+    public static MatchResultWrapper find(HandicapPattern regex, CharSequence input) {
+        Matcher matcher = regex.nativePattern.matcher(input);
+        return matcher.find() ? new MatchResultWrapper(matcher) : null;
+    }
+
+    public static MatchResultWrapper matchValue(HandicapPattern regex, CharSequence input) {
+        return find(regex, input);
+    }
+
+    /** The input with every match removed. */
+    public final String removeMatches(CharSequence input) {
+        return nativePattern.matcher(input).replaceAll("");
+    }
+
+    public final String removeMatch(CharSequence input) {
+        return removeMatches(input);
+    }
+
+    public final String strip(CharSequence input) {
+        return removeMatches(input);
+    }
+
+    public final String stripFrom(CharSequence input) {
+        return removeMatches(input);
+    }
+
+    @Override
+    public String toString() {
+        return nativePattern.toString();
+    }
 }

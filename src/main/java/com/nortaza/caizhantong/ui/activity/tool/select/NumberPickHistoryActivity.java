@@ -30,7 +30,7 @@ import K5.SequenceWrapper;
 import K5.SourceSequence;
 import K5.SequenceOps;
 
-import L5.HandicapPattern;
+import app.text.HandicapPattern;
 import app.text.StringsKt;
 
 import P4.PrefsStore;
