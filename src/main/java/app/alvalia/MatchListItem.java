@@ -2,7 +2,7 @@ package app.alvalia;
 
 import java.util.Set;
 
-import factory.EntityFactory;
+import app.entity.EntityFactory;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;

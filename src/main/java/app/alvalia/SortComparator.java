@@ -2,7 +2,7 @@ package app.alvalia;
 
 import android.view.View;
 
-import app.factory.EntityFactory;
+import app.entity.EntityFactory;
 import app.history.HistoryMatch;
 import app.insets.ViewCache;
 import app.insets.ViewElevation;

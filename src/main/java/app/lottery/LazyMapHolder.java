@@ -2,7 +2,7 @@ package app.lottery;
 
 import java.util.TreeMap;
 
-import app.factory.EntityFactory;
+import app.entity.EntityFactory;
 
 import app.lazy.LazyMode;
 import app.lazy.LazyValue;

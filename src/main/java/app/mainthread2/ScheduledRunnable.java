@@ -2,7 +2,7 @@ package app.mainthread2;
 
 import android.os.Handler;
 
-import plugins.EntityFactory;
+import app.entity.EntityFactory;
 
 import disposables.Disposable;
 

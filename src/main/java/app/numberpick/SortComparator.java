@@ -2,7 +2,7 @@ package app.numberpick;
 
 import java.util.Comparator;
 
-import entity.EntityFactory;
+import app.entity.EntityFactory;
 
 import org.json.JSONObject;
 

@@ -17,7 +17,7 @@ import android.widget.TextView
 import app.account.handler.SessionsResultHandler
 import app.callback.ObserverWrapper
 import app.dialog.CustomDialog
-import app.navigation.EntityFactory
+import app.entity.EntityFactory
 import app.network.DataCleaner
 import app.shared.SharedRef
 import app.alvalia.Line

@@ -33,7 +33,7 @@ import app.math.LotteryHelpers;
 
 import app.account.ViewUtil;
 
-import app.parser.EntityFactory;
+import app.entity.EntityFactory;
 
 import app.numbers.NumberSets;
 

@@ -52,7 +52,7 @@ import app.collection.EmptyCollection;
 import app.collections.ListUtil;
 import app.collections.ListUtils;
 
-import app.factory.EntityFactory;
+import app.entity.EntityFactory;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;

@@ -39,7 +39,7 @@ import app.dialog.CustomDialog;
 
 import k6.d_2;
 
-import launch.EntityFactory;
+import app.entity.EntityFactory;
 
 import app.account.handler.LoginStateKt;
 

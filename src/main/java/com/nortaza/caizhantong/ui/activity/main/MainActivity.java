@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import common.Constraints;
-import common.EntityFactory;
+import app.entity.EntityFactory;
 
 import app.lazy.LazyValue;
 

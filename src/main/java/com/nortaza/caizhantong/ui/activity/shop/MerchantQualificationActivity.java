@@ -76,7 +76,7 @@ import java.util.regex.Pattern;
 import m0.d_2;
 import m0.h;
 
-import app.validation.EntityFactory;
+import app.entity.EntityFactory;
 
 import n5.j_2;
 

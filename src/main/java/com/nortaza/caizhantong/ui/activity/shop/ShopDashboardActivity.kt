@@ -6,7 +6,7 @@ import compat.MatchedRecord
 import compat.PermissionCompat
 import databinding.PShopDashboardBinding
 import app.dialog.CustomDialog
-import factory.EntityFactory
+import app.entity.EntityFactory
 import app.image.LotteryUtils
 import insets.InsetsDispatcher
 import insets.WindowInsetsHelper

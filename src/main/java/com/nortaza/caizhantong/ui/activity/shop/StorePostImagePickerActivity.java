@@ -23,7 +23,7 @@ import app.insets.WindowInsetsControllerLegacy;
 
 import app.math.LotteryHelpers;
 
-import display.EntityFactory;
+import app.entity.EntityFactory;
 
 import permission.PermissionCompat;
 

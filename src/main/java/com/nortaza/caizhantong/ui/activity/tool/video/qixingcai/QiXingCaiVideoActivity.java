@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import entity.EntityFactory;
+import app.entity.EntityFactory;
 
 import app.image.LotteryUtils;
 
