@@ -3,14 +3,30 @@ package app.math;
 import android.os.Build;
 import android.os.Trace;
 
+import com.nortaza.caizhantong.ui.activity.history.HistoryRecord;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
+import app.base.SdkInitializer;
 import app.charrange.IntRange;
+import app.image.LotteryUtils;
+import kotlin.io.FilesKt;
 import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 /**
  * Shared helpers of the lottery screens: Kotlin's ranges and coerceIn under the callers' names,
- * state checks, trace names and the small text parsers and formatters.
+ * state checks, trace names, the small text parsers and formatters, and the local files: the raw
+ * trend data and each lottery type's drawn-number history.
  */
 public final class LotteryHelpers {
     private LotteryHelpers() {
@@ -97,5 +113,107 @@ public final class LotteryHelpers {
 
     public static boolean isTraceEnabled() {
         return Build.VERSION.SDK_INT >= 29 && Trace.isEnabled();
+    }
+
+    /** Keeps the raw trend data of a lottery under its name in the app's files. */
+    public static void saveTextToFile(String text, String name) {
+        File dir = new File(SdkInitializer.getAppContext().getFilesDir(), "trends");
+        dir.mkdirs();
+        FilesKt.writeText(new File(dir, name + ".json"), text, Charsets.UTF_8);
+    }
+
+    private static File historyFile(String typeId, String suffix) {
+        File dir = new File(SdkInitializer.getAppContext().getFilesDir(), "lottery_history");
+        dir.mkdirs();
+        return new File(dir, typeId + suffix);
+    }
+
+    private static JSONObject readJson(File file) {
+        if (!file.isFile()) {
+            return new JSONObject();
+        }
+        try {
+            return new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
+        } catch (JSONException e) {
+            // A damaged file counts as no local data.
+            return new JSONObject();
+        }
+    }
+
+    /**
+     * The stored history of a lottery type: "yearMap" (year to the records of that year) and
+     * "pulledYears"; empty when nothing is stored yet.
+     */
+    public static JSONObject loadHistoryJson(String typeId) {
+        return readJson(historyFile(typeId, ".json"));
+    }
+
+    public static void saveLotteryData(String typeId, JSONObject history) {
+        FilesKt.writeText(historyFile(typeId, ".json"), history.toString(), Charsets.UTF_8);
+    }
+
+    /** The summary of the stored history: "localLatestIssue" and "localCount". */
+    public static JSONObject readLocalState(String typeId) {
+        return readJson(historyFile(typeId, ".state.json"));
+    }
+
+    /** Writes the summary of this history: its newest issue and its record count. */
+    public static void updateLocalSummary(String typeId, JSONObject history) throws JSONException {
+        String latest = "";
+        int count = 0;
+        JSONObject yearMap = history.optJSONObject("yearMap");
+        if (yearMap != null) {
+            Iterator<String> years = yearMap.keys();
+            while (years.hasNext()) {
+                JSONArray records = yearMap.optJSONArray(years.next());
+                if (records == null) {
+                    continue;
+                }
+                for (int i = 0; i < records.length(); i++) {
+                    JSONObject record = records.optJSONObject(i);
+                    if (record == null) {
+                        continue;
+                    }
+                    count++;
+                    String issue = record.optString("issue");
+                    // Issues are numbers of one width per type; a longer one is newer.
+                    if (issue.length() > latest.length() || (issue.length() == latest.length() && issue.compareTo(latest) > 0)) {
+                        latest = issue;
+                    }
+                }
+            }
+        }
+        JSONObject state = new JSONObject();
+        state.put("localLatestIssue", latest);
+        state.put("localCount", count);
+        FilesKt.writeText(historyFile(typeId, ".state.json"), state.toString(), Charsets.UTF_8);
+    }
+
+    /** Every stored record of the type, newest year first. */
+    public static List<HistoryRecord> loadYearRecords(String typeId) {
+        ArrayList<HistoryRecord> result = new ArrayList<>();
+        JSONObject yearMap = loadHistoryJson(typeId).optJSONObject("yearMap");
+        if (yearMap == null) {
+            return result;
+        }
+        ArrayList<String> years = new ArrayList<>();
+        Iterator<String> keys = yearMap.keys();
+        while (keys.hasNext()) {
+            years.add(keys.next());
+        }
+        Collections.sort(years, Collections.reverseOrder());
+        for (String year : years) {
+            JSONArray records = yearMap.optJSONArray(year);
+            if (records == null) {
+                continue;
+            }
+            for (int i = 0; i < records.length(); i++) {
+                JSONObject record = records.optJSONObject(i);
+                if (record != null) {
+                    result.add(LotteryUtils.parseHistoryRecord(typeId, record));
+                }
+            }
+        }
+        return result;
     }
 }
