@@ -10,8 +10,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 /** Kotlin's array helpers (ArraysKt, SetsKt) under the names the callers use. */
-public final class ArrayUtils {
-    private ArrayUtils() {
+public class ArrayUtils {
+    protected ArrayUtils() {
     }
 
     public static Set toSet(Object[] items) {

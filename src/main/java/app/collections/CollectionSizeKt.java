@@ -3,8 +3,8 @@ package app.collections;
 import java.util.Collection;
 
 /** Kotlin's collectionSizeOrDefault(10): the size of a collection, else 10 for sizing a new one. */
-public final class CollectionSizeKt {
-    private CollectionSizeKt() {
+public class CollectionSizeKt {
+    protected CollectionSizeKt() {
     }
 
     public static int collectionSizeOrDefault(Iterable items) {

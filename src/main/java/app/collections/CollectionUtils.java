@@ -9,8 +9,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /** Kotlin's list builders and index helpers (CollectionsKt, ArraysKt) under the callers' names. */
-public final class CollectionUtils {
-    private CollectionUtils() {
+public class CollectionUtils {
+    protected CollectionUtils() {
     }
 
     public static List listOf(Object... items) {

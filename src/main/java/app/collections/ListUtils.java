@@ -13,8 +13,8 @@ import kotlin.collections.CollectionsKt;
  * Kotlin's list and iterable helpers (CollectionsKt) under the names the callers use; some callers
  * still use the short names of the shrunk build (F0, G0, K0, R0).
  */
-public final class ListUtils {
-    private ListUtils() {
+public class ListUtils {
+    protected ListUtils() {
     }
 
     /**

@@ -7,8 +7,8 @@ import java.util.NoSuchElementException;
 import app.lang.Pair;
 
 /** Kotlin's map builders (mapOf, linkedMapOf, toMap, plus ...) for the app's Pair. */
-public final class MapUtils {
-    private MapUtils() {
+public class MapUtils {
+    protected MapUtils() {
     }
 
     /** Kotlin's mapCapacity: a HashMap capacity that holds this many entries without growing. */

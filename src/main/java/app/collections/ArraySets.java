@@ -1,0 +1,7 @@
+package app.collections;
+
+/** The array helpers of ArrayUtils, under the name some callers use. */
+public final class ArraySets extends ArrayUtils {
+    private ArraySets() {
+    }
+}

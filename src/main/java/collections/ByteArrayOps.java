@@ -1,0 +1,9 @@
+package collections;
+
+import app.collections.ArrayUtils;
+
+/** The array helpers of app.collections.ArrayUtils, under the name some callers use. */
+public final class ByteArrayOps extends ArrayUtils {
+    private ByteArrayOps() {
+    }
+}

@@ -1,0 +1,11 @@
+package support;
+
+/** Joins three strings, as the generated string templates do. */
+public final class StringJoin {
+    private StringJoin() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}
