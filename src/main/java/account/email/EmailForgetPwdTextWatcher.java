@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.nortaza.caizhantong.ui.activity.account.email.EmailForgetPwdActivity;
 
-import watcher.TextWatcherAdapter;
+import app.text.TextWatcherAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * Validates one input of the e-mail registration form, chosen by {@code kind}, stores valid
  * values and toggles the matching hint.
  */
-public final class EmailRegisterTextWatcher extends app.widget.TextWatcherAdapter {
+public final class EmailRegisterTextWatcher extends app.text.TextWatcherAdapter {
     public final int kind;
     public final EmailRegisterActivity activity;
 
@@ -23,7 +23,7 @@ public final class EmailRegisterTextWatcher extends app.widget.TextWatcherAdapte
         this.activity = emailRegisterActivity;
     }
 
-    @Override // app.widget.TextWatcherAdapter, android.text.TextWatcher
+    @Override // app.text.TextWatcherAdapter, android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         EmailRegisterActivity emailRegisterActivity = this.activity;
         switch (this.kind) {

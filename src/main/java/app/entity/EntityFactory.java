@@ -25,6 +25,10 @@ public final class EntityFactory {
         return Integer.compare(a, b);
     }
 
+    public static int compare(long a, long b) {
+        return Long.compare(a, b);
+    }
+
     public static int compareLongs(long a, long b) {
         return Long.compare(a, b);
     }

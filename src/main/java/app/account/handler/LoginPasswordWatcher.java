@@ -2,7 +2,7 @@ package app.account.handler;
 
 import android.text.Editable;
 
-import app.watcher.TextWatcherAdapter;
+import app.text.TextWatcherAdapter;
 
 import com.nortaza.caizhantong.ui.activity.account.LoginActivity;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.data.AccountForm;
 import app.data.PhoneForgetPwdBinding;
-import app.widget.TextWatcherAdapter;
+import app.text.TextWatcherAdapter;
 
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneForgetPwdActivity;
 

@@ -3,7 +3,7 @@ package app.account.phone;
 import android.text.Editable;
 
 import app.data.AccountForm;
-import app.widget.TextWatcherAdapter;
+import app.text.TextWatcherAdapter;
 
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 

@@ -1,7 +1,7 @@
 package app.info.listeners;
 
 import app.base.BaseActivity;
-import app.network.TextWatcherAdapter;
+import app.text.TextWatcherAdapter;
 
 import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.info.ChangeAccountActivity;

@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.tool.select;
 
 import B3.FunctionDelegate;
 import B3.ActionTask;
-import B3.ValueMapper;
+import app.store.ValueMapper;
 import B3.ActionClickListener2;
 
 import C3.ResultLoadCallback;
@@ -20,7 +20,7 @@ import I3.NumberPickTicket;
 import I3.NumberPickHistoryTask;
 import I3.LoginStateRefresher;
 import I3.HistoryLoadCallback;
-import I3.SortComparator;
+import app.numberpick.SortComparator;
 import I3.NumberPickSerializer;
 import I3.LotteryType;
 
