@@ -3,7 +3,7 @@ package app.info.listeners;
 import app.check.Intrinsics;
 import app.common.util.IntentExtras;
 import app.image.LotteryUtils;
-import app.model.AccountCredentials;
+import lang.AccountCredentials;
 import app.network.ApiClient;
 import app.network.ApiRequestPolicy;
 import app.network.HttpClientHolder;

@@ -8,7 +8,7 @@ import app.barcode.DecodeHintType;
 import app.barcode.FormatException;
 import app.barcode.NotFoundException;
 import app.barcode.Reader;
-import app.barcode.Result;
+import com.google.zxing.Result;
 import app.barcode.ResultMetadataType;
 import app.barcode.ResultPoint;
 import app.barcodecommon.DecoderResult;

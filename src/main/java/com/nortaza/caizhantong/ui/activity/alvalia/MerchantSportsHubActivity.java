@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.lazy.LazyValue;
-import common.AccountCredentials;
+import lang.AccountCredentials;
 
 import app.insets.ViewCompat;
 import app.insets.ViewCompatHelper;

@@ -37,7 +37,7 @@ import app.databinding.InfoBinding;
 import java.util.TreeMap;
 
 import app.lazy.LazyValue;
-import app.core.AccountCredentials;
+import lang.AccountCredentials;
 
 /**
  * Profile tab. It holds the login header, an account refresh with a spinning icon, the unread

@@ -1,0 +1,7 @@
+package app.text;
+
+/** The string helpers of StringsKt, under the name some callers use. */
+public final class TextMatch extends StringsKt {
+    private TextMatch() {
+    }
+}
