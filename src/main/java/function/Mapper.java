@@ -1,0 +1,6 @@
+package function;
+
+/** A function of one value, applied with map. */
+public interface Mapper {
+    Object map(Object value);
+}
