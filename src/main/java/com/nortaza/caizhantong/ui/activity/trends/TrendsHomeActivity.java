@@ -6,7 +6,7 @@ import app.check.Intrinsics;
 
 import app.store.ComponentFactory;
 
-import fragment.FunctionReference;
+import androidx.fragment.app.FragmentTransaction;
 import fragment.LifecycleCounter;
 
 import android.os.Bundle;
@@ -41,15 +41,15 @@ public final class TrendsHomeActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(2131231690) == null) {
             LifecycleCounter fcm = getSupportFragmentManager();
             fcm.getClass();
-            FunctionReference ft = new FunctionReference(fcm);
+            FragmentTransaction ft = fcm.beginTransaction();
             TrendsDataFragment dataFragment = new TrendsDataFragment();
             // Arguments are set before the add so that the fragment already has show_back when it
             // is created.
             Bundle bundle = new Bundle();
             bundle.putBoolean("show_back", true);
             dataFragment.setArguments(bundle);
-            ft.doAddOp(2131231690, dataFragment, null, 2);
-            ft.commitInternal(false);
+            ft.add(2131231690, dataFragment);
+            ft.commit();
         }
     }
 }
