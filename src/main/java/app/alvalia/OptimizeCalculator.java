@@ -139,7 +139,7 @@ public final class OptimizeCalculator {
         IntProgression range = new IntRange(1, max, 1);
         ArrayList counts = new ArrayList<>();
         IntProgressionIterator rangeIterator = (IntProgressionIterator) range.iterator();
-        while (rangeIterator.c) {
+        while (rangeIterator.hasNext) {
             Object count = rangeIterator.next();
             int value = ((Number) count).intValue();
             if (value >= minCount && (value != 1 || singleAllowed)) {
@@ -425,8 +425,8 @@ public final class OptimizeCalculator {
                     ArrayList perOption = new ArrayList<>(CollectionSizeKt.sizeOrDefault(indices));
                     outcomeSets = perOption;
                     IntProgressionIterator indexIterator = (IntProgressionIterator) indices.iterator();
-                    while (indexIterator.c) {
-                        perOption.add(SetHelpers.singletonSet(Integer.valueOf(indexIterator.a())));
+                    while (indexIterator.hasNext) {
+                        perOption.add(SetHelpers.singletonSet(Integer.valueOf(indexIterator.nextInt())));
                     }
                 } else {
                     ArrayList handicaps = new ArrayList<>(CollectionSizeKt.sizeOrDefault(options));
@@ -466,8 +466,8 @@ public final class OptimizeCalculator {
                         ArrayList perOption = new ArrayList<>(CollectionSizeKt.sizeOrDefault(indices));
                         outcomeSets = perOption;
                         IntProgressionIterator indexIterator = (IntProgressionIterator) indices.iterator();
-                        while (indexIterator.c) {
-                            perOption.add(SetHelpers.singletonSet(Integer.valueOf(indexIterator.a())));
+                        while (indexIterator.hasNext) {
+                            perOption.add(SetHelpers.singletonSet(Integer.valueOf(indexIterator.nextInt())));
                         }
                     } else {
                         boolean handicapsUsable = true;
@@ -511,7 +511,7 @@ public final class OptimizeCalculator {
                                     IntProgression indices = CollectionUtils.indices(options);
                                     ArrayList matched = new ArrayList<>();
                                     IntProgressionIterator indexIterator = (IntProgressionIterator) indices.iterator();
-                                    while (indexIterator.c) {
+                                    while (indexIterator.hasNext) {
                                         Object index = indexIterator.next();
                                         int position = ((Number) index).intValue();
                                         String label = ((SelectedOption) options.get(position)).label;
@@ -595,8 +595,8 @@ public final class OptimizeCalculator {
                         ArrayList perOption = new ArrayList<>(CollectionSizeKt.sizeOrDefault(indices));
                         outcomeSets = perOption;
                         IntProgressionIterator indexIterator = (IntProgressionIterator) indices.iterator();
-                        while (indexIterator.c) {
-                            perOption.add(SetHelpers.singletonSet(Integer.valueOf(indexIterator.a())));
+                        while (indexIterator.hasNext) {
+                            perOption.add(SetHelpers.singletonSet(Integer.valueOf(indexIterator.nextInt())));
                         }
                     }
                 } else if (Intrinsics.a(group.lotteryType, "FOOTBALL")) {
@@ -709,7 +709,7 @@ public final class OptimizeCalculator {
                             IntProgression indices = CollectionUtils.indices(options);
                             ArrayList matched = new ArrayList<>();
                             IntProgressionIterator indexIterator = (IntProgressionIterator) indices.iterator();
-                            while (indexIterator.c) {
+                            while (indexIterator.hasNext) {
                                 Object index = indexIterator.next();
                                 SelectedOption option = (SelectedOption) options.get(((Number) index).intValue());
                                 String label = option.label;
@@ -1121,8 +1121,8 @@ public final class OptimizeCalculator {
                         double mid = (low + high) / 2;
                         IntProgressionIterator indexIterator = (IntProgressionIterator) CollectionUtils.indices(lines).iterator();
                         double sum = 0.0;
-                        while (indexIterator.c) {
-                            Object bonus = unitBonuses.get(indexIterator.a());
+                        while (indexIterator.hasNext) {
+                            Object bonus = unitBonuses.get(indexIterator.nextInt());
                             Intrinsics.b(bonus);
                             double share = mid / ((Number) bonus).doubleValue();
                             if (share < 1.0) {

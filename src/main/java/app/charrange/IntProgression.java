@@ -30,6 +30,14 @@ public class IntProgression implements Iterable<Integer> {
         return Math.floorMod(Math.floorMod(a, c) - Math.floorMod(b, c), c);
     }
 
+    public final int getFirst() {
+        return first;
+    }
+
+    public final int getLast() {
+        return last;
+    }
+
     public boolean isEmpty() {
         return step > 0 ? first > last : first < last;
     }
