@@ -48,7 +48,7 @@ import app.provider.LazyDependencies;
 import app.text.NumberParser;
 import app.text.StringsKt;
 
-import transforms.IntFunction;
+import app.format.IntFunction;
 
 import android.content.Intent;
 import android.graphics.Color;
