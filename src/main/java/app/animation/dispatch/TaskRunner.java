@@ -7,7 +7,7 @@ import animation.SpringAnimation;
 import app.animation.SpringSimulation;
 import animation.SpringState;
 import app.AppUtils;
-import app.entity.EntityFactory;
+import callback.EntityFactory;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 import collection.SimpleMap;
