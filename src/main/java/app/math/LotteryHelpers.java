@@ -17,6 +17,10 @@ import java.util.List;
 import java.util.Locale;
 
 import app.base.SdkInitializer;
+import app.football.FootballLeague;
+import app.football.FootballLeagueList;
+import app.football.FootballMatchCard;
+import app.football.FootballMatchPage;
 import app.charrange.IntRange;
 import app.image.LotteryUtils;
 import kotlin.io.FilesKt;
@@ -26,7 +30,8 @@ import kotlin.text.Charsets;
 /**
  * Shared helpers of the lottery screens: Kotlin's ranges and coerceIn under the callers' names,
  * state checks, trace names, the small text parsers and formatters, and the local files: the raw
- * trend data and each lottery type's drawn-number history.
+ * trend data and each lottery type's drawn-number history; and the football data readers, whose
+ * JSON keys are the field names.
  */
 public final class LotteryHelpers {
     private LotteryHelpers() {
@@ -215,5 +220,59 @@ public final class LotteryHelpers {
             }
         }
         return result;
+    }
+
+    /** The data notice of a football response, or "" when there is none. */
+    public static String parseNotice(JSONObject data) {
+        return data == null ? "" : data.optString("dataNotice", "");
+    }
+
+    private static FootballLeague parseLeague(JSONObject json) {
+        return new FootballLeague(json.optLong("leagueId"), json.optString("leagueCode"), json.optString("leagueName"),
+                json.optString("country"), json.optString("level"), json.optString("logoUrl"), json.optInt("sortNum"),
+                json.optInt("status"));
+    }
+
+    /** The leagues in data's "items", skipping entries that are not objects. */
+    public static FootballLeagueList parseLeagueList(JSONObject data) {
+        ArrayList items = new ArrayList();
+        JSONArray array = data == null ? null : data.optJSONArray("items");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    items.add(parseLeague(item));
+                }
+            }
+        }
+        return new FootballLeagueList(parseNotice(data), items);
+    }
+
+    public static FootballMatchCard parseMatch(JSONObject json) {
+        return new FootballMatchCard(json.optLong("matchId"), json.optString("matchNo"), json.optLong("leagueId"),
+                json.optString("leagueName"), json.optLong("homeTeamId"), json.optString("homeTeamName"),
+                json.optLong("awayTeamId"), json.optString("awayTeamName"), json.optString("matchTime"),
+                json.optInt("matchStatus"), json.optString("matchStatusText"), json.optString("scoreDisplay"),
+                json.optString("roundNum"), json.optString("matchLocation"), json.optString("weather"),
+                json.optString("temperature"), json.optString("sourcePlatformText"));
+    }
+
+    /** One page of matches: "total", "pageNum", "pageSize", "items" and "dataNotice". */
+    public static FootballMatchPage parseMatchPage(JSONObject data) {
+        ArrayList items = new ArrayList();
+        JSONArray array = data == null ? null : data.optJSONArray("items");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    items.add(parseMatch(item));
+                }
+            }
+        }
+        if (data == null) {
+            return new FootballMatchPage(0L, 1, 0, items, "");
+        }
+        return new FootballMatchPage(data.optLong("total", items.size()), data.optInt("pageNum", 1),
+                data.optInt("pageSize", items.size()), items, parseNotice(data));
     }
 }
