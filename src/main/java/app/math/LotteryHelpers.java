@@ -194,6 +194,16 @@ public final class LotteryHelpers {
         FilesKt.writeText(historyFile(typeId, ".state.json"), state.toString(), Charsets.UTF_8);
     }
 
+    /** One line about the stored history of the type: how many draws and the newest issue. */
+    public static String buildHistorySummary(String typeId) {
+        JSONObject state = readLocalState(typeId);
+        int count = state.optInt("localCount", 0);
+        if (count <= 0) {
+            return "暂无本地开奖数据";
+        }
+        return "本地共 " + count + " 期，最新第 " + state.optString("localLatestIssue") + " 期";
+    }
+
     /** Every stored record of the type, newest year first. */
     public static List<HistoryRecord> loadYearRecords(String typeId) {
         ArrayList<HistoryRecord> result = new ArrayList<>();
