@@ -4,7 +4,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A compiled pattern (Kotlin's Regex). Open for L5.HandicapPattern, the same thing under another name.
+ * A compiled pattern (Kotlin's Regex). Open for app.text.HandicapPattern, the same thing under another name.
  */
 public class h {
     public final Pattern a;

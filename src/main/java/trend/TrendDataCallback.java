@@ -4,14 +4,14 @@ import app.account.ViewUtil;
 import app.base.BaseActivity;
 import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
-import app.collection.CollectionUtils;
-import app.collection.EmptySet;
-import app.collection.ListUtils;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptySet;
+import app.collections.ListUtils;
 import app.common.util.AppHelpers;
 import app.dialog.TrendViewModel;
 import app.image.LotteryUtils;
 import app.math.LotteryHelpers;
-import app.model.Unit;
+import kotlin.Unit;
 import app.util.ToastUtil;
 
 import android.widget.Toast;

@@ -29,11 +29,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.EmptySet;
-import collections.ListUtils;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptySet;
+import app.collections.ListUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

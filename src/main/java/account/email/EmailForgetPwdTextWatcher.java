@@ -1,14 +1,14 @@
 package account.email;
 
-import text.StringReplacer;
-import text.StringsKt;
+import app.text.StringReplacer;
+import app.text.StringsKt;
 
 import android.text.Editable;
 import android.view.View;
 
 import com.nortaza.caizhantong.ui.activity.account.email.EmailForgetPwdActivity;
 
-import app.widget.TextWatcherAdapter;
+import app.text.TextWatcherAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -113,6 +113,11 @@ public final class Crypto {
         return createFailure(th);
     }
 
+    /** The first step of a coroutine body: rethrows the exception of a failed resume. */
+    public static void M(Object result) {
+        throwOnFailure(result);
+    }
+
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

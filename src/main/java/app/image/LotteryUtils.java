@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 import app.base.UrlRewriter;
 import app.callbacks.ResultSupplier;
 import app.callbacks.TransformFunction;
-import app.check.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 import app.common.util.AppHelpers;
 import app.coroutine.context.ContextElement;
@@ -46,18 +46,18 @@ import work.WorkerThreadFactory;
 
 import workdb.DatabaseFiles;
 
-import tuple.Pair;
+import app.lang.Pair;
 
-import collections.ArrayUtils;
-import collections.CollectionSizeKt;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
-import collections.MapUtils;
+import app.collections.ArrayUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
 
-import text.NumberParser;
-import text.StringReplacer;
-import text.StringsKt;
+import app.text.NumberParser;
+import app.text.StringReplacer;
+import app.text.StringsKt;
 
 import time.TimeUnitHolder;
 
@@ -65,7 +65,7 @@ import combine.FoldAccumulator;
 
 import threads.NamedThread;
 
-import strings.TextAppender;
+import app.text.TextAppender;
 
 import bits.IntBitSet;
 import bits.IntBitSets;

@@ -3,7 +3,7 @@ package app.info;
 import android.animation.Animator;
 
 import app.account.handler.LoginStateKt;
-import app.core.AccountCredentials;
+import lang.AccountCredentials;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 

@@ -2,9 +2,11 @@ package app.network;
 
 import app.animation.dispatch.TaskDispatcher;
 import app.collections.UnitValue;
-import app.core.LazyValue;
+import app.lazy.LazyValue;
 
 import app.mainthread2.HandlerScheduler;
+import app.mainthread2.MainSchedulers;
+import app.mainthread2.MainThreadScheduler;
 import app.numberpick.NumberPickTask;
 import app.rx.util.SchedulerHolder;
 import app.store.ComponentFactory;

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Parcelable;
 
 import app.base.SdkInitializer;
-import app.result.Failure;
+import kotlin.Result.Failure;
 import app.crypto.Crypto;
 import app.store2.AppUtils;
 import app.text.StringReplacer;

@@ -32,9 +32,9 @@ import org.json.JSONObject;
 
 import app.text.StringFunctions;
 import app.text.StringPrefixes;
-import app.util.CollectionUtils;
-import app.util.ListUtils;
-import app.util.MapUtils;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
 import app.viewmodel.ViewModelFactory;
 import app.base.UrlRewriter;
 import com.bumptech.glide.Glide;
@@ -44,7 +44,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import kotlin.Pair;
+import app.lang.Pair;
 
 /**
  * Renders store posters onto bundled template images and saves them to the shared picture gallery.

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.base.BaseActivity;
 import app.callbacks.ResultSupplier;
-import app.check.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 import app.collections.IndexedPair;
 import app.collections.ListUtils;
 import app.collections.PlanResult;
 import app.common.util.AppHelpers;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.alvalia.LotteryCalc;
 import app.alvalia.LotteryType;
 import app.alvalia.MatchSelectionSummary;

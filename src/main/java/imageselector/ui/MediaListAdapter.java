@@ -2,7 +2,7 @@ package imageselector.ui;
 
 import app.store.ActionClickListener2;
 
-import text.StringReplacer;
+import app.text.StringReplacer;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Thumbnail strip. A tap passes the bound entity to ActionClickListener2.

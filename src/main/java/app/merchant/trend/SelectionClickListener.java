@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.callbacks.TransformFunction;
-import common.Pair;
-import util.CollectionUtils;
+import app.lang.Pair;
+import app.collections.CollectionUtils;
 
 import java.util.Iterator;
 import java.util.List;

@@ -26,7 +26,7 @@ import app.numberpick.NumberPickTicket;
 import app.provider.LazyDependencies;
 import app.provider.TrendsAdapter;
 
-import text.StringsKt;
+import app.text.StringsKt;
 
 import app.network.PerformanceLifecycleObserver;
 
@@ -61,13 +61,13 @@ import app.football.FootballMatchCard;
 import app.football.FootballMatchPage;
 
 import collections.CollectionWrapper;
-import collections.ListUtils;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import app.collections.ListUtils;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 
-import core.Pair;
-import core.LazyValue;
-import core.Unit;
+import app.lang.Pair;
+import app.lazy.LazyValue;
+import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.E_2;
@@ -152,7 +152,7 @@ public final class SwitchCallback implements TransformFunction {
                 ViewHolder holder = (ViewHolder) obj;
                 List featureLabels = StoreOwnerToolActivity.featureLabels;
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                Object helperRef = ((PopupHolder) this.target).touchHelper;
+                Object helperRef = ((PopupHolder) this.target).value;
                 if (helperRef != null) {
                     G_2 helper = (G_2) helperRef;
                     ToolItemTouchCallback toolItemTouchCallback = helper.m;

@@ -36,7 +36,7 @@ import channels.ChannelCapacity;
 import channels.Overflow;
 import channels.OverflowChannel;
 
-import checks.Checks;
+import app.check.Checks;
 
 import closing.StreamCloser;
 
@@ -110,7 +110,7 @@ import observers.QueueObserver;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import outcome.Failure;
+import kotlin.Result.Failure;
 
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -120,7 +120,7 @@ import quirks.QuirkConfig;
 
 import ranges.IntSpan;
 import ranges.IntStepIterator;
-import ranges.IntSteps;
+import app.charrange.IntSteps;
 
 import reactive.Receiver;
 import reactive.Source;
@@ -142,7 +142,7 @@ import tasks.TaskRunner;
 
 import text.Encodings;
 import text.Prefixes;
-import text.Texts;
+import app.text.Texts;
 
 import transition.LayoutSuppression;
 

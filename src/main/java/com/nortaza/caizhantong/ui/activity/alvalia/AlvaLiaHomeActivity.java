@@ -78,14 +78,14 @@ import com.bumptech.glide.e_2;
 
 import app.lang.LazyRef;
 import app.lang.ValuePair;
-import app.lang.LazyValue;
+import app.lazy.LazyValue;
 
-import app.collection.ArrayUtils;
-import app.collection.ListUtils;
-import app.collection.CollectionUtils;
-import app.collection.CollectionSizeKt;
-import app.collection.UnitValue;
-import app.collection.MapUtils;
+import app.collections.ArrayUtils;
+import app.collections.ListUtils;
+import app.collections.CollectionUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.UnitValue;
+import app.collections.MapUtils;
 
 import app.timer.CountdownTimer;
 

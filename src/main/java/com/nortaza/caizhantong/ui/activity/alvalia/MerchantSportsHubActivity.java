@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import java.util.Iterator;
 import java.util.List;
 
-import common.LazyValue;
-import common.AccountCredentials;
+import app.lazy.LazyValue;
+import lang.AccountCredentials;
 
 import androidx.core.view.ViewCompat;
 
 import app.sports.base.SectionScreen;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 public final class MerchantSportsHubActivity extends SectionScreen {
     public final LazyValue config = new LazyValue(new ComponentFactory(7, this));

@@ -19,10 +19,10 @@ import picker.ImagePicker;
 
 import databinding.UploadIconBinding;
 
-import text.StringsKt;
+import app.text.StringsKt;
 
 import lang.AccountCredentials;
-import lang.LazyValue;
+import app.lazy.LazyValue;
 
 /**
  * Screen for replacing the account avatar. It snapshots the login credentials when constructed and

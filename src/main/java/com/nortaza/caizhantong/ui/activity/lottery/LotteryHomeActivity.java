@@ -45,10 +45,10 @@ import app.charrange.IntRange;
 
 import app.provider.LazyDependencies;
 
-import text.NumberParser;
-import text.StringsKt;
+import app.text.NumberParser;
+import app.text.StringsKt;
 
-import transforms.IntFunction;
+import app.format.IntFunction;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -109,19 +109,19 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TreeMap;
 
-import core.Failure;
-import core.Lazy;
-import core.LazyValue;
-import core.Pair;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
+import app.lazy.LazyValue;
+import app.lang.Pair;
 
-import collections.CollectionSizeKt;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import app.collections.ListUtils;
 
 import org.json.JSONObject;
 
-import strings.TextAppender;
+import app.text.TextAppender;
 
 import dialogs.ShareDialogUtils;
 

@@ -16,7 +16,6 @@ import app.check.Intrinsics;
 import app.util.InsetsPaddingListener;
 import app.insets.ViewCache;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
 import app.message.ui.NotificationScheduler;
 import app.store.MainTabSelectionListener;
 import app.util.PrefsStore;
@@ -38,12 +37,12 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import common.Constraints;
-import common.EntityFactory;
+import app.entity.EntityFactory;
 
-import lang.LazyValue;
+import app.lazy.LazyValue;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import app.collections.ArrayUtils;
+import app.collections.CollectionUtils;
 
 import adapter.TabPagerAdapter;
 

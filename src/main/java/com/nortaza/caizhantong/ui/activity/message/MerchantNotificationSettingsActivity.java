@@ -24,9 +24,9 @@ import java.util.Arrays;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import app.data.LazyValue;
+import app.lazy.LazyValue;
 
-import app.values.ArrayUtils;
+import app.collections.ArrayUtils;
 
 import app.message.ui.MerchantNotificationSettingsClickListener;
 import app.message.ui.MerchantNotificationSettingsViewFactory;

@@ -30,10 +30,10 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.core.app.ActivityCompat;
 
-import app.data.ValuePair;
+import app.lang.ValuePair;
 
-import app.values.UnitValue;
-import app.values.MapUtils;
+import app.collections.UnitValue;
+import app.collections.MapUtils;
 
 import app.common.util.IntentExtras;
 

@@ -4,8 +4,9 @@ import strings.StringConcat;
 
 import app.store2.EnumSwitchError;
 
-import text.TextChecks;
+import app.text.TextChecks;
 import kotlin.text.StringsKt;
+import text.TextPrefixes;
 
 import app.util.PrefsStore;
 import app.util.LoginState;
@@ -14,11 +15,12 @@ import cache.BoundedCache;
 
 import app.account.ViewUtil;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
-import collections.ListUtils;
+import app.collections.ListUtils;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionSizeKt;
+import app.collections.CollectionSizeKt;
+import collections.ListFactory;
 
 import app.common.util.AppHelpers;
 

@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat
 import databinding.ActivityShopDashboardBinding
 import databinding.PShopDashboardBinding
 import app.dialog.CustomDialog
-import factory.EntityFactory
+import app.entity.EntityFactory
 import app.image.LotteryUtils
 import insets.InsetsDispatcher
 import insets.WindowInsetsHelper

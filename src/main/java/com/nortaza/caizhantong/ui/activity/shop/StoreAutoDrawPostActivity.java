@@ -22,7 +22,7 @@ import app.store.JsonStringReader;
 import app.store.StoreActionTask;
 import app.store.StoreAutoDrawPostSupplier;
 import app.store.ToggleChangeHandler;
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 import app.util.PrefsStore;
 
 import databinding.StoreAutoDrawPostBinding;

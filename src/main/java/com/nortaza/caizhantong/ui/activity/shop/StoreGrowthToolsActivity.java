@@ -8,23 +8,23 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.ResultSupplier;
 import app.callbacks.TransformFunction;
 
-import app.check.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 
-import collections.ArrayUtils;
-import collections.CollectionSizeKt;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
-import collections.MapUtils;
-import collections.UnitValue;
+import app.collections.ArrayUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
+import app.collections.UnitValue;
 
 import app.common.util.AppHelpers;
 
 import androidx.core.app.ActivityCompat;
 
-import core.LazyValue;
-import core.Pair;
+import app.lazy.LazyValue;
+import app.lang.Pair;
 
 import app.animation.dispatch.TaskDispatcher;
 
@@ -65,8 +65,8 @@ import app.store.ToolCheckListener;
 import app.store.ToolClickListener;
 import app.store.ViewHelper;
 
-import strings.StringReplacer;
-import strings.StringsKt;
+import app.text.StringReplacer;
+import app.text.StringsKt;
 
 import app.merchant.trend.UiActionTask;
 import trend.VariantSelectTask;

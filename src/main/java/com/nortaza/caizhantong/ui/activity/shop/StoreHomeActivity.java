@@ -33,7 +33,7 @@ import app.store.StoreActionHandler2;
 import app.store.StoreHomeClickListener;
 import app.store.StoreHomeLoadCallback;
 import app.store.StoreHomeTab;
-import app.store.StoreInfo;
+import app.store.StoreBrandContext;
 import app.store.StoreMenuAction;
 import app.store.StorePost;
 import app.store.StoreProfile;

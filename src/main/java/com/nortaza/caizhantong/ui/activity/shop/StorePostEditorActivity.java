@@ -25,16 +25,16 @@ import databinding.StorePostEditorBinding;
 
 import app.dialog.CustomDialog;
 
-import app.lang.LazyValue;
+import app.lazy.LazyValue;
 import app.lang.Outcome;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.merchant.trend.UiActionTask;
 
 import app.ranges.RangeUtils;
 
 import app.rx.util.StringChecks;
-import app.rx.util.StringsKt;
+import app.text.StringsKt;
 
 import app.store.ActionClickListener2;
 import app.store.DraftBlock;

@@ -12,7 +12,7 @@ import app.store.StoreDialogClickListener;
 
 import app.check.NullChecks;
 
-import strings.StringReplacer;
+import app.text.StringReplacer;
 
 import app.insets.ListRefreshHandler;
 import androidx.core.view.ViewCompat;
@@ -22,19 +22,19 @@ import app.insets.WindowInsetsControllerLegacy;
 
 import app.math.LotteryHelpers;
 
-import display.EntityFactory;
+import app.entity.EntityFactory;
 
 import androidx.core.app.ActivityCompat;
 
 import app.crypto.Crypto;
 
 import core.EmptyValue;
-import core.FailureResult;
-import core.LazyValue;
-import core.Outcomes;
+import kotlin.Result;
+import app.lazy.LazyValue;
+import outcome.Outcomes;
 
-import collect.CollectionSizeKt;
-import collect.ListUtils;
+import app.collections.CollectionSizeKt;
+import app.collections.ListUtils;
 
 import base.AlertParams;
 import app.base.BaseActivity;
@@ -177,7 +177,7 @@ public final class StorePostImagePickerActivity extends BaseActivity {
                         type = Crypto.createFailure(th);
                     }
                     // A failed type lookup is treated as an unknown type and still accepted
-                    if (type instanceof FailureResult) {
+                    if (type instanceof Result.Failure) {
                         type = null;
                     }
                     String str = (String) type;

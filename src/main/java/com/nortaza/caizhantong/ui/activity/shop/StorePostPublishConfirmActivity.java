@@ -52,8 +52,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.core.Failure;
-import app.core.LazyValue;
+import kotlin.Result.Failure;
+import app.lazy.LazyValue;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

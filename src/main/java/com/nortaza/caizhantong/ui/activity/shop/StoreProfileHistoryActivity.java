@@ -7,7 +7,7 @@ import app.store.ActionClickListener2;
 import app.store.ProfileRecordsCallback;
 import app.store.FunctionObserver;
 
-import text.StringsKt;
+import app.text.StringsKt;
 
 import app.util.UiFactory;
 import app.util.LoginState;
@@ -30,13 +30,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
-import common.Pair;
+import app.lang.Pair;
 
 import app.check.Intrinsics;
 
 import app.account.ViewUtil;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -10,7 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 import org.json.JSONObject;
 

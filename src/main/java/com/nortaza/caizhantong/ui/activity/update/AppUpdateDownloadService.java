@@ -10,7 +10,7 @@ import app.check.Intrinsics;
 import app.update.UpdateDownloader;
 import app.update.ServiceTask;
 
-import text.StringReplacer;
+import app.text.StringReplacer;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -26,8 +26,8 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import core.Failure;
-import core.LazyValue;
+import kotlin.Result.Failure;
+import app.lazy.LazyValue;
 
 import org.json.JSONObject;
 

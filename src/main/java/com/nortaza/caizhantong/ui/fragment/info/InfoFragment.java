@@ -36,8 +36,8 @@ import databinding.InfoBinding;
 
 import java.util.TreeMap;
 
-import app.core.LazyValue;
-import app.core.AccountCredentials;
+import app.lazy.LazyValue;
+import lang.AccountCredentials;
 
 /**
  * Profile tab. It holds the login header, an account refresh with a spinning icon, the unread

@@ -2,13 +2,13 @@ package com.nortaza.caizhantong.ui.activity.tool.select;
 
 import app.store.FunctionDelegate;
 import B3.ActionTask;
-import B3.ValueMapper;
+import app.store.ValueMapper;
 import app.store.ActionClickListener2;
 
 import app.alvalia.ResultLoadCallback;
 import app.alvalia.SelectionPredicate;
 
-import C5.TransformFunction;
+import app.callbacks.TransformFunction;
 
 import I0.StateObserver;
 
@@ -20,7 +20,7 @@ import app.numberpick.NumberPickTicket;
 import app.numberpick.NumberPickHistoryTask;
 import app.numberpick.LoginStateRefresher;
 import app.numberpick.HistoryLoadCallback;
-import I3.SortComparator;
+import app.numberpick.SortComparator;
 import app.numberpick.NumberPickSerializer;
 import I3.LotteryType;
 
@@ -30,8 +30,8 @@ import K5.SequenceWrapper;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-import L5.HandicapPattern;
-import L5.StringsKt;
+import app.text.HandicapPattern;
+import app.text.StringsKt;
 
 import app.util.PrefsStore;
 
@@ -73,10 +73,10 @@ import app.sports.base.SectionScreen;
 
 import G.AppUtils;
 import app.account.ViewUtil;
-import o5.ListUtils;
-import o5.CollectionUtils;
-import o5.EmptySet;
-import n5.Pair;
+import app.collections.ListUtils;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptySet;
+import app.lang.Pair;
 import app.animation.dispatch.DispatchClickListener;
 import app.merchant.trend.UiDispatchRunnable;
 import app.common.util.AppHelpers;
@@ -550,7 +550,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
                     // "03 11 19 + 06 09" gives "03 11 19 " and " 06 09". Without a "+", the back
                     // set stays empty. Before the draw is completed both sets stay empty.
                     List listC02 = StringsKt.C0(strOptString4, new String[]{"+"}, 6);
-                    Set backSet = EmptySet.a;
+                    Set backSet = EmptySet.INSTANCE;
                     Set frontSet;
                     if (zA) {
                         String str3 = (String) ListUtils.F0(listC02);
@@ -618,8 +618,8 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             // Fixed tab order: number, then sports. The key serves as the view tag suffix and as
             // the value passed to the click handler.
             for (Pair pair : (List<Pair>) CollectionUtils.m0(new Pair[]{new Pair("number", "数字彩"), new Pair("sports", "球赛")})) {
-                String str5 = (String) pair.a;
-                String str6 = (String) pair.b;
+                String str5 = (String) pair.first;
+                String str6 = (String) pair.second;
                 TextView textView = new TextView(this);
                 textView.setText(str6);
                 textView.setTag("history-tab-" + str5);

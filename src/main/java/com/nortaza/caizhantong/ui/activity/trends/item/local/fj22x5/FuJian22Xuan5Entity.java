@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.fj22x5;
 
-import check.NullChecks;
+import app.check.NullChecks;
 
 import app.account.ViewUtil;
 
@@ -9,7 +9,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import collection.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * Holds one five-number draw with its period number and time. The derived figures are recomputed

@@ -1,14 +1,14 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hb20x5;
 
 import app.account.ViewUtil;
-import checks.NullChecks;
+import app.check.NullChecks;
 
 import com.bumptech.glide.d_2;
 import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import arrays.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * One draw of five numbers with its draw number and time. The getters derive display statistics as

@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hlj22x5;
 
-import checks.NullChecks;
+import app.check.NullChecks;
 
 import app.account.ViewUtil;
 
@@ -9,7 +9,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import app.collections.ArrayUtils;
 
 /**
  * One draw row: five numbers, an issue number and a time. Every statistic is recomputed from the

@@ -1,0 +1,288 @@
+package app.math;
+
+import android.os.Build;
+import android.os.Trace;
+
+import com.nortaza.caizhantong.ui.activity.history.HistoryRecord;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.base.SdkInitializer;
+import app.football.FootballLeague;
+import app.football.FootballLeagueList;
+import app.football.FootballMatchCard;
+import app.football.FootballMatchPage;
+import app.charrange.IntRange;
+import app.image.LotteryUtils;
+import kotlin.io.FilesKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+
+/**
+ * Shared helpers of the lottery screens: Kotlin's ranges and coerceIn under the callers' names,
+ * state checks, trace names, the small text parsers and formatters, and the local files: the raw
+ * trend data and each lottery type's drawn-number history; and the football data readers, whose
+ * JSON keys are the field names.
+ */
+public final class LotteryHelpers {
+    private LotteryHelpers() {
+    }
+
+    public static int coerceInIntRange(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static int coerceIn(int value, int minimum, int maximum) {
+        return coerceInIntRange(value, minimum, maximum);
+    }
+
+    public static int clamp(int value, int minimum, int maximum) {
+        return coerceInIntRange(value, minimum, maximum);
+    }
+
+    public static long coerceInLongRange(long value, long minimum, long maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** The value, at most maximum. */
+    public static float coerceInFloatRange(float value, float maximum) {
+        return Math.min(value, maximum);
+    }
+
+    /** The ints from start up to, but not including, end (Kotlin's until). */
+    public static IntRange until(int start, int end) {
+        if (end <= Integer.MIN_VALUE) {
+            return new IntRange(1, 0, 1);
+        }
+        return new IntRange(start, end - 1, 1);
+    }
+
+    public static IntRange rangeUntil(int start, int end) {
+        return until(start, end);
+    }
+
+    public static IntRange rangeUntilExclusive(int start, int end) {
+        return until(start, end);
+    }
+
+    /** The text, or fallback when it is null or blank. */
+    public static String orDefault(String text, String fallback) {
+        return text == null || kotlin.text.StringsKt.isBlank(text) ? fallback : text;
+    }
+
+    public static void requireState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** An amount in fen as yuan with two decimals, e.g. 1250 gives "12.50元"; null gives "--". */
+    public static String formatYuanAmount(Long fen) {
+        if (fen == null) {
+            return "--";
+        }
+        return String.format(Locale.ROOT, "%.2f元", fen.longValue() / 100.0);
+    }
+
+    public static String formatYuanAmount(long fen) {
+        return formatYuanAmount(Long.valueOf(fen));
+    }
+
+    /** Minutes after midnight of an "HH:mm" text, or null when it is not one. */
+    public static Integer parseMinutes(String text) {
+        String[] parts = text.trim().split(":");
+        if (parts.length != 2) {
+            return null;
+        }
+        Integer hours = kotlin.text.StringsKt.toIntOrNull(parts[0].trim());
+        Integer minutes = kotlin.text.StringsKt.toIntOrNull(parts[1].trim());
+        if (hours == null || minutes == null || hours < 0 || hours > 23 || minutes < 0 || minutes > 59) {
+            return null;
+        }
+        return hours * 60 + minutes;
+    }
+
+    /** Trace section names are limited to 127 characters. */
+    public static String truncateTraceName(String name) {
+        return name.length() <= 127 ? name : name.substring(0, 127);
+    }
+
+    public static boolean isTraceEnabled() {
+        return Build.VERSION.SDK_INT >= 29 && Trace.isEnabled();
+    }
+
+    /** Keeps the raw trend data of a lottery under its name in the app's files. */
+    public static void saveTextToFile(String text, String name) {
+        File dir = new File(SdkInitializer.getAppContext().getFilesDir(), "trends");
+        dir.mkdirs();
+        FilesKt.writeText(new File(dir, name + ".json"), text, Charsets.UTF_8);
+    }
+
+    private static File historyFile(String typeId, String suffix) {
+        File dir = new File(SdkInitializer.getAppContext().getFilesDir(), "lottery_history");
+        dir.mkdirs();
+        return new File(dir, typeId + suffix);
+    }
+
+    private static JSONObject readJson(File file) {
+        if (!file.isFile()) {
+            return new JSONObject();
+        }
+        try {
+            return new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
+        } catch (JSONException e) {
+            // A damaged file counts as no local data.
+            return new JSONObject();
+        }
+    }
+
+    /**
+     * The stored history of a lottery type: "yearMap" (year to the records of that year) and
+     * "pulledYears"; empty when nothing is stored yet.
+     */
+    public static JSONObject loadHistoryJson(String typeId) {
+        return readJson(historyFile(typeId, ".json"));
+    }
+
+    public static void saveLotteryData(String typeId, JSONObject history) {
+        FilesKt.writeText(historyFile(typeId, ".json"), history.toString(), Charsets.UTF_8);
+    }
+
+    /** The summary of the stored history: "localLatestIssue" and "localCount". */
+    public static JSONObject readLocalState(String typeId) {
+        return readJson(historyFile(typeId, ".state.json"));
+    }
+
+    /** Writes the summary of this history: its newest issue and its record count. */
+    public static void updateLocalSummary(String typeId, JSONObject history) throws JSONException {
+        String latest = "";
+        int count = 0;
+        JSONObject yearMap = history.optJSONObject("yearMap");
+        if (yearMap != null) {
+            Iterator<String> years = yearMap.keys();
+            while (years.hasNext()) {
+                JSONArray records = yearMap.optJSONArray(years.next());
+                if (records == null) {
+                    continue;
+                }
+                for (int i = 0; i < records.length(); i++) {
+                    JSONObject record = records.optJSONObject(i);
+                    if (record == null) {
+                        continue;
+                    }
+                    count++;
+                    String issue = record.optString("issue");
+                    // Issues are numbers of one width per type; a longer one is newer.
+                    if (issue.length() > latest.length() || (issue.length() == latest.length() && issue.compareTo(latest) > 0)) {
+                        latest = issue;
+                    }
+                }
+            }
+        }
+        JSONObject state = new JSONObject();
+        state.put("localLatestIssue", latest);
+        state.put("localCount", count);
+        FilesKt.writeText(historyFile(typeId, ".state.json"), state.toString(), Charsets.UTF_8);
+    }
+
+    /** One line about the stored history of the type: how many draws and the newest issue. */
+    public static String buildHistorySummary(String typeId) {
+        JSONObject state = readLocalState(typeId);
+        int count = state.optInt("localCount", 0);
+        if (count <= 0) {
+            return "暂无本地开奖数据";
+        }
+        return "本地共 " + count + " 期，最新第 " + state.optString("localLatestIssue") + " 期";
+    }
+
+    /** Every stored record of the type, newest year first. */
+    public static List<HistoryRecord> loadYearRecords(String typeId) {
+        ArrayList<HistoryRecord> result = new ArrayList<>();
+        JSONObject yearMap = loadHistoryJson(typeId).optJSONObject("yearMap");
+        if (yearMap == null) {
+            return result;
+        }
+        ArrayList<String> years = new ArrayList<>();
+        Iterator<String> keys = yearMap.keys();
+        while (keys.hasNext()) {
+            years.add(keys.next());
+        }
+        Collections.sort(years, Collections.reverseOrder());
+        for (String year : years) {
+            JSONArray records = yearMap.optJSONArray(year);
+            if (records == null) {
+                continue;
+            }
+            for (int i = 0; i < records.length(); i++) {
+                JSONObject record = records.optJSONObject(i);
+                if (record != null) {
+                    result.add(LotteryUtils.parseHistoryRecord(typeId, record));
+                }
+            }
+        }
+        return result;
+    }
+
+    /** The data notice of a football response, or "" when there is none. */
+    public static String parseNotice(JSONObject data) {
+        return data == null ? "" : data.optString("dataNotice", "");
+    }
+
+    private static FootballLeague parseLeague(JSONObject json) {
+        return new FootballLeague(json.optLong("leagueId"), json.optString("leagueCode"), json.optString("leagueName"),
+                json.optString("country"), json.optString("level"), json.optString("logoUrl"), json.optInt("sortNum"),
+                json.optInt("status"));
+    }
+
+    /** The leagues in data's "items", skipping entries that are not objects. */
+    public static FootballLeagueList parseLeagueList(JSONObject data) {
+        ArrayList items = new ArrayList();
+        JSONArray array = data == null ? null : data.optJSONArray("items");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    items.add(parseLeague(item));
+                }
+            }
+        }
+        return new FootballLeagueList(parseNotice(data), items);
+    }
+
+    public static FootballMatchCard parseMatch(JSONObject json) {
+        return new FootballMatchCard(json.optLong("matchId"), json.optString("matchNo"), json.optLong("leagueId"),
+                json.optString("leagueName"), json.optLong("homeTeamId"), json.optString("homeTeamName"),
+                json.optLong("awayTeamId"), json.optString("awayTeamName"), json.optString("matchTime"),
+                json.optInt("matchStatus"), json.optString("matchStatusText"), json.optString("scoreDisplay"),
+                json.optString("roundNum"), json.optString("matchLocation"), json.optString("weather"),
+                json.optString("temperature"), json.optString("sourcePlatformText"));
+    }
+
+    /** One page of matches: "total", "pageNum", "pageSize", "items" and "dataNotice". */
+    public static FootballMatchPage parseMatchPage(JSONObject data) {
+        ArrayList items = new ArrayList();
+        JSONArray array = data == null ? null : data.optJSONArray("items");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    items.add(parseMatch(item));
+                }
+            }
+        }
+        if (data == null) {
+            return new FootballMatchPage(0L, 1, 0, items, "");
+        }
+        return new FootballMatchPage(data.optLong("total", items.size()), data.optInt("pageNum", 1),
+                data.optInt("pageSize", items.size()), items, parseNotice(data));
+    }
+}
