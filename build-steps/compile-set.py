@@ -41,6 +41,8 @@ def run_kotlin(kts, javas, out):
                         'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + a.name],
                        stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     os.unlink(a.name)
+    if os.environ.get('KT_LOG'):
+        open(os.environ['KT_LOG'], 'a').write(r.stdout)
     bad = set(os.path.relpath(m.group(1)) for m in map(kerr_re.match, r.stdout.splitlines()) if m)
     if r.returncode and not bad:
         print(r.stdout[-3000:]); sys.exit('kotlinc failed without a file error')
