@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.UUID;
 
@@ -33,13 +34,17 @@ public final class Crypto {
     // ---- encryption ----
 
     /**
-     * AES (ECB, PKCS5 padding) of text's UTF-8 bytes with the 32-byte key (AES-256), as Base64
-     * without line breaks.
+     * AES (ECB, PKCS5 padding) of text's UTF-8 bytes, as Base64 without line breaks. The AES key is
+     * the key's UTF-8 bytes; a key that is not 16, 24 or 32 bytes long is hashed with SHA-256 first.
      */
     public static String encrypt(String text, String key) {
         try {
+            byte[] aesKey = key.getBytes(StandardCharsets.UTF_8);
+            if (aesKey.length != 16 && aesKey.length != 24 && aesKey.length != 32) {
+                aesKey = MessageDigest.getInstance("SHA-256").digest(aesKey);
+            }
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aesKey, "AES"));
             byte[] out = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
             return Base64.getEncoder().encodeToString(out);
         } catch (Exception e) {
