@@ -2,7 +2,7 @@ package app.alvalia;
 
 import android.graphics.Bitmap;
 
-import app.store2.AppUtils;
+import app.AppUtils;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaImagePreviewActivity;

@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.post.PostBlocks;
-import app.store2.AppUtils;
+import app.AppUtils;
 import app.util.ToastUtil;
 import app.util.UiFactory;
 import app.views.ViewOutlines;

@@ -10,7 +10,7 @@ import app.callbacks.BinaryFunction;
 import app.coroutine.SuspendTask;
 import app.crypto.Crypto;
 import app.scope.TaskScope;
-import app.store2.AppUtils;
+import app.AppUtils;
 
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
 

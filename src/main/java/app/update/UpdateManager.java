@@ -10,7 +10,7 @@ import app.util.ConsentManager;
 import W5.K_2;
 import W5.L_2;
 
-import app.ui.BaseActivity;
+import app.base.BaseActivity;
 
 import app.dialog.CustomDialog;
 

@@ -3,10 +3,10 @@ package app.util;
 import app.check.Intrinsics;
 import app.provider.DependencyFactory;
 import app.store.FormState;
-import app.store.HttpRequest;
-import app.store.HttpResponse;
-import app.store.CountdownTimer;
-import app.store.ClipboardNotice;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 import app.store.OptionClickListener;
 
 import com.bumptech.glide.Priority;
@@ -26,21 +26,21 @@ public final class ScopedMediaFetcher implements e_2 {
 
     public final DependencyFactory accountProvider;
 
-    public final ClipboardNotice client;
+    public final OkHttpClient client;
 
     /**
      * Volatile because cancel may run on another thread than the load.
      */
-    public volatile CountdownTimer call;
+    public volatile Call call;
     public volatile boolean cancelled;
 
-    public volatile HttpResponse response;
+    public volatile Response response;
 
     public final String scope;
 
     public final String url;
 
-    public ScopedMediaFetcher(ClipboardNotice clipboardNotice, String str, String str2, String str3, DependencyFactory dependencyFactory) {
+    public ScopedMediaFetcher(OkHttpClient clipboardNotice, String str, String str2, String str3, DependencyFactory dependencyFactory) {
         Intrinsics.checkNotNullParameter(str3, "scope");
         this.client = clipboardNotice;
         this.url = str;
@@ -57,7 +57,7 @@ public final class ScopedMediaFetcher implements e_2 {
     @Override // com.bumptech.glide.load.data.e_2
     public final void b() {
         // Closes and clears the response. A second call finds null and does nothing.
-        HttpResponse httpResponse = this.response;
+        Response httpResponse = this.response;
         if (httpResponse != null) {
             httpResponse.close();
         }
@@ -73,7 +73,7 @@ public final class ScopedMediaFetcher implements e_2 {
     public final void cancel() {
         // The flag is set before cancelling the call so a load starting at the same time sees it.
         this.cancelled = true;
-        CountdownTimer countdownTimer = this.call;
+        Call countdownTimer = this.call;
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
@@ -95,8 +95,8 @@ public final class ScopedMediaFetcher implements e_2 {
         optionClickListener.url(this.url);
         optionClickListener.header("token", this.account);
         optionClickListener.header("X-XBC-Media-Scope", this.scope);
-        HttpRequest httpRequestBuild = optionClickListener.build();
-        CountdownTimer countdownTimerNewCall = this.client.newCall(httpRequestBuild);
+        Request httpRequestBuild = optionClickListener.build();
+        Call countdownTimerNewCall = this.client.newCall(httpRequestBuild);
         this.call = countdownTimerNewCall;
         // Checked again after storing the call. This catches a cancel that arrived between the
         // first check and the assignment, when cancel could not yet see the call.

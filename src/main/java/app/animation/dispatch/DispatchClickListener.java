@@ -21,7 +21,7 @@ import app.screenrecord.MuxerTask;
 import app.util.HeaderAction;
 import app.trends.TrendItemListener;
 import app.callback.Callback;
-import app.timer.CountdownTimer;
+import okhttp3.Call;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -209,7 +209,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // release info nothing is queued.
                     UpdateManager.EXECUTOR.execute(new TaskRunnable(updateManager, 9, releaseInfo));
                 }
-                CountdownTimer updateCall = updateManager.updateCall;
+                Call updateCall = updateManager.updateCall;
                 if (updateCall != null) {
                     updateCall.cancel();
                 }

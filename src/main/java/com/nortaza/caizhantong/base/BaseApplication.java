@@ -16,9 +16,6 @@ import app.loader.StreamLoaderFactory;
 import app.message.ui.MerchantPushNotifier;
 import app.message.ui.NotificationChannels;
 import app.message.ui.NotificationScheduler;
-import app.net.ClipboardConfig;
-import app.net.ClipboardNotice;
-import app.net.DiskCache;
 import app.options.ImageLoaderHost;
 import app.provider.DependencyFactory;
 import app.store.ComponentFactory;
@@ -44,6 +41,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import n5.c_2;
 
@@ -92,15 +92,15 @@ public final class BaseApplication extends Application {
         }
         com.bumptech.glide.c_2 manager = com.bumptech.glide.c_2.a(this);
         k_2.d(manager, "get(...)");
-        ClipboardConfig config = new ClipboardConfig();
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
         // The cap is 1024 * 1024 * 1024 bytes, which is 1 GiB.
-        config.diskCache = new DiskCache(new File(getCacheDir(), "xbc-revalidated-images-v1"), 1024L * 1024L * 1024L);
+        config.cache(new Cache(new File(getCacheDir(), "xbc-revalidated-images-v1"), 1024L * 1024L * 1024L));
         TimeUnit unit = TimeUnit.SECONDS;
-        config.setConnectTimeout(10L);
-        config.setReadTimeout(20L);
-        config.validateOnRead = false;
-        config.allowStaleCache = false;
-        ClipboardNotice clipboardNotice = new ClipboardNotice(config);
+        config.connectTimeout(10L, unit);
+        config.readTimeout(20L, unit);
+        config.followRedirects(false);
+        config.followSslRedirects(false);
+        OkHttpClient clipboardNotice = config.build();
         com.bumptech.glide.j_2 components = manager.d.a();
         StreamLoaderFactory streamLoaderFactory = new StreamLoaderFactory(clipboardNotice);
         ModelRegistry modelRegistry = components.a;

@@ -87,7 +87,7 @@ import app.collection.CollectionSizeKt;
 import app.collection.UnitValue;
 import app.collection.MapUtils;
 
-import app.timer.CountdownTimer;
+import okhttp3.Call;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -172,7 +172,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     public final ExecutorService networkExecutor = Executors.newSingleThreadExecutor();
     public Future pendingFuture;
     public RequestCall socketClient;
-    public CountdownTimer httpCall;
+    public Call httpCall;
     public boolean loadingPending;
     public boolean resumeRefreshPending;
     public final LazyValue helperLazy;
@@ -1884,7 +1884,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         }
         networkExecutor.shutdownNow();
 
-        CountdownTimer httpCall = this.httpCall;
+        Call httpCall = this.httpCall;
         if (httpCall != null) {
             httpCall.cancel();
         }

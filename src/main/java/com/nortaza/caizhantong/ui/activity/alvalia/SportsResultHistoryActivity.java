@@ -15,7 +15,7 @@ import app.alvalia.HistoryClickListener;
 import app.alvalia.ResultHistoryLazyProvider;
 import app.alvalia.ResultLoadCallback;
 
-import records.AppUtils;
+import app.AppUtils;
 
 import L5.i;
 

@@ -13,7 +13,7 @@ import app.http.HttpClientBuilder;
 import app.http.HttpRequestBuilder;
 import app.http.HttpBody;
 import app.http.HttpClient;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import app.http.StringHelper;
 import app.http.ListHolder;
 
@@ -178,12 +178,12 @@ public final class MerchantNotificationWorker extends Worker {
         NullChecks.checkNotNullExpressionValue(sign, "getSign(...)");
         httpRequestBuilder.addHeader("sign", sign);
         httpRequestBuilder.method("POST", listHolder);
-        HttpResponse execute = this.client.newCall(httpRequestBuilder.build()).execute();
+        Response execute = this.client.newCall(httpRequestBuilder.build()).execute();
         JSONObject jSONObject;
         try {
             if (execute.isSuccessful()) {
                 String bodyString;
-                HttpBody responseBody = execute.body;
+                HttpBody responseBody = execute.body();
                 if (responseBody != null) {
                     bodyString = responseBody.string();
                 } else {

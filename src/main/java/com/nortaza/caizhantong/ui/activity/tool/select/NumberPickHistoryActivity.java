@@ -35,7 +35,7 @@ import L5.StringsKt;
 
 import P4.PrefsStore;
 
-import S1.LruCache;
+import cache.LruCache;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -70,7 +70,7 @@ import org.json.JSONObject;
 
 import app.sports.base.SectionScreen;
 
-import G.AppUtils;
+import app.AppUtils;
 import V3.ViewUtil;
 import o5.ListUtils;
 import o5.CollectionUtils;
