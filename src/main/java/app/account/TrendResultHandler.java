@@ -70,7 +70,7 @@ public final class TrendResultHandler implements l_2 {
                         for(int j = 0; j < length; ++j) {
                             JSONObject item = array.optJSONObject(j);
                             if (item != null) {
-                                arrayList.add(Crypto.parseEntity(item));
+                                arrayList.add(Crypto.parseDaLeTouEntity(item));
                             }
                         }
                     }
