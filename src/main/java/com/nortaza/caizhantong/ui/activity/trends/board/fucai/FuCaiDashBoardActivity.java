@@ -79,7 +79,7 @@ import org.json.JSONObject;
 import dashboard.AccessHost;
 import dashboard.ViewClickListener;
 
-import style.DashStyle;
+import app.style.DashStyle;
 
 import app.provider.DependencyFactory;
 

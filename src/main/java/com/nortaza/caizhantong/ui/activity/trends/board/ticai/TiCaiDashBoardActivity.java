@@ -21,7 +21,7 @@ import app.trends.adapter.LotteryPosters;
 import app.trends.adapter.TrendsAdapter;
 
 import dashboard.ButtonClickListener;
-import dashboard.DashStyle;
+import app.style.DashStyle;
 import dashboard.LazyInitializer;
 
 import android.content.SharedPreferences;
