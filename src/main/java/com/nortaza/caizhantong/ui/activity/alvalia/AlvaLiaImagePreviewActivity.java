@@ -11,7 +11,7 @@ import app.alvalia.Handicap;
 import app.alvalia.ImageLoadTask;
 import app.alvalia.ImagePreviewTask;
 import app.alvalia.LotteryCalc;
-import app.alvalia.LotteryTab;
+import app.alvalia.LotteryType;
 import app.alvalia.MatchSelectionGroup;
 import app.alvalia.MatchSelectionSummary;
 import app.alvalia.ParlayBonusCalculator;
@@ -87,7 +87,7 @@ import java.util.concurrent.Future;
  */
 public final class AlvaLiaImagePreviewActivity extends BaseActivity {
 
-    public LotteryTab tab;
+    public LotteryType tab;
     /**
      * Lets onResume skip the first resume, because initViews has already rendered the content by
      * then.
@@ -466,7 +466,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
                 // The key is built with an empty third argument. It is compared against dan ids
                 // below together with the bare matchId.
                 String matchKey = LotteryCalc.groupKey(matchId, lotteryTab, "");
-                LotteryTab tabEnum = EntityFactory.parseTab(lotteryTab);
+                LotteryType tabEnum = EntityFactory.parseTab(lotteryTab);
                 AlvaLiaBetConfig matchDanConfig = tabEnum != null
                         ? LotteryCalc.configFor(tabEnum)
                         : LotteryCalc.buildConfig(LotteryCalc.allOptions(), null);
@@ -669,9 +669,9 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
         if (tab != null) {
             return LotteryCalc.selectionsForTab(tab);
         }
-        LotteryTab[] tabs = LotteryTab.values();
+        LotteryType[] tabs = LotteryType.values();
         ArrayList result = new ArrayList();
-        for (LotteryTab t : tabs) {
+        for (LotteryType t : tabs) {
             ListUtil.addAll(result, LotteryCalc.selectionsForTab(t));
         }
         return ListUtils.sortedWith(result, LotteryCalc.sortComparators());

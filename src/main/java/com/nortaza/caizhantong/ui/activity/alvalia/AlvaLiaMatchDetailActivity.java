@@ -19,7 +19,7 @@ import app.alvalia.Handicap;
 import app.alvalia.LotteryCalc;
 import app.alvalia.LotteryOption;
 import app.alvalia.LotteryPlays;
-import alvalia.LotteryTab;
+import app.alvalia.LotteryType;
 import app.alvalia.MatchDetailRefreshTask;
 import app.alvalia.MatchSelectionGroup;
 import app.alvalia.PlayGroup;
@@ -108,7 +108,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
      * Decides which match list is searched and whether north-single handicap formatting applies to
      * headers and labels.
      */
-    public LotteryTab selectedTab = LotteryTab.FOOTBALL;
+    public LotteryType selectedTab = LotteryType.FOOTBALL;
     /**
      * Never null after initializeData, because a missing extra is replaced before it is stored.
      */
@@ -153,9 +153,9 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
     public final void initializeData() {
         // If fromCode gives null, the football tab is used instead.
         String var1 = this.getIntent().getStringExtra("extra_tab");
-        LotteryTab var2 = LotteryTabs.fromCode(var1);
+        LotteryType var2 = LotteryTabs.fromCode(var1);
         if (var2 == null) {
-            var2 = LotteryTab.FOOTBALL;
+            var2 = LotteryType.FOOTBALL;
         }
 
         this.selectedTab = var2;
@@ -225,7 +225,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                 this.handler.removeCallbacks(this.refreshRunnable);
                 this.handler.postDelayed(this.refreshRunnable, this.isTouching ? 50L : delay);
             } else {
-                LotteryTab tab = this.selectedTab;
+                LotteryType tab = this.selectedTab;
                 String mid = this.matchId;
                 AlvaLiaMatch match = null;
                 // Linear search of the tab's current match list by id; the first equal id wins.
@@ -330,7 +330,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                         String var13;
                         // In the north-single tab, a handicap play's header is built by Handicap
                         // from the names of all the play's options.
-                        if (this.selectedTab == LotteryTab.NORTH_SINGLE
+                        if (this.selectedTab == LotteryType.NORTH_SINGLE
                                 && Handicap.isHandicapPlay(play.playName)) {
                             ArrayList options = play.options;
                             ArrayList optionNames = new ArrayList<>(options.size());
@@ -467,7 +467,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                                 }
 
                                 String name;
-                                if (this.selectedTab == LotteryTab.NORTH_SINGLE
+                                if (this.selectedTab == LotteryType.NORTH_SINGLE
                                         && Handicap.isHandicapPlay(option.playName)) {
                                     // North-single handicap labels are rewritten by Handicap and
                                     // keep their handicap text.

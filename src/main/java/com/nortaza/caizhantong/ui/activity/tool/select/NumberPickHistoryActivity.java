@@ -22,7 +22,7 @@ import I3.LoginStateRefresher;
 import I3.HistoryLoadCallback;
 import I3.SortComparator;
 import I3.NumberPickSerializer;
-import I3.LotteryType;
+import app.numberpick.LotteryType;
 
 import K5.PredicateSequence;
 import K5.FilteredSequence;
