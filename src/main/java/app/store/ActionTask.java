@@ -28,7 +28,7 @@ import app.store2.AppUtils;
 import app.util.ToastUtil;
 import app.lottery3.LotteryCard;
 import app.lottery3.LotteryDraw;
-import app.shape.AlvaLiaLauncher;
+import app.launcher.AlvaLiaLauncher;
 import app.merchant.trend.SwitchCallback;
 
 import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity;
