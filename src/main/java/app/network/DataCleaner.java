@@ -1,0 +1,43 @@
+package app.network;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+/**
+ * The network layer's in-memory state that an account change must drop: the streams shared per
+ * cache key while they run (activeEntries, the map the shared calls register in), the kept
+ * response entries, and when the account's data last changed.
+ */
+public final class DataCleaner {
+    /** Shared request streams by cache key, while they run. */
+    public static final LinkedHashMap activeEntries = new LinkedHashMap();
+    /** Kept responses by cache key. */
+    public static final LinkedHashMap entries = new LinkedHashMap();
+    /** When the account's data last changed (ms); responses older than this are stale. */
+    public static volatile long lastUpdated;
+
+    private DataCleaner() {
+    }
+
+    /** Drops the shared streams and kept responses. */
+    public static void clear() {
+        synchronized (activeEntries) {
+            activeEntries.clear();
+        }
+        synchronized (entries) {
+            entries.clear();
+        }
+        lastUpdated = System.currentTimeMillis();
+    }
+
+    /** clear, and the account's private response files on disk (on log-out). */
+    public static void clearAll() {
+        clear();
+        File[] files = MerchantCache.privateDisplayDir().listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+    }
+}
