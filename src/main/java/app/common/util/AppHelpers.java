@@ -23,6 +23,8 @@ import android.widget.TextView;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.ui.activity.privacy.PrivacyItemActivity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.fj36x7.FuJian36Xuan7Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7.HeiLongJiang36Xuan7Entity;
 import com.nortaza.caizhantong.ui.activity.privacy.UserAgreementItemActivity;
 
 import java.io.File;
@@ -35,6 +37,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.json.JSONObject;
 
 /**
  * Shared app helpers: the merchant notification settings, agreement text, downloads, logging and
@@ -197,5 +201,26 @@ public final class AppHelpers {
 
     public static <T> Set<T> singletonSet(T value) {
         return java.util.Collections.singleton(value);
+    }
+
+    // ---- trend rows (local lotteries) ----
+
+    public static FuJian36Xuan7Entity parseFuJian36x7(JSONObject json) {
+        return new FuJian36Xuan7Entity(json.optInt("n1"), json.optInt("n2"), json.optInt("n3"), json.optInt("n4"),
+                json.optInt("n5"), json.optInt("n6"), json.optInt("n7"), json.optInt("no"), json.optString("time"));
+    }
+
+    /** A row for a draw not yet held: -10 in every number slot, as the other trend rows. */
+    public static FuJian36Xuan7Entity emptyFuJian36x7(int no) {
+        return new FuJian36Xuan7Entity(-10, -10, -10, -10, -10, -10, -10, no, "");
+    }
+
+    public static HeiLongJiang36Xuan7Entity parseHeiLongJiang36x7(JSONObject json) {
+        return new HeiLongJiang36Xuan7Entity(json.optInt("n1"), json.optInt("n2"), json.optInt("n3"), json.optInt("n4"),
+                json.optInt("n5"), json.optInt("n6"), json.optInt("n7"), json.optInt("no"), json.optString("time"));
+    }
+
+    public static HeiLongJiang36Xuan7Entity emptyHeiLongJiang36x7(int no) {
+        return new HeiLongJiang36Xuan7Entity(-10, -10, -10, -10, -10, -10, -10, no, "");
     }
 }
