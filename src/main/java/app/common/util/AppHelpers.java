@@ -20,7 +20,15 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.callbacks.ResultSupplier;
+import app.callbacks.TransformFunction;
 import app.util.ToastUtil;
+
+import com.nortaza.caizhantong.http.DataBean;
 
 import com.nortaza.caizhantong.ui.activity.privacy.PrivacyItemActivity;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.fj36x7.FuJian36Xuan7Entity;
@@ -222,5 +230,52 @@ public final class AppHelpers {
 
     public static HeiLongJiang36Xuan7Entity emptyHeiLongJiang36x7(int no) {
         return new HeiLongJiang36Xuan7Entity(-10, -10, -10, -10, -10, -10, -10, no, "");
+    }
+
+    // ---- request results ----
+
+    /**
+     * Observes a request's results for the owner's lifetime: each result goes to onResult; after
+     * the last one (a fresh result, or a cached one whose refresh failed) the observer is removed
+     * and onDone runs.
+     */
+    public static void observeResult(LiveData result, LifecycleOwner owner, ResultSupplier onDone, TransformFunction onResult) {
+        result.observe(owner, new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                onResult.invoke(value);
+                if (isLastResult(value)) {
+                    result.removeObserver(this);
+                    onDone.getResult();
+                }
+            }
+        });
+    }
+
+    public static void subscribe(LiveData result, LifecycleOwner owner, ResultSupplier onDone, TransformFunction onResult) {
+        observeResult(result, owner, onDone, onResult);
+    }
+
+    /** As observeResult, for the Kotlin function types. */
+    public static void observeWithLifecycle(LiveData result, LifecycleOwner owner, C5.a_2 onDone, C5.l_2 onResult) {
+        result.observe(owner, new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                onResult.invoke(value);
+                if (isLastResult(value)) {
+                    result.removeObserver(this);
+                    onDone.a();
+                }
+            }
+        });
+    }
+
+    /** A cached result is followed by the fresh one unless its refresh already failed. */
+    private static boolean isLastResult(Object value) {
+        if (value instanceof DataBean) {
+            DataBean bean = (DataBean) value;
+            return !bean.getFromCache() || bean.getRefreshFailed();
+        }
+        return true;
     }
 }
