@@ -26,6 +26,7 @@ import androidx.lifecycle.Observer;
 
 import app.callbacks.ResultSupplier;
 import app.callbacks.TransformFunction;
+import app.store.StoreBrandContext;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.http.DataBean;
@@ -34,6 +35,7 @@ import com.nortaza.caizhantong.ui.activity.privacy.PrivacyItemActivity;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.fj36x7.FuJian36Xuan7Entity;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7.HeiLongJiang36Xuan7Entity;
 import com.nortaza.caizhantong.ui.activity.privacy.UserAgreementItemActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -277,5 +279,21 @@ public final class AppHelpers {
             return !bean.getFromCache() || bean.getRefreshFailed();
         }
         return true;
+    }
+
+    // ---- store growth tools ----
+
+    /** Opens the growth tools on the page kind ("daily" when blank), for the store's brand. */
+    public static void openGrowthTool(Activity activity, StoreBrandContext brand, String kind) {
+        Intent intent = new Intent(activity, StoreGrowthToolsActivity.class).putExtra("growth_kind", kind);
+        if (brand != null) {
+            brand.writeToIntent(intent);
+        }
+        activity.startActivity(intent);
+    }
+
+    /** The growth tools' share material page ("templates" or "weekly"). */
+    public static void openShareMaterial(Activity activity, StoreBrandContext brand, String kind) {
+        openGrowthTool(activity, brand, kind);
     }
 }
