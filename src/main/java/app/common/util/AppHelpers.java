@@ -42,12 +42,14 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -295,5 +297,21 @@ public final class AppHelpers {
     /** The growth tools' share material page ("templates" or "weekly"). */
     public static void openShareMaterial(Activity activity, StoreBrandContext brand, String kind) {
         openGrowthTool(activity, brand, kind);
+    }
+
+    // ---- JSON ----
+
+    /** mapper applied to each object of the array (other items skipped); empty for null. */
+    public static ArrayList mapJsonArray(JSONArray array, C5.l_2 mapper) {
+        ArrayList out = new ArrayList();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    out.add(mapper.invoke(item));
+                }
+            }
+        }
+        return out;
     }
 }
