@@ -64,7 +64,7 @@ import app.alvalia.AlvaLiaBetConfig;
 import app.alvalia.AlvaLiaCallback;
 import app.alvalia.AlvaLiaMatch;
 
-import merchant.ActionTask;
+import app.store.ActionTask;
 import app.store.ProxyClickListener;
 import merchant.SocketClientProvider;
 import app.store.StoreActionHandler2;

@@ -42,7 +42,7 @@ import app.network.RequestHelper;
 import app.charrange.IntProgression;
 import app.charrange.IntProgressionIterator;
 
-import store.ActionTask;
+import app.store.ActionTask;
 import app.store.DeferredActionRunnable;
 import store.DisplayCallback;
 import app.store.GrowthActionTask;

@@ -1,7 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.tool.select;
 
 import B3.FunctionDelegate;
-import B3.ActionTask;
+import app.store.ActionTask;
 import B3.ValueMapper;
 import B3.ActionClickListener2;
 
