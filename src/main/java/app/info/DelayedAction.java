@@ -19,10 +19,6 @@ public final class DelayedAction implements Runnable {
     @Override
     public final void run() {
         InfoFragment fragment = this.fragment;
-        // The tab may have gone away during the delay.
-        if (!fragment.isAdded()) {
-            return;
-        }
         if (this.kind == 0) {
             fragment.updateLoginUi();
             fragment.loadUnreadCount();
