@@ -1,7 +1,6 @@
 package trend;
 
 import app.account.ViewUtil;
-import app.action.ActionHandler;
 import app.callbacks.ResultSupplier;
 import app.check.ClassRef;
 import app.check.ClassReference;
@@ -46,14 +45,14 @@ public final class TrendViewFactory implements ResultSupplier {
                 int i = HLJ36X7TrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory factory = new ViewModelFactory(21);
                 b0_2 owner = activity.e();
-                ActionHandler provider = ViewUtil.createViewModelProvider(owner, "store", owner, factory, activity.c());
+                E.g_2 provider = ViewUtil.createViewModelProvider(owner, "store", owner, factory, activity.c());
                 ClassRef cls = ClassReference.forClass(SnapshotViewModel.class);
                 String qualifiedName = cls.getQualifiedName();
                 if (qualifiedName != null) {
                     // The key uses the same format as the AndroidX ViewModelProvider default key.
                     // A default-key lookup on this owner therefore returns the same
                     // SnapshotViewModel instance.
-                    return provider.get(cls, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    return provider.o(cls, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 }
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them.

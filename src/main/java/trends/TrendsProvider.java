@@ -8,7 +8,6 @@ import app.account.ViewUtil;
 import app.dialog.TrendViewModel;
 import app.lottery2.SnapshotViewModel;
 
-import provider.ActionHandler;
 
 import factory.ViewModelFactory;
 
@@ -49,7 +48,7 @@ public final class TrendsProvider implements ResultSupplier {
                 int i = SHTTCX4TrendsActivity.ZERO;
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = activity.e();
-                ActionHandler viewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.c());
+                E.g_2 viewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.c());
                 ClassRef kotlinClass = ClassReference.getOrCreateKotlinClass(SnapshotViewModel.class);
                 String canonicalName = kotlinClass.getCanonicalName();
                 // Local and anonymous classes have no canonical name, so they cannot be keyed.
@@ -57,7 +56,7 @@ public final class TrendsProvider implements ResultSupplier {
                     // This key has the same form as the default key androidx ViewModelProvider
                     // builds for a class, so the lookup shares the instance a plain get by class
                     // would return from the same store.
-                    return viewModelProvider.get(kotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+                    return viewModelProvider.o(kotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }

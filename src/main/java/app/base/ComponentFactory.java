@@ -6,7 +6,6 @@ import app.check.ClassReference;
 import app.dialog.DialogHolder2;
 import app.factory.ViewModelFactory;
 import app.network.RequestHelper;
-import app.provider.ActionHandler;
 
 import android.content.Context;
 
@@ -28,7 +27,7 @@ public final class ComponentFactory implements ResultSupplier {
             case 0: {
                 // Uses ViewModelProvider's default key format, so the lookup returns the
                 // RequestHelper already held in this fragment's store, if there is one.
-                ActionHandler provider = new ActionHandler(this.fragment.getViewModelStore(), new ViewModelFactory(21),
+                E.g_2 provider = new E.g_2(this.fragment.getViewModelStore(), new ViewModelFactory(21),
                         this.fragment.getDefaultViewModelCreationExtras());
                 ClassReference classReference = ClassRef.get(RequestHelper.class);
                 String qualifiedName = classReference.getQualifiedName();
@@ -37,7 +36,7 @@ public final class ComponentFactory implements ResultSupplier {
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (RequestHelper) provider.get(classReference,
+                return (RequestHelper) provider.o(classReference,
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             }
             default: {

@@ -3,7 +3,6 @@ package app.callback;
 import app.check.ClassRef;
 import app.check.Reflection;
 
-import app.common.ActionHandler;
 
 import app.viewmodel.ViewModelFactory;
 
@@ -52,7 +51,7 @@ public final class TrendsViewFactory implements ResultSupplier {
                 ViewModelStore store = activity.getViewModelStore();
                 // The provider is scoped to the activity's ViewModelStore, so the view model lives
                 // as long as that store.
-                ActionHandler provider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.getDefaultViewModelCreationExtras());
+                E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.getDefaultViewModelCreationExtras());
                 ClassRef modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
                 String canonicalName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built for
@@ -62,7 +61,7 @@ public final class TrendsViewFactory implements ResultSupplier {
                 }
                 // This is the same key form that androidx ViewModelProvider uses by default. A
                 // default-key lookup on the same store therefore gets this same instance.
-                viewModel = (SnapshotViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                viewModel = (SnapshotViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
                 break;
             case 1:
                 // 对应 TrendViewModel

@@ -16,7 +16,6 @@ import app.check.ClassRef;
 import app.check.ClassReference;
 import app.check.Intrinsics;
 import app.databinding.ActivityStoreProfileBinding;
-import app.provider.ActionHandler;
 import app.viewmodel.ViewModelCreationExtras;
 
 import com.bumptech.glide.e_2;
@@ -160,7 +159,7 @@ public final class StoreProfileInitializer implements ResultSupplier {
                 ViewModelCreationExtras extras = storeProfileActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkParameterNotNull(store, "store");
                 Intrinsics.checkParameterNotNull(factory, "factory");
-                ActionHandler provider = new ActionHandler(store, factory, extras);
+                E.g_2 provider = new E.g_2(store, factory, extras);
                 ClassReference modelClass = ClassRef.forClass(StoreOwnerViewModel.class);
                 // Local and anonymous classes have no qualified name, so null is rejected before
                 // the key is built.
@@ -172,7 +171,7 @@ public final class StoreProfileInitializer implements ResultSupplier {
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.store.StoreOwnerViewModel".
                 // It depends only on the class, so every call against this store asks for the same
                 // entry.
-                return (StoreOwnerViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (StoreOwnerViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             case 2:
                 defaultFlags = StoreProfileActivity.DEFAULT_FLAGS;
                 // This refresh runs unconditionally. The tick in StoreProfileCallback, by

@@ -3,7 +3,6 @@ package app.tornerix;
 import app.callbacks.ResultSupplier;
 import app.databinding.TrendsBinding2;
 import app.dialog.TrendViewModel;
-import app.handler.ActionHandler;
 import app.lottery2.SnapshotViewModel;
 import app.provider.ProviderUtil;
 import app.viewmodel.ViewModelFactory;
@@ -43,7 +42,7 @@ public final class TrendsLazyProvider implements ResultSupplier {
             case 0:
                 ViewModelFactory factory = new ViewModelFactory(21);
                 b0_2 store = gXKLSCTrendsActivity.e();
-                ActionHandler provider = ProviderUtil.createProvider(store, "store", store, factory, gXKLSCTrendsActivity.c());
+                E.g_2 provider = ProviderUtil.createProvider(store, "store", store, factory, gXKLSCTrendsActivity.c());
                 D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
                 String qualifiedName = modelClass.b();
                 if (qualifiedName == null) {
@@ -53,7 +52,7 @@ public final class TrendsLazyProvider implements ResultSupplier {
                 }
                 // Keyed by class name, so repeated calls against the same store return the same
                 // instance.
-                return (SnapshotViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (SnapshotViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             case 1:
                 // Unlike case 0, this instance is not kept in the ViewModelStore; each call builds
                 // a new one.

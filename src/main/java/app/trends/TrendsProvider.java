@@ -4,7 +4,6 @@ import D5.e_2;
 import D5.k_2;
 import D5.s_2;
 
-import app.action.ActionHandler;
 
 import app.lottery2.SnapshotViewModel;
 
@@ -51,7 +50,7 @@ public final class TrendsProvider implements ResultSupplier {
           b0_2 store = activity.e();
           // The snapshot view model is looked up in this activity's store instead of being created
           // directly.
-          ActionHandler provider = ProviderCreator.create(store, "store", store, factory, activity.c());
+          E.g_2 provider = ProviderCreator.create(store, "store", store, factory, activity.c());
           e_2 modelClass = s_2.a(SnapshotViewModel.class);
           String qualifiedName = modelClass.b();
           // Local and anonymous classes have no qualified name, so they cannot form the lookup key
@@ -62,7 +61,7 @@ public final class TrendsProvider implements ResultSupplier {
           // The key has the same form as ViewModelProvider's default key: its prefix followed by
           // the class's qualified name.
           return (SnapshotViewModel)
-              provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+              provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         }
       case 1:
         final int j = FJ31X7TrendsActivity.DEFAULT_TAB;

@@ -3,7 +3,6 @@ package app.trends2;
 import app.reflect.ClassLookup;
 import app.check.ClassRef;
 
-import app.provider.ActionHandler;
 
 import app.lottery2.SnapshotViewModel;
 
@@ -53,7 +52,7 @@ public final class TrendsViewInitializer implements ResultSupplier {
                 int defaultMode = HD15X5TrendsActivity.DEFAULT_MODE;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 b0_2 store = activity.e();
-                ActionHandler provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, activity.c());
+                E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, activity.c());
                 ClassRef classRef = ClassLookup.forClass(SnapshotViewModel.class);
                 String qualifiedName = classRef.qualifiedName();
                 // The store key is built from the class's qualified name, so local and anonymous
@@ -62,7 +61,7 @@ public final class TrendsViewInitializer implements ResultSupplier {
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (SnapshotViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (SnapshotViewModel) provider.o(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             case 1:
                 int defaultMode1 = HD15X5TrendsActivity.DEFAULT_MODE;
                 TrendViewModel trendViewModel = new TrendViewModel();

@@ -6,7 +6,6 @@ import app.callbacks.ResultSupplier;
 import app.check.ClassRef;
 import app.dialog.TrendViewModel;
 import app.factory.ViewModelFactory;
-import app.handler.ActionHandler;
 import app.lottery2.SnapshotViewModel;
 
 import D5.k_2;
@@ -49,7 +48,7 @@ public final class ZJ20X5Provider implements ResultSupplier {
                 b0_2 owner = activity.e();
                 // The lookup key follows the androidx ViewModelProvider default-key format, which
                 // is the fixed prefix plus the qualified class name.
-                ActionHandler provider = ViewUtil.createViewModelProvider(owner, "store", owner, viewModelFactory, activity.c());
+                E.g_2 provider = ViewUtil.createViewModelProvider(owner, "store", owner, viewModelFactory, activity.c());
                 ClassRef modelClass = s_2.a(SnapshotViewModel.class);
                 String name = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built and
@@ -57,7 +56,7 @@ public final class ZJ20X5Provider implements ResultSupplier {
                 if (name == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                result = (SnapshotViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                result = (SnapshotViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                 break;
             case 1:
                 int i2 = ZJ20X5TrendsActivity.ZERO;

@@ -16,7 +16,6 @@ import app.check.Intrinsics;
 import app.check.Reflection;
 import app.databinding.HB20X5TrendsBinding;
 import app.dialog.TrendViewModel;
-import app.lifecycle.ActionHandler;
 import app.lottery2.SnapshotViewModel;
 import app.viewmodel.ViewModelFactory;
 import com.bumptech.glide.e_2;
@@ -45,7 +44,7 @@ public final class HB20X5TrendsViewFactory implements ResultSupplier {
                 int i = HB20X5TrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 b0_2 viewModelStore = hB20X5TrendsActivity.e();
-                ActionHandler provider = ViewUtil.createViewModelProvider(viewModelStore, "store", viewModelStore, viewModelFactory, hB20X5TrendsActivity.c());
+                E.g_2 provider = ViewUtil.createViewModelProvider(viewModelStore, "store", viewModelStore, viewModelFactory, hB20X5TrendsActivity.c());
                 ClassReference modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built for
@@ -55,7 +54,7 @@ public final class HB20X5TrendsViewFactory implements ResultSupplier {
                 }
                 // The key is the androidx default-key prefix followed by the class name, e.g.
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.lottery2.SnapshotViewModel".
-                return (SnapshotViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (SnapshotViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             case 1:
                 int i2 = HB20X5TrendsActivity.DEFAULT_INDEX;
                 // This view model is not kept in any store, so each call returns a new instance.

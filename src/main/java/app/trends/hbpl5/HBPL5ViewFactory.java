@@ -3,7 +3,6 @@ package app.trends.hbpl5;
 import app.check.ClassRef;
 import app.check.ClassReference;
 
-import app.viewmodel.ActionHandler;
 
 import app.lottery2.SnapshotViewModel;
 
@@ -54,7 +53,7 @@ public final class HBPL5ViewFactory implements ResultSupplier {
                 int i = HBPL5TrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 b0_2 store2 = council_trend_.e();
-                ActionHandler viewModelProvider2 = ViewUtil.createViewModelProvider(store2, "store", store2, viewModelFactory, council_trend_.c());
+                E.g_2 viewModelProvider2 = ViewUtil.createViewModelProvider(store2, "store", store2, viewModelFactory, council_trend_.c());
                 ClassRef snapshotViewModelKClass = ClassReference.kotlinClassOf(SnapshotViewModel.class);
                 String simpleName = snapshotViewModelKClass.simpleName();
                 // Local and anonymous classes have no simple name, so no key can be built for
@@ -64,7 +63,7 @@ public final class HBPL5ViewFactory implements ResultSupplier {
                 }
                 // The key is the default-key prefix plus the simple name only, e.g.
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:SnapshotViewModel".
-                return (SnapshotViewModel) viewModelProvider2.get(snapshotViewModelKClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(simpleName));
+                return (SnapshotViewModel) viewModelProvider2.o(snapshotViewModelKClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(simpleName));
 
 
             case 1:

@@ -9,7 +9,6 @@ import app.databinding.PlsTrendsBinding;
 import app.dialog.TrendViewModel;
 import app.factory.ViewModelFactory;
 import app.lottery2.SnapshotViewModel;
-import app.support.ActionHandler;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -47,14 +46,14 @@ public final class PlsTrendsLazyFactory implements ResultSupplier {
                 int action = PLSTrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore viewModelStore = pLSTrendsActivity.e();
-                ActionHandler provider = ViewUtil.createViewModelProvider(viewModelStore, "store",
+                E.g_2 provider = ViewUtil.createViewModelProvider(viewModelStore, "store",
                         viewModelStore, factory, pLSTrendsActivity.c());
                 ClassRef classRef = ClassReference.forClass(SnapshotViewModel.class);
                 String className = classRef.getQualifiedName();
                 if (className != null) {
                     // The key follows ViewModelProvider's default key format, so callers using the
                     // default key for this class get the same instance from this store.
-                    return (SnapshotViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
+                    return (SnapshotViewModel) provider.o(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
                 } else {
                     // Local and anonymous classes have no qualified name, so no key can be built
                     // for them.

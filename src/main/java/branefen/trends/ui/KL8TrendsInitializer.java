@@ -3,7 +3,6 @@ package branefen.trends.ui;
 import D5.k_2;
 import D5.s_2;
 
-import app.viewmodel.ActionHandler;
 
 import app.dialog.TrendViewModel;
 
@@ -54,7 +53,7 @@ public final class KL8TrendsInitializer implements ResultSupplier {
                 int snapshotDefault = KL8TrendsActivity.DEFAULT_VALUE;
                 ViewModelFactory factory = new ViewModelFactory(21);
                 b0_2 store = kL8TrendsActivity.e();
-                ActionHandler createViewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, kL8TrendsActivity.c());
+                E.g_2 createViewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, kL8TrendsActivity.c());
                 D5.e_2 classRef = s_2.a(SnapshotViewModel.class);
                 String qualifiedName = classRef.b();
                 // A class without a qualified name cannot form the default key, so it is rejected
@@ -65,7 +64,7 @@ public final class KL8TrendsInitializer implements ResultSupplier {
                 // This key matches the default key ViewModelProvider uses for a class, so this
                 // returns the same instance as any default lookup of SnapshotViewModel in the
                 // activity's store, and it survives configuration changes.
-                return (SnapshotViewModel) createViewModelProvider.getViewModel(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (SnapshotViewModel) createViewModelProvider.o(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             case 1:
                 int trendDefault = KL8TrendsActivity.DEFAULT_VALUE;
                 // Built directly rather than through a provider, so each call returns a new
