@@ -122,7 +122,7 @@ public final class ToggleChangeHandler implements CompoundButton.OnCheckedChange
                 // Items are marked updated before the refresh. With no handler attached, only the
                 // model changes.
                 localListViewModel.onItemsUpdated();
-                ListRefreshHandler listRefreshHandler = localListViewModel.refreshHandler;
+                ListRefreshHandler listRefreshHandler = localListViewModel.listener;
                 if (listRefreshHandler != null) {
                     listRefreshHandler.refresh();
                     break;

@@ -19,7 +19,8 @@ public enum LoginState {
     HAS_PASSWORD("HAS_PASSWORD"),
     CHART_DATA("CHART_DATA"),
     CHART_DATA_LOAD_TIME("CHART_DATA_LOAD_TIME"),
-    IMAGE_SCALE("IMAGE_SCALE");
+    IMAGE_SCALE("IMAGE_SCALE"),
+    LOCAL_LIST_STR("LOCAL_LIST_STR");
 
     // The export quality level (1, 2 or 4) is the image scale.
     public static final LoginState quality = IMAGE_SCALE;

@@ -17,7 +17,7 @@ import java.util.TreeMap;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import locallist.LocalListViewModel;
+import app.locallist.LocalListViewModel;
 
 /**
  * Builds a value chosen by kind. Every kind except 6 returns a new instance on each call, so a

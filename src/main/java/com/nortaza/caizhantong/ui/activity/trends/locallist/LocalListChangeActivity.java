@@ -29,7 +29,7 @@ import app.info.listeners.ComponentFactory;
 
 import app.insets.ListRefreshHandler;
 
-import adapter.LocalListViewModel;
+import app.locallist.LocalListViewModel;
 
 /**
  * Screen that shows the entries stored under the "LOCAL_LIST_STR" preference in a RecyclerView,
