@@ -6,7 +6,7 @@ import app.check.ClassRef;
 import app.check.ClassReference;
 import app.check.Intrinsics;
 import app.dialog.TrendViewModel;
-import app.form.FormState;
+import app.store.FormState;
 import app.lottery2.SnapshotViewModel;
 import app.viewmodel.ViewModelFactory;
 

@@ -4,7 +4,7 @@ import app.store2.AppUtils;
 
 import app.base.BaseActivity;
 
-import binding.FormState;
+import app.store.FormState;
 
 import app.network.RequestHelper;
 

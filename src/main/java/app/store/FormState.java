@@ -1,0 +1,96 @@
+package app.store;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7.HLJ36X7TrendView;
+
+import java.io.IOException;
+
+import app.util.ScopedMediaFetcher;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Three uses. The view binding of the HLJ36X7 trend layout (fields a..m in the constructor's
+ * order). A pending-request holder (kind given alone): the token of the session it belongs to and
+ * the callback waiting on it. And, kind 24, the OkHttp callback of a ScopedMediaFetcher's image
+ * request, handing the body stream (or the failure) to Glide.
+ */
+public final class FormState implements Callback {
+    public LinearLayout a;
+    public ScrollView b;
+    public ImageView c;
+    public ImageView d;
+    public ImageView e;
+    public ImageView f;
+    public LinearLayout g;
+    public HLJ36X7TrendView h;
+    public TextView i;
+    public TextView j;
+    public TextView k;
+    public TextView l;
+    public View m;
+
+    public final int kind;
+    public Object target;
+    public Object token;
+    public Object callback;
+
+    public FormState(LinearLayout root, ScrollView trendScroll, ImageView back, ImageView second, ImageView third,
+                     ImageView fourth, LinearLayout snapshot, HLJ36X7TrendView trendView, TextView snapshotLabel,
+                     TextView titleText, TextView trendLabel1, TextView trendLabel2, View statusBar) {
+        this.kind = -1;
+        this.a = root;
+        this.b = trendScroll;
+        this.c = back;
+        this.d = second;
+        this.e = third;
+        this.f = fourth;
+        this.g = snapshot;
+        this.h = trendView;
+        this.i = snapshotLabel;
+        this.j = titleText;
+        this.k = trendLabel1;
+        this.l = trendLabel2;
+        this.m = statusBar;
+    }
+
+    public FormState(int kind) {
+        this.kind = kind;
+    }
+
+    public FormState(Object target, int kind, Object callback) {
+        this.target = target;
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        ((DataFetcher.DataCallback) this.callback).onLoadFailed(e);
+    }
+
+    /** A successful body goes to Glide as a stream of its length; any other status fails. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onResponse(Call call, Response response) {
+        ScopedMediaFetcher fetcher = (ScopedMediaFetcher) this.target;
+        DataFetcher.DataCallback glideCallback = (DataFetcher.DataCallback) this.callback;
+        fetcher.response = response;
+        ResponseBody body = response.body();
+        if (!response.isSuccessful() || body == null) {
+            glideCallback.onLoadFailed(new HttpException(response.message(), response.code()));
+            return;
+        }
+        glideCallback.onDataReady(ContentLengthInputStream.obtain(body.byteStream(), body.contentLength()));
+    }
+}
