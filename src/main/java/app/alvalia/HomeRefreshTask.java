@@ -188,12 +188,12 @@ public final class HomeRefreshTask implements Runnable {
                 leagueFilter.setContentDescription("\u7b5b\u9009\u8054\u8d5b\uff0c" + leagueFilter.getText());
                 activity.getBinding().filterIcon.setImageTintList(ColorStateList.valueOf(textColor));
                 activity.getBinding().modeSwitch.setChecked(activity.loadingPending);
-                activity.setToggleStyle(activity.getBinding().footballTab, activity.sportType == LotteryTab.FOOTBALL);
-                activity.setToggleStyle(activity.getBinding().basketballTab, activity.sportType == LotteryTab.BASKETBALL);
-                activity.setToggleStyle(activity.getBinding().northSingleTab, activity.sportType == LotteryTab.NORTH_SINGLE);
+                activity.setToggleStyle(activity.getBinding().footballTab, activity.sportType == LotteryType.FOOTBALL);
+                activity.setToggleStyle(activity.getBinding().basketballTab, activity.sportType == LotteryType.BASKETBALL);
+                activity.setToggleStyle(activity.getBinding().northSingleTab, activity.sportType == LotteryType.NORTH_SINGLE);
                 activity.updateStakeButton();
                 ChoiceRules choiceRules = ChoiceRules.INSTANCE;
-                LotteryTab sportType = activity.sportType;
+                LotteryType sportType = activity.sportType;
                 Iterable matchesForTab = choiceRules.matchesForTab(sportType);
                 // The per-tab cache lives in a static field, so it persists across refreshes. It
                 // maps matchId to the last match kept for that tab.
@@ -260,7 +260,7 @@ public final class HomeRefreshTask implements Runnable {
                     AlvaLiaMatch match = (AlvaLiaMatch) candidate;
                     if (ChoiceRules.INSTANCE.hasAvailableOdds(match)) {
                         // North single matches need a play for the current bet type.
-                        if (activity.sportType == LotteryTab.NORTH_SINGLE) {
+                        if (activity.sportType == LotteryType.NORTH_SINGLE) {
                             String registry = activity.betType.registry;
                             List plays = LotteryPlays.plansFor(match);
                             // A match with no plays is dropped outright on this tab.
@@ -338,7 +338,7 @@ public final class HomeRefreshTask implements Runnable {
                         options = EmptyList.INSTANCE;
                     }
                     // The bet-type registry is passed only for north single. Other tabs get null.
-                    String registry = activity.sportType == LotteryTab.NORTH_SINGLE ? activity.betType.registry : null;
+                    String registry = activity.sportType == LotteryType.NORTH_SINGLE ? activity.betType.registry : null;
                     ArrayList optionKeys = new ArrayList(CollectionSizeKt.sizeOrDefault(options));
                     for (SelectedOption selectedOption : (Iterable<SelectedOption>) options) {
                         optionKeys.add(ChoiceRules.selectionKey(selectedOption));
@@ -440,7 +440,7 @@ public final class HomeRefreshTask implements Runnable {
                 // collapsed, no empty row is added.
                 if (listItems.isEmpty()) {
                     String emptyText;
-                    if (activity.sportType == LotteryTab.NORTH_SINGLE) {
+                    if (activity.sportType == LotteryType.NORTH_SINGLE) {
                         emptyText = "暂无北单场次";
                     } else {
                         String league = activity.lastSummaryKey;
@@ -506,7 +506,7 @@ public final class HomeRefreshTask implements Runnable {
                     if (future != null) {
                         future.cancel(true);
                     }
-                    if (alvaLiaHomeActivity.sportType == LotteryTab.NORTH_SINGLE) {
+                    if (alvaLiaHomeActivity.sportType == LotteryType.NORTH_SINGLE) {
                         ExecutorService executorService = alvaLiaHomeActivity.networkExecutor;
                         // Submitting to a shut-down executor would throw, so no job is started
                         // after shutdown.

@@ -48,7 +48,7 @@ public final class PlanActionTask implements ResultSupplier {
       }
       case 2: {
          Object token = AlvaLiaSelectionActivity.callbackToken;
-         LotteryTab tab = activity.currentTab;
+         LotteryType tab = activity.currentTab;
          String id = plan.optString("id");
          Intrinsics.checkValue(id, "optString(...)");
          Intrinsics.checkParam(tab, "tab");
@@ -73,7 +73,7 @@ public final class PlanActionTask implements ResultSupplier {
          try {
             // Any throw from restoring skips the mode switch and refresh and is shown as a toast.
             // The task returns Unit either way.
-            LotteryTab tab = activity.currentTab;
+            LotteryType tab = activity.currentTab;
             String id = plan.optString("id");
             Intrinsics.checkValue(id, "optString(...)");
             PlanStore.restorePlan(tab, id);

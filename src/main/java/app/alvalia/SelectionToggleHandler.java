@@ -23,7 +23,7 @@ public final class SelectionToggleHandler implements l_2 {
     public final ArrayList<String> lockedValues;
     public final ArrayList options;
     public final int limit;
-    public final LotteryTab state;
+    public final LotteryType state;
     public final a_2 onChange;
     public final TextView titleView;
     public final n_2 panel;
@@ -31,7 +31,7 @@ public final class SelectionToggleHandler implements l_2 {
     public final FrameLayout container;
     public final BaseActivity adapter;
 
-    public SelectionToggleHandler(Set<String> selected, ArrayList<String> lockedValues, ArrayList options, int limit, LotteryTab state, a_2 onChange, TextView titleView, n_2 panel, TextView hintView, FrameLayout container, BaseActivity adapter) {
+    public SelectionToggleHandler(Set<String> selected, ArrayList<String> lockedValues, ArrayList options, int limit, LotteryType state, a_2 onChange, TextView titleView, n_2 panel, TextView hintView, FrameLayout container, BaseActivity adapter) {
         this.selected = selected;
         this.lockedValues = lockedValues;
         this.options = options;
