@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Three uses. The view binding of the HLJ36X7 trend layout (fields a..m in the constructor's
- * order). A pending-request holder (kind given alone): the token of the session it belongs to and
+ * order; the chart's scroll view b stays invisible until data arrives). A pending-request holder (kind given alone): the token of the session it belongs to and
  * the callback waiting on it. And, kind 24, the OkHttp callback of a ScopedMediaFetcher's image
  * request, handing the body stream (or the failure) to Glide.
  */
@@ -39,6 +39,11 @@ public final class FormState implements Callback {
     public TextView k;
     public TextView l;
     public View m;
+    /** The same views as b, g, h and i, under the names the trend data callbacks use. */
+    public ScrollView scrollView;
+    public LinearLayout linearLayout;
+    public HLJ36X7TrendView trendView;
+    public TextView textView;
 
     public final int kind;
     public Object target;
@@ -62,6 +67,10 @@ public final class FormState implements Callback {
         this.k = trendLabel1;
         this.l = trendLabel2;
         this.m = statusBar;
+        this.scrollView = trendScroll;
+        this.linearLayout = snapshot;
+        this.trendView = trendView;
+        this.textView = snapshotLabel;
     }
 
     public FormState(int kind) {
