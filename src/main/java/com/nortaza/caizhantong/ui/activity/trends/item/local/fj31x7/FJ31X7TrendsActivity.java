@@ -17,7 +17,7 @@ import databinding.TrendsBinding;
 
 import app.network.RequestHelper;
 
-import trends.FallbackExtender;
+import app.trends.FallbackExtender;
 import app.trends.TrendsClickListener;
 import app.trends.TrendsProvider;
 
