@@ -78,7 +78,7 @@ import n5.j_2;
 import o5.l_2;
 import o5.s_2;
 
-import tasks.AccessHost;
+import app.dispatch.AccessHost;
 
 import text.StringBuilders;
 
