@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.nortaza.caizhantong.base.BaseApplication;
 
-import base.AppContextHolder;
+import app.base.SdkInitializer;
 
 public abstract class ToastUtil {
     public static final Context appContext;
@@ -14,7 +14,7 @@ public abstract class ToastUtil {
     static {
         // The application context is read once, when the class loads.
         BaseApplication.Companion.getClass();
-        appContext = AppContextHolder.getContext();
+        appContext = SdkInitializer.getAppContext();
     }
 
     /**
