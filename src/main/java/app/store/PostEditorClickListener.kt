@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import app.account.ViewUtil
 import app.dialog.CustomDialog
-import app.media.ImagePicker
+import app.picker.ImagePicker
 import app.util.ToastUtil
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity
 import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity

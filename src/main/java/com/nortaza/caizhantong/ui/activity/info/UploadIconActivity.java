@@ -15,7 +15,7 @@ import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 
-import picker.ImagePicker;
+import app.picker.ImagePicker;
 
 import databinding.UploadIconBinding;
 
