@@ -3,7 +3,7 @@ package app.detector;
 import app.barcode.NotFoundException;
 import app.barcode.ResultPoint;
 
-import app.barcode.common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import app.image.LotteryUtils;
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import java.util.concurrent.TimeUnit;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class HandlerScheduler extends Scheduler {
    public final Handler handler;

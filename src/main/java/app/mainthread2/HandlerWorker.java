@@ -7,8 +7,8 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import internal.EmptyDisposable;
-import disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.disposables.Disposable;
 
 public final class HandlerWorker extends Worker {
    public volatile boolean disposed;

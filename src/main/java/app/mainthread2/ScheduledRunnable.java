@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import plugins.EntityFactory;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class ScheduledRunnable implements Runnable, Disposable {
    public final Handler handler;

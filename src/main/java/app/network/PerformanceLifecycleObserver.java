@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 
 import com.nortaza.caizhantong.http.DataBean;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseActivity;
 import app.check.Intrinsics;
