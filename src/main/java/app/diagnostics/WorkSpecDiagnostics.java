@@ -2,7 +2,7 @@ package app.diagnostics;
 
 import app.collections.ListUtils;
 import app.functions.IdQuery;
-import app.log.Loader;
+import work.Loader;
 import app.math.LotteryHelpers;
 import app.work.DismissListener;
 import app.work.IdInfo;

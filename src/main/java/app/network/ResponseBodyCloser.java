@@ -1,7 +1,7 @@
 package app.network;
 
 import app.check.Intrinsics;
-import app.http.ChoiceRules;
+import okhttp3.ResponseBody;
 import app.rx.FunctionReference;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ public final class ResponseBodyCloser extends FunctionReference {
 
 	@Override
 	public final void onNext(Object value) {
-		ChoiceRules responseBody = (ChoiceRules) value;
+		ResponseBody responseBody = (ResponseBody) value;
 		Intrinsics.checkNotNullParameter(responseBody, "responseBody");
 		responseBody.close();
 	}
