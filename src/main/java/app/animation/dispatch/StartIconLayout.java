@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.AppUtils;
 import app.common.util.IntentExtras;
 import viewstate.TintModes;
-import widget.CaptionView;
+import androidx.appcompat.widget.AppCompatTextView;
 import widget.StyledAttributes;
 
 /**
@@ -32,7 +32,7 @@ public final class StartIconLayout extends LinearLayout {
     public final TextInputLayout inputLayout;
     public ColorStateList iconTintList;
     public PorterDuff.Mode iconTintMode;
-    public final CaptionView prefixView;
+    public final AppCompatTextView prefixView;
     public CharSequence prefixText;
     public boolean suppressPrefix;
     public final CheckableImageButton startIconView;
@@ -52,7 +52,7 @@ public final class StartIconLayout extends LinearLayout {
         // added only at the end of the constructor, after it is set up.
         startIconView = (CheckableImageButton) LayoutInflater.from(this.getContext())
                 .inflate(R.layout.design_text_input_start_icon, this, false);
-        prefixView = new CaptionView(this.getContext(), null);
+        prefixView = new AppCompatTextView(this.getContext(), null);
         if (IntentExtras.prefersCompactLayout(this.getContext())) {
             ((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams()).setMarginEnd(0);
         }
