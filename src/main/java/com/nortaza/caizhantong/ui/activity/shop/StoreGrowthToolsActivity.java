@@ -44,7 +44,7 @@ import app.charrange.IntProgressionIterator;
 
 import app.store.ActionTask;
 import app.store.DeferredActionRunnable;
-import store.DisplayCallback;
+import app.store.StoreGrowthToolsCallback;
 import app.store.GrowthActionTask;
 import app.store.GrowthToolRemover;
 import app.store.JsonSpinnerListener;
@@ -1382,7 +1382,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // An empty weekStart is sent as is, and the request is de-duplicated so repeated refreshes
         // of one week do not stack.
         String start = this.weekStart;
-        this.callStoreApi("weekly", MapUtils.mapOf(new Pair("week_start", start)), true, new DisplayCallback(this, 1));
+        this.callStoreApi("weekly", MapUtils.mapOf(new Pair("week_start", start)), true, new StoreGrowthToolsCallback(this, 1));
     }
 
     @Override
@@ -1597,10 +1597,10 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         }
         // Mask 2 replaces the null params with an empty map. Context is loaded for every page
         // except help, and display and weekly pages add their own second request.
-        callStoreApi$default(this, "context", null, new DisplayCallback(this, 0), 2);
+        callStoreApi$default(this, "context", null, new StoreGrowthToolsCallback(this, 0), 2);
         final String pageType = this.getPageType();
         if (Intrinsics.areEqual(pageType, "display")) {
-            callStoreApi$default(this, "display", null, new DisplayCallback(this, 2), 2);
+            callStoreApi$default(this, "display", null, new StoreGrowthToolsCallback(this, 2), 2);
             return;
         }
         if (Intrinsics.areEqual(pageType, "weekly")) {
