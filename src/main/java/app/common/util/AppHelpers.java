@@ -26,12 +26,36 @@ import androidx.lifecycle.Observer;
 
 import app.callbacks.ResultSupplier;
 import app.callbacks.TransformFunction;
+import app.crypto.Crypto;
 import app.store.StoreBrandContext;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.http.DataBean;
 
 import com.nortaza.caizhantong.ui.activity.privacy.PrivacyItemActivity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.qilecai.QiLeCaiEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.qixingcai.QiXingCaiEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KuaiLe8Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.fj22x5.FuJian22Xuan5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.fj31x7.FuJian31Xuan7Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj6j1.HeiLongJiang6Jia1Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hn4j1.HaiNan4Jia1Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws.JiangSu7WeiShuEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.zj20x5.ZheJiang20Xuan5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.df6j1.DongFang6Jia1Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.GuangXiKuaiLeShuangCaiEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hb20x5.HeBei20Xuan5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl5.HeBeiPaiLie5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl7.HeBeiPaiLie7Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hd15x5.HuaDong15Xuan5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj22x5.HeiLongJiang22Xuan5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hljp62.HeiLongJiangP62Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.shttcx4.ShangHaiTianTianCaiXuan4Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.gd36x7.GuangDong36Xuan7Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiesan.PaiLieSanEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiewu.PaiLieWuEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.fucai3d.FuCai3DEntity;
+import com.nortaza.caizhantong.ui.fragment.trends.TrendsTypeEntity;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.fj36x7.FuJian36Xuan7Entity;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7.HeiLongJiang36Xuan7Entity;
 import com.nortaza.caizhantong.ui.activity.privacy.UserAgreementItemActivity;
@@ -53,8 +77,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shared app helpers: the merchant notification settings, agreement text, downloads, logging and
- * small number and layout helpers.
+ * Shared app helpers: the merchant notification settings, agreement text, downloads, logging,
+ * small number and layout helpers, trend rows and the trend list, request results, the growth
+ * tools and JSON lists.
  */
 public final class AppHelpers {
     private static final String NOTIFY_PREFS = "xbc_merchant_notification_preferences";
@@ -313,5 +338,126 @@ public final class AppHelpers {
             }
         }
         return out;
+    }
+
+    // ---- the trend list (latest draw of each game) ----
+
+    /** Game codes of the two groups, in list order: sports lottery (体彩), then welfare (福彩). */
+    private static final String[] SPORTS_TYPES = {"dlt", "qxc", "pls", "plw", "fj22x5", "fj31x7", "fj36x7", "hlj6j1", "hn4j1", "js7ws", "zj20x5"};
+    private static final String[] WELFARE_TYPES = {"ssq", "qlc", "fc3d", "kl8", "df6j1", "gxklsc", "hb20x5", "hbpl5", "hbpl7", "hd15x5", "hlj22x5", "hlj36x7", "hljp62", "hn22x5", "shttcx4", "gd36x7", "gdhc1"};
+
+    /**
+     * The trend list rows from the list reply: data holds each requested game's latest draw under
+     * its code. Each group with a draw starts with its header row (体彩, 福彩).
+     */
+    public static ArrayList parseTrendsWithTypes(JSONObject data) {
+        ArrayList out = new ArrayList();
+        addGroup(out, data, "体彩", SPORTS_TYPES);
+        addGroup(out, data, "福彩", WELFARE_TYPES);
+        return out;
+    }
+
+    /** The draws of parseTrendsWithTypes without the header rows. */
+    public static ArrayList parseTrendEntities(JSONObject data) {
+        ArrayList out = new ArrayList();
+        addGroup(out, data, null, SPORTS_TYPES);
+        addGroup(out, data, null, WELFARE_TYPES);
+        return out;
+    }
+
+    /** The draws of the reply, or null when it holds none. */
+    public static ArrayList parseTrends(JSONObject data) {
+        ArrayList entities = parseTrendEntities(data);
+        return entities.isEmpty() ? null : entities;
+    }
+
+    private static void addGroup(ArrayList out, JSONObject data, String header, String[] types) {
+        ArrayList group = new ArrayList();
+        for (String type : types) {
+            JSONObject draw = data.optJSONObject(type);
+            if (draw != null) {
+                group.add(parseDraw(type, draw));
+            }
+        }
+        if (!group.isEmpty() && header != null) {
+            out.add(new TrendsTypeEntity(header));
+        }
+        out.addAll(group);
+    }
+
+    /**
+     * One game's draw. Draws of plain numbers read n1..nK; draws with a back or special zone read
+     * b1..bK and r1..rM (as the games' own trend replies); every draw has no and time.
+     */
+    private static Object parseDraw(String type, JSONObject o) {
+        int no = o.optInt("no");
+        String time = o.optString("time");
+        switch (type) {
+            case "dlt":
+                return Crypto.parseDaLeTouEntity(o);
+            case "ssq":
+                return Crypto.parseEntity(o);
+            case "qxc":
+                return new QiXingCaiEntity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("b5"), o.optInt("b6"), o.optInt("r1"), no, time);
+            case "qlc":
+                return new QiLeCaiEntity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("b5"), o.optInt("b6"), o.optInt("b7"), o.optInt("r1"), no, time);
+            case "pls":
+            case "fc3d": {
+                int n1 = o.optInt("n1"), n2 = o.optInt("n2"), n3 = o.optInt("n3");
+                int sum = n1 + n2 + n3;
+                int span = Math.max(n1, Math.max(n2, n3)) - Math.min(n1, Math.min(n2, n3));
+                return "pls".equals(type) ? new PaiLieSanEntity(n1, n2, n3, sum, span, sum % 10, no, time)
+                        : new FuCai3DEntity(n1, n2, n3, sum, span, sum % 10, no, time);
+            }
+            case "plw":
+                return new PaiLieWuEntity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "kl8": {
+                int[] n = new int[20];
+                for (int i = 0; i < 20; i++) {
+                    n[i] = o.optInt("n" + (i + 1));
+                }
+                return new KuaiLe8Entity(n[0], n[1], n[2], n[3], n[4], n[5], n[6], n[7], n[8], n[9], n[10], n[11], n[12], n[13], n[14], n[15], n[16], n[17], n[18], n[19], no, time);
+            }
+            case "fj22x5":
+                return new FuJian22Xuan5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "fj31x7":
+                return new FuJian31Xuan7Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), o.optInt("n6"), o.optInt("n7"), no, time);
+            case "fj36x7":
+                return parseFuJian36x7(o);
+            case "hlj6j1":
+                return new HeiLongJiang6Jia1Entity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("b5"), o.optInt("b6"), o.optInt("r1"), no, time);
+            case "hn4j1":
+                return new HaiNan4Jia1Entity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("r1"), no, time);
+            case "js7ws":
+                return new JiangSu7WeiShuEntity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), o.optInt("n6"), o.optInt("n7"), no, time);
+            case "zj20x5":
+                return new ZheJiang20Xuan5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "df6j1":
+                return new DongFang6Jia1Entity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("b5"), o.optInt("b6"), o.optString("r1"), no, time);
+            case "gxklsc":
+                return new GuangXiKuaiLeShuangCaiEntity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), o.optInt("n6"), o.optInt("n7"), no, time);
+            case "hb20x5":
+                return new HeBei20Xuan5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "hbpl5":
+                return new HeBeiPaiLie5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "hbpl7":
+                return new HeBeiPaiLie7Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), o.optInt("n6"), o.optInt("n7"), no, time);
+            case "hd15x5":
+                return new HuaDong15Xuan5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "hlj22x5":
+                return new HeiLongJiang22Xuan5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "hlj36x7":
+                return parseHeiLongJiang36x7(o);
+            case "hljp62":
+                return new HeiLongJiangP62Entity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("b5"), o.optInt("b6"), o.optInt("r1"), no, time);
+            case "hn22x5":
+                return Crypto.parseHeNan22Xuan5Entity(o);
+            case "shttcx4":
+                return new ShangHaiTianTianCaiXuan4Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), no, time);
+            case "gd36x7":
+                return new GuangDong36Xuan7Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), o.optInt("n6"), o.optInt("n7"), no, time);
+            default:
+                return app.AppUtils.parseGuangDongEntity(o);
+        }
     }
 }
