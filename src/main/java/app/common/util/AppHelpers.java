@@ -5,6 +5,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -16,8 +18,14 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -26,10 +34,14 @@ import androidx.lifecycle.Observer;
 
 import app.callbacks.ResultSupplier;
 import app.callbacks.TransformFunction;
+import app.alvalia.LotteryCalc;
+import app.alvalia.LotteryType;
+import app.base.BaseActivity;
 import app.crypto.Crypto;
 import app.store.StoreBrandContext;
 import app.util.ToastUtil;
 
+import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.http.DataBean;
 
 import com.nortaza.caizhantong.ui.activity.privacy.PrivacyItemActivity;
@@ -459,5 +471,139 @@ public final class AppHelpers {
             default:
                 return app.AppUtils.parseGuangDongEntity(o);
         }
+    }
+
+    // ---- sports lottery sheets ----
+
+    /** The selections the sheet works on: the tab's, or every tab's when tab is null. */
+    public static List getSelectionList(LotteryType tab) {
+        return tab == null ? LotteryCalc.allOptions() : LotteryCalc.optionsForTab(tab);
+    }
+
+    /**
+     * Applies a typed multiple (1 to 50000) to the tab and runs onApplied; false, with a message,
+     * when the text is not such a number.
+     */
+    public static boolean applyMultiplier(BaseActivity activity, LotteryType tab, ResultSupplier onApplied, String value) {
+        int multiple;
+        try {
+            multiple = Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            multiple = 0;
+        }
+        if (multiple < 1 || multiple > 50000) {
+            ToastUtil.showToast("请输入1-50000之间的倍数");
+            return false;
+        }
+        LotteryCalc.saveMultiple(multiple, tab);
+        onApplied.getResult();
+        return true;
+    }
+
+    /** A sheet's title bar: the title centred, a close button at the end running onClose. */
+    public static View createCloseHeader(Activity activity, String title, C5.a_2 onClose) {
+        FrameLayout header = new FrameLayout(activity);
+        header.setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx(activity, 48)));
+        TextView titleView = new TextView(activity);
+        titleView.setText(title);
+        titleView.setTextSize(16f);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        titleView.setTextColor(Color.parseColor("#111827"));
+        header.addView(titleView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        TextView close = new TextView(activity);
+        close.setText("✕");
+        close.setTextSize(16f);
+        close.setTextColor(Color.parseColor("#6B7280"));
+        close.setGravity(Gravity.CENTER);
+        close.setOnClickListener(v -> onClose.a());
+        int size = dpToPx(activity, 48);
+        header.addView(close, new FrameLayout.LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL));
+        return header;
+    }
+
+    /** A one-pixel grey rule across a sheet. */
+    public static View createDivider(Activity activity) {
+        View divider = new View(activity);
+        divider.setBackgroundColor(Color.parseColor("#E5E7EB"));
+        divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+        return divider;
+    }
+
+    /** A section's title with a grey hint at the end (in LinearLayout params). */
+    public static LinearLayout createSectionHeader(Activity activity, String title, String hint) {
+        LinearLayout row = new LinearLayout(activity);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        TextView titleView = new TextView(activity);
+        titleView.setText(title);
+        titleView.setTextSize(14f);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        titleView.setTextColor(Color.parseColor("#111827"));
+        row.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1f));
+        TextView hintView = new TextView(activity);
+        hintView.setText(hint);
+        hintView.setTextSize(12f);
+        hintView.setTextColor(Color.parseColor("#9CA3AF"));
+        row.addView(hintView, new LinearLayout.LayoutParams(-2, -2));
+        return row;
+    }
+
+    /** Options four to a row; the selected ones stand out; a tap hands the option's label to onPick. */
+    public static View buildOptionGrid(Activity activity, List<String> labels, Set<String> selected, TransformFunction onPick) {
+        LinearLayout grid = new LinearLayout(activity);
+        grid.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout row = null;
+        for (int i = 0; i < labels.size(); i++) {
+            if (i % 4 == 0) {
+                row = new LinearLayout(activity);
+                row.setOrientation(LinearLayout.HORIZONTAL);
+                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                rowParams.topMargin = dpToPx(activity, 8);
+                grid.addView(row, rowParams);
+            }
+            String label = labels.get(i);
+            boolean on = selected.contains(label);
+            TextView option = new TextView(activity);
+            option.setText(label);
+            option.setGravity(Gravity.CENTER);
+            option.setTextSize(14f);
+            option.setTextColor(on ? Color.WHITE : Color.parseColor("#111827"));
+            option.setBackgroundResource(on ? R.drawable.btn_orange : R.drawable.option_bg_normal);
+            option.setOnClickListener(v -> onPick.invoke(label));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, dpToPx(activity, 40), 1f);
+            if (i % 4 != 0) {
+                params.leftMargin = dpToPx(activity, 8);
+            }
+            row.addView(option, params);
+        }
+        // Fill the last row so its options keep the width of the others.
+        int rest = labels.size() % 4 == 0 ? 0 : 4 - labels.size() % 4;
+        for (int i = 0; i < rest; i++) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, dpToPx(activity, 40), 1f);
+            params.leftMargin = dpToPx(activity, 8);
+            row.addView(new View(activity), params);
+        }
+        return grid;
+    }
+
+    /** Shows content as a sheet at the bottom of the screen, dimming the screen while it is up. */
+    public static PopupWindow showPopup(Activity activity, View content) {
+        PopupWindow popup = new PopupWindow(content, -1, -2);
+        popup.setBackgroundDrawable(new ColorDrawable());
+        popup.setOutsideTouchable(true);
+        popup.setFocusable(true);
+        popup.setSoftInputMode(16);
+        Window window = activity.getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.alpha = 0.35f;
+        window.setAttributes(attributes);
+        popup.setOnDismissListener(() -> {
+            WindowManager.LayoutParams restored = window.getAttributes();
+            restored.alpha = 1f;
+            window.setAttributes(restored);
+        });
+        popup.showAtLocation(window.getDecorView(), Gravity.BOTTOM, 0, 0);
+        return popup;
     }
 }
