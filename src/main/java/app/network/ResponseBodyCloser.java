@@ -3,6 +3,8 @@ package app.network;
 import app.check.Intrinsics;
 import app.http.ChoiceRules;
 import io.reactivex.observers.DisposableObserver;
+import okhttp3.ResponseBody;
+import app.rx.FunctionReference;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +24,7 @@ public final class ResponseBodyCloser extends DisposableObserver {
 
 	@Override
 	public final void onNext(Object value) {
-		ChoiceRules responseBody = (ChoiceRules) value;
+		ResponseBody responseBody = (ResponseBody) value;
 		Intrinsics.checkNotNullParameter(responseBody, "responseBody");
 		responseBody.close();
 	}

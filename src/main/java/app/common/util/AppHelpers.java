@@ -5,6 +5,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -16,29 +18,80 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.callbacks.ResultSupplier;
+import app.callbacks.TransformFunction;
+import app.alvalia.LotteryCalc;
+import app.alvalia.LotteryType;
+import app.base.BaseActivity;
+import app.crypto.Crypto;
+import app.store.StoreBrandContext;
 import app.util.ToastUtil;
 
+import com.nortaza.caizhantong.R;
+import com.nortaza.caizhantong.http.DataBean;
+
 import com.nortaza.caizhantong.ui.activity.privacy.PrivacyItemActivity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.qilecai.QiLeCaiEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.qixingcai.QiXingCaiEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KuaiLe8Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.fj22x5.FuJian22Xuan5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.fj31x7.FuJian31Xuan7Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj6j1.HeiLongJiang6Jia1Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hn4j1.HaiNan4Jia1Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws.JiangSu7WeiShuEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.zj20x5.ZheJiang20Xuan5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.df6j1.DongFang6Jia1Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.GuangXiKuaiLeShuangCaiEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hb20x5.HeBei20Xuan5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl5.HeBeiPaiLie5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl7.HeBeiPaiLie7Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hd15x5.HuaDong15Xuan5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj22x5.HeiLongJiang22Xuan5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hljp62.HeiLongJiangP62Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.shttcx4.ShangHaiTianTianCaiXuan4Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.gd36x7.GuangDong36Xuan7Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiesan.PaiLieSanEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiewu.PaiLieWuEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.fucai3d.FuCai3DEntity;
+import com.nortaza.caizhantong.ui.fragment.trends.TrendsTypeEntity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.fj36x7.FuJian36Xuan7Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7.HeiLongJiang36Xuan7Entity;
 import com.nortaza.caizhantong.ui.activity.privacy.UserAgreementItemActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
- * Shared app helpers: the merchant notification settings, agreement text, downloads, logging and
- * small number and layout helpers.
+ * Shared app helpers: the merchant notification settings, agreement text, downloads, logging,
+ * small number and layout helpers, trend rows and the trend list, request results, the growth
+ * tools and JSON lists.
  */
 public final class AppHelpers {
     private static final String NOTIFY_PREFS = "xbc_merchant_notification_preferences";
@@ -197,5 +250,360 @@ public final class AppHelpers {
 
     public static <T> Set<T> singletonSet(T value) {
         return java.util.Collections.singleton(value);
+    }
+
+    // ---- trend rows (local lotteries) ----
+
+    public static FuJian36Xuan7Entity parseFuJian36x7(JSONObject json) {
+        return new FuJian36Xuan7Entity(json.optInt("n1"), json.optInt("n2"), json.optInt("n3"), json.optInt("n4"),
+                json.optInt("n5"), json.optInt("n6"), json.optInt("n7"), json.optInt("no"), json.optString("time"));
+    }
+
+    /** A row for a draw not yet held: -10 in every number slot, as the other trend rows. */
+    public static FuJian36Xuan7Entity emptyFuJian36x7(int no) {
+        return new FuJian36Xuan7Entity(-10, -10, -10, -10, -10, -10, -10, no, "");
+    }
+
+    public static HeiLongJiang36Xuan7Entity parseHeiLongJiang36x7(JSONObject json) {
+        return new HeiLongJiang36Xuan7Entity(json.optInt("n1"), json.optInt("n2"), json.optInt("n3"), json.optInt("n4"),
+                json.optInt("n5"), json.optInt("n6"), json.optInt("n7"), json.optInt("no"), json.optString("time"));
+    }
+
+    public static HeiLongJiang36Xuan7Entity emptyHeiLongJiang36x7(int no) {
+        return new HeiLongJiang36Xuan7Entity(-10, -10, -10, -10, -10, -10, -10, no, "");
+    }
+
+    // ---- request results ----
+
+    /**
+     * Observes a request's results for the owner's lifetime: each result goes to onResult; after
+     * the last one (a fresh result, or a cached one whose refresh failed) the observer is removed
+     * and onDone runs.
+     */
+    public static void observeResult(LiveData result, LifecycleOwner owner, ResultSupplier onDone, TransformFunction onResult) {
+        result.observe(owner, new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                onResult.invoke(value);
+                if (isLastResult(value)) {
+                    result.removeObserver(this);
+                    onDone.getResult();
+                }
+            }
+        });
+    }
+
+    public static void subscribe(LiveData result, LifecycleOwner owner, ResultSupplier onDone, TransformFunction onResult) {
+        observeResult(result, owner, onDone, onResult);
+    }
+
+    /** As observeResult, for the Kotlin function types. */
+    public static void observeWithLifecycle(LiveData result, LifecycleOwner owner, C5.a_2 onDone, C5.l_2 onResult) {
+        result.observe(owner, new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                onResult.invoke(value);
+                if (isLastResult(value)) {
+                    result.removeObserver(this);
+                    onDone.a();
+                }
+            }
+        });
+    }
+
+    /** A cached result is followed by the fresh one unless its refresh already failed. */
+    private static boolean isLastResult(Object value) {
+        if (value instanceof DataBean) {
+            DataBean bean = (DataBean) value;
+            return !bean.getFromCache() || bean.getRefreshFailed();
+        }
+        return true;
+    }
+
+    // ---- store growth tools ----
+
+    /** Opens the growth tools on the page kind ("daily" when blank), for the store's brand. */
+    public static void openGrowthTool(Activity activity, StoreBrandContext brand, String kind) {
+        Intent intent = new Intent(activity, StoreGrowthToolsActivity.class).putExtra("growth_kind", kind);
+        if (brand != null) {
+            brand.writeToIntent(intent);
+        }
+        activity.startActivity(intent);
+    }
+
+    /** The growth tools' share material page ("templates" or "weekly"). */
+    public static void openShareMaterial(Activity activity, StoreBrandContext brand, String kind) {
+        openGrowthTool(activity, brand, kind);
+    }
+
+    // ---- JSON ----
+
+    /** mapper applied to each object of the array (other items skipped); empty for null. */
+    public static ArrayList mapJsonArray(JSONArray array, C5.l_2 mapper) {
+        ArrayList out = new ArrayList();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    out.add(mapper.invoke(item));
+                }
+            }
+        }
+        return out;
+    }
+
+    // ---- the trend list (latest draw of each game) ----
+
+    /** Game codes of the two groups, in list order: sports lottery (体彩), then welfare (福彩). */
+    private static final String[] SPORTS_TYPES = {"dlt", "qxc", "pls", "plw", "fj22x5", "fj31x7", "fj36x7", "hlj6j1", "hn4j1", "js7ws", "zj20x5"};
+    private static final String[] WELFARE_TYPES = {"ssq", "qlc", "fc3d", "kl8", "df6j1", "gxklsc", "hb20x5", "hbpl5", "hbpl7", "hd15x5", "hlj22x5", "hlj36x7", "hljp62", "hn22x5", "shttcx4", "gd36x7", "gdhc1"};
+
+    /**
+     * The trend list rows from the list reply: data holds each requested game's latest draw under
+     * its code. Each group with a draw starts with its header row (体彩, 福彩).
+     */
+    public static ArrayList parseTrendsWithTypes(JSONObject data) {
+        ArrayList out = new ArrayList();
+        addGroup(out, data, "体彩", SPORTS_TYPES);
+        addGroup(out, data, "福彩", WELFARE_TYPES);
+        return out;
+    }
+
+    /** The draws of parseTrendsWithTypes without the header rows. */
+    public static ArrayList parseTrendEntities(JSONObject data) {
+        ArrayList out = new ArrayList();
+        addGroup(out, data, null, SPORTS_TYPES);
+        addGroup(out, data, null, WELFARE_TYPES);
+        return out;
+    }
+
+    /** The draws of the reply, or null when it holds none. */
+    public static ArrayList parseTrends(JSONObject data) {
+        ArrayList entities = parseTrendEntities(data);
+        return entities.isEmpty() ? null : entities;
+    }
+
+    private static void addGroup(ArrayList out, JSONObject data, String header, String[] types) {
+        ArrayList group = new ArrayList();
+        for (String type : types) {
+            JSONObject draw = data.optJSONObject(type);
+            if (draw != null) {
+                group.add(parseDraw(type, draw));
+            }
+        }
+        if (!group.isEmpty() && header != null) {
+            out.add(new TrendsTypeEntity(header));
+        }
+        out.addAll(group);
+    }
+
+    /**
+     * One game's draw. Draws of plain numbers read n1..nK; draws with a back or special zone read
+     * b1..bK and r1..rM (as the games' own trend replies); every draw has no and time.
+     */
+    private static Object parseDraw(String type, JSONObject o) {
+        int no = o.optInt("no");
+        String time = o.optString("time");
+        switch (type) {
+            case "dlt":
+                return Crypto.parseDaLeTouEntity(o);
+            case "ssq":
+                return Crypto.parseEntity(o);
+            case "qxc":
+                return new QiXingCaiEntity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("b5"), o.optInt("b6"), o.optInt("r1"), no, time);
+            case "qlc":
+                return new QiLeCaiEntity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("b5"), o.optInt("b6"), o.optInt("b7"), o.optInt("r1"), no, time);
+            case "pls":
+            case "fc3d": {
+                int n1 = o.optInt("n1"), n2 = o.optInt("n2"), n3 = o.optInt("n3");
+                int sum = n1 + n2 + n3;
+                int span = Math.max(n1, Math.max(n2, n3)) - Math.min(n1, Math.min(n2, n3));
+                return "pls".equals(type) ? new PaiLieSanEntity(n1, n2, n3, sum, span, sum % 10, no, time)
+                        : new FuCai3DEntity(n1, n2, n3, sum, span, sum % 10, no, time);
+            }
+            case "plw":
+                return new PaiLieWuEntity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "kl8": {
+                int[] n = new int[20];
+                for (int i = 0; i < 20; i++) {
+                    n[i] = o.optInt("n" + (i + 1));
+                }
+                return new KuaiLe8Entity(n[0], n[1], n[2], n[3], n[4], n[5], n[6], n[7], n[8], n[9], n[10], n[11], n[12], n[13], n[14], n[15], n[16], n[17], n[18], n[19], no, time);
+            }
+            case "fj22x5":
+                return new FuJian22Xuan5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "fj31x7":
+                return new FuJian31Xuan7Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), o.optInt("n6"), o.optInt("n7"), no, time);
+            case "fj36x7":
+                return parseFuJian36x7(o);
+            case "hlj6j1":
+                return new HeiLongJiang6Jia1Entity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("b5"), o.optInt("b6"), o.optInt("r1"), no, time);
+            case "hn4j1":
+                return new HaiNan4Jia1Entity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("r1"), no, time);
+            case "js7ws":
+                return new JiangSu7WeiShuEntity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), o.optInt("n6"), o.optInt("n7"), no, time);
+            case "zj20x5":
+                return new ZheJiang20Xuan5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "df6j1":
+                return new DongFang6Jia1Entity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("b5"), o.optInt("b6"), o.optString("r1"), no, time);
+            case "gxklsc":
+                return new GuangXiKuaiLeShuangCaiEntity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), o.optInt("n6"), o.optInt("n7"), no, time);
+            case "hb20x5":
+                return new HeBei20Xuan5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "hbpl5":
+                return new HeBeiPaiLie5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "hbpl7":
+                return new HeBeiPaiLie7Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), o.optInt("n6"), o.optInt("n7"), no, time);
+            case "hd15x5":
+                return new HuaDong15Xuan5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "hlj22x5":
+                return new HeiLongJiang22Xuan5Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), no, time);
+            case "hlj36x7":
+                return parseHeiLongJiang36x7(o);
+            case "hljp62":
+                return new HeiLongJiangP62Entity(o.optInt("b1"), o.optInt("b2"), o.optInt("b3"), o.optInt("b4"), o.optInt("b5"), o.optInt("b6"), o.optInt("r1"), no, time);
+            case "hn22x5":
+                return Crypto.parseHeNan22Xuan5Entity(o);
+            case "shttcx4":
+                return new ShangHaiTianTianCaiXuan4Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), no, time);
+            case "gd36x7":
+                return new GuangDong36Xuan7Entity(o.optInt("n1"), o.optInt("n2"), o.optInt("n3"), o.optInt("n4"), o.optInt("n5"), o.optInt("n6"), o.optInt("n7"), no, time);
+            default:
+                return app.AppUtils.parseGuangDongEntity(o);
+        }
+    }
+
+    // ---- sports lottery sheets ----
+
+    /** The selections the sheet works on: the tab's, or every tab's when tab is null. */
+    public static List getSelectionList(LotteryType tab) {
+        return tab == null ? LotteryCalc.allOptions() : LotteryCalc.optionsForTab(tab);
+    }
+
+    /**
+     * Applies a typed multiple (1 to 50000) to the tab and runs onApplied; false, with a message,
+     * when the text is not such a number.
+     */
+    public static boolean applyMultiplier(BaseActivity activity, LotteryType tab, ResultSupplier onApplied, String value) {
+        int multiple;
+        try {
+            multiple = Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            multiple = 0;
+        }
+        if (multiple < 1 || multiple > 50000) {
+            ToastUtil.showToast("请输入1-50000之间的倍数");
+            return false;
+        }
+        LotteryCalc.saveMultiple(multiple, tab);
+        onApplied.getResult();
+        return true;
+    }
+
+    /** A sheet's title bar: the title centred, a close button at the end running onClose. */
+    public static View createCloseHeader(Activity activity, String title, C5.a_2 onClose) {
+        FrameLayout header = new FrameLayout(activity);
+        header.setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx(activity, 48)));
+        TextView titleView = new TextView(activity);
+        titleView.setText(title);
+        titleView.setTextSize(16f);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        titleView.setTextColor(Color.parseColor("#111827"));
+        header.addView(titleView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        TextView close = new TextView(activity);
+        close.setText("✕");
+        close.setTextSize(16f);
+        close.setTextColor(Color.parseColor("#6B7280"));
+        close.setGravity(Gravity.CENTER);
+        close.setOnClickListener(v -> onClose.a());
+        int size = dpToPx(activity, 48);
+        header.addView(close, new FrameLayout.LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL));
+        return header;
+    }
+
+    /** A one-pixel grey rule across a sheet. */
+    public static View createDivider(Activity activity) {
+        View divider = new View(activity);
+        divider.setBackgroundColor(Color.parseColor("#E5E7EB"));
+        divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+        return divider;
+    }
+
+    /** A section's title with a grey hint at the end (in LinearLayout params). */
+    public static LinearLayout createSectionHeader(Activity activity, String title, String hint) {
+        LinearLayout row = new LinearLayout(activity);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        TextView titleView = new TextView(activity);
+        titleView.setText(title);
+        titleView.setTextSize(14f);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        titleView.setTextColor(Color.parseColor("#111827"));
+        row.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1f));
+        TextView hintView = new TextView(activity);
+        hintView.setText(hint);
+        hintView.setTextSize(12f);
+        hintView.setTextColor(Color.parseColor("#9CA3AF"));
+        row.addView(hintView, new LinearLayout.LayoutParams(-2, -2));
+        return row;
+    }
+
+    /** Options four to a row; the selected ones stand out; a tap hands the option's label to onPick. */
+    public static View buildOptionGrid(Activity activity, List<String> labels, Set<String> selected, TransformFunction onPick) {
+        LinearLayout grid = new LinearLayout(activity);
+        grid.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout row = null;
+        for (int i = 0; i < labels.size(); i++) {
+            if (i % 4 == 0) {
+                row = new LinearLayout(activity);
+                row.setOrientation(LinearLayout.HORIZONTAL);
+                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                rowParams.topMargin = dpToPx(activity, 8);
+                grid.addView(row, rowParams);
+            }
+            String label = labels.get(i);
+            boolean on = selected.contains(label);
+            TextView option = new TextView(activity);
+            option.setText(label);
+            option.setGravity(Gravity.CENTER);
+            option.setTextSize(14f);
+            option.setTextColor(on ? Color.WHITE : Color.parseColor("#111827"));
+            option.setBackgroundResource(on ? R.drawable.btn_orange : R.drawable.option_bg_normal);
+            option.setOnClickListener(v -> onPick.invoke(label));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, dpToPx(activity, 40), 1f);
+            if (i % 4 != 0) {
+                params.leftMargin = dpToPx(activity, 8);
+            }
+            row.addView(option, params);
+        }
+        // Fill the last row so its options keep the width of the others.
+        int rest = labels.size() % 4 == 0 ? 0 : 4 - labels.size() % 4;
+        for (int i = 0; i < rest; i++) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, dpToPx(activity, 40), 1f);
+            params.leftMargin = dpToPx(activity, 8);
+            row.addView(new View(activity), params);
+        }
+        return grid;
+    }
+
+    /** Shows content as a sheet at the bottom of the screen, dimming the screen while it is up. */
+    public static PopupWindow showPopup(Activity activity, View content) {
+        PopupWindow popup = new PopupWindow(content, -1, -2);
+        popup.setBackgroundDrawable(new ColorDrawable());
+        popup.setOutsideTouchable(true);
+        popup.setFocusable(true);
+        popup.setSoftInputMode(16);
+        Window window = activity.getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.alpha = 0.35f;
+        window.setAttributes(attributes);
+        popup.setOnDismissListener(() -> {
+            WindowManager.LayoutParams restored = window.getAttributes();
+            restored.alpha = 1f;
+            window.setAttributes(restored);
+        });
+        popup.showAtLocation(window.getDecorView(), Gravity.BOTTOM, 0, 0);
+        return popup;
     }
 }

@@ -64,7 +64,7 @@ import app.alvalia.AlvaLiaBetConfig;
 import app.alvalia.AlvaLiaCallback;
 import app.alvalia.AlvaLiaMatch;
 
-import merchant.ActionTask;
+import app.store.ActionTask;
 import app.store.ProxyClickListener;
 import merchant.SocketClientProvider;
 import app.store.StoreActionHandler2;
@@ -78,7 +78,7 @@ import n5.j_2;
 import o5.l_2;
 import o5.s_2;
 
-import tasks.AccessHost;
+import app.dispatch.AccessHost;
 
 import text.StringBuilders;
 

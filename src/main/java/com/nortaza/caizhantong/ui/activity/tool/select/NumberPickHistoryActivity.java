@@ -1,7 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.tool.select;
 
 import app.store.FunctionDelegate;
-import B3.ActionTask;
+import app.store.ActionTask;
 import app.store.ValueMapper;
 import app.store.ActionClickListener2;
 
@@ -22,7 +22,7 @@ import app.numberpick.LoginStateRefresher;
 import app.numberpick.HistoryLoadCallback;
 import app.numberpick.SortComparator;
 import app.numberpick.NumberPickSerializer;
-import I3.LotteryType;
+import app.numberpick.LotteryType;
 
 import kotlin.sequences.FilteringSequence;
 import K5.FilteredSequence;
@@ -35,7 +35,7 @@ import app.text.StringsKt;
 
 import app.util.PrefsStore;
 
-import S1.LruCache;
+import cache.LruCache;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -71,7 +71,7 @@ import org.json.JSONObject;
 
 import app.sports.base.SectionScreen;
 
-import G.AppUtils;
+import app.AppUtils;
 import app.account.ViewUtil;
 import app.collections.ListUtils;
 import app.collections.CollectionUtils;
