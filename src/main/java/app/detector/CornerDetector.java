@@ -1,7 +1,7 @@
 package app.detector;
 
-import app.barcode.NotFoundException;
-import app.barcode.ResultPoint;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
 import app.barcode.common.BitMatrix;
 

@@ -14,7 +14,7 @@ import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.module.imageselector.ImageSelectorSingleActivity;
 
 import app.callbacks.ResultSupplier;
-import app.databinding.SelectorSingleBinding;
+import databinding.SelectorSingleBinding;
 import app.imageselector.query.ImageLoaderCallbacks;
 
 /** Lazy initializers of {@link ImageSelectorSingleActivity}, chosen by {@code kind}. */

@@ -53,7 +53,7 @@ import app.databinding.AppPageBinding;
 import databinding.ChangeAccountBinding;
 import databinding.ChangeNickNameBinding;
 import databinding.ChangePassWordBinding;
-import app.databinding.ClipImageBinding;
+import databinding.ClipImageBinding;
 import databinding.DataNoticeBinding;
 import databinding.EmailForgetPwdBinding;
 import app.databinding.FeedBackBinding;

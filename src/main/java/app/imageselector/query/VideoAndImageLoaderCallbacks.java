@@ -53,7 +53,7 @@ public final class VideoAndImageLoaderCallbacks implements O0.a_2 {
     public ImageSelectorActivity activity;
     public ImageLoaderHost listener;
     @Override
-    public P0.b_2 a() {
+    public app.loader.CursorLoader a() {
         Uri queryUri = MediaStore.Files.getContentUri("external");
         String[] projections = PROJECTION_COLUMNS;
         String selection = "(" +
@@ -64,7 +64,7 @@ public final class VideoAndImageLoaderCallbacks implements O0.a_2 {
                 " and " + MediaStore.Files.FileColumns.DURATION + " <= %d", Math.max(0, 0), Math.max(0, 0) == 0 ? "" : "=", Long.MAX_VALUE) +
                 ")" + " AND " + MediaStore.Files.FileColumns.SIZE + ">0";
         String[] selectionArgs = SELECTION_ARGS;
-        return new P0.b_2(activity, queryUri, projections, selection, selectionArgs);
+        return new app.loader.CursorLoader(activity, queryUri, projections, selection, selectionArgs);
     }
 
     @Override

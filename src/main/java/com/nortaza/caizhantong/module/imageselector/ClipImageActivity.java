@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.view.CropImageView;
 
-import app.databinding.ClipImageBinding;
+import databinding.ClipImageBinding;
 
 import app.network.ViewBindingProvider;
 
