@@ -38,7 +38,7 @@ public final class SelectorClickListener implements View.OnClickListener {
           final int i = ImageSelectorActivity.DEFAULT_FLAG;
           // Return the selection to the caller.
           Intent intent = new Intent();
-          intent.putExtra("image_select_result_str", new ResultEntity(activity.selectedMedias));
+          intent.putExtra("image_select_result_str", new ResultEntity(activity.selectedList));
           // -1 is Activity.RESULT_OK. The selection goes under the same extra key that the preview
           // intent uses.
           activity.setResult(-1, intent);
@@ -50,7 +50,7 @@ public final class SelectorClickListener implements View.OnClickListener {
           final int j = ImageSelectorActivity.DEFAULT_FLAG;
           // Preview the selection.
           Intent intent = new Intent(activity, ImageViewPagerActivity.class);
-          intent.putExtra("image_select_result_str", new SelectEntity(activity.selectedMedias));
+          intent.putExtra("image_select_result_str", new SelectEntity(activity.selectedList));
           activity.startActivity(intent);
           return;
         }

@@ -17,7 +17,7 @@ public final class SelectorFolderCallback implements FolderListener {
   public void onFolderSelected(FolderEntity folderEntity) {
     // folderEntity must not be null here. The grid shows the folder's medias and the title shows
     // its name.
-    activity.gridAdapter.setMedias(folderEntity.getMedias());
+    activity.gridAdapter.setItems(folderEntity.getMedias());
     activity.albumNameText.setText(folderEntity.getBucket_display_name());
   }
 }

@@ -50,7 +50,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         entity.setListPosition(-1);
                         entity.setSelectIndex(-1);
                         chosen.remove(entity);
-                        activity.gridAdapter.e(idx);
+                        activity.gridAdapter.notifyItemChanged(idx);
 
                         // Renumbers the remaining selections as 1..n in list order, so removing #2
                         // of 3 turns #3 into #2. Each one is redrawn at the grid position it
@@ -58,7 +58,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         for (int i = 0; i < chosen.size(); i++) {
                             MediaEntity e = (MediaEntity) chosen.get(i);
                             e.setSelectIndex(i + 1);
-                            activity.gridAdapter.e(e.getListPosition());
+                            activity.gridAdapter.notifyItemChanged(e.getListPosition());
                         }
 
                         // dropped below the limit of nine: unmask every item
@@ -66,7 +66,7 @@ public final class MediaClickListener implements View.OnClickListener {
                             for (int i = 0; i < items.size(); i++) {
                                 MediaEntity e = (MediaEntity) items.get(i);
                                 e.setShowMask(false);
-                                activity.gridAdapter.e(i);
+                                activity.gridAdapter.notifyItemChanged(i);
                             }
                         }
                     } else {
@@ -75,14 +75,14 @@ public final class MediaClickListener implements View.OnClickListener {
                         entity.setListPosition(idx);
                         entity.setSelectIndex(chosen.size() + 1);
                         chosen.add(entity);
-                        activity.gridAdapter.e(idx);
+                        activity.gridAdapter.notifyItemChanged(idx);
 
                         // limit of nine reached: mask every unselected item
                         if (chosen.size() == 9) {
                             for (int i = 0; i < items.size(); i++) {
                                 MediaEntity e = (MediaEntity) items.get(i);
                                 e.setShowMask(e.getSelectIndex() == -1);
-                                activity.gridAdapter.e(i);
+                                activity.gridAdapter.notifyItemChanged(i);
                             }
                         }
                     }
@@ -115,8 +115,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 if (dispatcher != null) {
                     ImageViewPagerActivity host = (ImageViewPagerActivity) dispatcher.target;
                     ViewPager pager = host.viewPager;
-                    pager.u = false;
-                    pager.w(position, 0, false, false);
+                    pager.setCurrentItem(position, false);
                 }
             }
         }

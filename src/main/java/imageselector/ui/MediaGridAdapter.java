@@ -134,6 +134,6 @@ public final class MediaGridAdapter extends Adapter {
         }
         items.clear();
         items.addAll(rows);
-        d();
+        notifyDataSetChanged();
     }
 }

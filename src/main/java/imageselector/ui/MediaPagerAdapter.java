@@ -2,11 +2,12 @@ package imageselector.ui;
 
 import app.store.ActionClickListener2;
 
-import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.squareup.picasso.Picasso;
 import com.nortaza.caizhantong.module.imageselector.entity.MediaEntity;
@@ -14,7 +15,7 @@ import com.nortaza.caizhantong.module.imageselector.entity.MediaEntity;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class MediaPagerAdapter extends pager.adapter.BasePagerAdapter {
+public final class MediaPagerAdapter extends PagerAdapter {
 
     public final ArrayList items = new ArrayList();
 
@@ -24,14 +25,14 @@ public final class MediaPagerAdapter extends pager.adapter.BasePagerAdapter {
     }
 
     @Override
-    public int getItemPosition() {
+    public int getItemPosition(Object object) {
         // -2 is PagerAdapter.POSITION_NONE, so every page is destroyed and rebuilt after each data
         // change.
         return -2;
     }
 
     @Override
-    public Object instantiateItem(ViewPager pager, int position) {
+    public Object instantiateItem(ViewGroup pager, int position) {
         View page = View.inflate(pager.getContext(), 2131427591, null);
         ImageView photo = (ImageView) page.findViewById(2131231166);
         ImageView playBadge = (ImageView) page.findViewById(2131231184);
@@ -62,7 +63,7 @@ public final class MediaPagerAdapter extends pager.adapter.BasePagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewPager pager, int position, Object object) {
+    public void destroyItem(ViewGroup pager, int position, Object object) {
         pager.removeView((View) object);
     }
 
@@ -75,13 +76,6 @@ public final class MediaPagerAdapter extends pager.adapter.BasePagerAdapter {
         list.size();
         items.clear();
         items.addAll(list);
-        // Notifies the single observer field under this lock, then the registered observable set.
-        synchronized (this) {
-            DataSetObserver observer = this.dataSetObserver;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        dataSetObservable.notifyChanged();
+        notifyDataSetChanged();
     }
 }

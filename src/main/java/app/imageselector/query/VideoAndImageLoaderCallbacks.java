@@ -172,13 +172,13 @@ public final class VideoAndImageLoaderCallbacks implements O0.a_2 {
                 // this throws.
                 ImageSelectorActivity selectorActivity = (ImageSelectorActivity) this.listener.owner;
                 // 刷新文件夹
-                FolderListAdapter folderAdapter = (FolderListAdapter) selectorActivity.actionHandler.target;
+                FolderListAdapter folderAdapter = (FolderListAdapter) selectorActivity.mediaPopup.target;
                 ArrayList folders = folderAdapter.folders;
                 folders.clear();
                 folders.addAll(folderEntityList);
                 folderAdapter.notifyDataSetChanged();
                 // Index 0 is the combined folder, so the list shows every kept image and video.
-                selectorActivity.mediaList.update(folderEntityList.get(0).getMedias());
+                selectorActivity.gridAdapter.setItems(folderEntityList.get(0).getMedias());
             }
         }
     }

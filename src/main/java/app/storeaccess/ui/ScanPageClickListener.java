@@ -2,8 +2,8 @@ package app.storeaccess.ui;
 
 import android.view.View;
 
-import app.camera.ObserverEntry;
-import app.cameracore.CameraInfoImpl;
+import androidx.camera.core.Camera;
+
 import app.permission.PermissionCompat;
 
 import com.nortaza.caizhantong.ui.activity.storeaccess.StoreScanActivity;
@@ -37,13 +37,13 @@ public final class ScanPageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ObserverEntry cameraSource = activity.cameraSource;
+                Camera cameraSource = activity.camera;
                 // Toggle the torch only when the camera is bound and has a flash unit.
-                if (cameraSource != null && ((CameraInfoImpl) cameraSource.getCameraInfo()).characteristics.hasFlashUnit()) {
+                if (cameraSource != null && cameraSource.getCameraInfo().hasFlashUnit()) {
                     // isPaused holds the torch state. It is flipped first, and the new value both
                     // drives the torch and picks the label, which offers the opposite action.
                     boolean torchOn = activity.isPaused ^= true;
-                    cameraSource.cameraControl.controlImpl.torchControl.enableTorch(torchOn);
+                    cameraSource.getCameraControl().enableTorch(torchOn);
                     activity.getBinding().torchText.setText(activity.isPaused ? "关闭手电筒" : "打开手电筒");
                 }
                 return;

@@ -37,9 +37,9 @@ public final class ScanPermissionRunnable implements Runnable {
             default: {
                 int defaultState = StoreScanActivity.DEFAULT_STATE;
                 activity.getBinding().tipText.setText("将店铺电脑上的登录二维码放入框内");
-                // Clearing isHandling together with resetting the tip returns the page to waiting
+                // Clearing processing together with resetting the tip returns the page to waiting
                 // for a code.
-                activity.qrCodeHandler.isHandling = false;
+                activity.qrAnalyzer.processing = false;
                 return;
             }
         }

@@ -68,7 +68,7 @@ public final class ClipImageActivity extends BaseActivity {
         if (imagePath != null) {
             CropImageView cropView = ((ClipImageBinding) binding$delegate.getValue()).cropView;
             File file = new File(imagePath);
-            Glide.with(cropView.getContext()).as(Drawable.class).load(file).g(R.drawable.img_load_default).into(cropView);
+            Glide.with(cropView.getContext()).as(Drawable.class).load(file).placeholder(R.drawable.img_load_default).into(cropView);
         }
 
         ((ClipImageBinding) binding$delegate.getValue()).cancelButton.setOnClickListener(new ClipClickListener(this, 0));

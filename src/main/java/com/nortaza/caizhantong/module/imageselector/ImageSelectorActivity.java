@@ -66,7 +66,7 @@ public class ImageSelectorActivity extends BaseActivity {
                 .setOnClickListener(new SelectorClickListener(this, 0));
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.picture_recycler);
-        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         gridAdapter = new MediaGridAdapter(this);
         recyclerView.setAdapter(gridAdapter);
 

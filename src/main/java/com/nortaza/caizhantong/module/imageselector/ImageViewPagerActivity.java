@@ -105,7 +105,7 @@ public class ImageViewPagerActivity extends BaseActivity {
         thumbAdapter = selectAdapter;
 
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, which gives a sideways thumbnail strip.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         thumbList.setLayoutManager(layoutManager);
 
         thumbList.setAdapter(thumbAdapter);
@@ -138,7 +138,7 @@ public class ImageViewPagerActivity extends BaseActivity {
             sendCountText.setText("发送(" + pagerAdapter.items.size() + "/9)");
         }
 
-        viewPager.b(new ImagePageChangeListener(this, 1));
+        viewPager.addOnPageChangeListener(new ImagePageChangeListener(this, 1));
 
         originalCheckBox.setOnCheckedChangeListener(new ToggleChangeHandler(4, this));
 

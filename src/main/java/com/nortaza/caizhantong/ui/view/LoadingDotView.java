@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import m.z_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 public class LoadingDotView extends z_2 {
     private float rotateDegree;

@@ -1,28 +1,21 @@
 package com.nortaza.caizhantong.ui.activity.storeaccess;
 
-import I.i;
-
-import W.b_2;
-import W.g_2;
-
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.camera.core.Camera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+
 import app.base.BaseActivity;
-import app.dispatch.TypedDelegate;
 import databinding.StoreScanBinding;
-import app.animation.dispatch.CallbackAdapter;
-import app.animation.dispatch.TaskDispatcher;
-import function.ResultMapper;
 import app.scan.QrCodeAnalyzer;
 import app.store.ComponentFactory;
-import store.FutureCallbackTask;
 import app.store.TaskRunnable;
 import app.store.StoreActionHandler;
 import app.storeaccess.ui.ScanPageClickListener;
 import app.storeaccess.ui.ScanPermissionRunnable;
-import task.InitTask;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
@@ -31,21 +24,22 @@ import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
-import z.t_2;
 
 /**
  * Scans a store login QR code. It needs a signed-in account and camera permission, and it passes
  * RESULT_OK back when the follow-up screen succeeds.
  */
 public final class StoreScanActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
     /**
      * A single worker thread, shut down in onDestroy.
      */
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public final QrCodeHandler qrCodeHandler = new QrCodeHandler(new StoreActionHandler(1, this,
+    public final ExecutorService analysisExecutor = Executors.newSingleThreadExecutor();
+    public final QrCodeAnalyzer qrAnalyzer = new QrCodeAnalyzer(new StoreActionHandler(1, this,
             StoreScanActivity.class,
             "handleQrCode",
             "handleQrCode(Ljava/lang/String;)V",
@@ -55,14 +49,14 @@ public final class StoreScanActivity extends BaseActivity {
 
     public final Lazy binding = LazyKt.lazy(new ComponentFactory(16, this));
 
-    public g_2 scanController;
+    public ProcessCameraProvider scanController;
     public boolean isPaused;
     /**
      * Set before camera setup begins, so repeat calls from permission results or view callbacks do
      * nothing.
      */
-    public boolean isCameraStarted;
-    public b_2 observerEntry;
+    public boolean cameraStarted;
+    public Camera camera;
 
     @Override
     public final View getStatusBarView() {
@@ -111,37 +105,15 @@ public final class StoreScanActivity extends BaseActivity {
 
     public final void startCamera() {
         // Also refuses to start once the activity is finishing or destroyed.
-        if (isCameraStarted || isFinishing() || isDestroyed()) {
+        if (cameraStarted || isFinishing() || isDestroyed()) {
             return;
         }
 
-        isCameraStarted = true;
-        W.d_2 providerState = g_2.b.a;
-        D2.a_2 sessionFuture;
-        // The shared initialisation future is created only once, under the provider's lock.
-        synchronized (providerState.a) {
-            sessionFuture = providerState.b;
-            // Only the first caller builds the shared future. Later callers reuse the stored one.
-            if (sessionFuture == null) {
-                t_2 cameraInstance = new t_2(this, null);
-                providerState.i = cameraInstance.r;
-                I.d_2 shutdownChain = I.d_2.a(providerState.c);
-                InitTask initTask = new InitTask(18, cameraInstance);
-                TaskDispatcher initFunction = new TaskDispatcher(14, initTask);
-                H.a_2 directExecutor = com.bumptech.glide.d_2.i();
-                I.d_2 initFuture = i.g(shutdownChain, initFunction, directExecutor);
-                providerState.b = initFuture;
-                FutureCallbackTask completion = new FutureCallbackTask(providerState, cameraInstance, this, 20);
-                H.a_2 callbackExecutor = com.bumptech.glide.d_2.i();
-                initFuture.f(new I.h(initFuture, 0, completion), callbackExecutor);
-                sessionFuture = i.d(initFuture);
-            }
-        }
-        ResultMapper resultMapper = new ResultMapper(3);
-        CallbackAdapter providerFunction = new CallbackAdapter(7, resultMapper);
-        H.a_2 directExecutor = com.bumptech.glide.d_2.i();
-        I.d_2 bitmapFuture = i.g(sessionFuture, new TypedDelegate(21, providerFunction), directExecutor);
-        bitmapFuture.f(new FutureListener(bitmapFuture, 17, this), m0.d_2.c(this));
+        cameraStarted = true;
+        // The provider comes ready from CameraX; TaskRunnable 17 binds the preview and the
+        // analyzer on the main thread.
+        ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(this);
+        providerFuture.addListener(new TaskRunnable(providerFuture, 17, this), ContextCompat.getMainExecutor(this));
     }
 
     @Override
@@ -162,16 +134,16 @@ public final class StoreScanActivity extends BaseActivity {
         // On any other result, the hint is reset and processing is cleared so the next code can be
         // scanned.
         getBinding().hintText.setText("将店铺电脑上的登录二维码放入框内");
-        qrCodeHandler.processing = false;
+        qrAnalyzer.processing = false;
     }
 
     @Override
     public final void onDestroy() {
         if (scanController != null) {
-            scanController.a.f();
+            scanController.unbindAll();
         }
         // shutdown lets queued work finish but accepts no new tasks.
-        executor.shutdown();
+        analysisExecutor.shutdown();
         super.onDestroy();
     }
 

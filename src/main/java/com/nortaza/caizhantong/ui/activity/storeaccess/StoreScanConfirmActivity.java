@@ -32,6 +32,7 @@ import kotlin.text.StringsKt;
  * token and the store name must be non-blank.
  */
 public final class StoreScanConfirmActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
     public boolean isLoading;
     public boolean isVerified;
     public final Lazy sessionToken = LazyKt.lazy(new ConfirmSupplier(this, 0));
@@ -139,7 +140,7 @@ public final class StoreScanConfirmActivity extends BaseActivity {
     /**
      * Final state: confirm is disabled and hasError is false, so no retry is offered.
      */
-    public final void showUnavailable(String message) {
+    public final void showError(String message) {
         isLoading = false;
         isVerified = false;
         hasError = false;
