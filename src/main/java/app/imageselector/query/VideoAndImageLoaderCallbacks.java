@@ -53,7 +53,7 @@ public final class VideoAndImageLoaderCallbacks implements O0.a_2 {
     public ImageSelectorActivity activity;
     public ImageLoaderHost listener;
     @Override
-    public P0.b_2 a() {
+    public app.loader.CursorLoader a() {
         Uri queryUri = MediaStore.Files.getContentUri("external");
         String[] projections = PROJECTION_COLUMNS;
         String selection = "(" +
@@ -64,7 +64,7 @@ public final class VideoAndImageLoaderCallbacks implements O0.a_2 {
                 " and " + MediaStore.Files.FileColumns.DURATION + " <= %d", Math.max(0, 0), Math.max(0, 0) == 0 ? "" : "=", Long.MAX_VALUE) +
                 ")" + " AND " + MediaStore.Files.FileColumns.SIZE + ">0";
         String[] selectionArgs = SELECTION_ARGS;
-        return new P0.b_2(activity, queryUri, projections, selection, selectionArgs);
+        return new app.loader.CursorLoader(activity, queryUri, projections, selection, selectionArgs);
     }
 
     @Override
@@ -172,13 +172,13 @@ public final class VideoAndImageLoaderCallbacks implements O0.a_2 {
                 // this throws.
                 ImageSelectorActivity selectorActivity = (ImageSelectorActivity) this.listener.owner;
                 // 刷新文件夹
-                FolderListAdapter folderAdapter = (FolderListAdapter) selectorActivity.actionHandler.target;
+                FolderListAdapter folderAdapter = (FolderListAdapter) selectorActivity.mediaPopup.target;
                 ArrayList folders = folderAdapter.folders;
                 folders.clear();
                 folders.addAll(folderEntityList);
                 folderAdapter.notifyDataSetChanged();
                 // Index 0 is the combined folder, so the list shows every kept image and video.
-                selectorActivity.mediaList.update(folderEntityList.get(0).getMedias());
+                selectorActivity.gridAdapter.setItems(folderEntityList.get(0).getMedias());
             }
         }
     }
