@@ -25,7 +25,7 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.shttcx4.SHTTCX4TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.shttcx4.SHTTCX4TrendsActivity;
 
-import binding.LotteryTab;
+import databinding.LotteryTab;
 
 /**
  * Supplies one of three results depending on type: 0 gives the snapshot view model, 1 gives a new

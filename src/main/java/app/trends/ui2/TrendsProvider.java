@@ -1,7 +1,7 @@
 package app.trends.ui2;
 
 import app.account.ViewUtil;
-import app.databinding.Match2;
+import databinding.Match2;
 import app.dialog.TrendViewModel;
 import app.lottery2.SnapshotViewModel;
 import app.viewmodel.ViewModelFactory;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
 
-import binding.LotteryTab;
+import databinding.LotteryTab;
 
 import app.network.RequestHelper;
 
