@@ -46,7 +46,7 @@ public final class TrendClickListener implements View.OnClickListener {
                 int i3 = HLJ36X7TrendsActivity.DEFAULT_INDEX;
                 // This loading state is ended by TrendDataCallback mode 0, which receives the
                 // snapshot's message string.
-                activity.showLoading();
+                activity.showLoadingDialog();
                 LiveData snapshot = ((SnapshotViewModel) activity.lazyBridge.getValue()).captureViews(activity.getBinding().linearLayout, activity.getBinding().trendView, activity.getBinding().textView, "黑龙江36选7", activity);
                 TrendDataCallback function2 = new TrendDataCallback(activity, 0);
                 snapshot.observe(activity, new ObserverWrapper(function2, 19));

@@ -53,7 +53,7 @@ public final class TrendDataCallback implements TransformFunction {
                 int i = HLJ36X7TrendsActivity.DEFAULT_INDEX;
                 ToastUtil.showToast(error);
                 // Ends the loading state that was shown before the snapshot started.
-                activity.dismissLoading();
+                activity.dismissLoadingDialog();
                 return unit;
             default:
                 DataBean response = (DataBean) obj;

@@ -1,5 +1,6 @@
 package app.tornerix;
 
+import tornerix.TrendsCallback;
 import app.callback.ObserverWrapper;
 import app.dialog.TrendViewModel;
 import app.lottery2.SnapshotViewModel;
@@ -42,23 +43,23 @@ public final class TrendsClickListener implements View.OnClickListener {
                 trendViewModel.getClass();
                 gXKLSCTrendsActivity.getRequestHelper().getClass();
                 LiveData trendResult = RequestHelper.getRequest("api/trend/local/gxklsc/get");
-                // FallbackExtender type 1 handles the trend response. Type 0, below, handles the
+                // TrendsCallback type 1 handles the trend response. Type 0, below, handles the
                 // snapshot, so the numbers do not match this listener's own types.
-                FallbackExtender onTrendLoaded = new FallbackExtender(gXKLSCTrendsActivity, 1);
+                TrendsCallback onTrendLoaded = new TrendsCallback(gXKLSCTrendsActivity, 1);
                 trendResult.observe(gXKLSCTrendsActivity, new ObserverWrapper(onTrendLoaded, 4));
                 return;
             default:
                 // Called before the snapshot request starts.
                 gXKLSCTrendsActivity.scheduleLoadingHide();
                 SnapshotViewModel snapshotViewModel = (SnapshotViewModel) gXKLSCTrendsActivity.snapshotViewModelLazy.getValue();
-                LinearLayout captureArea = gXKLSCTrendsActivity.getBinding().llCaptureArea;
-                TorneRixView chartView = gXKLSCTrendsActivity.getBinding().mainChartView;
-                TextView middleText = gXKLSCTrendsActivity.getBinding().middle1;
+                LinearLayout captureArea = gXKLSCTrendsActivity.binding().llCaptureArea;
+                TorneRixView chartView = gXKLSCTrendsActivity.binding().mainChartView;
+                TextView middleText = gXKLSCTrendsActivity.binding().middle1;
                 snapshotViewModel.getClass();
                 // The snapshot covers the capture area, the chart and the middle1 text, with the
                 // Chinese title passed as its name.
                 LiveData snapshotResult = SnapshotViewModel.createSnapshot(captureArea, chartView, middleText, "广西快乐双彩", gXKLSCTrendsActivity);
-                FallbackExtender onSnapshotCreated = new FallbackExtender(gXKLSCTrendsActivity, 0);
+                TrendsCallback onSnapshotCreated = new TrendsCallback(gXKLSCTrendsActivity, 0);
                 snapshotResult.observe(gXKLSCTrendsActivity, new ObserverWrapper(onSnapshotCreated, 4));
                 return;
         }

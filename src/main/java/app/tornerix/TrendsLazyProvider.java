@@ -1,7 +1,7 @@
 package app.tornerix;
 
 import app.callbacks.ResultSupplier;
-import app.databinding.TrendsBinding2;
+import databinding.TrendsBinding2;
 import app.dialog.TrendViewModel;
 import app.lottery2.SnapshotViewModel;
 import app.provider.ProviderUtil;

@@ -363,7 +363,7 @@ public final class TrendsResultHandler implements TransformFunction {
                 String str = (String) obj;
                 int i19 = ZJ20X5TrendsActivity.ZERO;
                 ToastUtil.showToast(str);
-                zJ20X5TrendsActivity.onRequestError();
+                zJ20X5TrendsActivity.dismissLoadingDialog();
                 break;
         }
         return unit;

@@ -53,7 +53,7 @@ public final class JS7WSClickListener implements View.OnClickListener {
                 // The captured result goes to callback kind 0, which shows it as a toast and
                 // dismisses the loading dialog. The label is the same one used when the response
                 // text is saved.
-                SnapshotViewModel.captureViews(linearLayout, trendView, textView, "江苏7位数", jS7WSTrendsActivity).e(jS7WSTrendsActivity, new ObserverWrapper(new JS7WSResponseCallback(jS7WSTrendsActivity, 0), 25));
+                SnapshotViewModel.captureViews(linearLayout, trendView, textView, "江苏7位数", jS7WSTrendsActivity).observe(jS7WSTrendsActivity, new ObserverWrapper(new JS7WSResponseCallback(jS7WSTrendsActivity, 0), 25));
         }
     }
 }

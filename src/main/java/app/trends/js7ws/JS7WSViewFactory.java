@@ -48,7 +48,7 @@ public final class JS7WSViewFactory implements ResultSupplier {
                 int i = JS7WSTrendsActivity.DEFAULT_TAB_INDEX;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore store = jS7WSTrendsActivity.getViewModelStore();
-                ModelProvider provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, jS7WSTrendsActivity.c());
+                ModelProvider provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, jS7WSTrendsActivity.getDefaultViewModelCreationExtras());
                 ClassRef classRef = ClassReference.classOf(SnapshotViewModel.class);
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them and the lookup is refused.

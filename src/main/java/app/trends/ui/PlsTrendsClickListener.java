@@ -43,7 +43,7 @@ public final class PlsTrendsClickListener implements View.OnClickListener {
                 // the trend view.
                 LiveData assigned = RequestHelper.getRequest("api/trend/pailiesan/get");
                 PlsTrendsCallback callback = new PlsTrendsCallback(pLSTrendsActivity, 1);
-                assigned.e(pLSTrendsActivity, new FunctionObserver(callback, 19));
+                assigned.observe(pLSTrendsActivity, new FunctionObserver(callback, 19));
                 return;
             default:
                 int action3 = PLSTrendsActivity.DEFAULT_INDEX;
@@ -58,7 +58,7 @@ public final class PlsTrendsClickListener implements View.OnClickListener {
                 // This is the same label PlsTrendsCallback passes when saving the fetched data.
                 LiveData captureAssigned = SnapshotViewModel.captureViews(linearLayout, pL3TrendView, textView, "排列三", pLSTrendsActivity);
                 PlsTrendsCallback callback2 = new PlsTrendsCallback(pLSTrendsActivity, 0);
-                captureAssigned.e(pLSTrendsActivity, new FunctionObserver(callback2, 19));
+                captureAssigned.observe(pLSTrendsActivity, new FunctionObserver(callback2, 19));
                 return;
         }
     }

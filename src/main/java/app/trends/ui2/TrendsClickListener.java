@@ -39,7 +39,7 @@ public final class TrendsClickListener implements View.OnClickListener {
                 int i2 = DF6J1TrendsActivity.INDEX_ZERO;
                 // The results of these two calls are not used.
                 activity.viewModel.getValue();
-                activity.getActivity();
+                activity.getRequestHelper();
                 LiveData execute = RequestHelper.getRequest("api/trend/local/df6j1/get");
                 TrendsResultHandler trendsResultHandler = new TrendsResultHandler(activity, 0);
                 // The reply is handled by TrendsResultHandler kind 0, which renders the list.

@@ -373,7 +373,7 @@ public final class HorzTrendDataCallback implements C5.l_2 {
                 String msg = (String) value;
                 int DEFAULT_INDEX2 = KL8TrendsHorizActivity.DEFAULT_INDEX;
                 app.util.ToastUtil.showToast(msg);
-                a.hideLoading();
+                a.dismissLoadingDialog();
                 return unit;
         }
     }

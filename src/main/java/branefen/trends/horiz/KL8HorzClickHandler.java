@@ -47,13 +47,13 @@ public final class KL8HorzClickHandler implements View.OnClickListener {
                 // and renders them into trendView while this activity is the lifecycle owner.
                 LiveData liveData = RequestHelper.getRequest("api/trend/branefen/get");
                 HorzTrendDataCallback callback = new HorzTrendDataCallback(a, 0);
-                liveData.e(a, new FunctionObserver(callback, 18));
+                liveData.observe(a, new FunctionObserver(callback, 18));
                 return;
             default:
                 int DEFAULT_INDEX3 = KL8TrendsHorizActivity.DEFAULT_INDEX;
                 // Loading stays visible until HorzTrendDataCallback kind 1 receives the capture
                 // message and calls hideLoading.
-                a.showLoading();
+                a.showLoadingDialog();
                 SnapshotViewModel snapshotModel = (SnapshotViewModel) a.primaryLazy.getValue();
                 LinearLayout snapshotContainer = a.getBinding().layoutTrend;
                 KL8HorzTrendView trendView = a.getBinding().trendView;
@@ -63,7 +63,7 @@ public final class KL8HorzClickHandler implements View.OnClickListener {
                 // title. The resulting message is handled by callback kind 1.
                 LiveData result = SnapshotViewModel.captureViews(snapshotContainer, trendView, titleDate, "横版快乐8", a);
                 HorzTrendDataCallback snapshotCallback = new HorzTrendDataCallback(a, 1);
-                result.e(a, new FunctionObserver(snapshotCallback, 18));
+                result.observe(a, new FunctionObserver(snapshotCallback, 18));
                 return;
         }
     }

@@ -46,20 +46,20 @@ public final class KL8TrendsClickListener implements View.OnClickListener {
                 LiveData request = RequestHelper.getRequest("api/trend/branefen/get");
                 // The response goes to KL8TrendsLoader action 0, which parses the rows and fills
                 // the trend view.
-                request.e(kL8TrendsActivity, new FunctionObserver(new KL8TrendsLoader(kL8TrendsActivity, 0), 17));
+                request.observe(kL8TrendsActivity, new FunctionObserver(new KL8TrendsLoader(kL8TrendsActivity, 0), 17));
                 return;
             default:
                 int captureDefault = KL8TrendsActivity.DEFAULT_VALUE;
                 // The loading indicator shown here is hidden only when KL8TrendsLoader action 1
                 // receives the capture result.
-                kL8TrendsActivity.showLoading();
+                kL8TrendsActivity.showLoadingDialog();
                 SnapshotViewModel snapshotViewModel = (SnapshotViewModel) kL8TrendsActivity.lazyHeader.getValue();
                 LinearLayout chartLayout = kL8TrendsActivity.getBinding().chartLayout;
                 KL8TrendView trendView = kL8TrendsActivity.getBinding().trendView;
                 TextView titleView = kL8TrendsActivity.getBinding().titleView;
                 snapshotViewModel.getClass();
                 LiveData capture = SnapshotViewModel.captureViews(chartLayout, trendView, titleView, "快乐8", kL8TrendsActivity);
-                capture.e(kL8TrendsActivity, new FunctionObserver(new KL8TrendsLoader(kL8TrendsActivity, 1), 17));
+                capture.observe(kL8TrendsActivity, new FunctionObserver(new KL8TrendsLoader(kL8TrendsActivity, 1), 17));
                 return;
         }
     }

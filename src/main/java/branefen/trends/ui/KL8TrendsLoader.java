@@ -394,7 +394,7 @@ public final class KL8TrendsLoader implements TransformFunction {
                 String str = (String) obj;
                 int captureDefault = KL8TrendsActivity.DEFAULT_VALUE;
                 ToastUtil.showToast(str);
-                kL8TrendsActivity.hideLoading();
+                kL8TrendsActivity.dismissLoadingDialog();
                 return unit;
         }
     }

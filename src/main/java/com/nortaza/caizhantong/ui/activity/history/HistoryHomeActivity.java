@@ -31,6 +31,7 @@ import app.history.LotteryTypes;
  * 历史开奖 - 彩种入口。
  */
 public final class HistoryHomeActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int $stable;
 

@@ -35,6 +35,7 @@ import app.AppUtils;
  * 历史开奖指定彩种列表。
  */
 public final class HistoryListActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int $stable;
 

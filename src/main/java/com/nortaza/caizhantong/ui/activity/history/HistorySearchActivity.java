@@ -26,6 +26,7 @@ import app.math.LotteryHelpers;
  * 号码查询。
  */
 public final class HistorySearchActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int $stable;
 

@@ -131,6 +131,7 @@ import dialogs.ShareDialogUtils;
  * both comes from chartJson.
  */
 public final class LotteryHomeActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
    public static final int DEFAULT_VALUE = 0;
    public String lastRequestType;
    public final ArrayList allLotteries;
@@ -336,7 +337,7 @@ public final class LotteryHomeActivity extends BaseActivity {
          map.put("type", types);
          getRequestHelper();
          LiveData liveData = RequestHelper.postRequest("api/trend/trends/list", map);
-         liveData.e(this, new FunctionObserver(new HistoryActivityCallback(this, 3), 19));
+         liveData.observe(this, new FunctionObserver(new HistoryActivityCallback(this, 3), 19));
       }
    }
 

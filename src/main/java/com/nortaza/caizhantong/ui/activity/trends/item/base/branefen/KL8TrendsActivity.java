@@ -30,6 +30,7 @@ import D5.k_2;
  * callbacks and binding.
  */
 public final class KL8TrendsActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public final j_2 lazyBinding;
     public final j_2 lazyHeader;
     public final j_2 lazyPresenter;
@@ -64,11 +65,11 @@ public final class KL8TrendsActivity extends BaseActivity {
     public final void onVisible() {
         final TrendViewModel presenter = (TrendViewModel) this.lazyPresenter.getValue();
         presenter.getClass();
-        this.getBaseViewModel().getClass();
+        this.getRequestHelper().getClass();
         // Each call sends a new request, and its result goes to KL8TrendsLoader, which is bound to
         // this activity.
         final LiveData liveData = RequestHelper.getRequest("api/trend/branefen/get");
-        liveData.e(this, new FunctionObserver(new KL8TrendsLoader(this, 0), 17));
+        liveData.observe(this, new FunctionObserver(new KL8TrendsLoader(this, 0), 17));
     }
 
     @Override

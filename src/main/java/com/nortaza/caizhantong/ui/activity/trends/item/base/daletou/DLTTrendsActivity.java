@@ -85,7 +85,7 @@ public final class DLTTrendsActivity extends BaseActivity {
 
       // 请求前先取出视图模型
       this.trendViewModelLazy.getValue();
-      getBaseViewModel();
+      getRequestHelper();
       LiveData liveData = RequestHelper.getRequest("api/trend/daletou/get");
       TrendResultHandler resultHandler = new TrendResultHandler(this, 0);
       liveData.observe(this, new FunctionObserver(resultHandler, 15));

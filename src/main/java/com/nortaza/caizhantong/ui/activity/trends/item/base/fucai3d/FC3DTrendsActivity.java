@@ -30,6 +30,7 @@ import D5.k_2;
  * trend data again.
  */
 public final class FC3DTrendsActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public final j_2 lazyBinding;
     public final j_2 lazyHeader;
     public final j_2 lazyPresenter;
@@ -64,7 +65,7 @@ public final class FC3DTrendsActivity extends BaseActivity {
     public final void onVisible() {
         final TrendViewModel presenter = (TrendViewModel) this.lazyPresenter.getValue();
         presenter.getClass();
-        this.getBaseViewModel().getClass();
+        this.getRequestHelper().getClass();
         // Each call sends a new request, and its result goes to FC3DTrendsResultCallback, which is
         // bound to this activity.
         final LiveData liveData = RequestHelper.getRequest("api/trend/fucai3d/get");

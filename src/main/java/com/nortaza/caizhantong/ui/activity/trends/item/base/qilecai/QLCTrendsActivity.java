@@ -74,7 +74,7 @@ public final class QLCTrendsActivity extends BaseActivity {
         // getClass() on a null reference throws, so these two calls fail at once if either value
         // is missing.
         trendViewModel.getClass();
-        getRequestHost().getClass();
+        getRequestHelper().getClass();
         // Load the trend data and deliver it to the result callback
         LiveData liveData = RequestHelper.getRequest("api/trend/qilecai/get");
         TrendResultCallback callback = new TrendResultCallback(this, 0);

@@ -62,7 +62,7 @@ public final class QXCTrendsActivity extends BaseActivity {
     @Override
     public final void onVisible() {
         // Runs on each onVisible call, with no sequence number attached to the request.
-        RequestHelper.getRequest("api/trend/qixingcai/get").e(this, new FunctionObserver(new QxcDataCallback(this, 1), 23));
+        RequestHelper.getRequest("api/trend/qixingcai/get").observe(this, new FunctionObserver(new QxcDataCallback(this, 1), 23));
     }
 
     public final QxcTrendsBinding getBinding() {

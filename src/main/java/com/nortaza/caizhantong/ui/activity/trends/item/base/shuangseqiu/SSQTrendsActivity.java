@@ -4,7 +4,7 @@ import app.merchant.trend.TrendStyles;
 import app.merchant.trend.TrendImageStyle;
 
 import app.store.StoreListCallback;
-import app.store.FunctionObserver;
+import app.callback.ObserverWrapper;
 
 import app.store2.AppUtils;
 
@@ -119,8 +119,14 @@ public final class SSQTrendsActivity extends BaseActivity {
         return (SsqTrendsBinding) this.bindingLazy.getValue();
     }
 
+    /** After a chart snapshot: closes the loading dialog and loads the chart again. */
+    public final void reload() {
+        this.dismissLoadingDialog();
+        this.loadTrends();
+    }
+
     public final void loadTrends() {
         int seq = ++this.requestSeq;
-        RequestHelper.getRequest("api/trend/shuangseqiu/get").e(this, new FunctionObserver(new StoreListCallback(seq, 1, this), 24));
+        RequestHelper.getRequest("api/trend/shuangseqiu/get").observe(this, new ObserverWrapper(new StoreListCallback(seq, 1, this), 24));
     }
 }

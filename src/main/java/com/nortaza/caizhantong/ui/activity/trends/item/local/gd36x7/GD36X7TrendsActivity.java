@@ -26,6 +26,7 @@ import app.lazy.LazyValue;
  * selectors 0, 1 and 2, and nothing is created until first access.
  */
 public final class GD36X7TrendsActivity extends BaseActivity {
+    public static final int INIT_TRIGGER = 0;
     public static final int defaultIndex;
     public final LazyValue dataLoader;
     public final LazyValue viewModel;
@@ -48,7 +49,7 @@ public final class GD36X7TrendsActivity extends BaseActivity {
     public final void onVisible() {
         // 触发视图模型的懒加载
         viewModel.getValue();
-        getPageHelper();
+        getRequestHelper();
         // Observed with this activity as the lifecycle owner, so delivery follows the activity's
         // lifecycle.
         LiveData liveData = RequestHelper.getRequest("api/trend/local/gd36x7/get");

@@ -26,6 +26,7 @@ import n5.j_2;
  * Trend screen for 广东好彩1. The chart data is requested each time the screen becomes visible.
  */
 public final class GDHC1TrendsActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
 
     public final j_2 presenterLazy;
     public final j_2 apiLazy;
@@ -76,7 +77,7 @@ public final class GDHC1TrendsActivity extends BaseActivity {
         // These getClass() calls throw if the value is null, which makes them act as non-null
         // checks.
         vm.getClass();
-        getAppViewModel().getClass();
+        getRequestHelper().getClass();
         LiveData result = RequestHelper.getRequest("api/trend/local/gdhc1/get");
         TrendsResultHandler handler = new TrendsResultHandler(this, 0);
         result.observe(this, new ObserverWrapper(handler, 0));

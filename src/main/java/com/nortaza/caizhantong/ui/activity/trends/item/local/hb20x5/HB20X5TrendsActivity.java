@@ -24,6 +24,7 @@ import app.lazy.LazyValue;
  * only by the selector index, and each is built on its first getValue call.
  */
 public final class HB20X5TrendsActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
     public static final int STABLE = 0;
     public final LazyValue helperLazy = new LazyValue(new HB20X5TrendsViewFactory(this, 0));
     public final LazyValue serviceLazy = new LazyValue(new HB20X5TrendsViewFactory(this, 1));

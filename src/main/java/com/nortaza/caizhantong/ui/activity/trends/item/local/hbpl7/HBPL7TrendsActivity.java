@@ -77,7 +77,7 @@ public final class HBPL7TrendsActivity extends BaseActivity {
     @Override
     public final void onVisible() {
         ((TrendViewModel) this.viewModelLazy.getValue()).getClass();
-        getRequestOwner().getClass();
+        getRequestHelper().getClass();
         // The endpoint path is fixed per lottery; the layout and callback here must match what
         // this path returns.
         LiveData request = RequestHelper.getRequest("api/trend/local/hbpl7/get");

@@ -31,6 +31,7 @@ import app.trends2.TrendsViewInitializer;
  * them.
  */
 public final class HD15X5TrendsActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
 
     public final j_2 bindingLazy;
 
@@ -77,7 +78,7 @@ public final class HD15X5TrendsActivity extends BaseActivity {
     @Override
     public final void onVisible() {
         ((TrendViewModel) this.viewModelLazy.getValue()).getClass();
-        getRequestOwner().getClass();
+        getRequestHelper().getClass();
         // The endpoint path is fixed per lottery; the callback and the HD15X5TrendView layout must
         // match what it returns.
         LiveData request = RequestHelper.getRequest("api/trend/local/hd15x5/get");

@@ -55,7 +55,7 @@ public final class HLJ6J1TrendsActivity extends BaseActivity {
     public final void onVisible() {
         // Makes sure the view model and the base class's request context exist before loading.
         viewModelLazy.getValue();
-        getRequestContext();
+        getRequestHelper();
         LiveData liveData = RequestHelper.getRequest("api/trend/local/hlj6j1/get");
         liveData.observe(this, new ObserverWrapper(new FallbackExtender(this, 0), 20));
     }

@@ -15,9 +15,9 @@ import app.callback.ObserverWrapper;
 
 import app.lazy.LazyValue;
 
-import trends3.TrendsClickListener;
-import trends3.TrendsViewModelProvider;
-import trends3.TrendsDataCallback;
+import app.trends.hljp62.TrendsClickListener;
+import app.trends.hljp62.TrendsViewModelProvider;
+import app.trends.hljp62.TrendsDataCallback;
 
 /**
  * Trends screen for 黑龙江P62. The binding, holder and view model are each built lazily on first

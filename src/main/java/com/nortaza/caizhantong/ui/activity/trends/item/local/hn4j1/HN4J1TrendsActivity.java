@@ -53,7 +53,7 @@ public final class HN4J1TrendsActivity extends BaseActivity {
     public final void onVisible() {
         // 初始化 ViewModel
         viewModelHolder.getValue();
-        getRequestOwner();
+        getRequestHelper();
         LiveData liveData = RequestHelper.getRequest("api/trend/local/hn4j1/get");
         // Observed with this activity as lifecycle owner, so delivery follows the activity's
         // lifecycle.

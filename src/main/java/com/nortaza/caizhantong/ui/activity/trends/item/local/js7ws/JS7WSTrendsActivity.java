@@ -42,9 +42,9 @@ public final class JS7WSTrendsActivity extends BaseActivity {
     public final void onVisible() {
         // 请求前先确保视图模型已创建
         this.viewModelLazy.getValue();
-        getBaseViewModel();
+        getRequestHelper();
         // This runs on every onVisible call, so each return to the screen sends a new request.
-        RequestHelper.getRequest("api/trend/local/js7ws/get").e(this, new ObserverWrapper(new JS7WSResponseCallback(this, 1), 25));
+        RequestHelper.getRequest("api/trend/local/js7ws/get").observe(this, new ObserverWrapper(new JS7WSResponseCallback(this, 1), 25));
     }
 
     @Override

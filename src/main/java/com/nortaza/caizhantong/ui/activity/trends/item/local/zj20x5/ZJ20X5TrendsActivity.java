@@ -19,7 +19,7 @@ import app.lazy.LazyValue;
 
 import app.trends3.ZJ20X5ClickListener;
 import app.trends3.ZJ20X5Provider;
-import zjtrends.ZJ20X5ResultHandler;
+import app.trends3.TrendsResultHandler;
 
 /**
  * Trend screen for 浙江20选5. The layout comes from the ZJ20X5Binding binding, and the data
@@ -67,7 +67,7 @@ public final class ZJ20X5TrendsActivity extends BaseActivity {
         // The request is made only after the service and ViewModel above exist. Every call issues
         // a new request and attaches a new observer.
         final LiveData liveData = RequestHelper.getRequest("api/trend/local/zj20x5/get");
-        final ZJ20X5ResultHandler resultHandler = new ZJ20X5ResultHandler(this, 0);
+        final TrendsResultHandler resultHandler = new TrendsResultHandler(this, 0);
         liveData.observe(this, new ObserverWrapper(resultHandler, 27));
     }
 

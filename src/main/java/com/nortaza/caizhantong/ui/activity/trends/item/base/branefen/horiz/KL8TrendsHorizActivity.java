@@ -76,7 +76,7 @@ public final class KL8TrendsHorizActivity extends BaseActivity {
     public final void onVisible() {
         // 初始化视图模型后请求走势数据
         viewModel.getValue();
-        getBaseViewModel();
+        getRequestHelper();
         LiveData liveData = RequestHelper.getRequest("api/trend/branefen/get");
         HorzTrendDataCallback callback = new HorzTrendDataCallback(this, 0);
         // Observing with this activity as the owner ties delivery to its lifecycle. Updates arrive

@@ -1,0 +1,37 @@
+package ssq;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks.ResultSupplier;
+import app.dialog.TrendViewModel;
+import app.lottery2.SnapshotViewModel;
+
+import com.nortaza.caizhantong.ui.activity.trends.item.base.shuangseqiu.SSQTrendsActivity;
+
+import databinding.SsqTrendsBinding;
+
+/**
+ * Lazy values of the 双色球 trend screen: kind 0 the activity's SnapshotViewModel, 1 a new
+ * TrendViewModel, any other kind the inflated binding.
+ */
+public final class SsqLazyInitializer implements ResultSupplier {
+    public final int kind;
+    public final SSQTrendsActivity activity;
+
+    public SsqLazyInitializer(SSQTrendsActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object getResult() {
+        switch (this.kind) {
+            case 0:
+                return new ViewModelProvider(this.activity).get(SnapshotViewModel.class);
+            case 1:
+                return new TrendViewModel();
+            default:
+                return SsqTrendsBinding.inflate(this.activity.getLayoutInflater());
+        }
+    }
+}
