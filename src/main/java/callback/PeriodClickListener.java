@@ -29,7 +29,7 @@ public final class PeriodClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                RequestHelper.request("api/trend/qilecai/get").observe(activity, new FunctionObserver(new TrendResultCallback(activity, 0), 21));
+                RequestHelper.getRequest("api/trend/qilecai/get").observe(activity, new FunctionObserver(new TrendResultCallback(activity, 0), 21));
                 return;
             default:
                 // The callback's message kind shows the result and closes this dialog.

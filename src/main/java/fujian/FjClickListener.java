@@ -29,7 +29,7 @@ public final class FjClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                RequestHelper.request("api/trend/local/fj22x5/get").observe(activity, new FunctionObserver(new FjResultHandler(activity, 1), 26));
+                RequestHelper.getRequest("api/trend/local/fj22x5/get").observe(activity, new FunctionObserver(new FjResultHandler(activity, 1), 26));
                 return;
             default:
                 // The callback's message kind shows the result and closes this dialog.

@@ -29,7 +29,7 @@ public final class QxcClickHandler implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                RequestHelper.request("api/trend/qixingcai/get").observe(activity, new FunctionObserver(new QxcDataCallback(activity, 1), 23));
+                RequestHelper.getRequest("api/trend/qixingcai/get").observe(activity, new FunctionObserver(new QxcDataCallback(activity, 1), 23));
                 return;
             default:
                 // The callback's message kind shows the result and closes this dialog.
