@@ -94,6 +94,8 @@ final class Sessions {
         x.put("lastSeenAt", State.now());
         x.put("revoked", false);
         st.sessions.add(x);
+        Messages.post(st, account.get("uid"), "security_login", "账号登录提醒",
+                "您的账号已在" + (((String) x.get("deviceName")).isEmpty() ? "新设备" : x.get("deviceName")) + "上登录，如非本人操作请及时退出该设备并修改密码");
         st.save();
         return ok(msg, State.accountData(account, token));
     }

@@ -48,7 +48,7 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final ExecutorService executor;
-    final State state;
+    public final State state;
     final Map<String, Handler> routes = new HashMap<>();
 
     private StandInServer(HttpServer http, State state) {
@@ -57,6 +57,13 @@ public final class StandInServer {
         Accounts.register(this);
         Sessions.register(this);
         Misc.register(this);
+        Lottery.register(this);
+        NumberPicks.register(this);
+        Sports.register(this);
+        Messages.register(this);
+        Shop.register(this);
+        Membership.register(this);
+        StoreAccess.register(this);
         http.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in");
@@ -98,6 +105,11 @@ public final class StandInServer {
         return Accounts.issueHandoff(state, uid);
     }
 
+    /** Opens a store console session for slug (its QR token), as the store's web console would. */
+    public String issueStoreAccess(String storeSlug) {
+        return StoreAccess.issue(state, storeSlug);
+    }
+
     /** Usage: StandInServer [port [stateDir]]; prints the base URL for -Dcaizhantong.api. */
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
@@ -131,6 +143,11 @@ public final class StandInServer {
             }
             Req req = read(ex);
             Handler h = routes.get(req.path);
+            if (h == null && req.path.lastIndexOf('/') > 0) {
+                // api/x/<id>: a route "api/x/*" gets the last segment as _tail
+                h = routes.get(req.path.substring(0, req.path.lastIndexOf('/')) + "/*");
+                req.params.put("_tail", req.path.substring(req.path.lastIndexOf('/') + 1));
+            }
             Map<String, Object> answer;
             if (h == null) {
                 state.log(ex.getRequestMethod() + " " + req.path + " -> 404");
@@ -150,6 +167,15 @@ public final class StandInServer {
 
     /** Uploaded files are served back under /czt/ (the app's image paths are relative to it). */
     private void serveMedia(HttpExchange ex, String rel) throws IOException {
+        // The info pages (privacy.html, agreement.html, log_off.html) ship beside this file under pages/.
+        if (rel.matches("[a-z_]+\\.html")) {
+            try (java.io.InputStream in = StandInServer.class.getResourceAsStream("pages/" + rel)) {
+                if (in != null) {
+                    send(ex, 200, "text/html; charset=utf-8", in.readAllBytes());
+                    return;
+                }
+            }
+        }
         Path file = state.mediaDir().resolve(rel).normalize();
         if (!file.startsWith(state.mediaDir()) || !Files.isRegularFile(file)) {
             send(ex, 404, "text/plain", new byte[0]);

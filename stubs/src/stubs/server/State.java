@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class State {
+public final class State {
     static final long CODE_TTL_MS = 5 * 60_000L;
     static final SecureRandom RANDOM = new SecureRandom();
 
@@ -33,6 +33,8 @@ final class State {
     final List<Map<String, Object>> handoffs;
     /** Sent codes by phone number or mail address: {code, expires}. */
     final Map<String, Map<String, Object>> codes = new HashMap<>();
+    /** The parts' lists (messages, stores, posts ...) by name, each kept in <name>.json; see list(). */
+    final Map<String, List<Map<String, Object>>> lists = new LinkedHashMap<>();
     /** Password-change challenges by challengeId: {uid, code, expires, ticket}. */
     final Map<String, Map<String, Object>> challenges = new HashMap<>();
 
@@ -77,6 +79,24 @@ final class State {
         write("sessions", sessions);
         write("updates", updates);
         write("handoffs", handoffs);
+        for (Map.Entry<String, List<Map<String, Object>>> e : lists.entrySet()) write(e.getKey(), e.getValue());
+    }
+
+    /** A persisted list by name (messages, stores, posts ...), read from <name>.json on first use. */
+    List<Map<String, Object>> list(String name) {
+        return lists.computeIfAbsent(name, this::load);
+    }
+
+    /**
+     * For tests only: marks the store's membership paid (as a settled payment would), so the features
+     * behind api/store-membership/authorize open. Nothing in the stand-in's own endpoints ever does this.
+     */
+    public synchronized void markPaidForTest(String storeSlug) {
+        Map<String, Object> store = null;
+        for (Map<String, Object> x : list("stores")) if (storeSlug.equals(x.get("slug"))) store = x;
+        if (store == null) throw new IllegalArgumentException("no store " + storeSlug);
+        store.put("paidUntil", now() + 365L * 24 * 3600_000L);
+        save();
     }
 
     private void write(String name, Object value) {
