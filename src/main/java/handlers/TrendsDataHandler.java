@@ -104,7 +104,7 @@ public final class TrendsDataHandler implements l_2 {
                     if (position >= 0) {
                         FuJian36Xuan7Entity fuJian36Xuan7Entity = (FuJian36Xuan7Entity) obj2;
                         Set highlightSet = new LinkedHashSet();
-                        Set setFj36x7Numbers = LotteryUtils.fj36x7Numbers(fuJian36Xuan7Entity);
+                        Set setFj36x7Numbers = LotteryUtils.fuJian36Xuan7Numbers(fuJian36Xuan7Entity);
                         List drawNumbers = j_2.Q0(o5.k_2.m0(new Integer[]{fuJian36Xuan7Entity.getB1(), fuJian36Xuan7Entity.getB2(), fuJian36Xuan7Entity.getB3(), fuJian36Xuan7Entity.getB4(), fuJian36Xuan7Entity.getB5(), fuJian36Xuan7Entity.getB6(), fuJian36Xuan7Entity.getB7()}));
                         // The window is two rows before to two rows after. A null neighbour
                         // matches nothing, and its light list is never touched.
@@ -115,11 +115,11 @@ public final class TrendsDataHandler implements l_2 {
                         // This variable is also the fallback for the three sets above it, so it is
                         // reassigned only after they have read its initial value.
                         Set setFj36x7Numbers5 = t_2.a;
-                        Set setFj36x7Numbers2 = fuJian36Xuan7Entity2 != null ? LotteryUtils.fj36x7Numbers(fuJian36Xuan7Entity2) : setFj36x7Numbers5;
-                        Set setFj36x7Numbers3 = fuJian36Xuan7Entity3 != null ? LotteryUtils.fj36x7Numbers(fuJian36Xuan7Entity3) : setFj36x7Numbers5;
-                        Set setFj36x7Numbers4 = fuJian36Xuan7Entity4 != null ? LotteryUtils.fj36x7Numbers(fuJian36Xuan7Entity4) : setFj36x7Numbers5;
+                        Set setFj36x7Numbers2 = fuJian36Xuan7Entity2 != null ? LotteryUtils.fuJian36Xuan7Numbers(fuJian36Xuan7Entity2) : setFj36x7Numbers5;
+                        Set setFj36x7Numbers3 = fuJian36Xuan7Entity3 != null ? LotteryUtils.fuJian36Xuan7Numbers(fuJian36Xuan7Entity3) : setFj36x7Numbers5;
+                        Set setFj36x7Numbers4 = fuJian36Xuan7Entity4 != null ? LotteryUtils.fuJian36Xuan7Numbers(fuJian36Xuan7Entity4) : setFj36x7Numbers5;
                         if (fuJian36Xuan7Entity5 != null) {
-                            setFj36x7Numbers5 = LotteryUtils.fj36x7Numbers(fuJian36Xuan7Entity5);
+                            setFj36x7Numbers5 = LotteryUtils.fuJian36Xuan7Numbers(fuJian36Xuan7Entity5);
                         }
                         // the same number drawn three times in a row
                         Iterator it = setFj36x7Numbers.iterator();

@@ -114,7 +114,7 @@ public final class TrendDataCallback implements TransformFunction {
                     }
                     HeiLongJiang36Xuan7Entity currentEntity = (HeiLongJiang36Xuan7Entity) currentObj;
                     Set<Integer> highlightSet = new LinkedHashSet<>();
-                    Set<Integer> currNumSet = LotteryUtils.hlj36x7Numbers(currentEntity);
+                    Set<Integer> currNumSet = LotteryUtils.heiLongJiang36Xuan7Numbers(currentEntity);
                     // The raw b1..b7 values feed only the run detection below. The neighbour
                     // checks use the number set instead.
                     Integer[] numArr = new Integer[]{
@@ -130,10 +130,10 @@ public final class TrendDataCallback implements TransformFunction {
                     
                     // A missing neighbour at either end of the list counts as an empty set, so no
                     // pattern reaching past the end can match.
-                    Set prevPrevNumSet = prevPrevEntity != null ? LotteryUtils.hlj36x7Numbers(prevPrevEntity) : EmptySet.INSTANCE;
-                    Set prevNumSet = prevEntity != null ? LotteryUtils.hlj36x7Numbers(prevEntity) : EmptySet.INSTANCE;
-                    Set nextNumSet = nextEntity != null ? LotteryUtils.hlj36x7Numbers(nextEntity) : EmptySet.INSTANCE;
-                    Set nextNextNumSet = nextNextEntity != null ? LotteryUtils.hlj36x7Numbers(nextNextEntity) : EmptySet.INSTANCE;
+                    Set prevPrevNumSet = prevPrevEntity != null ? LotteryUtils.heiLongJiang36Xuan7Numbers(prevPrevEntity) : EmptySet.INSTANCE;
+                    Set prevNumSet = prevEntity != null ? LotteryUtils.heiLongJiang36Xuan7Numbers(prevEntity) : EmptySet.INSTANCE;
+                    Set nextNumSet = nextEntity != null ? LotteryUtils.heiLongJiang36Xuan7Numbers(nextEntity) : EmptySet.INSTANCE;
+                    Set nextNextNumSet = nextNextEntity != null ? LotteryUtils.heiLongJiang36Xuan7Numbers(nextNextEntity) : EmptySet.INSTANCE;
                     
                     // Vertical repeats: a number is highlighted when it appears in all three draws
                     // of any three-row window that contains the current row. The number is also

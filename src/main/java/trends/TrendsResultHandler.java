@@ -71,7 +71,7 @@ public final class TrendsResultHandler implements TransformFunction {
                             JSONObject item = array.optJSONObject(index);
                             // Entries that are not JSON objects are skipped.
                             if (item != null) {
-                                stackTrace.add(d_2.m(item));
+                                stackTrace.add(d_2.parseShangHaiTianTianCai(item));
                             }
                         }
                         // Five rows built from the first parsed entry's number are put in front,
@@ -79,11 +79,11 @@ public final class TrendsResultHandler implements TransformFunction {
                         // order, so a first number of 100 gives 101 to 105 as the last rows.
                         if (stackTrace.size() > 0) {
                             int no = ((ShangHaiTianTianCaiXuan4Entity) stackTrace.get(0)).getNo();
-                            stackTrace.add(0, d_2.s(no + 1));
-                            stackTrace.add(0, d_2.s(no + 2));
-                            stackTrace.add(0, d_2.s(no + 3));
-                            stackTrace.add(0, d_2.s(no + 4));
-                            stackTrace.add(0, d_2.s(no + 5));
+                            stackTrace.add(0, d_2.emptyShangHaiTianTianCai(no + 1));
+                            stackTrace.add(0, d_2.emptyShangHaiTianTianCai(no + 2));
+                            stackTrace.add(0, d_2.emptyShangHaiTianTianCai(no + 3));
+                            stackTrace.add(0, d_2.emptyShangHaiTianTianCai(no + 4));
+                            stackTrace.add(0, d_2.emptyShangHaiTianTianCai(no + 5));
                         }
                     }
                 } catch (Exception unused) {

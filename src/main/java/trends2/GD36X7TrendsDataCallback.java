@@ -81,7 +81,7 @@ public final class GD36X7TrendsDataCallback implements TransformFunction {
                                 // Elements that are not JSON objects are skipped silently.
                                 JSONObject item = array.optJSONObject(position);
                                 if (item != null) {
-                                    list.add(LotteryUtils.parseEntity(item));
+                                    list.add(LotteryUtils.galleryItemValue(item));
                                 }
                             }
                             // Five placeholder draws for the upcoming issues
@@ -90,11 +90,11 @@ public final class GD36X7TrendsDataCallback implements TransformFunction {
                                 // highest first. With no = 100 the list starts 105, 104, 103, 102,
                                 // 101, 100.
                                 int no = ((GuangDong36Xuan7Entity) list.get(0)).getNo();
-                                list.add(0, LotteryUtils.placeholderGuangDong36Entity(no + 1));
-                                list.add(0, LotteryUtils.placeholderGuangDong36Entity(no + 2));
-                                list.add(0, LotteryUtils.placeholderGuangDong36Entity(no + 3));
-                                list.add(0, LotteryUtils.placeholderGuangDong36Entity(no + 4));
-                                list.add(0, LotteryUtils.placeholderGuangDong36Entity(no + 5));
+                                list.add(0, LotteryUtils.emptyGuangDong36Xuan7(no + 1));
+                                list.add(0, LotteryUtils.emptyGuangDong36Xuan7(no + 2));
+                                list.add(0, LotteryUtils.emptyGuangDong36Xuan7(no + 3));
+                                list.add(0, LotteryUtils.emptyGuangDong36Xuan7(no + 4));
+                                list.add(0, LotteryUtils.emptyGuangDong36Xuan7(no + 5));
                             }
                         }
                     } catch (Exception e) {}
@@ -114,7 +114,7 @@ public final class GD36X7TrendsDataCallback implements TransformFunction {
                         Integer[] numbersArray = new Integer[7];
                         GuangDong36Xuan7Entity entity = (GuangDong36Xuan7Entity) item;
                         Set lightSet = new LinkedHashSet<>();
-                        Set numbers = LotteryUtils.gd36x7Numbers(entity);
+                        Set numbers = LotteryUtils.guangDong36Xuan7Numbers(entity);
                         numbersArray[0] = entity.getB1();
                         numbersArray[1] = entity.getB2();
                         numbersArray[2] = entity.getB3();
@@ -135,24 +135,24 @@ public final class GD36X7TrendsDataCallback implements TransformFunction {
                         Set next2Numbers = EmptySet.INSTANCE;
                         Set prev2Numbers;
                         if (prev2Entity != null) {
-                            prev2Numbers = LotteryUtils.gd36x7Numbers(prev2Entity);
+                            prev2Numbers = LotteryUtils.guangDong36Xuan7Numbers(prev2Entity);
                         } else {
                             prev2Numbers = next2Numbers;
                         }
                         Set prevNumbers;
                         if (prevEntity != null) {
-                            prevNumbers = LotteryUtils.gd36x7Numbers(prevEntity);
+                            prevNumbers = LotteryUtils.guangDong36Xuan7Numbers(prevEntity);
                         } else {
                             prevNumbers = next2Numbers;
                         }
                         Set nextNumbers;
                         if (nextEntity != null) {
-                            nextNumbers = LotteryUtils.gd36x7Numbers(nextEntity);
+                            nextNumbers = LotteryUtils.guangDong36Xuan7Numbers(nextEntity);
                         } else {
                             nextNumbers = next2Numbers;
                         }
                         if (next2Entity != null) {
-                            next2Numbers = LotteryUtils.gd36x7Numbers(next2Entity);
+                            next2Numbers = LotteryUtils.guangDong36Xuan7Numbers(next2Entity);
                         }
                         // Numbers repeated in three consecutive draws
                         Iterator iterator = numbers.iterator();

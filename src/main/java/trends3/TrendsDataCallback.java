@@ -126,7 +126,7 @@ public final class TrendsDataCallback implements TransformFunction {
                     // LinkedHashSet keeps first-seen order and drops numbers marked by more than
                     // one rule.
                     Set numberSet = new LinkedHashSet();
-                    Set<Integer> hn22x5Numbers = LotteryUtils.hn22x5Numbers(entity);
+                    Set<Integer> hn22x5Numbers = LotteryUtils.heNan22Xuan5Numbers(entity);
                     drawNumbers[0] = entity.getB1();
                     drawNumbers[1] = entity.getB2();
                     drawNumbers[2] = entity.getB3();
@@ -140,10 +140,10 @@ public final class TrendsDataCallback implements TransformFunction {
                     HeNan22Xuan5Entity oneAfter = (HeNan22Xuan5Entity) j_2.G0(newEmptyList, nextPosition);
                     HeNan22Xuan5Entity twoAfter = (HeNan22Xuan5Entity) j_2.G0(newEmptyList, position + 2);
                     Set emptySet = t_2.a;
-                    Set<Integer> twoBeforeNumbers = twoBefore != null ? LotteryUtils.hn22x5Numbers(twoBefore) : emptySet;
-                    Set<Integer> oneBeforeNumbers = oneBefore != null ? LotteryUtils.hn22x5Numbers(oneBefore) : emptySet;
-                    Set<Integer> oneAfterNumbers = oneAfter != null ? LotteryUtils.hn22x5Numbers(oneAfter) : emptySet;
-                    Set<Integer> twoAfterNumbers = twoAfter != null ? LotteryUtils.hn22x5Numbers(twoAfter) : emptySet;
+                    Set<Integer> twoBeforeNumbers = twoBefore != null ? LotteryUtils.heNan22Xuan5Numbers(twoBefore) : emptySet;
+                    Set<Integer> oneBeforeNumbers = oneBefore != null ? LotteryUtils.heNan22Xuan5Numbers(oneBefore) : emptySet;
+                    Set<Integer> oneAfterNumbers = oneAfter != null ? LotteryUtils.heNan22Xuan5Numbers(oneAfter) : emptySet;
+                    Set<Integer> twoAfterNumbers = twoAfter != null ? LotteryUtils.heNan22Xuan5Numbers(twoAfter) : emptySet;
                     // 连续三期出现的相同号码
                     for (Integer number : hn22x5Numbers) {
                         int value = number.intValue();

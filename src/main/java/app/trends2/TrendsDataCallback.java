@@ -90,7 +90,7 @@ public final class TrendsDataCallback implements TransformFunction {
                             JSONObject item = array.optJSONObject(i);
                             // Elements that are not JSON objects are skipped.
                             if (item != null) {
-                                list.add(LotteryUtils.parseHuaDong15Entity(item));
+                                list.add(LotteryUtils.parseHuaDong15Xuan5(item));
                             }
                         }
                         if (list.size() > 0) {
@@ -99,11 +99,11 @@ public final class TrendsDataCallback implements TransformFunction {
                             // Each insert goes to the front, so the list starts no+5, no+4 … no+1,
                             // followed by the parsed draws. For example, no = 40 gives 45, 44, 43,
                             // 42, 41, 40, …
-                            list.add(0, LotteryUtils.placeholderHuaDong15Entity(no + 1));
-                            list.add(0, LotteryUtils.placeholderHuaDong15Entity(no + 2));
-                            list.add(0, LotteryUtils.placeholderHuaDong15Entity(no + 3));
-                            list.add(0, LotteryUtils.placeholderHuaDong15Entity(no + 4));
-                            list.add(0, LotteryUtils.placeholderHuaDong15Entity(no + 5));
+                            list.add(0, LotteryUtils.emptyHuaDong15Xuan5(no + 1));
+                            list.add(0, LotteryUtils.emptyHuaDong15Xuan5(no + 2));
+                            list.add(0, LotteryUtils.emptyHuaDong15Xuan5(no + 3));
+                            list.add(0, LotteryUtils.emptyHuaDong15Xuan5(no + 4));
+                            list.add(0, LotteryUtils.emptyHuaDong15Xuan5(no + 5));
                         }
                     }
                 } catch (Exception ignored) {
@@ -123,7 +123,7 @@ public final class TrendsDataCallback implements TransformFunction {
                     Object item = entityIterator.next();
                     Set lightSet = new LinkedHashSet();
                     HuaDong15Xuan5Entity entity = (HuaDong15Xuan5Entity) item;
-                    Set numbers = LotteryUtils.hd15x5Numbers(entity);
+                    Set numbers = LotteryUtils.huaDong15Xuan5Numbers(entity);
                     List sortedNumbers = ListUtils.sorted(CollectionUtils.listOf(new Integer[]{entity.getB1(), entity.getB2(), entity.getB3(), entity.getB4(), entity.getB5()}));
                     // Up to two neighbouring draws on each side are examined. A null neighbour is
                     // treated as having no numbers, so patterns never extend past the ends of the
@@ -135,11 +135,11 @@ public final class TrendsDataCallback implements TransformFunction {
                     // The empty set is the starting value of twoAfterNumbers and also the fallback
                     // for the other three neighbours.
                     Set twoAfterNumbers = BlankSet.INSTANCE;
-                    Set twoBeforeNumbers = twoBefore != null ? LotteryUtils.hd15x5Numbers(twoBefore) : twoAfterNumbers;
-                    Set oneBeforeNumbers = oneBefore != null ? LotteryUtils.hd15x5Numbers(oneBefore) : twoAfterNumbers;
-                    Set oneAfterNumbers = oneAfter != null ? LotteryUtils.hd15x5Numbers(oneAfter) : twoAfterNumbers;
+                    Set twoBeforeNumbers = twoBefore != null ? LotteryUtils.huaDong15Xuan5Numbers(twoBefore) : twoAfterNumbers;
+                    Set oneBeforeNumbers = oneBefore != null ? LotteryUtils.huaDong15Xuan5Numbers(oneBefore) : twoAfterNumbers;
+                    Set oneAfterNumbers = oneAfter != null ? LotteryUtils.huaDong15Xuan5Numbers(oneAfter) : twoAfterNumbers;
                     if (twoAfter != null) {
-                        twoAfterNumbers = LotteryUtils.hd15x5Numbers(twoAfter);
+                        twoAfterNumbers = LotteryUtils.huaDong15Xuan5Numbers(twoAfter);
                     }
                     // Numbers repeated in three consecutive draws
                     Iterator numberIterator = numbers.iterator();

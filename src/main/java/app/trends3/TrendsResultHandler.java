@@ -126,7 +126,7 @@ public final class TrendsResultHandler implements TransformFunction {
                     // Collects this row's lit numbers in insertion order. At the end of the
                     // iteration it replaces the row's light list.
                     Set linkedHashSet = new LinkedHashSet();
-                    Set currentNumbers = LotteryUtils.zj20x5Numbers(current);
+                    Set currentNumbers = LotteryUtils.zheJiang20Xuan5Numbers(current);
                     integers[0] = current.getB1();
                     integers[1] = current.getB2();
                     integers[2] = current.getB3();
@@ -141,11 +141,11 @@ public final class TrendsResultHandler implements TransformFunction {
                     int i8 = i6 + 2;
                     ZheJiang20Xuan5Entity zheJiang20Xuan5Entity4 = (ZheJiang20Xuan5Entity) ListUtils.elementOrNull(zJ20X5EntityList, i8);
                     Set zj20x5Numbers4 = EmptySets.EMPTY;
-                    Set zj20x5Numbers = zheJiang20Xuan5Entity != null ? LotteryUtils.zj20x5Numbers(zheJiang20Xuan5Entity) : zj20x5Numbers4;
-                    Set zj20x5Numbers2 = zheJiang20Xuan5Entity2 != null ? LotteryUtils.zj20x5Numbers(zheJiang20Xuan5Entity2) : zj20x5Numbers4;
-                    Set zj20x5Numbers3 = zheJiang20Xuan5Entity3 != null ? LotteryUtils.zj20x5Numbers(zheJiang20Xuan5Entity3) : zj20x5Numbers4;
+                    Set zj20x5Numbers = zheJiang20Xuan5Entity != null ? LotteryUtils.zheJiang20Xuan5Numbers(zheJiang20Xuan5Entity) : zj20x5Numbers4;
+                    Set zj20x5Numbers2 = zheJiang20Xuan5Entity2 != null ? LotteryUtils.zheJiang20Xuan5Numbers(zheJiang20Xuan5Entity2) : zj20x5Numbers4;
+                    Set zj20x5Numbers3 = zheJiang20Xuan5Entity3 != null ? LotteryUtils.zheJiang20Xuan5Numbers(zheJiang20Xuan5Entity3) : zj20x5Numbers4;
                     if (zheJiang20Xuan5Entity4 != null) {
-                        zj20x5Numbers4 = LotteryUtils.zj20x5Numbers(zheJiang20Xuan5Entity4);
+                        zj20x5Numbers4 = LotteryUtils.zheJiang20Xuan5Numbers(zheJiang20Xuan5Entity4);
                     }
                     // Same number drawn in three draws in a row
                     Iterator it2 = currentNumbers.iterator();

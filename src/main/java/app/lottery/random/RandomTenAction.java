@@ -168,7 +168,7 @@ public final class RandomTenAction implements ResultSupplier {
                     if (string3 == null) {
                         string4 = "";
                     }
-                    LotteryUtils.loadImage(imageView2, string4, 2131558401);
+                    LotteryUtils.openArrayPromotionDialog(imageView2, string4, 2131558401);
                 }
                 linearLayout4.addView(frameLayout);
                 LinearLayout linearLayout5 = new LinearLayout(randomTenActivity);

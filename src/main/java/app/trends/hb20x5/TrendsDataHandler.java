@@ -116,7 +116,7 @@ public final class TrendsDataHandler implements l_2 {
                     }
                     // Numbers to mark on this row, kept in insertion order with no duplicates.
                     Set<Integer> lightSet = new LinkedHashSet<>();
-                    Set<Integer> currentNumbers = LotteryUtils.hb20x5Numbers(heBei20Xuan5Entity);
+                    Set<Integer> currentNumbers = LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity);
                     // Positional copy of the five balls for the run scan below. Unlike
                     // currentNumbers, it keeps the stored order.
                     List<Integer> mutableList = j_2.Q0(o5.k_2.m0(new Integer[]{heBei20Xuan5Entity.getB1(), heBei20Xuan5Entity.getB2(), heBei20Xuan5Entity.getB3(), heBei20Xuan5Entity.getB4(), heBei20Xuan5Entity.getB5()}));
@@ -127,10 +127,10 @@ public final class TrendsDataHandler implements l_2 {
                     HeBei20Xuan5Entity heBei20Xuan5Entity4 = (HeBei20Xuan5Entity) j_2.G0(entityList, nextIndex);
                     HeBei20Xuan5Entity heBei20Xuan5Entity5 = (HeBei20Xuan5Entity) j_2.G0(entityList, index + 2);
                     Set<Integer> emptySet = t_2.a;
-                    Set<Integer> hb20X5Numbers = heBei20Xuan5Entity2 != null ? LotteryUtils.hb20x5Numbers(heBei20Xuan5Entity2) : emptySet;
-                    Set<Integer> hb20X5Numbers2 = heBei20Xuan5Entity3 != null ? LotteryUtils.hb20x5Numbers(heBei20Xuan5Entity3) : emptySet;
-                    Set<Integer> hb20X5Numbers3 = heBei20Xuan5Entity4 != null ? LotteryUtils.hb20x5Numbers(heBei20Xuan5Entity4) : emptySet;
-                    Set<Integer> hb20X5Numbers4 = heBei20Xuan5Entity5 != null ? LotteryUtils.hb20x5Numbers(heBei20Xuan5Entity5) : emptySet;
+                    Set<Integer> hb20X5Numbers = heBei20Xuan5Entity2 != null ? LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity2) : emptySet;
+                    Set<Integer> hb20X5Numbers2 = heBei20Xuan5Entity3 != null ? LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity3) : emptySet;
+                    Set<Integer> hb20X5Numbers3 = heBei20Xuan5Entity4 != null ? LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity4) : emptySet;
+                    Set<Integer> hb20X5Numbers4 = heBei20Xuan5Entity5 != null ? LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity5) : emptySet;
                     Iterator it = currentNumbers.iterator();
                     while (it.hasNext()) {
                         int intValue = ((Number) it.next()).intValue();

@@ -70,7 +70,7 @@ public final class PlsTrendsCallback implements TransformFunction {
                             // Entries that are not JSON objects give null and are skipped.
                             JSONObject item = array.optJSONObject(position);
                             if (item != null) {
-                                newList.add(d_2.k(item));
+                                newList.add(d_2.parsePaiLieSan(item));
                             }
                         }
                     }

@@ -97,7 +97,7 @@ public final class TrendsDataCallback implements l_2 {
                             JSONObject optJSONObject2 = jSONArray.optJSONObject(i);
                             // Entries that are not JSON objects are skipped.
                             if (optJSONObject2 != null) {
-                                HeiLongJiang22Xuan5Entity parseHeiLongJiang22Xuan5 = d_2.j(optJSONObject2);
+                                HeiLongJiang22Xuan5Entity parseHeiLongJiang22Xuan5 = d_2.parseHeiLongJiang22Xuan5(optJSONObject2);
                                 arrayList2.add(parseHeiLongJiang22Xuan5);
                             }
                         }
@@ -110,13 +110,13 @@ public final class TrendsDataCallback implements l_2 {
 
                             int i15 = no + 1;
                             int i16 = i15 + 1;
-                            arrayList2.add(0, d_2.r(i15));
+                            arrayList2.add(0, d_2.emptyHeiLongJiang22Xuan5(i15));
                             int i17 = i16 + 1;
-                            arrayList2.add(0, d_2.r(i16));
+                            arrayList2.add(0, d_2.emptyHeiLongJiang22Xuan5(i16));
                             int i18 = i17 + 1;
-                            arrayList2.add(0, d_2.r(i17));
-                            arrayList2.add(0, d_2.r(i18));
-                            arrayList2.add(0, d_2.r(i18 + 1));
+                            arrayList2.add(0, d_2.emptyHeiLongJiang22Xuan5(i17));
+                            arrayList2.add(0, d_2.emptyHeiLongJiang22Xuan5(i18));
+                            arrayList2.add(0, d_2.emptyHeiLongJiang22Xuan5(i18 + 1));
                         }
 
                     }
@@ -139,7 +139,7 @@ public final class TrendsDataCallback implements l_2 {
 
                     set = new LinkedHashSet<>();
 
-                    Set<Integer> zubieCurrentNumbers = LotteryUtils.numberSet((HeiLongJiang22Xuan5Entity) obj);
+                    Set<Integer> zubieCurrentNumbers = LotteryUtils.heiLongJiang22Xuan5Numbers((HeiLongJiang22Xuan5Entity) obj);
 
 
 
@@ -155,7 +155,7 @@ public final class TrendsDataCallback implements l_2 {
                     // A null neighbour counts as an empty set, so rows near either end can match
                     // fewer patterns.
                     if (zubie_pre_2nd != null) {
-                        Set<Integer> zubiePreSecondNumbers = LotteryUtils.numberSet(zubie_pre_2nd);
+                        Set<Integer> zubiePreSecondNumbers = LotteryUtils.heiLongJiang22Xuan5Numbers(zubie_pre_2nd);
                         set2 = zubiePreSecondNumbers;
                     } else {
 
@@ -166,7 +166,7 @@ public final class TrendsDataCallback implements l_2 {
                     }
                     Set<Integer> zubiePreFirstNumbers;
                     if (zubie_pre_first != null) {
-                        zubiePreFirstNumbers = LotteryUtils.numberSet(zubie_pre_first);
+                        zubiePreFirstNumbers = LotteryUtils.heiLongJiang22Xuan5Numbers(zubie_pre_first);
                     } else {
                         Set<Integer> set11 = t_2.a;
                         zubiePreFirstNumbers = set11;
@@ -174,7 +174,7 @@ public final class TrendsDataCallback implements l_2 {
                     }
                     Set<Integer> zubieNextFirstNumbers;
                     if (zubie_next_first != null) {
-                        zubieNextFirstNumbers = LotteryUtils.numberSet(zubie_next_first);
+                        zubieNextFirstNumbers = LotteryUtils.heiLongJiang22Xuan5Numbers(zubie_next_first);
 
                     } else {
                         Set<Integer> set12 = t_2.a;
@@ -182,7 +182,7 @@ public final class TrendsDataCallback implements l_2 {
 
                     }
                     if (zubie_next_second != null) {
-                        Set<Integer> zubieNextSecondNumbers = LotteryUtils.numberSet(zubie_next_second);
+                        Set<Integer> zubieNextSecondNumbers = LotteryUtils.heiLongJiang22Xuan5Numbers(zubie_next_second);
 
                         set4 = zubieNextSecondNumbers;
                     } else {

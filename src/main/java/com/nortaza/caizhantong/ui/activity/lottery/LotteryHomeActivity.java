@@ -780,7 +780,7 @@ public final class LotteryHomeActivity extends BaseActivity {
       // summary, list and footer.
       if (shown.isEmpty()) {
          ViewGroup container = this.getResultContainer();
-         TextView emptyView = UiFactory.labelWithDefaults(factory, this, ViewHelper.concatAll("暂未开启", this.selectedCategory, "彩种"), 14.0F, "#64748B", 16);
+         TextView emptyView = UiFactory.labelWithDefaults(factory, this, ViewHelper.join3("暂未开启", this.selectedCategory, "彩种"), 14.0F, "#64748B", 16);
          emptyView.setGravity(17);
          emptyView.setPadding(this.dpToPx(12), this.dpToPx(38), this.dpToPx(12), this.dpToPx(38));
          container.addView(emptyView);
@@ -812,7 +812,7 @@ public final class LotteryHomeActivity extends BaseActivity {
       summaryRow.addView(chart, chartParams);
       LinearLayout summaryText = new LinearLayout(this);
       summaryText.setOrientation(1);
-      summaryText.addView(UiFactory.labelWithDefaults(factory, this, ViewHelper.concat(this.selectedCategory, "开奖海报"), 16.0F, null, 8));
+      summaryText.addView(UiFactory.labelWithDefaults(factory, this, ViewHelper.join2(this.selectedCategory, "开奖海报"), 16.0F, null, 8));
       TextView hint = UiFactory.labelWithDefaults(factory, this, "汇总本店已开启彩种的开奖结果", 10.0F, "#8B9BB3", 16);
       hint.setPadding(0, this.dpToPx(6), 0, 0);
       summaryText.addView(hint);
@@ -1104,7 +1104,7 @@ public final class LotteryHomeActivity extends BaseActivity {
 
       // Placeholder meta: the loading text while loadingChart is set, otherwise the no-data text,
       // followed by the card's schedule.
-      String meta = ViewHelper.startBuilder(this.loadingChart ? "正在读取开奖数据" : "暂无开奖数据", " · ").append(item.schedule).toString();
+      String meta = ViewHelper.builder2(this.loadingChart ? "正在读取开奖数据" : "暂无开奖数据", " · ").append(item.schedule).toString();
       EmptyList empty = EmptyList.INSTANCE;
       return new LotteryDraw(meta, empty, empty);
    }
@@ -1165,7 +1165,7 @@ public final class LotteryHomeActivity extends BaseActivity {
                .append("。数据来源于网络，仅供参考，请以官方公布结果为准。")
                .toString();
          pairs[0] = new Pair("结果直发", direct);
-         StringBuilder shopBuilder = ViewHelper.startBuilder(name, "提醒：");
+         StringBuilder shopBuilder = ViewHelper.builder2(name, "提醒：");
          String lotteryName = info.name;
          String shop = shopBuilder.append(lotteryName).append(meta)
                .append("开奖结果已更新，开奖号码为 ")
@@ -1222,7 +1222,7 @@ public final class LotteryHomeActivity extends BaseActivity {
 
       Iterable options = LotteryPosters.buildCopyOptions(title, StringsKt.isBlank(name) ? "本店" : name, draws);
       String dialogTitle = title.concat("开奖海报文案");
-      String subtitle = ViewHelper.concatAll("文案仅包含本地彩管理中已开启的", title, "彩种；选择后复制。");
+      String subtitle = ViewHelper.join3("文案仅包含本地彩管理中已开启的", title, "彩种；选择后复制。");
       ArrayList items = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(options));
       for (PosterCopyOption option : (Iterable<PosterCopyOption>) options) {
          items.add(new Item(option.title, option.text, false));

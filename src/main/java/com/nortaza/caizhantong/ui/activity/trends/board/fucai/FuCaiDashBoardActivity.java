@@ -249,7 +249,7 @@ public final class FuCaiDashBoardActivity extends BaseActivity {
             } else {
                 getBinding().tvAvatarText.setVisibility(8);
                 getBinding().ivAvatar.setVisibility(0);
-                LotteryUtils.loadImage(getBinding().ivAvatar, avatarUrl, 2131558401);
+                LotteryUtils.openArrayPromotionDialog(getBinding().ivAvatar, avatarUrl, 2131558401);
             }
             // Runs after the branch above, so a hidden avatar overrides whichever view was just
             // made visible.
@@ -263,7 +263,7 @@ public final class FuCaiDashBoardActivity extends BaseActivity {
         getBinding().ivAvatar.setVisibility(0);
         ImageView avatarView = getBinding().ivAvatar;
         LoginState loginState = LoginState.ISLOGIN;
-        LotteryUtils.loadImage(avatarView, LotteryUtils.normalizePath(PrefsStore.getString("AVATAR")), 2131558401);
+        LotteryUtils.openArrayPromotionDialog(avatarView, LotteryUtils.analyze(PrefsStore.getString("AVATAR")), 2131558401);
         getBinding().tvUserInfo.setText(LotteryUtils.getDisplayName());
     }
 

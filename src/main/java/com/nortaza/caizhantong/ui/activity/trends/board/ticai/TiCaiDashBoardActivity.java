@@ -356,7 +356,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
             } else {
                 this.getBinding().avatarNameView.setVisibility(8);
                 this.getBinding().avatarView.setVisibility(0);
-                LotteryUtils.loadImage(this.getBinding().avatarView, avatarUrl, 2131558401);
+                LotteryUtils.openArrayPromotionDialog(this.getBinding().avatarView, avatarUrl, 2131558401);
             }
             // This runs after the avatar branch so that turning the avatar off hides both the
             // image and the text fallback, whatever that branch set.
@@ -369,7 +369,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
             this.getBinding().avatarView.setVisibility(0);
             ImageView avatarView = this.getBinding().avatarView;
             LoginState loginState = LoginState.ISLOGIN;
-            LotteryUtils.loadImage(avatarView, LotteryUtils.normalizePath(PrefsStore.getString("AVATAR")), 2131558401);
+            LotteryUtils.openArrayPromotionDialog(avatarView, LotteryUtils.analyze(PrefsStore.getString("AVATAR")), 2131558401);
             this.getBinding().infoView.setText(LotteryUtils.getDisplayName());
         }
     }

@@ -98,8 +98,8 @@ public class KL8TrendView extends BaseCalendarView {
         canvas.drawRect(0.0f, 0.0f, (float)this.getWidth(), (float)this.getHeight(), this.periodBgPaint);
         // Shades the first and third of four segments across gridWidth, starting below the upper
         // half of the title, so alternate zones stand out.
-        canvas.drawRect(ViewUtil.segmentStart(this.gridWidth, 4.0f, 0.0f, this.leftMargin), this.titleHeight / 2.0f, ViewUtil.segmentStart(this.gridWidth, 4.0f, 1.0f, this.leftMargin), (float)this.getHeight(), this.blueBgPaint);
-        canvas.drawRect(ViewUtil.segmentStart(this.gridWidth, 4.0f, 2.0f, this.leftMargin), this.titleHeight / 2.0f, ViewUtil.segmentStart(this.gridWidth, 4.0f, 3.0f, this.leftMargin), (float)this.getHeight(), this.blueBgPaint);
+        canvas.drawRect(ViewUtil.scaleAndOffset(this.gridWidth, 4.0f, 0.0f, this.leftMargin), this.titleHeight / 2.0f, ViewUtil.scaleAndOffset(this.gridWidth, 4.0f, 1.0f, this.leftMargin), (float)this.getHeight(), this.blueBgPaint);
+        canvas.drawRect(ViewUtil.scaleAndOffset(this.gridWidth, 4.0f, 2.0f, this.leftMargin), this.titleHeight / 2.0f, ViewUtil.scaleAndOffset(this.gridWidth, 4.0f, 3.0f, this.leftMargin), (float)this.getHeight(), this.blueBgPaint);
         // This equals the measured width: 1.5 columns for the period column plus 80 number
         // columns.
         final float width = this.columnWidth * 81.5f;
@@ -212,7 +212,7 @@ public class KL8TrendView extends BaseCalendarView {
         this.gridWidth = 80.0f * this.columnWidth;
         // Text size follows the column width, so narrow screens get smaller digits. Period text
         // uses 90% of it.
-        final float textSize = ViewUtil.clampScaled(this.columnWidth, 0.80000001f, 22.0f, 8.0f);
+        final float textSize = ViewUtil.clamp(this.columnWidth, 0.80000001f, 22.0f, 8.0f);
         this.textPaint.setTextSize(textSize);
         this.titleTextPaint.setTextSize(textSize);
         this.highlightTextPaint.setTextSize(textSize);

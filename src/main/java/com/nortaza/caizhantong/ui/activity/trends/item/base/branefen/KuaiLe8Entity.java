@@ -319,15 +319,15 @@ public final class KuaiLe8Entity extends TrendBaseEntity {
         // Each appendIntPair call gets the value for the label already in the builder, then the
         // next label and its value, then the label after that. This keeps labels and values in
         // step up to ", no=".
-        ViewUtil.appendIntPair(sb, n3, ", n4=", n4, ", n5=");
-        ViewUtil.appendIntPair(sb, n5, ", n6=", n6, ", n7=");
-        ViewUtil.appendIntPair(sb, n7, ", n8=", n8, ", n9=");
-        ViewUtil.appendIntPair(sb, n9, ", n10=", n10, ", n11=");
-        ViewUtil.appendIntPair(sb, n11, ", n12=", n12, ", n13=");
-        ViewUtil.appendIntPair(sb, n13, ", n14=", n14, ", n15=");
-        ViewUtil.appendIntPair(sb, n15, ", n16=", n16, ", n17=");
-        ViewUtil.appendIntPair(sb, n17, ", n18=", n18, ", n19=");
-        ViewUtil.appendIntPair(sb, n19, ", n20=", n20, ", no=");
+        ViewUtil.appendAll(sb, n3, ", n4=", n4, ", n5=");
+        ViewUtil.appendAll(sb, n5, ", n6=", n6, ", n7=");
+        ViewUtil.appendAll(sb, n7, ", n8=", n8, ", n9=");
+        ViewUtil.appendAll(sb, n9, ", n10=", n10, ", n11=");
+        ViewUtil.appendAll(sb, n11, ", n12=", n12, ", n13=");
+        ViewUtil.appendAll(sb, n13, ", n14=", n14, ", n15=");
+        ViewUtil.appendAll(sb, n15, ", n16=", n16, ", n17=");
+        ViewUtil.appendAll(sb, n17, ", n18=", n18, ", n19=");
+        ViewUtil.appendAll(sb, n19, ", n20=", n20, ", no=");
         sb.append(no);
         sb.append(", time='");
         sb.append(time);

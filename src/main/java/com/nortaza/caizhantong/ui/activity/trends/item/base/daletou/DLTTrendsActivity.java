@@ -59,7 +59,7 @@ public final class DLTTrendsActivity extends BaseActivity {
    public final void onContentReady() {
 
       getBinding().lotteryNameText.setText("大乐透");
-      AppUtils.initTitleBar(this, getBinding().backButton, getBinding().titleText, "大乐透走势图");
+      AppUtils.bindAvatar(this, getBinding().backButton, getBinding().titleText, "大乐透走势图");
       getBinding().drawScheduleText.setText("每一三六开奖");
       getBinding().titleText.setTextSize(18f);
       // INVISIBLE keeps the view's layout space, unlike GONE.

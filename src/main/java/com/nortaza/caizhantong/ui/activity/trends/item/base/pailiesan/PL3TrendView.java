@@ -57,27 +57,27 @@ public class PL3TrendView extends BaseCalendarView {
     public PL3TrendView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        ViewHelper.setupTextPaint(textPaint, Paint.Align.CENTER, true, Color.BLACK);
-        ViewHelper.setupColoredTextPaint(highlightTextPaint, Color.RED, Paint.Align.CENTER, true);
-        ViewHelper.setupScaledTextPaint(titleTextPaint, Paint.Align.CENTER, true, Color.BLACK, 0.8f);
+        ViewHelper.applyTextPaintColor(textPaint, Paint.Align.CENTER, true, Color.BLACK);
+        ViewHelper.applyTextPaint(highlightTextPaint, Color.RED, Paint.Align.CENTER, true);
+        ViewHelper.applyTextPaintScale(titleTextPaint, Paint.Align.CENTER, true, Color.BLACK, 0.8f);
 
-        ViewHelper.applyTextStyleAndSetupTextPaint(highlightTextPaint,
-                ViewHelper.applyTextStyle(1, titleTextPaint, 1, textPaint, 1), periodPaint, Paint.Align.CENTER, true);
+        ViewHelper.applyTypefacePaint(highlightTextPaint,
+                ViewHelper.applyTypefaces(1, titleTextPaint, 1, textPaint, 1), periodPaint, Paint.Align.CENTER, true);
 
-        ViewHelper.setColorAndSetupTextPaint(periodPaint, Color.BLACK, highlightPeriodPaint, Paint.Align.CENTER, true);
+        ViewHelper.applyTwoPaints(periodPaint, Color.BLACK, highlightPeriodPaint, Paint.Align.CENTER, true);
         highlightPeriodPaint.setColor(Color.RED);
 
         redBgPaint.setColor(redBgColor);
         redBgPaint.setStyle(Paint.Style.FILL);
 
-        ViewHelper.setColorStyleAndColor(blueBgPaint, blueBgColor, Paint.Style.FILL, separatorPaint, gridColor);
+        ViewHelper.applyFillPaints(blueBgPaint, blueBgColor, Paint.Style.FILL, separatorPaint, gridColor);
 
         borderPaint.setColor(gridColor);
-        ViewHelper.setStyleWidthAndColor(borderPaint, Paint.Style.FILL, 1f, periodBgPaint, Color.WHITE);
+        ViewHelper.applyStrokeWidths(borderPaint, Paint.Style.FILL, 1f, periodBgPaint, Color.WHITE);
         periodBgPaint.setStyle(Paint.Style.FILL);
 
-        ViewHelper.setStyleWidthAndColor(separatorPaint, Paint.Style.FILL, 2f, linePaint, Color.BLUE);
-        ViewHelper.setStyleWidthAntiAlias(linePaint, Paint.Style.STROKE, 2f, true);
+        ViewHelper.applyStrokeWidths(separatorPaint, Paint.Style.FILL, 2f, linePaint, Color.BLUE);
+        ViewHelper.applyStrokePaint(linePaint, Paint.Style.STROKE, 2f, true);
     }
 
     /**
@@ -124,12 +124,12 @@ public class PL3TrendView extends BaseCalendarView {
 
         // These offsets need the final text sizes, so they must stay after the setTextSize calls
         // above.
-        textOffsetY = ViewHelper.baselineOffset(textPaint, textPaint.descent(), 2, cellHeight / 2);
-        periodTextOffsetY = ViewHelper.baselineOffset(periodPaint, periodPaint.descent(), 2, cellHeight / 2);
-        fullTitleTextOffsetY = ViewHelper.baselineOffset(titleTextPaint, titleTextPaint.descent(), 2, titleHeight / 2);
+        textOffsetY = ViewHelper.baselineY(textPaint, textPaint.descent(), 2, cellHeight / 2);
+        periodTextOffsetY = ViewHelper.baselineY(periodPaint, periodPaint.descent(), 2, cellHeight / 2);
+        fullTitleTextOffsetY = ViewHelper.baselineY(titleTextPaint, titleTextPaint.descent(), 2, titleHeight / 2);
         // This works like the full-title offset, but uses the upper half of the title row, where
         // labels sit above the digit headings.
-        halfTitleTextOffsetY = ViewHelper.baselineOffset(titleTextPaint, titleTextPaint.descent(), 2, titleHeight / 2 / 2);
+        halfTitleTextOffsetY = ViewHelper.baselineY(titleTextPaint, titleTextPaint.descent(), 2, titleHeight / 2 / 2);
     }
 
     /**
@@ -331,7 +331,7 @@ public class PL3TrendView extends BaseCalendarView {
             // Digit headings are centred on the lower half of the title row, at three quarters of
             // its height.
             float y = titleHeight * 0.75f;
-            float titleBaseline = ViewHelper.baselineOffset(titleTextPaint, titleTextPaint.descent(), 2, y);
+            float titleBaseline = ViewHelper.baselineY(titleTextPaint, titleTextPaint.descent(), 2, y);
             for (int n = 0; n < 10; n++) {
                 float x = columnWidth * n + columnWidth * 0.5f + periodWidth + lotteryNumberWidth;
                 canvas.drawText(String.valueOf(n), x, titleBaseline, titleTextPaint);

@@ -97,7 +97,7 @@ public class PL5TrendView extends BaseCalendarView {
                 getHeight(), periodBgPaint);
         canvas.drawRect(
                 periodColumnWidth + firstGroupWidth + secondGroupWidth + thirdGroupWidth + fourthGroupWidth, 0,
-                ViewUtil.sum(periodColumnWidth, firstGroupWidth, secondGroupWidth, thirdGroupWidth, fourthGroupWidth) + fifthGroupWidth,
+                ViewUtil.sumFive(periodColumnWidth, firstGroupWidth, secondGroupWidth, thirdGroupWidth, fourthGroupWidth) + fifthGroupWidth,
                 getHeight(),
                 blueBgPaint);
         canvas.drawRect(
@@ -447,7 +447,7 @@ public class PL5TrendView extends BaseCalendarView {
         fourthGroupWidth = unitWidth * 10.0f;
         fifthGroupWidth = unitWidth * 10.0f;
         trailingWidth = unitWidth * 10.0f;
-        float textSize = ViewUtil.scaleTextSize(rowHeight, 0.8f, 22.0f, 8.0f);
+        float textSize = ViewUtil.clamp(rowHeight, 0.8f, 22.0f, 8.0f);
         textPaint.setTextSize(textSize);
         titleTextPaint.setTextSize(textSize);
         highlightTextPaint.setTextSize(textSize);

@@ -208,7 +208,7 @@ public class QLCTrendView extends BaseCalendarView {
         this.leftOffset = 1.5f * cell;
         this.groupWidth = 30.0f * cell;
         this.specialWidth = cell * 2.0f;
-        float textSize = ViewUtil.scaleValue(rowHeight, 0.85f, 22.0f, 8.0f);
+        float textSize = ViewUtil.clamp(rowHeight, 0.85f, 22.0f, 8.0f);
         this.textPaint.setTextSize(textSize);
         this.titleTextPaint.setTextSize(textSize);
         this.highlightTextPaint.setTextSize(textSize);

@@ -168,7 +168,7 @@ public class QXCTrendView extends BaseCalendarView {
         canvas.drawRect(leftMargin + zone1Width + zone2Width + zone3Width, 0,
                 leftMargin + zone1Width + zone2Width + zone3Width + zone4Width, getHeight(), periodBgPaint);
         canvas.drawRect(leftMargin + zone1Width + zone2Width + zone3Width + zone4Width, 0,
-                ViewUtil.sum(leftMargin, zone1Width, zone2Width, zone3Width, zone4Width) + zone5Width, getHeight(), blueBgPaint);
+                ViewUtil.sumFive(leftMargin, zone1Width, zone2Width, zone3Width, zone4Width) + zone5Width, getHeight(), blueBgPaint);
         canvas.drawRect(leftMargin + zone1Width + zone2Width + zone3Width + zone4Width + zone5Width, 0,
                 leftMargin + zone1Width + zone2Width + zone3Width + zone4Width + zone5Width + zone6Width, getHeight(), periodBgPaint);
         canvas.drawRect(leftMargin + zone1Width + zone2Width + zone3Width + zone4Width + zone5Width + zone6Width, 0,

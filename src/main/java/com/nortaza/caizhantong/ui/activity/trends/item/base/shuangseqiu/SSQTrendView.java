@@ -223,7 +223,7 @@ public class SSQTrendView extends View {
             // header's top half, while the blue zone starts at 0.
             canvas.drawRect(this.leftOffset, this.titleHeight / 2f, this.leftOffset + this.redWidth / 3f, this.getHeight(), this.redBgPaint);
             canvas.drawRect(this.leftOffset + this.redWidth / 3f, this.titleHeight / 2f, this.leftOffset + this.redWidth / 3f * 2f, this.getHeight(), this.periodBgPaint);
-            canvas.drawRect(ViewUtil.scaledOffset(this.redWidth, 3f, 2f, this.leftOffset), this.titleHeight / 2f, this.leftOffset + this.redWidth, this.getHeight(), this.redBgPaint);
+            canvas.drawRect(ViewUtil.scaleAndOffset(this.redWidth, 3f, 2f, this.leftOffset), this.titleHeight / 2f, this.leftOffset + this.redWidth, this.getHeight(), this.redBgPaint);
             canvas.drawRect(this.leftOffset + this.redWidth, 0, this.leftOffset + this.redWidth + this.blueWidth, this.getHeight(), this.blueBgPaint);
         }
 

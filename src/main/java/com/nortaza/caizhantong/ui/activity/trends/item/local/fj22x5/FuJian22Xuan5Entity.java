@@ -41,7 +41,7 @@ public final class FuJian22Xuan5Entity extends TrendBaseEntity {
     public final String getAC() {
         // The five numbers are passed in the fixed order b1 to b5, and the result is turned into
         // text with String.valueOf.
-        return String.valueOf(d_2.b(ArrayUtils.listOf(new Integer[]{Integer.valueOf(this.b1), Integer.valueOf(this.b2), Integer.valueOf(this.b3), Integer.valueOf(this.b4), Integer.valueOf(this.b5)})));
+        return String.valueOf(d_2.countDistinctDifferences(ArrayUtils.toPrimitiveArray(new Integer[]{Integer.valueOf(this.b1), Integer.valueOf(this.b2), Integer.valueOf(this.b3), Integer.valueOf(this.b4), Integer.valueOf(this.b5)})));
     }
 
     public final int getB1() {

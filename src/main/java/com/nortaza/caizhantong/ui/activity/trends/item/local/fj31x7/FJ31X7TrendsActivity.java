@@ -69,7 +69,7 @@ public final class FJ31X7TrendsActivity extends BaseActivity {
     @Override
     public final void onContentReady() {
         getBinding().nameText.setText("福建31选7");
-        AppUtils.setupTitleBar(this, getBinding().backButton, getBinding().titleText, "福建31选7走势图");
+        AppUtils.bindAvatar(this, getBinding().backButton, getBinding().titleText, "福建31选7走势图");
         getBinding().drawTimeText.setText("每日开奖");
         getBinding().titleText.setTextSize(18.0f);
         // 4 is View.INVISIBLE. The menu stays hidden but still takes up its space in the layout.

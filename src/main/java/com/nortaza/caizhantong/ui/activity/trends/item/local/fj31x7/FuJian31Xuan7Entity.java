@@ -44,7 +44,7 @@ public final class FuJian31Xuan7Entity extends TrendBaseEntity {
     // AC value of the seven drawn numbers
     public final String getAC() {
         // The numbers are passed in b1..b7 order.
-        return String.valueOf(d_2.b(ArrayUtils.asList(new Integer[]{this.b1, this.b2, this.b3, this.b4, this.b5, this.b6, this.b7})));
+        return String.valueOf(d_2.countDistinctDifferences(ArrayUtils.toPrimitiveArray(new Integer[]{this.b1, this.b2, this.b3, this.b4, this.b5, this.b6, this.b7})));
     }
 
     public final int getB1() {

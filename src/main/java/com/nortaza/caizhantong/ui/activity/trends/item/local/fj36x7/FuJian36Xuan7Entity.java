@@ -225,7 +225,7 @@ public final class FuJian36Xuan7Entity extends TrendBaseEntity {
     // AC value of the seven balls.
     public final String getAC() {
         // Balls are passed in field order, ball1 to ball7, and are not sorted first.
-        return String.valueOf(d_2.b(ArrayUtils.asList(new Integer[]{Integer.valueOf(this.ball1), Integer.valueOf(this.ball2), Integer.valueOf(this.ball3), Integer.valueOf(this.ball4), Integer.valueOf(this.ball5), Integer.valueOf(this.ball6), Integer.valueOf(this.ball7)})));
+        return String.valueOf(d_2.countDistinctDifferences(ArrayUtils.toPrimitiveArray(new Integer[]{Integer.valueOf(this.ball1), Integer.valueOf(this.ball2), Integer.valueOf(this.ball3), Integer.valueOf(this.ball4), Integer.valueOf(this.ball5), Integer.valueOf(this.ball6), Integer.valueOf(this.ball7)})));
     }
 
     // Span: largest difference between any two balls.

@@ -110,7 +110,7 @@ public class GD36X7TrendView extends BaseCalendarView {
         canvas.drawRect(leftPadding+firstSectionWidth+secondSectionWidth+gridWidth/2, titleHeight/2, leftPadding+firstSectionWidth+secondSectionWidth+gridWidth, getHeight(), blueBgPaint);
         // Blue goes on the fourth section here and on the sixth section next, alternating the
         // shading of the statistic columns.
-        canvas.drawRect(leftPadding+firstSectionWidth+secondSectionWidth+gridWidth+thirdSectionWidth, 0, ViewUtil.sum(leftPadding, firstSectionWidth, secondSectionWidth, gridWidth, thirdSectionWidth)+fourthSectionWidth, getHeight(), blueBgPaint);
+        canvas.drawRect(leftPadding+firstSectionWidth+secondSectionWidth+gridWidth+thirdSectionWidth, 0, ViewUtil.sumFive(leftPadding, firstSectionWidth, secondSectionWidth, gridWidth, thirdSectionWidth)+fourthSectionWidth, getHeight(), blueBgPaint);
         canvas.drawRect(leftPadding+firstSectionWidth+secondSectionWidth+gridWidth+thirdSectionWidth+fourthSectionWidth+fifthSectionWidth, 0, leftPadding+firstSectionWidth+secondSectionWidth+gridWidth+thirdSectionWidth+fourthSectionWidth+fifthSectionWidth+sixthSectionWidth, getHeight(), blueBgPaint);
 
         float gridTotalHeight = cellHeight * 100;

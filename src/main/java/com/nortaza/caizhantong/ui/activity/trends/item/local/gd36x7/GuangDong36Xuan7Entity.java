@@ -233,7 +233,7 @@ public final class GuangDong36Xuan7Entity extends TrendBaseEntity {
 
     public String getAC() {
         // The balls are passed in field order, ball1 to ball7.
-        return String.valueOf(d_2.b(ArrayUtils.toList(new Integer[]{ball1, ball2, ball3, ball4, ball5, ball6, ball7})));
+        return String.valueOf(d_2.countDistinctDifferences(ArrayUtils.toPrimitiveArray(new Integer[]{ball1, ball2, ball3, ball4, ball5, ball6, ball7})));
     }
 
     /**

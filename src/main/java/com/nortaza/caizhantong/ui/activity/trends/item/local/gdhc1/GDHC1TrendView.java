@@ -76,16 +76,16 @@ public class GDHC1TrendView extends BaseCalendarView {
         separatorPaint = new Paint();
         linePaint = new Paint();
 
-        ViewHelper.applyTextPaint(textPaint, Paint.Align.CENTER, true, Color.BLACK);
-        ViewHelper.applyColorTextPaint(highlightTextPaint, Color.RED, Paint.Align.CENTER, true);
-        ViewHelper.applyTitleTextPaint(titleTextPaint, Paint.Align.CENTER, true, Color.BLACK, 0.8f);
-        ViewHelper.applyTypefaceAndAlign(highlightTextPaint, ViewHelper.applyTypefaces(1, titleTextPaint, 1, textPaint, 1), periodPaint, Paint.Align.CENTER, true);
-        ViewHelper.applyColorAndAlign(periodPaint, Color.BLACK, highlightPeriodPaint, Paint.Align.CENTER, true);
+        ViewHelper.applyTextPaintColor(textPaint, Paint.Align.CENTER, true, Color.BLACK);
+        ViewHelper.applyTextPaint(highlightTextPaint, Color.RED, Paint.Align.CENTER, true);
+        ViewHelper.applyTextPaintScale(titleTextPaint, Paint.Align.CENTER, true, Color.BLACK, 0.8f);
+        ViewHelper.applyTypefacePaint(highlightTextPaint, ViewHelper.applyTypefaces(1, titleTextPaint, 1, textPaint, 1), periodPaint, Paint.Align.CENTER, true);
+        ViewHelper.applyTwoPaints(periodPaint, Color.BLACK, highlightPeriodPaint, Paint.Align.CENTER, true);
         highlightPeriodPaint.setColor(Color.RED);
 
         // 设置边框画笔
         borderPaint.setColor(borderColor);
-        ViewHelper.applyStrokeWidth(borderPaint, Paint.Style.FILL, 1f, periodBgPaint, Color.WHITE);
+        ViewHelper.applyStrokeWidths(borderPaint, Paint.Style.FILL, 1f, periodBgPaint, Color.WHITE);
 
         // 设置周期区域背景画笔
         periodBgPaint.setStyle(Paint.Style.FILL);
@@ -94,8 +94,8 @@ public class GDHC1TrendView extends BaseCalendarView {
         redBgPaint.setColor(redBgColor);
         redBgPaint.setStyle(Paint.Style.FILL);
 
-        ViewHelper.applyFillPaint(blueBgPaint, blueBgColor, Paint.Style.FILL, separatorPaint, borderColor);
-        ViewHelper.applyStrokeWidth(separatorPaint, Paint.Style.FILL, 2f, linePaint, Color.BLUE);
+        ViewHelper.applyFillPaints(blueBgPaint, blueBgColor, Paint.Style.FILL, separatorPaint, borderColor);
+        ViewHelper.applyStrokeWidths(separatorPaint, Paint.Style.FILL, 2f, linePaint, Color.BLUE);
 
         ViewHelper.applyStrokePaint(linePaint, Paint.Style.STROKE, 2f, true);
     }

@@ -41,7 +41,7 @@ public final class GuangXiKuaiLeShuangCaiEntity extends TrendBaseEntity {
      * Only the first five balls are passed in, and the result comes back as a decimal string.
      */
     public final String getAC() {
-        return String.valueOf(d_2.b(ArrayUtils.toList(new Integer[]{this.ball1, this.ball2, this.ball3, this.ball4, this.ball5})));
+        return String.valueOf(d_2.countDistinctDifferences(ArrayUtils.toPrimitiveArray(new Integer[]{this.ball1, this.ball2, this.ball3, this.ball4, this.ball5})));
     }
 
     public final int getB1() {

@@ -141,7 +141,7 @@ public class TorneRixView extends BaseCalendarView {
         // header keeps the white base fill.
         canvas.drawRect(numWidth / 2f + (leftOffset + firstWidth + secondWidth), titleHeight / 2f, leftOffset + firstWidth + secondWidth + numWidth, getHeight(), blueBgPaint);
         // 绘制AC值背景
-        canvas.drawRect(leftOffset + firstWidth + secondWidth + numWidth + spanWidth, 0, ViewUtil.sum(leftOffset, firstWidth, secondWidth, numWidth, spanWidth) + acWidth, getHeight(), blueBgPaint);
+        canvas.drawRect(leftOffset + firstWidth + secondWidth + numWidth + spanWidth, 0, ViewUtil.sumFive(leftOffset, firstWidth, secondWidth, numWidth, spanWidth) + acWidth, getHeight(), blueBgPaint);
         // 绘制奇偶比背景
         canvas.drawRect(leftOffset + firstWidth + secondWidth + numWidth + spanWidth + acWidth + daXiaoWidth, 0, leftOffset + firstWidth + secondWidth + numWidth + spanWidth + acWidth + daXiaoWidth + juOuWidth, getHeight(), blueBgPaint);
 

@@ -101,7 +101,7 @@ public class HB20X5TrendView extends BaseCalendarView {
         canvas.drawRect(leftMargin + periodWidth + numberWidth + distributionWidth / 2f, titleHeight / 2f, leftMargin + periodWidth + numberWidth + distributionWidth, getHeight(), blueBgPaint);
 
         // 绘制蓝色背景区域
-        canvas.drawRect(leftMargin + periodWidth + numberWidth + distributionWidth + crossWidth, 0, ViewUtil.sum(leftMargin, periodWidth, numberWidth, distributionWidth, crossWidth) + acWidth, getHeight(), blueBgPaint);
+        canvas.drawRect(leftMargin + periodWidth + numberWidth + distributionWidth + crossWidth, 0, ViewUtil.sumFive(leftMargin, periodWidth, numberWidth, distributionWidth, crossWidth) + acWidth, getHeight(), blueBgPaint);
         // 绘制蓝色背景区域
         canvas.drawRect(leftMargin + periodWidth + numberWidth + distributionWidth + crossWidth + acWidth + bigSmallWidth, 0, leftMargin + periodWidth + numberWidth + distributionWidth + crossWidth + acWidth + bigSmallWidth + oddEvenWidth, getHeight(), blueBgPaint);
 

@@ -41,7 +41,7 @@ public final class HeBei20Xuan5Entity extends TrendBaseEntity {
     public final String getAC() {
         int[] balls = {this.b1, this.b2, this.b3, this.b4, this.b5};
         // The numbers are passed in b1..b5 order.
-        return String.valueOf(d_2.b(ArrayUtils.toPrimitiveArray(new Integer[]{Integer.valueOf(balls[0]), Integer.valueOf(balls[1]), Integer.valueOf(balls[2]), Integer.valueOf(balls[3]), Integer.valueOf(balls[4])})));
+        return String.valueOf(d_2.countDistinctDifferences(ArrayUtils.toPrimitiveArray(new Integer[]{Integer.valueOf(balls[0]), Integer.valueOf(balls[1]), Integer.valueOf(balls[2]), Integer.valueOf(balls[3]), Integer.valueOf(balls[4])})));
     }
 
     public final int getB1() {

@@ -50,23 +50,23 @@ public class HBPL5TrendView extends BaseCalendarView {
     public HBPL5TrendView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // 文字画笔
-        ViewUtil.applyTextPaintColor(textPaint, Paint.Align.CENTER, true, Color.BLACK);
-        ViewUtil.applyTextPaint(highlightTextPaint, Color.RED, Paint.Align.CENTER, true);
-        ViewUtil.applyTextPaintScale(titleTextPaint, Paint.Align.CENTER, true, Color.BLACK, 0.8f);
+        ViewHelper.applyTextPaintColor(textPaint, Paint.Align.CENTER, true, Color.BLACK);
+        ViewHelper.applyTextPaint(highlightTextPaint, Color.RED, Paint.Align.CENTER, true);
+        ViewHelper.applyTextPaintScale(titleTextPaint, Paint.Align.CENTER, true, Color.BLACK, 0.8f);
         // 期数画笔（普通）
-        ViewUtil.applyTypefacePaint(highlightTextPaint, ViewUtil.applyTypefaces(Typeface.BOLD, titleTextPaint, Typeface.BOLD, textPaint, Typeface.BOLD), periodPaint, Paint.Align.CENTER, true);
+        ViewHelper.applyTypefacePaint(highlightTextPaint, ViewHelper.applyTypefaces(Typeface.BOLD, titleTextPaint, Typeface.BOLD, textPaint, Typeface.BOLD), periodPaint, Paint.Align.CENTER, true);
         // 期数画笔（高亮）
-        ViewUtil.applyTwoPaints(periodPaint, Color.BLACK, highlightPeriodPaint, Paint.Align.CENTER, true);
+        ViewHelper.applyTwoPaints(periodPaint, Color.BLACK, highlightPeriodPaint, Paint.Align.CENTER, true);
         highlightPeriodPaint.setColor(Color.RED); // 高亮期数为红色
         // 边框画笔
         borderPaint.setColor(borderColor);
-        ViewUtil.applyStrokeWidths(borderPaint, Paint.Style.FILL, 1, periodBgPaint, Color.WHITE);
+        ViewHelper.applyStrokeWidths(borderPaint, Paint.Style.FILL, 1, periodBgPaint, Color.WHITE);
         periodBgPaint.setStyle(Paint.Style.FILL);
         redBgPaint.setColor(redBgColor);
         redBgPaint.setStyle(Paint.Style.FILL);
-        ViewUtil.applyFillPaints(blueBgPaint, blueBgColor, Paint.Style.FILL, separatorPaint, borderColor);
-        ViewUtil.applyStrokeWidths(separatorPaint, Paint.Style.FILL, 2f, linePaint, Color.BLUE);
-        ViewUtil.applyStrokePaint(linePaint, Paint.Style.STROKE, 2f, true);
+        ViewHelper.applyFillPaints(blueBgPaint, blueBgColor, Paint.Style.FILL, separatorPaint, borderColor);
+        ViewHelper.applyStrokeWidths(separatorPaint, Paint.Style.FILL, 2f, linePaint, Color.BLUE);
+        ViewHelper.applyStrokePaint(linePaint, Paint.Style.STROKE, 2f, true);
     }
 
     // --- 绘制逻辑 ---
@@ -110,7 +110,7 @@ public class HBPL5TrendView extends BaseCalendarView {
         final float secondaryX = firstBlueRight, secondaryRight = secondaryX + secondGroupWidth;
         final float secondBlueX = secondaryRight, secondBlueRight = secondBlueX + thirdGroupWidth;
         final float thirdSecondaryX = secondBlueRight, thirdSecondaryRight = thirdSecondaryX + fourthGroupWidth;
-        final float thirdBlueX = thirdSecondaryRight, thirdBlueRight = ViewHelper.sum(periodWidth, firstGroupWidth, secondGroupWidth, thirdGroupWidth, fourthGroupWidth) + fifthGroupWidth;
+        final float thirdBlueX = thirdSecondaryRight, thirdBlueRight = ViewUtil.sumFive(periodWidth, firstGroupWidth, secondGroupWidth, thirdGroupWidth, fourthGroupWidth) + fifthGroupWidth;
         final float fourthPinkX = thirdBlueRight, redRight = fourthPinkX + lastGroupWidth;
         // --- 1. 绘制背景色条 ---
         canvas.drawRect(0, 0, width, height, periodBgPaint); // 全白背景基础
@@ -311,7 +311,7 @@ public class HBPL5TrendView extends BaseCalendarView {
             }
 
             // 小标题居中对齐
-            final float titleY = ViewUtil.baselineY(titleTextPaint, titleTextPaint.descent(), 2, titleHeight * 0.75f);
+            final float titleY = ViewHelper.baselineY(titleTextPaint, titleTextPaint.descent(), 2, titleHeight * 0.75f);
             // 各位分组表头 0-9
             for (int idx = 0; idx < 10; idx++) {
                 // titleY centres the header digits in the lower half of the title band (0.75 of
@@ -427,7 +427,7 @@ public class HBPL5TrendView extends BaseCalendarView {
         fourthGroupWidth = columnWidth * 10;
         fifthGroupWidth = columnWidth * 10;
         lastGroupWidth = columnWidth * 10;
-        final float textSize = ViewHelper.clamp(cellHeight, 0.8f, 22f, 8);
+        final float textSize = ViewUtil.clamp(cellHeight, 0.8f, 22f, 8);
         textPaint.setTextSize(textSize);
         titleTextPaint.setTextSize(textSize);
         highlightTextPaint.setTextSize(textSize);
@@ -440,11 +440,11 @@ public class HBPL5TrendView extends BaseCalendarView {
         setMeasuredDimension(desiredWidth, desiredHeight);
         // These baseline offsets depend on the text sizes, so they must be computed after
         // setTextSize.
-        textOffsetY = ViewUtil.baselineY(textPaint, textPaint.descent(), 2, cellHeight / 2);
-        periodTextOffsetY = ViewUtil.baselineY(periodPaint, periodPaint.descent(), 2, cellHeight / 2);
-        fullTitleTextOffsetY = ViewUtil.baselineY(titleTextPaint, titleTextPaint.descent(), 2, titleHeight / 2);
+        textOffsetY = ViewHelper.baselineY(textPaint, textPaint.descent(), 2, cellHeight / 2);
+        periodTextOffsetY = ViewHelper.baselineY(periodPaint, periodPaint.descent(), 2, cellHeight / 2);
+        fullTitleTextOffsetY = ViewHelper.baselineY(titleTextPaint, titleTextPaint.descent(), 2, titleHeight / 2);
         // A quarter of the title height is the centre of its upper half, where the group names go.
-        halfTitleTextOffsetY = ViewUtil.baselineY(titleTextPaint, titleTextPaint.descent(), 2, titleHeight / 2 / 2);
+        halfTitleTextOffsetY = ViewHelper.baselineY(titleTextPaint, titleTextPaint.descent(), 2, titleHeight / 2 / 2);
     }
 
     public void setData(ArrayList<HeBeiPaiLie5Entity> data) {

@@ -111,7 +111,7 @@ public class HBPL7TrendView extends BaseCalendarView {
         // keep the white base.
         canvas.drawRect(0 + periodColumnWidth, 0, periodColumnWidth + digitColumnWidth, getHeight(), blueBgPaint);
         canvas.drawRect(periodColumnWidth + digitColumnWidth + ballColumn1Width, 0, periodColumnWidth + digitColumnWidth + ballColumn1Width + ballColumn2Width, getHeight(), blueBgPaint);
-        canvas.drawRect(periodColumnWidth + digitColumnWidth + ballColumn1Width + ballColumn2Width + ballColumn3Width, 0, ViewUtil.sum(periodColumnWidth, digitColumnWidth, ballColumn1Width, ballColumn2Width, ballColumn3Width) + ballColumn4Width, getHeight(), blueBgPaint);
+        canvas.drawRect(periodColumnWidth + digitColumnWidth + ballColumn1Width + ballColumn2Width + ballColumn3Width, 0, ViewUtil.sumFive(periodColumnWidth, digitColumnWidth, ballColumn1Width, ballColumn2Width, ballColumn3Width) + ballColumn4Width, getHeight(), blueBgPaint);
         canvas.drawRect(periodColumnWidth + digitColumnWidth + ballColumn1Width + ballColumn2Width + ballColumn3Width + ballColumn4Width + ballColumn5Width, 0, periodColumnWidth + digitColumnWidth + ballColumn1Width + ballColumn2Width + ballColumn3Width + ballColumn4Width + ballColumn5Width + ballColumn6Width, getHeight(), blueBgPaint);
         // 80 cells equal the measured width and 100 rows the data height, up to float rounding.
         float bgFullWidth = cellWidth * 80;
@@ -203,7 +203,7 @@ public class HBPL7TrendView extends BaseCalendarView {
         if (entities != null) {
             // titleHeight * 0.75 is the middle of the lower title half, which holds the 0-9
             // headers.
-            float titleTextH = ViewHelper.centerBaseline(titleTextPaint, titleTextPaint.descent(), 2.0f, titleHeight * 0.75f);
+            float titleTextH = ViewHelper.baselineY(titleTextPaint, titleTextPaint.descent(), 2.0f, titleHeight * 0.75f);
             for (int i = 0; i < 10; i++) {
                 float j1 = i + 0.5f;
                 float textX = j1 * cellWidth + periodColumnWidth + digitColumnWidth;
@@ -432,12 +432,12 @@ public class HBPL7TrendView extends BaseCalendarView {
         setMeasuredDimension(width, Math.max(1, (int) (cellHeight * 100)) + (int) titleHeight);
         // These offsets are computed only after the text sizes are set, because descent() depends
         // on each paint's current text size.
-        textOffsetY = ViewHelper.centerBaseline(textPaint, textPaint.descent(), 2.0f, cellHeight / 2.0f);
-        periodTextOffsetY = ViewHelper.centerBaseline(periodPaint, periodPaint.descent(), 2.0f, cellHeight / 2.0f);
-        fullTitleTextOffsetY = ViewHelper.centerBaseline(titleTextPaint, titleTextPaint.descent(), 2.0f, titleHeight / 2);
+        textOffsetY = ViewHelper.baselineY(textPaint, textPaint.descent(), 2.0f, cellHeight / 2.0f);
+        periodTextOffsetY = ViewHelper.baselineY(periodPaint, periodPaint.descent(), 2.0f, cellHeight / 2.0f);
+        fullTitleTextOffsetY = ViewHelper.baselineY(titleTextPaint, titleTextPaint.descent(), 2.0f, titleHeight / 2);
         // titleHeight / 4 is the middle of the upper title half, where the position names sit.
         // titleHeight / 2 centers the labels that span the whole title.
-        halfTitleTextOffsetY = ViewHelper.centerBaseline(titleTextPaint, titleTextPaint.descent(), 2.0f, titleHeight / 2 / 2);
+        halfTitleTextOffsetY = ViewHelper.baselineY(titleTextPaint, titleTextPaint.descent(), 2.0f, titleHeight / 2 / 2);
     }
 
     /**

@@ -74,7 +74,7 @@ public class HD15X5TrendView extends BaseCalendarView {
         this.linePaint = new Paint();
         this.entries = new HuaDong15Xuan5Entity[100];
         ViewHelper.applyTextPaintColor(this.textPaint, Paint.Align.CENTER, true, Color.BLACK);
-        ViewHelper.applyColorAlignPaint(this.highlightTextPaint, Color.RED, Paint.Align.CENTER, true);
+        ViewHelper.applyTextPaint(this.highlightTextPaint, Color.RED, Paint.Align.CENTER, true);
         ViewHelper.applyTextPaintScale(this.titleTextPaint, Paint.Align.CENTER, true, Color.BLACK, 0.8f);
         ViewHelper.applyTypefacePaint(this.highlightTextPaint, ViewHelper.applyTypefaces(1, this.titleTextPaint, 1, this.textPaint, 1), this.periodPaint, Paint.Align.CENTER, true);
         ViewHelper.applyTwoPaints(this.periodPaint, Color.BLACK, this.highlightPeriodPaint, Paint.Align.CENTER, true);

@@ -42,7 +42,7 @@ public final class HeiLongJiang22Xuan5Entity extends TrendBaseEntity {
 
     /** AC value of the five drawn numbers. */
     public final String getAC() {
-        return String.valueOf(d_2.b(ArrayUtils.asList(new Integer[]{Integer.valueOf(this.b1), Integer.valueOf(this.b2), Integer.valueOf(this.b3), Integer.valueOf(this.b4), Integer.valueOf(this.b5)})));
+        return String.valueOf(d_2.countDistinctDifferences(ArrayUtils.toPrimitiveArray(new Integer[]{Integer.valueOf(this.b1), Integer.valueOf(this.b2), Integer.valueOf(this.b3), Integer.valueOf(this.b4), Integer.valueOf(this.b5)})));
     }
 
     public final int getB1() {

@@ -48,7 +48,7 @@ public final class HeiLongJiang36Xuan7Entity extends TrendBaseEntity {
    public final String getAC() {
       // The seven balls are passed in order ball1 to ball7, and the result is returned as a
       // string.
-      return String.valueOf(d_2.b(ArrayUtils.toList(new Integer[]{this.ball1, this.ball2, this.ball3, this.ball4, this.ball5, this.ball6, this.ball7})));
+      return String.valueOf(d_2.countDistinctDifferences(ArrayUtils.toPrimitiveArray(new Integer[]{this.ball1, this.ball2, this.ball3, this.ball4, this.ball5, this.ball6, this.ball7})));
    }
 
    public final int getB1() {

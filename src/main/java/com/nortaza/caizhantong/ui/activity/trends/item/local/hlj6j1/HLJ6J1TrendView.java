@@ -151,7 +151,7 @@ public class HLJ6J1TrendView extends BaseCalendarView {
         canvas.drawRect(leftMargin + firstBlockWidth + secondBlockWidth, 0,
                 leftMargin + firstBlockWidth + secondBlockWidth + thirdBlockWidth, getHeight(), blueBgPaint);
         canvas.drawRect(leftMargin + firstBlockWidth + secondBlockWidth + thirdBlockWidth + fourthBlockWidth, 0,
-                ViewUtil.sum(leftMargin, firstBlockWidth, secondBlockWidth, thirdBlockWidth, fourthBlockWidth) + fifthBlockWidth, getHeight(), blueBgPaint);
+                ViewUtil.sumFive(leftMargin, firstBlockWidth, secondBlockWidth, thirdBlockWidth, fourthBlockWidth) + fifthBlockWidth, getHeight(), blueBgPaint);
         canvas.drawRect(leftMargin + firstBlockWidth + secondBlockWidth + thirdBlockWidth + fourthBlockWidth + fifthBlockWidth + sixthBlockWidth, 0,
                 leftMargin + firstBlockWidth + secondBlockWidth + thirdBlockWidth + fourthBlockWidth + fifthBlockWidth + sixthBlockWidth + seventhBlockWidth, getHeight(), blueBgPaint);
         // This is 80 columns, the same total as in onMeasure, so it equals the measured width

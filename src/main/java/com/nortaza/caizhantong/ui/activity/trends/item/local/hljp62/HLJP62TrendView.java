@@ -194,7 +194,7 @@ public class HLJP62TrendView extends BaseCalendarView {
         // 开奖结果区、第二位、第四位、第六位背景：蓝色
         canvas.drawRect(leftMargin, 0f, leftMargin + zone1Width, getHeight(), blueBgPaint);
         canvas.drawRect(leftMargin + zone1Width + zone2Width, 0f, leftMargin + zone1Width + zone2Width + zone3Width, getHeight(), blueBgPaint);
-        canvas.drawRect(leftMargin + zone1Width + zone2Width + zone3Width + zone4Width, 0f, ViewUtil.sum(leftMargin, zone1Width, zone2Width, zone3Width, zone4Width) + zone5Width, getHeight(), blueBgPaint);
+        canvas.drawRect(leftMargin + zone1Width + zone2Width + zone3Width + zone4Width, 0f, ViewUtil.sumFive(leftMargin, zone1Width, zone2Width, zone3Width, zone4Width) + zone5Width, getHeight(), blueBgPaint);
         canvas.drawRect(leftMargin + zone1Width + zone2Width + zone3Width + zone4Width + zone5Width + zone6Width, 0f, leftMargin + zone1Width + zone2Width + zone3Width + zone4Width + zone5Width + zone6Width + zone7Width, getHeight(), blueBgPaint);
         // 第七位背景：红色
         canvas.drawRect(leftMargin + zone1Width + zone2Width + zone3Width + zone4Width + zone5Width + zone6Width + zone7Width, 0f, leftMargin + zone1Width + zone2Width + zone3Width + zone4Width + zone5Width + zone6Width + zone7Width + zone8Width, getHeight(), redBgPaint);

@@ -155,7 +155,7 @@ public class JS7WSTrendView extends BaseCalendarView {
         // (cells 20-30, 40-50, 60-70), alternating with white.
         canvas.drawRect(leftMargin+0,0,leftMargin+blockWidth1,getHeight(),blueBgPaint);
         canvas.drawRect(leftMargin+blockWidth1+blockWidth2,0,leftMargin+blockWidth1+blockWidth2+blockWidth3,getHeight(),blueBgPaint);
-        canvas.drawRect(leftMargin+blockWidth1+blockWidth2+blockWidth3+blockWidth4,0,ViewUtil.sum(leftMargin,blockWidth1,blockWidth2,blockWidth3,blockWidth4)+blockWidth5,getHeight(),blueBgPaint);
+        canvas.drawRect(leftMargin+blockWidth1+blockWidth2+blockWidth3+blockWidth4,0,ViewUtil.sumFive(leftMargin,blockWidth1,blockWidth2,blockWidth3,blockWidth4)+blockWidth5,getHeight(),blueBgPaint);
         canvas.drawRect(leftMargin+blockWidth1+blockWidth2+blockWidth3+blockWidth4+blockWidth5+blockWidth6,0,leftMargin+blockWidth1+blockWidth2+blockWidth3+blockWidth4+blockWidth5+blockWidth6+blockWidth7,getHeight(),blueBgPaint);
 
         float gridWidth = cellWidth*80.0f,gridHeight = cellHeight*100.0f;

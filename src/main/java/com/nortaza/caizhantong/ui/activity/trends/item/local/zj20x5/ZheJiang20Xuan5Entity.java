@@ -345,6 +345,6 @@ public final class ZheJiang20Xuan5Entity extends TrendBaseEntity {
     * returned as text.
     */
    public final String getAC() {
-      return String.valueOf(d_2.b(ArrayUtils.asList(new Integer[]{this.b1, this.b2, this.b3, this.b4, this.b5})));
+      return String.valueOf(d_2.countDistinctDifferences(ArrayUtils.toPrimitiveArray(new Integer[]{this.b1, this.b2, this.b3, this.b4, this.b5})));
    }
 }
