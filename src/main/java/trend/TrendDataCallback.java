@@ -317,7 +317,7 @@ public final class TrendDataCallback implements TransformFunction {
                 // Data is set even when the list is empty, before the visibility switch.
                 activity.getBinding().trendView.setData(trendList);
                 if (trendList.isEmpty()) {
-                    BaseActivity.showToast();
+                    BaseActivity.showNoticeToast();
                     // 4 is View.INVISIBLE, so the scroll view keeps its space but shows nothing.
                     // The 0 below is View.VISIBLE.
                     activity.getBinding().scrollView.setVisibility(4);

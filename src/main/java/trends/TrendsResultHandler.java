@@ -96,7 +96,7 @@ public final class TrendsResultHandler implements TransformFunction {
                 // An empty list makes the scroll view INVISIBLE, which keeps its layout space.
                 // Otherwise it is made VISIBLE.
                 if (stackTrace.isEmpty()) {
-                    BaseActivity.showToast();
+                    BaseActivity.showNoticeToast();
                     activity.getBinding().scrollView.setVisibility(4);
                 } else {
                     activity.getBinding().scrollView.setVisibility(0);

@@ -12,9 +12,7 @@ import app.image.LotteryUtils;
 
 import android.widget.Toast;
 
-import notice.NoticeHelper;
 
-import cache.CacheUtils;
 
 import com.bumptech.glide.CommonUtils;
 
@@ -37,6 +35,8 @@ import app.collections.ListUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.base.BaseActivity;
+import app.math.LotteryHelpers;
 
 /**
  * Kind 0 takes a DataBean, parses the draws, marks highlighted numbers and feeds the chart; any
@@ -75,7 +75,7 @@ public final class GD36X7TrendsDataCallback implements TransformFunction {
                             Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                             // The raw array is cached before parsing, so the cache keeps every
                             // element even if some are skipped or parsing stops partway.
-                            CacheUtils.saveJson(json, "\u5e7f\u4e1c36\u90097");
+                            LotteryHelpers.saveTextToFile(json, "\u5e7f\u4e1c36\u90097");
                             int length = array.length();
                             for (int position = 0; position < length; position++) {
                                 // Elements that are not JSON objects are skipped silently.
@@ -354,7 +354,7 @@ public final class GD36X7TrendsDataCallback implements TransformFunction {
                     // only to a non-empty list. INVISIBLE (4) hides the chart but keeps its space
                     // in the layout.
                     if (list.isEmpty()) {
-                        NoticeHelper.notifyEmpty();
+                        BaseActivity.showNoticeToast();
                         activity.getBinding().scrollView.setVisibility(4);
                     } else {
                         activity.getBinding().scrollView.setVisibility(0);

@@ -338,7 +338,7 @@ public final class TrendsDataCallback implements TransformFunction {
                 // Data is set even when the list is empty, before the visibility switch.
                 hn22X5TrendsActivity.getBinding().trendView.setData(newEmptyList);
                 if (newEmptyList.isEmpty()) {
-                    BaseActivity.showToast();
+                    BaseActivity.showNoticeToast();
                     // 4 is View.INVISIBLE, which hides the chart but keeps its space. The 0 below
                     // is View.VISIBLE.
                     hn22X5TrendsActivity.getBinding().scrollView.setVisibility(4);

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import app.AppUtils;
 import app.math.LotteryHelpers;
-import app.ui.EmptyStateHelper;
 
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gdhc1.GDHC1TrendView;
@@ -25,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.account.ViewUtil;
+import app.base.BaseActivity;
 
 /**
  * Turns request results into screen updates. Action 0 takes a DataBean, and any other action takes
@@ -100,7 +100,7 @@ public final class TrendsResultHandler implements TransformFunction {
                 gridView.setData(items);
 
                 if (items.isEmpty()) {
-                    EmptyStateHelper.onEmptyResult();
+                    BaseActivity.showNoticeToast();
                     // INVISIBLE keeps the scroll view's space in the layout.
                     activity.getBinding().scrollView.setVisibility(View.INVISIBLE);
                 } else {

@@ -1,16 +1,22 @@
 package app.entity;
 
 import app.callbacks.ResultSupplier;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KuaiLe8Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KuaiLe8Horiz2Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.df6j1.DongFang6Jia1Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl5.HeBeiPaiLie5Entity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws.JiangSu7WeiShuEntity;
 import app.lazy.LazyMode;
 import app.lazy.LazyValue;
 import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.Lazy;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.math.MathKt;
+import org.json.JSONObject;
 
 /**
  * Shared helpers the generated code calls: comparisons (Kotlin's compareValues), lazy values,
- * rounding and the RxJava error hook.
+ * rounding, the RxJava error hook, and the trend rows of the games whose screens name this class.
  */
 public final class EntityFactory {
     private EntityFactory() {
@@ -53,5 +59,57 @@ public final class EntityFactory {
     /** Hands an error no caller can take to RxJava's global error handler. */
     public static void handleError(Throwable error) {
         RxJavaPlugins.onError(error);
+    }
+
+    // ---- trend rows: plain-number draws read n1..nK, draws with a special zone b1..bK and r1 ----
+
+    private static int[] numbers(JSONObject json, int count) {
+        int[] n = new int[count];
+        for (int i = 0; i < count; i++) {
+            n[i] = json.optInt("n" + (i + 1));
+        }
+        return n;
+    }
+
+    public static HeBeiPaiLie5Entity parseHeBeiPaiLie5(JSONObject json) {
+        return new HeBeiPaiLie5Entity(json.optInt("n1"), json.optInt("n2"), json.optInt("n3"), json.optInt("n4"),
+                json.optInt("n5"), json.optInt("no"), json.optString("time"));
+    }
+
+    /** A row for a draw not yet held: -10 in every number slot. */
+    public static HeBeiPaiLie5Entity emptyHeBeiPaiLie5(int no) {
+        return new HeBeiPaiLie5Entity(-10, -10, -10, -10, -10, no, "");
+    }
+
+    /** 东方6+1: six digits b1..b6 and the zodiac sign r1 as text. */
+    public static DongFang6Jia1Entity parseDongFang6Jia1(JSONObject json) {
+        return new DongFang6Jia1Entity(json.optInt("b1"), json.optInt("b2"), json.optInt("b3"), json.optInt("b4"),
+                json.optInt("b5"), json.optInt("b6"), json.optString("r1"), json.optInt("no"), json.optString("time"));
+    }
+
+    public static DongFang6Jia1Entity emptyDongFang6Jia1(int no) {
+        return new DongFang6Jia1Entity(-10, -10, -10, -10, -10, -10, "", no, "");
+    }
+
+    public static JiangSu7WeiShuEntity parseJiangSu7WeiShu(JSONObject json) {
+        int[] n = numbers(json, 7);
+        return new JiangSu7WeiShuEntity(n[0], n[1], n[2], n[3], n[4], n[5], n[6], json.optInt("no"), json.optString("time"));
+    }
+
+    public static JiangSu7WeiShuEntity emptyJiangSu7WeiShu(int no) {
+        return new JiangSu7WeiShuEntity(-10, -10, -10, -10, -10, -10, -10, no, "");
+    }
+
+    /** 快乐8: twenty numbers n1..n20. */
+    public static KuaiLe8Entity parseKuaiLe8(JSONObject json) {
+        int[] n = numbers(json, 20);
+        return new KuaiLe8Entity(n[0], n[1], n[2], n[3], n[4], n[5], n[6], n[7], n[8], n[9], n[10], n[11], n[12], n[13],
+                n[14], n[15], n[16], n[17], n[18], n[19], json.optInt("no"), json.optString("time"));
+    }
+
+    public static KuaiLe8Horiz2Entity parseKuaiLe8Horiz2(JSONObject json) {
+        int[] n = numbers(json, 20);
+        return new KuaiLe8Horiz2Entity(n[0], n[1], n[2], n[3], n[4], n[5], n[6], n[7], n[8], n[9], n[10], n[11], n[12],
+                n[13], n[14], n[15], n[16], n[17], n[18], n[19], json.optInt("no"), json.optString("time"));
     }
 }

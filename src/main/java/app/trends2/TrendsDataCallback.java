@@ -26,7 +26,6 @@ import java.util.Set;
 import app.collections.UnitValue;
 
 import app.collections.ListUtils;
-import app.collections.BlankSet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,6 +35,7 @@ import app.collections.CollectionUtils;
 import app.math.LotteryHelpers;
 
 import app.account.ViewUtil;
+import kotlin.collections.EmptySet;
 
 /**
  * Mode 0 receives a message string from the snapshot capture, toasts it and dismisses loading. Any
@@ -134,7 +134,7 @@ public final class TrendsDataCallback implements TransformFunction {
                     HuaDong15Xuan5Entity twoAfter = (HuaDong15Xuan5Entity) ListUtils.getOrNull(list, index + 2);
                     // The empty set is the starting value of twoAfterNumbers and also the fallback
                     // for the other three neighbours.
-                    Set twoAfterNumbers = BlankSet.INSTANCE;
+                    Set twoAfterNumbers = EmptySet.INSTANCE;
                     Set twoBeforeNumbers = twoBefore != null ? LotteryUtils.huaDong15Xuan5Numbers(twoBefore) : twoAfterNumbers;
                     Set oneBeforeNumbers = oneBefore != null ? LotteryUtils.huaDong15Xuan5Numbers(oneBefore) : twoAfterNumbers;
                     Set oneAfterNumbers = oneAfter != null ? LotteryUtils.huaDong15Xuan5Numbers(oneAfter) : twoAfterNumbers;
@@ -354,7 +354,7 @@ public final class TrendsDataCallback implements TransformFunction {
                 // The data is set on the trend view either way. An empty list hides the scroll
                 // view with INVISIBLE, which keeps its space; otherwise it is shown.
                 if (list.isEmpty()) {
-                    BaseActivity.showToast();
+                    BaseActivity.showNoticeToast();
                     activity.getBinding().scrollView.setVisibility(4);
                 } else {
                     activity.getBinding().scrollView.setVisibility(0);

@@ -1,6 +1,5 @@
 package app.trends2;
 
-import app.reflect.ClassLookup;
 import app.check.ClassRef;
 
 
@@ -29,6 +28,7 @@ import app.callbacks.ResultSupplier;
 import app.dialog.TrendViewModel;
 
 import app.account.ViewUtil;
+import app.check.Reflection;
 
 /**
  * Lazy initializer for the trends activity, chosen by mode. Mode 0 yields the SnapshotViewModel
@@ -53,7 +53,7 @@ public final class TrendsViewInitializer implements ResultSupplier {
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore store = activity.getViewModelStore();
                 E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, activity.c());
-                ClassRef classRef = ClassLookup.forClass(SnapshotViewModel.class);
+                ClassRef classRef = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
                 String qualifiedName = classRef.qualifiedName();
                 // The store key is built from the class's qualified name, so local and anonymous
                 // classes, which have none, are rejected before the lookup. Repeated lookups with

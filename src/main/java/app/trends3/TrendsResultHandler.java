@@ -8,7 +8,6 @@ import app.callbacks.TransformFunction;
 
 import app.check.NullChecks;
 
-import data.DataBeanHelper;
 
 import app.dialog.TrendViewModel;
 
@@ -31,7 +30,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import lang.VoidResult;
 
 import app.collections.CollectionUtils;
 import app.collections.EmptySets;
@@ -39,6 +37,8 @@ import app.collections.ListUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import app.account.ViewUtil;
 
 /**
  * Handles one result of the draw-history request. Variant 0 takes a DataBean and builds the chart
@@ -54,20 +54,20 @@ public final class TrendsResultHandler implements TransformFunction {
     }
 
     /**
-     * Always returns VoidResult.INSTANCE. Case 0 parses the rows, works out which numbers each row
+     * Always returns Unit.INSTANCE. Case 0 parses the rows, works out which numbers each row
      * lights, and hands the list to the trend view.
      */
     @Override // app.callbacks.TransformFunction
     public final Object invoke(Object obj) {
         int i2;
         int i3 = this.variant;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ZJ20X5TrendsActivity zJ20X5TrendsActivity = this.activity;
         switch (i3) {
             case 0:
                 DataBean dataBean = (DataBean) obj;
                 int i4 = ZJ20X5TrendsActivity.ZERO;
-                ArrayList zJ20X5EntityList = DataBeanHelper.getZJ20X5EntityList(dataBean);
+                ArrayList zJ20X5EntityList = ViewUtil.newEmptyList(dataBean);
                 // If anything in this block throws, the rows added so far are still reversed, lit
                 // and shown below.
                 try {
@@ -349,7 +349,7 @@ public final class TrendsResultHandler implements TransformFunction {
                 // 4 is View.INVISIBLE, so the layout keeps its space while hidden. 0 is
                 // View.VISIBLE.
                 if (zJ20X5EntityList.isEmpty()) {
-                    BaseActivity.showToast();
+                    BaseActivity.showNoticeToast();
                     zJ20X5TrendsActivity.getBinding().contentLayout.setVisibility(4);
                 } else {
                     zJ20X5TrendsActivity.getBinding().contentLayout.setVisibility(0);

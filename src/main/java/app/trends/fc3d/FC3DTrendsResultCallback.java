@@ -14,7 +14,6 @@ import app.base.BaseActivity;
 
 import app.math.LotteryHelpers;
 
-import helpers.CommonHelpers;
 
 import android.widget.Toast;
 
@@ -28,6 +27,7 @@ import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.account.ViewUtil;
 
 /**
  * Handles the trend screen's results: kind 0 takes the fetched DataBean and fills the chart, and
@@ -50,7 +50,7 @@ public final class FC3DTrendsResultCallback implements l_2 {
             case 0: {
                 DataBean dataBean = (DataBean) obj;
                 int defaultValue = FC3DTrendsActivity.DEFAULT_VALUE;
-                ArrayList arrayList = CommonHelpers.newDataList(dataBean);
+                ArrayList arrayList = ViewUtil.newEmptyList(dataBean);
                 // Any failure during parsing is swallowed; items already added are still shown.
                 try {
                     Integer code = dataBean.getCode();
@@ -83,7 +83,7 @@ public final class FC3DTrendsResultCallback implements l_2 {
                 Collections.reverse(arrayList);
                 activity.getBinding().pointView.setData(arrayList);
                 if (arrayList.isEmpty()) {
-                    BaseActivity.showToast();
+                    BaseActivity.showNoticeToast();
                     // 4 is View.INVISIBLE, so the chart area keeps its space; 0 is VISIBLE.
                     activity.getBinding().scrollView.setVisibility(4);
                 } else {

@@ -346,7 +346,7 @@ public final class TrendsDataHandler implements l_2 {
                 // The chart receives the full list, placeholder rows included.
                 activity.getBinding().recycler.setData(entityList);
                 if (entityList.isEmpty()) {
-                    BaseActivity.showToast();
+                    BaseActivity.showNoticeToast();
                     activity.getBinding().emptyView.setVisibility(View.INVISIBLE);
                 } else {
                     activity.getBinding().emptyView.setVisibility(View.VISIBLE);

@@ -76,7 +76,7 @@ public final class HBPL5DataCallback implements TransformFunction {
                             JSONObject jsonObject = jsonArray.optJSONObject(i2);
                             // Entries that are not JSON objects are skipped without error.
                             if (jsonObject != null) {
-                                list.add(EntityFactory.fromJson(jsonObject));
+                                list.add(EntityFactory.parseHeBeiPaiLie5(jsonObject));
                             }
                         }
 
@@ -87,11 +87,11 @@ public final class HBPL5DataCallback implements TransformFunction {
                             // becomes 105, 104, 103, 102, 101, 100. After the reverse below, the
                             // placeholders sit at the end as 101 to 105.
                             int index = ((HeBeiPaiLie5Entity) list.get(0)).getNo();
-                            list.add(0, EntityFactory.createPlaceholder(index + 1));
-                            list.add(0, EntityFactory.createPlaceholder(index + 2));
-                            list.add(0, EntityFactory.createPlaceholder(index + 3));
-                            list.add(0, EntityFactory.createPlaceholder(index + 4));
-                            list.add(0, EntityFactory.createPlaceholder(index + 5));
+                            list.add(0, EntityFactory.emptyHeBeiPaiLie5(index + 1));
+                            list.add(0, EntityFactory.emptyHeBeiPaiLie5(index + 2));
+                            list.add(0, EntityFactory.emptyHeBeiPaiLie5(index + 3));
+                            list.add(0, EntityFactory.emptyHeBeiPaiLie5(index + 4));
+                            list.add(0, EntityFactory.emptyHeBeiPaiLie5(index + 5));
                         }
                     }
                 }
@@ -110,7 +110,7 @@ public final class HBPL5DataCallback implements TransformFunction {
                 // space in the layout.
                 if (list.isEmpty())
                 {
-                    BaseActivity.showToast();
+                    BaseActivity.showNoticeToast();
                     council_trend_.getBinding().dataContainer.setVisibility(View.INVISIBLE);
                 } else {
                     council_trend_.getBinding().dataContainer.setVisibility(View.VISIBLE);

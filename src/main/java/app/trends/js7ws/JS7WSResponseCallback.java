@@ -52,7 +52,7 @@ public final class JS7WSResponseCallback implements TransformFunction {
             default:
                 DataBean dataBean = (DataBean) obj;
                 int i2 = JS7WSTrendsActivity.DEFAULT_TAB_INDEX;
-                ArrayList list = ViewUtil.createList(dataBean);
+                ArrayList list = ViewUtil.newEmptyList(dataBean);
                 try {
                     Integer code = dataBean.getCode();
                     // A missing or nonzero code only shows the server message. Any array present
@@ -73,7 +73,7 @@ public final class JS7WSResponseCallback implements TransformFunction {
                             JSONObject optJSONObject = array.optJSONObject(i3);
                             // Elements that are not JSON objects are skipped.
                             if (optJSONObject != null) {
-                                list.add(EntityFactory.parseEntity(optJSONObject));
+                                list.add(EntityFactory.parseJiangSu7WeiShu(optJSONObject));
                             }
                         }
                         // Prepend empty rows for the next five draws after the latest one
@@ -81,11 +81,11 @@ public final class JS7WSResponseCallback implements TransformFunction {
                             // Each insert goes to index 0, so with a latest draw of 100 the list
                             // starts 105, 104, 103, 102, 101, 100.
                             int no = ((JiangSu7WeiShuEntity) list.get(0)).getNo();
-                            list.add(0, EntityFactory.createEmpty(no + 1));
-                            list.add(0, EntityFactory.createEmpty(no + 2));
-                            list.add(0, EntityFactory.createEmpty(no + 3));
-                            list.add(0, EntityFactory.createEmpty(no + 4));
-                            list.add(0, EntityFactory.createEmpty(no + 5));
+                            list.add(0, EntityFactory.emptyJiangSu7WeiShu(no + 1));
+                            list.add(0, EntityFactory.emptyJiangSu7WeiShu(no + 2));
+                            list.add(0, EntityFactory.emptyJiangSu7WeiShu(no + 3));
+                            list.add(0, EntityFactory.emptyJiangSu7WeiShu(no + 4));
+                            list.add(0, EntityFactory.emptyJiangSu7WeiShu(no + 5));
                         }
                     }
                 } catch (Exception unused) {
@@ -95,7 +95,7 @@ public final class JS7WSResponseCallback implements TransformFunction {
                 Collections.reverse(list);
                 jS7WSTrendsActivity.getBinding().trendView.setData(list);
                 if (list.isEmpty()) {
-                    BaseActivity.showToast();
+                    BaseActivity.showNoticeToast();
                     // An empty list hides the scroll view with INVISIBLE, which keeps its space; 0
                     // is VISIBLE.
                     jS7WSTrendsActivity.getBinding().scrollView.setVisibility(4);

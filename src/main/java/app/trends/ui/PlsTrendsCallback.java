@@ -81,7 +81,7 @@ public final class PlsTrendsCallback implements TransformFunction {
                 Collections.reverse(newList);
                 pLSTrendsActivity.getBinding().trendView.setData(newList);
                 if (newList.isEmpty()) {
-                    BaseActivity.showToast();
+                    BaseActivity.showNoticeToast();
                     // 4 is View.INVISIBLE, so the scroll view is hidden but keeps its layout
                     // space. 0 is View.VISIBLE.
                     pLSTrendsActivity.getBinding().scrollView.setVisibility(4);

@@ -1,9 +1,7 @@
 package app.trends.ui2;
 
 import app.account.ViewUtil;
-import app.cache.TrendCache;
 import app.entity.EntityFactory;
-import app.ui.EmptyState;
 import app.util.ToastUtil;
 
 import android.widget.Toast;
@@ -17,6 +15,8 @@ import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.base.BaseActivity;
+import app.math.LotteryHelpers;
 
 /**
  * kind 0 renders a trend list reply. Any other kind shows the message it receives and dismisses
@@ -39,7 +39,7 @@ public final class TrendsResultHandler implements C5.l_2 {
             case 0: {
                 DataBean result = (DataBean) obj;
                 int i = DF6J1TrendsActivity.INDEX_ZERO;
-                ArrayList arrayList = ViewUtil.newList(result);
+                ArrayList arrayList = ViewUtil.newEmptyList(result);
                 try {
                     Integer code = result.getCode();
                     // A null or nonzero code shows the message, but any array in the reply is
@@ -53,13 +53,13 @@ public final class TrendsResultHandler implements C5.l_2 {
                         String jSONArray = array.toString();
                         // The raw array text is cached before parsing, so entries that fail to
                         // parse are cached too.
-                        TrendCache.save(jSONArray, "东方6+1");
+                        LotteryHelpers.saveTextToFile(jSONArray, "东方6+1");
                         int length = array.length();
                         for (int i2 = 0; i2 < length; i2++) {
                             JSONObject optJSONObject = array.optJSONObject(i2);
                             // Entries that are not objects are skipped.
                             if (optJSONObject != null) {
-                                arrayList.add(EntityFactory.fromJson(optJSONObject));
+                                arrayList.add(EntityFactory.parseDongFang6Jia1(optJSONObject));
                             }
                         }
                         // Placeholder rows for the next five issue numbers.
@@ -68,11 +68,11 @@ public final class TrendsResultHandler implements C5.l_2 {
                             // becomes 105, 104, 103, 102, 101, 100, and after the reverse below
                             // the list ends with 100 followed by 101 through 105.
                             int no = ((DongFang6Jia1Entity) arrayList.get(0)).getNo();
-                            arrayList.add(0, EntityFactory.placeholder(no + 1));
-                            arrayList.add(0, EntityFactory.placeholder(no + 2));
-                            arrayList.add(0, EntityFactory.placeholder(no + 3));
-                            arrayList.add(0, EntityFactory.placeholder(no + 4));
-                            arrayList.add(0, EntityFactory.placeholder(no + 5));
+                            arrayList.add(0, EntityFactory.emptyDongFang6Jia1(no + 1));
+                            arrayList.add(0, EntityFactory.emptyDongFang6Jia1(no + 2));
+                            arrayList.add(0, EntityFactory.emptyDongFang6Jia1(no + 3));
+                            arrayList.add(0, EntityFactory.emptyDongFang6Jia1(no + 4));
+                            arrayList.add(0, EntityFactory.emptyDongFang6Jia1(no + 5));
                         }
                     }
                 } catch (Exception unused) {
@@ -81,7 +81,7 @@ public final class TrendsResultHandler implements C5.l_2 {
                 Collections.reverse(arrayList);
                 activity.getBinding().dlt.setData(arrayList);
                 if (arrayList.isEmpty()) {
-                    EmptyState.showEmpty();
+                    BaseActivity.showNoticeToast();
                     // 4 is INVISIBLE, so the scroll view keeps its layout space while hidden.
                     activity.getBinding().scrollView.setVisibility(4);
                 } else {

@@ -74,7 +74,7 @@ public final class HorzTrendDataCallback implements C5.l_2 {
                         for (int i = 0; i < limit; i++) {
                             JSONObject json = array.optJSONObject(i);
                             if (json != null) {
-                                KuaiLe8Horiz2Entity entity = app.math.LotteryHelpers.parseKuaiLe8Horiz2Entity(json);
+                                KuaiLe8Horiz2Entity entity = app.entity.EntityFactory.parseKuaiLe8Horiz2(json);
                                 rows.add(entity);
                             }
                         }
@@ -360,7 +360,7 @@ public final class HorzTrendDataCallback implements C5.l_2 {
                 // trendView receives the list even when it is empty. The scroll view is then made
                 // INVISIBLE, which keeps its layout space.
                 if (rows.isEmpty()) {
-                    BaseActivity.showToast();
+                    BaseActivity.showNoticeToast();
                     a.getBinding().trendScrollView.setVisibility(View.INVISIBLE);
                 } else {
                     a.getBinding().trendScrollView.setVisibility(View.VISIBLE);

@@ -35,9 +35,9 @@ import app.account.ViewUtil;
 
 import app.entity.EntityFactory;
 
-import app.numbers.NumberSets;
+import app.base.BaseActivity;
+import app.image.LotteryUtils;
 
-import app.hint.EmptyHint;
 
 /**
  * Turns callback results into screen updates. Action 0 takes the trend response and fills the
@@ -61,7 +61,7 @@ public final class KL8TrendsLoader implements TransformFunction {
             case 0:
                 DataBean dataBean = (DataBean) obj;
                 int loadDefault = KL8TrendsActivity.DEFAULT_VALUE;
-                ArrayList arrayList = ViewUtil.newList(dataBean);
+                ArrayList arrayList = ViewUtil.newEmptyList(dataBean);
                 try {
                     Integer code = dataBean.getCode();
                     // A missing or non-zero code only shows the message as a toast. The array is
@@ -81,7 +81,7 @@ public final class KL8TrendsLoader implements TransformFunction {
                         for (int index = 0; index < length; index++) {
                             JSONObject optJSONObject = array.optJSONObject(index);
                             if (optJSONObject != null) {
-                                arrayList.add(EntityFactory.fromJson(optJSONObject));
+                                arrayList.add(EntityFactory.parseKuaiLe8(optJSONObject));
                             }
                         }
                         int offset = 1;
@@ -115,7 +115,7 @@ public final class KL8TrendsLoader implements TransformFunction {
                     Integer[] numbers = new Integer[20];
                     KuaiLe8Entity entity = (KuaiLe8Entity) item;
                     Set lightSet = new LinkedHashSet<>();
-                    Set currentSet = NumberSets.toNumberSet(entity);
+                    Set currentSet = LotteryUtils.kuaiLe8Numbers(entity);
                     numbers[0] = entity.getN1();
                     numbers[1] = entity.getN2();
                     numbers[2] = entity.getN3();
@@ -151,24 +151,24 @@ public final class KL8TrendsLoader implements TransformFunction {
                     Set afterTwoSet = t_2.a;
                     Set beforeTwoSet;
                     if (beforeTwo != null) {
-                        beforeTwoSet = NumberSets.toNumberSet(beforeTwo);
+                        beforeTwoSet = LotteryUtils.kuaiLe8Numbers(beforeTwo);
                     } else {
                         beforeTwoSet = afterTwoSet;
                     }
                     Set beforeOneSet;
                     if (beforeOne != null) {
-                        beforeOneSet = NumberSets.toNumberSet(beforeOne);
+                        beforeOneSet = LotteryUtils.kuaiLe8Numbers(beforeOne);
                     } else {
                         beforeOneSet = afterTwoSet;
                     }
                     Set afterOneSet;
                     if (afterOne != null) {
-                        afterOneSet = NumberSets.toNumberSet(afterOne);
+                        afterOneSet = LotteryUtils.kuaiLe8Numbers(afterOne);
                     } else {
                         afterOneSet = afterTwoSet;
                     }
                     if (afterTwo != null) {
-                        afterTwoSet = NumberSets.toNumberSet(afterTwo);
+                        afterTwoSet = LotteryUtils.kuaiLe8Numbers(afterTwo);
                     }
                     // numbers drawn in three consecutive draws
                     Iterator iterator = currentSet.iterator();
@@ -381,7 +381,7 @@ public final class KL8TrendsLoader implements TransformFunction {
                 // setData runs even for an empty list. The scroll view is then made INVISIBLE,
                 // keeping its space in the layout, and is shown again on the next non-empty load.
                 if (arrayList.isEmpty()) {
-                    EmptyHint.show();
+                    BaseActivity.showNoticeToast();
                     kL8TrendsActivity.getBinding().scrollView.setVisibility(4);
                 } else {
                     kL8TrendsActivity.getBinding().scrollView.setVisibility(0);

@@ -12,7 +12,6 @@ import app.image.LotteryUtils;
 
 import android.widget.Toast;
 
-import handler.EmptyDataHandler;
 
 import com.bumptech.glide.d_2;
 import app.account.ViewUtil;
@@ -36,6 +35,7 @@ import o5.t_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.base.BaseActivity;
 
 /**
  * Result handler for the trend requests. Mode 0 takes a message string. Any other mode takes a
@@ -507,7 +507,7 @@ public final class TrendsDataCallback implements l_2 {
                 // Visibility 4 keeps its layout space, and 0 shows it again.
                 hljTrendActivity.getBinding().trendView.setData(list12);
                 if (list12.isEmpty()) {
-                    EmptyDataHandler.onEmptyData();
+                    BaseActivity.showNoticeToast();
                     hljTrendActivity.getBinding().scrollView.setVisibility(4);
                 } else {
                     hljTrendActivity.getBinding().scrollView.setVisibility(0);

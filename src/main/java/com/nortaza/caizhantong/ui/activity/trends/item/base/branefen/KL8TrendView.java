@@ -2,7 +2,6 @@ package com.nortaza.caizhantong.ui.activity.trends.item.base.branefen;
 
 import app.merchant.trend.BaseCalendarView;
 
-import app.store.PaintUtil;
 
 import app.account.ViewUtil;
 
@@ -17,6 +16,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import app.store.ViewHelper;
 
 /**
  * Grid of up to 100 BraneFen draws. A period column sits on the left, then 80 columns for the
@@ -134,7 +134,7 @@ public class KL8TrendView extends BaseCalendarView {
         // height.
         final float headerCenterY = this.titleHeight * 0.75f;
         final float descent = this.titleTextPaint.descent();
-        final float headerBaseline = PaintUtil.centeredBaseline(this.titleTextPaint, descent, 2.0f, headerCenterY);
+        final float headerBaseline = ViewHelper.baselineY(this.titleTextPaint, descent, 2.0f, headerCenterY);
         for (int k = 1; k <= 80; ++k) {
             final float columnX = (k - 0.5f) * this.columnWidth + this.leftMargin;
             canvas.drawText(String.valueOf(k), columnX, headerBaseline, this.titleTextPaint);
@@ -225,16 +225,16 @@ public class KL8TrendView extends BaseCalendarView {
         // quarter of the title height.
         final float textOffsetY = this.cellHeight / 2.0f;
         final float descent = this.textPaint.descent();
-        this.textOffsetY = PaintUtil.centeredBaseline(this.textPaint, descent, 2.0f, textOffsetY);
+        this.textOffsetY = ViewHelper.baselineY(this.textPaint, descent, 2.0f, textOffsetY);
         final float periodTextOffsetY = this.cellHeight / 2.0f;
         final float descent2 = this.periodPaint.descent();
-        this.periodTextOffsetY = PaintUtil.centeredBaseline(this.periodPaint, descent2, 2.0f, periodTextOffsetY);
+        this.periodTextOffsetY = ViewHelper.baselineY(this.periodPaint, descent2, 2.0f, periodTextOffsetY);
         final float fullTitleTextOffsetY = this.titleHeight / 2.0f;
         final float descent3 = this.titleTextPaint.descent();
-        this.fullTitleTextOffsetY = PaintUtil.centeredBaseline(this.titleTextPaint, descent3, 2.0f, fullTitleTextOffsetY);
+        this.fullTitleTextOffsetY = ViewHelper.baselineY(this.titleTextPaint, descent3, 2.0f, fullTitleTextOffsetY);
         final float halfTitleTextOffsetY = this.titleHeight / 2.0f / 2.0f;
         final float descent4 = this.titleTextPaint.descent();
-        this.halfTitleTextOffsetY = PaintUtil.centeredBaseline(this.titleTextPaint, descent4, 2.0f, halfTitleTextOffsetY);
+        this.halfTitleTextOffsetY = ViewHelper.baselineY(this.titleTextPaint, descent4, 2.0f, halfTitleTextOffsetY);
     }
 
     /**

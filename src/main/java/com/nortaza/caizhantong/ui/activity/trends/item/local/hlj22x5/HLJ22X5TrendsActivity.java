@@ -4,7 +4,6 @@ import app.check.NullChecks;
 
 import app.dialog.TrendViewModel;
 
-import titlebar.TitleBarHelper;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,6 +23,7 @@ import app.lazy.LazyValue;
 import trend.hlj22x5.ui.TrendsClickListener;
 import trend.hlj22x5.ui.TrendsBindingInitializer;
 import trend.hlj22x5.ui.TrendsDataCallback;
+import app.store2.AppUtils;
 
 /**
  * Trend chart screen for 黑龙江22选5. The binding and both view-model fields are built through
@@ -61,7 +61,7 @@ public final class HLJ22X5TrendsActivity extends BaseActivity {
         binding.lotteryNameText.setText("黑龙江22选5");
 
         String name = "黑龙江22选5";
-        TitleBarHelper.setup(this, binding.titleBar, binding.titleText, name + "走势图");
+        AppUtils.bindAvatar(this, binding.titleBar, binding.titleText, name + "走势图");
 
         binding.drawTimeText.setText("每日开奖");
         binding.titleText.setTextSize(18);

@@ -1,6 +1,5 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7;
 
-import checks.ParameterChecks;
 import app.account.ViewUtil;
 
 import com.bumptech.glide.d_2;
@@ -9,6 +8,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 import java.util.List;
 
 import app.collections.ArrayUtils;
+import app.check.NullChecks;
 
 /**
  * Holds one draw of seven balls with its issue number and time, and derives the trend columns from
@@ -33,7 +33,7 @@ public final class HeiLongJiang36Xuan7Entity extends TrendBaseEntity {
     */
    public HeiLongJiang36Xuan7Entity(int ball1, int ball2, int ball3, int ball4, int ball5, int ball6, int ball7, int no, String time) {
       super();
-      ParameterChecks.checkNotNull(time, "time");
+      NullChecks.checkNotNull(time, "time");
       this.ball1 = ball1;
       this.ball2 = ball2;
       this.ball3 = ball3;
@@ -556,7 +556,7 @@ public final class HeiLongJiang36Xuan7Entity extends TrendBaseEntity {
 
    public final void setTime(String time) {
       // This keeps the same non-null rule for the time as the constructor.
-      ParameterChecks.checkNotNull(time, "<set-?>");
+      NullChecks.checkNotNull(time, "<set-?>");
       this.time = time;
    }
 }

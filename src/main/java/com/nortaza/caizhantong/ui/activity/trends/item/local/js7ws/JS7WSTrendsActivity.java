@@ -7,7 +7,6 @@ import app.base.BaseActivity;
 
 import app.callback.ObserverWrapper;
 
-import common.BaseActivities;
 
 import databinding.JS7WSItemBinding;
 
@@ -18,6 +17,7 @@ import app.network.RequestHelper;
 import app.trends.js7ws.JS7WSClickListener;
 import app.trends.js7ws.JS7WSResponseCallback;
 import app.trends.js7ws.JS7WSViewFactory;
+import app.store2.AppUtils;
 
 /**
  * 江苏七位数走势图Activity
@@ -50,7 +50,7 @@ public final class JS7WSTrendsActivity extends BaseActivity {
     @Override
     public final void initViews() {
         getBinding().tvLotteryName.setText("江苏7位数");
-        BaseActivities.bindAvatar(this, getBinding().ivBack, getBinding().tvTitle, "江苏7位数走势图");
+        AppUtils.bindAvatar(this, getBinding().ivBack, getBinding().tvTitle, "江苏7位数走势图");
         getBinding().tvDrawDays.setText("每二四五日开奖");
         // The float overload of setTextSize takes scaled pixels (sp).
         getBinding().tvTitle.setTextSize(18);
