@@ -39,31 +39,31 @@ public final class HistoryActivityCallback implements C5.l_2 {
                 LotteryHomeActivity activity = (LotteryHomeActivity) this.target;
                 // Cleared before the code check so the loading flag resets on success and failure
                 // alike.
-                activity.isChartLoading = false;
+                activity.loadingChart = false;
                 final Integer code = bean.getCode();
                 // On failure the toast shows only when no chart data is held, so an existing chart
                 // stays up silently.
                 if (code == null || code != 0) {
-                    if (activity.chartData == null) {
+                    if (activity.chartJson == null) {
                         ToastUtil.showToast(bean.getMsg());
                     }
                 } else {
                     final JSONObject data = bean.getData();
                     if (data != null) {
-                        activity.chartData = data;
+                        activity.chartJson = data;
                         if (AppHelpers.parseTrends(data) != null) {
                             // Make sure the shared instance has been created
-                            ((n5.c_2) LazyDependencies.lazyInstance).getValue();
+                            ((n5.c_2) LazyDependencies.holder).getValue();
                         }
                         // The load time is kept both in preferences and on the activity; the two
                         // timestamps are taken separately.
                         PrefsStore.saveLong(System.currentTimeMillis(), "CHART_DATA_LOAD_TIME");
                         LoginState.CHART_DATA.save(data.toString());
-                        activity.chartLoadTime = System.currentTimeMillis();
+                        activity.lastLoadTime = System.currentTimeMillis();
                     }
                 }
                 // Runs on every outcome, including failure and a null data object.
-                activity.refreshChart();
+                activity.refreshCards();
                 return a;
             }
             case 2: {

@@ -6,7 +6,7 @@ import n5.m_2;
 
 /**
  * Kinds 0 and 2 open history by historyTypeId, and kinds 1 and 3 open the lottery by id. Any other
- * kind shows the card's draw.
+ * kind offers the copy texts of the card's draw.
  */
 public final class LotteryActionTask implements C5.a_2 {
     public final int kind;
@@ -27,24 +27,24 @@ public final class LotteryActionTask implements C5.a_2 {
         switch (this.kind) {
             case 0 -> {
                 int index = LotteryHomeActivity.DEFAULT_INDEX;
-                home.openHistory(card.historyTypeId);
+                home.openHistorySearch(card.historyTypeId);
             }
             case 1 -> {
                 int index = LotteryHomeActivity.DEFAULT_INDEX;
-                home.openLottery(card.id);
+                home.openTrends(card.id);
             }
             case 2 -> {
                 int index = LotteryHomeActivity.DEFAULT_INDEX;
-                home.openHistory(card.historyTypeId);
+                home.openHistorySearch(card.historyTypeId);
             }
             case 3 -> {
                 int index = LotteryHomeActivity.DEFAULT_INDEX;
-                home.openLottery(card.id);
+                home.openTrends(card.id);
             }
             default -> {
                 int index = LotteryHomeActivity.DEFAULT_INDEX;
-                // The result of getDraw is passed straight to showDraw without a check.
-                home.showDraw(card, home.getDraw(card));
+                // The result of buildDraw is passed straight to showCopyDialog without a check.
+                home.showCopyDialog(card, home.buildDraw(card));
             }
         }
         // Returns m_2.a for every kind.

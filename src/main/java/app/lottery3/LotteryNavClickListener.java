@@ -15,7 +15,7 @@ import com.nortaza.caizhantong.ui.activity.trends.style.TrendImageStyleActivity;
 
 /**
  * One listener serves several buttons. Action 0 opens TrendImageStyleActivity, 1 opens
- * LocalListChangeActivity, 2 and 3 call switchCategory, and any other value finishes the activity.
+ * LocalListChangeActivity, 2 and 3 open the poster board of the selected category, and any other value finishes the activity.
  */
 public final class LotteryNavClickListener implements View.OnClickListener {
     public final int action;
@@ -50,10 +50,10 @@ public final class LotteryNavClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // Cases 2 and 3 make the same call.
-                activity.switchCategory(k_2.a(activity.currentCategory, "福彩"));
+                activity.openDashBoard(k_2.a(activity.selectedCategory, "福彩"));
                 break;
             case 3:
-                activity.switchCategory(k_2.a(activity.currentCategory, "福彩"));
+                activity.openDashBoard(k_2.a(activity.selectedCategory, "福彩"));
                 break;
             default:
                 int index = LotteryHomeActivity.DEFAULT_INDEX;

@@ -4,7 +4,6 @@ import app.base.BaseActivity;
 
 import app.callbacks.ResultSupplier;
 
-import chart.ChartParser;
 
 import app.history.BallNumberFormatter;
 import app.history.HistoryActivityCallback;
@@ -122,8 +121,10 @@ import app.collections.ListUtils;
 import org.json.JSONObject;
 
 import app.text.TextAppender;
+import dialog.OptionDialogs;
+import app.common.util.AppHelpers;
+import app.crypto.Crypto;
 
-import dialogs.ShareDialogUtils;
 
 /**
  * Lottery home screen. When the Boolean from loginLazy is true, it shows the tabbed result list
@@ -298,13 +299,13 @@ public final class LotteryHomeActivity extends BaseActivity {
          try {
             parsed = new JSONObject(cached);
          } catch (Throwable e) {
-            parsed = ShareDialogUtils.createFailure(e);
+            parsed = Crypto.createFailure(e);
          }
          JSONObject object = (JSONObject) (parsed instanceof Failure ? null : parsed);
          if (object != null) {
             this.chartJson = object;
-            if (ChartParser.parse(object) != null) {
-               ((Lazy) LazyDependencies.LAZY_INSTANCE).getValue();
+            if (AppHelpers.parseTrends(object) != null) {
+               ((Lazy) LazyDependencies.holder).getValue();
             }
             this.refreshCards();
          }
@@ -1104,7 +1105,7 @@ public final class LotteryHomeActivity extends BaseActivity {
 
       // Placeholder meta: the loading text while loadingChart is set, otherwise the no-data text,
       // followed by the card's schedule.
-      String meta = ViewHelper.builder2(this.loadingChart ? "正在读取开奖数据" : "暂无开奖数据", " · ").append(item.schedule).toString();
+      String meta = ViewHelper.builder2(this.loadingChart ? "正在读取开奖数据" : "暂无开奖数据", " · ").append(item.desc).toString();
       EmptyList empty = EmptyList.INSTANCE;
       return new LotteryDraw(meta, empty, empty);
    }
@@ -1137,7 +1138,7 @@ public final class LotteryHomeActivity extends BaseActivity {
       // buildDraw.
       if (StringsKt.isBlank(numbers)) {
          Pair[] pairs = new Pair[6];
-         String reminder = ViewUtil.newStringBuilder(info.name).append(info.schedule).append("，开奖后可在").append(name)
+         String reminder = ViewUtil.newStringBuilder(info.name).append(info.desc).append("，开奖后可在").append(name)
                .append("工具页查看最新号码。数据来源于网络，仅供参考，请以官方公布结果为准。")
                .toString();
          pairs[0] = new Pair("开奖提醒", reminder);
@@ -1198,7 +1199,7 @@ public final class LotteryHomeActivity extends BaseActivity {
       for (Pair pair : (Iterable<Pair>) options) {
          items.add(new Item((String) pair.first, (String) pair.second, false));
       }
-      ShareDialogUtils.showOptions(this, title,
+      OptionDialogs.showOptionList(this, title,
             "上下滑动查看全部文案；选择后复制，发布前可以继续修改。",
             items, new ShareOptionHandler(this, 4, info));
    }
@@ -1228,7 +1229,7 @@ public final class LotteryHomeActivity extends BaseActivity {
          items.add(new Item(option.title, option.text, false));
       }
 
-      ShareDialogUtils.showOptions(this, dialogTitle, subtitle, items, new ShareOptionHandler(this, 5, title));
+      OptionDialogs.showOptionList(this, dialogTitle, subtitle, items, new ShareOptionHandler(this, 5, title));
    }
 
    /**
