@@ -26,4 +26,14 @@ public enum DashStyle {
         this.variant = id;
         this.welfareStyle = id;
     }
+
+    /** The style saved under "selected_style"; an unknown id gives the first style. */
+    public static DashStyle fromIndex(int id) {
+        for (DashStyle style : values()) {
+            if (style.id == id) {
+                return style;
+            }
+        }
+        return MINIMAL_BLUE;
+    }
 }

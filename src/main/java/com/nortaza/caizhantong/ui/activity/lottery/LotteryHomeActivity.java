@@ -1221,7 +1221,7 @@ public final class LotteryHomeActivity extends BaseActivity {
          name = "";
       }
 
-      Iterable options = LotteryPosters.buildCopyOptions(title, StringsKt.isBlank(name) ? "本店" : name, draws);
+      Iterable options = LotteryPosters.buildCopies(title, StringsKt.isBlank(name) ? "本店" : name, draws);
       String dialogTitle = title.concat("开奖海报文案");
       String subtitle = ViewHelper.join3("文案仅包含本地彩管理中已开启的", title, "彩种；选择后复制。");
       ArrayList items = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(options));

@@ -83,7 +83,6 @@ import app.style.DashStyle;
 
 import app.provider.DependencyFactory;
 
-import support.GroupMember;
 
 /**
  * Poster board for welfare-lottery results. The poster style index is stored under
@@ -124,7 +123,7 @@ public final class FuCaiDashBoardActivity extends BaseActivity {
         getBinding().tvDate.setText(new SimpleDateFormat("yyyy年MM月dd日").format(Long.valueOf(System.currentTimeMillis())) + " (" + new SimpleDateFormat("EEEE", Locale.CHINA).format(new Date()) + ")");
         // Falls back to style index 0 when no style has been saved yet.
         int styleIndex = ((SharedPreferences) this.prefsHolder.getValue()).getInt("selected_style", 0);
-        this.currentStyle = GroupMember.fromIndex(styleIndex);
+        this.currentStyle = DashStyle.fromIndex(styleIndex);
         applyStyle();
         refreshUserInfo();
         refreshEntries();
@@ -272,7 +271,7 @@ public final class FuCaiDashBoardActivity extends BaseActivity {
      * back to the account display name when the brand name is null or blank.
      */
     public final void refreshEntries() {
-        Set supportedGames = LotteryPosters.supportedGames;
+        Set supportedGames = LotteryPosters.extendedGameNames;
         ArrayList localList = loadLocalList();
         ArrayList shownList = new ArrayList();
         for (Object item : localList) {

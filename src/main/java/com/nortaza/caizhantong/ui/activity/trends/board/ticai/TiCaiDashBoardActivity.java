@@ -7,11 +7,9 @@ import app.store.StoreBrandContext;
 
 import app.store2.EnumSwitchError;
 
-import styles.DashStyles;
 
 import L5.i;
 
-import lambdas.Suppliers;
 
 import app.util.DeferredTaskRunner;
 import app.util.LoginState;
@@ -71,6 +69,7 @@ import java.util.Set;
 import n5.j_2;
 
 import org.json.JSONObject;
+import app.provider.DependencyFactory;
 
 public final class TiCaiDashBoardActivity extends BaseActivity {
     public static final int DEFAULT_INDEX;
@@ -95,7 +94,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
         this.prefs = new j_2(new LazyInitializer(this, 1));
         // This placeholder is replaced in onContentReady by the saved style.
         this.style = DashStyle.MINIMAL_BLUE;
-        this.adapter = new j_2(new Suppliers(20));
+        this.adapter = new j_2(new DependencyFactory(20));
         this.binding = new j_2(new LazyInitializer(this, 2));
     }
 
@@ -136,7 +135,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
         // The saved style index defaults to 0 when nothing is stored. It must be read before
         // applyStyle, which uses this.style.
         int n = ((SharedPreferences) this.prefs.getValue()).getInt("selected_style", 0);
-        this.style = DashStyles.fromIndex(n);
+        this.style = DashStyle.fromIndex(n);
         this.applyStyle();
         this.refreshUserHeader();
         this.refreshSelection();
@@ -189,7 +188,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
     }
 
     public final void refreshSelection() {
-        Set set = LotteryPosters.DEFAULT_GAME_NAMES;
+        Set set = LotteryPosters.defaultGameNames;
         ArrayList localItems = TiCaiDashBoardActivity.getLocalListItems();
         ArrayList shownItems = new ArrayList<>();
         for (Object item : localItems) {
