@@ -120,9 +120,9 @@ public abstract class AlvaLiaParser {
                                             Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                                             int position = matchObject.optInt("position");
                                             String leagueName = matchObject.optString("leagueName");
-                                            String homeTeam = ViewUtil.checkThenOptString(leagueName, "optString(...)", matchObject, "homeTeam", "optString(...)");
+                                            String homeTeam = ViewUtil.optStringChecked(leagueName, "optString(...)", matchObject, "homeTeam", "optString(...)");
                                             String awayTeam = matchObject.optString("awayTeam");
-                                            String matchTime = ViewUtil.checkThenOptString(awayTeam, "optString(...)", matchObject, "matchTime", "optString(...)");
+                                            String matchTime = ViewUtil.optStringChecked(awayTeam, "optString(...)", matchObject, "matchTime", "optString(...)");
                                             String result = matchObject.optString("result");
                                             Intrinsics.checkNotNullExpressionValue(result, "optString(...)");
                                             match = new TraditionalMatch(id, position, leagueName, homeTeam, awayTeam, matchTime, result);

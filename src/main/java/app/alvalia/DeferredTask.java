@@ -98,7 +98,7 @@ public final class DeferredTask implements Runnable {
                 try {
                     // Any Throwable from the calculation is wrapped rather than propagated, so the
                     // UI always receives a result.
-                    outcome = ParlayBonusCalculator.calculateBonus(selections, config, (Map) obj, false, 8);
+                    outcome = OptimizeCalculator.calculateBonus$default(selections, config, (Map) obj, false, 8);
                 } catch (Throwable th) {
                     outcome = Crypto.wrapFailure(th);
                 }

@@ -231,7 +231,7 @@ public final class LotteryCalc {
         Locale locale = Locale.CHINA;
         Calendar calendar = Calendar.getInstance(locale);
         calendar.add(6, dayOffset);
-        return ViewHelper.join(new SimpleDateFormat("MM-dd", locale).format(calendar.getTime()), " ", time);
+        return ViewHelper.join3(new SimpleDateFormat("MM-dd", locale).format(calendar.getTime()), " ", time);
     }
 
     public static String weekdayMatchNo(int dayOffset, int number) {
@@ -293,7 +293,7 @@ public final class LotteryCalc {
         if (StringHelpers.isBlank(lotteryTab)) {
             lotteryTab = tabForLotteryType(lotteryType);
         }
-        return ViewHelper.join(StringHelpers.isBlank(lotteryTab) ? "UNKNOWN" : lotteryTab, "::", matchId);
+        return ViewHelper.join3(StringHelpers.isBlank(lotteryTab) ? "UNKNOWN" : lotteryTab, "::", matchId);
     }
 
     /**
@@ -361,7 +361,7 @@ public final class LotteryCalc {
                                 template.homeTeam, template.awayTeam, "", template.updatedAt, EmptyList.INSTANCE,
                                 template.single);
                     }
-                    combined = MatchSelectionGroup.copy$default(template, null, null, null, null, null, null, null, null,
+                    combined = MatchSelectionGroup.copy(template, null, null, null, null, null, null, null, null,
                             null, selectedAt, sortOptionsByIndex(match, unique), false, 5119);
                 }
             }
@@ -766,7 +766,7 @@ public final class LotteryCalc {
                         if (!iterator.hasNext()) {
                             break idMissing;
                         }
-                        prefix = ViewHelper.concat((String) iterator.next(), "_");
+                        prefix = ViewHelper.join2((String) iterator.next(), "_");
                         // The prefix may appear anywhere in the slug, and the outcome is
                         // everything after its first occurrence. "bd_spf_3" with "bd_spf_" yields
                         // "3". Prefixes are tried in list order.
@@ -802,7 +802,7 @@ public final class LotteryCalc {
                                         MatchResultWrapper match = SupportUtils.findMatch(matcher, 0, label);
                                         String goals;
                                         if (match != null) {
-                                            goals = (String) CollectionsExt.getOrNull(match.groupValues(), 1);
+                                            goals = (String) CollectionsExt.getOrNull(match.getGroupValues(), 1);
                                         } else {
                                             goals = null;
                                         }
@@ -890,9 +890,9 @@ public final class LotteryCalc {
         // Without a usable outcome, the key falls back to the play name plus the display name, or
         // the raw id when the name is blank.
         if (!StringHelpers.isBlank(playCode) && !StringHelpers.isBlank(outcome)) {
-            return ViewHelper.join(playCode, "::", outcome);
+            return ViewHelper.join3(playCode, "::", outcome);
         }
-        return ViewHelper.join(normalizePlayName(playName), "::", displayName);
+        return ViewHelper.join3(normalizePlayName(playName), "::", displayName);
     }
 
     /**
@@ -986,7 +986,7 @@ public final class LotteryCalc {
             } else {
                 // An option the match no longer offers is kept as stored, with its play normalized
                 // and its key filled in.
-                updated = SelectedOption.copy$default(selected, null, normalizePlayName(selected.playName), null, null,
+                updated = SelectedOption.copy(selected, null, normalizePlayName(selected.playName), null, null,
                         false, selectionKey(selected), null, 381);
             }
             refreshed.add(updated);
@@ -1007,14 +1007,14 @@ public final class LotteryCalc {
         // match order. selectedAt stays as stored.
         if (match != null) {
             List sorted = sortOptionsByIndex(match, unique);
-            boolean resolvedSingle = LotteryPlays.resolveSingle(unique, single);
+            boolean resolvedSingle = LotteryPlays.anyEnabled(unique, single);
             String awayTeam = match.awayTeam;
-            return MatchSelectionGroup.copy$default(group, match.lotteryType, match.lotteryTab, match.matchNo,
+            return MatchSelectionGroup.copy(group, match.lotteryType, match.lotteryTab, match.matchNo,
                     match.leagueName, match.matchTime, match.stopTime, match.homeTeam, awayTeam, match.updatedAt, null,
                     sorted, resolvedSingle, 1025);
         }
         return MatchSelectionGroup.copy$default(group, null, null, null, null, null, null, null, null, null, null,
-                unique, LotteryPlays.resolveSingle(unique, single), 2047);
+                unique, LotteryPlays.anyEnabled(unique, single), 2047);
     }
 
     /**
@@ -1037,7 +1037,7 @@ public final class LotteryCalc {
                     group = null;
                 } else if (kept.size() != options.size()) {
                     group = MatchSelectionGroup.copy$default(group, null, null, null, null, null, null, null, null,
-                            null, null, kept, LotteryPlays.resolveSingle(kept, group.single), 2047);
+                            null, null, kept, LotteryPlays.anyEnabled(kept, group.single), 2047);
                 }
             }
             if (group != null) {
@@ -1085,7 +1085,7 @@ public final class LotteryCalc {
         } else {
             options = optionsForTab(tab);
         }
-        Iterable kept = selectDanIds(options, buildConfig(options, tab).passType, danIds);
+        Iterable kept = selectDanIds(options, buildConfig(options, tab).parlayType, danIds);
         JSONArray array = new JSONArray();
         for (String id : (Iterable<String>) kept) {
             array.put(id);
@@ -1325,13 +1325,13 @@ public final class LotteryCalc {
         if (empty) {
             return emptyList;
         }
-        int multiple = config.multiple;
+        int multiple = config.fold;
         // A multiple below 1 is treated as 1, so amounts are never zero or negative.
         if (multiple < 1) {
             multiple = 1;
         }
         LinkedHashMap countsBySize = new LinkedHashMap<>();
-        Iterable passTypes = StringHelpers.split(config.passType, new String[]{","}, 6);
+        Iterable passTypes = StringHelpers.split(config.parlayType, new String[]{","}, 6);
         ArrayList sizes = new ArrayList<>();
         for (String passType : (Iterable<String>) passTypes) {
             String trimmed = StringHelpers.trim(passType).toString();
@@ -1394,7 +1394,7 @@ public final class LotteryCalc {
                     Matcher matcher = pattern.matcher(candidate);
                     MatchResultWrapper match = SupportUtils.findMatch(matcher, 0, candidate);
                     if (match != null) {
-                        String digits = (String) CollectionsExt.getOrNull(match.groupValues(), 1);
+                        String digits = (String) CollectionsExt.getOrNull(match.getGroupValues(), 1);
                         if (digits != null) {
                             Number parsed = NumberParser.toIntOrNull(digits);
                             if (parsed != null) {
@@ -1511,7 +1511,7 @@ public final class LotteryCalc {
             // with 22 bets gives 132. Size 1 takes the single-pass label; other sizes take N plus
             // the by-1 suffix.
             breakdowns.add(new ParlayBreakdown(multiple, count, multiple * (2L * count),
-                    size == 1 ? "\u5355\u5173" : ViewUtil.numberWithSuffix(size, "\u4e321")));
+                    size == 1 ? "\u5355\u5173" : ViewUtil.concatIntString(size, "\u4e321")));
         }
         return breakdowns;
     }
@@ -1530,7 +1530,7 @@ public final class LotteryCalc {
         while (iterator.hasNext()) {
             betCount += ((ParlayBreakdown) iterator.next()).betCount;
         }
-        int multiple = config.multiple;
+        int multiple = config.fold;
         if (multiple < 1) {
             multiple = 1;
         }
@@ -1595,7 +1595,7 @@ public final class LotteryCalc {
         if (tab == null) {
             return key;
         }
-        return ViewHelper.builder(key, "_").append(tab.code).toString();
+        return ViewHelper.builder2(key, "_").append(tab.code).toString();
     }
 
     /**
@@ -1703,8 +1703,8 @@ public final class LotteryCalc {
         if (match == null) {
             return "--:--";
         }
-        return StringHelpers.padHour((String) ((MatchGroupList) match.groupValues()).get(1)) + ":"
-                + ((MatchGroupList) match.groupValues()).get(2);
+        return StringHelpers.padHour((String) ((MatchGroupList) match.getGroupValues()).get(1)) + ":"
+                + ((MatchGroupList) match.getGroupValues()).get(2);
     }
 
     /**
@@ -1729,7 +1729,7 @@ public final class LotteryCalc {
         String[] parts = new String[3];
         parts[0] = compactNo;
         parts[1] = datePart;
-        String teams = ViewHelper.join(homeTeam, "::", awayTeam);
+        String teams = ViewHelper.join3(homeTeam, "::", awayTeam);
         Pattern teamSpaces = Pattern.compile("\\s+");
         parts[2] = StringHelpers.trim(teamSpaces.matcher(teams).replaceAll("")).toString();
         Iterable allParts = ListsExt.listOf(parts);
@@ -1932,10 +1932,10 @@ public final class LotteryCalc {
             JSONObject item = array.optJSONObject(index);
             if (item != null) {
                 String optionId = item.optString("optionId");
-                String playName = ViewUtil.requireThenOptString(optionId, "optString(...)", item, "playName",
+                String playName = ViewUtil.optStringChecked(optionId, "optString(...)", item, "playName",
                         "optString(...)");
                 String optionName = item.optString("optionName");
-                String odds = ViewUtil.requireThenOptString(optionName, "optString(...)", item, "odds",
+                String odds = ViewUtil.optStringChecked(optionName, "optString(...)", item, "odds",
                         "optString(...)");
                 String trend = item.optString("trend", "SAME");
                 boolean changed = item.optBoolean("changed");
@@ -1947,23 +1947,23 @@ public final class LotteryCalc {
             }
         }
         String matchId = object.optString("matchId");
-        String lotteryType = ViewUtil.requireThenOptString(matchId, "optString(...)", object, "lotteryType",
+        String lotteryType = ViewUtil.optStringChecked(matchId, "optString(...)", object, "lotteryType",
                 "optString(...)");
         String lotteryTab = object.optString("lotteryTab");
-        String matchNo = ViewUtil.requireThenOptString(lotteryTab, "optString(...)", object, "matchNo",
+        String matchNo = ViewUtil.optStringChecked(lotteryTab, "optString(...)", object, "matchNo",
                 "optString(...)");
         String leagueName = object.optString("leagueName");
-        String matchTime = ViewUtil.requireThenOptString(leagueName, "optString(...)", object, "matchTime",
+        String matchTime = ViewUtil.optStringChecked(leagueName, "optString(...)", object, "matchTime",
                 "optString(...)");
         String stopTime = object.optString("stopTime");
-        String homeTeam = ViewUtil.requireThenOptString(stopTime, "optString(...)", object, "homeTeam",
+        String homeTeam = ViewUtil.optStringChecked(stopTime, "optString(...)", object, "homeTeam",
                 "optString(...)");
         String awayTeam = object.optString("awayTeam");
-        String status = ViewUtil.requireThenOptString(awayTeam, "optString(...)", object, "status", "optString(...)");
+        String status = ViewUtil.optStringChecked(awayTeam, "optString(...)", object, "status", "optString(...)");
         String updatedAt = object.optString("updatedAt");
         boolean single = object.optBoolean("single");
         String source = object.optString("source", "nami_mock");
-        String sellStatus = ViewUtil.requireThenOptString(source, "optString(...)", object, "sellStatus",
+        String sellStatus = ViewUtil.optStringChecked(source, "optString(...)", object, "sellStatus",
                 "optString(...)");
         boolean oddsChanged = object.optBoolean("oddsChanged");
         boolean stale = object.optBoolean("stale");
@@ -2030,12 +2030,12 @@ public final class LotteryCalc {
                 String playName = item.optString("playName");
                 String normalizedPlay = normalizePlayName(playName);
                 String optionName = item.optString("optionName");
-                String odds = ViewUtil.requireThenOptString(optionName, "optString(...)", item, "odds",
+                String odds = ViewUtil.optStringChecked(optionName, "optString(...)", item, "odds",
                         "optString(...)");
                 String trend = item.optString("trend", "SAME");
                 boolean changed = item.optBoolean("changed");
                 String selectedAt = item.optString("selectedAt");
-                String storedKey = ViewUtil.requireThenOptString(selectedAt, "optString(...)", item, "selectionKey",
+                String storedKey = ViewUtil.optStringChecked(selectedAt, "optString(...)", item, "selectionKey",
                         "optString(...)");
                 Boolean singleAllowed = item.has("singleAllowed") && !item.isNull("singleAllowed")
                         ? Boolean.valueOf(item.optBoolean("singleAllowed")) : null;
@@ -2044,19 +2044,19 @@ public final class LotteryCalc {
             }
         }
         String matchId = object.optString("matchId");
-        String lotteryType = ViewUtil.requireThenOptString(matchId, "optString(...)", object, "lotteryType",
+        String lotteryType = ViewUtil.optStringChecked(matchId, "optString(...)", object, "lotteryType",
                 "optString(...)");
         String lotteryTab = object.optString("lotteryTab");
-        String matchNo = ViewUtil.requireThenOptString(lotteryTab, "optString(...)", object, "matchNo",
+        String matchNo = ViewUtil.optStringChecked(lotteryTab, "optString(...)", object, "matchNo",
                 "optString(...)");
         String leagueName = object.optString("leagueName");
-        String matchTime = ViewUtil.requireThenOptString(leagueName, "optString(...)", object, "matchTime",
+        String matchTime = ViewUtil.optStringChecked(leagueName, "optString(...)", object, "matchTime",
                 "optString(...)");
         String stopTime = object.optString("stopTime");
-        String homeTeam = ViewUtil.requireThenOptString(stopTime, "optString(...)", object, "homeTeam",
+        String homeTeam = ViewUtil.optStringChecked(stopTime, "optString(...)", object, "homeTeam",
                 "optString(...)");
         String awayTeam = object.optString("awayTeam");
-        String updatedAt = ViewUtil.requireThenOptString(awayTeam, "optString(...)", object, "updatedAt",
+        String updatedAt = ViewUtil.optStringChecked(awayTeam, "optString(...)", object, "updatedAt",
                 "optString(...)");
         String selectedAt = object.optString("selectedAt");
         boolean single = object.optBoolean("single", false);
@@ -2070,23 +2070,23 @@ public final class LotteryCalc {
 
     public static Selection parseOption(JSONObject object) {
         String key = object.optString("key");
-        String matchId = ViewUtil.requireThenOptString(key, "optString(...)", object, "matchId", "optString(...)");
+        String matchId = ViewUtil.optStringChecked(key, "optString(...)", object, "matchId", "optString(...)");
         String lotteryType = object.optString("lotteryType");
-        String lotteryTab = ViewUtil.requireThenOptString(lotteryType, "optString(...)", object, "lotteryTab",
+        String lotteryTab = ViewUtil.optStringChecked(lotteryType, "optString(...)", object, "lotteryTab",
                 "optString(...)");
         String matchNo = object.optString("matchNo");
-        String leagueName = ViewUtil.requireThenOptString(matchNo, "optString(...)", object, "leagueName",
+        String leagueName = ViewUtil.optStringChecked(matchNo, "optString(...)", object, "leagueName",
                 "optString(...)");
         String matchTime = object.optString("matchTime");
-        String homeTeam = ViewUtil.requireThenOptString(matchTime, "optString(...)", object, "homeTeam",
+        String homeTeam = ViewUtil.optStringChecked(matchTime, "optString(...)", object, "homeTeam",
                 "optString(...)");
         String awayTeam = object.optString("awayTeam");
-        String playName = ViewUtil.requireThenOptString(awayTeam, "optString(...)", object, "playName",
+        String playName = ViewUtil.optStringChecked(awayTeam, "optString(...)", object, "playName",
                 "optString(...)");
         String optionName = object.optString("optionName");
-        String odds = ViewUtil.requireThenOptString(optionName, "optString(...)", object, "odds", "optString(...)");
+        String odds = ViewUtil.optStringChecked(optionName, "optString(...)", object, "odds", "optString(...)");
         String updatedAt = object.optString("updatedAt");
-        String selectedAt = ViewUtil.requireThenOptString(updatedAt, "optString(...)", object, "selectedAt",
+        String selectedAt = ViewUtil.optStringChecked(updatedAt, "optString(...)", object, "selectedAt",
                 "optString(...)");
         String storedKey = object.optString("selectionKey");
         return new Selection(key, matchId, lotteryType, lotteryTab, matchNo, leagueName, matchTime, homeTeam, awayTeam,
@@ -2103,7 +2103,7 @@ public final class LotteryCalc {
         while (((IntProgressionIterator) iterator).hasNext) {
             int goals = ((IntProgressionIterator) iterator).nextInt();
             options.add(new LotteryOption(prefix + "_" + goals, "\u603b\u8fdb\u7403",
-                    ViewUtil.numberWithSuffix(goals, "\u7403"), formatOdds(goals * 0.22 + 3.1), null, false, null, 240));
+                    ViewUtil.concatIntString(goals, "\u7403"), formatOdds(goals * 0.22 + 3.1), null, false, null, 240));
         }
         return options;
     }
@@ -2114,7 +2114,7 @@ public final class LotteryCalc {
         for (SelectedOption option : (Iterable<SelectedOption>) options) {
             // The key "groupKey|selectionKey", e.g. "FOOTBALL::football_001|SPF::3", is unique per
             // option within a match.
-            String key = ViewHelper.join(groupKey(group.matchId, group.lotteryTab, group.lotteryType), "|",
+            String key = ViewHelper.join3(groupKey(group.matchId, group.lotteryTab, group.lotteryType), "|",
                     selectionKey(option));
             String playName = normalizePlayName(option.playName);
             String storedKey = selectionKey(option);
@@ -2271,7 +2271,7 @@ public final class LotteryCalc {
         if ((mask & 2) != 0) {
             tab = null;
         }
-        String passType = buildConfig(options, tab).passType;
+        String passType = buildConfig(options, tab).parlayType;
         storeDanMatchIds(options, tab, passType);
     }
 
@@ -2280,8 +2280,8 @@ public final class LotteryCalc {
         List options = match.options;
         if (options == null || !options.isEmpty()) {
             for (LotteryOption option : (List<LotteryOption>) options) {
-                if (!option.suspended) {
-                    if (!LotteryPlays.isPlayClosed(match, option.playName) && isValidOdds(option.odds)) {
+                if (!option.placeholder) {
+                    if (!LotteryPlays.isOptionSelected(match, option.playName) && isValidOdds(option.odds)) {
                         return false;
                     }
                 }
@@ -2477,7 +2477,7 @@ public final class LotteryCalc {
      */
     public static AlvaLiaBetConfig buildConfig(List options, LotteryType tab) {
         countMatches(options);
-        List passTypes = ParlayBonusCalculator.availablePassTypes(tab != null ? selectionsForTab(tab) : allSelections());
+        List passTypes = OptimizeCalculator.availablePassTypes(tab != null ? selectionsForTab(tab) : allSelections());
         String typeKey = scopedKey(tab, "sports_lottery_parlay_type:calculator:" + userScope);
         LinkedHashMap store = LotteryCalc.storage;
         String passType = (String) store.get(typeKey);
@@ -2656,9 +2656,9 @@ public final class LotteryCalc {
      * it was removed or refused; refusals show a toast.
      */
     public final boolean toggleOption(AlvaLiaMatch match, LotteryOption option) {
-        if (!option.suspended) {
+        if (!option.placeholder) {
             String playName = option.playName;
-            if (!LotteryPlays.isPlayClosed(match, playName) && !isValidMatch(this, match)) {
+            if (!LotteryPlays.isOptionSelected(match, playName) && !isValidMatch(this, match)) {
                 String odds = option.odds;
                 if (isValidOdds(odds)) {
                     ArrayList groups = CollectionsExt.toMutableList(groupMatches(loadSelections()));
@@ -2714,7 +2714,7 @@ public final class LotteryCalc {
                                 groups.remove(groupIndex);
                             } else {
                                 groups.set(groupIndex,
-                                        MatchSelectionGroup.copy$default(group, match.lotteryType, match.lotteryTab,
+                                        MatchSelectionGroup.copy(group, match.lotteryType, match.lotteryTab,
                                                 match.matchNo, match.leagueName, match.matchTime, match.stopTime,
                                                 match.homeTeam, match.awayTeam, match.updatedAt, null, selected, false,
                                                 5121));
@@ -2732,7 +2732,7 @@ public final class LotteryCalc {
                                 option.changed, now, key, option.singleAllowed));
                         List sorted = sortOptionsByIndex(match, selected);
                         groups.set(groupIndex,
-                                MatchSelectionGroup.copy$default(group, match.lotteryType, match.lotteryTab,
+                                MatchSelectionGroup.copy(group, match.lotteryType, match.lotteryTab,
                                         match.matchNo, match.leagueName, match.matchTime, match.stopTime,
                                         match.homeTeam, match.awayTeam, match.updatedAt, null, sorted, false, 5121));
                         saveSelections(groups, false);
@@ -2796,8 +2796,8 @@ public final class LotteryCalc {
             List options = match.options;
             if (options == null || !options.isEmpty()) {
                 for (LotteryOption option : (List<LotteryOption>) options) {
-                    if (!option.suspended) {
-                        if (!LotteryPlays.isPlayClosed(match, option.playName) && isValidOdds(option.odds)) {
+                    if (!option.placeholder) {
+                        if (!LotteryPlays.isOptionSelected(match, option.playName) && isValidOdds(option.odds)) {
                             return true;
                         }
                     }
@@ -2898,7 +2898,7 @@ public final class LotteryCalc {
                                         if (root.optBoolean("stale") && parsed.isEmpty()) {
                                             merged = new ArrayList<>(IterablesExt.collectionSizeOrDefault(previous));
                                             for (AlvaLiaMatch old : (Iterable<AlvaLiaMatch>) previous) {
-                                                merged.add(AlvaLiaMatch.copy$default(old, null, null, 65535));
+                                                merged.add(AlvaLiaMatch.copy(old, null, null, 65535));
                                             }
                                         } else {
                                             merged = new ArrayList<>(IterablesExt.collectionSizeOrDefault(parsed));
@@ -2928,7 +2928,7 @@ public final class LotteryCalc {
                                                                         break noneUsable;
                                                                     }
                                                                     option = (LotteryOption) optionIterator.next();
-                                                                } while (!isValidOdds(option.odds) || option.suspended);
+                                                                } while (!isValidOdds(option.odds) || option.placeholder);
                                                                 break keep;
                                                             }
                                                         }
@@ -2943,8 +2943,8 @@ public final class LotteryCalc {
                                                                         break keep;
                                                                     }
                                                                     option = (LotteryOption) optionIterator.next();
-                                                                } while (!isValidOdds(option.odds) || option.suspended);
-                                                                incoming = AlvaLiaMatch.copy$default(incoming,
+                                                                } while (!isValidOdds(option.odds) || option.placeholder);
+                                                                incoming = AlvaLiaMatch.copy(incoming,
                                                                         existing.options, existing.sellStatus, 45055);
                                                             }
                                                         }

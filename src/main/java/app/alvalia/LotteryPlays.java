@@ -237,7 +237,7 @@ public abstract class LotteryPlays {
                 ListIterator reversedOptions = ((ReversedListIterator) reversed.iterator()).delegate;
                 while (reversedOptions.hasPrevious()) {
                     Object item = reversedOptions.previous();
-                    mappedOptions.put(((LotteryOption) item).key, item);
+                    mappedOptions.put(LotteryCalc.optionKey((LotteryOption) item), item);
                 }
                 // Consulted only when a name's direct key misses mappedOptions.
                 Lazy allKeys = EntityFactory.createLazy(LazyMode.NONE, new ComponentFactory(8, playOptions));
@@ -267,7 +267,7 @@ public abstract class LotteryPlays {
                     // option replaces the fallback and is recorded as used.
                     LotteryOption option = (LotteryOption) mappedOptions.get(key);
                     if (option == null) {
-                        option = (LotteryOption) ((Map) allKeys.getValue()).get(LotteryCalc.optionKeyOf(template));
+                        option = (LotteryOption) ((Map) allKeys.getValue()).get(LotteryCalc.optionKey(template));
                     }
 
                     if (option != null) {
@@ -287,7 +287,7 @@ public abstract class LotteryPlays {
                 for (Object item : playOptions) {
                     LotteryOption option = (LotteryOption) item;
                     if (!usedKeys.contains(option)) {
-                        String key = LotteryCalc.optionKeyOf(option);
+                        String key = LotteryCalc.optionKey(option);
                         Iterator candidates = optionsForPlay.iterator();
                         int position = 0;
 
@@ -297,7 +297,7 @@ public abstract class LotteryPlays {
                         while (true) {
                             if (candidates.hasNext()) {
                                 Object candidate = candidates.next();
-                                next = ((LotteryOption) candidate).placeholder && Intrinsics.areEqual(LotteryCalc.optionKeyOf((LotteryOption) candidate), key);
+                                next = ((LotteryOption) candidate).placeholder && Intrinsics.areEqual(LotteryCalc.optionKey((LotteryOption) candidate), key);
                                 if (!next) {
                                     ++position;
                                     continue;
@@ -318,7 +318,7 @@ public abstract class LotteryPlays {
 
                                         while (existing.hasNext()) {
                                             LotteryOption it = (LotteryOption) existing.next();
-                                            if (Intrinsics.areEqual(LotteryCalc.optionKeyOf(it), key)) {
+                                            if (Intrinsics.areEqual(LotteryCalc.optionKey(it), key)) {
                                                 alreadyInList = true;
                                                 break search;
                                             }

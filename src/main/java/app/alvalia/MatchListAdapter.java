@@ -215,7 +215,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                 TextView textView = (TextView) linearLayout.findViewWithTag("sports-match-identity");
                 if (textView != null) {
                     PlayPopup popupHelper = alvaLiaHomeActivity.getPopupHelper();
-                    String matchNo = LotteryCalc.stripNorthPrefix(alvaLiaMatch2.matchNo);
+                    String matchNo = LotteryCalc.stripNorthSinglePrefix(alvaLiaMatch2.matchNo);
                     popupHelper.getClass();
                     textView.setText(PlayPopup.buildTitle(alvaLiaMatch2, matchNo));
                     textView.setContentDescription(textView.getText());
@@ -243,7 +243,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                 LotteryOption lotteryOption2 = (LotteryOption) t2;
                 TextView textView4 = (TextView) ((List) matchViewHolder.childViews).get(i2);
                 LotteryCalc lotteryCalc3 = LotteryCalc.INSTANCE;
-                String strOptionKeyOf = LotteryCalc.optionKeyOf(lotteryOption2);
+                String strOptionKeyOf = LotteryCalc.optionKey(lotteryOption2);
                 // An option is shown as chosen when its key is in the group's selectedOptionKeys.
                 boolean zContains = group.selectedOptionKeys.contains(strOptionKeyOf);
                 boolean zIsSelected = group.isSelected();

@@ -48,6 +48,7 @@ import java.util.regex.Pattern;
  * currency unit: a single bet is 200, and 100000000 is checked against the 100万元 limit.
  */
 public final class OptimizeCalculator {
+    public static final OptimizeCalculator INSTANCE = new OptimizeCalculator();
 
     /** Pass type "N串M" mapped to the leg counts it combines. */
     public static final Object comboTable;
@@ -84,7 +85,7 @@ public final class OptimizeCalculator {
         }
         ArrayList codes = new ArrayList<>();
         for (Object item : all) {
-            Iterable options = ((MatchSelectionGroup) item).options;
+            Iterable options = ((MatchSelectionGroup) item).selectedOptions;
             ArrayList groupCodes = new ArrayList<>(CollectionSizeKt.sizeOrDefault(options));
             for (Object option : options) {
                 groupCodes.add(playTypeCode((SelectedOption) option));
@@ -119,7 +120,7 @@ public final class OptimizeCalculator {
         if (Intrinsics.a(((MatchSelectionGroup) ListUtils.first(all)).lotteryType, "NORTH_SINGLE") && !all.isEmpty()) {
             search:
             for (Object item : all) {
-                for (Object option : ((MatchSelectionGroup) item).options) {
+                for (Object option : ((MatchSelectionGroup) item).selectedOptions) {
                     if (Intrinsics.a(((SelectedOption) option).playName, "胜负过关")) {
                         minCount = 3;
                         break search;
@@ -149,7 +150,7 @@ public final class OptimizeCalculator {
         ArrayList labels = new ArrayList<>(CollectionSizeKt.sizeOrDefault(counts));
         for (Object count : counts) {
             int value = ((Number) count).intValue();
-            labels.add(value == 1 ? "单关" : ViewUtil.join(value, "串1"));
+            labels.add(value == 1 ? "单关" : ViewUtil.concatIntString(value, "串1"));
         }
         LinkedHashMap matching = new LinkedHashMap<>();
         combos:
@@ -176,28 +177,28 @@ public final class OptimizeCalculator {
     }
 
     /**
-     * Validates the selection step by step and returns a PlanResult that carries either a message
+     * Validates the selection step by step and returns a LotteryResult that carries either a message
      * or the computed lines. The order of checks sets which message the user sees: empty
      * selection, mixed lottery types, duplicate matches, NORTH_SINGLE play rules, pass types,
      * multiple, then bankers.
      */
-    public static PlanResult calculateBonus(List all, AlvaLiaBetConfig draft, Map overrides, boolean isSingle) {
+    public static LotteryResult calculateBonus(List all, AlvaLiaBetConfig draft, Map overrides, boolean isSingle) {
         ArrayList groups = new ArrayList<>();
         for (Object item : all) {
             // Groups without options are dropped before any check, so they never count as matches.
-            if (!((MatchSelectionGroup) item).options.isEmpty()) {
+            if (!((MatchSelectionGroup) item).selectedOptions.isEmpty()) {
                 groups.add(item);
             }
         }
         if (groups.isEmpty()) {
-            return new PlanResult(0L, 0L, null, "请先选择比赛", 47);
+            return new LotteryResult(0L, 0L, null, "请先选择比赛", 47);
         }
         ArrayList types = new ArrayList<>(CollectionSizeKt.sizeOrDefault(groups));
         for (Object item : groups) {
             types.add(((MatchSelectionGroup) item).lotteryType);
         }
         if (ListUtils.distinct(types).size() != 1) {
-            return new PlanResult(0L, 0L, null, "足球、篮球与北单请分别计算", 47);
+            return new LotteryResult(0L, 0L, null, "足球、篮球与北单请分别计算", 47);
         }
         ArrayList keys = new ArrayList<>(CollectionSizeKt.sizeOrDefault(groups));
         for (Object item : groups) {
@@ -205,7 +206,7 @@ public final class OptimizeCalculator {
         }
         // A match picked twice would produce lines that pair a match with itself.
         if (ListUtils.distinct(keys).size() != groups.size()) {
-            return new PlanResult(0L, 0L, null, "存在重复比赛，请重新选择", 47);
+            return new LotteryResult(0L, 0L, null, "存在重复比赛，请重新选择", 47);
         }
         // NORTH_SINGLE bonus mode needs every option, across all matches, to share one play code
         // from the supported set.
@@ -213,7 +214,7 @@ public final class OptimizeCalculator {
                 && Intrinsics.a(((MatchSelectionGroup) ListUtils.first(groups)).lotteryType, "NORTH_SINGLE");
         ArrayList codes = new ArrayList<>();
         for (Object item : groups) {
-            Iterable options = ((MatchSelectionGroup) item).options;
+            Iterable options = ((MatchSelectionGroup) item).selectedOptions;
             ArrayList groupCodes = new ArrayList<>(CollectionSizeKt.sizeOrDefault(options));
             for (Object optionItem : options) {
                 SelectedOption option = (SelectedOption) optionItem;
@@ -237,10 +238,10 @@ public final class OptimizeCalculator {
                 }
             }
             if (!sameSupportedPlay) {
-                return new PlanResult(0L, 0L, null, "北单理论奖金仅支持同一玩法，请重新选择", 47);
+                return new LotteryResult(0L, 0L, null, "北单理论奖金仅支持同一玩法，请重新选择", 47);
             }
         }
-        String passTypes = draft.passTypes;
+        String passTypes = draft.parlayType;
         // sizes are the distinct leg counts across all selected pass types, sorted ascending. An
         // empty result means no selected part was recognized.
         List sizes = parseCombinations(passTypes);
@@ -266,11 +267,11 @@ public final class OptimizeCalculator {
             }
         }
         if (passTypesSupported) {
-            int multiple = draft.multiple;
+            int multiple = draft.fold;
             // The plan multiple must be 1..50000. Per-line overrides may also be 0; see
             // collectBetGroups.
             if (1 <= multiple && multiple < 50001) {
-                Set bankers = draft.bankerIds;
+                Set bankers = draft.danMatchIds;
                 boolean bankersSelected = true;
                 // Every banker id has to be the matchKey of a selected group. Any banker at all
                 // with no groups also fails.
@@ -313,22 +314,22 @@ public final class OptimizeCalculator {
                         return calculateLines(groups, draft, overrides, northSingleBonus, sizes, bankers, multiple);
                     }
                 }
-                return new PlanResult(0L, 0L, null, "当前过关方式不支持这些设胆，请调整", 47);
+                return new LotteryResult(0L, 0L, null, "当前过关方式不支持这些设胆，请调整", 47);
             }
-            return new PlanResult(0L, 0L, null, "倍数须为1至50000的整数（方案计算倍数）", 47);
+            return new LotteryResult(0L, 0L, null, "倍数须为1至50000的整数（方案计算倍数）", 47);
         }
         // validationError returns "" when none of its checks fail, so a generic message is still
         // needed here.
         String message = validationError(groups, draft);
         String shown = StringsKt.s0(message) ? "当前玩法不支持所选过关方式，请重新选择" : message;
-        return new PlanResult(0L, 0L, null, shown, 47);
+        return new LotteryResult(0L, 0L, null, shown, 47);
     }
 
     /**
      * Counts the bets first, and only builds each line with its bonus when that count is small
      * enough. Then it tries to find the highest payout over all real results.
      */
-    private static PlanResult calculateLines(ArrayList groups, AlvaLiaBetConfig draft, Map overrides,
+    private static LotteryResult calculateLines(ArrayList groups, AlvaLiaBetConfig draft, Map overrides,
             boolean northSingleBonus, List sizes, Set bankers, int multiple) {
         ArrayList bankerGroups = new ArrayList<>();
         for (Object item : groups) {
@@ -359,11 +360,11 @@ public final class OptimizeCalculator {
                     // ways goes [1,2,0], then [1,3,2], then [1,6,11], giving 11 lines.
                     for (int k = free; k > 0; k--) {
                         long current = ways[k];
-                        ways[k] = ways[k - 1] * group.options.size() + current;
+                        ways[k] = ways[k - 1] * group.selectedOptions.size() + current;
                     }
                 }
                 for (Object item : bankerGroups) {
-                    bankerWays *= (long) ((MatchSelectionGroup) item).options.size();
+                    bankerWays *= (long) ((MatchSelectionGroup) item).selectedOptions.size();
                 }
                 // Counts from different sizes add up. For 3串4 on three matches, the 2-match and
                 // 3-match counts are summed.
@@ -373,7 +374,7 @@ public final class OptimizeCalculator {
         // Above 10000 bets no lines are built. The amount then uses the plan multiple for every
         // bet, because overrides are keyed by lines.
         if (betCount > 10000L) {
-            return new PlanResult(betCount, 200 * betCount * multiple, null,
+            return new LotteryResult(betCount, 200 * betCount * multiple, null,
                     "共" + betCount + "注，超过10000注详细计算上限；请缩小方案后计算奖金或拆单", 44);
         }
         ArrayList lines = new ArrayList<>();
@@ -387,24 +388,24 @@ public final class OptimizeCalculator {
             }
         } catch (IllegalArgumentException e) {
             String message = e.getMessage();
-            return new PlanResult(0L, 0L, null, message == null ? "" : message, 47);
+            return new LotteryResult(0L, 0L, null, message == null ? "" : message, 47);
         }
         List none = EmptyList.INSTANCE;
         long amount = 0L;
         for (Object item : lines) {
-            amount += ((Line) item).amount;
+            amount += ((Line) item).amountFen;
         }
-        PlanResult result = new PlanResult(betCount, amount, lines, null, 56);
+        LotteryResult result = new LotteryResult(betCount, amount, lines, null, 56);
         // Plain NORTH_SINGLE has no bonus rule in this class, so only the count and amount are
         // returned.
         if (northSingle && !northSingleBonus) {
-            return PlanResult.copy$default(result, 0L, null, null,
+            return LotteryResult.copy(result, 0L, null, null,
                     "北单奖金须按独立规则及最终SP计算，本版仅计算注数和金额", 31);
         }
         // One line without a bonus makes any total payout incomplete, so the maximum is not shown.
         for (Object item : lines) {
-            if (((Line) item).bonus == null) {
-                return PlanResult.copy$default(result, 0L, null, null, "赔率缺失或格式异常，暂不计算奖金", 31);
+            if (((Line) item).bonusFen == null) {
+                return LotteryResult.copy(result, 0L, null, null, "赔率缺失或格式异常，暂不计算奖金", 31);
             }
         }
         // For every match, the sets of option indices that can win together under one real result
@@ -415,7 +416,7 @@ public final class OptimizeCalculator {
             // In NORTH_SINGLE bonus mode every option shares one play code, so the first option's
             // code stands for the group.
             if (northSingleBonus) {
-                List options = group.options;
+                List options = group.selectedOptions;
                 Set handicapPlays = ArrayUtils.setOf(new String[]{"SPF", "SFGG"});
                 SelectedOption firstOption = (SelectedOption) ListUtils.first(options);
                 String playName = firstOption.playName;
@@ -435,7 +436,7 @@ public final class OptimizeCalculator {
                         // The handicap is read as the number at the end of the label. A missing or
                         // unparsable number gives null.
                         Pattern pattern = Pattern.compile("([+-]?\\d+(?:\\.\\d+)?)\\s*$");
-                        String label = option.label;
+                        String label = option.optionName;
                         Matcher matcher = pattern.matcher(label);
                         MatchResult match = MatcherHelper.findNext(matcher, 0, label);
                         Double handicap;
@@ -514,7 +515,7 @@ public final class OptimizeCalculator {
                                     while (indexIterator.hasNext) {
                                         Object index = indexIterator.next();
                                         int position = ((Number) index).intValue();
-                                        String label = ((SelectedOption) options.get(position)).label;
+                                        String label = ((SelectedOption) options.get(position)).optionName;
                                         int expected = 0;
                                         // 客胜 and 负 are checked before 胜 because 客胜 contains 胜. A
                                         // label with none of the result words gets 2, which never
@@ -553,7 +554,7 @@ public final class OptimizeCalculator {
                     }
                 }
             } else {
-                List options = group.options;
+                List options = group.selectedOptions;
                 ArrayList optionCodes = new ArrayList<>(CollectionSizeKt.sizeOrDefault(options));
                 Iterator optionIterator = options.iterator();
                 while (optionIterator.hasNext()) {
@@ -572,7 +573,7 @@ public final class OptimizeCalculator {
                         for (Object optionItem : options) {
                             SelectedOption option = (SelectedOption) optionItem;
                             Pattern pattern = Pattern.compile("[+-]?\\d+(?:\\.\\d+)?");
-                            String label = option.label;
+                            String label = option.optionName;
                             Matcher matcher = pattern.matcher(label);
                             MatchResult match = MatcherHelper.findNext(matcher, 0, label);
                             String lineValue;
@@ -607,7 +608,7 @@ public final class OptimizeCalculator {
                             // Every RQSPF label needs a signed whole number, or this group gets no
                             // outcome sets.
                             Pattern pattern = Pattern.compile("[+-]\\d+");
-                            if (!pattern.matcher(option.label).find()) {
+                            if (!pattern.matcher(option.optionName).find()) {
                                 handicapsReadable = false;
                                 break;
                             }
@@ -620,7 +621,7 @@ public final class OptimizeCalculator {
                         int maxGoals = 9;
                         for (Object optionItem : options) {
                             SelectedOption option = (SelectedOption) optionItem;
-                            GeneratedSequence numbers = Regex.b(new Regex("-?\\d+(?:\\.\\d+)?"), option.label);
+                            GeneratedSequence numbers = Regex.b(new Regex("-?\\d+(?:\\.\\d+)?"), option.optionName);
                             GeneratedSequenceIterator numberIterator = new GeneratedSequenceIterator(numbers);
                             while (numberIterator.hasNext()) {
                                 maxGoals = Math.max(maxGoals, (int) Math.ceil(
@@ -676,9 +677,9 @@ public final class OptimizeCalculator {
             Map indexByKey = MapUtils.toMap(indexPairs);
             PayoutHolder best = new PayoutHolder();
             findMaxPayout(groups, lines, best, outcomeSetsPerGroup, indexByKey, 0, none);
-            return PlanResult.copy$default(result, 0L, null, best.maxPayout, null, 55);
+            return LotteryResult.copy(result, 0L, null, best.maxPayout, null, 55);
         }
-        return PlanResult.copy$default(result, 0L, null, null,
+        return LotteryResult.copy(result, 0L, null, null,
                 "赛果组合较多或条件不完整，暂不展示整单最高奖金；单注奖金仍可查看", 31);
     }
 
@@ -712,7 +713,7 @@ public final class OptimizeCalculator {
                             while (indexIterator.hasNext) {
                                 Object index = indexIterator.next();
                                 SelectedOption option = (SelectedOption) options.get(((Number) index).intValue());
-                                String label = option.label;
+                                String label = option.optionName;
                                 Pattern whitespace = Pattern.compile("\\s+");
                                 String compact = whitespace.matcher(label).replaceAll("");
                                 String code = playTypeCode(option);
@@ -882,7 +883,7 @@ public final class OptimizeCalculator {
         }
     }
 
-    public static PlanResult calculateBonus$default(List all, AlvaLiaBetConfig draft, Map overrides,
+    public static LotteryResult calculateBonus$default(List all, AlvaLiaBetConfig draft, Map overrides,
             boolean isSingle, int mask) {
         return calculateBonus(all, draft, (mask & 4) != 0 ? UnitValue.INSTANCE : overrides,
                 (mask & 8) != 0 ? false : isSingle);
@@ -903,10 +904,10 @@ public final class OptimizeCalculator {
                 String key = matchKey(leg.group);
                 SelectedOption option = leg.option;
                 String code = playTypeCode(option);
-                String optionCode = option.optionCode;
+                String optionCode = option.optionId;
                 // Options without an optionCode fall back to their label inside the key.
                 boolean blank = StringsKt.s0(optionCode);
-                String label = option.label;
+                String label = option.optionName;
                 if (blank) {
                     optionCode = label;
                 }
@@ -920,7 +921,7 @@ public final class OptimizeCalculator {
             if (override != null) {
                 multiple = override;
             } else {
-                multiple = draft.multiple;
+                multiple = draft.fold;
             }
             // An override of 0 is accepted here, which gives a line with amount 0 and bonus 0.
             if (multiple < 0 || multiple >= 50001) {
@@ -941,7 +942,7 @@ public final class OptimizeCalculator {
         // index must advance in step with the options, because findMaxPayout matches it against
         // outcome-set indices.
         int index = 0;
-        for (Object item : ((MatchSelectionGroup) groups.get(matchIndex)).options) {
+        for (Object item : ((MatchSelectionGroup) groups.get(matchIndex)).selectedOptions) {
             SelectedOption option = (SelectedOption) item;
             MatchSelectionGroup group = (MatchSelectionGroup) groups.get(matchIndex);
             collectBetGroups(overrides, draft, lines, northSingle, northSingleBonus, groups, matchIndex + 1,
@@ -972,7 +973,7 @@ public final class OptimizeCalculator {
             }
             long total = 0L;
             for (Object item : winning) {
-                Long bonus = ((Line) item).bonus;
+                Long bonus = ((Line) item).bonusFen;
                 total += bonus != null ? bonus.longValue() : 0L;
             }
             best.maxPayout = Math.max(best.maxPayout, total);
@@ -1083,7 +1084,7 @@ public final class OptimizeCalculator {
         // Keys must be non-empty and distinct, or the returned map would merge lines.
         boolean keysPresent = true;
         for (Object item : lines) {
-            if (((Line) item).key.length() <= 0) {
+            if (((Line) item).id.length() <= 0) {
                 keysPresent = false;
                 break;
             }
@@ -1091,7 +1092,7 @@ public final class OptimizeCalculator {
         if (keysPresent) {
             ArrayList keys = new ArrayList<>(CollectionSizeKt.sizeOrDefault(lines));
             for (Object item : lines) {
-                keys.add(((Line) item).key);
+                keys.add(((Line) item).id);
             }
             if (ListUtils.distinct(keys).size() == lines.size()) {
                 int total = lines.size() * baseMultiple;
@@ -1143,8 +1144,8 @@ public final class OptimizeCalculator {
                     IntProgression indices = CollectionUtils.indices(lines);
                     ArrayList shares = new ArrayList<>(CollectionSizeKt.sizeOrDefault(indices));
                     IntProgressionIterator shareIterator = (IntProgressionIterator) indices.iterator();
-                    while (shareIterator.c) {
-                        Object bonus = unitBonuses.get(shareIterator.a());
+                    while (shareIterator.hasNext) {
+                        Object bonus = unitBonuses.get(shareIterator.nextInt());
                         Intrinsics.b(bonus);
                         double share = low / ((Number) bonus).doubleValue();
                         if (share < 1.0) {
@@ -1172,7 +1173,7 @@ public final class OptimizeCalculator {
                     IntProgression candidateIndices = CollectionUtils.indices(lines);
                     ArrayList candidates = new ArrayList<>();
                     IntProgressionIterator candidateIterator = (IntProgressionIterator) candidateIndices.iterator();
-                    while (candidateIterator.c) {
+                    while (candidateIterator.hasNext) {
                         Object index = candidateIterator.next();
                         if (multiples[((Number) index).intValue()] < 50000) {
                             candidates.add(index);
@@ -1234,7 +1235,7 @@ public final class OptimizeCalculator {
                     ArrayList entries = new ArrayList<>(CollectionSizeKt.sizeOrDefault(lines));
                     int position = 0;
                     for (Object item : lines) {
-                        String key = ((Line) item).key;
+                        String key = ((Line) item).id;
                         Integer multiple = multiples[position];
                         entries.add(new Pair(key, multiple));
                         position++;
@@ -1327,7 +1328,7 @@ public final class OptimizeCalculator {
     public static String validationError(List all, AlvaLiaBetConfig draft) {
         ArrayList groups = new ArrayList<>();
         for (Object item : all) {
-            if (!((MatchSelectionGroup) item).options.isEmpty()) {
+            if (!((MatchSelectionGroup) item).selectedOptions.isEmpty()) {
                 groups.add(item);
             }
         }
@@ -1359,7 +1360,7 @@ public final class OptimizeCalculator {
         if (Intrinsics.a(((MatchSelectionGroup) ListUtils.first(groups)).lotteryType, "NORTH_SINGLE") && !groups.isEmpty()) {
             search:
             for (Object item : groups) {
-                for (Object option : ((MatchSelectionGroup) item).options) {
+                for (Object option : ((MatchSelectionGroup) item).selectedOptions) {
                     if (Intrinsics.a(((SelectedOption) option).playName, "胜负过关")) {
                         if (groups.size() < 3) {
                             return "胜负过关至少选择3场比赛";
@@ -1370,7 +1371,7 @@ public final class OptimizeCalculator {
             }
         }
         char[] separators = {','};
-        List selectedTypes = StringsKt.B0(draft.passTypes, separators);
+        List selectedTypes = StringsKt.B0(draft.parlayType, separators);
         List available = availablePassTypes(groups);
         for (Object type : selectedTypes) {
             if (!available.contains((String) type)) {
@@ -1393,7 +1394,7 @@ public final class OptimizeCalculator {
      * allow single bets.
      */
     public static boolean isGroupAllowed(MatchSelectionGroup group) {
-        List options = group.options;
+        List options = group.selectedOptions;
         if (!options.isEmpty()) {
             if (!Intrinsics.a(group.lotteryType, "NORTH_SINGLE") && !options.isEmpty()) {
                 for (Object item : options) {
@@ -1401,9 +1402,9 @@ public final class OptimizeCalculator {
                     // An explicit TRUE flag opens an option. An explicit FALSE flag closes it.
                     // With no flag, the play must lie outside SPF, RQSPF, SF and RFSF, and the
                     // group must allow singles.
-                    boolean singleOpen = Intrinsics.a(option.singleFlag, Boolean.TRUE) || option.singleFlag == null
+                    boolean singleOpen = Intrinsics.a(option.singleAllowed, Boolean.TRUE) || option.singleAllowed == null
                             && !ArrayUtils.setOf(new String[]{"SPF", "RQSPF", "SF", "RFSF"}).contains(playTypeCode(option))
-                            && group.allowsSingle;
+                            && group.single;
                     if (!singleOpen) {
                         return false;
                     }

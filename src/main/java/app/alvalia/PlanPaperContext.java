@@ -135,7 +135,7 @@ public final class PlanPaperContext extends ContextWrapper {
         }
         // With exactly one line, that line's bonus becomes the maximum. With none or several, the
         // original maximum is kept, and ListUtils.last is never reached on an empty list.
-        LotteryResult lotteryResultCopy$default = LotteryResult.copy$default(lotteryResult, total, arrayList, list.size() == 1 ? ((Line) ((Pair) ListUtils.last(list)).second).bonusFen : lotteryResult.maximumFen, null, 49);
+        LotteryResult lotteryResultCopy$default = LotteryResult.copy(lotteryResult, total, arrayList, list.size() == 1 ? ((Line) ((Pair) ListUtils.last(list)).second).bonusFen : lotteryResult.maximumFen, null, 49);
         // Mask 128 drops the callback, so serial numbers are not clickable here. Bit 64 is clear,
         // so the bitmap passes through.
         render(this, inflate, lotteryResultCopy$default, list, optimizationMode, str, lotteryResultCopy$default.amountFen, bitmap, null, 128);
@@ -187,7 +187,7 @@ public final class PlanPaperContext extends ContextWrapper {
             planPaperBinding.watermarkView.setVisibility(0);
         }
         planPaperBinding.planTitle.setText(planPaperContext.tab.label.concat("优化方案"));
-        planPaperBinding.generatedView.setText(ViewUtil.concat("生成于 ", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date())));
+        planPaperBinding.generatedView.setText(ViewUtil.concatStrings("生成于 ", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date())));
         planPaperBinding.extraView.setVisibility(8);
         // Clearing first keeps a re-render into the same binding from stacking a second summary
         // and table.
@@ -246,7 +246,7 @@ public final class PlanPaperContext extends ContextWrapper {
                     linearLayoutLinearLayout2.setOrientation(0);
                     linearLayoutLinearLayout2.setGravity(48);
                     LotteryCalc lotteryCalc = LotteryCalc.INSTANCE;
-                    TextView textViewCreateText2 = planPaperContext.createText(11, LotteryCalc.stripNorthPrefix(leg.group.matchNo), "#2563EB", true);
+                    TextView textViewCreateText2 = planPaperContext.createText(11, LotteryCalc.stripNorthSinglePrefix(leg.group.matchNo), "#2563EB", true);
                     textViewCreateText2.setSingleLine(true);
                     textViewCreateText2.setPadding(0, planPaperContext.dp(3), planPaperContext.dp(4), 0);
                     linearLayoutLinearLayout2.addView(textViewCreateText2);

@@ -99,7 +99,7 @@ public final class PlayPopup {
         textViewCreateTextView.setPadding(0, 0, 0, dp(6));
         linearLayout.addView(textViewCreateTextView);
         boolean startedNow = LotteryCalc.isStartedNow(match);
-        StringBuilder sb = ViewHelper.builderOf(LotteryCalc.stripNorthPrefix(match.matchNo), " · ");
+        StringBuilder sb = ViewHelper.builderOf(LotteryCalc.stripNorthSinglePrefix(match.matchNo), " · ");
         sb.append(match.leagueName);
         sb.append(" · ");
         sb.append(formatTime(match));
@@ -461,7 +461,7 @@ public final class PlayPopup {
             if (!list.isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    if (Objects.equals(LotteryCalc.selectionKey((SelectedOption) it.next()), LotteryCalc.optionKeyOf(option))) {
+                    if (Objects.equals(LotteryCalc.selectionKey((SelectedOption) it.next()), LotteryCalc.optionKey(option))) {
                         return true;
                     }
                 }
@@ -498,7 +498,7 @@ public final class PlayPopup {
             if (lotteryOption2 != null) {
                 // On refresh, buttons are always styled as enabled. Only selection state is
                 // recomputed.
-                playPopup.styleOptionButton(textView, alvaLiaMatch, set.contains(LotteryCalc.optionKeyOf(lotteryOption2)), false, lotteryOption2);
+                playPopup.styleOptionButton(textView, alvaLiaMatch, set.contains(LotteryCalc.optionKey(lotteryOption2)), false, lotteryOption2);
             } else if (Objects.equals(textView.getTag(), "sports-all-count")) {
                 // The count is the number of distinct selection keys, because duplicates collapse
                 // in the set.

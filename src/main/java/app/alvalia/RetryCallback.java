@@ -38,8 +38,8 @@ public final class RetryCallback implements Runnable {
 
       Object outcome;
       try {
-         Object companion = app.alvalia.ParlayBonusCalculator.Companion;
-         outcome = app.alvalia.ParlayBonusCalculator.calculateBestPlan(request.groups, options, (Map)params, false, 8);
+         Object companion = app.alvalia.OptimizeCalculator.INSTANCE;
+         outcome = app.alvalia.OptimizeCalculator.calculateBonus$default(request.groups, options, (Map)params, false, 8);
       } catch (Throwable error) {
          outcome = z.c_2.d(error);
       }

@@ -169,10 +169,10 @@ public final class UiTask implements Runnable {
                 OptimizationMode optimizationMode = (OptimizationMode) this.argument;
                 int i4 = AlvaLiaOptimizationActivity.INITIAL_COUNT;
                 try {
-                    Object calculator = ParlayBonusCalculator.INSTANCE;
+                    Object calculator = OptimizeCalculator.INSTANCE;
                     LotteryType lotteryType = alvaLiaOptimizationActivity.optimizationTab;
                     LotteryType lotteryType2 = LotteryType.NORTH_SINGLE;
-                    LotteryResult lotteryResultD = ParlayBonusCalculator.calculate(alvaLiaOptimizationActivity.selectedMatches, AlvaLiaBetConfig.copy(alvaLiaOptimizationActivity.betConfig, null, 5), null, lotteryType == lotteryType2, 4);
+                    LotteryResult lotteryResultD = OptimizeCalculator.calculateBonus$default(alvaLiaOptimizationActivity.selectedMatches, AlvaLiaBetConfig.copy(alvaLiaOptimizationActivity.betConfig, null, 5), null, lotteryType == lotteryType2, 4);
                     String str2 = lotteryResultD.error;
                     List list = lotteryResultD.lines;
                     if (!TextChecks.isBlank(str2)) {
@@ -184,8 +184,8 @@ public final class UiTask implements Runnable {
                     if (1 > size || size >= 121) {
                         throw new IllegalArgumentException("奖金优化支持1至120注");
                     }
-                    Map mapOptimizeStakes = ParlayBonusCalculator.optimizeStakes(list, alvaLiaOptimizationActivity.betConfig.multiple, optimizationMode, alvaLiaOptimizationActivity.optimizationTab == lotteryType2);
-                    LotteryResult lotteryResultE = ParlayBonusCalculator.calculateWithStakes(alvaLiaOptimizationActivity.selectedMatches, AlvaLiaBetConfig.copy(alvaLiaOptimizationActivity.betConfig, null, 5), mapOptimizeStakes, alvaLiaOptimizationActivity.optimizationTab == lotteryType2);
+                    Map mapOptimizeStakes = OptimizeCalculator.optimizeStakes(list, alvaLiaOptimizationActivity.betConfig.fold, optimizationMode, alvaLiaOptimizationActivity.optimizationTab == lotteryType2);
+                    LotteryResult lotteryResultE = OptimizeCalculator.calculateBonus(alvaLiaOptimizationActivity.selectedMatches, AlvaLiaBetConfig.copy(alvaLiaOptimizationActivity.betConfig, null, 5), mapOptimizeStakes, alvaLiaOptimizationActivity.optimizationTab == lotteryType2);
                     String str3 = lotteryResultE.error;
                     if (!TextChecks.isBlank(str3)) {
                         throw new IllegalArgumentException(str3.toString());
@@ -193,7 +193,7 @@ public final class UiTask implements Runnable {
                     // Optimizing may only redistribute stakes, never change the total. Each line
                     // costs 200 fen per multiple, so 10 lines at multiple 3 must still cost 6000
                     // fen.
-                    if (lotteryResultE.amountFen != list.size() * alvaLiaOptimizationActivity.betConfig.multiple * 200L) {
+                    if (lotteryResultE.amountFen != list.size() * alvaLiaOptimizationActivity.betConfig.fold * 200L) {
                         throw new IllegalArgumentException("优化金额与原方案不一致，请重新选择");
                     }
                     optimizationOutcome = lotteryResultE;

@@ -9,14 +9,14 @@ public final class MatchResultWrapper {
     private final String value;
     private final List<String> groupValues;
 
-    MatchResultWrapper(Matcher matcher) {
+    public MatchResultWrapper(Matcher matcher) {
         this.value = matcher.group();
         ArrayList<String> groups = new ArrayList<>(matcher.groupCount() + 1);
         for (int i = 0; i <= matcher.groupCount(); i++) {
             String group = matcher.group(i);
             groups.add(group == null ? "" : group);
         }
-        this.groupValues = groups;
+        this.groupValues = new MatchGroupList(0, groups);
     }
 
     public String getValue() {

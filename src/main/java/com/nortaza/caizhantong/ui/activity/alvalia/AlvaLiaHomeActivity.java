@@ -31,7 +31,7 @@ import app.alvalia.ViewClickListener;
 import app.alvalia.MatchSelectionGroup;
 import app.alvalia.BetSummary;
 import app.alvalia.LotteryOption;
-import app.alvalia.ParlayBonusCalculator;
+import app.alvalia.OptimizeCalculator;
 import app.alvalia.PlanStore;
 import app.alvalia.PlayGroup;
 import app.alvalia.SelectedOption;
@@ -239,7 +239,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             identityView.setGravity(16);
             identityView.setTag("sports-match-identity");
             identityView.setOnClickListener(new BetClickListener(helper, match, 0));
-            ViewUtil.addWeighted(0, -2, 1.0F, header, identityView);
+            ViewUtil.addWeightedView(0, -2, 1.0F, header, identityView);
             String timeText = PlayPopup.timeText(match);
             TextView timeView = helper.label(closed ? "已截止 · ".concat(timeText) : timeText, 10.0F, closed);
             timeView.setTag("sports-match-time");
@@ -1316,11 +1316,11 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 stakeMin = legalStake;
             } else {
                 AlvaLiaBetConfig stakeDefault = LotteryCalc.configFor(sportType);
-                stakeMin = stakeDefault.multiple;
+                stakeMin = stakeDefault.fold;
             }
         } else {
             AlvaLiaBetConfig stakeDefault = LotteryCalc.configFor(sportType);
-            stakeMin = stakeDefault.multiple;
+            stakeMin = stakeDefault.fold;
         }
         int newStake = stakeMin + i;
 
@@ -1345,7 +1345,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         ToastUtil.showToast("请输入1至50000的整数倍数");
         TextView stakeView = getBinding().multipleInput;
         AlvaLiaBetConfig stakeDefault = LotteryCalc.configFor(sportType);
-        stakeView.setText(String.valueOf(stakeDefault.multiple));
+        stakeView.setText(String.valueOf(stakeDefault.fold));
 
         return false;
     }
@@ -1444,7 +1444,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             groupSnapshots.add(groupKey);
         }
 
-        return CollectionUtils.listOf(userId, cacheVersion, typeLabel, config.passType, groupSnapshots).toString();
+        return CollectionUtils.listOf(userId, cacheVersion, typeLabel, config.parlayType, groupSnapshots).toString();
     }
 
     public final AlvaLiaHomeBinding getBinding() {
@@ -1480,7 +1480,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         AlvaLiaBetConfig currentConfig = LotteryCalc.configFor(sportType);
         // The config is written, and an active plan synced, only when the value actually changes.
         // The input text and the summary are refreshed every time.
-        if (currentConfig.multiple != i) {
+        if (currentConfig.fold != i) {
             LotteryCalc.setMultiple(i, sportType);
             if (PlanStore.isActive()) PlanStore.sync(sportType, UnitValue.INSTANCE);
         }
@@ -1646,10 +1646,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         getBinding().selectionBar.setVisibility(selectedCount > 0 ? 0 : 8);
         getBinding().selectedCountText.setText("已选 " + selectedCount + " 场");
-        getBinding().passTypeText.setText("过关方式 " + config.passType);
+        getBinding().passTypeText.setText("过关方式 " + config.parlayType);
 
         boolean hasFocus = getBinding().multipleInput.hasFocus();
-        int baseMultiplier = config.multiple;
+        int baseMultiplier = config.fold;
         // Text is not written into the stake input while it has focus, so a value being typed is
         // not overwritten. When the fold popup is open, its own input text takes precedence over
         // the config multiple.
@@ -1704,7 +1704,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             long totalAmount = summary.betCount;
             if (totalAmount > 0L && totalCost >= 0L) {
                 char[] delimiters = {','};
-                List comboParts = TextHelper.split(config.passType, delimiters);
+                List comboParts = TextHelper.split(config.parlayType, delimiters);
                 if (comboParts.isEmpty()) {
                     parlayValid = true;
                 } else {
@@ -1718,7 +1718,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         }
                         element = partIterator.next();
                         comboType = (String) element;
-                    } while (ParlayBonusCalculator.availablePassTypes(snapshotGroups).contains(comboType));
+                    } while (OptimizeCalculator.availablePassTypes(snapshotGroups).contains(comboType));
                 }
             }
         }
@@ -1810,7 +1810,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             getBinding().prizeText.setText(loadingText);
 
             if (!snapshotGroups.isEmpty()) {
-                AlvaLiaBetConfig sortedConfig = AlvaLiaBetConfig.copy(config, ListUtils.toSortedListCopy(config.passTypes), 3);
+                AlvaLiaBetConfig sortedConfig = AlvaLiaBetConfig.copy(config, ListUtils.toSortedListCopy(config.parlayType), 3);
 
                 prizeCalcTask = new SelectionSubmitTask(this, snapshotGroups, sortedConfig, nextVersion, accountId);
                 // The 80 ms delay groups rapid changes: each new key removes the still-pending

@@ -14,7 +14,7 @@ import app.alvalia.LotteryCalc;
 import app.alvalia.LotteryType;
 import app.alvalia.MatchSelectionGroup;
 import app.alvalia.MatchSelectionSummary;
-import app.alvalia.ParlayBonusCalculator;
+import app.alvalia.OptimizeCalculator;
 import app.alvalia.ParlayBreakdown;
 import app.alvalia.SelectedOption;
 import app.alvalia.AlvaLiaBetConfig;
@@ -435,7 +435,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
 
                 TextView matchNoTv = new TextView(this);
                 matchNoTv.setTag("plan-match-number");
-                matchNoTv.setText(LotteryCalc.stripNorthPrefix(sel.matchNo));
+                matchNoTv.setText(LotteryCalc.stripNorthSinglePrefix(sel.matchNo));
                 matchNoTv.setSingleLine(true);
                 matchNoTv.setTextColor(Color.parseColor("#2563EB"));
                 matchNoTv.setTextSize(13f);
@@ -458,7 +458,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
                 teamsTv.setTextColor(teamsTv.getResources().getColor(2131035093, null));
                 teamsTv.setTextSize(13f);
                 teamsTv.setTypeface(Typeface.DEFAULT_BOLD);
-                ViewUtil.addWeighted(0, -2, 1f, headerRow, teamsTv);
+                ViewUtil.addWeightedView(0, -2, 1f, headerRow, teamsTv);
 
                 String matchId = sel.matchId;
                 String lotteryTab = sel.lotteryTab;
@@ -480,7 +480,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
                         }
                         TextView danBadge = new TextView(this);
                         danBadge.setText("胆");
-                        ViewUtil.setColorAndSize("#059669", danBadge, 13f);
+                        ViewUtil.styleTextView("#059669", danBadge, 13f);
                         danBadge.setTypeface(Typeface.DEFAULT_BOLD);
                         danBadge.setPadding(dp(6), 0, 0, 0);
                         headerRow.addView(danBadge);
@@ -637,7 +637,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
                     lineTv.setIncludeFontPadding(false);
                     lineTv.setTextColor(Color.parseColor("#1E293B"));
                     lineTv.setLineSpacing(dp(3), 1f);
-                    ViewUtil.addWeighted(0, -2, 1f, playRow, lineTv);
+                    ViewUtil.addWeightedView(0, -2, 1f, playRow, lineTv);
 
                     resultCard.addView(playRow);
                 }
@@ -651,13 +651,13 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
     }
 
     /**
-     * Returns whatever ParlayBonusCalculator.validationError gives for the current selections and
+     * Returns whatever OptimizeCalculator.validationError gives for the current selections and
      * config.
      */
     public final String buildPlanText() {
         List<MatchSelectionGroup> selections = getSelectedMatches();
         ArrayList allOptions = tab != null ? LotteryCalc.optionsForTab(tab) : LotteryCalc.allMatches();
-        return ParlayBonusCalculator.validationError(selections, LotteryCalc.buildConfig(allOptions, tab));
+        return OptimizeCalculator.validationError(selections, LotteryCalc.buildConfig(allOptions, tab));
     }
 
     /**

@@ -287,7 +287,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                     // The team line is the match number after stripNorthPrefix, then the home and
                     // away teams joined by VS.
                     StringBuilder sb = (new StringBuilder())
-                            .append(LotteryCalc.stripNorthPrefix(match.matchNo))
+                            .append(LotteryCalc.stripNorthSinglePrefix(match.matchNo))
                             .append("  ")
                             .append(match.homeTeam)
                             .append("  VS  ")

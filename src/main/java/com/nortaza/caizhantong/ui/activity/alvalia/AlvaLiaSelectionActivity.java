@@ -625,7 +625,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                }
                for (MatchSelectionGroup group : (ArrayList<MatchSelectionGroup>) selections) {
                   ViewGroup card = this.createCard(true);
-                  card.addView(this.createText(TextConcat.joinToBuilder(LotteryCalc.stripNorthPrefix(group.matchNo), " ").append(group.homeTeam).append(" VS ").append(group.awayTeam).toString(),
+                  card.addView(this.createText(TextConcat.joinToBuilder(LotteryCalc.stripNorthSinglePrefix(group.matchNo), " ").append(group.homeTeam).append(" VS ").append(group.awayTeam).toString(),
                         15, true));
                   // LinkedHashMap keeps plays in the order their first option was selected, so the
                   // grouped lines stay stable across renders.
@@ -902,7 +902,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                            // leg count followed by a fixed suffix.
                            statsRow.addView(this.createStatItem(lineColor, "\u4e32\u5173",
                                  ((List) legs).size() == 1 ? "\u5355\u5173"
-                                 : ViewUtil.numberWithSuffix(((List) legs).size(), "\u4e321")),
+                                 : ViewUtil.concatIntString(((List) legs).size(), "\u4e321")),
                                  new LinearLayout.LayoutParams(0, -2, 1.0F));
                            View firstDivider = new View(this);
                            firstDivider.setBackgroundColor(printed ? Color.rgb(134, 239, 172)
@@ -933,7 +933,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                                  dividerParams.bottomMargin = this.dp(7);
                                  lineCard.addView(legDivider, dividerParams);
                               }
-                              String matchNo = LotteryCalc.stripNorthPrefix(leg.group.matchNo);
+                              String matchNo = LotteryCalc.stripNorthSinglePrefix(leg.group.matchNo);
                               MatchSelectionGroup legGroup = leg.group;
                               TextView matchView = this.createText(matchNo + "  " + legGroup.homeTeam + " VS " + legGroup.awayTeam, 14, true);
                               if (legIndex == 0) {

@@ -1,0 +1,7 @@
+package app.collections;
+
+/** CollectionSizeKt under the name LotteryCalc uses. */
+public final class IterablesExt extends CollectionSizeKt {
+    private IterablesExt() {
+    }
+}
