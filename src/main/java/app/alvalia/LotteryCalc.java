@@ -1013,7 +1013,7 @@ public final class LotteryCalc {
                     match.leagueName, match.matchTime, match.stopTime, match.homeTeam, awayTeam, match.updatedAt, null,
                     sorted, resolvedSingle, 1025);
         }
-        return MatchSelectionGroup.copy$default(group, null, null, null, null, null, null, null, null, null, null,
+        return MatchSelectionGroup.copy(group, null, null, null, null, null, null, null, null, null, null,
                 unique, LotteryPlays.anyEnabled(unique, single), 2047);
     }
 
@@ -1036,7 +1036,7 @@ public final class LotteryCalc {
                 if (kept.isEmpty()) {
                     group = null;
                 } else if (kept.size() != options.size()) {
-                    group = MatchSelectionGroup.copy$default(group, null, null, null, null, null, null, null, null,
+                    group = MatchSelectionGroup.copy(group, null, null, null, null, null, null, null, null,
                             null, null, kept, LotteryPlays.anyEnabled(kept, group.single), 2047);
                 }
             }
