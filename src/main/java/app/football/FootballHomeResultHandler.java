@@ -59,7 +59,7 @@ public final class FootballHomeResultHandler implements TransformFunction {
                         ToastUtil.showToast(msg == null ? "\u8db3\u7403\u8d44\u6599\u6682\u4e0d\u53ef\u7528" : msg);
                     }
                 } else {
-                    FootballLeagueList leagueList = AppUtils.parseLeagueList(bean.getData());
+                    FootballLeagueList leagueList = LotteryHelpers.parseLeagueList(bean.getData());
                     // Cleared before rebuilding so that a repeated response replaces the cards
                     // instead of appending a second set.
                     activity.getBinding().leagueContainer.removeAllViews();
@@ -123,10 +123,10 @@ public final class FootballHomeResultHandler implements TransformFunction {
                     String msg = bean.getMsg();
                     ToastUtil.showToast(msg == null ? "\u8db3\u7403\u8d44\u6599\u6682\u4e0d\u53ef\u7528" : msg);
                 } else {
-                    FootballMatchList matchList = AppUtils.parseMatchList(bean.getData());
+                    FootballMatchPage matchList = LotteryHelpers.parseMatchPage(bean.getData());
                     // Cleared so a repeated response does not duplicate match cards.
                     activity.getBinding().matchContainer.removeAllViews();
-                    for (FootballMatchCard card : (ArrayList<FootballMatchCard>) matchList.matches) {
+                    for (FootballMatchCard card : (ArrayList<FootballMatchCard>) matchList.items) {
                         ViewGroup container = activity.getBinding().matchContainer;
                         LinearLayout layout = activity.createCardLayout();
                         layout.addView(activity.createTitleText(LotteryHelpers.orDefault(card.homeTeamName, "-")

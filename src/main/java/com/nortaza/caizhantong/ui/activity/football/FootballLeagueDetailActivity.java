@@ -91,7 +91,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
         // matches.
         treeMap.put("leagueId", String.valueOf(((Number) this.leagueId.getValue()).longValue()));
         getViewModel().getClass();
-        RequestHelper.getCachedRequest("/api/football/app/matches", treeMap).e(this, new ObserverWrapper(new SwitchCallback(26, this), 13));
+        RequestHelper.getCachedRequest("/api/football/app/matches", treeMap).observe(this, new ObserverWrapper(new SwitchCallback(26, this), 13));
     }
 
     public final int dpToPx(int dp) {

@@ -57,7 +57,7 @@ public final class FootballMatchAnalysisActivity extends BaseActivity {
         // /api/football/app/matches/42.
         String str = "/api/football/app/matches/" + longExtra;
         viewModel.getClass();
-        RequestHelper.getRequest(str).e(this, new ObserverWrapper(new SwitchCallback(27, this), 14));
+        RequestHelper.getRequest(str).observe(this, new ObserverWrapper(new SwitchCallback(27, this), 14));
     }
 
     public final FootballMatchAnalysisBinding getBinding() {
