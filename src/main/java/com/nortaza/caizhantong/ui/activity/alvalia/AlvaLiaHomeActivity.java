@@ -1810,7 +1810,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             getBinding().prizeText.setText(loadingText);
 
             if (!snapshotGroups.isEmpty()) {
-                AlvaLiaBetConfig sortedConfig = AlvaLiaBetConfig.copy(config, ListUtils.toSortedListCopy(config.parlayType), 3);
+                AlvaLiaBetConfig sortedConfig = AlvaLiaBetConfig.copy(config, ListUtils.toSortedListCopy(config.passTypes), 3);
 
                 prizeCalcTask = new SelectionSubmitTask(this, snapshotGroups, sortedConfig, nextVersion, accountId);
                 // The 80 ms delay groups rapid changes: each new key removes the still-pending
