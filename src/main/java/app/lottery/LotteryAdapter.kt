@@ -11,9 +11,9 @@ class LotteryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The data is created on first access, at the latest by getItemCount.
      */
-    val models = lazy { LotteryData() }
+    val models = lazy { (LazyMapHolder.LOCK as n5.c_2).value as LazyMapHolder }
 
-    override fun getItemCount(): Int = models.value.items.value.size
+    override fun getItemCount(): Int = (models.value.lazyMapA.value as List<*>).size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -23,7 +23,7 @@ class LotteryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val target = holder as ItemViewHolder
-        val book = models.value.items.value
+        val book = models.value.lazyMapA.value as List<*>
         // Positions past the end of the list leave the holder's views as they were.
         val entity = if (book.size > position) {
             book[position] as DaLeTouItemEntity

@@ -11,24 +11,25 @@ import com.bumptech.glide.e_2
 import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity
 import databinding.ActivityLotteryHomeBinding
 import app.common.util.IntentExtras
+import app.callbacks.ResultSupplier
 
 // Builds the values and views LotteryHomeActivity creates on demand; caseIndex picks which one.
 class LotteryHomeLayoutFactory(
     val activity: LotteryHomeActivity,
     val caseIndex: Int,
-) : () -> Any? {
+) : ResultSupplier {
     /**
      * Each case returns a different type (Unit, extras, Boolean, a view or a binding), so callers
      * must cast the result to the type their caseIndex produces.
      */
-    override fun invoke(): Any? {
+    override fun getResult(): Any? {
         return when (caseIndex) {
             0 -> {
-                activity.selectTab(false)
+                activity.openDashBoard(false)
                 Unit
             }
             1 -> {
-                activity.selectTab(true)
+                activity.openDashBoard(true)
                 Unit
             }
             2 -> {
@@ -48,12 +49,12 @@ class LotteryHomeLayoutFactory(
                 scrollView.setClipToPadding(false)
                 scrollView.setFillViewport(true)
                 scrollView.setPadding(
-                    activity.dp(16),
-                    activity.dp(14),
-                    activity.dp(16),
-                    activity.dp(20)
+                    activity.dpToPx(16),
+                    activity.dpToPx(14),
+                    activity.dpToPx(16),
+                    activity.dpToPx(20)
                 )
-                scrollView.addView(activity.contentLayout())
+                scrollView.addView(activity.resultContainer)
                 scrollView
             }
             6 -> {
@@ -67,18 +68,18 @@ class LotteryHomeLayoutFactory(
                 linearLayout.setOrientation(LinearLayout.VERTICAL)
                 linearLayout.setBackgroundColor(Color.parseColor("#F8FAFC"))
                 // Move the title bar's container out of its current parent into this layout
-                val titleBar = activity.toolbarBinding().titleBarHandle.parent as View
+                val titleBar = activity.binding.lotteryStatusSpace.parent as View
                 // A view can have only one parent, and addView below would throw if the title bar
                 // were still attached, so it is detached first.
                 val oldParent = titleBar.parent as? ViewGroup
                 oldParent?.let { viewGroup -> viewGroup.removeView(titleBar) }
-                activity.toolbarBinding().tvTitle.setText("走势图片")
+                activity.binding.titleText.setText("走势图片")
                 linearLayout.addView(titleBar)
                 // A width of -1 means MATCH_PARENT; the tab bar is fixed at 48dp tall.
-                linearLayout.addView(activity.tabBar.value as LinearLayout, LinearLayout.LayoutParams(-1, activity.dp(48)))
+                linearLayout.addView(activity.tabContainerLazy.value as LinearLayout, LinearLayout.LayoutParams(-1, activity.dpToPx(48)))
                 // A height of 0 with weight 1 gives the scroll container whatever height is left
                 // after the title bar and tab bar.
-                linearLayout.addView(activity.scrollContainer(), LinearLayout.LayoutParams(-1, 0, 1f))
+                linearLayout.addView(activity.scrollView, LinearLayout.LayoutParams(-1, 0, 1f))
                 linearLayout
             }
             else -> {

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainThreadHandler {
 
@@ -16,7 +17,7 @@ abstract class MainThreadHandler {
             // A failure while building the handler is caught here, so loading this class never
             // throws.
             val dispatcher = runCatching {
-                HandlerScheduler(createMainHandler(Looper.getMainLooper()), false)
+                createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
             }.getOrNull()
         }
 
@@ -37,7 +38,7 @@ abstract class MainThreadHandler {
                 )
             } catch (e: NoSuchMethodException) {
                 // Without the hidden constructor, a plain synchronous handler is returned instead.
-                return Handler(looper)
+                return Handler(looper!!)
             }
             // The null callback and true flag request an asynchronous handler whose messages are
             // not held back by synchronization barriers.

@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.nortaza.caizhantong.R
 import kotlin.math.max
 
 object ToolbarStyler {

@@ -46,11 +46,11 @@ class AccountInfoUpdateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 val navatar = accountInfoUpdateEntity.navatar
                 // A null avatar is passed as an empty string, and a blank URL shows the default
                 // image without a load.
-                val avatarUrl = LotteryUtils.toImageUrl(if (navatar == null) "" else navatar)!!
+                val avatarUrl = LotteryUtils.buildImageUrl(if (navatar == null) "" else navatar)!!
                 if (avatarUrl.isBlank()) {
                     update.setImageResource(2131558401)
                 } else {
-                    (Glide.with(update).load(avatarUrl).g(2131558401) as RequestBuilder<*>).into(update)
+                    (Glide.with(update).load(avatarUrl).error(2131558401) as RequestBuilder<*>).into(update)
                 }
             }
 
