@@ -34,7 +34,7 @@ class AvatarCropPageSupplier(
                     if (!owner.cropping) {
                         // A null result means the image is not loaded yet, so only a toast is
                         // shown and cropping stays false, letting the user tap again.
-                        val bitmap = owner.cropView.value.getCropBitmap(640)
+                        val bitmap = (owner.cropView.value as CropImageView).getCropBitmap(640)
                         if (bitmap == null) {
                             ToastUtil.showToast("图片尚未加载完成，请稍候")
                         } else {
@@ -42,14 +42,14 @@ class AvatarCropPageSupplier(
                             // during the crop is ignored.
                             owner.cropping = true
                             // Crops in the background, then reports success or failure on the main thread
-                            val disposable = Q4.l_2.fromCallable(
+                            val disposable = io.reactivex.Observable.fromCallable(
                                 AvatarImageLoader(
                                     bitmap,
                                     0
                                 )
                             )
-                                .subscribeOn(l5.e_2.b)
-                                .observeOn(R4.b_2.a ?: throw NullPointerException("scheduler == null"))
+                                .subscribeOn(app.schedulers.SchedulerPool.background)
+                                .observeOn(app.mainthread2.SchedulerHolder.scheduler ?: throw NullPointerException("scheduler == null"))
                                 .subscribe(
                                     TaskDispatcher(
                                         1,
@@ -67,7 +67,7 @@ class AvatarCropPageSupplier(
                                     )
                                 )
                             // The subscription is added to the owner's disposables.
-                            owner.disposables.add(disposable)
+                            owner.executor.add(disposable)
                         }
                     }
                     return Unit

@@ -11,7 +11,7 @@ class DynamicShareTask(
 ) {
     suspend fun apply2() {
         try {
-            val dynamicJson: JSONObject = withContext(Dispatchers.IO, LoadPathCoroutine(dynamicId))
+            val dynamicJson: JSONObject = withContext(Dispatchers.IO) { ShareHelper.fetchPost(dynamicId) }
             // The activity may have finished during the IO load, so the dialog or toast is shown
             // only on a live activity.
             if (!activity.isFinishing && !activity.isDestroyed) {

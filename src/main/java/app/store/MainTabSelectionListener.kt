@@ -24,8 +24,8 @@ class MainTabSelectionListener(val kind: Int, val target: Any) : d_2 {
                 tab.customView?.let { view ->
                     activity.binding.viewPager.setCurrentItem(tab.position)
                     // Icons are indexed by the tab position e.
-                    view.findViewById<ImageView>(2131231626).setImageResource(activity.selectedIcons[tab.position] as Int)
-                    view.findViewById<TextView>(2131231628).setTextColor(activity.resources.getColor(2131035091, null))
+                    view.findViewById<ImageView>(2131231626)!!.setImageResource(activity.selectedIcons[tab.position] as Int)
+                    view.findViewById<TextView>(2131231628)!!.setTextColor(activity.resources.getColor(2131035091, null))
                 }
             }
             else -> (target as ViewPager).currentItem = tab!!.position
@@ -36,8 +36,8 @@ class MainTabSelectionListener(val kind: Int, val target: Any) : d_2 {
         when (kind) {
             0 -> Unit
             1 -> tab?.customView?.let { view ->
-                view.findViewById<ImageView>(2131231626).setImageResource(((target as MainActivity).unselectedIcons[tab.position] as Int))
-                view.findViewById<TextView>(2131231628).setTextColor(target.resources.getColor(2131035081, null))
+                view.findViewById<ImageView>(2131231626)!!.setImageResource(((target as MainActivity).unselectedIcons[tab.position] as Int))
+                view.findViewById<TextView>(2131231628)!!.setTextColor(target.resources.getColor(2131035081, null))
             }
         }
     }

@@ -12,26 +12,26 @@ class PosterGenerateTask(
 ) {
     suspend fun apply2() {
         try {
-            val shareInfo: JSONObject = withContext(Dispatchers.IO, PosterFetchTask(activity))
-            val posterBitmap: Bitmap = withContext(Dispatchers.IO, PosterBuildTask(activity, shareInfo))
+            val shareInfo: JSONObject = withContext(Dispatchers.IO) { ShareHelper.fetchPost(activity.intent.getStringExtra("post_id") ?: "") }
+            val posterBitmap: Bitmap = withContext(Dispatchers.IO) { SharePosterTask(activity, shareInfo, null).invokeSuspend(Unit) as Bitmap }
             // State is assigned only after both IO steps succeed; a failure in either lands in the
             // catch, which clears it.
             activity.draftJson = shareInfo
             activity.posterBitmap = posterBitmap
-            activity.preview.setImageBitmap(posterBitmap)
-            activity.save.isEnabled = true
+            activity.previewImage.setImageBitmap(posterBitmap)
+            activity.saveButton.isEnabled = true
         } catch (exception: Exception) {
             activity.posterBitmap = null
             activity.draftJson = null
-            activity.preview.setImageDrawable(null)
-            activity.save.isEnabled = false
+            activity.previewImage.setImageDrawable(null)
+            activity.saveButton.isEnabled = false
             ToastUtil.showToast("海报暂时无法生成，请稍后重试")
         } finally {
             activity.isGenerating = false
             // A null bitmap means generation failed. The button stays enabled with the regenerate
             // label so it can retry.
-            activity.save.text = if (activity.posterBitmap == null) "重新生成" else "保存海报"
-            activity.save.isEnabled = true
+            activity.saveButton.text = if (activity.posterBitmap == null) "重新生成" else "保存海报"
+            activity.saveButton.isEnabled = true
         }
     }
 }

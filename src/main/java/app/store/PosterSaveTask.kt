@@ -14,7 +14,7 @@ class PosterSaveTask(
 ) {
     suspend fun apply2() {
         try {
-            withContext(Dispatchers.IO, StorePostShareSaver(poster, activity, shareInfo))
+            withContext(Dispatchers.IO) { StorePostShareSaver(poster, activity, shareInfo, null).invokeSuspend(Unit) }
             ToastUtil.showToast("海报已保存到相册")
         } catch (exception: Exception) {
             // Only the "post updated" message is shown as is; anything else gets the generic text
@@ -23,12 +23,12 @@ class PosterSaveTask(
             // label.
             activity.posterBitmap = null
             activity.draftJson = null
-            activity.preview.setImageDrawable(null)
+            activity.previewImage.setImageDrawable(null)
         } finally {
             activity.isGenerating = false
             // After a successful save the bitmap is kept, so the label stays on saving.
-            activity.save.text = if (activity.posterBitmap == null) "重新生成" else "保存海报"
-            activity.save.isEnabled = true
+            activity.saveButton.text = if (activity.posterBitmap == null) "重新生成" else "保存海报"
+            activity.saveButton.isEnabled = true
         }
     }
 }

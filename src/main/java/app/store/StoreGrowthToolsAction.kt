@@ -24,7 +24,7 @@ class StoreGrowthToolsAction(
         when (case) {
         0 -> {
             val payload = value as JSONObject?
-            if (payload != null && owner.isCurrentSession(owner.sessionToken) && owner.contextJson == null) {
+            if (payload != null && owner.isCurrentSession(owner.sessionKey) && owner.contextJson == null) {
                 val item = payload.optJSONObject("context")
                 val item2 = item?.optJSONObject("store")?.optString("slug")
                 // Only apply the response if it belongs to the store currently shown
@@ -33,9 +33,9 @@ class StoreGrowthToolsAction(
                     owner.displayJson = payload.optJSONObject("display")
                     owner.weeklyJson = payload.optJSONObject("weekly")
                     owner.displayJson?.optJSONObject("config")?.let {
-                        owner.displayConfig = StoreGrowthToolsActivity.copyJson(it)
+                        owner.editedDisplayJson = StoreGrowthToolsActivity.copyJson(it)
                     }
-                    owner.loading = false
+                    owner.isLoading = false
                     owner.rebuildContent()
                 }
             }
@@ -61,8 +61,8 @@ class StoreGrowthToolsAction(
         }
         2 -> {
             val card = value as LinearLayout
-            owner.addTextRow(
-                card,
+            StoreGrowthToolsActivity.addTextRow(
+                owner, card,
                 (owner.getStoreObject()?.optString("name") ?: owner.getStoreInfo()?.name) +
                     "\n店铺头像与名称：已审核的本店资料\n" +
                     "推广码：应用内进入本店，应用外打开下载页\n" +
@@ -74,9 +74,9 @@ class StoreGrowthToolsAction(
             val payload = value as JSONObject
             val clipboardManager = owner
                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            // The plain-text clip carries owner.copyText; the payload itself is not used here.
+            // The plain-text clip carries owner.scriptText; the payload itself is not used here.
             clipboardManager.setPrimaryClip(
-                ClipData.newPlainText("本店文案", owner.copyText)
+                ClipData.newPlainText("本店文案", owner.scriptText)
             )
             ToastUtil.showToast("文案已复制")
         }

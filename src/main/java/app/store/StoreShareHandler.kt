@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import app.callbacks.ResultSupplier
-import app.growth.openGrowthTool
+import app.common.util.AppHelpers.openGrowthTool
 import app.util.ToastUtil
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity
 
@@ -33,7 +33,7 @@ class StoreShareHandler(
                 // Scripts are keyed by scene plus variant, so each variant of a scene keeps its
                 // own script; an unseen key gives an empty script.
                 val script = activity.sceneMap.get(text + activity.selectedVariant)
-                activity.scriptText = script ?: ""
+                activity.scriptText = script as String? ?: ""
                 activity.rebuildContent()
                 return Unit
             }
