@@ -42,7 +42,7 @@ class MembershipAction(
                     // On any mismatch, pendingRefresh is cleared before a fresh quote is requested
                     // with no parameters.
                     b.pendingRefresh = false
-                    b.postAction("quote", TreeMap(), MembershipCallback(b, 0))
+                    b.postAction("quote", TreeMap<String, String>(), MembershipCallback(b, 0))
                     return Unit
                 }
                 val req = TreeMap<String, String>()
@@ -54,11 +54,11 @@ class MembershipAction(
                 req["request_key"] = b.requestKey
                 req["accepted"] = "1"
                 req["payment_scene"] = "app"
-                b.postAction("order", req, PaymentCloseCallback(b, 8, o))
+                b.postAction("order", req, MembershipCallback(b, 1))
                 return Unit
             }
             2 -> {
-                b.startSelf("order", c.optString("id"))
+                b.openView("order", c.optString("id"))
                 return Unit
             }
             3 -> {
@@ -83,7 +83,7 @@ class MembershipAction(
             else -> {
                 // pendingPair is set before the launcher starts; the filename defaults to
                 // store-report.csv.
-                b.pendingPair = Pair(StoreMembershipActivity.sessionKey(), c.optString("csv"))
+                b.pendingPair = n5.f_2(StoreMembershipActivity.sessionKey(), c.optString("csv"))
                 b.resultLauncher.launch(c.optString("filename", "store-report.csv"))
                 return Unit
             }

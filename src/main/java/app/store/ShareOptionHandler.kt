@@ -8,7 +8,6 @@ import app.lottery2.Item
 import app.lottery3.LotteryCard
 import app.merchant.trend.UiActionTask
 import app.style.DashStyle
-import app.style.StyleList
 import app.util.ToastUtil
 import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity
@@ -65,12 +64,12 @@ class ShareOptionHandler(
             2 -> {
                 val index = param1 as Int
                 val item = param2 as Item
-                val style = (label as StyleList).get(index) as DashStyle
+                val style = (label as List<*>).get(index) as DashStyle
                 val activity = instance as FuCaiDashBoardActivity
                 activity.currentStyle = style
                 // The chosen style id is stored under "selected_style"; apply() writes it
                 // asynchronously.
-                activity.prefsHolder.value.edit().putInt("selected_style", activity.currentStyle.id).apply()
+                (activity.prefsHolder.value as android.content.SharedPreferences).edit().putInt("selected_style", activity.currentStyle.id).apply()
                 activity.applyStyle()
                 return Unit
             }
@@ -78,10 +77,10 @@ class ShareOptionHandler(
             3 -> {
                 val index = param1 as Int
                 val item = param2 as Item
-                val style = (label as StyleList).get(index) as DashStyle
+                val style = (label as List<*>).get(index) as DashStyle
                 val activity = instance as TiCaiDashBoardActivity
                 activity.style = style
-                activity.prefs.value.edit().putInt("selected_style", activity.style.id).apply()
+                (activity.prefs.value as android.content.SharedPreferences).edit().putInt("selected_style", activity.style.id).apply()
                 activity.applyStyle()
                 return Unit
             }

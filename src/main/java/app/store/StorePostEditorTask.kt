@@ -18,30 +18,30 @@ class StorePostEditorTask(
 
         when (case) {
 
-            0 -> owner.postPending = false
-            1 -> owner.refreshEditor()
+            0 -> owner.pullReleased = false
+            1 -> owner.scrollToCaret()
             2 -> {
-                val scene = owner.binding
+                val scene = owner.getBinding()
                 // The content is at least 520dp tall or as tall as the scroll view, whichever is
                 // larger, so it can fill the viewport.
-                scene.contentContainer.minimumHeight = maxOf(
+                scene.scrollContent.minimumHeight = maxOf(
                     owner.dp(520),
                     scene.scrollView.height
                 )
                 // Taking the larger of scrollY and the anchor's bottom means this never scrolls
                 // back above the current position.
-                owner.scrollToPosition(
+                owner.animateScrollTo(
                     maxOf(
                         scene.scrollView.scrollY,
-                        scene.anchorView.bottom
+                        scene.titleInput.bottom
                     )
                 )
             }
             3 -> {
                 val imm = owner.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(owner.binding.contentInput, InputMethodManager.SHOW_IMPLICIT)
+                imm.showSoftInput(owner.getBinding().titleInput, InputMethodManager.SHOW_IMPLICIT)
             }
-            else -> owner.refreshEditor()
+            else -> owner.scrollToCaret()
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.merchant.trend
 
+import app.callbacks.ResultSupplier
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import G.e_2
 import android.app.Activity
@@ -73,13 +74,13 @@ class UiActionTask(
     val target: Any?,
     val kind: Int,
     val payload: Any?
-) : () -> Any? {
+) : ResultSupplier {
     /**
      * Each kind returns a different type: Unit, a Boolean, or for kind 24 a MatchResult?. Callers
      * must expect the type for their own kind. Any kind that has no branch of its own falls into
      * the last branch.
      */
-    override fun invoke(): Any? {
+    override fun getResult(): Any? {
         return when (kind) {
             0 -> {
                 (target as TextView).text = payload as CharSequence
