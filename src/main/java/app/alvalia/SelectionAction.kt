@@ -73,7 +73,7 @@ class SelectionAction(
                     dialog.setTitle("暂存本页方案")
                     dialog.setMessage("仅在当前赛事页面流程内保留，退出后自动清空。")
                     dialog.setCustomView(editText)
-                    dialog.setCancelButton()
+                    dialog.setPrimaryButton()
                     dialog.setSecondaryButton("暂存", UiActionTask(activity, 20, editText))
                     dialog.show()
                 }
@@ -155,7 +155,7 @@ class SelectionAction(
                 // either way.
                 if (activity.isMerchant()) {
                     PlanStore.saveMultipliers(
-                        activity.currentTab, emptyList()
+                        activity.currentTab, emptyMap<Any, Any>()
                     )
                 }
                 activity.refreshSelection()
@@ -167,10 +167,10 @@ class SelectionAction(
                 // Keeps every group whose play name differs from the current tab's code, so
                 // selections on other tabs survive.
                 val selections: Iterable<MatchSelectionGroup> =
-                    LotteryCalc.loadSelections()
-                val filtered: MutableList<MatchSelectionGroup> = ArrayList()
+                    LotteryCalc.loadSelections() as Iterable<MatchSelectionGroup>
+                val filtered: ArrayList<MatchSelectionGroup> = ArrayList()
                 for (match in selections) {
-                    if (!LotteryCalc.playNameOf(match).equals(playName.code)) {
+                    if (!LotteryCalc.tabOf(match).equals(playName.code)) {
                         filtered.add(match)
                     }
                 }
@@ -183,7 +183,7 @@ class SelectionAction(
                     )
                 )
                 PlanStore.saveMultipliers(
-                    activity.currentTab, emptyList()
+                    activity.currentTab, emptyMap<Any, Any>()
                 )
                 // The refresh comes last so that the view reads the state that was just cleared.
                 activity.refreshSelection()
@@ -236,7 +236,7 @@ class SelectionAction(
                 // The holder is created empty and filled at the end of this step. The close
                 // header, the grid and the button are built before the popup exists, and through
                 // the holder they can reach it later.
-                val multiplierPopup = PopupHolder()
+                val multiplierPopup = D5.r_2()
                 val base = LotteryCalc.buildConfig(
                     AppHelpers.getSelectionList(tab), tab
                 )
@@ -350,7 +350,7 @@ class SelectionAction(
                 popupRoot.addView(content)
                 // The popup is stored after all views are added, so every handler that reads the
                 // holder sees it.
-                multiplierPopup.value = AppHelpers.showPopup(
+                multiplierPopup.a = AppHelpers.showPopup(
                     activity, popupRoot
                 )
                 return Unit

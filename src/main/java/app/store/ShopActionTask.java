@@ -249,7 +249,7 @@ public final class ShopActionTask implements TransformFunction {
                     // The popup closes only when applyMultiplier returns true. A rejected value
                     // leaves it open.
                     if (AppHelpers.applyMultiplier((BaseActivity) second, (LotteryType) third, selection, multiplier)) {
-                        PopupWindow popup = (PopupWindow) ((PopupHolder) first).value;
+                        PopupWindow popup = (PopupWindow) ((D5.r_2) first).a;
                         if (popup != null) {
                             popup.dismiss();
                         }
