@@ -103,7 +103,7 @@ class ActionClickListener2(
                     }
                 }
             }
-            1 -> StoreHelper.openImagePreview(target as StoreHomeActivity, payload as List<*>, 0)
+            1 -> StoreHelper.INSTANCE.openImagePreview(target as StoreHomeActivity, payload as List<*>, 0)
             2 -> (target as StoreHomeActivity).showPostsByCategory(payload as String)
             3 -> {
                 val activity = target as StoreMaterialCenterActivity
@@ -116,12 +116,12 @@ class ActionClickListener2(
                 activity.selectedFilter = payload as String
                 // The view scrolls to the top before re-rendering with the new filter.
                 activity.getScrollView().scrollTo(0, 0)
-                activity.render()
+                activity.renderContent()
             }
             5 -> {
                 val item = target as JSONObject
                 val orderId = item.optString("id")
-                (payload as StoreMembershipActivity).startSelf("order", orderId)
+                (payload as StoreMembershipActivity).openView("order", orderId)
             }
             6 -> {
                 val toolActivity = target as StoreOwnerToolActivity

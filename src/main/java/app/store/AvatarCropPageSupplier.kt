@@ -48,7 +48,7 @@ class AvatarCropPageSupplier(
                                     0
                                 )
                             )
-                                .subscribeOn(app.schedulers.SchedulerPool.background)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(app.mainthread2.SchedulerHolder.scheduler ?: throw NullPointerException("scheduler == null"))
                                 .subscribe(
                                     TaskDispatcher(

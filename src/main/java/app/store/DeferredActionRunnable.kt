@@ -36,9 +36,9 @@ class DeferredActionRunnable constructor(
         when (actionId) {
             0 -> {
                 val tabLayout = target as TabLayout
-                tabLayout.l(value, 0.0f, true, true, true)
+                tabLayout.setScrollPosition(value, 0.0f, true, true)
             }
-            1 -> (target as StoreGrowthToolsActivity).scrollView.scrollTo(0, value)
+            1 -> ((target as StoreGrowthToolsActivity).scrollViewLazy.value as android.widget.ScrollView).scrollTo(0, value)
             2 -> {
                 val layout = target as LinearLayout
                 // This only shrinks the layout. Its height is capped at value and never raised.
