@@ -3,7 +3,8 @@
 
 build-steps/aliases/*.tsv: one 'alias.Name<TAB>real.Name' a line ('#' starts a comment). Rewrites, in
 src/main/java, 'import alias.Name;' (also static imports of its members) and fully qualified uses of
-alias.Name. Safe to run again: it only changes what still names an alias."""
+alias.Name; where the simple names differ, a file that imported alias.Name also gets its bare uses of
+Name renamed. Safe to run again: it only changes what still names an alias."""
 import glob, os, re
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 aliases = {}
@@ -20,9 +21,13 @@ for p in glob.glob(os.path.join(top, 'src/main/java/**/*.*'), recursive=True):
         continue
     txt = open(p, encoding='utf-8').read()
     new = txt
-    for rx, b in pats:
+    for (rx, b), a in zip(pats, aliases):
         if rx.search(new):
+            imported = re.search(r'^import\s+' + re.escape(a) + r'\s*;?\s*$', new, re.M)
             new = rx.sub(b, new)
+            x, y = a.rsplit('.', 1)[-1], b.rsplit('.', 1)[-1]
+            if imported and x != y:
+                new = re.sub(r'(?<![\w.])' + re.escape(x) + r'(?!\w)', y, new)
     if new != txt:
         open(p, 'w', encoding='utf-8').write(new)
         changed += 1
