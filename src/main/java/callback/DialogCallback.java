@@ -45,8 +45,8 @@ public final class DialogCallback implements CaptchaCallback, PolicyDialogCallba
         if (params != null) {
             activity.scheduleLoadingHide();
             activity.getViewModel();
-            D_2 liveData = RequestHelper.postRequest("/api/account/get_phone_code", params);
-            liveData.e(activity, new ObserverWrapper(new PhoneForgetPwdCallback(activity, 1), 8));
+            LiveData liveData = RequestHelper.postRequest("/api/account/get_phone_code", params);
+            liveData.observe(activity, new ObserverWrapper(new PhoneForgetPwdCallback(activity, 1), 8));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 
@@ -36,6 +37,32 @@ public abstract class CompatActivity extends AppCompatActivity {
     /** A signed-in user goes on to the shop dashboard. */
     public final void openShopDashboard() {
         enterShop();
+    }
+
+    public abstract void dismissLoadingDialog();
+
+    public abstract void startLoggedInActivity(Class<?> targetClass);
+
+    /** Shows the loading dialog after its short delay, unless it is dismissed first. */
+    public final void showLoading() {
+        showLoadingDialog();
+    }
+
+    public final void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
+    public final void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    /** Opens the screen, or phone login when no one is signed in. */
+    public final void startActivityWithLogin(Class<?> targetClass) {
+        startLoggedInActivity(targetClass);
+    }
+
+    public final void openActivity(Class<?> targetClass) {
+        startActivity(new Intent(this, targetClass));
     }
 
     /** Runs before the window is set up: the screens draw their own title bars. */

@@ -46,7 +46,6 @@ import com.nortaza.caizhantong.ui.activity.setting.AboutUsActivity;
 import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListChangeActivity;
 import com.nortaza.caizhantong.ui.view.CropImageView;
 
-import app.callbacks.ResultSupplier;
 import databinding.AboutUsBinding;
 import databinding.AccountInfoUpdateBinding;
 import databinding.AppPageBinding;
@@ -76,15 +75,15 @@ import java.util.Iterator;
  * Supplies a result chosen by kind. Most kinds inflate one activity's layout and return its
  * binding, and the rest run a one-off action. target must be the type that kind's case casts it
  * to. A wrong pairing is not caught when the object is built; it only fails with
- * ClassCastException when getResult runs.
+ * ClassCastException when a() runs.
  */
-public final class ViewBindingProvider implements ResultSupplier {
+public final class ViewBindingProvider implements C5.a_2 {
     public final int kind;
     public final Object target;
 
     /**
      * Nothing is checked here: any int and any object are stored as given, and the pairing is
-     * trusted until getResult.
+     * trusted until a().
      */
     public ViewBindingProvider(int i, Object obj) {
         this.kind = i;
@@ -96,7 +95,7 @@ public final class ViewBindingProvider implements ResultSupplier {
      * cases 5, 6 and 8 repeat their side effects.
      */
     @Override
-    public final Object getResult() {
+    public final Object a() {
         n5.m_2 unit = n5.m_2.a;
         // Any kind outside 0 to 22, negatives included, falls to the default branch and expects an
         // AboutUsActivity target.

@@ -294,7 +294,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
     }
 
     @Override
-    public final void onConfirm() {
+    public final void accept() {
         // Kind 1 expects a LoginActivity target. Every other kind expects an
         // EmailRegisterActivity.
         switch (this.kind) {

@@ -56,9 +56,9 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MerchantPasswordActivity merchantPasswordActivity = (MerchantPasswordActivity) this.target;
-                // codeSent blocks repeat sends once a code has been requested. If the phone is
+                // requesting blocks repeat sends once a code has been requested. If the phone is
                 // rejected it stays false, so the user can correct the number and tap again.
-                if (!merchantPasswordActivity.codeSent) {
+                if (!merchantPasswordActivity.requesting) {
                     EditText editText = merchantPasswordActivity.phoneInput;
                     Editable text;
                     String obj2;
@@ -79,7 +79,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                     } else {
                         // The flag and the disabled button are set before the request goes out, so
                         // a quick second tap cannot send another code.
-                        merchantPasswordActivity.codeSent = true;
+                        merchantPasswordActivity.requesting = true;
                         TextView textView = merchantPasswordActivity.sendCodeButton;
                         if (textView != null) {
                             textView.setEnabled(false);
@@ -136,7 +136,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 ((LocalListChangeActivity) this.target).finish();
                 break;
             default:
-                ((SectionScreen) this.target).getNavigator().navigateBack();
+                ((SectionScreen) this.target).getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

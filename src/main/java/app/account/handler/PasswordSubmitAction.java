@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 
 import app.base.InfoCatalog;
 import app.callback.ObserverWrapper;
-import app.callbacks.ResultSupplier;
 import app.crypto.Crypto;
 import app.network.RequestHelper;
 import app.util.ToastUtil;
@@ -23,7 +22,7 @@ import java.util.regex.Pattern;
  * submits the new password. Always returns the same unit value; results arrive later through
  * SmsResponseCallback.
  */
-public final class PasswordSubmitAction implements ResultSupplier {
+public final class PasswordSubmitAction implements C5.a_2 {
 
     public final int type;
 
@@ -34,8 +33,8 @@ public final class PasswordSubmitAction implements ResultSupplier {
         this.activity = merchantPasswordActivity;
     }
 
-    @Override // app.callbacks.ResultSupplier
-    public final Object getResult() {
+    @Override
+    public final Object a() {
         n5.m_2 unit = n5.m_2.a;
         String str = "";
         String inputText = null;
@@ -45,10 +44,10 @@ public final class PasswordSubmitAction implements ResultSupplier {
             case 0:
                 // Ignores taps while a request is in flight. SmsResponseCallback clears the flag
                 // when a response for the current session comes back.
-                if (merchantPasswordActivity.isRequesting) {
+                if (merchantPasswordActivity.requesting) {
                     return unit;
                 }
-                if (L5.i.s0(merchantPasswordActivity.challengeId)) {
+                if (L5.i.s0(merchantPasswordActivity.smsCode)) {
                     ToastUtil.showToast("请先获取验证码");
                     return unit;
                 }
@@ -69,10 +68,10 @@ public final class PasswordSubmitAction implements ResultSupplier {
                     return unit;
                 }
                 // Set before the request goes out so a second tap cannot send a duplicate.
-                merchantPasswordActivity.isRequesting = true;
+                merchantPasswordActivity.requesting = true;
                 RequestHelper verifyHelper = merchantPasswordActivity.getRequestHelper();
                 TreeMap verifyParams = new TreeMap<>();
-                verifyParams.put("challenge_id", merchantPasswordActivity.challengeId);
+                verifyParams.put("challenge_id", merchantPasswordActivity.smsCode);
                 verifyParams.put("code", str);
                 verifyHelper.getClass();
                 LiveData verifyResult = RequestHelper.postRequest("/api/account/password/verify", verifyParams);
@@ -81,7 +80,7 @@ public final class PasswordSubmitAction implements ResultSupplier {
                 verifyResult.observe(merchantPasswordActivity, new ObserverWrapper(onVerified, 3));
                 return unit;
             default:
-                if (merchantPasswordActivity.isRequesting) {
+                if (merchantPasswordActivity.requesting) {
                     return unit;
                 }
                 EditText editText4 = merchantPasswordActivity.passwordInput;
@@ -118,15 +117,15 @@ public final class PasswordSubmitAction implements ResultSupplier {
                 }
                 // The save needs both the challenge from the send step and the ticket from the
                 // verify step.
-                if (L5.i.s0(merchantPasswordActivity.ticket) || L5.i.s0(merchantPasswordActivity.challengeId)) {
+                if (L5.i.s0(merchantPasswordActivity.verifyToken) || L5.i.s0(merchantPasswordActivity.smsCode)) {
                     ToastUtil.showToast("请重新验证手机号");
                     return unit;
                 }
-                merchantPasswordActivity.isRequesting = true;
+                merchantPasswordActivity.requesting = true;
                 RequestHelper saveHelper = merchantPasswordActivity.getRequestHelper();
                 TreeMap saveParams = new TreeMap<>();
-                saveParams.put("challenge_id", merchantPasswordActivity.challengeId);
-                saveParams.put("ticket", merchantPasswordActivity.ticket);
+                saveParams.put("challenge_id", merchantPasswordActivity.smsCode);
+                saveParams.put("ticket", merchantPasswordActivity.verifyToken);
                 ArrayList catalogItems = InfoCatalog.items;
                 // Only the encrypted form of the password is put in the request.
                 saveParams.put("password", Crypto.encrypt(str, "PASSWORD_KEY_PLACEHOLDER"));

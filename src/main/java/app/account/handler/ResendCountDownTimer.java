@@ -21,11 +21,11 @@ public final class ResendCountDownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         MerchantPasswordActivity merchantPasswordActivity = this.activity;
-        TextView textView = merchantPasswordActivity.sendCodeView;
+        TextView textView = merchantPasswordActivity.sendCodeButton;
         if (textView != null) {
             textView.setText("重新获取");
         }
-        TextView textView2 = merchantPasswordActivity.sendCodeView;
+        TextView textView2 = merchantPasswordActivity.sendCodeButton;
         if (textView2 != null) {
             textView2.setEnabled(true);
         }
@@ -34,13 +34,13 @@ public final class ResendCountDownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
         MerchantPasswordActivity merchantPasswordActivity = this.activity;
-        TextView textView = merchantPasswordActivity.sendCodeView;
+        TextView textView = merchantPasswordActivity.sendCodeButton;
         if (textView != null) {
             // Rounds up so the label never reads 0 while ticking: 59,400 ms left gives 59 + 1 =
             // "60s", and 400 ms left gives "1s".
             textView.setText((millisUntilFinished / 1000) + 1 + "s后重发");
         }
-        TextView textView2 = merchantPasswordActivity.sendCodeView;
+        TextView textView2 = merchantPasswordActivity.sendCodeButton;
         if (textView2 != null) {
             textView2.setEnabled(false);
         }

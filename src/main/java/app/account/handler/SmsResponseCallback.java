@@ -42,7 +42,7 @@ public final class SmsResponseCallback implements TransformFunction {
         // 0: code sent, 1: code verified, otherwise: password saved
         switch (this.type) {
             case 0: {
-                String sessionToken = merchantPasswordActivity.sessionToken;
+                String sessionToken = merchantPasswordActivity.token;
                 LoginState loginState = LoginState.ISLOGIN;
                 // Ignore responses that belong to a different login session
                 if (!D5.k_2.a(sessionToken, PrefsStore.getString("TOKEN"))) {
@@ -50,8 +50,8 @@ public final class SmsResponseCallback implements TransformFunction {
                 }
                 // Cleared, and the send button re-enabled, before the result code is checked, so a
                 // failed send can be retried.
-                merchantPasswordActivity.isRequesting = false;
-                TextView textView = merchantPasswordActivity.sendCodeView;
+                merchantPasswordActivity.requesting = false;
+                TextView textView = merchantPasswordActivity.sendCodeButton;
                 if (textView != null) {
                     textView.setEnabled(true);
                 }
@@ -72,8 +72,8 @@ public final class SmsResponseCallback implements TransformFunction {
                 }
                 // Overwritten even when empty, and the old ticket dropped, so a ticket from an
                 // earlier challenge is never paired with this one.
-                merchantPasswordActivity.challengeId = optString;
-                merchantPasswordActivity.ticket = "";
+                merchantPasswordActivity.smsCode = optString;
+                merchantPasswordActivity.verifyToken = "";
                 if (optString.length() == 0) {
                     ToastUtil.showToast("验证码发送未完成，请重试");
                     return unit;
@@ -88,12 +88,12 @@ public final class SmsResponseCallback implements TransformFunction {
                 return unit;
             }
             case 1: {
-                String sessionToken = merchantPasswordActivity.sessionToken;
+                String sessionToken = merchantPasswordActivity.token;
                 LoginState loginState = LoginState.ISLOGIN;
                 if (!D5.k_2.a(sessionToken, PrefsStore.getString("TOKEN"))) {
                     return unit;
                 }
-                merchantPasswordActivity.isRequesting = false;
+                merchantPasswordActivity.requesting = false;
                 Integer code = dataBean.getCode();
                 if (code != null && code.intValue() == 0) {
                     JSONObject data = dataBean.getData();
@@ -105,7 +105,7 @@ public final class SmsResponseCallback implements TransformFunction {
                     }
                     // Stored even when empty, which makes the save step ask for phone verification
                     // again.
-                    merchantPasswordActivity.ticket = str;
+                    merchantPasswordActivity.verifyToken = str;
                     if (L5.i.s0(str)) {
                         ToastUtil.showToast("身份验证未完成，请重试");
                         return unit;
@@ -123,28 +123,28 @@ public final class SmsResponseCallback implements TransformFunction {
                         // stops updating.
                         countDownTimer2.cancel();
                     }
-                    merchantPasswordActivity.isCodeVerified = true;
-                    merchantPasswordActivity.setTitleText(PrefsStore.getBoolean("HAS_PASSWORD") ? "修改登录密码" : "设置登录密码");
+                    merchantPasswordActivity.onPasswordStep = true;
+                    merchantPasswordActivity.setTitle(PrefsStore.getBoolean("HAS_PASSWORD") ? "修改登录密码" : "设置登录密码");
                     // Views are appended to the content layout in call order, which fixes their
                     // on-screen order.
-                    merchantPasswordActivity.addHint("\u2713 验证手机号\u3000\u3000\u2014\u3000\u30002 设置密码");
-                    merchantPasswordActivity.getContentLayout().addView(merchantPasswordActivity.createLabel("设置新的登录密码", 22.0f, false));
-                    merchantPasswordActivity.addHint("已验证尾号" + L5.i.J0(4, merchantPasswordActivity.phoneNumber) + "的手机号");
+                    merchantPasswordActivity.addCaption("\u2713 验证手机号\u3000\u3000\u2014\u3000\u30002 设置密码");
+                    merchantPasswordActivity.getContentContainer().addView(merchantPasswordActivity.createTextView("设置新的登录密码", 22.0f, false));
+                    merchantPasswordActivity.addCaption("已验证尾号" + L5.i.J0(4, merchantPasswordActivity.phone) + "的手机号");
                     // Input type 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, so both
                     // fields mask what is typed.
                     merchantPasswordActivity.passwordInput = merchantPasswordActivity.createInputField(129, "请输入新密码");
                     merchantPasswordActivity.confirmPasswordInput = merchantPasswordActivity.createInputField(129, "再次输入新密码");
-                    merchantPasswordActivity.getContentLayout().addView(merchantPasswordActivity.passwordInput);
-                    ViewGroup contentLayout2 = merchantPasswordActivity.getContentLayout();
+                    merchantPasswordActivity.getContentContainer().addView(merchantPasswordActivity.passwordInput);
+                    ViewGroup contentLayout2 = merchantPasswordActivity.getContentContainer();
                     EditText editText3 = merchantPasswordActivity.confirmPasswordInput;
                     // Full width, wrap-content height, with a 14dp gap between the confirm field
                     // and the password field.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                    layoutParams.topMargin = merchantPasswordActivity.dp(14);
+                    layoutParams.topMargin = merchantPasswordActivity.dpToPx(14);
                     contentLayout2.addView(editText3, layoutParams);
-                    merchantPasswordActivity.addHint("8\u201416位字母、数字或 . _ - 符号");
+                    merchantPasswordActivity.addCaption("8\u201416位字母、数字或 . _ - 符号");
                     // Type 1 selects the save branch of PasswordSubmitAction.
-                    merchantPasswordActivity.getContentLayout().addView(merchantPasswordActivity.createButton("保存密码", new PasswordSubmitAction(merchantPasswordActivity, 1)));
+                    merchantPasswordActivity.getContentContainer().addView(merchantPasswordActivity.addLinkItem("保存密码", new PasswordSubmitAction(merchantPasswordActivity, 1)));
                     return unit;
                 }
                 String msg = dataBean.getMsg();
@@ -152,12 +152,12 @@ public final class SmsResponseCallback implements TransformFunction {
                 return unit;
             }
             default: {
-                String sessionToken = merchantPasswordActivity.sessionToken;
+                String sessionToken = merchantPasswordActivity.token;
                 LoginState loginState = LoginState.ISLOGIN;
                 if (!D5.k_2.a(sessionToken, PrefsStore.getString("TOKEN"))) {
                     return unit;
                 }
-                merchantPasswordActivity.isRequesting = false;
+                merchantPasswordActivity.requesting = false;
                 Integer code2 = dataBean.getCode();
                 if (code2 != null && code2.intValue() == 0) {
                     EditText editText4 = merchantPasswordActivity.passwordInput;
@@ -176,8 +176,8 @@ public final class SmsResponseCallback implements TransformFunction {
                     }
                     // Clearing both values means another change needs a fresh SMS code and
                     // verification.
-                    merchantPasswordActivity.ticket = "";
-                    merchantPasswordActivity.challengeId = "";
+                    merchantPasswordActivity.verifyToken = "";
+                    merchantPasswordActivity.smsCode = "";
                     LoginState.HAS_PASSWORD.setValue(true);
                     ToastUtil.showToast("密码已设置");
                     merchantPasswordActivity.finish();

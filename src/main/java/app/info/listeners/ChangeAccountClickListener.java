@@ -52,7 +52,7 @@ public final class ChangeAccountClickListener implements View.OnClickListener {
                 }
                 activity.scheduleLoadingHide();
                 RequestHelper requestHelper = activity.getViewModel();
-                TreeMap params = activity.getParams();
+                TreeMap params = activity.getRequestParams();
                 requestHelper.getClass();
                 // Sends the params map that InputLengthWatcher filled under "new_account". The
                 // response is observed with the activity as lifecycle owner.

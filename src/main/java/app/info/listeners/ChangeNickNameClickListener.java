@@ -16,7 +16,6 @@ import com.nortaza.caizhantong.ui.activity.info.ChangeNickNameActivity;
 
 import java.util.TreeMap;
 
-import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,17 +45,17 @@ public final class ChangeNickNameClickListener implements View.OnClickListener {
                 LoginState loginState = LoginState.ISLOGIN;
                 // Current uid, account and token from prefs. If they differ from the snapshot
                 // taken when the screen opened, the screen closes without sending.
-                Triple accountCredentials = new Triple(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"), PrefsStore.getString("TOKEN"));
+                n5.k_2 accountCredentials = new n5.k_2(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"), PrefsStore.getString("TOKEN"));
                 // The logged-in account changed since the screen was opened
-                if (!Intrinsics.areEqual(activity.initialAccount, accountCredentials)) {
+                if (!Intrinsics.areEqual(activity.credentials, accountCredentials)) {
                     activity.dismissLoadingDialog();
                     activity.finish();
                     return;
                 }
                 String trimmedText = ViewUtil.getTrimmedText(activity.getBinding().etInput);
-                // initialized is set just before the request goes out, so further taps after a
+                // submitting is set just before the request goes out, so further taps after a
                 // submission do nothing.
-                if (activity.initialized) {
+                if (activity.submitting) {
                     return;
                 }
                 // Length is measured after trimming. "  a  " counts as 1 and passes; 17 characters
@@ -75,16 +74,16 @@ public final class ChangeNickNameClickListener implements View.OnClickListener {
                     ToastUtil.showToast("账号数据异常，请重新登录后重试");
                     return;
                 } else {
-                    activity.initialized = true;
-                    activity.getParams().put("nickname", trimmedText);
-                    activity.getParams().put("account", PrefsStore.getString("ACCOUNT"));
-                    activity.getParams().put("uid", PrefsStore.getString("uid"));
+                    activity.submitting = true;
+                    activity.getRequestParams().put("nickname", trimmedText);
+                    activity.getRequestParams().put("account", PrefsStore.getString("ACCOUNT"));
+                    activity.getRequestParams().put("uid", PrefsStore.getString("uid"));
                     // Credentials captured at send time are passed to the response handler
                     // together with the activity.
-                    Triple accountCredentials2 = new Triple(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"), PrefsStore.getString("TOKEN"));
+                    n5.k_2 accountCredentials2 = new n5.k_2(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"), PrefsStore.getString("TOKEN"));
                     activity.scheduleLoadingHide();
                     RequestHelper requestHelper = activity.getViewModel();
-                    TreeMap params = activity.getParams();
+                    TreeMap params = activity.getRequestParams();
                     requestHelper.getClass();
                     LiveData postRequest = RequestHelper.postRequest("/api/account/change_nick_name", params);
                     StoreActionHandler2 storeActionHandler2 = new StoreActionHandler2(accountCredentials2, 20, activity);

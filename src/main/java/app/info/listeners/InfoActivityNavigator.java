@@ -6,14 +6,13 @@ import com.nortaza.caizhantong.ui.activity.info.InfoActivity;
 import com.nortaza.caizhantong.ui.activity.info.update_list.AccountInfoUpdateListActivity;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Info-screen actions by kind. Kind 0 opens the nickname screen, 1 reloads account info, 2 opens
  * the account screen, and any other kind opens the update list. Screens open through
  * startActivityWithLogin. Every kind returns Unit.
  */
-public final class InfoActivityNavigator implements Function0 {
+public final class InfoActivityNavigator implements C5.a_2 {
     public final InfoActivity activity;
     public final int kind;
 
@@ -22,8 +21,8 @@ public final class InfoActivityNavigator implements Function0 {
         this.activity = infoActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override
+    public final Object a() {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         InfoActivity activity = this.activity;

@@ -6,7 +6,6 @@ import app.store2.AppUtils;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.info.InfoActivity;
 
-import kotlin.Triple;
 import kotlin.Unit;
 import app.callbacks.TransformFunction;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,10 +21,10 @@ public final class InfoSyncCallback implements TransformFunction {
     public final InfoActivity activity;
     public final int index;
     public final Ref.IntRef pending;
-    public final Triple state;
+    public final n5.k_2 state;
     public final int kind;
 
-    public InfoSyncCallback(InfoActivity infoActivity, int i, Triple accountCredentials, Ref.IntRef pendingCount, int i2) {
+    public InfoSyncCallback(InfoActivity infoActivity, int i, n5.k_2 accountCredentials, Ref.IntRef pendingCount, int i2) {
         this.kind = i2;
         this.activity = infoActivity;
         this.index = i;
@@ -41,14 +40,14 @@ public final class InfoSyncCallback implements TransformFunction {
             case 0:
                 // A reply from a refresh that is no longer current is ignored entirely. It changes
                 // no data and does not decrement the counter.
-                if (InfoActivity.isStillCurrent(this.index, this.activity, this.state)) {
+                if (InfoActivity.isRequestCurrent(this.index, this.activity, this.state)) {
                     Integer code = dataBean.getCode();
                     // Success needs code 0 and non-null data. A null code counts as failure: the
                     // display is kept and a retry hint is set.
                     if (!((code == null || code.intValue() != 0 || dataBean.getData() == null) ? false : true)) {
-                        this.activity.statusHint = "已生效资料同步失败，保留当前显示，可点击重试。";
+                        this.activity.statusMessage = "已生效资料同步失败，保留当前显示，可点击重试。";
                     } else {
-                        LotteryUtils.saveUserProfile(dataBean.getData());
+                        LotteryUtils.updateUserProfile(dataBean.getData());
                     }
                     // The refresh ends once all pending requests have answered
                     int i2 = this.pending.element - 1;
@@ -62,10 +61,10 @@ public final class InfoSyncCallback implements TransformFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                if (InfoActivity.isStillCurrent(this.index, this.activity, this.state)) {
+                if (InfoActivity.isRequestCurrent(this.index, this.activity, this.state)) {
                     Integer code2 = dataBean.getCode();
                     if (code2 == null || code2.intValue() != 0 || dataBean.getArray() == null) {
-                        this.activity.statusHint = "审核状态同步失败，保留已显示内容，可点击重试。";
+                        this.activity.statusMessage = "审核状态同步失败，保留已显示内容，可点击重试。";
                     } else {
                         InfoActivity infoActivity = this.activity;
                         JSONArray array = dataBean.getArray();

@@ -40,11 +40,11 @@ public final class InputLengthWatcher extends TextWatcherAdapter {
                     if (Pattern.matches("^[A-Za-z0-9._-]{6,16}$", String.valueOf(charSequence))) {
                         // The raw text is stored whether or not it matches; only the status icon
                         // differs.
-                        activity.getParams().put("new_account", String.valueOf(charSequence));
+                        activity.getRequestParams().put("new_account", String.valueOf(charSequence));
                         activity.getBinding().ivStatus.setBackgroundResource(R.mipmap.correct);
                     } else {
                         activity.getBinding().ivStatus.setBackgroundResource(R.mipmap.wrong);
-                        activity.getParams().put("new_account", String.valueOf(charSequence));
+                        activity.getRequestParams().put("new_account", String.valueOf(charSequence));
                     }
                 } catch (Exception unused) {
                     int i5 = ChangeAccountActivity.DEFAULT_VALUE;
@@ -62,7 +62,7 @@ public final class InputLengthWatcher extends TextWatcherAdapter {
                     // Empty text shows the wrong icon but still stores "" as the nickname.
                     if (length <= 0) {
                         activity2.getBinding().ivStatus.setBackgroundResource(R.mipmap.wrong);
-                        activity2.getParams().put("nickname", String.valueOf(charSequence));
+                        activity2.getRequestParams().put("nickname", String.valueOf(charSequence));
                     } else if (length > 16) {
                         // Too long: cut the nickname back to 16 characters
                         activity2.getBinding().ivStatus.setBackgroundResource(R.mipmap.correct);
@@ -75,10 +75,10 @@ public final class InputLengthWatcher extends TextWatcherAdapter {
                             // and the truncated text is stored.
                             activity2.getBinding().etInput.setText(substring);
                             activity2.getBinding().etInput.setSelection(substring.length());
-                            activity2.getParams().put("nickname", substring);
+                            activity2.getRequestParams().put("nickname", substring);
                         }
                     } else {
-                        activity2.getParams().put("nickname", String.valueOf(charSequence));
+                        activity2.getRequestParams().put("nickname", String.valueOf(charSequence));
                         activity2.getBinding().ivStatus.setBackgroundResource(R.mipmap.correct);
                     }
                 } catch (Exception unused2) {

@@ -152,8 +152,8 @@ public final class UploadIconHandler extends Handler {
                 ImageView avatarView = activity.getBinding().avatarImage;
                 LoginState loginState = LoginState.ISLOGIN;
                 String avatarPath = PrefsStore.getString("AVATAR");
-                String normalizedPath = LotteryUtils.normalizePath(avatarPath);
-                LotteryUtils.loadImage(avatarView, normalizedPath, 2131165662);
+                String normalizedPath = LotteryUtils.analyze(avatarPath);
+                LotteryUtils.openArrayPromotionDialog(avatarView, normalizedPath, 2131165662);
                 return;
             }
             

@@ -132,12 +132,12 @@ public final class AccountEntity {
                     } else if (PrefsStore.getString("NICK_NAME").trim().isEmpty()) {
                         LoginState.NICK_NAME.setString("\u5bfb\u5b9d\u87fe\u7528\u6237");
                     }
-                    final String avatar = LotteryUtils.normalizePath(data.optString("avatar", ""));
-                    // The avatar is stored only when it passes isDottedHost. AVATAR_VERSION is
+                    final String avatar = LotteryUtils.analyze(data.optString("avatar", ""));
+                    // The avatar is stored only when it passes isValidImagePath. AVATAR_VERSION is
                     // changed only when the normalized path differs from the stored one.
-                    if (LotteryUtils.isDottedHost(avatar)) {
-                        final String normalizedAvatar = LotteryUtils.normalizePath(avatar);
-                        if (!normalizedAvatar.equals(LotteryUtils.normalizePath(PrefsStore.getString("AVATAR")))) {
+                    if (LotteryUtils.isValidImagePath(avatar)) {
+                        final String normalizedAvatar = LotteryUtils.analyze(avatar);
+                        if (!normalizedAvatar.equals(LotteryUtils.analyze(PrefsStore.getString("AVATAR")))) {
                             LoginState.AVATAR.setString(normalizedAvatar);
                             PrefsStore.putLong(System.currentTimeMillis(), "AVATAR_VERSION");
                         }
@@ -149,7 +149,7 @@ public final class AccountEntity {
                     // The login flag is set last, after every field has been written.
                     LoginState.ISLOGIN.setBoolean(true);
                     ConsentManager.acceptRequiredAgreements();
-                    NotificationScheduler.scheduleAll(SdkInitializer.getContext());
+                    NotificationScheduler.scheduleAll(SdkInitializer.getAppContext());
                     return true;
                 }
             }

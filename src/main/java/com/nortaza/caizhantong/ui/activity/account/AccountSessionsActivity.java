@@ -64,7 +64,7 @@ public final class AccountSessionsActivity extends BaseActivity {
 
     @Override
     public final void onContentReady() {
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.getBinding().recyclerView.setAdapter((SessionsAdapter) this.adapterLazy.getValue());
     }
 

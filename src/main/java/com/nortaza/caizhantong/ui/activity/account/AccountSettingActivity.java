@@ -7,7 +7,7 @@ import app.common.util.IntentExtras;
 import app.network.RequestHelper;
 import app.sports.base.SectionScreen;
 import app.store.FunctionDelegate;
-import app.store.PaymentCloseCallback;
+import app.store.StoreActionHandler2;
 import app.util.PrefsStore;
 import app.util.UiFactory;
 
@@ -59,7 +59,7 @@ public final class AccountSettingActivity extends SectionScreen {
                 IntentExtras.putCommonParams(map);
                 getViewModel().getClass();
                 final LiveData sessionList = RequestHelper.postRequest("/api/account/session/list", map);
-                sessionList.observe(this, new FunctionDelegate(new PaymentCloseCallback(currentToken, this, 17), 9));
+                sessionList.observe(this, new FunctionDelegate(new StoreActionHandler2(currentToken, this, 17), 9));
             }
         }
     }
@@ -81,7 +81,7 @@ public final class AccountSettingActivity extends SectionScreen {
                 deviceText = createTextView("当前设备 · 本机 Android", 12.0f, true);
                 final TextView textView = statusText;
                 if (textView != null) {
-                    textView.setPadding(0, this.dp(14), 0, this.dp(8));
+                    textView.setPadding(0, this.dpToPx(14), 0, this.dpToPx(8));
                 }
                 statusCard.addView(textView);
                 statusCard.addView(deviceText);
@@ -96,10 +96,10 @@ public final class AccountSettingActivity extends SectionScreen {
                 final AccountSettingActions passwordAction = new AccountSettingActions(this, 1);
                 this.addSection(this.addSubtitleItem(passwordTitle, passwordSubtitle, passwordAction));
                 final String devicesTitle = "登录设备";
-                final TextView devicesItem = this.addSubtitleItem(devicesTitle, "查看当前设备及其他登录会话", new AccountSettingActions(this, 2));
+                final LinearLayout devicesItem = this.addSubtitleItem(devicesTitle, "查看当前设备及其他登录会话", new AccountSettingActions(this, 2));
                 this.addSection(devicesItem);
                 this.startSection("账号维护");
-                final TextView forgotItem = this.addSubtitleItem("忘记密码", "通过绑定手机号重新验证", new AccountSettingActions(this, 3));
+                final LinearLayout forgotItem = this.addSubtitleItem("忘记密码", "通过绑定手机号重新验证", new AccountSettingActions(this, 3));
                 this.addSection(forgotItem);
                 final String cancelTitle = "注销账号";
                 final String cancelSubtitle = "查看注销条件与确认流程";

@@ -78,7 +78,7 @@ public final class LoginActivity extends BaseActivity {
         PolicyDialog policyDialog = (PolicyDialog)accountHelper.getValue();
         policyDialog.getClass();
         CompatHolder listener = statusListener;
-        policyDialog.listener = listener;
+        policyDialog.callback = listener;
     }
 
     @Override

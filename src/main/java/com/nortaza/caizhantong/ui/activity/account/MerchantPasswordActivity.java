@@ -62,9 +62,9 @@ public final class MerchantPasswordActivity extends SectionScreen {
         editText.setHint(hint);
         editText.setInputType(inputType);
         editText.setSingleLine(true);
-        editText.setMinimumHeight(this.dp(50));
+        editText.setMinimumHeight(this.dpToPx(50));
         editText.setTextSize(14.0F);
-        editText.setPadding(this.dp(12), this.dp(8), this.dp(12), this.dp(8));
+        editText.setPadding(this.dpToPx(12), this.dpToPx(8), this.dpToPx(12), this.dpToPx(8));
         UiFactory factory = UiFactory.instance;
         editText.setBackground(UiFactory.createRoundedBackground(this, 8, "#FFFFFF", "#E3EAF4"));
         return editText;
@@ -106,15 +106,15 @@ public final class MerchantPasswordActivity extends SectionScreen {
         codeRow.addView(codeField, new LinearLayout.LayoutParams(0, -2, 1.0F));
         TextView codeButton = UiFactory.createTextViewWithDefaults(UiFactory.instance, this, "获取验证码", 12.0F, "#2563EB", 16);
         codeButton.setGravity(17);
-        codeButton.setMinimumHeight(this.dp(48));
-        codeButton.setPadding(this.dp(12), 0, 0, 0);
+        codeButton.setMinimumHeight(this.dpToPx(48));
+        codeButton.setPadding(this.dpToPx(12), 0, 0, 0);
         codeButton.setOnClickListener(new MultiActivityClickListener(this, 1));
         this.sendCodeButton = codeButton;
-        codeRow.addView(codeButton, new LinearLayout.LayoutParams(this.dp(100), this.dp(50)));
+        codeRow.addView(codeButton, new LinearLayout.LayoutParams(this.dpToPx(100), this.dpToPx(50)));
         ViewGroup container = this.getContentContainer();
         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
 
-        rowParams.topMargin = this.dp(14);
+        rowParams.topMargin = this.dpToPx(14);
         container.addView(codeRow, rowParams);
         this.addCaption("请勿向他人透露验证码。");
         this.getContentContainer().addView(this.addLinkItem("下一步", new PasswordSubmitAction(this, 0)));

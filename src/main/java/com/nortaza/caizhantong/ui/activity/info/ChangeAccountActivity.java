@@ -51,7 +51,7 @@ public final class ChangeAccountActivity extends BaseActivity {
         return (ChangeAccountBinding) this.bindingLazy.getValue();
     }
 
-    public final TreeMap getParams() {
+    public final TreeMap getRequestParams() {
         return (TreeMap) this.params.getValue();
     }
 
@@ -76,12 +76,12 @@ public final class ChangeAccountActivity extends BaseActivity {
         String oldAccount;
         LoginState loginState = LoginState.ISLOGIN;
         oldAccount = PrefsStore.getString("ACCOUNT");
-        getParams().put("old_account", oldAccount);
+        getRequestParams().put("old_account", oldAccount);
         getBinding().etInput.setText(oldAccount);
 
         loginState = LoginState.ISLOGIN;
         String uid = PrefsStore.getString("uid");
-        getParams().put("uid", uid);
+        getRequestParams().put("uid", uid);
     }
 
     @Override

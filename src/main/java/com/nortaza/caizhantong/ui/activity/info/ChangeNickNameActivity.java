@@ -63,7 +63,7 @@ public final class ChangeNickNameActivity extends BaseActivity {
         return (ChangeNickNameBinding) this.bindingLazy.getValue();
     }
 
-    public final TreeMap getParams() {
+    public final TreeMap getRequestParams() {
         return (TreeMap) this.params.getValue();
     }
 
@@ -89,11 +89,11 @@ public final class ChangeNickNameActivity extends BaseActivity {
         String nickName = ViewUtil.trimAndClean("NICK_NAME");
         this.nickName = nickName;
         getBinding().etInput.setText(nickName);
-        getParams().put("nickname", this.nickName);
-        Map params = getParams();
+        getRequestParams().put("nickname", this.nickName);
+        Map params = getRequestParams();
         loginState = LoginState.ISLOGIN;
         params.put("account", PrefsStore.getString("ACCOUNT"));
-        Map params2 = getParams();
+        Map params2 = getRequestParams();
         loginState = LoginState.ISLOGIN;
         params2.put("uid", PrefsStore.getString("uid"));
     }
@@ -123,8 +123,8 @@ public final class ChangeNickNameActivity extends BaseActivity {
         // 登录账号已变化时关闭本页
         if (!this.credentials.equals(current)) {
             // A difference in any one of uid, account or token counts as a change.
-            // onAccountChanged runs before finish.
-            onAccountChanged();
+            // The loading dialog is dismissed before finish.
+            dismissLoadingDialog();
             finish();
         }
     }

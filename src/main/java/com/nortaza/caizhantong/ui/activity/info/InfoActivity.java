@@ -105,8 +105,8 @@ public final class InfoActivity extends SectionScreen {
         loginState = LoginState.ISLOGIN;
         String avatarPath = PrefsStore.getString("AVATAR");
         // 2131558401：默认图资源 ID
-        LotteryUtils.loadImage(avatarView, LotteryUtils.normalizePath(avatarPath), 2131558401);
-        card.addView(avatarView, new LinearLayout.LayoutParams(dp(68), dp(68)));
+        LotteryUtils.openArrayPromotionDialog(avatarView, LotteryUtils.analyze(avatarPath), 2131558401);
+        card.addView(avatarView, new LinearLayout.LayoutParams(dpToPx(68), dpToPx(68)));
 
         if (!L5.i.s0(getUpdateStatusText(1))) {
             card.addView(createTextView("个人头像", 16.0f, false));
@@ -210,9 +210,9 @@ public final class InfoActivity extends SectionScreen {
         int nextRequest = this.requestSeq + 1;
         this.requestSeq = nextRequest;
         // 两个请求共用的计数
-        D5.p_2 pendingRequests = new D5.p_2();
+        kotlin.jvm.internal.Ref.IntRef pendingRequests = new kotlin.jvm.internal.Ref.IntRef();
         // One counter shared by the two requests below, starting at 2, one per request.
-        pendingRequests.a = 2;
+        pendingRequests.element = 2;
         // Redrawn so the refresh row shows the syncing text.
         buildContent();
 

@@ -83,7 +83,7 @@ public final class EmailRegisterActivity extends BaseActivity {
         getBinding().sendCodeButton.setOnClickListener(new EmailRegisterClickListener(this, 1));
         getBinding().registerButton.setOnClickListener(new EmailRegisterClickListener(this, 2));
         getBinding().passwordToggle.setOnClickListener(new EmailRegisterClickListener(this, 3));
-        ((PolicyDialog) this.policyDialog.getValue()).listener = this.policyCallback;
+        ((PolicyDialog) this.policyDialog.getValue()).callback = this.policyCallback;
     }
 
     // Flips the password visibility flag and updates the toggle icon.

@@ -37,8 +37,8 @@ public final class PhoneLoginActivity extends BaseActivity {
      * Two separate instances of one class. onPrepareLayout gives this one to the captcha dialog
      * and the next one to the policy dialog.
      */
-    public final PhoneLoginCallback captchaCallback = new PhoneLoginCallback(this);
-    public final PhoneLoginCallback policyCallback = new PhoneLoginCallback(this);
+    public final PhoneLoginCodeSender captchaCallback = new PhoneLoginCodeSender(this);
+    public final PhoneLoginCodeSender policyCallback = new PhoneLoginCodeSender(this);
     /**
      * Watcher tags: 1 etPhone, 0 etPassword.
      */
@@ -70,7 +70,7 @@ public final class PhoneLoginActivity extends BaseActivity {
         getBinding().forgetPasswordButton.setOnClickListener(new PhoneLoginClickListener(this, 2));
         getBinding().registerButton.setOnClickListener(new PhoneLoginClickListener(this, 3));
         getBinding().passwordToggle.setOnClickListener(new PhoneLoginClickListener(this, 4));
-        ((PolicyDialog) this.policyDialog.getValue()).listener = this.policyCallback;
+        ((PolicyDialog) this.policyDialog.getValue()).callback = this.policyCallback;
         ((CaptchaDialog) this.captchaDialog.getValue()).listener = this.captchaCallback;
     }
 

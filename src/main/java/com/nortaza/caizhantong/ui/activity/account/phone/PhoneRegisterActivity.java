@@ -27,8 +27,8 @@ public final class PhoneRegisterActivity extends BaseActivity {
     public final AccountForm store = new AccountForm();
     public final LazyValue policyDialog = new LazyValue(new PhoneRegisterViewFactory(this, 0));
     public final LazyValue captchaDialog = new LazyValue(new PhoneRegisterViewFactory(this, 1));
-    public final PhoneRegisterCallback captchaCallback = new PhoneRegisterCallback(this);
-    public final PhoneRegisterCallback policyCallback = new PhoneRegisterCallback(this);
+    public final PhoneRegisterCodeRequester captchaCallback = new PhoneRegisterCodeRequester(this);
+    public final PhoneRegisterCodeRequester policyCallback = new PhoneRegisterCodeRequester(this);
     /**
      * Watcher tags by field: 0 etPhone, 1 etCode, 2 etInviteCode, 3 etConfirmPassword, 4
      * etPassword. This differs from EmailRegisterActivity's numbering.
@@ -83,7 +83,7 @@ public final class PhoneRegisterActivity extends BaseActivity {
         getBinding().sendCodeButton.setOnClickListener(new PhoneRegisterClickListener(this, 1));
         getBinding().registerButton.setOnClickListener(new PhoneRegisterClickListener(this, 2));
         getBinding().passwordToggle.setOnClickListener(new PhoneRegisterClickListener(this, 3));
-        ((PolicyDialog) this.policyDialog.getValue()).listener = this.policyCallback;
+        ((PolicyDialog) this.policyDialog.getValue()).callback = this.policyCallback;
         ((CaptchaDialog) this.captchaDialog.getValue()).listener = this.captchaCallback;
     }
 
