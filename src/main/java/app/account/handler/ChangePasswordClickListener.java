@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.account.ChangePassWordActivity;
 
-import crypto.PasswordCipher;
+import app.crypto.Crypto;
 
 import databinding.AccountForm;
 
@@ -95,8 +95,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                                                         String str = (String) accountForm.oldPassword;
                                                         ArrayList items = InfoCatalog.items;
                                                         // Both passwords are sent encrypted with the shared key.
-                                                        treeMap.put("old_password", PasswordCipher.encrypt(str, "PASSWORD_KEY_PLACEHOLDER"));
-                                                        treeMap.put("new_password", PasswordCipher.encrypt((String) accountForm.newPassword, "PASSWORD_KEY_PLACEHOLDER"));
+                                                        treeMap.put("old_password", Crypto.encrypt(str, "PASSWORD_KEY_PLACEHOLDER"));
+                                                        treeMap.put("new_password", Crypto.encrypt((String) accountForm.newPassword, "PASSWORD_KEY_PLACEHOLDER"));
                                                     }
                                                 }
                                             }

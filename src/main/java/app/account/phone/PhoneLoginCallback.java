@@ -33,10 +33,10 @@ public final class PhoneLoginCallback implements TransformFunction {
                 int i = PhoneLoginActivity.NONE;
                 // Dismissed before the result is checked, so the dialog also closes on failure.
                 activity.dismissLoadingDialog();
-                // Navigation to the main screen happens only when AccountEntity.data returns true
-                // for this reply.
+                // The shop opens only when AccountEntity.data returns true for this reply, as
+                // after password login.
                 if ((new AccountEntity()).data(dataBean)) {
-                    activity.navigateToMain();
+                    activity.openShopDashboard();
                 }
                 return unit;
             }

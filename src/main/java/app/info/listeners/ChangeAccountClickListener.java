@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.nortaza.caizhantong.ui.activity.info.ChangeAccountActivity;
 
-import handlers.TypeAdapter;
+import app.history.HistoryActivityCallback;
 
 import java.util.TreeMap;
 import java.util.regex.Pattern;
@@ -57,7 +57,7 @@ public final class ChangeAccountClickListener implements View.OnClickListener {
                 // Sends the params map that InputLengthWatcher filled under "new_account". The
                 // response is observed with the activity as lifecycle owner.
                 LiveData postRequest = RequestHelper.postRequest("/api/account/change_account", params);
-                TypeAdapter typeAdapter = new TypeAdapter(activity, 2);
+                HistoryActivityCallback typeAdapter = new HistoryActivityCallback(activity, 2);
                 postRequest.observe(activity, new FunctionDelegate(typeAdapter, 15));
                 return;
         }

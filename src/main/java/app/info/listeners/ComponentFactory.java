@@ -14,7 +14,6 @@ import com.nortaza.caizhantong.ui.fragment.info.InfoFragment;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import app.locallist.LocalListViewModel;
@@ -44,18 +43,18 @@ public final class ComponentFactory implements Function0 {
                 int i3 = AccountInfoUpdateListActivity.DEFAULT_VALUE;
                 return new AccountInfoUpdateAdapter();
             case 3:
-                int i4 = MainActivity.ZERO_INDEX;
+                int i4 = MainActivity.DEFAULT_VALUE;
                 return new HomeFragment();
             case 4:
-                int i5 = MainActivity.ZERO_INDEX;
+                int i5 = MainActivity.DEFAULT_VALUE;
                 return new InfoFragment();
             case 5:
                 return new ArrayList();
             case 6:
                 int i6 = LocalListChangeActivity.DEFAULT_VALUE;
                 // The one kind that returns a shared object: whatever
-                // LazyDependencies.lazyInstance holds, not a fresh instance.
-                return (LazyDependencies) ((Lazy) LazyDependencies.lazyInstance).getValue();
+                // LazyDependencies.holder holds, not a fresh instance.
+                return (LazyDependencies) ((n5.c_2) LazyDependencies.holder).getValue();
             case 7:
                 int i7 = LocalListChangeActivity.DEFAULT_VALUE;
                 return new LocalListViewModel();

@@ -40,7 +40,7 @@ public final class UploadIconClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                Runnable runnable = (Runnable) activity.iconPopup.getValue();
+                Runnable runnable = (Runnable) activity.pickFactoryProvider.getValue();
                 PopupWindow popupWindow = runnable.popupWindow;
                 if (popupWindow != null) {
                     DialogEmailRegisterBinding dialogEmailRegisterBinding = runnable.binding;

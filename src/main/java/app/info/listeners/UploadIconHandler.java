@@ -10,11 +10,9 @@ import app.network.HttpClientHolder;
 import app.network.MultiTargetCallback;
 import app.network.PerformanceLifecycleObserver;
 import app.network.body.CacheControlParser;
-import app.network.body.FileRequestBody;
-import app.network.body.MediaType;
-import app.network.body.MultipartPart;
-import app.network.body.RequestBody;
-import app.network.body.RequestBodyCompanion;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import app.store.FunctionDelegate;
 import app.store.StoreActionHandler2;
 import app.util.LoginState;
@@ -56,7 +54,7 @@ public final class UploadIconHandler extends Handler {
             // The three message codes are read from the activity and tested in turn. If two of
             // them held the same value, only the first branch would run. Unknown codes are
             // ignored.
-            if (msg.what == activity.msgUpload) {
+            if (msg.what == activity.MSG_PATH_CHOSEN) {
                 LoginState loginState = LoginState.ISLOGIN;
                 String currentUid = PrefsStore.getString("uid");
                 String localAccount = PrefsStore.getString("ACCOUNT");
@@ -66,7 +64,7 @@ public final class UploadIconHandler extends Handler {
                 // match the credentials the activity captured, the screen closes instead of
                 // uploading under another account. This check runs before the uploading guard, so
                 // it also closes a screen whose upload is still in flight.
-                if (!Intrinsics.areEqual(activity.loginCredentials, currentCredentials)) {
+                if (!Intrinsics.areEqual(activity.credentials, currentCredentials)) {
                     activity.dismissLoading();
                     activity.finish();
                     return;
@@ -75,11 +73,11 @@ public final class UploadIconHandler extends Handler {
                 // Repeated upload messages are dropped while a request is pending. The flag is set
                 // only after the file and account checks pass, so a rejected attempt can be
                 // retried.
-                if (activity.uploading) {
+                if (activity.pending) {
                     return;
                 }
                 
-                String clippedIconPath = activity.clipPath;
+                String clippedIconPath = activity.capturedPath;
                 File file = new File(clippedIconPath);
                 if (!file.exists() || !file.isFile()) {
                     ToastUtil.showToast("文件路径错误，请重新选择图片！");
@@ -91,7 +89,7 @@ public final class UploadIconHandler extends Handler {
                     return;
                 }
                 
-                activity.uploading = true;
+                activity.pending = true;
                 activity.showLoading();
                 
                 // A TreeMap keeps the keys sorted, so the signature always sees the parameters in
@@ -106,13 +104,13 @@ public final class UploadIconHandler extends Handler {
                 String requestToken = PrefsStore.getString("TOKEN");
                 // These are the credentials as they stand when the request is sent. The callback
                 // receives these, not the ones read at the top.
-                AccountCredentials requestCredentials = new AccountCredentials(requestUid, requestAccount, requestToken);
+                n5.k_2 requestCredentials = new n5.k_2(requestUid, requestAccount, requestToken);
                 
                 activity.getViewModel().getClass();
                 
                 String uploadPath = "/api/account/upload_icon";
-                MutableLiveData resultLiveData = ApiRequestPolicy.appliesTo("POST", uploadPath) ?
-                        new PerformanceLifecycleObserver(ApiRequestPolicy.isExactMatch(uploadPath) || ApiRequestPolicy.isPrefixMatch(uploadPath)) :
+                MutableLiveData resultLiveData = ApiRequestPolicy.isAllowed("POST", uploadPath) ?
+                        new PerformanceLifecycleObserver(ApiRequestPolicy.isShortCachePath(uploadPath) || ApiRequestPolicy.isCacheablePath(uploadPath)) :
                         new MutableLiveData();
                 
                 // The timestamp is added to the map before signing, so the signature covers it.
@@ -126,9 +124,9 @@ public final class UploadIconHandler extends Handler {
                 ApiClient apiClient = HttpClientHolder.instance;
                 Intrinsics.checkNotNull(sign);
                 TreeMap<String, RequestBody> partMap = new TreeMap<>();
-                ArrayList<MultipartPart> fileParts = new ArrayList<>();
+                ArrayList<MultipartBody.Part> fileParts = new ArrayList<>();
                 MediaType fileType = CacheControlParser.parseMediaType("application/octet-stream");
-                FileRequestBody fileBody = new FileRequestBody(fileType, file, 0);
+                RequestBody fileBody = RequestBody.create(fileType, file);
                 fileParts.add(CacheControlParser.createFormData("imageFile", file.getName(), fileBody));
                 // Every signed parameter, including current, is also sent as a separate text part
                 // next to the image part.
@@ -136,9 +134,9 @@ public final class UploadIconHandler extends Handler {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     MediaType textType = CacheControlParser.parseMediaType("multipart/form-data;charset=utf-8");
-                    partMap.put(key, RequestBodyCompanion.create(value, textType));
+                    partMap.put(key, RequestBody.create(textType, value));
                 }
-                ApiClient.configure(86400000L, apiClient.getApi().uploadImage(uploadPath, token, current, sign, partMap, fileParts),
+                ApiClient.applyCachePolicy(86400000L, apiClient.getServer().uploadImage(uploadPath, token, current, sign, partMap, fileParts),
                         null, false, false).subscribe(new MultiTargetCallback(token, resultLiveData));
                 
                 StoreActionHandler2 callback = new StoreActionHandler2(requestCredentials, 21, activity);
@@ -148,7 +146,7 @@ public final class UploadIconHandler extends Handler {
                 return;
             }
             
-            if (msg.what == activity.msgShowAvatar) {
+            if (msg.what == activity.MSG_RESERVED) {
                 ImageView avatarView = activity.getBinding().avatarImage;
                 LoginState loginState = LoginState.ISLOGIN;
                 String avatarPath = PrefsStore.getString("AVATAR");
@@ -157,9 +155,9 @@ public final class UploadIconHandler extends Handler {
                 return;
             }
             
-            if (msg.what == activity.msgClipImage) {
+            if (msg.what == activity.MSG_IMAGE_READY) {
                 Intent clipIntent = new Intent(activity, ClipImageActivity.class);
-                String selectedImagePath = activity.imagePath;
+                String selectedImagePath = activity.selectedImagePath;
                 clipIntent.putExtra("path", selectedImagePath);
                 // Request code 2 marks the clipped-image result when it returns to the activity.
                 activity.startActivityForResult(clipIntent, 2);

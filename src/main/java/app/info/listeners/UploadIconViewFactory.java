@@ -3,7 +3,6 @@ package app.info.listeners;
 import app.account.handler.CompatHolder;
 import app.alvalia.DismissListener;
 
-import androidx.viewbinding.ViewBindings;
 
 import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.info.UploadIconActivity;
@@ -57,13 +56,13 @@ public final class UploadIconViewFactory implements Function0 {
                 // Holds the id currently being looked up, so the exception further down names the
                 // first missing child.
                 int i2 = R.id.btn_change_bg;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_change_bg);
+                TextView textView = (TextView) com.bumptech.glide.e_2.q(inflate, R.id.btn_change_bg);
                 if (textView != null) {
                     i2 = R.id.btn_scan;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_scan);
+                    TextView textView2 = (TextView) com.bumptech.glide.e_2.q(inflate, R.id.btn_scan);
                     if (textView2 != null) {
                         i2 = R.id.btn_unbind;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_unbind);
+                        TextView textView3 = (TextView) com.bumptech.glide.e_2.q(inflate, R.id.btn_unbind);
                         if (textView3 != null) {
                             runnable.binding = new DialogEmailRegisterBinding((LinearLayout) inflate, textView, textView2, textView3, 3);
                             // Click kinds 0, 1 and 2 go to the btn_unbind view, secondButton and
@@ -117,7 +116,7 @@ public final class UploadIconViewFactory implements Function0 {
                             if (popupWindow8 != null) {
                                 popupWindow8.setOnDismissListener(new DismissListener(3, runnable));
                             }
-                            CompatHolder compatHolder = activity.popupListener;
+                            CompatHolder compatHolder = activity.compatHolder;
                             // Fails immediately if popupListener is null, before the popup is
                             // handed out.
                             Intrinsics.checkNotNullParameter(compatHolder, "myListener");
@@ -142,22 +141,22 @@ public final class UploadIconViewFactory implements Function0 {
                 int i4 = UploadIconActivity.DEFAULT_VALUE;
                 View inflate2 = activity.getLayoutInflater().inflate(R.layout.info_choose_image_popwin, (ViewGroup) null, false);
                 int i5 = R.id.iv_album;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_album);
+                ImageView imageView = (ImageView) com.bumptech.glide.e_2.q(inflate2, R.id.iv_album);
                 if (imageView != null) {
                     i5 = R.id.iv_cloces;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_cloces);
+                    ImageView imageView2 = (ImageView) com.bumptech.glide.e_2.q(inflate2, R.id.iv_cloces);
                     if (imageView2 != null) {
                         i5 = R.id.iv_shot;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_shot);
+                        ImageView imageView3 = (ImageView) com.bumptech.glide.e_2.q(inflate2, R.id.iv_shot);
                         if (imageView3 != null) {
                             i5 = R.id.rl_container;
                             // rl_container must exist even though the binding does not keep it.
-                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.rl_container)) != null) {
+                            if (((RelativeLayout) com.bumptech.glide.e_2.q(inflate2, R.id.rl_container)) != null) {
                                 i5 = R.id.tv_bg;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_bg);
+                                TextView textView4 = (TextView) com.bumptech.glide.e_2.q(inflate2, R.id.tv_bg);
                                 if (textView4 != null) {
                                     i5 = R.id.view_bg;
-                                    View findChildViewById = ViewBindings.findChildViewById(inflate2, R.id.view_bg);
+                                    View findChildViewById = com.bumptech.glide.e_2.q(inflate2, R.id.view_bg);
                                     if (findChildViewById != null) {
                                         return new UploadIconBinding((LinearLayout) inflate2, imageView, imageView2, imageView3, textView4, findChildViewById);
                                     }

@@ -150,7 +150,7 @@ public final class UploadIconActivity extends BaseActivity {
         }
         String avatar = PrefsStore.getString("AVATAR");
         // Reloaded on every resume, so a stored avatar that changed while away shows on return.
-        LotteryUtils.loadImage(this.getBinding().avatarImage, LotteryUtils.analyze(avatar), 2131165662);
+        LotteryUtils.openArrayPromotionDialog(this.getBinding().avatarImage, LotteryUtils.analyze(avatar), 2131165662);
     }
 
     @Override
