@@ -50,7 +50,7 @@ public final class TrendClickListener implements View.OnClickListener {
                 // This dialog is dismissed by TrendResultHandler kind 1 once the capture result
                 // arrives.
                 activity.showLoadingDialog();
-                LiveData snapshotData = ((SnapshotViewModel) activity.snapshotViewModelLazy.getValue()).captureViews(activity.getBinding().contentLayout, activity.getBinding().trendView, activity.getBinding().textView, "大乐透", activity);
+                LiveData snapshotData = ((SnapshotViewModel) activity.viewModelLazy.getValue()).captureViews(activity.getBinding().contentLayout, activity.getBinding().trendView, activity.getBinding().textView, "大乐透", activity);
                 TrendResultHandler handler = new TrendResultHandler(activity, 1);
                 snapshotData.observe(activity, new FunctionObserver(handler, 15));
             }

@@ -8,7 +8,7 @@ import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.daletou.DLTTrendsActivity;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.daletou.DaLeTouEntity;
 
-import hint.NoDataHint;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -372,7 +372,7 @@ public final class TrendResultHandler implements l_2 {
                 activity.getBinding().trendView.setData(arrayList);
 
                 if (arrayList.isEmpty()) {
-                    NoDataHint.show();
+                    BaseActivity.showNoticeToast();
                     // With no rows at all (no array, a parse failure or only skipped items), the
                     // hint shows and the list is made INVISIBLE (4). VISIBLE is 0.
                     activity.getBinding().scrollView.setVisibility(4);

@@ -139,7 +139,9 @@ public abstract class ViewUtil {
      * The label stays appended to builder; the returned string is a snapshot.
      */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        // RecyclerView's own label: itself, its adapter, layout manager and context.
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 

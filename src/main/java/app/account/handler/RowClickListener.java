@@ -62,7 +62,7 @@ public final class RowClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i8 = FeedbackHistoryActivity.defaultCount;
+                int i8 = FeedbackHistoryActivity.PAGE_SIZE_DEFAULT;
                 CustomDialog customDialog = new CustomDialog();
                 FeedbackHistoryActivity feedbackHistoryActivity = (FeedbackHistoryActivity) target;
                 customDialog.build(feedbackHistoryActivity);
@@ -108,19 +108,19 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             case 5:
                 LotteryHomeActivity lotteryHomeActivity = (LotteryHomeActivity) target;
-                String str = lotteryHomeActivity.selectedType;
+                String str = lotteryHomeActivity.selectedCategory;
                 String str2 = (String) payload;
                 // Choosing the type already selected does nothing. Otherwise the view scrolls to
                 // the top before the content is refreshed.
                 if (!D5.k_2.a(str, str2)) {
-                    lotteryHomeActivity.selectedType = str2;
+                    lotteryHomeActivity.selectedCategory = str2;
                     lotteryHomeActivity.getScrollView().scrollTo(0, 0);
-                    lotteryHomeActivity.refreshContent();
+                    lotteryHomeActivity.refreshCards();
                     return;
                 }
                 return;
             case 6:
-                int i13 = LotteryHomeActivity.DEFAULT_INDEX;
+                int i13 = LotteryHomeActivity.DEFAULT_VALUE;
                 LotteryHomeActivity lotteryHomeActivity2 = (LotteryHomeActivity) target;
                 Intent putExtra = new Intent(lotteryHomeActivity2, HistoryListActivity.class).putExtra("type", ((LotteryCard) payload).historyTypeId);
                 D5.k_2.d(putExtra, "putExtra(...)");
@@ -133,7 +133,7 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             case 7:
                 LotteryHomeActivity lotteryHomeActivity3 = (LotteryHomeActivity) target;
-                String str3 = lotteryHomeActivity3.selectedType;
+                String str3 = lotteryHomeActivity3.selectedCategory;
                 ArrayList arrayList = (ArrayList) payload;
                 // The names keep card order, so a picker index lines up with the card list.
                 int sizeOf = o5.l_2.s0(arrayList);
@@ -142,7 +142,7 @@ public final class RowClickListener implements View.OnClickListener {
                 while (it.hasNext()) {
                     arrayList2.add(((LotteryCard) it.next()).name);
                 }
-                lotteryHomeActivity3.showTypePicker(str3, arrayList2);
+                lotteryHomeActivity3.showPosterDialog(str3, arrayList2);
                 return;
             case 8:
                 ((MessageAdapter) target).host.invoke((MessageEntity) payload);
