@@ -23,7 +23,7 @@ import app.common.util.AppHelpers;
 public final class EmailRegisterActivity extends BaseActivity {
     public static final int NONE;
     public boolean passwordVisible;
-    public boolean submitting;
+    public boolean agreed;
     public final AccountForm store = new AccountForm();
     public final LazyValue captchaDialog = new LazyValue(new EmailRegisterViewFactory(this, 0));
     public final LazyValue policyDialog = new LazyValue(new EmailRegisterViewFactory(this, 1));
