@@ -23,7 +23,7 @@ import app.common.util.AppHelpers;
 public final class EmailRegisterActivity extends BaseActivity {
     public static final int NONE;
     public boolean passwordVisible;
-    public boolean submitting;
+    public boolean agreed;
     public final AccountForm store = new AccountForm();
     public final LazyValue captchaDialog = new LazyValue(new EmailRegisterViewFactory(this, 0));
     public final LazyValue policyDialog = new LazyValue(new EmailRegisterViewFactory(this, 1));
@@ -83,7 +83,7 @@ public final class EmailRegisterActivity extends BaseActivity {
         getBinding().sendCodeButton.setOnClickListener(new EmailRegisterClickListener(this, 1));
         getBinding().registerButton.setOnClickListener(new EmailRegisterClickListener(this, 2));
         getBinding().passwordToggle.setOnClickListener(new EmailRegisterClickListener(this, 3));
-        ((PolicyDialog) this.policyDialog.getValue()).listener = this.policyCallback;
+        ((PolicyDialog) this.policyDialog.getValue()).callback = this.policyCallback;
     }
 
     // Flips the password visibility flag and updates the toggle icon.
