@@ -1,14 +1,13 @@
 package disposables;
 
-import W4.i;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import c0.h;
-
-import f5.p_2;
-
-import app.common.util.l_2;
-
-import h5.f_2;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -44,7 +43,7 @@ public final class CompositeDisposable implements Disposable {
                     try {
                         ((Disposable) object).dispose();
                     } catch (Throwable throwable) {
-                        l_2.g0(throwable);
+                        Exceptions.throwIfFatal(throwable);
                         if (list == null) {
                             list = new ArrayList<>();
                         }
@@ -54,9 +53,9 @@ public final class CompositeDisposable implements Disposable {
             }
             if (list != null) {
                 if (list.size() == 1) {
-                    throw f_2.d(list.get(0));
+                    throw ExceptionHelper.wrapOrThrow(list.get(0));
                 }
-                throw new T4.b_2(list);
+                throw new CompositeException(list);
             }
         }
     }
@@ -69,7 +68,7 @@ public final class CompositeDisposable implements Disposable {
 
         switch (mode) {
             case 0:
-                i.b(disposable, "disposable is null");
+                ObjectHelper.requireNonNull(disposable, "disposable is null");
 
                 if (!disposed) {
                     synchronized (this) {
@@ -142,7 +141,7 @@ public final class CompositeDisposable implements Disposable {
         switch (mode) {
             case 0: {
 
-                i.b(disposable, "disposables is null");
+                ObjectHelper.requireNonNull(disposable, "disposables is null");
                 if (disposed) {
                     return false;
                 }
@@ -244,7 +243,7 @@ public final class CompositeDisposable implements Disposable {
                     try {
                         ((Disposable) o).dispose();
                     } catch (Throwable ex) {
-                        l_2.g0(ex);
+                        Exceptions.throwIfFatal(ex);
                         if (errors == null) {
                             errors = new ArrayList<>();
                         }
@@ -254,9 +253,9 @@ public final class CompositeDisposable implements Disposable {
 
                 if (errors != null) {
                     if (errors.size() == 1) {
-                        throw f_2.d(errors.get(0));
+                        throw ExceptionHelper.wrapOrThrow(errors.get(0));
                     }
-                    throw new T4.b_2(errors);
+                    throw new CompositeException(errors);
                 }
         }
     }
@@ -276,12 +275,17 @@ public final class CompositeDisposable implements Disposable {
             }
             default: {
                 if (remove(disposable)) {
-                    ((p_2) disposable).dispose();
+                    ((ScheduledRunnable) disposable).dispose();
                     return true;
                 }
                 return false;
             }
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
     }
 
     /**

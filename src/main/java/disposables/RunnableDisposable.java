@@ -1,5 +1,8 @@
 package disposables;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -32,8 +35,18 @@ public final class RunnableDisposable extends AtomicReference implements Disposa
                 break;
             }
             default: {
-                V4.b_2.a(this);
+                DisposableHelper.dispose(this);
             }
+        }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        switch (mode) {
+            case 0:
+                return get() == null;
+            default:
+                return DisposableHelper.isDisposed((Disposable) get());
         }
     }
 

@@ -1,25 +1,25 @@
 package l5;
 
-import W4.g_2;
+import app.util.rx.DefaultSingletonSupplier;
 
-import f5.w_2;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
-import m1.B_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Built once, in textual order. The two calls whose results are not kept still run during
  * initialization.
  */
 public abstract class e_2 {
-    public static final Q4.w_2 a;
-    public static final Q4.w_2 b;
-    public static final w_2 c;
+    public static final io.reactivex.Scheduler a;
+    public static final io.reactivex.Scheduler b;
+    public static final TrampolineScheduler c;
 
     static {
-        B_2.b(new g_2(4));
-        a = B_2.b(new g_2(1));
-        b = B_2.b(new g_2(2));
-        c = w_2.c;
-        B_2.b(new g_2(3));
+        RxJavaPlugins.initSingleScheduler(new DefaultSingletonSupplier(4));
+        a = RxJavaPlugins.initComputationScheduler(new DefaultSingletonSupplier(1));
+        b = RxJavaPlugins.initIoScheduler(new DefaultSingletonSupplier(2));
+        c = TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new DefaultSingletonSupplier(3));
     }
 }

@@ -1,6 +1,6 @@
 package l5;
 
-import W4.i;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +18,7 @@ public final class f_2 {
         this.a = a;
         this.b = b;
         // c is checked before it is assigned. hashCode calls c.hashCode() with no null check.
-        i.b(c, "unit is null");
+        ObjectHelper.requireNonNull(c, "unit is null");
         this.c = c;
     }
 
@@ -26,9 +26,9 @@ public final class f_2 {
     public final boolean equals(Object o) {
         if (o instanceof f_2) {
             final f_2 tv = (f_2) o;
-            return i.a(a, tv.a)
+            return ObjectHelper.equals(a, tv.a)
                     && b == tv.b
-                    && i.a(c, tv.c);
+                    && ObjectHelper.equals(c, tv.c);
         }
         return false;
     }

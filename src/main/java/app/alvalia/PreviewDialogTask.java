@@ -90,7 +90,7 @@ public final class PreviewDialogTask implements Runnable {
                         InsetsPaddingListener insetsListener = new InsetsPaddingListener(actionRow.getPaddingBottom(), dpToPx);
                         WeakHashMap viewMap = app.insets.J_2.a;
                         app.insets.A_2.l(actionRow, insetsListener);
-                        x0.y_2.c(actionRow);
+                        app.insets.y_2.c(actionRow);
                         host.showPopup(bodyContent, 0.85f);
                     }
                     // This is also reached after a successful popup. Only an outcome for which

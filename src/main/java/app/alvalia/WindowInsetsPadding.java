@@ -2,7 +2,7 @@ package app.alvalia;
 
 import android.view.View;
 
-import app.insets.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.MerchantSportsHubActivity;
@@ -11,7 +11,7 @@ import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballSplitActiv
 /**
  * Sets the bottom padding of the view to the fixed base plus the bottom inset, for both kinds.
  */
-public final class WindowInsetsPadding implements InsetsListener {
+public final class WindowInsetsPadding implements OnApplyWindowInsetsListener {
     public final int kind;
     public final int padding;
 
@@ -20,7 +20,7 @@ public final class WindowInsetsPadding implements InsetsListener {
         this.padding = padding;
     }
 
-    @Override // app.insets.InsetsListener
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int basePadding = this.padding;
         switch (this.kind) {

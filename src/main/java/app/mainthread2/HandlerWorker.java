@@ -49,4 +49,9 @@ public final class HandlerWorker extends Worker {
       this.disposed = true;
       this.handler.removeCallbacksAndMessages(this);
    }
+
+   @Override
+   public boolean isDisposed() {
+      return this.disposed;
+   }
 }

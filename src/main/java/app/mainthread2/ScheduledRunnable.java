@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable;
 public final class ScheduledRunnable implements Runnable, Disposable {
    public final Handler handler;
    public final Runnable task;
+   public volatile boolean disposed;
 
    public ScheduledRunnable(Handler handler, Runnable task) {
       this.handler = handler;
@@ -18,7 +19,13 @@ public final class ScheduledRunnable implements Runnable, Disposable {
    @Override
    public void dispose() {
       // Removes the task only while it is still queued. A run already in progress is not stopped.
+      this.disposed = true;
       this.handler.removeCallbacks(this);
+   }
+
+   @Override
+   public boolean isDisposed() {
+      return this.disposed;
    }
 
    @Override

@@ -45,7 +45,7 @@ import app.future.CaptureCallback;
 import app.growth.StoreGrowthRepository;
 import app.insets.Builder2;
 import app.insets.ContentBuilder;
-import app.insets.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import app.insets.InsetsState;
 import app.insets.MenuCompatListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -93,7 +93,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 // 多用途回调实现，行为由 kind 区分
-public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, MenuPresenterCallback, InsetsListener, MenuCallback, MenuItemCallback, ItemInvoker, CaptureCallback, SessionHandler, ContentBuilder, MenuCompatListener {
+public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, MenuPresenterCallback, OnApplyWindowInsetsListener, MenuCallback, MenuItemCallback, ItemInvoker, CaptureCallback, SessionHandler, ContentBuilder, MenuCompatListener {
     /**
      * Selects which callback role this instance plays. Each method casts target to the type its
      * role expects, so calling a method that belongs to another kind throws ClassCastException.

@@ -4,15 +4,15 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.View;
 
-import app.insets.InsetsListener;
-import app.insets.InsetsSnapshot;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import core.SelectionListener;
 import core.SurfaceOrder;
 
 import function.Mapper;
 
-import geometry.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import immediate.ImmediateValues;
 
@@ -27,7 +27,7 @@ import view.compat.PhaseNotifier;
  */
 public final class CallbackAdapter implements
         MerchantActionListener,
-        InsetsListener,
+        OnApplyWindowInsetsListener,
         Mapper,
         SelectionListener,
         PhaseNotifier {
@@ -45,12 +45,12 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (type) {
             case 1: {
                 // Every branch queries the same inset mask 519. Types 1 and default pad all four
                 // sides; type 2 pads only the bottom. Insets are always returned unconsumed.
-                EdgeInsets f = insets.impl.getInsets(519);
+                Insets f = insets.impl.getInsets(519);
                 view.setPadding(f.left, f.top, f.right, f.bottom);
                 return insets;
             }
@@ -59,7 +59,7 @@ public final class CallbackAdapter implements
                 return insets;
             }
             default: {
-                EdgeInsets f = insets.impl.getInsets(519);
+                Insets f = insets.impl.getInsets(519);
                 view.setPadding(f.left, f.top, f.right, f.bottom);
                 return insets;
             }

@@ -20,8 +20,8 @@ import app.constraint.ImageSource;
 import app.constraint.LineClickHandler;
 import app.constraint.OptionClickListener;
 import app.image.LotteryUtils;
-import app.insets.InsetsListener;
-import app.insets.InsetsSnapshot;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import app.insets.InsetsSource;
 import app.merchant.trend.SwitchCallback;
 import app.network.ErrorFallback;
@@ -88,7 +88,7 @@ import text.TextEncodings;
 /**
  * Routes single-method callbacks to {@link #target} by {@link #kind}.
  */
-public final class TaskDispatcher implements ValueConsumer, InsetsListener, ResultCallback, LineClickHandler,
+public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsListener, ResultCallback, LineClickHandler,
         CompleterResolver, DataConsumer, AsyncMapper, ValueMapper, ValueFilter, PairFilter, Operation,
         HelperFactory {
     /**
@@ -294,7 +294,7 @@ public final class TaskDispatcher implements ValueConsumer, InsetsListener, Resu
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (kind) {
             case 3: {
                 InsetsSource snapshot = insets.impl;
