@@ -1,14 +1,14 @@
 package app.io.walk;
 
 import K5.b_2;
-import K5.j_2;
+import kotlin.sequences.Sequence;
 
 import app.util.CacheFileFilter;
 
 import java.io.File;
 import java.util.Iterator;
 
-public final class FileTreeWalk implements j_2 {
+public final class FileTreeWalk implements Sequence {
     public final CacheFileFilter enterFilter;
     public final WalkDirection direction;
     public final File root;
