@@ -9,7 +9,7 @@ import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
 import app.common.util.IntentExtras;
 import app.crypto.Crypto;
-import app.reactive.ReactiveSource;
+import io.reactivex.Observable;
 import app.util.LoginState;
 import app.util.PrefsStore;
 
@@ -98,15 +98,15 @@ public final class RequestHelper extends ViewModel {
             // Snapshot taken after random_id is added. The deferred request reads this copy, not
             // the caller's map.
             TreeMap paramsCopy = new TreeMap(params);
-            RequestFactory requestFactory = new RequestFactory(client, url, params, token, current, params2, 1);
+            ServerRequestSupplier requestFactory = new ServerRequestSupplier(client, url, params, token, current, params2, 1);
             // Defer postpones building the request until the source is subscribed.
-            ReactiveSource source = ReactiveSource.defer(new DeferredRequest("GET", url, requestFactory, paramsCopy, client, token));
+            Observable source = Observable.defer(new CachedRequestCallable("GET", url, requestFactory, paramsCopy, client, token));
             Intrinsics.checkNotNullExpressionValue(source, "defer(...)");
-            String cacheKey = ApiClient.cacheKey("GET", url, token, params);
+            String cacheKey = ApiClient.buildCacheKey("GET", url, token, params);
             boolean shortCache = ApiRequestPolicy.isShortCachePath(url);
             // Cacheable paths are always kept for 24 hours. Other URLs use getCacheDuration, which
             // is 5 minutes for resolve and community URLs and 24 hours otherwise.
-            MerchantCache.bindLoginToken(ApiClient.withCache(
+            MerchantCache.bindLoginToken(ApiClient.applyCachePolicy(
                     ApiRequestPolicy.isCacheablePath(url) ? 86400000L : ApiRequestPolicy.getCacheDuration(url),
                     source, cacheKey, shortCache, ApiRequestPolicy.isCacheablePath(url)), mutableLiveData);
             return mutableLiveData;
