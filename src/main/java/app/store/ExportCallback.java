@@ -717,14 +717,14 @@ public final class ExportCallback implements C5.l_2 {
                 DataBean dataBean = (DataBean) input;
                 D5.k_2.e(dataBean, "result");
                 File file = (File) owner;
-                // The file is deleted and dropped from pendingFiles whatever code dataBean
+                // The file is deleted and dropped from tempFiles whatever code dataBean
                 // carries.
                 file.delete();
                 ImageUploadController imageUploadQueue = (ImageUploadController) payload;
-                // The file is removed first, so the queue no longer lists it when completeUpload
+                // The file is removed first, so the queue no longer lists it when onUploadResult
                 // runs.
-                imageUploadQueue.pendingFiles.remove(file);
-                imageUploadQueue.completeUpload((ImageUploadState) option, dataBean, "");
+                imageUploadQueue.tempFiles.remove(file);
+                imageUploadQueue.onUploadResult((ImageUploadState) option, dataBean, "");
                 return unit;
             case 5:
                 DataBean dataBean2 = (DataBean) input;

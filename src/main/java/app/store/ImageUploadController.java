@@ -94,8 +94,8 @@ public final class ImageUploadController {
             // Success needs code 0 and the id and url checks to pass; anything else marks the task
             // failed.
             if (code != null && code.intValue() == 0 && !L5.i.s0(id) && !L5.i.s0(url)) {
-                task.resultId = id;
-                task.resultUrl = url;
+                task.mediaId = id;
+                task.url = url;
                 task.progress = 100;
                 task.status = "ready";
             } else {

@@ -8,7 +8,7 @@ public final class ImageUploadState {
 
     public final String localUri;
 
-    public String state;
+    public String status;
 
     public int progress;
 
@@ -16,19 +16,24 @@ public final class ImageUploadState {
 
     public String url;
 
-    public String error;
+    public String errorMessage;
+
+    /** The task's key, under the name the Kotlin callers use. */
+    public String getId() {
+        return key;
+    }
 
     /**
-     * New entries start with progress 0 and an empty mediaId, url and error.
+     * New entries start with progress 0 and an empty mediaId, url and errorMessage.
      */
     public ImageUploadState(String key, String localUri, String state) {
         this.key = key;
         this.localUri = localUri;
-        this.state = state;
+        this.status = state;
         this.progress = 0;
         this.mediaId = "";
         this.url = "";
-        this.error = "";
+        this.errorMessage = "";
     }
 
     /**
@@ -44,25 +49,25 @@ public final class ImageUploadState {
             return false;
         }
         ImageUploadState imageUploadState = (ImageUploadState) obj;
-        return D5.k_2.a(this.key, imageUploadState.key) && D5.k_2.a(this.localUri, imageUploadState.localUri) && D5.k_2.a(this.state, imageUploadState.state) && this.progress == imageUploadState.progress && D5.k_2.a(this.mediaId, imageUploadState.mediaId) && D5.k_2.a(this.url, imageUploadState.url) && D5.k_2.a(this.error, imageUploadState.error);
+        return D5.k_2.a(this.key, imageUploadState.key) && D5.k_2.a(this.localUri, imageUploadState.localUri) && D5.k_2.a(this.status, imageUploadState.status) && this.progress == imageUploadState.progress && D5.k_2.a(this.mediaId, imageUploadState.mediaId) && D5.k_2.a(this.url, imageUploadState.url) && D5.k_2.a(this.errorMessage, imageUploadState.errorMessage);
     }
 
     @Override
     public final int hashCode() {
-        // key and error are dereferenced directly, so either one being null makes hashCode throw
+        // key and errorMessage are dereferenced directly, so either one being null makes hashCode throw
         // NullPointerException.
-        return this.error.hashCode() + ViewUtil.combineHash(ViewUtil.combineHash(TextAppender.combineHash(this.progress, ViewUtil.combineHash(ViewUtil.combineHash(this.key.hashCode() * 31, 31, this.localUri), 31, this.state), 31), 31, this.mediaId), 31, this.url);
+        return this.errorMessage.hashCode() + ViewUtil.combineHash(ViewUtil.combineHash(TextAppender.combineHash(this.progress, ViewUtil.combineHash(ViewUtil.combineHash(this.key.hashCode() * 31, 31, this.localUri), 31, this.status), 31), 31, this.mediaId), 31, this.url);
     }
 
     @Override
     public final String toString() {
         String str = this.key;
         String str2 = this.localUri;
-        String str3 = this.state;
+        String str3 = this.status;
         int i = this.progress;
         String str4 = this.mediaId;
         String str5 = this.url;
-        String str6 = this.error;
+        String str6 = this.errorMessage;
         // The label reads StorePostImageUpload, not the class name. Log searches must use that
         // label.
         return "StorePostImageUpload(key=" + str + ", localUri=" + str2 + ", state=" + str3 + ", progress=" + i + ", mediaId=" + str4 + ", url=" + str5 + ", error=" + str6 + ")";

@@ -196,7 +196,7 @@ public final class PostEditorForm {
         badgeDrawable.setBounds(0, 0, width, (width * 2) / 3);
         // The key comes from the upload state's id when present, otherwise from a random UUID, so
         // each new span gets its own key.
-        if (imageUploadState == null || (key = imageUploadState.id) == null) {
+        if (imageUploadState == null || (key = imageUploadState.key) == null) {
             key = UUID.randomUUID().toString();
             D5.k_2.d(key, "toString(...)");
         }

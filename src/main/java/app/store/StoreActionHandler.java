@@ -162,7 +162,7 @@ implements Function1 {
                     // Captured before the update so that a change in the uploading flag also
                     // triggers a grid re-render below.
                     boolean previousUploading = activity.dataNeedsReload;
-                    activity.dataNeedsReload = activity.getMediaUploader().isUploading();
+                    activity.dataNeedsReload = activity.getMediaUploader().isBusy();
                     // Upload updates are ignored entirely unless the post editor page is showing.
                     if (activity.pageType == ShopSection.POST_EDITOR) {
                         PostEditorForm imageEditor = activity.imageEditor;

@@ -67,7 +67,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 List keys2 = StoreOwnerToolActivity.defaultFeatureKeys;
                 // Kind 2 is the callback handed to ImageUploadController in kind 22. The upload list
                 // must be copied into dataNeedsReload before renderImageGrid reads it.
-                this.activity.dataNeedsReload = this.activity.getMediaUploader().getUploads();
+                this.activity.dataNeedsReload = this.activity.getMediaUploader().isBusy();
                 this.activity.renderImageGrid();
                 return unit2;
             case 3:

@@ -278,7 +278,7 @@ public final class StoreToolActionHandler implements C5.l_2 {
                 case 10: {
                     String it = (String) ownerValue;
                     List list = StoreOwnerToolActivity.featureLabels;
-                    storeOwnerToolActivity.getMediaUploader().uploads.remove(it);
+                    storeOwnerToolActivity.getMediaUploader().items.remove(it);
                     return unit;
                 }
                 case 11: {

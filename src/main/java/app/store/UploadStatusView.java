@@ -17,7 +17,7 @@ public final class UploadStatusView extends View {
     public int progress;
 
     public final void updateState(ImageUploadState imageUploadState) {
-        this.uploadState = imageUploadState.state;
+        this.uploadState = imageUploadState.status;
         this.progress = imageUploadState.progress;
         // Only "ready" hides the view. Any other state, including unknown ones, stays visible.
         setVisibility(Intrinsics.areEqual(this.uploadState, "ready") ? 8 : 0);

@@ -126,7 +126,7 @@ public final class UiDispatchRunnable implements Runnable {
                     // The identity check skips a state object that is no longer the one registered
                     // under its id. Together with the status test, this keeps late progress posts
                     // from touching replaced or finished uploads.
-                    if (imageUploadQueue.items.get(imageUploadState.id) == imageUploadState && D5.k_2.a(imageUploadState.status, "uploading")) {
+                    if (imageUploadQueue.items.get(imageUploadState.key) == imageUploadState && D5.k_2.a(imageUploadState.status, "uploading")) {
                         // Progress is clamped to 0..99 and never moves backwards. An arg of 120
                         // stores 99, and a late 40 arriving after 60 leaves 60.
                         imageUploadState.progress = Math.max(imageUploadState.progress, LotteryHelpers.coerceInIntRange(this.arg, 0, 99));

@@ -535,7 +535,7 @@ public final class StorePostEditorActivity extends BaseActivity {
             String key = draftBlock.key;
             // stepHistory looks this tag up with findViewWithTag to rebind the indicator.
             statusView.setTag("post-image-upload-" + key);
-            statusView.bind(upload);
+            statusView.updateState(upload);
             statusView.setOnClickListener(new ActionClickListener2(this, 7, upload));
             // Indicators are keyed by block key so upload progress can reach the right view.
             uploadViews.put(key, statusView);
@@ -791,7 +791,7 @@ public final class StorePostEditorActivity extends BaseActivity {
                     }
                     ImageUploadState upload;
                     if (type.equals("image")) {
-                        upload = (ImageUploadState) getUploadQueue().states.get(key);
+                        upload = (ImageUploadState) getUploadQueue().items.get(key);
                         if (upload == null) {
                             String localUri = item.optString("localUri");
                             if (StringsKt.isBlank(localUri)) {
@@ -1014,7 +1014,7 @@ public final class StorePostEditorActivity extends BaseActivity {
                             uploadViews.put(key, statusView);
                             ImageUploadState upload = block.upload;
                             if (upload != null) {
-                                statusView.bind(upload);
+                                statusView.updateState(upload);
                             }
                         }
                         views.add(view);
@@ -1245,8 +1245,8 @@ public final class StorePostEditorActivity extends BaseActivity {
             blocks.clear();
             ImageUploadController queue = getUploadQueue();
             // Upload states are cleared only when no upload is running.
-            if (queue.activeUpload == null) {
-                queue.states.clear();
+            if (queue.uploadingKey == null) {
+                queue.items.clear();
             }
             JSONArray array = object.optJSONArray("blocks");
             if (array != null) {
