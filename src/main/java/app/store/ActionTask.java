@@ -279,7 +279,7 @@ public final class ActionTask implements C5.a_2 {
                RequestHelper requestHelper = activity.getRequestHelper();
                requestHelper.getClass();
                androidx.lifecycle.LiveData liveData = RequestHelper.postRequest("/api/store/audience/group/save", params);
-               ActionCallback cb = new ActionCallback(5, activity);
+               StoreToolActionHandler cb = new StoreToolActionHandler(5, activity);
                liveData.e(activity, new FunctionObserver(cb, 6));
                return true;
             }

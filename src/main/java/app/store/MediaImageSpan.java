@@ -13,7 +13,7 @@ public final class MediaImageSpan extends ImageSpan {
     public String url;
     public final BadgeDrawable source;
     public final String label;
-    public final ImageUploadState options;
+    public final ImageUploadState uploadState;
 
     public MediaImageSpan(String mediaId, String url, BadgeDrawable source, String label, ImageUploadState options) {
         super(source, 0);
@@ -23,6 +23,6 @@ public final class MediaImageSpan extends ImageSpan {
         this.url = url;
         this.source = source;
         this.label = label;
-        this.options = options;
+        this.uploadState = options;
     }
 }

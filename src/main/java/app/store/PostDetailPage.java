@@ -90,9 +90,9 @@ public final class PostDetailPage implements Function1 {
                 if (str == null) {
                     str = "";
                 }
-                StoreActionHandler storeActionHandler = new StoreActionHandler(9, storeOwnerToolActivity);
-                StoreActionHandler storeActionHandler2 = new StoreActionHandler(10, storeOwnerToolActivity);
-                StoreActionHandler storeActionHandler3 = new StoreActionHandler(11, storeOwnerToolActivity);
+                StoreToolActionHandler storeActionHandler = new StoreToolActionHandler(9, storeOwnerToolActivity);
+                StoreToolActionHandler storeActionHandler2 = new StoreToolActionHandler(10, storeOwnerToolActivity);
+                StoreToolActionHandler storeActionHandler3 = new StoreToolActionHandler(11, storeOwnerToolActivity);
                 ArrayList<PostMedia> arrayList2 = storeOwnerToolActivity.selectedImages;
                 // Currently selected images are passed to the editor as (postId, url) pairs in
                 // selection order.
@@ -100,7 +100,7 @@ public final class PostDetailPage implements Function1 {
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
                     PostMedia postMedia = (PostMedia) it.next();
-                    arrayList3.add(new Pair(postMedia.postId, postMedia.url));
+                    arrayList3.add(new n5.f_2(postMedia.postId, postMedia.url));
                 }
                 // The editor starts from the post's content blocks and text, or from an empty
                 // block array and "" for a new post.

@@ -30,9 +30,9 @@ import app.base.UrlRewriter;
  */
 public final class PostEditorForm {
     public final EditText editor;
-    public final ActionCallback onMediaAdded;
-    public final ActionCallback onMediaRemoved;
-    public final ActionCallback onBodyChanged;
+    public final StoreToolActionHandler onFailedImageClick;
+    public final StoreToolActionHandler onMediaRemoved;
+    public final StoreToolActionHandler onBodyChanged;
     public int spanEnd;
     public int spanStart;
     public final ArrayList<SpanDrawableTarget> pendingImages = new ArrayList<>();
@@ -41,10 +41,10 @@ public final class PostEditorForm {
     /**
      * Plain content is used only when contentBlocks is empty. images holds (mediaId, url) pairs.
      */
-    public PostEditorForm(EditText editText, JSONArray contentBlocks, String content, ArrayList images, ActionCallback theOnMediaAdded, ActionCallback theOnMediaRemoved, ActionCallback theOnBodyChanged) {
+    public PostEditorForm(EditText editText, JSONArray contentBlocks, String content, ArrayList images, StoreToolActionHandler theOnMediaAdded, StoreToolActionHandler theOnMediaRemoved, StoreToolActionHandler theOnBodyChanged) {
         Object obj;
         this.editor = editText;
-        this.onMediaAdded = theOnMediaAdded;
+        this.onFailedImageClick = theOnMediaAdded;
         this.onMediaRemoved = theOnMediaRemoved;
         this.onBodyChanged = theOnBodyChanged;
         SpannableStringBuilder source = new SpannableStringBuilder();
@@ -144,11 +144,16 @@ public final class PostEditorForm {
         editText.addTextChangedListener(new ShopTextWatcher(2, this));
         // The starting media is reported before any image begins loading.
         notifyMediaChanged();
-        Iterator it2 = getImageSpans().iterator();
+        Iterator it2 = imageSpans().iterator();
         while (it2.hasNext()) {
             loadImage((MediaImageSpan) it2.next());
         }
         editText.setOnTouchListener(new TouchDispatcher(1, this));
+    }
+
+    /** The body field, as the Kotlin callers name it. */
+    public final EditText getEditText() {
+        return editor;
     }
 
     // Splits the range at style span boundaries and adds each non-blank run as a text block.
@@ -214,7 +219,7 @@ public final class PostEditorForm {
      * without an upload state never count.
      */
     public final boolean hasPendingUploads() {
-        List imageSpans = getImageSpans();
+        List imageSpans = imageSpans();
         if (imageSpans.isEmpty()) {
             return false;
         }
@@ -273,10 +278,10 @@ public final class PostEditorForm {
 
     public final void notifyMediaChanged() {
         // Removals are reported first, then the current list of (mediaId, url) pairs.
-        Iterable imageSpans = getImageSpans();
+        Iterable imageSpans = imageSpans();
         ArrayList keys = new ArrayList<>(o5.l_2.s0(imageSpans));
         for (MediaImageSpan mediaImageSpan : (Iterable<MediaImageSpan>) imageSpans) {
-            keys.add(mediaImageSpan.key);
+            keys.add(mediaImageSpan.label);
         }
         Set currentKeys = o5.j_2.a1(keys);
         Set currentMediaIds = this.pendingRemovals;
@@ -305,7 +310,7 @@ public final class PostEditorForm {
     /**
      * Returns the image spans in the order set by SortComparator.
      */
-    public final List getImageSpans() {
+    public final List<MediaImageSpan> imageSpans() {
         EditText editText = this.editor;
         Object[] spans = editText.getText().getSpans(0, editText.length(), MediaImageSpan.class);
         D5.k_2.d(spans, "getSpans(...)");

@@ -168,7 +168,7 @@ implements Function1 {
                         PostEditorForm imageEditor = activity.imageEditor;
                         if (imageEditor != null) {
                             MediaImageSpan span = null;
-                            Iterator iterator = imageEditor.getImageSpans().iterator();
+                            Iterator iterator = imageEditor.imageSpans().iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 // Spans are matched by label against the upload key; only the

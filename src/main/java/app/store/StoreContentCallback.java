@@ -182,7 +182,7 @@ public final class StoreContentCallback implements TransformFunction {
                     }
                     StoreOwnerToolActivity storeOwnerToolActivity = (StoreOwnerToolActivity) this.activity;
                     String postAuditFilterKey = storeOwnerToolActivity.contentFilter;
-                    ActionCallback actionCallback = new ActionCallback(7, storeOwnerToolActivity);
+                    StoreToolActionHandler actionCallback = new StoreToolActionHandler(7, storeOwnerToolActivity);
                     LinearLayout filterCard = UiFactory.createCard(storeOwnerToolActivity, "");
                     filterCard.setTag("merchant-content-filters");
                     filterCard.setPadding(UiFactory.dp(storeOwnerToolActivity, 6), UiFactory.dp(storeOwnerToolActivity, 6), UiFactory.dp(storeOwnerToolActivity, 6), UiFactory.dp(storeOwnerToolActivity, 6));

@@ -47,7 +47,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     float touchX = motionEvent.getX();
                     float touchY = motionEvent.getY();
                     PostEditorForm postEditorForm = (PostEditorForm) this.target;
-                    EditText editText = postEditorForm.editText;
+                    EditText editText = postEditorForm.editor;
                     Layout layout = editText.getLayout();
                     // No layout exists before the text is first laid out, so no hit test is
                     // possible.
@@ -78,7 +78,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             if (touchX <= left + size && 6 * density + left <= touchX) {
                                 float bottomY = bottom;
                                 if (touchY <= bottomY && bottomY - size <= touchY) {
-                                    String imageKey = mediaImageSpan.imageKey;
+                                    String imageKey = mediaImageSpan.label;
                                     postEditorForm.onFailedImageClick.invoke(imageKey);
                                     // Consumes the touch so the field does not also act on it.
                                     return true;
