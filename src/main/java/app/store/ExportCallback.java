@@ -325,7 +325,7 @@ public final class ExportCallback implements C5.l_2 {
                 }
                 // The count in this hint comes from storeHomeActivity.posts, not from the option
                 // list that the today board counts.
-                String identityHint = !syncLoginFlag ? "\u4e13\u5c5e\u52a8\u6001\u53ea\u5728\u8d26\u53f7\u6743\u9650\u5339\u914d\u65f6\u663e\u793a\uff0c\u9000\u51fa\u540e\u4f1a\u7acb\u5373\u9690\u85cf\u3002" : !equals2 ? "\u5e97\u94fa\u5df2\u6682\u505c\u5f53\u524d\u8d26\u53f7\u7684\u4e13\u5c5e\u5185\u5bb9\u6743\u9650\uff0c\u5982\u6709\u7591\u95ee\u8bf7\u8054\u7cfb\u5e97\u4e3b\u3002" : privateCount > 0 ? ViewHelper.formatCount(privateCount, "\u5df2\u4e3a\u4f60\u5c55\u793a ", " \u6761\u4e13\u5c5e\u52a8\u6001\uff0c\u5176\u4ed6\u7528\u6237\u4e0d\u4e00\u5b9a\u80fd\u591f\u770b\u5230\u3002") : "\u8d26\u53f7\u5df2\u767b\u5f55\uff0c\u5f53\u524d\u6682\u65e0\u989d\u5916\u4e13\u5c5e\u52a8\u6001\u3002";
+                String identityHint = !syncLoginFlag ? "\u4e13\u5c5e\u52a8\u6001\u53ea\u5728\u8d26\u53f7\u6743\u9650\u5339\u914d\u65f6\u663e\u793a\uff0c\u9000\u51fa\u540e\u4f1a\u7acb\u5373\u9690\u85cf\u3002" : !equals2 ? "\u5e97\u94fa\u5df2\u6682\u505c\u5f53\u524d\u8d26\u53f7\u7684\u4e13\u5c5e\u5185\u5bb9\u6743\u9650\uff0c\u5982\u6709\u7591\u95ee\u8bf7\u8054\u7cfb\u5e97\u4e3b\u3002" : privateCount > 0 ? ViewHelper.joinWithInt(privateCount, "\u5df2\u4e3a\u4f60\u5c55\u793a ", " \u6761\u4e13\u5c5e\u52a8\u6001\uff0c\u5176\u4ed6\u7528\u6237\u4e0d\u4e00\u5b9a\u80fd\u591f\u770b\u5230\u3002") : "\u8d26\u53f7\u5df2\u767b\u5f55\uff0c\u5f53\u524d\u6682\u65e0\u989d\u5916\u4e13\u5c5e\u52a8\u6001\u3002";
                 LinearLayout linearLayout5 = new LinearLayout(storeHomeActivity);
                 linearLayout5.setOrientation(1);
                 linearLayout5.setPadding(storeHomeActivity.dp(16), storeHomeActivity.dp(14), storeHomeActivity.dp(16), storeHomeActivity.dp(14));
@@ -473,7 +473,7 @@ public final class ExportCallback implements C5.l_2 {
                             }
                         }
                     }
-                    linearLayout.addView(storeHomeActivity.createSectionHeader("\u4eca\u65e5\u770b\u677f", i9 > 0 ? ViewHelper.formatCount(i9, "\u5e97\u94fa\u52a8\u6001 \u00b7 \u4e13\u5c5e", " \u6761") : "\u5e97\u94fa\u52a8\u6001"));
+                    linearLayout.addView(storeHomeActivity.createSectionHeader("\u4eca\u65e5\u770b\u677f", i9 > 0 ? ViewHelper.joinWithInt(i9, "\u5e97\u94fa\u52a8\u6001 \u00b7 \u4e13\u5c5e", " \u6761") : "\u5e97\u94fa\u52a8\u6001"));
                     Iterator it3 = o5.j_2.S0(list7, 3).iterator();
                     int i10 = 0;
                     while (it3.hasNext()) {

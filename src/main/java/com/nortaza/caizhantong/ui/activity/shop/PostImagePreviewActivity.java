@@ -97,7 +97,8 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.u();
+      // The gallery draws its own top bar: no window title.
+      this.supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
       // A scope saved before recreation takes priority over a fresh hash. A login change during
       // recreation then fails the check below and closes the gallery.
       String savedScope = null;
