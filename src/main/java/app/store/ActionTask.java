@@ -288,7 +288,7 @@ public final class ActionTask implements C5.a_2 {
             final StorePostEditorActivity activity = (StorePostEditorActivity) this.target;
             // Editor state is committed before the block's style changes and the blocks are
             // rendered again.
-            activity.commitEditorState();
+            activity.captureFocusedSelection();
             final Spinner styleSpinner = (Spinner) this.value;
             final int style = styleSpinner.getSelectedItemPosition();
             String styleName;
@@ -305,14 +305,14 @@ public final class ActionTask implements C5.a_2 {
             }
 
             ((DraftBlock) this.extra).style = styleName;
-            activity.renderBlocks();
+            activity.rebuildBlockViews();
             activity.selectBlock((String) null);
-            String blockId = activity.focusedBlockId;
-            int start = activity.selectionStart;
-            int endPosition = activity.selectionEnd;
+            String blockId = activity.focusedBlockKey;
+            int start = activity.focusedSelectionStart;
+            int endPosition = activity.focusedSelectionEnd;
             // Posted to the block list, so focus and selection are restored later on the UI
             // thread, after renderBlocks has returned.
-            activity.getBinding().blockList.post(new FocusFieldRunnable(activity, start, endPosition, false, blockId, false));
+            activity.getBinding().blockContainer.post(new FocusFieldRunnable(activity, start, endPosition, false, blockId, false));
             return Boolean.TRUE;
          }
          case 9: {
@@ -333,13 +333,13 @@ public final class ActionTask implements C5.a_2 {
                DraftBlock block = new DraftBlock("link", (String) null, (String) null, url, (String) null, labelInput, (String) null, 174);
                // The link is inserted at the focused block and the current selection, then the
                // blocks are rendered again and focus is restored as in branch 8.
-               activity.insertBlock(block, activity.focusedBlockId, activity.selectionStart, activity.selectionEnd);
+               activity.insertBlockAtSelection(block, activity.focusedBlockKey, activity.focusedSelectionStart, activity.focusedSelectionEnd);
                activity.selectBlock((String) null);
-               activity.renderBlocks();
-               String blockId = activity.focusedBlockId;
-               int start = activity.selectionStart;
-               int endPosition = activity.selectionEnd;
-               activity.getBinding().blockList.post(new FocusFieldRunnable(activity, start, endPosition, false, blockId, false));
+               activity.rebuildBlockViews();
+               String blockId = activity.focusedBlockKey;
+               int start = activity.focusedSelectionStart;
+               int endPosition = activity.focusedSelectionEnd;
+               activity.getBinding().blockContainer.post(new FocusFieldRunnable(activity, start, endPosition, false, blockId, false));
                return true;
             }
          }

@@ -17,7 +17,7 @@ public final class DelayedEditorFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = StorePostEditorActivity.DEFAULT_VALUE;
+        int i = StorePostEditorActivity.$stable;
         // The panel is updated at once, and the StorePostEditorTask in mode 4 follows 480 ms
         // later.
         this.activity.updateEditorPanel(this.flag);

@@ -698,7 +698,7 @@ public final class ExportCallback implements C5.l_2 {
                 }
                 DraftBlock draftBlock = (DraftBlock) matchingBlock;
                 if (draftBlock != null) {
-                    // The text is copied into the block before refreshEditor, so the refresh and
+                    // The text is copied into the block before updateToolbarState, so the refresh and
                     // the history entry both see the edited value.
                     String editedText = editText.getText().toString();
                     D5.k_2.e(editedText, "<set-?>");
@@ -706,12 +706,12 @@ public final class ExportCallback implements C5.l_2 {
                 }
                 // This receives option, not the block found above, so the edited block and the one
                 // passed here may differ.
-                storePostEditorActivity.onBlockEdited(editText, (DraftBlock) option);
-                storePostEditorActivity.refreshEditor();
+                storePostEditorActivity.styleTextBlock(editText, (DraftBlock) option);
+                storePostEditorActivity.updateToolbarState();
                 // The EditText must carry a non-null tag. Calling toString on a null tag throws a
                 // NullPointerException before any history entry is pushed.
                 String tag = editText.getTag().toString();
-                storePostEditorActivity.pushHistory(new HistoryCursor(tag, intValue));
+                storePostEditorActivity.recordHistory(new HistoryCursor(tag, intValue));
                 return unit;
             case 4:
                 DataBean dataBean = (DataBean) input;

@@ -37,7 +37,7 @@ public final class FocusFieldRunnable implements Runnable {
         Object match;
         Object last;
         StorePostEditorActivity storePostEditorActivity = this.activity;
-        Set entrySet = storePostEditorActivity.fieldMap.entrySet();
+        Set entrySet = storePostEditorActivity.textViews.entrySet();
         Iterator iterator = entrySet.iterator();
         while (true) {
             if (iterator.hasNext()) {
@@ -81,15 +81,15 @@ public final class FocusFieldRunnable implements Runnable {
         int selectionStart = LotteryHelpers.coerceInIntRange(this.selectionStart, 0, editText.getText().length());
         int selectionEnd = LotteryHelpers.coerceInIntRange(this.selectionEnd, selectionStart, editText.getText().length());
         // The flag is true only around requestFocus and setSelection, so the activity's focus
-        // handling can tell this change apart. onFieldFocused is then called explicitly.
-        storePostEditorActivity.ignoreFocusChange = true;
+        // handling can tell this change apart. The selection is then remembered explicitly.
+        storePostEditorActivity.suppressTextWatch = true;
         editText.requestFocus();
         editText.setSelection(selectionStart, selectionEnd);
         editText.setCursorVisible(true);
-        storePostEditorActivity.ignoreFocusChange = false;
-        storePostEditorActivity.onFieldFocused(editText, (String) entry.getKey());
+        storePostEditorActivity.suppressTextWatch = false;
+        storePostEditorActivity.rememberSelection(editText, (String) entry.getKey());
         if (this.scroll) {
-            storePostEditorActivity.prepareFocusScroll();
+            storePostEditorActivity.beginPullLock();
             // Both runnables run after the current layout pass, in the order posted.
             editText.post(new DelayedEditorFocusRunnable(storePostEditorActivity, this.animate, editText));
             editText.post(new TaskRunnable(storePostEditorActivity, 2, editText));

@@ -34,14 +34,14 @@ public final class ImageLongPressListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int i = StorePostEditorActivity.DEFAULT_VALUE;
+        int i = StorePostEditorActivity.$stable;
         View view2 = this.imageView;
         // 0 is HapticFeedbackConstants.LONG_PRESS.
         view2.performHapticFeedback(0);
         float f = this.touchX.a;
         float f2 = this.touchY.a;
         StorePostEditorActivity storePostEditorActivity = this.activity;
-        PopupWindow popupWindow = storePostEditorActivity.deletePopup;
+        PopupWindow popupWindow = storePostEditorActivity.popupWindow;
         // Any earlier popup is closed first, so at most one delete menu is open.
         if (popupWindow != null) {
             popupWindow.dismiss();
@@ -64,7 +64,7 @@ public final class ImageLongPressListener implements View.OnLongClickListener {
         // 2 is INPUT_METHOD_NOT_NEEDED, so the popup does not raise the keyboard.
         popupWindow2.setInputMethodMode(2);
         popupWindow2.setElevation(storePostEditorActivity.dp(8));
-        storePostEditorActivity.deletePopup = popupWindow2;
+        storePostEditorActivity.popupWindow = popupWindow2;
         popupWindow2.setOnDismissListener(new PopupDismissListener(storePostEditorActivity, popupWindow2, 1));
         int i2 = storePostEditorActivity.getResources().getDisplayMetrics().widthPixels;
         int i3 = storePostEditorActivity.getResources().getDisplayMetrics().heightPixels;

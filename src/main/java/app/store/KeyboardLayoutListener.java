@@ -80,7 +80,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 }
                 return;
             case 1:
-                int editorDefaultValue = StorePostEditorActivity.DEFAULT_VALUE;
+                int editorDefaultValue = StorePostEditorActivity.$stable;
                 StorePostEditorActivity editorActivity = (StorePostEditorActivity) baseActivity;
                 if (editorActivity.getBinding().root.getHeight() <= 0) {
                     return;
@@ -97,13 +97,13 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     bottom = 0;
                 }
                 editorActivity.getBinding().bottomBar.setTranslationY(-bottom);
-                int contentPadding = editorActivity.dpToPx(100) + bottom;
+                int contentPadding = editorActivity.dp(100) + bottom;
                 // setPadding requests another layout, which calls this listener again. Comparing
                 // first stops a padding write on every pass.
                 if (editorActivity.getBinding().scrollContent.getPaddingBottom() != contentPadding) {
                     editorActivity.getBinding().scrollContent.setPadding(editorActivity.getBinding().scrollContent.getPaddingLeft(), editorActivity.getBinding().scrollContent.getPaddingTop(), editorActivity.getBinding().scrollContent.getPaddingRight(), contentPadding);
                 }
-                if (bottom > editorActivity.dpToPx(120)) {
+                if (bottom > editorActivity.dp(120)) {
                     // Posted, so it runs after the current layout pass finishes.
                     editorActivity.getBinding().root.post(new StorePostEditorTask(editorActivity, 1));
                     return;

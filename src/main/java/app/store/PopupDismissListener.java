@@ -39,8 +39,8 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 return;
             case 1:
                 StorePostEditorActivity storePostEditorActivity = (StorePostEditorActivity) this.activity;
-                if (storePostEditorActivity.activePopup == this.popup) {
-                    storePostEditorActivity.activePopup = null;
+                if (storePostEditorActivity.popupWindow == this.popup) {
+                    storePostEditorActivity.popupWindow = null;
                     return;
                 }
                 return;

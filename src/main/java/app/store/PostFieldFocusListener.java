@@ -16,18 +16,18 @@ public final class PostFieldFocusListener implements View.OnFocusChangeListener 
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int i = StorePostEditorActivity.DEFAULT_VALUE;
+        int i = StorePostEditorActivity.$stable;
         this.field.setCursorVisible(hasFocus);
         // Focus events during content loading or while ignoreFocusChanges is set are skipped.
-        if (!this.activity.loadingContent && !this.activity.ignoreFocusChanges) {
+        if (!this.activity.restoringHistory && !this.activity.suppressTextWatch) {
             if (!hasFocus) {
                 // Losing focus refreshes the active field only if this field is still the active
                 // one. The tag must be non-null.
-                if (D5.k_2.a(this.activity.activeFieldTag, this.field.getTag().toString())) {
-                    this.activity.setActiveField(this.field, this.field.getTag().toString());
+                if (D5.k_2.a(this.activity.focusedBlockKey, this.field.getTag().toString())) {
+                    this.activity.rememberSelection(this.field, this.field.getTag().toString());
                 }
             } else {
-                this.activity.setActiveField(this.field, this.field.getTag().toString());
+                this.activity.rememberSelection(this.field, this.field.getTag().toString());
                 // The panel is shown only once, on the first gain of focus.
                 if (!this.activity.editorPanelShown) {
                     this.activity.showEditorPanel();

@@ -41,7 +41,7 @@ public final class ResultCallbackHandler implements TransformFunction {
             case 1: {
                 unit = n5.m_2.a;
                 DataBean succeeded = (DataBean) object;
-                int requestCode = StorePostEditorActivity.REQUEST_CODE;
+                int requestCode = StorePostEditorActivity.$stable;
                 this.callback.invoke(succeeded);
                 break;
             }

@@ -272,12 +272,12 @@ implements Function1 {
                     ImageUploadState state = (ImageUploadState) input;
                     StorePostEditorActivity activity = (StorePostEditorActivity) receiver;
                     String key = state.key;
-                    PostImageBlock block = null;
-                    Iterator iterator = activity.imageBlocks.iterator();
+                    DraftBlock block = null;
+                    Iterator iterator = activity.blocks.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (Intrinsics.areEqual(((PostImageBlock) next).key, key)) {
-                            block = (PostImageBlock) next;
+                        if (Intrinsics.areEqual(((DraftBlock) next).key, key)) {
+                            block = (DraftBlock) next;
                             break;
                         }
                     }
@@ -285,15 +285,15 @@ implements Function1 {
                         block.mediaId = state.mediaId;
                         block.url = state.url;
                     }
-                    UploadView uploadView = (UploadView) activity.uploadViews.get(key);
+                    UploadStatusView uploadView = activity.uploadViews.get(key);
                     if (uploadView != null) {
-                        uploadView.bind(state);
+                        uploadView.updateState(state);
                     }
                     // Only terminal states touch the stored JSON; other statuses just rebind the
                     // upload view.
                     if (Intrinsics.areEqual(state.status, "ready") || Intrinsics.areEqual(state.status, "failed")) {
                         // Update the matching image block in every stored page JSON.
-                        ArrayList list = activity.pageJsons;
+                        ArrayList list = activity.historySnapshots;
                         int size = list.size();
                         for (int page = 0; page < size; page++) {
                             String json = (String) list.get(page);
@@ -325,7 +325,7 @@ implements Function1 {
                             }
                         }
                     }
-                    activity.refreshBlocks();
+                    activity.refreshUploadState();
                     // Failures for a key with no matching block raise no toast.
                     if (Intrinsics.areEqual(state.status, "failed") && block != null) {
                         ToastUtil.showToast(state.errorMessage);

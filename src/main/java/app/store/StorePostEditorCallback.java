@@ -35,8 +35,8 @@ public final class StorePostEditorCallback implements C5.l_2 {
                     JSONObject optJSONObject = data.optJSONObject("access");
                     // Falls back to 5 when "access" or its "maxPostImages" key is missing. The
                     // grid is then redrawn with the new limit.
-                    storePostEditorActivity.maxPostImages = optJSONObject != null ? optJSONObject.optInt("maxPostImages", 5) : 5;
-                    storePostEditorActivity.refreshImageGrid();
+                    storePostEditorActivity.maxImages = optJSONObject != null ? optJSONObject.optInt("maxPostImages", 5) : 5;
+                    storePostEditorActivity.refreshUploadState();
                     break;
                 }
                 break;
@@ -44,7 +44,7 @@ public final class StorePostEditorCallback implements C5.l_2 {
                 int intValue = ((Integer) obj).intValue();
                 int i = StorePostEditorActivity.DEFAULT_VALUE;
                 // The cursor gets no first value, only the received integer.
-                storePostEditorActivity.loadHistory(new HistoryCursor(null, intValue));
+                storePostEditorActivity.recordHistory(new HistoryCursor(null, intValue));
                 break;
         }
         return unit;

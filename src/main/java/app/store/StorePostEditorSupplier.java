@@ -33,7 +33,7 @@ public final class StorePostEditorSupplier implements ResultSupplier {
         switch (this.mode) {
             case 0: {
                 int defaultValue = StorePostEditorActivity.DEFAULT_VALUE;
-                storePostEditorActivity.handleBackPressed();
+                storePostEditorActivity.saveDraftAndFinish();
                 return Boolean.TRUE;
             }
             case 1: {
@@ -55,7 +55,7 @@ public final class StorePostEditorSupplier implements ResultSupplier {
             }
             case 3: {
                 int defaultValue = StorePostEditorActivity.DEFAULT_VALUE;
-                storePostEditorActivity.onImagesChanged();
+                storePostEditorActivity.refreshUploadState();
                 return unit;
             }
             default: {

@@ -30,14 +30,14 @@ public final class StorePostTouchListener implements View.OnTouchListener {
         StorePostEditorActivity storePostEditorActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int currentMode = StorePostEditorActivity.editorMode;
+                int currentMode = StorePostEditorActivity.$stable;
                 k_2.b(motionEvent);
-                storePostEditorActivity.handleTouchEvent(motionEvent);
+                storePostEditorActivity.handleScrollTouch(motionEvent);
                 return false;
             default:
-                int defaultMode = StorePostEditorActivity.editorMode;
+                int defaultMode = StorePostEditorActivity.$stable;
                 k_2.b(motionEvent);
-                storePostEditorActivity.handleTouchEvent(motionEvent);
+                storePostEditorActivity.handleScrollTouch(motionEvent);
                 return false;
         }
     }

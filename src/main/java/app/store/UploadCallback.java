@@ -52,7 +52,7 @@ public final class UploadCallback implements C5.q_2 {
                 File file2 = (File) p0;
                 C5.l_2 progress2 = (C5.l_2) p1;
                 C5.l_2 done2 = (C5.l_2) p2;
-                int editorRequestCode = StorePostEditorActivity.editorRequestCode;
+                int editorRequestCode = StorePostEditorActivity.$stable;
                 D5.k_2.e(file2, "file");
                 D5.k_2.e(progress2, "progress");
                 D5.k_2.e(done2, "done");

@@ -80,7 +80,7 @@ public final class ValueMapper implements C5.l_2 {
             }
             case 7: {
                 DraftBlock draftBlock = (DraftBlock) obj;
-                int editorCode = StorePostEditorActivity.editorCode;
+                int editorCode = StorePostEditorActivity.$stable;
                 D5.k_2.e(draftBlock, "it");
                 // Non-text blocks become U+FFFC, the object replacement character, so each
                 // embedded block counts as one character.
@@ -88,7 +88,7 @@ public final class ValueMapper implements C5.l_2 {
             }
             case 8: {
                 DraftBlock draftBlock2 = (DraftBlock) obj;
-                int editorCode = StorePostEditorActivity.editorCode;
+                int editorCode = StorePostEditorActivity.$stable;
                 D5.k_2.e(draftBlock2, "it");
                 return D5.k_2.a(draftBlock2.type, "text") ? draftBlock2.text : "\ufffc";
             }

@@ -86,9 +86,9 @@ public final class TextWatcherAdapter implements TextWatcher {
                 break;
             default:
                 StorePostEditorActivity activity = (StorePostEditorActivity) target;
-                // The callback is skipped while suppressTextCallbacks is set, but onTextChanged
+                // The callback is skipped while suppressTextWatch is set, but onTextChanged
                 // still updates lastLength.
-                if (!activity.suppressTextCallbacks) {
+                if (!activity.suppressTextWatch) {
                     ((TransformFunction) this.owner).invoke(lastLength);
                 }
                 break;

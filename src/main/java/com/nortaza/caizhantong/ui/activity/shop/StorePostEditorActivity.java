@@ -188,7 +188,7 @@ public final class StorePostEditorActivity extends BaseActivity {
             finish();
             return;
         }
-        LiveData membership = ViewUtil.request(getRequestScope(), "/api/store-membership/overview");
+        LiveData membership = ViewUtil.createViewModel(getViewModel(), "/api/store-membership/overview");
         membership.observe(this, new FunctionObserver(new StorePostEditorCallback(this, 0), 7));
         String templateDraft = getIntent().getStringExtra("template_draft");
         if (templateDraft == null) {
