@@ -34,20 +34,20 @@ public final class FunctionDelegate implements Observer, FunctionProvider {
             case 2:
                 return (ResultLoadCallback) this.waiter;
             case 3:
-                return (StoreScreenAction) this.waiter;
+                return (ExportCallback) this.waiter;
             case 4:
                 return (LotteryResultCallback) this.waiter;
             case 5:
                 return (SwitchCallback) this.waiter;
             // Kinds 5, 6, 7, 10, 11, 13 and 14 all hold a SwitchCallback. Kinds 9, 16 and 17 hold
-            // StoreActionHandler2, and 3 and 8 hold StoreScreenAction. Within each group the
+            // StoreActionHandler2, and 3 and 8 hold ExportCallback. Within each group the
             // numbers behave identically in every method here.
             case 6:
                 return (SwitchCallback) this.waiter;
             case 7:
                 return (SwitchCallback) this.waiter;
             case 8:
-                return (StoreScreenAction) this.waiter;
+                return (ExportCallback) this.waiter;
             case 9:
                 return (StoreActionHandler2) this.waiter;
             case 10:
@@ -86,7 +86,7 @@ public final class FunctionDelegate implements Observer, FunctionProvider {
                 ((ResultLoadCallback) this.waiter).invoke(obj);
                 return;
             case 3:
-                ((StoreScreenAction) this.waiter).invoke(obj);
+                ((ExportCallback) this.waiter).invoke(obj);
                 return;
             case 4:
                 ((LotteryResultCallback) this.waiter).invoke(obj);
@@ -101,7 +101,7 @@ public final class FunctionDelegate implements Observer, FunctionProvider {
                 ((SwitchCallback) this.waiter).invoke(obj);
                 return;
             case 8:
-                ((StoreScreenAction) this.waiter).invoke(obj);
+                ((ExportCallback) this.waiter).invoke(obj);
                 return;
             case 9:
                 ((StoreActionHandler2) this.waiter).invoke(obj);
@@ -174,7 +174,7 @@ public final class FunctionDelegate implements Observer, FunctionProvider {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
                 if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((StoreScreenAction) function).equals(((FunctionProvider) obj).getFunction());
+                    return ((ExportCallback) function).equals(((FunctionProvider) obj).getFunction());
                 }
                 return false;
             }
@@ -214,7 +214,7 @@ public final class FunctionDelegate implements Observer, FunctionProvider {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
                 if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((StoreScreenAction) function).equals(((FunctionProvider) obj).getFunction());
+                    return ((ExportCallback) function).equals(((FunctionProvider) obj).getFunction());
                 }
                 return false;
             }

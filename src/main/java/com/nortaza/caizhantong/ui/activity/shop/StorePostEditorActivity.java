@@ -54,7 +54,7 @@ import app.store.StorePostEditorSupplier;
 import app.store.StorePostEditorTask;
 import app.store.StorePostImageListener;
 import app.store.StorePostTouchListener;
-import app.store.StoreScreenAction;
+import app.store.ExportCallback;
 import app.store.TextSelection;
 import app.store.UploadStatusView;
 import app.store.UrlJoiner;
@@ -1536,7 +1536,7 @@ public final class StorePostEditorActivity extends BaseActivity {
         setCursorDrawable(editText, 2131165492);
         editText.setCursorVisible(editText.hasFocus());
         styleTextBlock(editText, draftBlock);
-        StoreScreenAction onTextChanged = new StoreScreenAction(this, editText, draftBlock, 3);
+        ExportCallback onTextChanged = new ExportCallback(this, editText, draftBlock, 3);
         editText.addTextChangedListener(new TextWatcherAdapter(this, onTextChanged));
         editText.setOnClickListener(new ActionClickListener2(editText, 8, this));
         editText.setOnTouchListener(new StorePostTouchListener(this, 0));
