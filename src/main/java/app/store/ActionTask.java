@@ -306,7 +306,7 @@ public final class ActionTask implements C5.a_2 {
 
             ((DraftBlock) this.extra).style = styleName;
             activity.rebuildBlockViews();
-            activity.selectBlock((String) null);
+            activity.recordHistory(null);
             String blockId = activity.focusedBlockKey;
             int start = activity.focusedSelectionStart;
             int endPosition = activity.focusedSelectionEnd;
@@ -334,7 +334,7 @@ public final class ActionTask implements C5.a_2 {
                // The link is inserted at the focused block and the current selection, then the
                // blocks are rendered again and focus is restored as in branch 8.
                activity.insertBlockAtSelection(block, activity.focusedBlockKey, activity.focusedSelectionStart, activity.focusedSelectionEnd);
-               activity.selectBlock((String) null);
+               activity.recordHistory(null);
                activity.rebuildBlockViews();
                String blockId = activity.focusedBlockKey;
                int start = activity.focusedSelectionStart;

@@ -18,9 +18,9 @@ public final class DelayedEditorFocusRunnable implements Runnable {
     @Override
     public final void run() {
         int i = StorePostEditorActivity.$stable;
-        // The panel is updated at once, and the StorePostEditorTask in mode 4 follows 480 ms
+        // The focused block is scrolled into view at once, and the StorePostEditorTask in mode 4 follows 480 ms
         // later.
-        this.activity.updateEditorPanel(this.flag);
+        this.activity.scrollToFocusedBlock(this.flag);
         this.field.postDelayed(new StorePostEditorTask(this.activity, 4), 480L);
     }
 }

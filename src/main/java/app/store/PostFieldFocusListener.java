@@ -28,9 +28,9 @@ public final class PostFieldFocusListener implements View.OnFocusChangeListener 
                 }
             } else {
                 this.activity.rememberSelection(this.field, this.field.getTag().toString());
-                // The panel is shown only once, on the first gain of focus.
-                if (!this.activity.editorPanelShown) {
-                    this.activity.showEditorPanel();
+                // The pull lock starts once, on the first gain of focus.
+                if (!this.activity.pullLockActive) {
+                    this.activity.beginPullLock();
                 }
             }
         }

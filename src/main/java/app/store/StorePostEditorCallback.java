@@ -25,7 +25,7 @@ public final class StorePostEditorCallback implements C5.l_2 {
         switch (this.mode) {
             case 0:
                 DataBean dataBean = (DataBean) obj;
-                int editorValue = StorePostEditorActivity.DEFAULT_VALUE;
+                int editorValue = StorePostEditorActivity.$stable;
                 Integer code = dataBean.getCode();
                 // Cached data and failed refreshes are ignored, so the image limit changes only on
                 // a fresh response with code 0.
@@ -42,7 +42,7 @@ public final class StorePostEditorCallback implements C5.l_2 {
                 break;
             default:
                 int intValue = ((Integer) obj).intValue();
-                int i = StorePostEditorActivity.DEFAULT_VALUE;
+                int i = StorePostEditorActivity.$stable;
                 // The cursor gets no first value, only the received integer.
                 storePostEditorActivity.recordHistory(new HistoryCursor(null, intValue));
                 break;

@@ -32,17 +32,17 @@ public final class StorePostEditorSupplier implements ResultSupplier {
         StorePostEditorActivity storePostEditorActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                int defaultValue = StorePostEditorActivity.DEFAULT_VALUE;
+                int defaultValue = StorePostEditorActivity.$stable;
                 storePostEditorActivity.saveDraftAndFinish();
                 return Boolean.TRUE;
             }
             case 1: {
-                int defaultValue = StorePostEditorActivity.DEFAULT_VALUE;
+                int defaultValue = StorePostEditorActivity.$stable;
                 storePostEditorActivity.finish();
                 return unit;
             }
             case 2: {
-                int defaultValue = StorePostEditorActivity.DEFAULT_VALUE;
+                int defaultValue = StorePostEditorActivity.$stable;
                 // These handlers name activity methods by name and JVM descriptor, so both strings
                 // must be kept in step with any rename or signature change of those methods.
                 StoreActionHandler compressImageHandler = new StoreActionHandler(1, storePostEditorActivity, StorePostEditorActivity.class, "createCompressedImage", "createCompressedImage(Landroid/net/Uri;)Ljava/io/File;", 0, 5);
@@ -54,12 +54,12 @@ public final class StorePostEditorSupplier implements ResultSupplier {
                 return new ImageUploadController(storePostEditorActivity, compressImageHandler, uploadCallback, uploadChangedHandler, supplier);
             }
             case 3: {
-                int defaultValue = StorePostEditorActivity.DEFAULT_VALUE;
+                int defaultValue = StorePostEditorActivity.$stable;
                 storePostEditorActivity.refreshUploadState();
                 return unit;
             }
             default: {
-                int defaultValue = StorePostEditorActivity.DEFAULT_VALUE;
+                int defaultValue = StorePostEditorActivity.$stable;
                 // The layout is inflated without a parent and not attached, so the caller reaches
                 // the root only through the binding.
                 View rootView = storePostEditorActivity.getLayoutInflater().inflate(2131427410, null, false);
