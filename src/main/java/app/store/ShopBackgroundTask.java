@@ -178,7 +178,7 @@ public final class ShopBackgroundTask implements Runnable {
                         }
                         // Validity is checked before each key. Once the job is invalid it is
                         // marked cancelled and the remaining keys are left untouched.
-                        if (!activity.isTaskValid(syncJob)) {
+                        if (!activity.isJobActive(syncJob)) {
                             syncJob.cancelled = true;
                             break;
                         }
@@ -194,7 +194,7 @@ public final class ShopBackgroundTask implements Runnable {
                             }
                             // Validity is checked again after rendering, which may take a while.
                             // An invalid job throws here and the key is recorded as failed.
-                            if (!activity.isTaskValid(syncJob)) {
+                            if (!activity.isJobActive(syncJob)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             List templateKeys = PosterRenderer.templateKeys;
@@ -215,6 +215,7 @@ public final class ShopBackgroundTask implements Runnable {
                         if (Result.exceptionOrNull(result) != null) {
                             syncJob.failed.put(key, "图片制作或保存失败，请重新读取后重试");
                         }
+                        syncJob.updatedAt = System.currentTimeMillis();
                         activity.runOnUiThread(new GrowthToolsRunnable(activity, syncJob, 0));
                     }
                     // running is cleared and the final update posted even when the loop stopped on

@@ -31,7 +31,7 @@ public final class StoreGrowthToolsTask implements ResultSupplier {
     public final Object getResult() {
         switch (this.mode) {
             case 0:
-                return this.activity.isTaskValid(this.item);
+                return this.activity.isJobActive(this.item);
             default:
                 StoreGrowthToolsActivity activity = this.activity;
                 SyncJob item = this.item;

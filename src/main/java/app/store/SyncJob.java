@@ -23,6 +23,8 @@ public final class SyncJob {
     public final long started;
     public volatile boolean cancelled;
     public volatile boolean running;
+    /** When the job last made progress; set at the start and after each poster. */
+    public volatile long updatedAt;
     public final Map saved;
     public final Map failed;
 
@@ -42,6 +44,7 @@ public final class SyncJob {
         this.keys = keys;
         this.end = end;
         this.started = currentTimeMillis;
+        this.updatedAt = currentTimeMillis;
         this.cancelled = false;
         // A new job starts as running and not cancelled.
         this.running = true;

@@ -657,7 +657,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
     public final boolean isJobActive(SyncJob job) {
         // 120000 ms is two minutes. A job whose updatedAt has not moved for that long counts as
         // inactive even though it is neither stopped nor expired.
-        return isCurrentSession(job.sessionKey) && !job.stopped && System.currentTimeMillis() < job.expiresAt
+        return isCurrentSession(job.scope) && !job.cancelled && System.currentTimeMillis() < job.end
                 && System.currentTimeMillis() - job.updatedAt < 120000L;
     }
 
@@ -1482,7 +1482,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
     public final void updateExportProgress(final SyncJob syncJob, final String currentKey) {
         // Progress is drawn only for the job currently held in exportTask, and only while its
         // session is current. Updates from a replaced or stale job are ignored.
-        if (this.isCurrentSession(syncJob.sessionKey) && this.exportTask == syncJob) {
+        if (this.isCurrentSession(syncJob.scope) && this.exportTask == syncJob) {
             final TextView exportStatusView = this.exportStatusView;
             if (exportStatusView != null) {
                 exportStatusView.setText((syncJob.running ? "\u6b63\u5728\u5904\u7406" : "\u5904\u7406\u5b8c\u6210") + "\uff1a" + syncJob.saved.size() + " / " + syncJob.keys.size() + " \u5f20");
@@ -1499,11 +1499,11 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                 if (syncJob.saved.containsKey(key)) {
                     state = "\u5df2\u4fdd\u5b58\u5230\u76f8\u518c";
                 }
-                else if (syncJob.stopped) {
+                else if (syncJob.cancelled) {
                     state = "\u5df2\u505c\u6b62";
                 }
-                else if (syncJob.failures.containsKey(key)) {
-                    state = "\u5931\u8d25\uff1a" + syncJob.failures.get(key);
+                else if (syncJob.failed.containsKey(key)) {
+                    state = "\u5931\u8d25\uff1a" + syncJob.failed.get(key);
                 }
                 else if (Intrinsics.areEqual(key, currentKey)) {
                     state = "\u6b63\u5728\u5904\u7406";
