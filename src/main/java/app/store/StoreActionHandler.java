@@ -162,13 +162,13 @@ implements Function1 {
                     // Captured before the update so that a change in the uploading flag also
                     // triggers a grid re-render below.
                     boolean previousUploading = activity.dataNeedsReload;
-                    activity.dataNeedsReload = activity.getMediaUploader().isUploading();
+                    activity.dataNeedsReload = activity.getMediaUploader().isBusy();
                     // Upload updates are ignored entirely unless the post editor page is showing.
                     if (activity.pageType == ShopSection.POST_EDITOR) {
                         PostEditorForm imageEditor = activity.imageEditor;
                         if (imageEditor != null) {
                             MediaImageSpan span = null;
-                            Iterator iterator = imageEditor.getImageSpans().iterator();
+                            Iterator iterator = imageEditor.imageSpans().iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 // Spans are matched by label against the upload key; only the
@@ -272,12 +272,12 @@ implements Function1 {
                     ImageUploadState state = (ImageUploadState) input;
                     StorePostEditorActivity activity = (StorePostEditorActivity) receiver;
                     String key = state.key;
-                    PostImageBlock block = null;
-                    Iterator iterator = activity.imageBlocks.iterator();
+                    DraftBlock block = null;
+                    Iterator iterator = activity.blocks.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (Intrinsics.areEqual(((PostImageBlock) next).key, key)) {
-                            block = (PostImageBlock) next;
+                        if (Intrinsics.areEqual(((DraftBlock) next).key, key)) {
+                            block = (DraftBlock) next;
                             break;
                         }
                     }
@@ -285,15 +285,15 @@ implements Function1 {
                         block.mediaId = state.mediaId;
                         block.url = state.url;
                     }
-                    UploadView uploadView = (UploadView) activity.uploadViews.get(key);
+                    UploadStatusView uploadView = activity.uploadViews.get(key);
                     if (uploadView != null) {
-                        uploadView.bind(state);
+                        uploadView.updateState(state);
                     }
                     // Only terminal states touch the stored JSON; other statuses just rebind the
                     // upload view.
                     if (Intrinsics.areEqual(state.status, "ready") || Intrinsics.areEqual(state.status, "failed")) {
                         // Update the matching image block in every stored page JSON.
-                        ArrayList list = activity.pageJsons;
+                        ArrayList list = activity.historySnapshots;
                         int size = list.size();
                         for (int page = 0; page < size; page++) {
                             String json = (String) list.get(page);
@@ -325,7 +325,7 @@ implements Function1 {
                             }
                         }
                     }
-                    activity.refreshBlocks();
+                    activity.refreshUploadState();
                     // Failures for a key with no matching block raise no toast.
                     if (Intrinsics.areEqual(state.status, "failed") && block != null) {
                         ToastUtil.showToast(state.errorMessage);

@@ -25,7 +25,7 @@ public final class StorePostEditorCallback implements C5.l_2 {
         switch (this.mode) {
             case 0:
                 DataBean dataBean = (DataBean) obj;
-                int editorValue = StorePostEditorActivity.DEFAULT_VALUE;
+                int editorValue = StorePostEditorActivity.$stable;
                 Integer code = dataBean.getCode();
                 // Cached data and failed refreshes are ignored, so the image limit changes only on
                 // a fresh response with code 0.
@@ -35,16 +35,16 @@ public final class StorePostEditorCallback implements C5.l_2 {
                     JSONObject optJSONObject = data.optJSONObject("access");
                     // Falls back to 5 when "access" or its "maxPostImages" key is missing. The
                     // grid is then redrawn with the new limit.
-                    storePostEditorActivity.maxPostImages = optJSONObject != null ? optJSONObject.optInt("maxPostImages", 5) : 5;
-                    storePostEditorActivity.refreshImageGrid();
+                    storePostEditorActivity.maxImages = optJSONObject != null ? optJSONObject.optInt("maxPostImages", 5) : 5;
+                    storePostEditorActivity.refreshUploadState();
                     break;
                 }
                 break;
             default:
                 int intValue = ((Integer) obj).intValue();
-                int i = StorePostEditorActivity.DEFAULT_VALUE;
+                int i = StorePostEditorActivity.$stable;
                 // The cursor gets no first value, only the received integer.
-                storePostEditorActivity.loadHistory(new HistoryCursor(null, intValue));
+                storePostEditorActivity.recordHistory(new HistoryCursor(null, intValue));
                 break;
         }
         return unit;

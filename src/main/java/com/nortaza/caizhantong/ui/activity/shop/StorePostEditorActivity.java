@@ -54,7 +54,7 @@ import app.store.StorePostEditorSupplier;
 import app.store.StorePostEditorTask;
 import app.store.StorePostImageListener;
 import app.store.StorePostTouchListener;
-import app.store.StoreScreenAction;
+import app.store.ExportCallback;
 import app.store.TextSelection;
 import app.store.UploadStatusView;
 import app.store.UrlJoiner;
@@ -188,7 +188,7 @@ public final class StorePostEditorActivity extends BaseActivity {
             finish();
             return;
         }
-        LiveData membership = ViewUtil.request(getRequestScope(), "/api/store-membership/overview");
+        LiveData membership = ViewUtil.createViewModel(getViewModel(), "/api/store-membership/overview");
         membership.observe(this, new FunctionObserver(new StorePostEditorCallback(this, 0), 7));
         String templateDraft = getIntent().getStringExtra("template_draft");
         if (templateDraft == null) {
@@ -535,7 +535,7 @@ public final class StorePostEditorActivity extends BaseActivity {
             String key = draftBlock.key;
             // stepHistory looks this tag up with findViewWithTag to rebind the indicator.
             statusView.setTag("post-image-upload-" + key);
-            statusView.bind(upload);
+            statusView.updateState(upload);
             statusView.setOnClickListener(new ActionClickListener2(this, 7, upload));
             // Indicators are keyed by block key so upload progress can reach the right view.
             uploadViews.put(key, statusView);
@@ -791,7 +791,7 @@ public final class StorePostEditorActivity extends BaseActivity {
                     }
                     ImageUploadState upload;
                     if (type.equals("image")) {
-                        upload = (ImageUploadState) getUploadQueue().states.get(key);
+                        upload = (ImageUploadState) getUploadQueue().items.get(key);
                         if (upload == null) {
                             String localUri = item.optString("localUri");
                             if (StringsKt.isBlank(localUri)) {
@@ -1014,7 +1014,7 @@ public final class StorePostEditorActivity extends BaseActivity {
                             uploadViews.put(key, statusView);
                             ImageUploadState upload = block.upload;
                             if (upload != null) {
-                                statusView.bind(upload);
+                                statusView.updateState(upload);
                             }
                         }
                         views.add(view);
@@ -1245,8 +1245,8 @@ public final class StorePostEditorActivity extends BaseActivity {
             blocks.clear();
             ImageUploadController queue = getUploadQueue();
             // Upload states are cleared only when no upload is running.
-            if (queue.activeUpload == null) {
-                queue.states.clear();
+            if (queue.uploadingKey == null) {
+                queue.items.clear();
             }
             JSONArray array = object.optJSONArray("blocks");
             if (array != null) {
@@ -1536,7 +1536,7 @@ public final class StorePostEditorActivity extends BaseActivity {
         setCursorDrawable(editText, 2131165492);
         editText.setCursorVisible(editText.hasFocus());
         styleTextBlock(editText, draftBlock);
-        StoreScreenAction onTextChanged = new StoreScreenAction(this, editText, draftBlock, 3);
+        ExportCallback onTextChanged = new ExportCallback(this, editText, draftBlock, 3);
         editText.addTextChangedListener(new TextWatcherAdapter(this, onTextChanged));
         editText.setOnClickListener(new ActionClickListener2(editText, 8, this));
         editText.setOnTouchListener(new StorePostTouchListener(this, 0));
