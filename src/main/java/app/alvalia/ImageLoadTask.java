@@ -3,10 +3,8 @@ package app.alvalia;
 import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 
-import app.io.ExecutorHolder;
 import app.check.PopupHolder;
 import app.crypto.Crypto;
-import app.image.ImageRequestFuture;
 import app.math.LotteryHelpers;
 import app.result.Failure;
 import app.store.StoreBrandContext;
@@ -97,10 +95,9 @@ public final class ImageLoadTask implements Runnable {
                     Object loaded;
                     try {
                         // Load the avatar synchronously as a 96x96 bitmap, waiting at most 5 seconds
-                        com.bumptech.glide.l_2 request = com.bumptech.glide.c_2.f(alvaLiaOptimizationActivity.getApplicationContext()).f()
-                                .F(avatarUrl);
-                        ImageRequestFuture future = new ImageRequestFuture(96, 96);
-                        request.C(future, future, request, ExecutorHolder.DIRECT_EXECUTOR);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(alvaLiaOptimizationActivity.getApplicationContext()).asBitmap()
+                                .load(avatarUrl);
+                        com.bumptech.glide.request.FutureTarget future = request.submit(96, 96);
                         // The future is kept in popupHolder so that SlipBitmapTask receives it
                         // along with the bitmap.
                         popupHolder.value = future;

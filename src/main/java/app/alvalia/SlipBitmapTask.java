@@ -57,9 +57,9 @@ public final class SlipBitmapTask implements Runnable {
         if (alvaLiaOptimizationActivity.isFinishing() || alvaLiaOptimizationActivity.isDestroyed() || i != alvaLiaOptimizationActivity.requestGeneration || !D5.k_2.a(alvaLiaOptimizationActivity.lastSnapshotKey, alvaLiaOptimizationActivity.buildSnapshotKey())) {
             // On this early exit the pending Glide target is still cleared. loadingFlag is reset
             // because no result will follow.
-            V1.f_2 pendingTarget = (V1.f_2) target.a;
+            com.bumptech.glide.request.RequestFutureTarget pendingTarget = (com.bumptech.glide.request.RequestFutureTarget) target.a;
             if (pendingTarget != null) {
-                com.bumptech.glide.c_2.f(alvaLiaOptimizationActivity.getApplicationContext()).m(pendingTarget);
+                com.bumptech.glide.Glide.with(alvaLiaOptimizationActivity.getApplicationContext()).clear(pendingTarget);
             }
             alvaLiaOptimizationActivity.loadingFlag = false;
             return;
@@ -118,9 +118,9 @@ public final class SlipBitmapTask implements Runnable {
         }
         // The pending target is cleared only after rendering has finished, on both success and
         // failure.
-        V1.f_2 pendingTarget2 = (V1.f_2) target.a;
+        com.bumptech.glide.request.RequestFutureTarget pendingTarget2 = (com.bumptech.glide.request.RequestFutureTarget) target.a;
         if (pendingTarget2 != null) {
-            com.bumptech.glide.c_2.f(alvaLiaOptimizationActivity.getApplicationContext()).m(pendingTarget2);
+            com.bumptech.glide.Glide.with(alvaLiaOptimizationActivity.getApplicationContext()).clear(pendingTarget2);
         }
         if (!(outcome instanceof n5.g_2)) {
             z.c_2.M(outcome);

@@ -84,7 +84,6 @@ import future.WaiterNode;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.m_2;
 import com.nortaza.caizhantong.ui.activity.history.HistoryRecord;
 import com.nortaza.caizhantong.ui.activity.page.AppPageActivity;
 import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballSplitActivity;
@@ -450,7 +449,7 @@ public abstract class LotteryUtils {
         if (url.isEmpty()) {
             RequestManager requestManager = Glide.with(imageView.getContext());
             requestManager.getClass();
-            requestManager.m(new m_2(imageView));
+            requestManager.clear(imageView);
             imageView.setImageResource(i);
             return;
         }

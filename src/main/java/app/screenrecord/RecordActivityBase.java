@@ -18,9 +18,9 @@ import app.image.LotteryUtils;
 import app.util.ToastUtil;
 import app.util.WatermarkHelper;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.picker.ImagePicker;
 
@@ -333,7 +333,7 @@ public abstract class RecordActivityBase extends BaseActivity {
             }
             ImageView imageView = getBinding().avatarImage;
             File file = new File(path);
-            ((l_2) c_2.f(imageView.getContext()).d(Drawable.class).F(file).g(2131165663)).D(imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext()).as(Drawable.class).load(file).placeholder(2131165663)).into(imageView);
         }
     }
 

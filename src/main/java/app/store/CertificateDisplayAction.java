@@ -67,7 +67,7 @@ public final class CertificateDisplayAction implements ResultSupplier {
                     if (!JvmStrings.startsWith(optString2, "http", false)) {
                         optString2 = DataSourceChecks.join3(Strings.substringBefore("https://api.store.example/", '/'), "/", Strings.substringAfter(optString2, '/'));
                     }
-                    com.bumptech.glide.c_2.c(screen).d(screen).o(optString2).D(imageView);
+                    com.bumptech.glide.Glide.with(screen).load(optString2).into(imageView);
                     // The image fills the card width and wraps its height.
                     card.addView(imageView, new LinearLayout.LayoutParams(-1, -2));
                 }

@@ -3,7 +3,6 @@ package app.store;
 import android.app.Activity;
 import android.view.View;
 
-import app.imaging.ImageRequestOptions;
 import app.math.LotteryHelpers;
 import app.text.StringsKt;
 
@@ -31,11 +30,11 @@ public final class ImageLoadLayoutListener implements View.OnLayoutChangeListene
         }
         // The blank check is on the raw URL, but the URL actually loaded is the one returned by
         // urlProvider.
-        ImageRequestOptions request = com.bumptech.glide.c_2.f(this.activity.getApplicationContext()).o((String) this.urlProvider.invoke(url));
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load((String) this.urlProvider.invoke(url));
         AspectRatioImageView aspectRatioImageView = this.imageView;
         // The width is clamped to 1..1440, e.g. 0 before measurement becomes 1 and 2000 becomes
         // 1440.
         int width = LotteryHelpers.coerceInIntRange(aspectRatioImageView.getWidth(), 1, 1440);
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.resize(width, Integer.MIN_VALUE)).h()).f()).D(aspectRatioImageView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.override(width, Integer.MIN_VALUE)).fitCenter()).dontAnimate()).into(aspectRatioImageView);
     }
 }

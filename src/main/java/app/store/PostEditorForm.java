@@ -267,8 +267,8 @@ public final class PostEditorForm {
                 }
             }
         }
-        com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.c_2.g(this.editor).d(Drawable.class).F(model).f();
-        request.C(spanDrawableTarget, null, request, Z1.f_2.a);
+        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.editor).as(Drawable.class).load(model).dontAnimate();
+        request.into(spanDrawableTarget);
     }
 
     public final void notifyMediaChanged() {

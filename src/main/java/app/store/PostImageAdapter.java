@@ -1,8 +1,5 @@
 package app.store;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -19,8 +16,6 @@ import com.nortaza.caizhantong.ui.activity.shop.StorePostImagePickerActivity;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Three-column grid over the host's photo list. Each cell shows the photo's selection order in a
@@ -116,9 +111,9 @@ public final class PostImageAdapter extends RecyclerView.Adapter {
       StoreToolItemHolder itemHolder = (StoreToolItemHolder)holder;
       D5.k_2.e(itemHolder, "holder");
       StorePostImagePickerActivity host = this.activity;
-      com.bumptech.glide.o_2 requests = com.bumptech.glide.c_2.c(host).d(host);
+      com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(host);
       ImageView icon = itemHolder.icon;
-      requests.m(new com.bumptech.glide.m_2(icon));
+      requests.clear(icon);
    }
 
    public final void updateSelection(StoreToolItemHolder holder, int position) {
@@ -163,55 +158,10 @@ public final class PostImageAdapter extends RecyclerView.Adapter {
    public final void bindImage(StoreToolItemHolder holder, int position) {
       StorePostImagePickerActivity host = this.activity;
       Uri uri = (Uri)host.photos.get(position);
-      com.bumptech.glide.l_2 builder = com.bumptech.glide.c_2.c(host).d(host).d(Drawable.class);
-      V1.a_2 loaded = builder.F(uri);
-      V1.a_2 request = loaded;
-      if (uri != null) {
-         // Only android.resource URIs get a cache signature. Content and file URIs load as-is.
-         if ("android.resource".equals(uri.getScheme())) {
-            Context context = builder.r;
-            V1.a_2 themed = (com.bumptech.glide.l_2)loaded.t(context.getTheme());
-            ConcurrentHashMap cache = Y1.b_2.a;
-            String packageName = context.getPackageName();
-            ConcurrentHashMap versionKeys = Y1.b_2.a;
-            D1.f_2 versionKey = (D1.f_2)versionKeys.get(packageName);
-            // One version key per package is cached. putIfAbsent keeps whichever key was stored
-            // first when two binds race.
-            if (versionKey == null) {
-               PackageInfo packageInfo;
-               try {
-                  packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-               } catch (PackageManager.NameNotFoundException e) {
-                  context.getPackageName();
-                  packageInfo = null;
-               }
-
-               String version;
-               if (packageInfo != null) {
-                  version = String.valueOf(packageInfo.versionCode);
-               } else {
-                  // Without package info, a random key makes resource images cache apart from any
-                  // earlier key.
-                  version = UUID.randomUUID().toString();
-               }
-
-               Y1.d_2 newKey = new Y1.d_2(version);
-               versionKey = (D1.f_2)versionKeys.putIfAbsent(packageName, newKey);
-               if (versionKey == null) {
-                  versionKey = newKey;
-               }
-            }
-
-            int uiMode = context.getResources().getConfiguration().uiMode;
-            // Only the night-mode bits (uiMode & 48) enter the signature, so switching day/night
-            // reloads themed resources while other configuration changes reuse the cache.
-            Y1.a_2 signature = new Y1.a_2(uiMode & 48, versionKey);
-            request = (com.bumptech.glide.l_2)themed.r(signature);
-         }
-      }
-
-      com.bumptech.glide.l_2 prepared = (com.bumptech.glide.l_2)request.b();
-      ((com.bumptech.glide.l_2)prepared.f()).D(holder.icon);
+      // load(Uri) gives android.resource URIs the theme and a cache signature (app version and
+      // night mode); content and file URIs load as-is.
+      com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(host).as(Drawable.class).load(uri);
+      ((com.bumptech.glide.RequestBuilder)request.centerCrop().dontAnimate()).into(holder.icon);
       // Every full bind also refreshes the badge, so a rebound cell never shows a stale number.
       this.updateSelection(holder, position);
       // The listener captures this cell's uri, so it is rebuilt on each bind.

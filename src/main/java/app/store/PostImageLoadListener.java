@@ -3,13 +3,16 @@ package app.store;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.nortaza.caizhantong.ui.activity.shop.PostImagePreviewActivity;
 
 /**
  * Listener for one preview page's image request, attached in PostImagePagerAdapter.loadImage. It
  * hides the status label on success and turns the label into a retry control on failure.
  */
-public final class PostImageLoadListener implements V1.g_2 {
+public final class PostImageLoadListener implements com.bumptech.glide.request.RequestListener {
     public final TextView statusView;
     public final PostImagePreviewActivity activity;
     public final int index;
@@ -23,21 +26,23 @@ public final class PostImageLoadListener implements V1.g_2 {
     }
 
     @Override
-    public final void d(Object resource, int i, Object model) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource i, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         D5.k_2.e(model, "model");
-        DataSourceChecks.requireNonNullWithMessage(i, "source");
+        D5.k_2.e(i, "dataSource");
         // 8 is View.GONE.
         this.statusView.setVisibility(8);
+        return false;
     }
 
     @Override
-    public final void m(F1.y_2 exception, W1.h target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         D5.k_2.e(target, "target");
         TextView textView = this.statusView;
         textView.setText("图片加载失败，点击重试");
         // The retry handler gets the same label, activity, index and image view, so it reloads the
         // same page.
         textView.setOnClickListener(new ActionClickListener3(textView, this.activity, this.index, this.imageView));
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.nortaza.caizhantong.ui.activity.shop.PostImagePreviewActivity;
 
 import java.util.LinkedHashMap;
@@ -44,13 +45,13 @@ public final class PostImagePagerAdapter extends l1.a_2 {
             D5.k_2.j("imageRequests");
             throw null;
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load((String) ((List) postImagePreviewActivity.items).get(i)).h()).l(1440, 2880)).e(F1.o_2.b)).s()).E(new PostImageLoadListener(textView, postImagePreviewActivity, i, zoomImageView)).into(zoomImageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load((String) ((List) postImagePreviewActivity.items).get(i)).fitCenter()).override(1440, 2880)).diskCacheStrategy(DiskCacheStrategy.NONE)).disallowHardwareConfig()).listener(new PostImageLoadListener(textView, postImagePreviewActivity, i, zoomImageView)).into(zoomImageView);
     }
 
     @Override
     public final void a(ViewPager pager, int i, Object obj) {
         D5.k_2.e(obj, "obj");
-        // Tearing down a page hands its image view to requestManager.m and drops the drawable
+        // Tearing down a page clears its image view's request and drops the drawable
         // before the page view leaves the pager.
         ZoomImageView zoomImageView = (ZoomImageView) this.zoomViews.remove(Integer.valueOf(i));
         if (zoomImageView != null) {
@@ -59,7 +60,7 @@ public final class PostImagePagerAdapter extends l1.a_2 {
                 D5.k_2.j("imageRequests");
                 throw null;
             }
-            requestManager.m(new com.bumptech.glide.m_2(zoomImageView));
+            requestManager.clear(zoomImageView);
             zoomImageView.setImageDrawable(null);
         }
         pager.removeView((View) obj);

@@ -295,17 +295,16 @@ public final class ShareHelper {
             if (L5.q_2.j0(path2, "/czt/store-media/", false)) {
                 url = L5.i.N0(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/') + uri.getPath();
             }
-            com.bumptech.glide.l_2 request = com.bumptech.glide.c_2.f(context.getApplicationContext()).f().F(url);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context.getApplicationContext()).asBitmap().load(url);
             request.getClass();
-            V1.f_2 target = new V1.f_2(size, size);
-            request.C(target, target, request, Z1.f_2.b);
+            com.bumptech.glide.request.FutureTarget target = request.submit(size, size);
             Bitmap copy;
             try {
                 // Waits at most 10 seconds, blocking the calling thread; the copy is taken before
                 // the target is cleared in finally.
                 copy = ((Bitmap) target.get(10L, TimeUnit.SECONDS)).copy(Bitmap.Config.ARGB_8888, false);
             } finally {
-                com.bumptech.glide.c_2.f(context.getApplicationContext()).m(target);
+                com.bumptech.glide.Glide.with(context.getApplicationContext()).clear(target);
             }
             result = copy;
         } catch (Throwable th) {

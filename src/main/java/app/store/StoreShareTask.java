@@ -191,7 +191,7 @@ public final class StoreShareTask implements C5.a_2 {
                 return linearLayout;
             case 11:
                 int glidePageId = StoreShareActivity.DEFAULT_PAGE_ID;
-                return com.bumptech.glide.c_2.c(storeShareActivity).d(storeShareActivity);
+                return com.bumptech.glide.Glide.with(storeShareActivity);
             default:
                 storeShareActivity.pendingSavePermission = true;
                 storeShareActivity.requestSavePermission(new StoreShareCallback(storeShareActivity, 0));

@@ -32,9 +32,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import g.g_2;
 
@@ -59,7 +58,7 @@ public final class PostImagePreviewActivity extends g_2 {
    public SafeViewPager pager;
    public TextView counterView;
    public PostImagePagerAdapter adapter;
-   public o_2 requestManager;
+   public RequestManager requestManager;
    public Object items;
    public String scope;
    public static final int DEFAULT_VALUE = 0;
@@ -171,7 +170,7 @@ public final class PostImagePreviewActivity extends g_2 {
             root.addOnAttachStateChangeListener(new AttachPostListener(root, root, onAttached, applyTask));
          }
 
-         this.requestManager = c_2.c(this).d(this);
+         this.requestManager = Glide.with(this);
          PostImagePagerAdapter pagerAdapter = new PostImagePagerAdapter(this);
          this.adapter = pagerAdapter;
          ViewPager viewPager = this.pager;
@@ -194,13 +193,13 @@ public final class PostImagePreviewActivity extends g_2 {
       if (adapter != null) {
          LinkedHashMap zoomViews = adapter.zoomViews;
          for (ZoomImageView view : (Collection<ZoomImageView>)zoomViews.values()) {
-            o_2 requests = adapter.activity.requestManager;
+            RequestManager requests = adapter.activity.requestManager;
             if (requests == null) {
                k_2.j("imageRequests");
                throw null;
             }
 
-            requests.m(new m_2(view));
+            requests.clear(view);
             view.setImageDrawable(null);
          }
 

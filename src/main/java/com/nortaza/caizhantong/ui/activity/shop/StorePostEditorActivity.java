@@ -88,7 +88,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -524,8 +524,8 @@ public final class StorePostEditorActivity extends BaseActivity {
                 source = UrlRewriter.rewrite(url);
             }
         }
-        ((l_2) ((l_2) ((l_2) com.bumptech.glide.c_2.c(this).d(this).d(Drawable.class).F(source).l(targetWidth, Integer.MIN_VALUE)).h())
-                .f()).E(new StorePostImageListener(this, draftBlock)).D(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).as(Drawable.class).load(source).override(targetWidth, Integer.MIN_VALUE)).fitCenter())
+                .dontAnimate()).listener(new StorePostImageListener(this, draftBlock)).into(imageView);
         imageView.setOnTouchListener(new PostTouchListener(downX, 1, downY));
         imageView.setOnLongClickListener(new ImageLongPressListener(imageView, this, draftBlock, downX, downY));
         layout.addView(imageView, new FrameLayout.LayoutParams(-1, -2));

@@ -42,7 +42,7 @@ import androidx.lifecycle.LiveData;
 import app.base.UrlRewriter;
 import app.base.BaseActivity;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 import app.databinding.StorePostPublishBinding;
 
@@ -255,13 +255,13 @@ public final class StorePostPublishConfirmActivity extends BaseActivity {
                                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 image.setBackgroundColor(0);
                                 image.setContentDescription("\u6b63\u6587\u56fe\u7247\u9884\u89c8");
-                                o_2 requests = com.bumptech.glide.c_2.c(this).d(this);
+                                RequestManager requests = com.bumptech.glide.Glide.with(this);
                                 String imageUrl = StringsKt.trimText(blockUrl).toString();
                                 // Relative paths are resolved against the API host; absolute URLs go through the rewriter.
-                                requests.o(!StringReplacer.startsWith(imageUrl, "http://", false) && !StringReplacer.startsWith(imageUrl, "https://", false)
+                                requests.load(!StringReplacer.startsWith(imageUrl, "http://", false) && !StringReplacer.startsWith(imageUrl, "https://", false)
                                         ? StringReplacer.startsWith(imageUrl, "/", false) ? DataSourceChecks.concatStrings(StringsKt.trimEndChar(System.getProperty("caizhantong.api", "https://api.sample.example/"), '/'), imageUrl)
                                         : StringsKt.isBlankText(imageUrl) ? "" : DataSourceChecks.concatThree(StringsKt.trimEndChar(System.getProperty("caizhantong.api", "https://api.sample.example/"), '/'), "/", StringsKt.trimStartChar(imageUrl, '/'))
-                                        : UrlRewriter.rewriteAbsolute(imageUrl)).h().f().D(image);
+                                        : UrlRewriter.rewriteAbsolute(imageUrl)).fitCenter().dontAnimate().into(image);
                                 LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-1, -2);
                                 imageParams.bottomMargin = dpToPx(12);
                                 image.setLayoutParams(imageParams);

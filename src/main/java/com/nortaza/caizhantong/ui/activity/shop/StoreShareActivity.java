@@ -25,7 +25,6 @@ import app.account.ViewUtil;
 
 import app.base.BaseActivity;
 
-import app.io.ExecutorHolder;
 
 import core.LazyValue;
 import core.ValuePair;
@@ -142,8 +141,8 @@ public final class StoreShareActivity extends BaseActivity {
         // This is set before the request starts, so saveShareImage refuses while it is pending.
         avatarLoading = true;
         avatarTarget = new ShareImageTarget(this);
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestManager) imageLoaderLazy.getValue()).f().F(absoluteUrl).b()).f();
-        request.C(avatarTarget, null, request, ExecutorHolder.MAIN_THREAD);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestManager) imageLoaderLazy.getValue()).asBitmap().load(absoluteUrl).centerCrop()).dontAnimate();
+        request.into(avatarTarget);
     }
 
     /** 渲染当前选中模板的宣传图。 */
@@ -857,7 +856,7 @@ public final class StoreShareActivity extends BaseActivity {
         previewView = null;
         ShareImageTarget target = avatarTarget;
         if (target != null) {
-            ((RequestManager) imageLoaderLazy.getValue()).m(target);
+            ((RequestManager) imageLoaderLazy.getValue()).clear(target);
         }
         avatarTarget = null;
         avatarBitmap = null;
