@@ -34,7 +34,7 @@ import I0.X_2;
 
 import J1.q_2;
 
-import W5.V_2;
+import okhttp3.Response;
 
 import app.network.B_2;
 
@@ -79,7 +79,7 @@ import java.util.concurrent.Executor;
  * delegate must be. Every method casts the delegate to the type it expects, so a method called on
  * the wrong kind throws ClassCastException.
  */
-public final class TypedDelegate implements W5.m_2, ImageSource, m0_2,
+public final class TypedDelegate implements okhttp3.Callback, ImageSource, m0_2,
         a2.a_2, e0.j_2, I.a_2, t0.a_2, D1.b_2, M1.l_2 {
 
     public final Object delegate;
@@ -360,10 +360,10 @@ public final class TypedDelegate implements W5.m_2, ImageSource, m0_2,
 
     /**
      * Kinds 3 and 6 ignore failures. Kind 5 still refreshes the match detail screen. The default
-     * notifies the activity only when the call's p flag is false.
+     * notifies the activity only when the call was not cancelled.
      */
     @Override
-    public void onFailure(W5.l_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         switch (kind) {
             case 3:
                 return;
@@ -374,7 +374,7 @@ public final class TypedDelegate implements W5.m_2, ImageSource, m0_2,
             case 6:
                 return;
             default:
-                if (!((a6.h) call).p) {
+                if (!call.isCanceled()) {
                     TraditionalFootballActivity owner = (TraditionalFootballActivity) delegate;
                     owner.mainHandler.post(new TraditionalFootballTask(owner, 1));
                 }
@@ -386,14 +386,14 @@ public final class TypedDelegate implements W5.m_2, ImageSource, m0_2,
      * read as an empty string.
      */
     @Override
-    public void onResponse(W5.l_2 call, V_2 response) throws IOException {
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
         Object obj3 = delegate;
         switch (kind) {
             case 3: {
-                if (!response.l()) {
+                if (!response.isSuccessful()) {
                     response.close();
                 } else {
-                    W5.Z_2 body3 = response.g;
+                    okhttp3.ResponseBody body3 = response.body();
                     String body = body3 != null ? body3.string() : null;
                     if (body == null) {
                         body = "";
@@ -408,13 +408,13 @@ public final class TypedDelegate implements W5.m_2, ImageSource, m0_2,
                 return;
             }
             case 5: {
-                W5.Z_2 body4 = response.g;
+                okhttp3.ResponseBody body4 = response.body();
                 String body2 = body4 != null ? body4.string() : null;
                 if (body2 == null) {
                     body2 = "";
                 }
                 response.close();
-                // Unlike kinds 3 and 6, this parses the body without checking response.l(), and
+                // Unlike kinds 3 and 6, this parses the body without checking response.isSuccessful(), and
                 // the screen refreshes whatever updateFromJson returns.
                 LotteryCalc.updateFromJson(body2);
                 AlvaLiaMatchDetailActivity activity2 = (AlvaLiaMatchDetailActivity) obj3;
@@ -422,10 +422,10 @@ public final class TypedDelegate implements W5.m_2, ImageSource, m0_2,
                 return;
             }
             case 6: {
-                if (!response.l()) {
+                if (!response.isSuccessful()) {
                     response.close();
                 } else {
-                    W5.Z_2 body5 = response.g;
+                    okhttp3.ResponseBody body5 = response.body();
                     String body = body5 != null ? body5.string() : null;
                     if (body == null) {
                         body = "";
@@ -444,10 +444,10 @@ public final class TypedDelegate implements W5.m_2, ImageSource, m0_2,
                     try {
                         // A failed status and an empty tab list both become a failure result, so
                         // the activity always gets exactly one post.
-                        if (!response.l()) {
+                        if (!response.isSuccessful()) {
                             throw new IOException("Unavailable");
                         }
-                        W5.Z_2 body = response.g;
+                        okhttp3.ResponseBody body = response.body();
                         String text = body != null ? body.string() : null;
                         List tabs = AlvaLiaParser.parseTabs(text != null ? text : "");
                         if (tabs.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.network;
 
-import W5.Z_2;
+import okhttp3.ResponseBody;
 
 import app.account.handler.LoginStateKt;
 import app.common.util.IntentExtras;
@@ -76,7 +76,7 @@ public abstract class BeanSubscriber extends j5.a_2 {
 
     @Override
     public final void onNext(Object obj) {
-        Z_2 responseBody = (Z_2) obj;
+        ResponseBody responseBody = (ResponseBody) obj;
         String str = this.tokenKey;
         // Results issued under another login token are dropped.
         if (str != null) {

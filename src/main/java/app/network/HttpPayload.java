@@ -9,13 +9,13 @@ import app.account.ViewUtil;
 public final class HttpPayload {
     public final boolean cached;
     public final boolean refreshFailed;
-    public final W5.G_2 type;
+    public final okhttp3.MediaType type;
 
     public final String text;
 
     public final TraceId trace;
 
-    public HttpPayload(String text, W5.G_2 mediaType, TraceId traceId, boolean z, boolean z2) {
+    public HttpPayload(String text, okhttp3.MediaType mediaType, TraceId traceId, boolean z, boolean z2) {
         this.text = text;
         this.type = mediaType;
         this.trace = traceId;
@@ -26,7 +26,7 @@ public final class HttpPayload {
     // Copies without the trace; a flag keeps its value only when its mask bit is set, else it becomes true.
     public static HttpPayload copy(HttpPayload payload, int mask) {
         String text = payload.text;
-        W5.G_2 mediaType = payload.type;
+        okhttp3.MediaType mediaType = payload.type;
         // With mask 8, cached keeps its value and refreshFailed becomes true. With mask 0x18, both
         // flags keep their values. With mask 0, both become true.
         boolean z = (mask & 8) != 0 ? payload.cached : true;
@@ -60,15 +60,15 @@ public final class HttpPayload {
     public final int hashCode() {
         // hashCode requires text to be non-null, while equals accepts a null text.
         int hashCode = this.text.hashCode() * 31;
-        W5.G_2 mediaType = this.type;
-        int i = (hashCode + (mediaType == null ? 0 : mediaType.a.hashCode())) * 31;
+        okhttp3.MediaType mediaType = this.type;
+        int i = (hashCode + (mediaType == null ? 0 : mediaType.toString().hashCode())) * 31;
         TraceId traceId = this.trace;
         // The same five fields as equals feed the hash, so equal payloads hash alike.
         return Boolean.hashCode(this.refreshFailed) + ViewUtil.combineHash((i + (traceId != null ? traceId.hashCode() : 0)) * 31, 31, this.cached);
     }
 
     public final String toString() {
-        W5.G_2 mediaType = this.type;
+        okhttp3.MediaType mediaType = this.type;
         TraceId traceId = this.trace;
         boolean z = this.cached;
         boolean z2 = this.refreshFailed;

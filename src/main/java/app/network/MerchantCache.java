@@ -16,8 +16,7 @@ import app.common.util.IntentExtras;
 
 import app.crypto.Crypto;
 
-import W5.S_2;
-import W5.T_2;
+import okhttp3.RequestBody;
 
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -248,16 +247,16 @@ public final class MerchantCache {
         ApiClient apiClient = HttpClientHolder.instance;
         LoginState loginState = LoginState.ISLOGIN;
         String token = PrefsStore.getString("TOKEN");
-        TreeMap<String, T_2> parts = new TreeMap<>();
+        TreeMap<String, RequestBody> parts = new TreeMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) signedParams.entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            W5.G_2 textType = W5.e_2.p("text/plain;charset=utf-8");
-            parts.put(key, S_2.b(value, textType));
+            okhttp3.MediaType textType = okhttp3.MediaType.get("text/plain;charset=utf-8");
+            parts.put(key, RequestBody.create(textType, value));
         }
-        W5.G_2 imageType = W5.e_2.p("image/jpeg");
-        W5.P_2 fileBody = new W5.P_2(imageType, file, 0);
-        W5.I_2 filePart = W5.e_2.d("file", file.getName(), fileBody);
+        okhttp3.MediaType imageType = okhttp3.MediaType.get("image/jpeg");
+        RequestBody fileBody = RequestBody.create(imageType, file);
+        okhttp3.MultipartBody.Part filePart = okhttp3.MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         ApiClient.prepare(86400000L, apiClient.getService().uploadStoreMedia("/api/store/media/upload/chunk", token, current, sign, parts, filePart), null, false,
                 false).subscribe(new RetryingResponseCallback(attempt, retryCallback, file, treeMap));
     }

@@ -1,6 +1,7 @@
 package app.network;
 
-import W5.V_2;
+import okhttp3.Protocol;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -13,16 +14,16 @@ import java.util.regex.Pattern;
  * Event listener for one call and its trace. A start time of 0 means that phase has not started
  * yet.
  */
-public final class TimingListener extends W5.v_2 {
+public final class TimingListener extends okhttp3.EventListener {
 
-    public final a6.h call;
+    public final okhttp3.Call call;
 
     public final TraceId trace;
     public long dnsStartNanos = 0;
     public long connectStartNanos = 0;
     public long requestStartNanos = 0;
 
-    public TimingListener(TraceId traceId, a6.h call) {
+    public TimingListener(TraceId traceId, okhttp3.Call call) {
         this.trace = traceId;
         this.call = call;
     }
@@ -39,52 +40,52 @@ public final class TimingListener extends W5.v_2 {
     }
 
     @Override
-    public final void a(a6.h call) {
+    public final void callEnd(okhttp3.Call call) {
         recordEvent("networkComplete");
     }
 
     @Override
-    public final void b(a6.h call, IOException iOException) {
-        // The call's p flag decides whether the failure is recorded as "cancelled" or
-        // "networkFailed".
-        recordEvent(call.p ? "cancelled" : "networkFailed");
+    public final void callFailed(okhttp3.Call call, IOException iOException) {
+        // Whether the call was cancelled decides whether the failure is recorded as "cancelled"
+        // or "networkFailed".
+        recordEvent(call.isCanceled() ? "cancelled" : "networkFailed");
     }
 
     @Override
-    public final void c(W5.l_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+    public final void connectEnd(okhttp3.Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
         elapsedMs(this.connectStartNanos);
     }
 
     @Override
-    public final void d(W5.l_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+    public final void connectStart(okhttp3.Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         this.connectStartNanos = System.nanoTime();
     }
 
     @Override
-    public final void e(W5.l_2 call, String domainName, List inetAddressList) {
+    public final void dnsEnd(okhttp3.Call call, String domainName, List inetAddressList) {
         elapsedMs(this.dnsStartNanos);
     }
 
     @Override
-    public final void f(W5.l_2 call, String str) {
+    public final void dnsStart(okhttp3.Call call, String str) {
         this.dnsStartNanos = System.nanoTime();
     }
 
     @Override
-    public final void g(W5.l_2 call, long j) {
+    public final void responseBodyEnd(okhttp3.Call call, long j) {
         elapsedMs(this.requestStartNanos);
     }
 
     @Override
-    public final void h(W5.l_2 call) {
+    public final void requestHeadersStart(okhttp3.Call call) {
         this.requestStartNanos = System.nanoTime();
     }
 
     @Override
-    public final void i(W5.l_2 call, V_2 response) {
+    public final void responseHeadersEnd(okhttp3.Call call, Response response) {
         System.nanoTime();
         // The Server-Timing header is read and sanitized; the result is not kept.
-        String d = V_2.d(response, "Server-Timing");
+        String d = response.header("Server-Timing");
         if (d == null) {
             d = "";
         }

@@ -19,14 +19,14 @@ public abstract class TraceRegistry {
     public static final CallbackAdapter pool = new CallbackAdapter(10);
 
     // Returns the trace of a call, creating it on first use.
-    public static TraceId traceFor(W5.l_2 call) {
+    public static TraceId traceFor(okhttp3.Call call) {
         Map calls2 = calls;
         TraceId traceId;
         synchronized (calls2) {
             Object obj = calls2.get(call);
             if (obj == null) {
                 // TraceId ignores this argument, so the id does not depend on the call.
-                obj = new TraceId(((a6.h) call).b.a.b());
+                obj = new TraceId(call.request().url().toString());
                 calls2.put(call, obj);
             }
             traceId = (TraceId) obj;

@@ -487,21 +487,21 @@ public final class ComponentFactory implements C5.a_2 {
                 return helper;
             }
             default: {
-                W5.K_2 builder = new W5.K_2();
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                 // The same 15-second value goes to all three timeout setters below.
                 long timeout = 15;
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.c(timeout);
-                builder.a(timeout);
-                builder.d(timeout);
+                builder.readTimeout(timeout, TimeUnit.SECONDS);
+                builder.connectTimeout(timeout, TimeUnit.SECONDS);
+                builder.writeTimeout(timeout, TimeUnit.SECONDS);
                 // The interceptor is added before the client is built, so the returned client
                 // includes it, and interceptors run in the order they sit in this list.
-                builder.c.add(new HeaderInterceptor());
+                builder.addInterceptor(new HeaderInterceptor());
                 Proxy proxy = Proxy.NO_PROXY;
-                builder.b();
+                builder.proxy(proxy);
                 CallbackAdapter callbackAdapter = TraceRegistry.pool;
-                builder.e = callbackAdapter;
-                return new W5.L_2(builder);
+                builder.eventListenerFactory(callbackAdapter);
+                return builder.build();
             }
         }
     }

@@ -27,7 +27,7 @@ public final class LoadPathCoroutine extends u5.h implements BinaryFunction {
     @Override
     public final Object invokeSuspend(Object value) {
         z.Crypto.M(value);
-        W5.ClipboardNotice httpClient = ShareHelper.httpClient;
+        okhttp3.OkHttpClient httpClient = ShareHelper.httpClient;
         return ShareHelper.fetchPost(path);
     }
 }

@@ -57,48 +57,48 @@ public final class ServiceFactory implements C5.a_2 {
             }
             case 3: {
                 L5.h pattern = AlvaLiaHomeActivity.scorePattern;
-                // Cases 3 to 6 each build a new W5.L_2 per call. Case 4 differs from case 3 only
-                // in passing 0 to c. Cases 5 and 6 never call d.
-                W5.K_2 builder = new W5.K_2();
+                // Cases 3 to 6 each build a new OkHttpClient per call. Case 4 differs from case 3 only
+                // in a read timeout of 0. Cases 5 and 6 set no write timeout.
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                builder.a(8L);
-                builder.c(15L);
-                builder.d(8L);
+                builder.connectTimeout(8L, TimeUnit.SECONDS);
+                builder.readTimeout(15L, TimeUnit.SECONDS);
+                builder.writeTimeout(8L, TimeUnit.SECONDS);
                 Proxy proxy = Proxy.NO_PROXY;
-                builder.b();
-                return new W5.L_2(builder);
+                builder.proxy(proxy);
+                return builder.build();
             }
             case 4: {
                 kotlin.text.Regex pattern = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
-                W5.K_2 builder = new W5.K_2();
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                builder.a(8L);
-                builder.c(0L);
-                builder.d(8L);
+                builder.connectTimeout(8L, TimeUnit.SECONDS);
+                builder.readTimeout(0L, TimeUnit.SECONDS);
+                builder.writeTimeout(8L, TimeUnit.SECONDS);
                 Proxy proxy = Proxy.NO_PROXY;
-                builder.b();
-                return new W5.L_2(builder);
+                builder.proxy(proxy);
+                return builder.build();
             }
             case 5: {
                 Object token = AlvaLiaSelectionActivity.callbackToken;
-                W5.K_2 builder = new W5.K_2();
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                builder.a(8L);
-                builder.c(15L);
+                builder.connectTimeout(8L, TimeUnit.SECONDS);
+                builder.readTimeout(15L, TimeUnit.SECONDS);
                 Proxy proxy = Proxy.NO_PROXY;
-                builder.b();
-                return new W5.L_2(builder);
+                builder.proxy(proxy);
+                return builder.build();
             }
             case 6: {
                 int flags = TraditionalFootballActivity.flags;
-                W5.K_2 builder = new W5.K_2();
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                 Proxy proxy = Proxy.NO_PROXY;
-                // b is called before a and c here, unlike cases 3 to 5.
-                builder.b();
+                // The proxy is set before the timeouts here, unlike cases 3 to 5.
+                builder.proxy(proxy);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                builder.a(8L);
-                builder.c(15L);
-                return new W5.L_2(builder);
+                builder.connectTimeout(8L, TimeUnit.SECONDS);
+                builder.readTimeout(15L, TimeUnit.SECONDS);
+                return builder.build();
             }
             case 7: {
                 int flags = GuideActivity.flags;

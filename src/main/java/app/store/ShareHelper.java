@@ -33,23 +33,23 @@ import org.json.JSONObject;
  * the static block.
  */
 public final class ShareHelper {
-    public static final W5.L_2 httpClient;
+    public static final okhttp3.OkHttpClient httpClient;
     /**
      * Weak keys let a destroyed activity drop out of the map without anyone removing its entry.
      */
     public static final WeakHashMap<Activity, Boolean> pendingActivities;
 
     static {
-        W5.K_2 builder = new W5.K_2();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.a(4L);
-        builder.c(8L);
+        builder.connectTimeout(4L, timeUnit);
+        builder.readTimeout(8L, timeUnit);
         D5.k_2.e(timeUnit, "unit");
-        builder.x = X5.b_2.b("timeout", 12L, timeUnit);
-        builder.h = false;
-        builder.i = false;
+        builder.callTimeout(12L, timeUnit);
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
         // Every fetchPost call reuses this client instead of building one per request.
-        httpClient = new W5.L_2(builder);
+        httpClient = builder.build();
         pendingActivities = new WeakHashMap<>();
     }
 
@@ -201,17 +201,17 @@ public final class ShareHelper {
                 throw new IllegalArgumentException("这条动态暂时无法查看");
             }
             String baseUrl = L5.i.N0(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/');
-            W5.N_2 requestBuilder = new W5.N_2();
-            requestBuilder.f(baseUrl + "/api/store-post-share/" + id + "?scene=android_merchant");
-            requestBuilder.c("Cache-Control", "no-cache");
-            requestBuilder.b();
-            W5.V_2 response = httpClient.b(requestBuilder.a()).e();
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url(baseUrl + "/api/store-post-share/" + id + "?scene=android_merchant");
+            requestBuilder.header("Cache-Control", "no-cache");
+            requestBuilder.get();
+            okhttp3.Response response = httpClient.newCall(requestBuilder.build()).execute();
             JSONObject data;
             try {
-                if (!response.l()) {
+                if (!response.isSuccessful()) {
                     throw new IllegalArgumentException("这条动态暂时无法查看");
                 }
-                W5.Z_2 body = response.g;
+                okhttp3.ResponseBody body = response.body();
                 if (body == null) {
                     throw new IllegalStateException("分享暂时无法加载");
                 }

@@ -11,12 +11,10 @@ import org.json.JSONObject;
 
 import L5.q_2;
 
-import W5.K_2;
-import W5.L_2;
-import W5.N_2;
-import W5.O_2;
-import W5.V_2;
-import W5.Z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class FetchUpdateTask implements Runnable {
     public final boolean force;
@@ -42,23 +40,23 @@ public final class FetchUpdateTask implements Runnable {
             String packageName = context.getPackageName();
             // current_version=197 must match the version texts shown on the update page.
             String url = L5.i.N0(System.getProperty("caizhantong.api", "https://api.app-update.example/"), '/') + "/api/version/public_new_version?app_kind=" + (q_2.d0(packageName, ".merchant", false) ? "merchant" : "user") + "&current_version=197&app_package=" + context.getPackageName() + "&install_id=" + URLEncoder.encode(installId, "UTF-8");
-            N_2 requestBuilder = new N_2();
-            requestBuilder.f(url);
-            requestBuilder.b();
-            O_2 request = requestBuilder.a();
-            K_2 clientBuilder = UpdateManager.REQUEST_CONFIG.a();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.get();
+            Request request = requestBuilder.build();
+            OkHttpClient.Builder clientBuilder = UpdateManager.HTTP_CLIENT.newBuilder();
             // A forced check gives up after 2.5 s and an ordinary one after 8 s.
-            clientBuilder.x = X5.b_2.b("timeout", force ? 2500L : 8000L, TimeUnit.MILLISECONDS);
-            // updateCall is assigned before e() blocks, so it already refers to the running call.
-            V_2 response = (updateManager.updateCall = new L_2(clientBuilder).b(request)).e();
+            clientBuilder.callTimeout(force ? 2500L : 8000L, TimeUnit.MILLISECONDS);
+            // updateCall is assigned before execute() blocks, so it already refers to the running call.
+            Response response = (updateManager.updateCall = clientBuilder.build().newCall(request)).execute();
             JSONObject release = null;
             try {
                 // This is thrown inside the inner try, so the response is passed to G.e_2.e before
                 // the error reaches the outer catch.
-                if (!response.l()) {
+                if (!response.isSuccessful()) {
                     throw new IllegalStateException("暂时无法检查更新");
                 }
-                Z_2 responseBody = response.g;
+                ResponseBody responseBody = response.body();
                 String body = responseBody != null ? responseBody.string() : null;
                 // A missing body or one that is not JSON fails here and becomes the error outcome.
                 JSONObject json = new JSONObject(body == null ? "" : body);

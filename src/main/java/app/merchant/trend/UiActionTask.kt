@@ -1,7 +1,7 @@
 package app.merchant.trend
 
 import F1.k_2
-import G.e_2
+import app.store2.AppUtils
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.core.view.WindowInsetsControllerCompat
 import app.account.handler.SessionsResultHandler
 import app.callback.ObserverWrapper
 import app.dialog.CustomDialog
@@ -62,10 +63,6 @@ import org.json.JSONObject
 import q1.i
 import r1.a_2
 import r1.c_2
-import app.insets.l0_2
-import app.insets.m0_2
-import app.insets.n0_2
-import app.insets.t_2
 
 /**
  * Runs one of several UI callbacks, selected by [kind], on [target] with [payload].
@@ -130,19 +127,11 @@ class UiActionTask(
                 val activity = target as PostImagePreviewActivity
                 val window = activity.window
                 val container = payload as FrameLayout
-                val controller = t_2(container)
-                // The highest API level must be checked first. Checking 30 first would send 35+
-                // devices to the older implementation.
-                val insetsController: e_2 = if (Build.VERSION.SDK_INT >= 35) {
-                    n0_2(window, controller)
-                } else if (Build.VERSION.SDK_INT >= 30) {
-                    m0_2(window, controller)
-                } else {
-                    l0_2(window, controller)
-                }
+                // The controller picks its implementation by API level.
+                val insetsController = WindowInsetsControllerCompat(window, container)
                 insetsController.apply {
-                    R(false)
-                    Q(false)
+                    isAppearanceLightStatusBars = false
+                    isAppearanceLightNavigationBars = false
                 }
                 Unit
             }
@@ -418,7 +407,7 @@ class UiActionTask(
                             LoginState.ISLOGIN.trimAndClean("ACCOUNT")
                         }.ifBlank { "guest" }
                     ) {
-                        val records = e_2.N(activity)
+                        val records = AppUtils.loadItemsArray(activity)
                         val kept = JSONArray()
                         var removed = false
                         val length = records.length()
@@ -432,7 +421,7 @@ class UiActionTask(
                         }
                         // Writes only when an entry was removed. apply() persists asynchronously.
                         if (removed) {
-                            activity.applicationContext.getSharedPreferences(e_2.K(userKey), 0)
+                            activity.applicationContext.getSharedPreferences(AppUtils.sha256Key(userKey), 0)
                                 .edit()
                                 .putString("items", kept.toString())
                                 .apply()

@@ -7,10 +7,10 @@ import D5.k_2;
 import L5.i;
 import L5.q_2;
 
-import W5.L_2;
-import W5.N_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import a6.h;
+import okhttp3.Call;
 
 import actions.PageAction;
 import app.merchant.trend.SwitchCallback;
@@ -124,7 +124,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
     * and, after destroy, the current value matches no task already queued.
     */
    public int requestSeq;
-   public h dynamicOddsJob;
+   public Call dynamicOddsJob;
    public boolean isResumed;
    public d_2 oddsSocket;
    public boolean dynamicOdds;
@@ -449,9 +449,8 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
    public final void connectDynamicOdds() {
       d_2 socket = this.oddsSocket;
       if (socket != null) {
-         h call = socket.g;
-         k_2.b(call);
-         call.cancel();
+         // cancel() cancels the socket's call.
+         socket.cancel();
       }
       String base = i.N0(System.getProperty("caizhantong.api", "https://api.sports.example/"), '/');
       // All three branches build the same socket path, and only the scheme prefix differs.
@@ -459,10 +458,10 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
             ? TextConcat.concat3("wss://", i.x0(base, "https://"), "/ws/sports-lottery/nami/mock")
             : q_2.j0(base, "http://", false) ? TextConcat.concat3("ws://", i.x0(base, "http://"), "/ws/sports-lottery/nami/mock")
             : TextConcat.concat3("ws://", base, "/ws/sports-lottery/nami/mock");
-      L_2 client = (L_2) this.socketClientLazy$delegate.getValue();
-      N_2 requestBuilder = new N_2();
-      requestBuilder.f(url);
-      this.oddsSocket = client.c(requestBuilder.a(), new AlvaLiaCallback(this, 2));
+      OkHttpClient client = (OkHttpClient) this.socketClientLazy$delegate.getValue();
+      Request.Builder requestBuilder = new Request.Builder();
+      requestBuilder.url(url);
+      this.oddsSocket = client.newWebSocket(requestBuilder.build(), new AlvaLiaCallback(this, 2));
    }
 
    /**
@@ -1080,7 +1079,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       Handler handler = this.mainHandler;
       handler.removeCallbacks(this.refreshTask);
       handler.removeCallbacksAndMessages(callbackToken);
-      h job = this.dynamicOddsJob;
+      Call job = this.dynamicOddsJob;
       if (job != null) {
          job.cancel();
       }
@@ -1088,7 +1087,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       d_2 socket = this.oddsSocket;
       if (socket != null) {
          // 1000 is the websocket normal-closure code.
-         socket.b(1000, "dynamic odds disabled");
+         socket.close(1000, "dynamic odds disabled");
       }
       this.oddsSocket = null;
    }
