@@ -37,7 +37,7 @@ import codes.LotteryTypeCodes;
 
 import app.dialog.CustomDialog;
 
-import k6.d_2;
+import okhttp3.WebSocket;
 
 import launch.EntityFactory;
 
@@ -126,7 +126,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
    public int requestSeq;
    public Call dynamicOddsJob;
    public boolean isResumed;
-   public d_2 oddsSocket;
+   public WebSocket oddsSocket;
    public boolean dynamicOdds;
    public long lastOddsTime;
    public int liveUpdatedCount;
@@ -447,7 +447,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
     * connection feeds this screen.
     */
    public final void connectDynamicOdds() {
-      d_2 socket = this.oddsSocket;
+      WebSocket socket = this.oddsSocket;
       if (socket != null) {
          // cancel() cancels the socket's call.
          socket.cancel();
@@ -1084,7 +1084,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
          job.cancel();
       }
       this.dynamicOddsJob = null;
-      d_2 socket = this.oddsSocket;
+      WebSocket socket = this.oddsSocket;
       if (socket != null) {
          // 1000 is the websocket normal-closure code.
          socket.close(1000, "dynamic odds disabled");
