@@ -49,7 +49,7 @@ public final class TrendViewProvider implements C5.a_2 {
                 ViewModelStore store = activity.getViewModelStore();
                 // The provider is built over the activity's own store, so the view model lives as
                 // long as that store.
-                g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.c());
+                g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
                 D5.e_2 modelClass = s_2.a(SnapshotViewModel.class);
                 String qualifiedName = modelClass.b();
                 // The key is the default-key prefix plus the class name, so one instance per class

@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Callback that refreshes the popup footer through PlayPopup.updateFooter, using the bound match
  * and the two text views. The stored mode is never read by a().
  */
-public final class RefreshCountAction extends D5.i implements C5.a_2 {
+public final class RefreshCountAction extends kotlin.jvm.internal.FunctionReferenceImpl implements C5.a_2 {
     public final int mode;
     public final TextView countView;
 

@@ -33,7 +33,7 @@ public final class ViewClickListener implements View.OnClickListener {
         this.option = lotteryOption;
         this.owner = playPopup;
         this.target = textView;
-        this.extra = (D5.i) action;
+        this.extra = (kotlin.jvm.internal.FunctionReferenceImpl) action;
     }
 
     /**
@@ -118,7 +118,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PlayPopup playPopup = (PlayPopup) this.owner;
                 boolean selected = PlayPopup.isOptionSelected(match, lotteryOption);
                 playPopup.updateOptionStyle((TextView) this.target, match, selected, false, null);
-                ((C5.a_2) (D5.i) this.extra).a();
+                ((C5.a_2) (kotlin.jvm.internal.FunctionReferenceImpl) this.extra).a();
                 playPopup.onSelectionChanged.a();
                 break;
             }

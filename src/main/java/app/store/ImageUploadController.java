@@ -21,9 +21,9 @@ public final class ImageUploadController {
     public final Activity activity;
     public final C5.a_2 finishListener;
     public final LinkedHashSet tempFiles;
-    public final D5.i completeListener;
+    public final kotlin.jvm.internal.FunctionReferenceImpl completeListener;
     public final C5.q_2 workerFactory;
-    public final D5.i updateListener;
+    public final kotlin.jvm.internal.FunctionReferenceImpl updateListener;
     public boolean closed;
     public String uploadingKey;
     public final LinkedHashMap items;
@@ -35,9 +35,9 @@ public final class ImageUploadController {
             C5.l_2 updateListener,
             C5.a_2 finishListener) {
         this.activity = activity;
-        this.completeListener = (D5.i) completeListener;
+        this.completeListener = (kotlin.jvm.internal.FunctionReferenceImpl) completeListener;
         this.workerFactory = workerFactory;
-        this.updateListener = (D5.i) updateListener;
+        this.updateListener = (kotlin.jvm.internal.FunctionReferenceImpl) updateListener;
         this.finishListener = finishListener;
         this.items = new LinkedHashMap();
         this.tempFiles = new LinkedHashSet();

@@ -43,7 +43,7 @@ public final class TrendsLazyProvider implements ResultSupplier {
             case 0:
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = gXKLSCTrendsActivity.getViewModelStore();
-                ActionHandler provider = ProviderUtil.createProvider(store, "store", store, factory, gXKLSCTrendsActivity.c());
+                ActionHandler provider = ProviderUtil.createProvider(store, "store", store, factory, M0.c_2.a);
                 D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
                 String qualifiedName = modelClass.b();
                 if (qualifiedName == null) {

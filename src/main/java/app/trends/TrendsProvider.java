@@ -51,7 +51,7 @@ public final class TrendsProvider implements ResultSupplier {
           ViewModelStore store = activity.getViewModelStore();
           // The snapshot view model is looked up in this activity's store instead of being created
           // directly.
-          ActionHandler provider = ProviderCreator.create(store, "store", store, factory, activity.c());
+          ActionHandler provider = ProviderCreator.create(store, "store", store, factory, M0.c_2.a);
           e_2 modelClass = s_2.a(SnapshotViewModel.class);
           String qualifiedName = modelClass.b();
           // Local and anonymous classes have no qualified name, so they cannot form the lookup key

@@ -49,7 +49,7 @@ public final class ZJ20X5Provider implements ResultSupplier {
                 ViewModelStore owner = activity.getViewModelStore();
                 // The lookup key follows the androidx ViewModelProvider default-key format, which
                 // is the fixed prefix plus the qualified class name.
-                ActionHandler provider = ViewUtil.createViewModelProvider(owner, "store", owner, viewModelFactory, activity.c());
+                ActionHandler provider = ViewUtil.createViewModelProvider(owner, "store", owner, viewModelFactory, M0.c_2.a);
                 ClassRef modelClass = s_2.a(SnapshotViewModel.class);
                 String name = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built and

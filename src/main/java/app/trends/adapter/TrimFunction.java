@@ -2,10 +2,10 @@ package app.trends.adapter;
 
 import C5.l_2;
 
-import D5.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import D5.k_2;
 
-public final class TrimFunction extends i implements l_2 {
+public final class TrimFunction extends FunctionReferenceImpl implements l_2 {
     /**
      * Single shared instance, used as the per-element mapping in LotteryPosters.selectGames.
      */

@@ -54,7 +54,7 @@ public final class KL8TrendsInitializer implements ResultSupplier {
                 int snapshotDefault = KL8TrendsActivity.DEFAULT_VALUE;
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = kL8TrendsActivity.getViewModelStore();
-                ActionHandler createViewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, kL8TrendsActivity.c());
+                ActionHandler createViewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
                 D5.e_2 classRef = s_2.a(SnapshotViewModel.class);
                 String qualifiedName = classRef.b();
                 // A class without a qualified name cannot form the default key, so it is rejected
