@@ -32,7 +32,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n1.t_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import s.x_2;
 
@@ -121,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                ((o0.b_2) target).h((Typeface) argument);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             case 6:
                 ((S1.k_2) ((H1.d_2) target).c).L((n1.j_2) argument, 3);
@@ -138,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
                 s.j_2 session = (s.j_2) target;
                 long timestamp = session.s();
                 s.f_2 task2 = new s.f_2(session, timestamp);
-                I.i.e(a.a_2.y(task2), (e0.i) argument);
+                I.i.e(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(task2), (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument);
                 return;
             case 9:
                 s.h filter = (s.h) target;
@@ -186,7 +186,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13:
                 Q0.a_2 loader = (Q0.a_2) target;
-                e0.i cancellable = (e0.i) argument;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer cancellable = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument;
                 try {
                     String[] cameraIds = ((p_2) loader.g).c();
                     ArrayList arrayList = new ArrayList(cameraIds.length);
@@ -196,12 +196,12 @@ public final class DispatchRunnable implements Runnable {
                     }
                     o5.j_2.K0(arrayList, null, null, null, null, 63);
                     loader.g(arrayList, null);
-                    cancellable.b(arrayList);
+                    cancellable.set(arrayList);
                     return;
                 } catch (t.b_2 e) {
                     r_2 paramValue = new r_2(e);
                     loader.g(null, paramValue);
-                    cancellable.c(paramValue);
+                    cancellable.setException(paramValue);
                     return;
                 }
             case 14:
@@ -221,7 +221,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                t_2 cancelTarget = (t_2) target;
+                WorkManagerImpl cancelTarget = (WorkManagerImpl) target;
                 String workIdStr = ((UUID) argument).toString();
                 v1.h.a(cancelTarget, workIdStr);
                 return;
@@ -232,7 +232,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18:
                 z.t_2 holder = (z.t_2) target;
-                e0.i cancellable2 = (e0.i) argument;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer cancellable2 = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument;
                 s.k_2 controller = holder.g;
                 x.a_2 streamStore = controller.b;
                 // All four collections and the counter are reset under the same lock.
@@ -258,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
                     holder.f.quit();
                 }
                 // Completes with null only after teardown has finished.
-                cancellable2.b(null);
+                cancellable2.set(null);
                 return;
             case 19:
                 ((U_2) target).j();

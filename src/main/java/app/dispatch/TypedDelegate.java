@@ -80,7 +80,7 @@ import java.util.concurrent.Executor;
  * the wrong kind throws ClassCastException.
  */
 public final class TypedDelegate implements okhttp3.Callback, ImageSource, m0_2,
-        a2.a_2, e0.j_2, I.a_2, t0.a_2, D1.b_2, M1.l_2 {
+        a2.a_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, I.a_2, t0.a_2, D1.b_2, M1.l_2 {
 
     public final Object delegate;
 
@@ -264,7 +264,7 @@ public final class TypedDelegate implements okhttp3.Callback, ImageSource, m0_2,
      * string only labels the chain or future.
      */
     @Override
-    public Object j(e0.i completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (kind) {
             case 20: {
                 I.d_2 chain = (I.d_2) delegate;

@@ -302,7 +302,7 @@ public final class ViewBindingProvider implements ResultSupplier {
                     // nothing written.
                     throw new IllegalStateException("WorkContinuation has cycles (" + workContinuation + ")");
                 }
-                n1.t_2 workCancelTarget = workContinuation.c;
+                androidx.work.impl.WorkManagerImpl workCancelTarget = workContinuation.c;
                 WorkDatabase workDatabase = workCancelTarget.c;
                 // The two calls in the try run between workDatabase.b() and workDatabase.f().
                 // workDatabase.p() is reached only if both return without throwing.
@@ -327,7 +327,7 @@ public final class ViewBindingProvider implements ResultSupplier {
                 // Cases 5 and 6 return unit rather than a binding or Boolean.
                 return unit;
             case 6:
-                n1.t_2 workCancelTarget2 = (n1.t_2) this.target;
+                androidx.work.impl.WorkManagerImpl workCancelTarget2 = (androidx.work.impl.WorkManagerImpl) this.target;
                 int i7 = Build.VERSION.SDK_INT;
                 Context context = workCancelTarget2.a;
                 // Only on API level 34 and above. Older devices skip this call and go straight to

@@ -127,7 +127,7 @@ class DeferredActionRunnable constructor(
                 val callback = target as (Int) -> Any?
                 callback.invoke(value)
             }
-            11 -> (target as o0.b_2).g(value)
+            11 -> (target as androidx.core.content.res.ResourcesCompat.FontCallback).onFontRetrievalFailed(value)
             12 -> (target as F.q_2).a(value)
             13 -> {
                 val sessions = target as LinkedHashSet<*>

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * helper must have the types that branch casts them to, or the call throws ClassCastException.
  * Each method handles only its own kinds; every other kind falls to its default branch.
  */
-public final class MultiCallback implements x0.n_2, F.l0_2, z.n0_2, e0.j_2, I.a_2 {
+public final class MultiCallback implements x0.n_2, F.l0_2, z.n0_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, I.a_2 {
     public final int kind;
     public final Object target;
     public final Object helper;
@@ -118,7 +118,7 @@ public final class MultiCallback implements x0.n_2, F.l0_2, z.n0_2, e0.j_2, I.a_
     }
 
     @Override
-    public Object j(e0.i completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 4: {
                 N.d_2 glRenderer = (N.d_2) this.target;
@@ -156,7 +156,7 @@ public final class MultiCallback implements x0.n_2, F.l0_2, z.n0_2, e0.j_2, I.a_
                 // One flag, starting false, is shared by the listener registered on completer and
                 // the task run on the executor.
                 AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                completer.a(new m1.m_2(atomicBoolean, 0), m1.i.INSTANCE);
+                completer.addCancellationListener(new m1.m_2(atomicBoolean, 0), m1.i.INSTANCE);
                 StoreSectionAction action = (StoreSectionAction) this.helper;
                 ReportTask task = new ReportTask(atomicBoolean, completer, action, 15);
                 ((Executor) this.target).execute(task);
@@ -164,7 +164,7 @@ public final class MultiCallback implements x0.n_2, F.l0_2, z.n0_2, e0.j_2, I.a_
             }
             case 8: {
                 AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
-                completer.a(new m1.m_2(atomicBoolean2, 1), m1.i.INSTANCE);
+                completer.addCancellationListener(new m1.m_2(atomicBoolean2, 1), m1.i.INSTANCE);
                 C5.a_2 resultSupplier = (C5.a_2) this.helper;
                 ReportTask task2 = new ReportTask(atomicBoolean2, completer, resultSupplier, 16);
                 ((ExecutorService) this.target).execute(task2);

@@ -279,10 +279,10 @@ class DeferredTaskRunner(@JvmField val taskId: Int, @JvmField val target: Any?) 
             }
             22 -> {
                 val holder = target as R0.x_2
-                val completer = holder.g as e0.i?
+                val completer = holder.g as androidx.concurrent.futures.CallbackToFutureAdapter.Completer?
                 if (completer != null) {
-                    completer.b(null)
-                    // Cleared after completing, so the completer fires once. If b throws, it stays
+                    completer.set(null)
+                    // Cleared after completing, so the completer fires once. If set throws, it stays
                     // set.
                     holder.g = null
                 }

@@ -590,14 +590,14 @@ public final class UiDispatchRunnable implements Runnable {
             case 16:
                 // Applies a torch mode change and completes the pending request.
                 s.k0_2 torchControl = (s.k0_2) this.target;
-                e0.i completer = (e0.i) this.payload;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.payload;
                 int torchMode = this.arg;
                 // When d is false, the request fails at once. When f is true, the mode is applied
                 // and any earlier pending completer is failed before this one replaces it, so at
                 // most one request is pending. Otherwise a is called with 0 and the request fails.
                 if (!torchControl.d) {
                     if (completer != null) {
-                        completer.c(new IllegalStateException("No flash unit"));
+                        completer.setException(new IllegalStateException("No flash unit"));
                     }
                 } else if (torchControl.f) {
                     s.j_2 cameraControl = torchControl.a;
@@ -606,15 +606,15 @@ public final class UiDispatchRunnable implements Runnable {
                     torchControl.i = torchMode != 0;
                     cameraControl.k(torchMode);
                     torchControl.a(torchMode);
-                    e0.i previousCompleter = torchControl.h;
+                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer previousCompleter = torchControl.h;
                     if (previousCompleter != null) {
-                        previousCompleter.c(new E2.q_2("There is a new enableTorch being set"));
+                        previousCompleter.setException(new E2.q_2("There is a new enableTorch being set"));
                     }
                     torchControl.h = completer;
                 } else {
                     torchControl.a(0);
                     if (completer != null) {
-                        completer.c(new E2.q_2("Camera is not active."));
+                        completer.setException(new E2.q_2("Camera is not active."));
                     }
                 }
                 break;

@@ -48,7 +48,7 @@ public abstract class NotificationScheduler {
         D5.k_2.e(workConstraints, "constraints");
         builder.b.j = workConstraints;
         u_2 request = (u_2) builder.a();
-        n1.t_2 workManager = n1.t_2.M(context);
+        androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(context);
         // REPLACE drops any pending "merchant_notification_now" job, so repeated calls leave at
         // most one queued.
         m1.j_2 policy = m1.j_2.REPLACE;
@@ -92,7 +92,7 @@ public abstract class NotificationScheduler {
         D5.k_2.e(workConstraints, "constraints");
         builder.b.j = workConstraints;
         z_2 request = (z_2) builder.a();
-        n1.t_2 workManager = n1.t_2.M(context);
+        androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(context);
         // KEEP leaves an already queued periodic job untouched, so calling this again does not
         // restart its timer.
         m1.j_2 policy = m1.j_2.KEEP;

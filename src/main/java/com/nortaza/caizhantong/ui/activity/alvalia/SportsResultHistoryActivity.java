@@ -22,7 +22,7 @@ import L5.i;
 import app.util.LoginState;
 import app.util.PrefsStore;
 
-import S1.k_2;
+import android.util.LruCache;
 
 import app.account.ViewUtil;
 
@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 public final class SportsResultHistoryActivity extends BaseActivity {
     public static final int STABILITY = 0;
-    public final k_2 cache = new k_2(20);
+    public final LruCache cache = new LruCache(20);
     /**
      * Four lazies share ResultHistoryLazyProvider, told apart by the index 0 to 3; only the casts
      * where they are read show their types: String for userId, View for headerView and

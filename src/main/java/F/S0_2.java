@@ -1,0 +1,5 @@
+package F;
+
+/** The result a surface request ends with. */
+public interface S0_2 {
+}

@@ -1,0 +1,6 @@
+package F;
+
+/** Receives a value (an observer or consumer). */
+public interface l0_2<T> {
+    void d(T value);
+}

@@ -1,0 +1,20 @@
+package Q0;
+
+import java.util.List;
+
+/** The list of cameras as last loaded: the value a or the error b; g is the camera access it loads from. */
+public final class a_2 {
+    public Object g;
+    public List a;
+    public Throwable b;
+
+    public a_2(Object cameraAccess) {
+        this.g = cameraAccess;
+    }
+
+    /** Keeps the loaded list, or the error when loading failed. */
+    public final synchronized void g(List value, Throwable error) {
+        this.a = value;
+        this.b = error;
+    }
+}
