@@ -1,8 +1,8 @@
 package l5;
 
 /**
- * Holds one shared f5.e_2 instance, created once at class initialization.
+ * Holds one shared io.reactivex.internal.schedulers.ComputationScheduler instance, created once at class initialization.
  */
 public abstract class a_2 {
-    public static final f5.e_2 a = new f5.e_2();
+    public static final io.reactivex.internal.schedulers.ComputationScheduler a = new io.reactivex.internal.schedulers.ComputationScheduler();
 }

@@ -1,10 +1,10 @@
 package l5;
 
-import f5.j_2;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 /**
- * Holds one shared f5.j_2 instance, created once at class initialization.
+ * Holds one shared io.reactivex.internal.schedulers.IoScheduler instance, created once at class initialization.
  */
 public abstract class b_2 {
-    public static final j_2 a = new j_2();
+    public static final IoScheduler a = new IoScheduler();
 }

@@ -1,10 +1,10 @@
 package l5;
 
-import f5.k_2;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 /**
- * Holds one shared f5.k_2 instance, created once at class initialization.
+ * Holds one shared io.reactivex.internal.schedulers.NewThreadScheduler instance, created once at class initialization.
  */
 public abstract class c_2 {
-    public static final k_2 a = new k_2();
+    public static final NewThreadScheduler a = new NewThreadScheduler();
 }

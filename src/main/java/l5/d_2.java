@@ -1,10 +1,10 @@
 package l5;
 
-import f5.s_2;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 /**
- * Holds one shared f5.s_2 instance, created once at class initialization.
+ * Holds one shared io.reactivex.internal.schedulers.SingleScheduler instance, created once at class initialization.
  */
 public abstract class d_2 {
-    public static final s_2 a = new s_2();
+    public static final SingleScheduler a = new SingleScheduler();
 }

@@ -1,8 +1,8 @@
 package l5;
 
-import W4.g_2;
+import app.util.rx.DefaultSingletonSupplier;
 
-import f5.w_2;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import m1.B_2;
 
@@ -11,15 +11,15 @@ import m1.B_2;
  * initialization.
  */
 public abstract class e_2 {
-    public static final Q4.w_2 a;
-    public static final Q4.w_2 b;
-    public static final w_2 c;
+    public static final io.reactivex.Scheduler a;
+    public static final io.reactivex.Scheduler b;
+    public static final TrampolineScheduler c;
 
     static {
-        B_2.b(new g_2(4));
-        a = B_2.b(new g_2(1));
-        b = B_2.b(new g_2(2));
-        c = w_2.c;
-        B_2.b(new g_2(3));
+        B_2.b(new DefaultSingletonSupplier(4));
+        a = B_2.b(new DefaultSingletonSupplier(1));
+        b = B_2.b(new DefaultSingletonSupplier(2));
+        c = TrampolineScheduler.instance();
+        B_2.b(new DefaultSingletonSupplier(3));
     }
 }

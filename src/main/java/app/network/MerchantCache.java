@@ -130,7 +130,7 @@ public final class MerchantCache {
      * When liveData is a PostEditorRunnable, the task and its result are kept on it; otherwise the
      * result is not stored.
      */
-    public static void bindLoginToken(Q4.l_2 ref, androidx.lifecycle.MutableLiveData liveData) {
+    public static void bindLoginToken(io.reactivex.Observable ref, androidx.lifecycle.MutableLiveData liveData) {
         LoginState loginState = LoginState.ISLOGIN;
         String token = PrefsStore.getString("TOKEN");
         ActionTask actionTask = new ActionTask(liveData, ref, token, 16);

@@ -499,16 +499,16 @@ public final class ActionTask implements C5.a_2 {
          }
          case 16: {
             final androidx.lifecycle.MutableLiveData lifecycleTarget = (androidx.lifecycle.MutableLiveData) this.target;
-            Q4.l_2 source = (Q4.l_2) this.extra;
+            io.reactivex.Observable source = (io.reactivex.Observable) this.extra;
             final String lifecycleEvent = (String) this.value;
             // Only a PerformanceLifecycleObserver target gets the switchIfEmpty fallback, built
             // from a deferred RepeatingReadCallable over the same source.
             if (lifecycleTarget instanceof PerformanceLifecycleObserver) {
                ViewBindingProvider provider = new ViewBindingProvider(0, lifecycleEvent);
-               source = source.switchIfEmpty(Q4.l_2.defer(new RepeatingReadCallable(provider, 1, source)));
+               source = source.switchIfEmpty(io.reactivex.Observable.defer(new RepeatingReadCallable(provider, 1, source)));
             }
 
-            Q4.l_2 observed = source.doOnComplete(new TaskDispatcher(23, lifecycleTarget));
+            io.reactivex.Observable observed = source.doOnComplete(new TaskDispatcher(23, lifecycleTarget));
             SwitchCallback errorHandler = new SwitchCallback(22, lifecycleTarget);
             return (MainThreadDispatchCallback) observed.doOnError(new TaskDispatcher(24, errorHandler)).subscribeWith(new MainThreadDispatchCallback(lifecycleEvent, lifecycleTarget));
          }

@@ -42,7 +42,7 @@ class AvatarCropPageSupplier(
                             // during the crop is ignored.
                             owner.cropping = true
                             // Crops in the background, then reports success or failure on the main thread
-                            val disposable = Q4.l_2.fromCallable(
+                            val disposable = io.reactivex.Observable.fromCallable(
                                 AvatarImageLoader(
                                     bitmap,
                                     0

@@ -24,7 +24,7 @@ import app.util.UiFactory;
 import app.util.LoginState;
 import app.util.PrefsStore;
 
-import Q4.r_2;
+import io.reactivex.Observer;
 
 import app.image.LotteryUtils;
 
@@ -182,7 +182,7 @@ public abstract class AppUtils {
         return Integer.parseInt(new SimpleDateFormat("yyyy").format(Long.valueOf(System.currentTimeMillis())));
     }
 
-    public static void drainComplete(r_2 actual, AtomicInteger wip, h5.b_2 state) {
+    public static void drainComplete(Observer actual, AtomicInteger wip, io.reactivex.internal.util.AtomicThrowable state) {
         // Only the caller that moves the counter from 0 emits. If onNext is running, its decrement
         // sees the extra count and delivers completion or error instead.
         if (wip.getAndIncrement() == 0) {
@@ -195,7 +195,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void drainError(r_2 actual, Throwable ex, AtomicInteger wip, h5.b_2 state) {
+    public static void drainError(Observer actual, Throwable ex, AtomicInteger wip, io.reactivex.internal.util.AtomicThrowable state) {
         // Only when state accepts the error does it compete for emission. Otherwise it goes to
         // B_2.A and the subscriber is not called.
         if (h5.f_2.a(state, ex)) {
@@ -207,7 +207,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void drainNext(r_2 actual, Object value, AtomicInteger wip, h5.b_2 state) {
+    public static void drainNext(Observer actual, Object value, AtomicInteger wip, io.reactivex.internal.util.AtomicThrowable state) {
         // The get() check avoids a CAS when another thread already owns emission. If the counter
         // isn't zero, a terminal signal has already taken over and the value is not delivered.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {

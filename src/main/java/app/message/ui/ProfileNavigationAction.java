@@ -2,6 +2,8 @@ package app.message.ui;
 
 import android.content.Intent;
 
+import factory.EntityFactory;
+
 import com.nortaza.caizhantong.ui.activity.message.MessageCenterActivity;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
@@ -26,11 +28,11 @@ public final class ProfileNavigationAction implements C5.a_2 {
     public final Object a() {
         MessageCenterActivity messageCenterActivity = this.activity;
         if (this.openProfile) {
-            m1.B_2.J(messageCenterActivity, "profile");
+            EntityFactory.openStoreTool(messageCenterActivity, "profile");
         } else if (this.openQualification) {
             messageCenterActivity.startActivity(new Intent(messageCenterActivity, MerchantQualificationActivity.class));
         } else if (this.openContent) {
-            m1.B_2.J(messageCenterActivity, "content");
+            EntityFactory.openStoreTool(messageCenterActivity, "content");
         }
         return Boolean.TRUE;
     }

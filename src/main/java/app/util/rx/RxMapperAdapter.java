@@ -1,7 +1,7 @@
 package app.util.rx;
 
-import Q4.l_2;
-import Q4.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import U4.n_2;
 
@@ -44,13 +44,13 @@ public final class RxMapperAdapter implements U4.b_2, n_2 {
                 RxUtils.requireNonNull(source, "The itemDelay returned a null ObservableSource");
                 // Items from the mapped source are replaced by obj, and obj is still emitted when
                 // that source is empty.
-                return new N1_2((p_2) source, 1L, 2).map(new ConstantFunction(3, obj)).defaultIfEmpty(obj);
+                return new N1_2((ObservableSource) source, 1L, 2).map(new ConstantFunction(3, obj)).defaultIfEmpty(obj);
             }
             default: {
                 List list = (List) obj;
                 // The default kind zips the list of sources through the mapper, with delayError
                 // false.
-                return l_2.zipIterable(list, this.mapper, false, l_2.bufferSize());
+                return Observable.zipIterable(list, this.mapper, false, Observable.bufferSize());
             }
         }
     }

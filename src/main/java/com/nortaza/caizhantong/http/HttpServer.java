@@ -1,6 +1,6 @@
 package com.nortaza.caizhantong.http;
 
-import Q4.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -30,18 +30,18 @@ import retrofit2.http.Url;
  */
 public interface HttpServer {
     @GET
-    l_2<Response<ResponseBody>> get(@Url String url, @QueryMap Map<String, String> fields, @Header("token") String token, @Header("current") String current, @Header("sign") String sign);
+    Observable<Response<ResponseBody>> get(@Url String url, @QueryMap Map<String, String> fields, @Header("token") String token, @Header("current") String current, @Header("sign") String sign);
 
     @FormUrlEncoded
     @POST
-    l_2<Response<ResponseBody>> post(@Url String url, @FieldMap Map<String, String> fields, @Header("token") String token, @Header("current") String current, @Header("sign") String sign);
+    Observable<Response<ResponseBody>> post(@Url String url, @FieldMap Map<String, String> fields, @Header("token") String token, @Header("current") String current, @Header("sign") String sign);
 
     @GET
-    l_2<Response<ResponseBody>> get(@Url String url, @Header("token") String token, @Header("current") String current, @Header("sign") String sign);
+    Observable<Response<ResponseBody>> get(@Url String url, @Header("token") String token, @Header("current") String current, @Header("sign") String sign);
 
     @GET
     @Streaming
-    l_2<ResponseBody> download(@Url String url);
+    Observable<ResponseBody> download(@Url String url);
 
     /**
      * Same stream as download, but as a plain Retrofit Call that the caller runs and cancels
@@ -55,19 +55,19 @@ public interface HttpServer {
      * No token, current or sign headers are sent here.
      */
     @GET
-    l_2<Response<ResponseBody>> getFromWeb(@Url String url);
+    Observable<Response<ResponseBody>> getFromWeb(@Url String url);
 
     /**
      * 多图片上传
      */
     @Multipart
     @POST
-    l_2<Response<ResponseBody>> uploadImage(@Url String url, @Header("token") String token, @Header("current") String current, @Header("sign") String sign, @PartMap TreeMap<String, RequestBody> params, @Part ArrayList<MultipartBody.Part> imgs);
+    Observable<Response<ResponseBody>> uploadImage(@Url String url, @Header("token") String token, @Header("current") String current, @Header("sign") String sign, @PartMap TreeMap<String, RequestBody> params, @Part ArrayList<MultipartBody.Part> imgs);
 
     /**
      * 店铺图片及视频相关
      */
     @Multipart
     @POST
-    l_2<Response<ResponseBody>> uploadStoreMedia(@Url String url, @Header("token") String token, @Header("current") String current, @Header("sign") String sign, @PartMap TreeMap<String, RequestBody> params, @Part MultipartBody.Part file);
+    Observable<Response<ResponseBody>> uploadStoreMedia(@Url String url, @Header("token") String token, @Header("current") String current, @Header("sign") String sign, @PartMap TreeMap<String, RequestBody> params, @Part MultipartBody.Part file);
 }
