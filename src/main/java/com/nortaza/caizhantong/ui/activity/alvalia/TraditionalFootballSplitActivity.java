@@ -37,7 +37,7 @@ import com.bumptech.glide.e_2;
 
 import app.AppUtils;
 
-import app.math.a_2;
+import x2.a_2;
 
 import app.insets.A_2;
 import app.insets.J_2;

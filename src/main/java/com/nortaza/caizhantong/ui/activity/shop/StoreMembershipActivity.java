@@ -94,7 +94,7 @@ import app.insets.A_2;
 import app.insets.J_2;
 import app.insets.y_2;
 
-import app.math.a_2;
+import x2.a_2;
 
 import app.account.ViewUtil;
 

@@ -1,0 +1,24 @@
+package I5;
+
+import java.util.Iterator;
+
+/**
+ * Int progression from a to b by step c (Kotlin's IntProgression); b is the last element actually
+ * reached, and iteration goes through e_2.
+ */
+public class d_2 implements Iterable, E5.a_2 {
+  public final int a;
+  public final int b;
+  public final int c;
+
+  public d_2(int start, int end, int step) {
+    this.a = start;
+    this.b = com.bumptech.glide.e_2.z(start, end, step);
+    this.c = step;
+  }
+
+  @Override
+  public final Iterator iterator() {
+    return new e_2(this.a, this.b, this.c);
+  }
+}
