@@ -114,10 +114,10 @@ public final class MerchantQualificationAction2 implements C5.a_2 {
                 // On API 33 and above without the notification permission, submit is parked in
                 // permissionCallback and request code 7022 tags the permission request.
                 if (Build.VERSION.SDK_INT >= 33
-                        && m0.d_2.a(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        && androidx.core.app.ActivityCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     activity.permissionCallback = submit2Action;
                     activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 7022);
-                } else if (!new m0.h(activity).a.areNotificationsEnabled()) {
+                } else if (!androidx.core.app.NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                     CustomDialog dialog = new CustomDialog();
                     dialog.build(activity);
                     dialog.setTitle("开启审核结果通知");

@@ -151,9 +151,9 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
          case 3:
             // On Android 13+ notifications also need the runtime permission
             if ((Build.VERSION.SDK_INT >= 33
-                  && m0.d_2.a(this.activity, "android.permission.POST_NOTIFICATIONS") != 0)
+                  && androidx.core.app.ActivityCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") != 0)
                   ? false
-                  : new m0.h(this.activity).a.areNotificationsEnabled()) {
+                  : androidx.core.app.NotificationManagerCompat.from(this.activity).areNotificationsEnabled()) {
                this.activity.openActivity(new Intent(this.activity, MerchantNotificationSettingsActivity.class));
             } else {
                this.activity.requestNotificationPermission();
@@ -388,9 +388,9 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             pending.action = submitTask;
             // Submit right away when result notifications can reach the user, otherwise offer to enable them first
             if (((Build.VERSION.SDK_INT >= 33
-                  && m0.d_2.a(this.activity, "android.permission.POST_NOTIFICATIONS") != 0)
+                  && androidx.core.app.ActivityCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") != 0)
                   ? false
-                  : new m0.h(this.activity).a.areNotificationsEnabled())
+                  : androidx.core.app.NotificationManagerCompat.from(this.activity).areNotificationsEnabled())
                   && this.activity.getSharedPreferences("xbc_merchant_notification_preferences", 0)
                         .getBoolean("master", true)
                   && this.activity.getSharedPreferences("xbc_merchant_notification_preferences", 0)

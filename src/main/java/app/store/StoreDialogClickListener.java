@@ -35,7 +35,7 @@ public final class StoreDialogClickListener implements DialogInterface.OnClickLi
                 int requestCode = StorePostImagePickerActivity.REQUEST_CODE;
                 String[] array1 = new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
                 // The permission array and the code 7311 are passed together.
-                m0.d_2.i((StorePostImagePickerActivity) this.host, array1, 7311);
+                androidx.core.app.ActivityCompat.requestPermissions((StorePostImagePickerActivity) this.host, array1, 7311);
                 break;
             }
             default: {

@@ -33,7 +33,7 @@ public final class NotificationSwitchListener implements C5.l_2 {
                 if (booleanValue) {
                     D5.k_2.e(merchantNotificationSettingsActivity, "context");
                     // Ask the user to allow notifications first when the system blocks them
-                    if (Build.VERSION.SDK_INT >= 33 && m0.d_2.a(merchantNotificationSettingsActivity, "android.permission.POST_NOTIFICATIONS") != 0 ? true : !new m0.h(merchantNotificationSettingsActivity).a.areNotificationsEnabled()) {
+                    if (Build.VERSION.SDK_INT >= 33 && androidx.core.app.ActivityCompat.checkSelfPermission(merchantNotificationSettingsActivity, "android.permission.POST_NOTIFICATIONS") != 0 ? true : !androidx.core.app.NotificationManagerCompat.from(merchantNotificationSettingsActivity).areNotificationsEnabled()) {
                         // The preference is not written on this path, so the stored master flag
                         // keeps its old value while the dialog asks the user.
                         merchantNotificationSettingsActivity.refreshState();

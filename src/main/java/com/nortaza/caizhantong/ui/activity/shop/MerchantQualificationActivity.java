@@ -73,8 +73,8 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
-import m0.d_2;
-import m0.h;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.validation.EntityFactory;
 
@@ -570,8 +570,8 @@ public final class MerchantQualificationActivity extends BaseActivity {
             // POST_NOTIFICATIONS is missing on API 33+, system notifications are disabled, or the
             // app's master or system preference is false. The action still runs.
             if (callback != null && ((Build.VERSION.SDK_INT >= 33
-                    && d_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0 ? true
-                    : !new h(this).a.areNotificationsEnabled())
+                    && ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 ? true
+                    : !NotificationManagerCompat.from(this).areNotificationsEnabled())
                     || !getSharedPreferences("xbc_merchant_notification_preferences", 0).getBoolean("master", true)
                     || !getSharedPreferences("xbc_merchant_notification_preferences", 0).getBoolean("system", true))) {
                 ToastUtil.showToast("\u5ba1\u6838\u901a\u77e5\u672a\u5f00\u542f\uff0c\u4ecd\u53ef\u63d0\u4ea4\u5e76\u5728\u5ba1\u6838\u8fdb\u5ea6\u9875\u67e5\u770b\u7ed3\u679c");
@@ -684,8 +684,8 @@ public final class MerchantQualificationActivity extends BaseActivity {
             return;
         }
         int sdk = Build.VERSION.SDK_INT;
-        boolean areNotificationsEnabled = sdk >= 33 && d_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0 ? false
-                : new h(this).a.areNotificationsEnabled();
+        boolean areNotificationsEnabled = sdk >= 33 && ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 ? false
+                : NotificationManagerCompat.from(this).areNotificationsEnabled();
         boolean granted = !(sdk >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0);
         boolean asked = PrefsStore.getBoolean("merchant_notification_permission_asked");
         boolean shouldShowRationale = sdk >= 33 && shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
@@ -1211,10 +1211,10 @@ public final class MerchantQualificationActivity extends BaseActivity {
         boolean reviewing = reviewStatuses.contains(context != null ? context.optString("status") : null);
         binding().notificationPanel.setVisibility(reviewing && !this.contextLoading ? 0 : 8);
         boolean systemEnabled;
-        if (Build.VERSION.SDK_INT >= 33 && d_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             systemEnabled = false;
         } else {
-            systemEnabled = new h(this).a.areNotificationsEnabled();
+            systemEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         }
         // Both preferences default to true when never written.
         boolean appEnabled = getSharedPreferences("xbc_merchant_notification_preferences", 0).getBoolean("master", true)

@@ -141,7 +141,7 @@ public final class StoreScanActivity extends BaseActivity {
         CallbackAdapter providerFunction = new CallbackAdapter(7, resultMapper);
         H.a_2 directExecutor = com.bumptech.glide.d_2.i();
         I.d_2 bitmapFuture = i.g(sessionFuture, new TypedDelegate(21, providerFunction), directExecutor);
-        bitmapFuture.f(new FutureListener(bitmapFuture, 17, this), m0.d_2.c(this));
+        bitmapFuture.f(new FutureListener(bitmapFuture, 17, this), androidx.core.app.ActivityCompat.getMainExecutor(this));
     }
 
     @Override
