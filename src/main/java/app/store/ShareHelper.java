@@ -183,7 +183,7 @@ public final class ShareHelper {
         // Set before the task starts so repeated taps are dropped; this method never clears it.
         weakHashMap.put(activity, Boolean.TRUE);
         showToast(activity, "正在准备分享…");
-        N5.x_2.l(androidx.lifecycle.S_2.e((androidx.lifecycle.LifecycleOwner) owner), null, null, new DynamicShareTask(activity, id, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DynamicShareTask(activity, id, null));
     }
 
     /**

@@ -33,7 +33,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.material.datepicker.n_2;
 
@@ -152,7 +157,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         return;
                     }
                     storePostShareActivity.isGenerating = true;
-                    N5.x_2.l(S_2.e(storePostShareActivity), null, null, new PosterGenerateTask(storePostShareActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(storePostShareActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PosterGenerateTask(storePostShareActivity, null));
                     return;
                 }
                 JSONObject draftJson = storePostShareActivity.draftJson;

@@ -9,7 +9,6 @@ import app.store.PosterGenerateTask;
 
 import app.text.StringsKt;
 
-import app.coroutines.CoroutineLauncher;
 
 import app.util.ToolbarStyler;
 
@@ -24,7 +23,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.base.BaseActivity;
 
@@ -149,7 +153,7 @@ public final class StorePostShareActivity extends BaseActivity {
             return;
         }
         this.isGenerating = true;
-        CoroutineLauncher.launch(S_2.e(this), null, null, new PosterGenerateTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PosterGenerateTask(this, null));
     }
 
     /**
