@@ -6,19 +6,18 @@ import android.view.WindowInsets;
 
 import java.util.WeakHashMap;
 
-import app.insets.A_2;
-import app.insets.k0_2;
-import app.insets.y_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Passes window insets to the InsetsListener as the k0_2 value built from them, and returns g() of
- * the listener's result.
+ * Passes window insets to the InsetsListener as the WindowInsetsCompat value built from them, and
+ * returns toWindowInsets() of the listener's result.
  */
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
 
     public final View view;
     public final InsetsListener listener;
-    public k0_2 lastInsets = null;
+    public WindowInsetsCompat lastInsets = null;
 
     public WindowInsetsListener(View view, InsetsListener listener) {
         this.view = view;
@@ -27,26 +26,26 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
 
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        k0_2 compat = k0_2.h(view, insets);
+        WindowInsetsCompat compat = WindowInsetsCompat.toWindowInsetsCompat(insets, view);
         // Below API 30, insets equal to the last stored ones are not stored again. From API 30 on,
         // every call stores them.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             A_2.a(insets, this.view);
             if (compat.equals(lastInsets)) {
                 // Same insets as last time: pass the listener's result through without storing them again.
-                return listener.onApplyInsets(view, compat).g();
+                return listener.onApplyInsets(view, compat).toWindowInsets();
             }
         }
 
         lastInsets = compat;
-        k0_2 result = listener.onApplyInsets(view, compat);
+        WindowInsetsCompat result = listener.onApplyInsets(view, compat);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return result.g();
+            return result.toWindowInsets();
         } else {
             // The map is read but its value is not used.
             WeakHashMap map = ViewMaps.weakMap;
-            y_2.c(view);
-            return result.g();
+            ViewCompat.requestApplyInsets(view);
+            return result.toWindowInsets();
         }
     }
 }

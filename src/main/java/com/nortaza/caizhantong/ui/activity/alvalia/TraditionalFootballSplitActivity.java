@@ -39,9 +39,7 @@ import app.AppUtils;
 
 import x2.a_2;
 
-import app.insets.A_2;
-import app.insets.J_2;
-import app.insets.y_2;
+import androidx.core.view.ViewCompat;
 
 import app.sports.base.SectionScreen;
 
@@ -119,9 +117,8 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
                     int paddingBottom = this.getContentContainer().getPaddingBottom();
                     LinearLayout container = this.getContentContainer();
                     WindowInsetsPadding insetsPadding = new WindowInsetsPadding(paddingBottom, 1);
-                    WeakHashMap viewProperties = J_2.a;
-                    A_2.l(container, insetsPadding);
-                    y_2.c(this.getContentContainer());
+                    ViewCompat.setOnApplyWindowInsetsListener(container, insetsPadding);
+                    ViewCompat.requestApplyInsets(this.getContentContainer());
                     // Returning here keeps the valid path away from the toast and finish below.
                     return;
                 }

@@ -48,7 +48,7 @@ import m1.B_2;
 import o5.i;
 import o5.r_2;
 
-import app.insets.A_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Full-screen pager over a post's image URLs. It stays open only while the current login hash
@@ -157,7 +157,7 @@ public final class PostImagePreviewActivity extends g_2 {
          topBar.addView(new View(this), new LinearLayout.LayoutParams(this.dp(52), 1));
          // Gravity 48 is TOP. The bar overlays the pager instead of pushing it down.
          root.addView(topBar, new FrameLayout.LayoutParams(-1, this.dp(52), 48));
-         A_2.l(root, new CallbackAdapter(1));
+         ViewCompat.setOnApplyWindowInsetsListener(root, new CallbackAdapter(1));
          this.getWindow().setStatusBarColor(-16777216);
          this.getWindow().setNavigationBarColor(-16777216);
          this.setContentView(root);

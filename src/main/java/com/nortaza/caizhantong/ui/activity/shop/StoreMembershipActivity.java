@@ -86,9 +86,7 @@ import o5.v_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.insets.A_2;
-import app.insets.J_2;
-import app.insets.y_2;
+import androidx.core.view.ViewCompat;
 
 import x2.a_2;
 
@@ -200,9 +198,8 @@ public final class StoreMembershipActivity extends BaseActivity {
                 (View) this.bottomBarLazy.getValue()));
         LinearLayout view = getRootLayout();
         CallbackAdapter adapter = new CallbackAdapter(2);
-        WeakHashMap cache = J_2.a;
-        A_2.l(view, adapter);
-        y_2.c(getRootLayout());
+        ViewCompat.setOnApplyWindowInsetsListener(view, adapter);
+        ViewCompat.requestApplyInsets(getRootLayout());
         // Placeholder text shown until the first overview is rendered.
         addTextView(this, getContentLayout(), "\u6b63\u5728\u8bfb\u53d6\u672c\u5e97\u6743\u76ca\u2026", 0.0f, 28);
     }
