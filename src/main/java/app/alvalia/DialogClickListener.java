@@ -95,7 +95,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // When D5.k_2.a rejects the data against sessionKey(), the dialog closes and the
                 // overview reloads, and nothing is posted.
                 if (!D5.k_2.a((String) serializable, StoreMembershipActivity.sessionKey())) {
-                    ((g.e_2) callback).dismiss();
+                    ((androidx.appcompat.app.AlertDialog) callback).dismiss();
                     storeMembershipActivity.loadOverview();
                 } else {
                     EditText editText = (EditText) this.input;
@@ -121,7 +121,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         }
                         String previous = (String) treeMap.put(key, value);
                         // The dialog is handed to StoreActionHandler2 rather than dismissed here.
-                        storeMembershipActivity.postAction(action, treeMap, new StoreActionHandler2((g.e_2) callback, 9, storeMembershipActivity));
+                        storeMembershipActivity.postAction(action, treeMap, new StoreActionHandler2((androidx.appcompat.app.AlertDialog) callback, 9, storeMembershipActivity));
                     }
                 }
                 break;

@@ -13,14 +13,14 @@ import app.alvalia.DialogClickListener;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final StoreMembershipActivity activity;
-    public final g.e_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final String hintText;
     public final EditText nameInput;
     public final String tag;
     public final String title;
     public final EditText secondInput;
 
-    public DialogShowListener(g.e_2 dialogHolder, String str, StoreMembershipActivity storeMembershipActivity, EditText editText, String str2, String str3, EditText editText2) {
+    public DialogShowListener(androidx.appcompat.app.AlertDialog dialogHolder, String str, StoreMembershipActivity storeMembershipActivity, EditText editText, String str2, String str3, EditText editText2) {
         this.dialog = dialogHolder;
         this.title = str;
         this.activity = storeMembershipActivity;

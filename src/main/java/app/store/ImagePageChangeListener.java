@@ -10,9 +10,9 @@ import com.nortaza.caizhantong.ui.activity.shop.PostImagePreviewActivity;
  */
 public final class ImagePageChangeListener implements l1.e_2 {
     public final int mode;
-    public final g.g_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public ImagePageChangeListener(g.g_2 activity, int i) {
+    public ImagePageChangeListener(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.mode = i;
         this.host = activity;
     }

@@ -3,6 +3,8 @@ package app.store;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreHomeActivity;
 
@@ -23,16 +25,13 @@ public final class LogoutClickListener implements View.OnClickListener {
         // A logged-in user must confirm logout in a dialog, whose confirm button is handled by
         // StoreDialogClickListener with kind 2.
         if (this.loggedIn) {
-            F1.k_2 builder = new F1.k_2(this.activity);
-            g.b_2 params = (g.b_2) builder.b;
-            params.d = "退出当前账号";
-            params.f = "退出后，本店对账号、分组或你本人开放的专属动态会立即隐藏。";
-            params.i = "取消";
-            params.j = null;
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity);
+            builder.setTitle("退出当前账号");
+            builder.setMessage("退出后，本店对账号、分组或你本人开放的专属动态会立即隐藏。");
+            builder.setNegativeButton("取消", null);
             StoreDialogClickListener listener = new StoreDialogClickListener(this.activity, 2);
-            params.g = "退出";
-            params.h = listener;
-            builder.a().show();
+            builder.setPositiveButton("退出", listener);
+            builder.create().show();
             return;
         }
         this.activity.getCurrentSlug();

@@ -1,13 +1,12 @@
 package app.store
 
 import C5.a_2
-import F1.k_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import app.util.ToastUtil
 import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity
-import g.b_2
 import java.util.TreeMap
 import org.json.JSONObject
 
@@ -25,13 +24,11 @@ class MembershipAction(
         val c = item
         when (kind) {
             0 -> {
-                val builder = k_2(b)
-                val params = builder.b as b_2
-                params.d = "会员服务与退款规则"
-                params.f = StoreMembershipActivity.buildRulesText(c)
-                params.g = "已了解"
-                params.h = null
-                builder.a().show()
+                val builder = MaterialAlertDialogBuilder(b)
+                builder.setTitle("会员服务与退款规则")
+                builder.setMessage(StoreMembershipActivity.buildRulesText(c))
+                builder.setPositiveButton("已了解", null)
+                builder.create().show()
                 return Unit
             }
             1 -> {
@@ -73,15 +70,12 @@ class MembershipAction(
                 return Unit
             }
             4 -> {
-                val builder = k_2(b)
-                val params = builder.b as b_2
-                params.d = "关闭这笔待付款订单？"
-                params.f = "关闭前会向支付渠道核对结果，已生效会员不受影响。"
-                params.i = "返回订单"
-                params.j = null
-                params.g = "确认关闭"
-                params.h = StoreMembershipClickListener(b, c, 0)
-                builder.a().show()
+                val builder = MaterialAlertDialogBuilder(b)
+                builder.setTitle("关闭这笔待付款订单？")
+                builder.setMessage("关闭前会向支付渠道核对结果，已生效会员不受影响。")
+                builder.setNegativeButton("返回订单", null)
+                builder.setPositiveButton("确认关闭", StoreMembershipClickListener(b, c, 0))
+                builder.create().show()
                 return Unit
             }
             5 -> {

@@ -1435,7 +1435,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 int updates = StoreMembershipActivity.UPDATES;
                 D5.k_2.e(it10, "it");
                 ToastUtil.showToast("申请已提交，尚未代表退款或开票完成");
-                ((g.e_2) obj3).dismiss();
+                ((androidx.appcompat.app.AlertDialog) obj3).dismiss();
                 ((StoreMembershipActivity) obj2).loadOverview();
                 return unit;
             }

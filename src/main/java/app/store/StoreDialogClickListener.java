@@ -16,9 +16,9 @@ import java.util.List;
  */
 public final class StoreDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final g.g_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public StoreDialogClickListener(g.g_2 baseActivity, int n) {
+    public StoreDialogClickListener(androidx.appcompat.app.AppCompatActivity baseActivity, int n) {
         this.kind = n;
         this.host = baseActivity;
     }

@@ -1111,9 +1111,9 @@ public abstract class AppUtils {
 
     public abstract void onReset();
 
-    public abstract Intent buildIntent(g.g_2 activity, String input);
+    public abstract Intent buildIntent(androidx.appcompat.app.AppCompatActivity activity, String input);
 
-    public W4.c_2 loadImageTarget(g.g_2 activity, String url) {
+    public W4.c_2 loadImageTarget(androidx.appcompat.app.AppCompatActivity activity, String url) {
         return null;
     }
 

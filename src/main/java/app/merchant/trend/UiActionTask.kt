@@ -1,6 +1,6 @@
 package app.merchant.trend
 
-import F1.k_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.store2.AppUtils
 import android.app.Activity
 import android.content.ClipData
@@ -53,7 +53,6 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreProfileHistoryActivity
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaSelectionActivity
 import com.nortaza.caizhantong.ui.activity.alvalia.SportsResultHistoryActivity
-import g.b_2
 import java.util.ArrayList
 import java.util.TreeMap
 import kotlin.jvm.internal.Ref
@@ -162,14 +161,10 @@ class UiActionTask(
                 val labels = options.map { it.second }.toTypedArray()
                 // This is -1 when selectedRange is not among the options.
                 val currentIndex = options.indexOfFirst { it.first == activity.selectedRange }
-                k_2(activity).run {
-                    val params = b as b_2
-                    params.d = "记录时间范围"
-                    params.l = labels
-                    params.n = StoreMembershipClickListener(activity, options, 1)
-                    params.q = currentIndex
-                    params.p = true
-                    a().show()
+                MaterialAlertDialogBuilder(activity).run {
+                    setTitle("记录时间范围")
+                    setSingleChoiceItems(labels, currentIndex, StoreMembershipClickListener(activity, options, 1))
+                    create().show()
                 }
                 Unit
             }

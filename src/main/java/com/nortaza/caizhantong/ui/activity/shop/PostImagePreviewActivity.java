@@ -35,7 +35,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import androidx.core.view.ViewCompat;
  * Full-screen pager over a post's image URLs. It stays open only while the current login hash
  * matches the hash it was opened or saved under.
  */
-public final class PostImagePreviewActivity extends g_2 {
+public final class PostImagePreviewActivity extends AppCompatActivity {
    public SafeViewPager pager;
    public TextView counterView;
    public PostImagePagerAdapter adapter;

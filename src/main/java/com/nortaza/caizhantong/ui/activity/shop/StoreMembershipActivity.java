@@ -58,7 +58,9 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.network.RequestHelper;
 
-import g.b_2;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -928,17 +930,14 @@ public final class StoreMembershipActivity extends BaseActivity {
         if (type.equals("invoice")) {
             linearLayout.addView(editText2);
         }
-        F1.k_2 builder = new F1.k_2(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         String title = type.equals("refund") ? "申请退款" : "申请发票";
-        b_2 params = (b_2) builder.b;
-        params.d = title;
-        params.o = linearLayout;
+        builder.setTitle(title);
+        builder.setView(linearLayout);
         // Both buttons get no listener here. Their handling is attached in the show listener.
-        params.i = "取消";
-        params.j = null;
-        params.g = "提交申请";
-        params.h = null;
-        g.e_2 dialog = builder.a();
+        builder.setNegativeButton("取消", null);
+        builder.setPositiveButton("提交申请", null);
+        AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogShowListener(dialog, sessionKey, this, editText, type, orderId, editText2));
         dialog.show();
     }
