@@ -10,8 +10,8 @@ import app.store.ClipboardNotice;
 import app.store.OptionClickListener;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.data.d_2;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +20,7 @@ import java.io.InputStream;
  * Image fetcher that loads url with token and scope headers. It fails the load if the account has
  * changed since the fetcher was created.
  */
-public final class ScopedMediaFetcher implements e_2 {
+public final class ScopedMediaFetcher implements DataFetcher {
 
     public final String account;
 
@@ -49,13 +49,13 @@ public final class ScopedMediaFetcher implements e_2 {
         this.accountProvider = dependencyFactory;
     }
 
-    @Override // com.bumptech.glide.load.data.e_2
-    public final Class a() {
+    @Override // DataFetcher
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
-    @Override // com.bumptech.glide.load.data.e_2
-    public final void b() {
+    @Override // DataFetcher
+    public final void cleanup() {
         // Closes and clears the response. A second call finds null and does nothing.
         HttpResponse httpResponse = this.response;
         if (httpResponse != null) {
@@ -64,12 +64,12 @@ public final class ScopedMediaFetcher implements e_2 {
         this.response = null;
     }
 
-    @Override // com.bumptech.glide.load.data.e_2
-    public final int c() {
-        return 2;
+    @Override // DataFetcher
+    public final DataSource getDataSource() {
+        return DataSource.REMOTE;
     }
 
-    @Override // com.bumptech.glide.load.data.e_2
+    @Override // DataFetcher
     public final void cancel() {
         // The flag is set before cancelling the call so a load starting at the same time sees it.
         this.cancelled = true;
@@ -79,8 +79,8 @@ public final class ScopedMediaFetcher implements e_2 {
         }
     }
 
-    @Override // com.bumptech.glide.load.data.e_2
-    public final void d(Priority priority, d_2 callback) {
+    @Override // DataFetcher
+    public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
         Intrinsics.checkNotNullParameter(priority, "priority");
         if (this.cancelled) {
             return;
@@ -88,7 +88,7 @@ public final class ScopedMediaFetcher implements e_2 {
         // The account is compared at load time, not creation time. A switch fails the load with an
         // IOException.
         if (!this.accountProvider.getResult().equals(this.account)) {
-            callback.e(new IOException("Account changed"));
+            callback.onLoadFailed(new IOException("Account changed"));
             return;
         }
         OptionClickListener optionClickListener = new OptionClickListener();
