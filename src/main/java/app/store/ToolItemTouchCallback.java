@@ -3,6 +3,7 @@ package app.store;
 import android.view.View;
 
 import androidx.recyclerview.R;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ResultSupplier;
@@ -19,7 +20,7 @@ import java.util.WeakHashMap;
 /**
  * Keeps the item list, adapter, callback and activity it was built with.
  */
-public final class ToolItemTouchCallback extends androidx.recyclerview.widget.E_2 {
+public final class ToolItemTouchCallback extends ItemTouchHelper.Callback {
     public final StoreOwnerToolActivity activity;
     public final ResultSupplier callback;
     public final StoreOwnerToolAdapter adapter;
@@ -30,13 +31,13 @@ public final class ToolItemTouchCallback extends androidx.recyclerview.widget.E_
         this.adapter = storeOwnerToolAdapter;
         this.callback = resultSupplier;
         this.activity = storeOwnerToolActivity;
-        a = -1;
     }
 
     /**
      * Returns the item view to its resting look, then notifies the adapter.
      */
-    public final void e(RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
+    @Override
+    public final void clearView(RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkParameterNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterNotNull(viewHolder, "viewHolder");
         int elevationTag = R.id.item_touch_helper_previous_elevation;

@@ -70,8 +70,7 @@ import core.LazyValue;
 import core.Unit;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.E_2;
-import androidx.recyclerview.widget.G_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.nortaza.caizhantong.http.DataBean;
@@ -154,22 +153,8 @@ public final class SwitchCallback implements TransformFunction {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 Object helperRef = ((PopupHolder) this.target).touchHelper;
                 if (helperRef != null) {
-                    G_2 helper = (G_2) helperRef;
-                    ToolItemTouchCallback toolItemTouchCallback = helper.m;
-                    View recyclerView = helper.r;
-                    // This throws if the callback is null, before any drag state is touched.
-                    toolItemTouchCallback.getClass();
-                    // start dragging the holder only if dragging is allowed and it belongs to this list
-                    if ((E_2.a(196611, recyclerView.getLayoutDirection()) & 16711680) != 0 && holder.itemView.getParent() == helper.r) {
-                        VelocityTracker velocityTracker = helper.t;
-                        if (velocityTracker != null) {
-                            velocityTracker.recycle();
-                        }
-                        helper.t = VelocityTracker.obtain();
-                        helper.i = 0.0f;
-                        helper.h = 0.0f;
-                        helper.r(holder, 2);
-                    }
+                    // startDrag drags the holder only if dragging is allowed and it belongs to this list.
+                    ((ItemTouchHelper) helperRef).startDrag(holder);
                     return Unit.INSTANCE;
                 }
                 // This is reached only when touchHelper was never set. The call throws, so the
