@@ -24,11 +24,10 @@ import I3.SortComparator;
 import I3.NumberPickSerializer;
 import I3.LotteryType;
 
-import K5.PredicateSequence;
-import K5.FilteredSequence;
-import K5.SequenceWrapper;
-import K5.SourceSequence;
-import K5.SequenceOps;
+import K5.f_2;
+import K5.g_2;
+import K5.j_2;
+import K5.l_2;
 
 import L5.HandicapPattern;
 import L5.StringsKt;
@@ -933,11 +932,11 @@ public final class NumberPickHistoryActivity extends SectionScreen {
     public static final Set<Integer> parseNumbers(String str) {
         // Every run of digits in the string becomes one match, so separators such as spaces or "+"
         // are ignored.
-        SequenceWrapper matches = HandicapPattern.b(new HandicapPattern("\\d+"), str);
+        j_2 matches = HandicapPattern.b(new HandicapPattern("\\d+"), str);
         ValueMapper toValue = new ValueMapper(21);
-        FilteredSequence mapped = new FilteredSequence((SourceSequence) matches, (TransformFunction) toValue);
+        g_2 mapped = new g_2((j_2) matches, (TransformFunction) toValue);
         ValueMapper filter = new ValueMapper(26);
-        return ListUtils.a1(SequenceOps.I(new PredicateSequence(mapped, false, filter)));
+        return ListUtils.a1(l_2.I(new f_2(mapped, false, filter)));
     }
 
     @Override
