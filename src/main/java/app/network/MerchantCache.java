@@ -137,7 +137,7 @@ public final class MerchantCache {
         if (liveData instanceof PostEditorRunnable) {
             PostEditorRunnable postEditorRunnable = (PostEditorRunnable) liveData;
             postEditorRunnable.task = actionTask;
-            postEditorRunnable.disposable = (S4.b_2) actionTask.getResult();
+            postEditorRunnable.disposable = (io.reactivex.disposables.Disposable) actionTask.getResult();
             return;
         }
         actionTask.getResult();

@@ -32,8 +32,8 @@ import app.mainthread2.SchedulerHolder;
 
 import app.schedulers.SchedulerPool;
 
-import S4.a_2;
-import S4.b_2;
+import disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -87,7 +87,7 @@ public final class StoreProfileActivity extends BaseActivity {
      * Holds the image-loading subscription started in onActivityResult, and onDestroy releases it
      * with the rest.
      */
-    public final a_2 disposables = new a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
 
     /**
      * onDestroy removes any pending run of this task from scrollView, so it cannot fire after the
@@ -227,7 +227,7 @@ public final class StoreProfileActivity extends BaseActivity {
         }
 
         this.getBinding().scrollView.removeCallbacks(this.delayedTask);
-        this.disposables.b();
+        this.disposables.dispose();
         super.onDestroy();
     }
 
@@ -481,10 +481,10 @@ public final class StoreProfileActivity extends BaseActivity {
                         StoreProfileCallback onLoaded = new StoreProfileCallback(this, 3);
                         TaskDispatcher onSuccess = new TaskDispatcher(5, onLoaded);
                         StoreProfileCallback onFailed = new StoreProfileCallback(this, 0);
-                        b_2 disposable = observed.subscribe(onSuccess, new TaskDispatcher(6, onFailed));
+                        Disposable disposable = observed.subscribe(onSuccess, new TaskDispatcher(6, onFailed));
                         // Added to disposables so onDestroy disposes of a load that is still
                         // running.
-                        this.disposables.a(disposable);
+                        this.disposables.add(disposable);
                         return;
                     }
                 }
