@@ -4,39 +4,38 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.nortaza.caizhantong.ui.activity.main.MainActivity
-import z2.d_2
-import z2.g_2
+import com.google.android.material.tabs.TabLayout
 
 /**
  * kind 0 passes the tab's tag to a callback, kind 1 drives MainActivity's pager and tab styling,
  * and any other value sets a ViewPager page.
  */
-class MainTabSelectionListener(val kind: Int, val target: Any) : d_2 {
-    override fun b(tab: g_2?) {
+class MainTabSelectionListener(val kind: Int, val target: Any) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         when (kind) {
             // Kind 0 and the default branch throw on a null tab; kind 1 ignores a null tab.
-            0 -> (target as ActionCallback).invoke(tab!!.a as String)
+            0 -> (target as ActionCallback).invoke(tab!!.tag as String)
             1 -> {
                 tab ?: return
                 val activity = target as MainActivity
-                activity.binding().viewPager.currentItem = tab.e
-                tab.c?.toString()
-                tab.f?.let { view ->
-                    activity.binding().viewPager.setCurrentItem(tab.e)
-                    // Icons are indexed by the tab position e.
-                    view.findViewById<ImageView>(2131231626).setImageResource(activity.selectedTabIcons[tab.e])
+                activity.binding().viewPager.currentItem = tab.position
+                tab.text?.toString()
+                tab.customView?.let { view ->
+                    activity.binding().viewPager.setCurrentItem(tab.position)
+                    // Icons are indexed by the tab position.
+                    view.findViewById<ImageView>(2131231626).setImageResource(activity.selectedTabIcons[tab.position])
                     view.findViewById<TextView>(2131231628).setTextColor(activity.resources.getColor(2131035091, null))
                 }
             }
-            else -> (target as ViewPager).currentItem = tab!!.e
+            else -> (target as ViewPager).currentItem = tab!!.position
         }
     }
 
-    override fun a(tab: g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         when (kind) {
             0 -> Unit
             1 -> tab?.f?.let { view ->
-                view.findViewById<ImageView>(2131231626).setImageResource(((target as MainActivity).normalTabIcons[tab.e]))
+                view.findViewById<ImageView>(2131231626).setImageResource(((target as MainActivity).normalTabIcons[tab.position]))
                 view.findViewById<TextView>(2131231628).setTextColor(target.resources.getColor(2131035081, null))
             }
         }
@@ -45,7 +44,7 @@ class MainTabSelectionListener(val kind: Int, val target: Any) : d_2 {
     /**
      * Reselecting a tab does nothing.
      */
-    override fun c(tab: g_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         when (kind) {
             0 -> Unit
             else -> Unit
