@@ -8,11 +8,11 @@ import androidx.appcompat.R$attr;
 
 import com.google.android.material.R$style;
 
-import m.D_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import z.c_2;
 
-public final class a_2 extends D_2 {
+public final class a_2 extends AppCompatRadioButton {
     public static final int defStyleRes = R$style.Widget_MaterialComponents_CompoundButton_RadioButton;
 
     /**

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import app.math.LotteryHelpers;
 
 public final class AspectRatioImageView
-extends m.z_2 {
+extends androidx.appcompat.widget.AppCompatImageView {
     public AspectRatioImageView(Context context) {
         super(context);
     }

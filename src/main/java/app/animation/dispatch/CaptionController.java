@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import m.Z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Manages the caption row under a TextInputLayout. State 1 is the error view, state 2 is the
@@ -47,8 +47,8 @@ public final class CaptionController {
     public final TimeInterpolator emphasizedInterpolator;
     public final TimeInterpolator linearInterpolator;
     public Typeface captionTypeface;
-    public Z_2 errorView;
-    public Z_2 helperTextView;
+    public AppCompatTextView errorView;
+    public AppCompatTextView helperTextView;
     public boolean errorEnabled;
     public ColorStateList helperTextColors;
     public int pendingState;
@@ -81,7 +81,7 @@ public final class CaptionController {
      * stack; any other n is appended to the row. Every call increments captionCount, so each add
      * needs a matching removeCaptionView
      */
-    public final void addCaptionView(final Z_2 captionView, final int n) {
+    public final void addCaptionView(final AppCompatTextView captionView, final int n) {
         if (this.captionLayout == null && this.captionFrame == null) {
             final Context context = this.context;
             (this.captionLayout = new LinearLayout(context)).setOrientation(0);
@@ -112,7 +112,7 @@ public final class CaptionController {
      * n must match the value used in addCaptionView so the view leaves the parent it was added to.
      * The row is hidden (GONE) only when the count reaches exactly 0
      */
-    public final void removeCaptionView(final Z_2 captionView, final int n) {
+    public final void removeCaptionView(final AppCompatTextView captionView, final int n) {
         final ViewGroup layout = this.captionLayout;
         if (layout == null) {
             return;
@@ -186,7 +186,7 @@ public final class CaptionController {
      * out over shortDuration. When fromState is not 0, the entering fade and slide wait
      * shortDuration so the outgoing caption fades first
      */
-    public final void addCaptionAnimators(final ArrayList list, final boolean enabled, final Z_2 captionView,
+    public final void addCaptionAnimators(final ArrayList list, final boolean enabled, final AppCompatTextView captionView,
             final int captionState, final int fromState, final int toState) {
         if (captionView != null && enabled && (captionState == toState || captionState == fromState)) {
             final boolean showing = toState == captionState;
@@ -244,7 +244,7 @@ public final class CaptionController {
      * Animates only when the layout is laid out and enabled and something visible would change: a
      * state switch, no view, or text differing from charSequence
      */
-    public final boolean shouldAnimate(final Z_2 captionView, final CharSequence charSequence) {
+    public final boolean shouldAnimate(final AppCompatTextView captionView, final CharSequence charSequence) {
         final View textInputLayout = this.textInputLayout;
         return textInputLayout.isLaidOut() && textInputLayout.isEnabled() && (this.pendingState != this.currentState || captionView == null || !TextUtils.equals(captionView.getText(), charSequence));
     }

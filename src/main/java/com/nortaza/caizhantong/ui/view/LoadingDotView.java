@@ -6,9 +6,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import m.z_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class LoadingDotView extends z_2 {
+public class LoadingDotView extends AppCompatImageView {
     private float rotateDegree;
     private float index;
     private float index2;
