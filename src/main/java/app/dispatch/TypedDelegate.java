@@ -20,7 +20,7 @@ import app.util.ToastUtil;
 
 import B3.q0_2;
 import B3.q3_2;
-import B3.u1_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import F.E_2;
 import F.c1_2;
@@ -289,7 +289,7 @@ public final class TypedDelegate implements okhttp3.Callback, ImageSource, m0_2,
     public boolean k(Object object, File file, D1.i options) {
         InputStream data = (InputStream) object;
         boolean success = true;
-        u1_2 byteArrayPool = (u1_2) delegate;
+        ArrayPool byteArrayPool = (ArrayPool) delegate;
         byte[] buffer = (byte[]) byteArrayPool.c(byte[].class, 65536);
         OutputStream os = null;
         try {

@@ -1,6 +1,6 @@
 package app.image.codec;
 
-import B3.u1_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
@@ -10,12 +10,12 @@ import java.nio.ByteBuffer;
 
 /**
  * Reads an image's type or orientation from either a ByteBuffer or an InputStream; orientation
- * reads also take the u1_2 argument.
+ * reads also take the ArrayPool argument.
  */
 public interface ImageTypeParser {
-    int getOrientationFromBuffer(ByteBuffer byteBuffer, u1_2 pool) throws IOException;
+    int getOrientationFromBuffer(ByteBuffer byteBuffer, ArrayPool pool) throws IOException;
 
-    int getOrientationFromStream(InputStream inputStream, u1_2 pool) throws IOException;
+    int getOrientationFromStream(InputStream inputStream, ArrayPool pool) throws IOException;
 
     ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer byteBuffer) throws IOException;
 
