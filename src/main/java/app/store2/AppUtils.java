@@ -1,6 +1,5 @@
 package app.store2;
 
-import A0.m_2;
 
 import app.base.BaseActivity;
 
@@ -14,7 +13,6 @@ import C5.l_2;
 
 import D5.k_2;
 
-import G.c_2;
 
 import I0.G_2;
 
@@ -987,13 +985,13 @@ public abstract class AppUtils {
         int deviceId;
         Context frameworkContext = context.getApplicationContext();
         // The application context is replaced only where it differs from the caller's context.
-        if (Build.VERSION.SDK_INT >= 34 && (deviceId = m_2.g(context)) != m_2.g(frameworkContext)) {
-            frameworkContext = m_2.a(frameworkContext, deviceId);
+        if (Build.VERSION.SDK_INT >= 34 && (deviceId = context.getDeviceId()) != frameworkContext.getDeviceId()) {
+            frameworkContext = frameworkContext.createDeviceContext(deviceId);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            String tag = c_2.b(context);
-            if (!Objects.equals(tag, c_2.b(frameworkContext))) {
-                return c_2.a(frameworkContext, tag);
+            String tag = context.getAttributionTag();
+            if (!Objects.equals(tag, frameworkContext.getAttributionTag())) {
+                return frameworkContext.createAttributionContext(tag);
             }
         }
         return frameworkContext;
