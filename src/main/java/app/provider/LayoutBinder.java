@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nortaza.caizhantong.ui.fragment.trends.TrendsBaseFragment;
@@ -82,7 +82,7 @@ public final class LayoutBinder implements ResultSupplier {
                             }
                             DialogBuilder dialogBuilder4 = callback.binding;
                             if (dialogBuilder4 != null) {
-                                ((RecyclerView) dialogBuilder4.recyclerView).setItemAnimator(new m_2());
+                                ((RecyclerView) dialogBuilder4.recyclerView).setItemAnimator(new DefaultItemAnimator());
                             }
                             DialogBuilder dialogBuilder5 = callback.binding;
                             // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
