@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 
 import app.dispatch.AccessHost;
 
-public final class UpdateLifecycleObserver implements androidx.lifecycle.e_2 {
+public final class UpdateLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     public static final w2.f_2 sharedLock = new w2.f_2();
     /**
      * -300000 ms is five minutes before zero. It is static, so every observer in the process
