@@ -88,7 +88,6 @@ public final class PreviewDialogTask implements Runnable {
                         // padding.
                         int dpToPx = m1.B_2.E(52 * actionRow.getResources().getDisplayMetrics().density);
                         InsetsPaddingListener insetsListener = new InsetsPaddingListener(actionRow.getPaddingBottom(), dpToPx);
-                        WeakHashMap viewMap = app.insets.J_2.a;
                         app.insets.A_2.l(actionRow, insetsListener);
                         x0.y_2.c(actionRow);
                         host.showPopup(bodyContent, 0.85f);

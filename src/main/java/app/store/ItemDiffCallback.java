@@ -1,5 +1,7 @@
 package app.store;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.alvalia.DayHeader;
 import app.alvalia.EmptyItem;
 import app.alvalia.ListItem;
@@ -15,7 +17,7 @@ import java.util.List;
  * Compares an old and a new item list by position. With kind 0, method a always returns true and b
  * passes both items to D5.k_2.a. Any other kind compares ListItem entries by type.
  */
-public final class ItemDiffCallback extends androidx.recyclerview.widget.s_2 {
+public final class ItemDiffCallback extends DiffUtil.Callback {
    public final int kind;
    public final List oldItems;
    public final ArrayList newItems;
@@ -32,7 +34,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.s_2 {
     * D5.k_2.a.
     */
    @Override
-   public boolean a(int oldItemPosition, int newItemPosition) {
+   public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
       switch (this.kind) {
          default:
             ListItem old = (ListItem)this.oldItems.get(oldItemPosition);
@@ -63,7 +65,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.s_2 {
    }
 
    @Override
-   public boolean b(int oldItemPosition, int newItemPosition) {
+   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
       switch (this.kind) {
          case 0:
             return D5.k_2.a(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
@@ -102,7 +104,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.s_2 {
    }
 
    @Override
-   public int h() {
+   public int getOldListSize() {
       // Both branches return the same size, so kind has no effect here.
       switch (this.kind) {
          default:
@@ -113,7 +115,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.s_2 {
    }
 
    @Override
-   public int g() {
+   public int getNewListSize() {
       switch (this.kind) {
          default:
             return this.newItems.size();

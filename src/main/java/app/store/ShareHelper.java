@@ -120,7 +120,6 @@ public final class ShareHelper {
         // Gravity 80 pins the sheet to the bottom of the backdrop.
         frameLayout.addView(sheet, new FrameLayout.LayoutParams(-1, -2, 80));
         InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(sheet, density);
-        WeakHashMap weakHashMap = app.insets.J_2.a;
         app.insets.A_2.l(frameLayout, insetsPaddingListener);
         // Gravity 119 fills the decor view, matching the full-screen popup size.
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), 119, 0, 0);

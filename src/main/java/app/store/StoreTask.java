@@ -174,7 +174,6 @@ public final class StoreTask implements Runnable {
             case 5:
                 ContainerFrameLayout containerFrameLayout = (ContainerFrameLayout) this.owner;
                 ReliabilityMonitor.resizeSheet(containerFrameLayout, (Activity) this.name, (SwitchCallback) this.tag, (ScrollView) this.extra, (D5.p_2) this.holder, (View) this.view);
-                WeakHashMap weakHashMap = app.insets.J_2.a;
                 x0.y_2.c(containerFrameLayout);
                 return;
             case 6:

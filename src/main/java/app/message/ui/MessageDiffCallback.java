@@ -1,11 +1,13 @@
 package app.message.ui;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.nortaza.caizhantong.ui.activity.message.MessageEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageDiffCallback extends androidx.recyclerview.widget.s_2 {
+public final class MessageDiffCallback extends DiffUtil.Callback {
     public final List oldMessages;
     public final ArrayList newMessages;
     public final Object oldDisplayItems;
@@ -23,25 +25,25 @@ public final class MessageDiffCallback extends androidx.recyclerview.widget.s_2 
 
     // Same contents when the rendered items at both positions are equal
     @Override
-    public final boolean a(int oldPosition, int newPosition) {
+    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
         return D5.k_2.a(o5.j_2.G0((List) this.oldDisplayItems, oldPosition), this.newDisplayItems.get(newPosition));
     }
 
     // Same item when both messages share an id
     @Override
-    public final boolean b(int oldPosition, int newPosition) {
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         List list = this.oldMessages;
         return ((MessageEntity) list.get(oldPosition)).getId() == ((MessageEntity) this.newMessages.get(newPosition)).getId();
     }
 
     @Override
-    public final int g() {
-        // g is the new list size and h the old one.
+    public final int getNewListSize() {
+        // The new list size; getOldListSize gives the old one.
         return this.newMessages.size();
     }
 
     @Override
-    public final int h() {
+    public final int getOldListSize() {
         return this.oldMessages.size();
     }
 }
