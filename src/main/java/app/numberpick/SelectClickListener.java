@@ -413,7 +413,7 @@ public final class SelectClickListener implements View.OnClickListener {
                     builder.append("个，");
                     builder.append(lotteryType6.backName);
                     builder.append("至少选");
-                    message = s.v_2.c(builder, lotteryType6.backCount, "个");
+                    message = builder.append(lotteryType6.backCount).append("个").toString();
                 }
                 ToastUtil.show(message);
                 break;
