@@ -538,7 +538,7 @@ public abstract class AppUtils {
                 try {
                     out.close();
                 } catch (Throwable th2) {
-                    f6.l_2.h(th, th2);
+                    kotlin.ExceptionsKt.addSuppressed(th, th2);
                 }
                 throw th;
             }
@@ -710,14 +710,14 @@ public abstract class AppUtils {
         try {
             if (closeable != null) {
                 // With no primary throwable, a close failure propagates unchecked. With one, the
-                // close failure goes to f6.l_2.h and is not rethrown.
+                // close failure is added to it as suppressed and is not rethrown.
                 if (th == null) {
                     closeable.close();
                 } else {
                     try {
                         closeable.close();
                     } catch (Throwable th2) {
-                        f6.l_2.h(th, th2);
+                        kotlin.ExceptionsKt.addSuppressed(th, th2);
                     }
                 }
             }
