@@ -34,7 +34,7 @@ class MainTabSelectionListener(val kind: Int, val target: Any) : TabLayout.OnTab
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         when (kind) {
             0 -> Unit
-            1 -> tab?.f?.let { view ->
+            1 -> tab?.customView?.let { view ->
                 view.findViewById<ImageView>(2131231626).setImageResource(((target as MainActivity).normalTabIcons[tab.position]))
                 view.findViewById<TextView>(2131231628).setTextColor(target.resources.getColor(2131035081, null))
             }

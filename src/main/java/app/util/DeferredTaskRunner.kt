@@ -279,7 +279,7 @@ class DeferredTaskRunner(@JvmField val taskId: Int, @JvmField val target: Any?) 
             }
             22 -> {
                 val holder = target as R0.x_2
-                val completer = holder.g as androidx.concurrent.futures.CallbackToFutureAdapter.Completer?
+                val completer = holder.g as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>?
                 if (completer != null) {
                     completer.set(null)
                     // Cleared after completing, so the completer fires once. If set throws, it stays

@@ -416,7 +416,7 @@ class UiActionTask(
                         }
                         // Writes only when an entry was removed. apply() persists asynchronously.
                         if (removed) {
-                            activity.applicationContext.getSharedPreferences(AppUtils.sha256Key(userKey), 0)
+                            activity.applicationContext.getSharedPreferences(AppUtils.sha256Key(userKey as String), 0)
                                 .edit()
                                 .putString("items", kept.toString())
                                 .apply()
