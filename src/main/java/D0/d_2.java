@@ -15,7 +15,7 @@ public final class d_2 {
     public q0_2 h;
     public final ArrayMap a = new ArrayMap(0);
     public final ArrayList b = new ArrayList<>();
-    public final A0.h c = new A0.h(9, this);
+    public final app.dispatch.TypedDelegate c = new app.dispatch.TypedDelegate(9, this);
     public final A2.d_2 d = new A2.d_2(9, this);
     public boolean f = false;
     /**

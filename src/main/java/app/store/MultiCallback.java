@@ -237,7 +237,7 @@ public final class MultiCallback implements x0.n_2, F.l0_2, z.n0_2, androidx.con
     public void d(F.m0_2 resultEvent) {
         switch (this.kind) {
             case 2: {
-                A0.h delegate = (A0.h) this.target;
+                app.dispatch.TypedDelegate delegate = (app.dispatch.TypedDelegate) this.target;
                 delegate.getClass();
                 ((F.l0_2) this.helper).d(delegate);
                 return;
