@@ -22,7 +22,7 @@ public final class LazyViewModelSupplier implements C5.a_2 {
                 return dialogHolder;
             default:
                 V1.e_2 factory = new V1.e_2(21);
-                b.i owner = this.activity;
+                androidx.activity.ComponentActivity owner = this.activity;
                 ViewModelStore store = owner.getViewModelStore();
                 // The key matches ViewModelProvider's default key, so repeated calls get the
                 // RequestHelper already held in the activity's store.
