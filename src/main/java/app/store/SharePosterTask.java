@@ -170,21 +170,21 @@ public final class SharePosterTask extends kotlin.coroutines.jvm.internal.Suspen
             canvas.drawRect(0.0F, qrTop, 720.0F, qrTop + 140, drawPaint);
             String url = post.optString("url");
             n5.f_2[] hintPairs = new n5.f_2[2];
-            E2.e_2 charsetKey = E2.e_2.CHARACTER_SET;
+            com.google.zxing.EncodeHintType charsetKey = com.google.zxing.EncodeHintType.CHARACTER_SET;
             hintPairs[0] = new n5.f_2(charsetKey, "UTF-8");
-            E2.e_2 marginKey = E2.e_2.MARGIN;
+            com.google.zxing.EncodeHintType marginKey = com.google.zxing.EncodeHintType.MARGIN;
             Integer margin = 4;
             hintPairs[1] = new n5.f_2(marginKey, margin);
             Map hints = o5.v_2.V(hintPairs);
-            E2.a_2 format = E2.a_2.QR_CODE;
+            com.google.zxing.BarcodeFormat format = com.google.zxing.BarcodeFormat.QR_CODE;
             // The code is encoded UTF-8 with margin 4 into 110x110. Each matrix cell becomes one
             // pixel, dark when set and white otherwise.
-            I2.b_2 matrix = new V1.e_2(11).l(url, format, 110, 110, hints);
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, format, 110, 110, hints);
             Bitmap qr = Bitmap.createBitmap(110, 110, Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(qr, "createBitmap(...)");
             for (int y = 0; y < 110; y++) {
                 for (int x = 0; x < 110; x++) {
-                    qr.setPixel(x, y, matrix.b(x, y) ? Color.rgb(23, 32, 51) : -1);
+                    qr.setPixel(x, y, matrix.get(x, y) ? Color.rgb(23, 32, 51) : -1);
                 }
             }
             // The code sits at x 40, 15 below the band top, and ends at 150, so the text column at

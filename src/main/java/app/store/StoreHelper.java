@@ -151,12 +151,12 @@ public final class StoreHelper {
         if (storeUrl != null) {
             Object result;
             try {
-                n5.f_2 pair = new n5.f_2(E2.e_2.CHARACTER_SET, "UTF-8");
-                n5.f_2 pair2 = new n5.f_2(E2.e_2.ERROR_CORRECTION, Z2.b_2.M);
-                n5.f_2 pair3 = new n5.f_2(E2.e_2.MARGIN, 1);
+                n5.f_2 pair = new n5.f_2(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+                n5.f_2 pair2 = new n5.f_2(com.google.zxing.EncodeHintType.ERROR_CORRECTION, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.M);
+                n5.f_2 pair3 = new n5.f_2(com.google.zxing.EncodeHintType.MARGIN, 1);
                 Map hints = o5.v_2.V(new n5.f_2[]{pair, pair2, pair3});
-                E2.a_2 codeFormat = E2.a_2.QR_CODE;
-                I2.b_2 matrix = new ViewModelFactory(11).encode(storeUrl, codeFormat, sizePx, sizePx, hints);
+                com.google.zxing.BarcodeFormat codeFormat = com.google.zxing.BarcodeFormat.QR_CODE;
+                com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(storeUrl, codeFormat, sizePx, sizePx, hints);
                 Bitmap createBitmap = Bitmap.createBitmap(sizePx, sizePx, Bitmap.Config.ARGB_8888);
                 result = createBitmap;
                 // Pixels are stored row-major at index y * size + x. For size 62, the point x=3,
@@ -165,7 +165,7 @@ public final class StoreHelper {
                 int[] pixels = new int[sizePx * sizePx];
                 for (int i = 0; i < sizePx; i++) {
                     for (int i2 = 0; i2 < sizePx; i2++) {
-                        boolean dark = matrix.b(i2, i);
+                        boolean dark = matrix.get(i2, i);
                         pixels[(i * sizePx) + i2] = dark ? -16777216 : -1;
                     }
                 }
