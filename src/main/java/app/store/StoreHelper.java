@@ -13,7 +13,6 @@ import app.base.UrlRewriter;
 import app.network.ApiRequestPolicy;
 import app.util.LoginState;
 import app.util.PrefsStore;
-import app.viewmodel.ViewModelFactory;
 
 import com.nortaza.caizhantong.ui.activity.shop.PostImagePreviewActivity;
 
