@@ -1111,7 +1111,7 @@ public abstract class AppUtils {
 
     public abstract Intent buildIntent(androidx.appcompat.app.AppCompatActivity activity, String input);
 
-    public W4.c_2 loadImageTarget(androidx.appcompat.app.AppCompatActivity activity, String url) {
+    public androidx.activity.result.contract.ActivityResultContract.SynchronousResult loadImageTarget(androidx.appcompat.app.AppCompatActivity activity, String url) {
         return null;
     }
 
