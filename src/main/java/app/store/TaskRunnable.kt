@@ -312,47 +312,17 @@ class TaskRunnable(
                 }
             }
             18 -> {
-                val mediator = target as G.f_2
+                val mediator = target as androidx.lifecycle.MediatorLiveData<Any?>
                 val observer = F.H_2(2, A4.d_2(9, mediator))
                 val source = argument as androidx.lifecycle.MutableLiveData<Any?>?
                 if (source == null) {
                     // A null source is rejected before anything is added to the mediator.
                     throw NullPointerException("source cannot be null")
                 }
-                val newSource = androidx.lifecycle.E_2(source, observer)
-                val sources = mediator.l as o.f_2<Any?, Any?>
-                var existing: Any? = null
-                // When the source is already present, the stored wrapper is reused and nothing is
-                // appended.
-                val existingEntry = sources.a(source)
-                if (existingEntry != null) {
-                    existing = existingEntry.b
-                } else {
-                    // Append the new source to the end of the linked entries.
-                    val entry = o.c_2<Any?, Any?>(source, newSource)
-                    // sources.d counts the entries; a is the head and b the tail of the doubly
-                    // linked chain.
-                    sources.d++
-                    val last = sources.b
-                    // An empty chain makes the entry both head and tail.
-                    if (last == null) {
-                        sources.a = entry
-                        sources.b = entry
-                    } else {
-                        last.c = entry
-                        entry.d = last
-                        sources.b = entry
-                    }
-                }
-                val previous = existing as androidx.lifecycle.E_2<*>?
-                if (previous != null && previous.b !== observer) {
-                    throw IllegalArgumentException("This source was already added with the different observer")
-                }
-                // A newly added source is observed at once only when mediator.c is positive;
-                // otherwise it is just recorded.
-                if (previous == null && mediator.c > 0) {
-                    source.f(newSource)
-                }
+                // addSource keeps a source already added with the same observer, rejects another
+                // observer for it, and observes a new source at once only while the mediator is
+                // active.
+                mediator.addSource(source, observer)
             }
             19 -> {
                 val task = target as Runnable
