@@ -2,6 +2,7 @@ package K5;
 
 import java.io.File;
 import java.util.ArrayDeque;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -12,81 +13,116 @@ import app.io.walk.TopDownIterator;
 import app.io.walk.WalkDirection;
 
 /**
- * The iterator of a FileTreeWalk: a stack of directory states. A directory gives its entries through
- * its state; each entry that is a directory gets a state of its own, a plain file is given out.
+ * An iterator that computes its next value on demand (Kotlin's AbstractIterator), of two kinds:
+ * the files of a file tree walk (e is the FileTreeWalk), or the values of an iterator whose keys
+ * were not seen before (distinctBy: a is the source, b the key function).
  */
 public final class b_2 implements Iterator {
+    public final Iterator a;
+    public final C5.l_2 b;
+    public final HashSet c;
     public final Object e;
-    public final ArrayDeque<FileWalkIterator> stack = new ArrayDeque<>();
-    private File nextFile;
-    private boolean ready;
+    public final ArrayDeque f;
+    /** 0 not computed, 1 ready, 2 done. */
+    public int g;
+    public Object h;
 
+    /** The distinct values of source by key. */
+    public b_2(Iterator source, C5.l_2 keySelector) {
+        this.a = source;
+        this.b = keySelector;
+        this.c = new HashSet();
+        this.e = null;
+        this.f = null;
+    }
+
+    /** The files of walk, in its direction. */
     public b_2(FileTreeWalk walk) {
+        this.a = null;
+        this.b = null;
+        this.c = null;
         this.e = walk;
-        File start = walk.root;
-        if (start.isDirectory()) {
-            stack.push(directoryState(start));
-        } else if (start.isFile()) {
-            stack.push(new SingleFile(start));
+        this.f = new ArrayDeque();
+        File root = walk.root;
+        if (root.isDirectory()) {
+            this.f.push(directoryState(root));
+        } else if (root.isFile()) {
+            // A plain file yields just itself.
+            this.f.push(new FileWalkIterator(root) {
+                boolean visited;
+
+                @Override
+                public File next() {
+                    if (visited) {
+                        return null;
+                    }
+                    visited = true;
+                    return this.root;
+                }
+            });
+        } else {
+            this.g = 2;
         }
     }
 
-    private FileWalkIterator directoryState(File root) {
-        return ((FileTreeWalk) e).direction == WalkDirection.TOP_DOWN
-                ? new TopDownIterator(this, root)
-                : new BottomUpIterator(this, root);
+    private FileWalkIterator directoryState(File dir) {
+        return ((FileTreeWalk) this.e).direction == WalkDirection.TOP_DOWN
+                ? new TopDownIterator(this, dir) : new BottomUpIterator(this, dir);
     }
 
-    private File gotoNext() {
+    private void computeNext() {
+        if (this.e == null) {
+            while (this.a.hasNext()) {
+                Object item = this.a.next();
+                if (this.c.add(this.b.invoke(item))) {
+                    this.h = item;
+                    this.g = 1;
+                    return;
+                }
+            }
+            this.g = 2;
+            return;
+        }
         while (true) {
-            FileWalkIterator top = stack.peek();
+            FileWalkIterator top = (FileWalkIterator) this.f.peek();
             if (top == null) {
-                return null;
+                this.g = 2;
+                return;
             }
             File file = top.next();
             if (file == null) {
-                stack.pop();
+                this.f.pop();
             } else if (file.equals(top.root) || !file.isDirectory()) {
-                return file;
+                this.h = file;
+                this.g = 1;
+                return;
             } else {
-                stack.push(directoryState(file));
+                this.f.push(directoryState(file));
             }
         }
     }
 
     @Override
-    public boolean hasNext() {
-        if (!ready) {
-            nextFile = gotoNext();
-            ready = true;
+    public final boolean hasNext() {
+        if (this.g == 0) {
+            computeNext();
         }
-        return nextFile != null;
+        return this.g == 1;
     }
 
     @Override
-    public Object next() {
+    public final Object next() {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        ready = false;
-        return nextFile;
+        this.g = 0;
+        Object result = this.h;
+        this.h = null;
+        return result;
     }
 
-    /** The start file when it is not a directory: given once. */
-    static final class SingleFile extends FileWalkIterator {
-        private boolean visited;
-
-        SingleFile(File root) {
-            super(root);
-        }
-
-        @Override
-        public File next() {
-            if (visited) {
-                return null;
-            }
-            visited = true;
-            return root;
-        }
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }

@@ -1,8 +1,8 @@
 package c0;
 
 /**
- * Open-addressing hash set with linear probing, as CompositeDisposable fills and reads it: a is the
- * mask, b the size, c the size at which the table grows, d the table.
+ * An open-addressing hash set (RxJava's OpenHashSet): a is the mask, b the size, c the size at
+ * which the table grows, d the table. Whoever creates it sets a, c and d.
  */
 public final class h {
     public int a;
@@ -10,15 +10,16 @@ public final class h {
     public int c;
     public Object[] d;
 
-    static int mix(int x) {
+    /** The hash spread the set places values by. */
+    public static int mix(int x) {
         int hash = x * -1640531527;
         return hash ^ (hash >>> 16);
     }
 
-    /** Adds the value unless an equal one is present. */
-    public boolean a(Object value) {
-        Object[] keys = d;
-        int mask = a;
+    /** Adds value; false when it is already there. */
+    public final boolean a(Object value) {
+        Object[] keys = this.d;
+        int mask = this.a;
         int pos = mix(value.hashCode()) & mask;
         Object current = keys[pos];
         if (current != null) {
@@ -37,28 +38,28 @@ public final class h {
             }
         }
         keys[pos] = value;
-        if (++b >= c) {
+        int size = this.b + 1;
+        this.b = size;
+        if (size >= this.c) {
             rehash();
         }
         return true;
     }
 
-    /** Empties slot pos and moves later entries of the probe chain back into the gap. */
-    public boolean c(int pos, int mask, Object[] keys) {
-        b--;
-        int last;
-        int slot;
-        Object current;
-        for (;;) {
-            last = pos;
+    /** Removes the value at pos and moves later values of its run back into place. */
+    public final boolean c(int pos, int mask, Object[] keys) {
+        this.b--;
+        while (true) {
+            int last = pos;
             pos = (pos + 1) & mask;
-            for (;;) {
+            Object current;
+            while (true) {
                 current = keys[pos];
                 if (current == null) {
                     keys[last] = null;
                     return true;
                 }
-                slot = mix(current.hashCode()) & mask;
+                int slot = mix(current.hashCode()) & mask;
                 if (last <= pos ? last >= slot || slot > pos : last >= slot && slot > pos) {
                     break;
                 }
@@ -68,24 +69,25 @@ public final class h {
         }
     }
 
-    void rehash() {
-        Object[] old = d;
-        int size = old.length << 1;
-        int mask = size - 1;
-        Object[] keys = new Object[size];
-        for (int j = b, i = old.length; j-- != 0; ) {
-            while (old[--i] == null) {
+    /** Doubles the table. */
+    private void rehash() {
+        Object[] keys = this.d;
+        int i = keys.length;
+        int capacity = i << 1;
+        int mask = capacity - 1;
+        Object[] grown = new Object[capacity];
+        for (int j = this.b; j-- != 0; ) {
+            do {
+                i--;
+            } while (keys[i] == null);
+            int pos = mix(keys[i].hashCode()) & mask;
+            while (grown[pos] != null) {
+                pos = (pos + 1) & mask;
             }
-            int pos = mix(old[i].hashCode()) & mask;
-            if (keys[pos] != null) {
-                do {
-                    pos = (pos + 1) & mask;
-                } while (keys[pos] != null);
-            }
-            keys[pos] = old[i];
+            grown[pos] = keys[i];
         }
-        a = mask;
-        c = (int) (size * 0.75f);
-        d = keys;
+        this.a = mask;
+        this.c = (int) (capacity * 0.75f);
+        this.d = grown;
     }
 }

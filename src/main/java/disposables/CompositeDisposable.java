@@ -1,13 +1,16 @@
 package disposables;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.exceptions.CompositeException;
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.schedulers.ScheduledRunnable;
-import io.reactivex.internal.util.ExceptionHelper;
+
+import W4.i;
 
 import c0.h;
+
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+
+import app.common.util.l_2;
+
+import h5.f_2;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -55,7 +58,7 @@ public final class CompositeDisposable implements Disposable {
                 if (list.size() == 1) {
                     throw ExceptionHelper.wrapOrThrow(list.get(0));
                 }
-                throw new CompositeException(list);
+                throw new io.reactivex.exceptions.CompositeException(list);
             }
         }
     }
@@ -255,7 +258,7 @@ public final class CompositeDisposable implements Disposable {
                     if (errors.size() == 1) {
                         throw ExceptionHelper.wrapOrThrow(errors.get(0));
                     }
-                    throw new CompositeException(errors);
+                    throw new io.reactivex.exceptions.CompositeException(errors);
                 }
         }
     }

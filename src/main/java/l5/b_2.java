@@ -3,7 +3,7 @@ package l5;
 import io.reactivex.internal.schedulers.IoScheduler;
 
 /**
- * Holds one shared f5.j_2 instance, created once at class initialization.
+ * Holds one shared io.reactivex.internal.schedulers.IoScheduler instance, created once at class initialization.
  */
 public abstract class b_2 {
     public static final IoScheduler a = new IoScheduler();

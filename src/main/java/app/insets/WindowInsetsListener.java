@@ -6,12 +6,12 @@ import android.view.WindowInsets;
 
 import java.util.WeakHashMap;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Passes window insets to the OnApplyWindowInsetsListener as the WindowInsetsCompat value built from them, and returns the WindowInsets of
- * the listener's result.
+ * Passes window insets to the InsetsListener as the WindowInsetsCompat value built from them, and
+ * returns toWindowInsets() of the listener's result.
  */
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
 
@@ -33,18 +33,18 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
             A_2.a(insets, this.view);
             if (compat.equals(lastInsets)) {
                 // Same insets as last time: pass the listener's result through without storing them again.
-                return listener.onApplyWindowInsets(view, compat).toWindowInsets();
+                return listener.onApplyInsets(view, compat).toWindowInsets();
             }
         }
 
         lastInsets = compat;
-        WindowInsetsCompat result = listener.onApplyWindowInsets(view, compat);
+        WindowInsetsCompat result = listener.onApplyInsets(view, compat);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return result.toWindowInsets();
         } else {
             // The map is read but its value is not used.
             WeakHashMap map = J_2.a;
-            y_2.c(view);
+            ViewCompat.requestApplyInsets(view);
             return result.toWindowInsets();
         }
     }

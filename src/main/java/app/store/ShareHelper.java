@@ -33,23 +33,23 @@ import org.json.JSONObject;
  * the static block.
  */
 public final class ShareHelper {
-    public static final W5.L_2 httpClient;
+    public static final okhttp3.OkHttpClient httpClient;
     /**
      * Weak keys let a destroyed activity drop out of the map without anyone removing its entry.
      */
     public static final WeakHashMap<Activity, Boolean> pendingActivities;
 
     static {
-        W5.K_2 builder = new W5.K_2();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.a(4L);
-        builder.c(8L);
+        builder.connectTimeout(4L, timeUnit);
+        builder.readTimeout(8L, timeUnit);
         D5.k_2.e(timeUnit, "unit");
-        builder.x = X5.b_2.b("timeout", 12L, timeUnit);
-        builder.h = false;
-        builder.i = false;
+        builder.callTimeout(12L, timeUnit);
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
         // Every fetchPost call reuses this client instead of building one per request.
-        httpClient = new W5.L_2(builder);
+        httpClient = builder.build();
         pendingActivities = new WeakHashMap<>();
     }
 
@@ -120,7 +120,6 @@ public final class ShareHelper {
         // Gravity 80 pins the sheet to the bottom of the backdrop.
         frameLayout.addView(sheet, new FrameLayout.LayoutParams(-1, -2, 80));
         InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(sheet, density);
-        WeakHashMap weakHashMap = app.insets.J_2.a;
         app.insets.A_2.l(frameLayout, insetsPaddingListener);
         // Gravity 119 fills the decor view, matching the full-screen popup size.
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), 119, 0, 0);
@@ -183,7 +182,7 @@ public final class ShareHelper {
         // Set before the task starts so repeated taps are dropped; this method never clears it.
         weakHashMap.put(activity, Boolean.TRUE);
         showToast(activity, "正在准备分享…");
-        N5.x_2.l(androidx.lifecycle.S_2.e((androidx.lifecycle.LifecycleOwner) owner), null, null, new DynamicShareTask(activity, id, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DynamicShareTask(activity, id, null));
     }
 
     /**
@@ -201,17 +200,17 @@ public final class ShareHelper {
                 throw new IllegalArgumentException("这条动态暂时无法查看");
             }
             String baseUrl = L5.i.N0(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/');
-            W5.N_2 requestBuilder = new W5.N_2();
-            requestBuilder.f(baseUrl + "/api/store-post-share/" + id + "?scene=android_merchant");
-            requestBuilder.c("Cache-Control", "no-cache");
-            requestBuilder.b();
-            W5.V_2 response = httpClient.b(requestBuilder.a()).e();
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url(baseUrl + "/api/store-post-share/" + id + "?scene=android_merchant");
+            requestBuilder.header("Cache-Control", "no-cache");
+            requestBuilder.get();
+            okhttp3.Response response = httpClient.newCall(requestBuilder.build()).execute();
             JSONObject data;
             try {
-                if (!response.l()) {
+                if (!response.isSuccessful()) {
                     throw new IllegalArgumentException("这条动态暂时无法查看");
                 }
-                W5.Z_2 body = response.g;
+                okhttp3.ResponseBody body = response.body();
                 if (body == null) {
                     throw new IllegalStateException("分享暂时无法加载");
                 }
@@ -295,17 +294,16 @@ public final class ShareHelper {
             if (L5.q_2.j0(path2, "/czt/store-media/", false)) {
                 url = L5.i.N0(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/') + uri.getPath();
             }
-            com.bumptech.glide.l_2 request = com.bumptech.glide.c_2.f(context.getApplicationContext()).f().F(url);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context.getApplicationContext()).asBitmap().load(url);
             request.getClass();
-            V1.f_2 target = new V1.f_2(size, size);
-            request.C(target, target, request, Z1.f_2.b);
+            com.bumptech.glide.request.FutureTarget target = request.submit(size, size);
             Bitmap copy;
             try {
                 // Waits at most 10 seconds, blocking the calling thread; the copy is taken before
                 // the target is cleared in finally.
                 copy = ((Bitmap) target.get(10L, TimeUnit.SECONDS)).copy(Bitmap.Config.ARGB_8888, false);
             } finally {
-                com.bumptech.glide.c_2.f(context.getApplicationContext()).m(target);
+                com.bumptech.glide.Glide.with(context.getApplicationContext()).clear(target);
             }
             result = copy;
         } catch (Throwable th) {

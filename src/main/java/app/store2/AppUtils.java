@@ -1,6 +1,5 @@
 package app.store2;
 
-import A0.m_2;
 
 import app.base.BaseActivity;
 
@@ -14,7 +13,6 @@ import C5.l_2;
 
 import D5.k_2;
 
-import G.c_2;
 
 import I0.G_2;
 
@@ -24,7 +22,7 @@ import app.util.UiFactory;
 import app.util.LoginState;
 import app.util.PrefsStore;
 
-import Q4.r_2;
+import io.reactivex.Observer;
 
 import app.image.LotteryUtils;
 
@@ -182,7 +180,7 @@ public abstract class AppUtils {
         return Integer.parseInt(new SimpleDateFormat("yyyy").format(Long.valueOf(System.currentTimeMillis())));
     }
 
-    public static void drainComplete(r_2 actual, AtomicInteger wip, h5.b_2 state) {
+    public static void drainComplete(Observer actual, AtomicInteger wip, io.reactivex.internal.util.AtomicThrowable state) {
         // Only the caller that moves the counter from 0 emits. If onNext is running, its decrement
         // sees the extra count and delivers completion or error instead.
         if (wip.getAndIncrement() == 0) {
@@ -195,7 +193,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void drainError(r_2 actual, Throwable ex, AtomicInteger wip, h5.b_2 state) {
+    public static void drainError(Observer actual, Throwable ex, AtomicInteger wip, io.reactivex.internal.util.AtomicThrowable state) {
         // Only when state accepts the error does it compete for emission. Otherwise it goes to
         // B_2.A and the subscriber is not called.
         if (h5.f_2.a(state, ex)) {
@@ -207,7 +205,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void drainNext(r_2 actual, Object value, AtomicInteger wip, h5.b_2 state) {
+    public static void drainNext(Observer actual, Object value, AtomicInteger wip, io.reactivex.internal.util.AtomicThrowable state) {
         // The get() check avoids a CAS when another thread already owns emission. If the counter
         // isn't zero, a terminal signal has already taken over and the value is not delivered.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
@@ -540,7 +538,7 @@ public abstract class AppUtils {
                 try {
                     out.close();
                 } catch (Throwable th2) {
-                    f6.l_2.h(th, th2);
+                    kotlin.ExceptionsKt.addSuppressed(th, th2);
                 }
                 throw th;
             }
@@ -712,14 +710,14 @@ public abstract class AppUtils {
         try {
             if (closeable != null) {
                 // With no primary throwable, a close failure propagates unchecked. With one, the
-                // close failure goes to f6.l_2.h and is not rethrown.
+                // close failure is added to it as suppressed and is not rethrown.
                 if (th == null) {
                     closeable.close();
                 } else {
                     try {
                         closeable.close();
                     } catch (Throwable th2) {
-                        f6.l_2.h(th, th2);
+                        kotlin.ExceptionsKt.addSuppressed(th, th2);
                     }
                 }
             }
@@ -987,13 +985,13 @@ public abstract class AppUtils {
         int deviceId;
         Context frameworkContext = context.getApplicationContext();
         // The application context is replaced only where it differs from the caller's context.
-        if (Build.VERSION.SDK_INT >= 34 && (deviceId = m_2.g(context)) != m_2.g(frameworkContext)) {
-            frameworkContext = m_2.a(frameworkContext, deviceId);
+        if (Build.VERSION.SDK_INT >= 34 && (deviceId = context.getDeviceId()) != frameworkContext.getDeviceId()) {
+            frameworkContext = frameworkContext.createDeviceContext(deviceId);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            String tag = c_2.b(context);
-            if (!Objects.equals(tag, c_2.b(frameworkContext))) {
-                return c_2.a(frameworkContext, tag);
+            String tag = context.getAttributionTag();
+            if (!Objects.equals(tag, frameworkContext.getAttributionTag())) {
+                return frameworkContext.createAttributionContext(tag);
             }
         }
         return frameworkContext;
@@ -1075,11 +1073,11 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static s5.c_2 interceptedContinuation(s5.c_2 continuation) {
+    public static kotlin.coroutines.Continuation interceptedContinuation(kotlin.coroutines.Continuation continuation) {
         k_2.e(continuation, "<this>");
         u5.c_2 continuationImpl = continuation instanceof u5.c_2 ? (u5.c_2) continuation : null;
         if (continuationImpl != null) {
-            s5.c_2<Object> intercepted = continuationImpl.intercepted();
+            kotlin.coroutines.Continuation<Object> intercepted = continuationImpl.intercepted();
             if (intercepted != null) {
                 return intercepted;
             }
@@ -1113,7 +1111,7 @@ public abstract class AppUtils {
 
     public abstract Intent buildIntent(androidx.appcompat.app.AppCompatActivity activity, String input);
 
-    public W4.c_2 loadImageTarget(androidx.appcompat.app.AppCompatActivity activity, String url) {
+    public androidx.activity.result.contract.ActivityResultContract.SynchronousResult loadImageTarget(androidx.appcompat.app.AppCompatActivity activity, String url) {
         return null;
     }
 

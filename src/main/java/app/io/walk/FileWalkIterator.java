@@ -2,7 +2,7 @@ package app.io.walk;
 
 import java.io.File;
 
-/** One directory (or the start file) on the walk's stack; next() gives its next file, or null. */
+/** The walk through one directory (or one file) of a file tree walk. */
 public abstract class FileWalkIterator {
     public final File root;
 
@@ -10,5 +10,6 @@ public abstract class FileWalkIterator {
         this.root = root;
     }
 
+    /** The next file of this step, or null when the step is done. */
     public abstract File next();
 }

@@ -1,5 +1,7 @@
 package app.message.ui;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.nortaza.caizhantong.ui.activity.message.MessageEntity;
 
 import java.util.ArrayList;

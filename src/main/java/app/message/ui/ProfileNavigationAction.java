@@ -2,6 +2,8 @@ package app.message.ui;
 
 import android.content.Intent;
 
+import app.entity.EntityFactory;
+
 import com.nortaza.caizhantong.ui.activity.message.MessageCenterActivity;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 

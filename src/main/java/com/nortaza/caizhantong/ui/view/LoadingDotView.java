@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public class LoadingDotView extends z_2 {
+public class LoadingDotView extends AppCompatImageView {
     private float rotateDegree;
     private float index;
     private float index2;

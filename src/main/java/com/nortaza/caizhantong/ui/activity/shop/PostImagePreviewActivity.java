@@ -32,9 +32,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,7 +48,7 @@ import m1.B_2;
 import o5.i;
 import o5.r_2;
 
-import app.insets.A_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Full-screen pager over a post's image URLs. It stays open only while the current login hash
@@ -59,7 +58,7 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
    public SafeViewPager pager;
    public TextView counterView;
    public PostImagePagerAdapter adapter;
-   public o_2 requestManager;
+   public RequestManager requestManager;
    public Object items;
    public String scope;
    public static final int DEFAULT_VALUE = 0;
@@ -159,7 +158,7 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
          topBar.addView(new View(this), new LinearLayout.LayoutParams(this.dp(52), 1));
          // Gravity 48 is TOP. The bar overlays the pager instead of pushing it down.
          root.addView(topBar, new FrameLayout.LayoutParams(-1, this.dp(52), 48));
-         A_2.l(root, new CallbackAdapter(1));
+         ViewCompat.setOnApplyWindowInsetsListener(root, new CallbackAdapter(1));
          this.getWindow().setStatusBarColor(-16777216);
          this.getWindow().setNavigationBarColor(-16777216);
          this.setContentView(root);
@@ -172,7 +171,7 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
             root.addOnAttachStateChangeListener(new AttachPostListener(root, root, onAttached, applyTask));
          }
 
-         this.requestManager = c_2.c(this).d(this);
+         this.requestManager = Glide.with(this);
          PostImagePagerAdapter pagerAdapter = new PostImagePagerAdapter(this);
          this.adapter = pagerAdapter;
          ViewPager viewPager = this.pager;
@@ -195,13 +194,13 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
       if (adapter != null) {
          LinkedHashMap zoomViews = adapter.zoomViews;
          for (ZoomImageView view : (Collection<ZoomImageView>)zoomViews.values()) {
-            o_2 requests = adapter.activity.requestManager;
+            RequestManager requests = adapter.activity.requestManager;
             if (requests == null) {
                k_2.j("imageRequests");
                throw null;
             }
 
-            requests.m(new m_2(view));
+            requests.clear(view);
             view.setImageDrawable(null);
          }
 

@@ -49,16 +49,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
 
 import app.base.BaseActivity;
 
 import com.bumptech.glide.e_2;
 
-import d.c_2;
-import d.d_2;
-import d.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.network.RequestHelper;
 
@@ -90,11 +86,9 @@ import o5.v_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.insets.A_2;
-import app.insets.J_2;
-import app.insets.y_2;
+import androidx.core.view.ViewCompat;
 
-import app.math.a_2;
+import x2.a_2;
 
 import app.account.ViewUtil;
 
@@ -110,7 +104,7 @@ public final class StoreMembershipActivity extends BaseActivity {
     public final j_2 footerLazy = new j_2(new StoreMembershipProvider(this, 14));
     public final j_2 selectedTabLazy = new j_2(new StoreMembershipProvider(this, 15));
     public final j_2 orderIdLazy = new j_2(new StoreMembershipProvider(this, 16));
-    public final d_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public boolean agreedToTerms;
     public boolean started;
     /**
@@ -150,29 +144,9 @@ public final class StoreMembershipActivity extends BaseActivity {
         this.requestKey = "mem-".concat(q_2.h0(generatedUuid, "-", ""));
         SinglePhotoPicker contract = new SinglePhotoPicker(1);
         TaskDispatcher resultCallback = new TaskDispatcher(4, this);
-        // Registers the result launcher by hand; this must happen before the lifecycle reaches STARTED.
-        b.d_2 registry = l;
-        // A counter makes each registration key unique, even across several instances of this
-        // activity.
-        String requestCodeKey = "activity_rq#" + k.getAndIncrement();
-        x_2 lifecycleRegistry = d;
-        if (lifecycleRegistry.d.compareTo(o_2.STARTED) >= 0) {
-            throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is " + lifecycleRegistry.d
-                    + ". LifecycleOwners must call register before they are STARTED.");
-        }
-        registry.d(requestCodeKey);
-        HashMap containers = registry.c;
-        g_2 container = (g_2) containers.get(requestCodeKey);
-        // An existing container for the key is reused, so its earlier observers stay attached.
-        if (container == null) {
-            container = new g_2(lifecycleRegistry);
-        }
-        c_2 observer = new c_2(registry, requestCodeKey, resultCallback, contract);
-        container.a.a(observer);
-        container.b.add(observer);
-        containers.put(requestCodeKey, container);
-        this.resultLauncher = new d_2(registry, requestCodeKey, contract);
+        // Registers the result launcher under a fresh "activity_rq#" key; this must happen before
+        // the lifecycle reaches STARTED.
+        this.resultLauncher = registerForActivityResult(contract, resultCallback);
     }
 
     @Override
@@ -224,9 +198,8 @@ public final class StoreMembershipActivity extends BaseActivity {
                 (View) this.bottomBarLazy.getValue()));
         LinearLayout view = getRootLayout();
         CallbackAdapter adapter = new CallbackAdapter(2);
-        WeakHashMap cache = J_2.a;
-        A_2.l(view, adapter);
-        y_2.c(getRootLayout());
+        ViewCompat.setOnApplyWindowInsetsListener(view, adapter);
+        ViewCompat.requestApplyInsets(getRootLayout());
         // Placeholder text shown until the first overview is rendered.
         addTextView(this, getContentLayout(), "\u6b63\u5728\u8bfb\u53d6\u672c\u5e97\u6743\u76ca\u2026", 0.0f, 28);
     }

@@ -25,8 +25,8 @@ import app.numberpick.NumberPickSerializer;
 import app.numberpick.LotteryType;
 
 import kotlin.sequences.FilteringSequence;
-import K5.FilteredSequence;
-import K5.SequenceWrapper;
+import K5.g_2;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -944,9 +944,9 @@ public final class NumberPickHistoryActivity extends SectionScreen {
     public static final Set<Integer> parseNumbers(String str) {
         // Every run of digits in the string becomes one match, so separators such as spaces or "+"
         // are ignored.
-        SequenceWrapper matches = HandicapPattern.b(new HandicapPattern("\\d+"), str);
+        Sequence matches = HandicapPattern.b(new HandicapPattern("\\d+"), str);
         ValueMapper toValue = new ValueMapper(21);
-        FilteredSequence mapped = new FilteredSequence((Sequence) matches, (TransformFunction) toValue);
+        g_2 mapped = new g_2((Sequence) matches, (TransformFunction) toValue);
         ValueMapper filter = new ValueMapper(26);
         return ListUtils.a1(SequencesKt.toList(new FilteringSequence(mapped, false, filter)));
     }
