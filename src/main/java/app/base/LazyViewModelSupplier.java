@@ -26,7 +26,7 @@ public final class LazyViewModelSupplier implements C5.a_2 {
                 ViewModelStore store = owner.getViewModelStore();
                 // The key matches ViewModelProvider's default key, so repeated calls get the
                 // RequestHelper already held in the activity's store.
-                E.g_2 provider = V3.c_2.g(store, "store", store, factory, owner.c());
+                E.g_2 provider = V3.c_2.g(store, "store", store, factory, M0.c_2.a);
                 D5.e_2 refClass = D5.s_2.a(RequestHelper.class);
                 String className = refClass.b();
                 // A class without a name cannot form the key, so it is rejected.

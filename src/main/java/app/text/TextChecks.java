@@ -4,4 +4,8 @@ package app.text;
 public final class TextChecks extends StringsKt {
     private TextChecks() {
     }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
 }

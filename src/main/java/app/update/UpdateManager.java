@@ -7,8 +7,7 @@ import app.alvalia.UiTask;
 import app.util.ToastUtil;
 import app.util.ConsentManager;
 
-import W5.K_2;
-import W5.L_2;
+import okhttp3.OkHttpClient;
 
 import app.base.BaseActivity;
 
@@ -56,7 +55,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
      */
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
-    public static final L_2 HTTP_CLIENT;
+    public static final OkHttpClient HTTP_CLIENT;
 
     public final BaseActivity activity;
 
@@ -78,7 +77,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
 
     public TextView cancelView;
 
-    public a6.h updateCall;
+    public okhttp3.Call updateCall;
 
     public JSONObject releaseInfo;
 
@@ -114,13 +113,13 @@ public final class UpdateManager implements DefaultLifecycleObserver {
     public int lastRequestId;
 
     static {
-        K_2 builder = new K_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.a(6L);
-        builder.c(30L);
-        builder.h = false;
-        builder.i = false;
-        HTTP_CLIENT = new L_2(builder);
+        builder.connectTimeout(6L, unit);
+        builder.readTimeout(30L, unit);
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
+        HTTP_CLIENT = builder.build();
     }
 
     public UpdateManager(BaseActivity activity) {
@@ -277,7 +276,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         dialogVisible = false;
         downloadRunning = false;
         mainHandler.removeCallbacks(autoDismissTask);
-        a6.h dlg = updateCall;
+        okhttp3.Call dlg = updateCall;
         if (dlg != null) dlg.cancel();
         downloading = false;
         updateDialog = null;
@@ -389,7 +388,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         // id. All queued handler messages are dropped.
         destroyed = true;
         requestId++;
-        a6.h dlg = updateCall;
+        okhttp3.Call dlg = updateCall;
         if (dlg != null) dlg.cancel();
         CustomDialog dialog = updateDialog;
         if (dialog != null) dialog.dismiss();

@@ -2,21 +2,12 @@ package com.nortaza.caizhantong.base;
 
 import D5.k_2;
 
-import V1.h;
 
 import app.base.SdkInitializer;
-import app.image.LotteryUtils;
 import app.lazy.LazyValue;
-import app.load.PlanResult;
-import app.loader.GlideUrlModel;
-import app.loader.LoaderRegistry;
-import app.loader.ModelLoaderEntry;
-import app.loader.ModelRegistry;
-import app.loader.StreamLoaderFactory;
 import app.message.ui.MerchantPushNotifier;
 import app.message.ui.NotificationChannels;
 import app.message.ui.NotificationScheduler;
-import app.options.ImageLoaderHost;
 import app.provider.DependencyFactory;
 import app.store.ComponentFactory;
 import app.text.TextChecks;
@@ -24,7 +15,7 @@ import app.util.CrashHandler;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ReliabilityMonitor;
-import app.work.WorkConstraints;
+import androidx.work.Constraints;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -32,27 +23,32 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.RequestOptions;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import n5.c_2;
+import kotlin.Lazy;
+import kotlin.concurrent.ThreadsKt;
 
 /**
  * @Description: 程序入口
  */
 public final class BaseApplication extends Application {
     public static final SdkInitializer Companion = new SdkInitializer();
-    public static final c_2 activityList$delegate = new LazyValue(new DependencyFactory(23));
+    public static final Lazy activityList$delegate = new LazyValue(new DependencyFactory(23));
 
     @SuppressLint("StaticFieldLeak")
     public static Context mContext;
@@ -78,19 +74,12 @@ public final class BaseApplication extends Application {
         mContext = this;
 
         // Image loading setup
-        f_2 builder = new f_2();
-        h options = (h) ((h) new h().s()).e(PlanResult.defaultOption);
-        builder.m = new ImageLoaderHost(22, options);
-        GeneratedAppGlideModule module = com.bumptech.glide.c_2.b(this);
-        // An existing instance in com.bumptech.glide.c_2.i is cleared by e() before d() installs
-        // this builder, all under the class lock.
-        synchronized (com.bumptech.glide.c_2.class) {
-            if (com.bumptech.glide.c_2.i != null) {
-                com.bumptech.glide.c_2.e();
-            }
-            com.bumptech.glide.c_2.d(this, builder, module);
-        }
-        com.bumptech.glide.c_2 manager = com.bumptech.glide.c_2.a(this);
+        GlideBuilder builder = new GlideBuilder();
+        RequestOptions options = new RequestOptions().disallowHardwareConfig().diskCacheStrategy(DiskCacheStrategy.NONE);
+        builder.setDefaultRequestOptions(options);
+        // Glide.init clears an existing instance before it installs this builder, under the class lock.
+        Glide.init(this, builder);
+        Glide manager = Glide.get(this);
         k_2.d(manager, "get(...)");
         OkHttpClient.Builder config = new OkHttpClient.Builder();
         // The cap is 1024 * 1024 * 1024 bytes, which is 1 GiB.
@@ -101,28 +90,12 @@ public final class BaseApplication extends Application {
         config.followRedirects(false);
         config.followSslRedirects(false);
         OkHttpClient clipboardNotice = config.build();
-        com.bumptech.glide.j_2 components = manager.d.a();
-        StreamLoaderFactory streamLoaderFactory = new StreamLoaderFactory(clipboardNotice);
-        ModelRegistry modelRegistry = components.a;
-        // Registration happens with both registry locks held. The cache is cleared afterwards so
-        // entries looked up before this loader existed are resolved again.
-        synchronized (modelRegistry) {
-            LoaderRegistry loaderRegistry = modelRegistry.loaders;
-            ArrayList previousLoaders;
-            synchronized (loaderRegistry) {
-                previousLoaders = loaderRegistry.getLoaders();
-                loaderRegistry.register(GlideUrlModel.class, InputStream.class, streamLoaderFactory);
-            }
-            Iterator iterator = previousLoaders.iterator();
-
-            while (iterator.hasNext()) {
-                ModelLoaderEntry entry = (ModelLoaderEntry) iterator.next();
-                entry.getClass();
-            }
-
-            modelRegistry.cache.entries.clear();
-        }
-        ReliabilityMonitor monitor = ReliabilityMonitor.INSTANCE;
+        Registry components = manager.getRegistry();
+        OkHttpUrlLoader.Factory streamLoaderFactory = new OkHttpUrlLoader.Factory(clipboardNotice);
+        // replace() swaps the GlideUrl loaders and clears the loader cache, so entries looked up
+        // before this loader existed are resolved again.
+        components.replace(GlideUrl.class, InputStream.class, streamLoaderFactory);
+        ReliabilityMonitor monitor = ReliabilityMonitor.instance;
         // The enabled flag, checked under the monitor lock, keeps this block to a single run per
         // process.
         synchronized (monitor) {
@@ -135,7 +108,7 @@ public final class BaseApplication extends Application {
                 ReliabilityMonitor.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
                 Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
                 Handler handler = new Handler(Looper.getMainLooper());
-                LotteryUtils.startNamedThread("xbc-anr-watchdog", new ComponentFactory(21, handler), 21);
+                ThreadsKt.thread(true, true, null, "xbc-anr-watchdog", -1, new ComponentFactory(21, handler));
                 monitor.uploadPendingEvents();
             }
         }

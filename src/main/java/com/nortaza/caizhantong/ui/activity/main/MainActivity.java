@@ -36,7 +36,7 @@ import guide.PageChangeListener;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import common.Constraints;
+import androidx.work.Constraints;
 import app.entity.EntityFactory;
 
 import app.lazy.LazyValue;
