@@ -1,17 +1,17 @@
 package app.store;
 
 // Observer that forwards each value to a function; equal to any adapter wrapping an equal function
-public final class FunctionObserver implements androidx.lifecycle.Observer, D5.g_2 {
+public final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
-    public final C5.l_2 function;
+    public final app.callbacks.TransformFunction function;
 
-    public FunctionObserver(C5.l_2 function, int kind) {
+    public FunctionObserver(app.callbacks.TransformFunction function, int kind) {
         this.kind = kind;
         this.function = function;
     }
 
     @Override
-    public final C5.l_2 a() {
+    public final app.callbacks.TransformFunction getFunctionDelegate() {
         return this.function;
     }
 
@@ -22,10 +22,10 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, D5.g
 
     @Override
     public final boolean equals(Object other) {
-        // Any object that is both G_2 and D5.g_2 can be equal, compared only by the function it
+        // Any object that is both an Observer and a FunctionAdapter can be equal, compared only by the function it
         // returns.
-        if (other instanceof androidx.lifecycle.Observer && other instanceof D5.g_2) {
-            return this.function.equals(((D5.g_2) other).a());
+        if (other instanceof androidx.lifecycle.Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+            return this.function.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
