@@ -141,7 +141,7 @@ public final class LoginCallback implements TransformFunction {
                                 // StartActivityTask ids: 0 keeps the account, 1 runs on close, 2
                                 // confirms the switch.
                                 newDialog.setPrimaryButton("保持当前账号", new StartActivityTask(start, 0));
-                                newDialog.closeCallback = new StartActivityTask(start, 1);
+                                newDialog.setCloseCallback(new StartActivityTask(start, 1));
                                 newDialog.setSecondaryButton("确认切换", new StartActivityTask(start, 2));
                                 start.errorDialog = newDialog;
                                 newDialog.show();

@@ -1,13 +1,14 @@
 package app.update;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 
 import app.dispatch.AccessHost;
 
-public final class UpdateLifecycleObserver implements androidx.lifecycle.e_2 {
-    public static final w2.f_2 sharedLock = new w2.f_2();
+public final class UpdateLifecycleObserver implements DefaultLifecycleObserver {
+    public static final Object sharedLock = new Object();
     /**
      * -300000 ms is five minutes before zero. It is static, so every observer in the process
      * shares it, as it does sharedLock.
@@ -24,7 +25,7 @@ public final class UpdateLifecycleObserver implements androidx.lifecycle.e_2 {
         this.handler = new android.os.Handler(android.os.Looper.getMainLooper());
         this.updateManager = new UpdateManager(owner);
         this.checkRunnable = new AccessHost(6, this);
-        owner.lifecycle.addObserver(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -47,6 +48,6 @@ public final class UpdateLifecycleObserver implements androidx.lifecycle.e_2 {
         // This handler belongs to this observer alone, so clearing all its messages affects no
         // other code.
         this.handler.removeCallbacksAndMessages(null);
-        this.owner.lifecycle.removeObserver(this);
+        this.owner.getLifecycle().removeObserver(this);
     }
 }

@@ -128,7 +128,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         Context app = activity.getApplicationContext();
         apkStore = new ApkStore(app);
         lastRequestId = -1;
-        activity.d.a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     /**
@@ -165,8 +165,8 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         }
         if (checkDefer) {
             // Deferred checks record their start time under the shared lock.
-            synchronized (UpdateCheckClock.lock) {
-                UpdateCheckClock.lastCheckAt = SystemClock.elapsedRealtime();
+            synchronized (UpdateLifecycleObserver.sharedLock) {
+                UpdateLifecycleObserver.lastCheckMillis = SystemClock.elapsedRealtime();
             }
         }
         checking = true;
@@ -248,7 +248,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         if (file == null) return;
         JSONObject rel = releaseInfo;
         if (rel == null || !resumed) return;
-        if (activity.d.d.compareTo(Lifecycle.State.RESUMED) < 0 || installLaunched) return;
+        if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0 || installLaunched) return;
         installLaunched = true;
         int id = requestId;
         EXECUTOR.execute(new UiTask(this, file, rel, id));
@@ -366,11 +366,11 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         dialog.adjustLayout();
         boolean cancellable = !res;
 
-        Dialog dialog1 = dialog.dialog;
+        Dialog dialog1 = dialog.getDialog();
         if (dialog1 != null) dialog1.setCancelable(cancellable);
         String primaryText = res ? "退出应用" : "稍后更新";
         dialog.setPrimaryButton(primaryText, new UpdateTask(this, 2));
-        dialog.closeCallback = new UpdateTask(this, 3);
+        dialog.setCloseCallback(new UpdateTask(this, 3));
         File f = apkFile;
         String secondaryText = f != null && f.exists() ? "继续安装" : "立即更新";
         dialog.setSecondaryButton(secondaryText, new UpdateTask(this, 4));
@@ -395,7 +395,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         updateDialog = null;
         callback = null;
         mainHandler.removeCallbacksAndMessages(null);
-        activity.d.f(this);
+        activity.getLifecycle().removeObserver(this);
     }
 
     @Override

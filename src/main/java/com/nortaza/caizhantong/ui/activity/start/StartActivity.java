@@ -193,8 +193,8 @@ public final class StartActivity extends BaseActivity {
         errorDialog.setMessage(message
                 + "\n\n\u4e3a\u4fdd\u62a4\u5e97\u94fa\u8d26\u53f7\uff0c\u5df2\u963b\u6b62\u6253\u5f00\u672c\u673a\u539f\u6709\u5546\u5bb6\u4f1a\u8bdd\u3002"
                 + "\u8bf7\u8fd4\u56de\u5bfb\u5b9d\u87fe\u540e\u91cd\u65b0\u70b9\u51fb\u201c\u8fdb\u5165\u5e97\u4e3b\u7248\u201d\u3002");
-        CustomDialog.setNeutralButton(errorDialog, "\u7559\u5728\u6b64\u9875", 2);
-        errorDialog.closeCallback = new StartActivityTask(this, 7);
+        errorDialog.setPrimaryButton("\u7559\u5728\u6b64\u9875", null);
+        errorDialog.setCloseCallback(new StartActivityTask(this, 7));
         errorDialog.setSecondaryButton("\u8fd4\u56de\u5bfb\u5b9d\u87fe", new StartActivityTask(this, 8));
         errorDialog.show();
     }
