@@ -204,7 +204,7 @@ public abstract class BaseActivity extends CompatActivity {
             }
             // Set before the branches below, so a second tap during the request is ignored.
             navigatingToShop = true;
-            if (ShopPreviewCache.getCurrent() != null) {
+            if (ShopPreviewCache.getCachedPreview() != null) {
                 Intent intent = new Intent(this, ShopDashboardActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
@@ -290,7 +290,7 @@ public abstract class BaseActivity extends CompatActivity {
         if (contentView != null) {
             setContentView(contentView);
         }
-        ToolbarStyler.styleStatusBar(this);
+        ToolbarStyler.INSTANCE.setupWindowColors(this);
         // The focus listener goes on the content root, which onDestroy uses to remove it again.
         View root = findViewById(android.R.id.content);
         if (root != null) {
@@ -306,7 +306,7 @@ public abstract class BaseActivity extends CompatActivity {
                 UiFactory.apply(content);
             }
         }
-        ToolbarStyler.styleStatusBar(this);
+        ToolbarStyler.INSTANCE.setupWindowColors(this);
         View statusBarView = getStatusBarView();
         if (statusBarView != null) {
             int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -318,7 +318,7 @@ public abstract class BaseActivity extends CompatActivity {
                 layoutParams.height = height;
                 statusBarView.setLayoutParams(layoutParams);
             }
-            ToolbarStyler.styleStatusBarView(this, statusBarView);
+            ToolbarStyler.INSTANCE.applyStatusBarStyle(this, statusBarView);
         }
         initListeners();
         // The deferred task is kept so onDestroy can remove it if the activity goes away before
@@ -345,11 +345,11 @@ public abstract class BaseActivity extends CompatActivity {
         dismissLoadingDialog();
         // Runs the draw-tracker cleanup registered for this activity, if any, then drops the
         // activity from the tracker.
-        ResultSupplier cleanup = (ResultSupplier) ActivityDrawTracker.cleanups.get(this);
+        ResultSupplier cleanup = (ResultSupplier) ActivityDrawTracker.pendingActivities.get(this);
         if (cleanup != null) {
             cleanup.getResult();
         }
-        ActivityDrawTracker.activities.remove(this);
+        ActivityDrawTracker.drawnActivities.remove(this);
         DispatchRunnable initTask = deferredInitTask;
         if (initTask != null) {
             View content = findViewById(android.R.id.content);
@@ -389,8 +389,8 @@ public abstract class BaseActivity extends CompatActivity {
         }
         String simpleName = getClass().getSimpleName();
         if (stayMillis >= 1000L) {
-            UsageReporter.trackEvent(Math.max(1, (int) (stayMillis / 1000L)),
-                    UsageReporter.resolvePageName(simpleName), "page_stay");
+            UsageReporter.report(Math.max(1, (int) (stayMillis / 1000L)),
+                    UsageReporter.sanitizeKey(simpleName), "page_stay");
         }
         super.onPause();
     }
@@ -455,7 +455,7 @@ public abstract class BaseActivity extends CompatActivity {
         }
         // Set last so the stay time in onPause is measured from the end of resume.
         resumeTime = System.currentTimeMillis();
-        UsageReporter.onPageStart(getClass().getSimpleName());
+        UsageReporter.reportPageView(getClass().getSimpleName());
     }
 
     // Below Android 10 the storage permission is asked for before running the callback.
@@ -490,7 +490,7 @@ public abstract class BaseActivity extends CompatActivity {
     public boolean shouldDeferInit() {
         String simpleName = getClass().getSimpleName();
         boolean immediate;
-        if (!ActivityWhitelist.names.contains(simpleName)) {
+        if (!ActivityWhitelist.activityNames.contains(simpleName)) {
             immediate = TextMatch.endsWith(simpleName, "TrendsActivity", false)
                     || TextMatch.endsWith(simpleName, "TrendsHorizActivity", false);
         } else {

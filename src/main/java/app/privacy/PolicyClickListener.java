@@ -50,7 +50,7 @@ public final class PolicyClickListener implements View.OnClickListener {
                 .putBoolean("analytics_enabled", false).apply();
             // These run only after the consent record above is written. Moving them earlier would
             // start services with no stored consent.
-            ReliabilityMonitor.INSTANCE.start();
+            ReliabilityMonitor.instance.uploadPendingEvents();
             SdkInitializer companion = BaseApplication.Companion;
             companion.init();
             companion.init();

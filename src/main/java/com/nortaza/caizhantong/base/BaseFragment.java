@@ -96,7 +96,7 @@ public abstract class BaseFragment extends Fragment {
         }
         Context context = this.getContext();
         if (context != null) {
-            ToolbarStyler.setupWindowColors(context);
+            ToolbarStyler.INSTANCE.setupWindowColors(context);
         }
         View statusBar = this.createStatusBarView();
         if (statusBar != null) {
@@ -120,7 +120,7 @@ public abstract class BaseFragment extends Fragment {
 
             Context styleContext = this.getContext();
             if (styleContext != null) {
-                ToolbarStyler.applyStatusBarStyle(styleContext, statusBar);
+                ToolbarStyler.INSTANCE.applyStatusBarStyle(styleContext, statusBar);
             }
         }
 
