@@ -9,6 +9,8 @@ import app.network.RequestHelper;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.nortaza.caizhantong.base.BaseFragment;
 
 // Creates a fragment's request view model (kind 0) or its loading dialog holder, which is null without a context.
@@ -27,8 +29,7 @@ public final class ComponentFactory implements ResultSupplier {
             case 0: {
                 // Uses ViewModelProvider's default key format, so the lookup returns the
                 // RequestHelper already held in this fragment's store, if there is one.
-                E.g_2 provider = new E.g_2(this.fragment.getViewModelStore(), new ViewModelFactory(21),
-                        this.fragment.getDefaultViewModelCreationExtras());
+                ViewModelProvider provider = new ViewModelProvider(this.fragment.getViewModelStore(), new ViewModelFactory(21));
                 ClassReference classReference = ClassRef.get(RequestHelper.class);
                 String qualifiedName = classReference.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built for
@@ -36,8 +37,8 @@ public final class ComponentFactory implements ResultSupplier {
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (RequestHelper) provider.o(classReference,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                        RequestHelper.class);
             }
             default: {
                 // getContext is null when the fragment is not attached, and the caller then gets

@@ -1,8 +1,14 @@
 package app.base;
 
+import app.check.ClassRef;
+import app.check.ClassReference;
+import app.dialog.DialogHolder2;
 import app.network.RequestHelper;
+import app.viewmodel.ViewModelFactory;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class LazyViewModelSupplier implements C5.a_2 {
     public final int kind;
@@ -17,23 +23,23 @@ public final class LazyViewModelSupplier implements C5.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                F4.f_2 dialogHolder = new F4.f_2();
-                dialogHolder.a(this.activity);
+                DialogHolder2 dialogHolder = new DialogHolder2();
+                dialogHolder.attach(this.activity);
                 return dialogHolder;
             default:
-                V1.e_2 factory = new V1.e_2(21);
-                b.i owner = this.activity;
+                ViewModelFactory factory = new ViewModelFactory(21);
+                ViewModelStoreOwner owner = this.activity;
                 ViewModelStore store = owner.getViewModelStore();
                 // The key matches ViewModelProvider's default key, so repeated calls get the
                 // RequestHelper already held in the activity's store.
-                E.g_2 provider = V3.c_2.g(store, "store", store, factory, M0.c_2.a);
-                D5.e_2 refClass = D5.s_2.a(RequestHelper.class);
-                String className = refClass.b();
+                ViewModelProvider provider = new ViewModelProvider(store, factory);
+                ClassReference refClass = ClassRef.get(RequestHelper.class);
+                String className = refClass.getQualifiedName();
                 // A class without a name cannot form the key, so it is rejected.
                 if (className == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (RequestHelper) provider.o(refClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), RequestHelper.class);
         }
     }
 }
