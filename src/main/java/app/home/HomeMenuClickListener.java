@@ -66,20 +66,20 @@ public final class HomeMenuClickListener implements View.OnClickListener {
      */
     private static final void openFootballHome(HomeFragment fragment, View view) {
         if (fragment.getBinding().footballEntry.isEnabled()) {
-            fragment.startPage(FootballHomeActivity.class);
+            fragment.startActivityDirect(FootballHomeActivity.class);
         }
     }
 
     private static final void openSelection(HomeFragment fragment, View view) {
-        fragment.startPage(AlvaLiaSelectionActivity.class);
+        fragment.startActivityDirect(AlvaLiaSelectionActivity.class);
     }
 
     private static final void openImagePreview(HomeFragment fragment, View view) {
-        fragment.startPage(AlvaLiaImagePreviewActivity.class);
+        fragment.startActivityDirect(AlvaLiaImagePreviewActivity.class);
     }
 
     private static final void openHistory(HomeFragment fragment, View view) {
-        fragment.startPage(HistoryHomeActivity.class);
+        fragment.startActivityDirect(HistoryHomeActivity.class);
     }
 
     /**
@@ -94,11 +94,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
     }
     
     private static final void openRandomVideo(HomeFragment fragment, View view) {
-        fragment.launchPage(RandomVideoSelectActivity.class);
+        fragment.startActivityAfterLogin(RandomVideoSelectActivity.class);
     }
 
     private static final void openTemplateSettings(HomeFragment fragment, View view) {
-        fragment.startPage(TemplateSettingsActivity.class);
+        fragment.startActivityDirect(TemplateSettingsActivity.class);
     }
 
     private static final void openHelp(HomeFragment fragment, View view) {
@@ -123,7 +123,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
     }
 
     private static final void openLotteryHome(HomeFragment fragment, View view) {
-        fragment.startPage(LotteryHomeActivity.class);
+        fragment.startActivityDirect(LotteryHomeActivity.class);
     }
 
     /**

@@ -536,6 +536,11 @@ public abstract class LotteryUtils {
         return new HistoryRecord(issue, date, year, numbers, backNumbers, backTexts, typeId, 0, null, null, 896, null);
     }
 
+    /** Opens one of AppPageActivity's pages ("help", "data_notice", "play_guide", "risk"). */
+    public static void openPage(Context context, String page) {
+        context.startActivity(new Intent(context, AppPageActivity.class).putExtra("page", page));
+    }
+
     public static void bindUserProfile(ImageView avatarView, TextView nameView, int placeholder) {
         LoginState loginState = LoginState.ISLOGIN;
         openArrayPromotionDialog(avatarView, analyze(PrefsStore.getString("AVATAR")), placeholder);

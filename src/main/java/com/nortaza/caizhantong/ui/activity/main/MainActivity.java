@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import app.base.BaseActivity;
 import app.check.Intrinsics;
 import app.util.InsetsPaddingListener;
-import app.insets.ViewCache;
 import androidx.core.view.ViewCompat;
 import app.message.ui.NotificationScheduler;
 import app.store.MainTabSelectionListener;
@@ -34,7 +33,6 @@ import app.network.ViewBindingProvider;
 import guide.PageChangeListener;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import androidx.work.Constraints;
 import app.entity.EntityFactory;
@@ -100,9 +98,8 @@ public final class MainActivity extends BaseActivity {
         // The listener is given the bar's original bottom padding and this height. Requesting
         // insets right away makes it run without waiting for the next insets pass.
         InsetsPaddingListener insetsListener = new InsetsPaddingListener(paddingBottom, tabBarHeight);
-        WeakHashMap viewCache = ViewCache.cache;
         ViewCompat.setOnApplyWindowInsetsListener(tabBar, insetsListener);
-        ViewCompatHelper.requestApplyInsets(tabBar);
+        ViewCompat.requestApplyInsets(tabBar);
         // One tab per title, first with its unselected icon
         int titleIndex = 0;
         while (titleIndex < this.titles.size()) {
@@ -172,8 +169,8 @@ public final class MainActivity extends BaseActivity {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager);
-        adapter.fragmentList = this.fragments;
-        adapter.titleList = this.titles;
+        adapter.fragments = this.fragments;
+        adapter.titles = this.titles;
         this.pagerAdapter = adapter;
         this.getBinding().viewPager.setAdapter(this.pagerAdapter);
         // The limit equals the number of fragments, so no page is ever released when swiping away.

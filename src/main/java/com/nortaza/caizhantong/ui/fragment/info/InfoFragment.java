@@ -126,7 +126,7 @@ public final class InfoFragment extends BaseFragment {
     public final void updateLoginUi() {
         AccountEntity.Companion.getClass();
         if (LoginStateKt.syncLoginFlag()) {
-            LotteryUtils.bindUserHeader(getBinding().imgInfoHeader, getBinding().txtInfoName, 2131558400);
+            LotteryUtils.bindUserProfile(getBinding().imgInfoHeader, getBinding().txtInfoName, 2131558400);
             LoginState loginState = LoginState.ISLOGIN;
             String info = PrefsStore.getString("ACCOUNT");
             getBinding().txtInfoAccount.setText("账号：".concat(info));
