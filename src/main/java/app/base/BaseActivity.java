@@ -188,7 +188,7 @@ public abstract class BaseActivity extends CompatActivity {
         getRequestHelper();
         LiveData result = RequestHelper.postRequest("/api/store-membership/authorize", params);
         ShopActionTask callback = new ShopActionTask(this, token, onSuccess, onFailure);
-        result.e(this, new FunctionObserver(callback, 22));
+        result.observe(this, new FunctionObserver(callback, 22));
     }
 
     /**

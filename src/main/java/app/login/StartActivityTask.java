@@ -198,7 +198,7 @@ public final class StartActivityTask implements ResultSupplier {
                     start.getViewModel();
                     LiveData response = RequestHelper.postRequest("/api/account/merchant_handoff/inspect", params);
                     LoginCallback callback = new LoginCallback(start, 1);
-                    response.e(start, new FunctionObserver(callback, 12));
+                    response.observe(start, new FunctionObserver(callback, 12));
                     handled = true;
                 } else {
                     // When nothing was posted, handled mirrors hasRetried, so an earlier
@@ -247,7 +247,7 @@ public final class StartActivityTask implements ResultSupplier {
                             ApiClient client = HttpClientHolder.instance;
                             MerchantCache.bindLoginToken(client.getCached("/api/account/login_check", savedToken, timestampStr, signature), response);
                             LoginCallback callback = new LoginCallback(start, 0);
-                            response.e(start, new FunctionObserver(callback, 12));
+                            response.observe(start, new FunctionObserver(callback, 12));
                         }
                     }
                 }

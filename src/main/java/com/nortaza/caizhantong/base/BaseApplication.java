@@ -42,6 +42,7 @@ import okhttp3.OkHttpClient;
 
 import kotlin.Lazy;
 import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * @Description: 程序入口
@@ -108,13 +109,13 @@ public final class BaseApplication extends Application {
                 ReliabilityMonitor.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
                 Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
                 Handler handler = new Handler(Looper.getMainLooper());
-                ThreadsKt.thread(true, true, null, "xbc-anr-watchdog", -1, new ComponentFactory(21, handler));
+                ThreadsKt.thread(true, true, null, "xbc-anr-watchdog", -1, (Function0) new ComponentFactory(21, handler));
                 monitor.uploadPendingEvents();
             }
         }
 
         Companion.initSdks();
-        WorkConstraints constraints = NotificationScheduler.constraints;
+        Constraints constraints = NotificationScheduler.constraints;
         LoginState state = LoginState.ISLOGIN;
         // Push sync, notification channels and scheduled work are set up only when a non-empty
         // TOKEN is stored. Logged-out launches skip all four. Channels are created before any work
