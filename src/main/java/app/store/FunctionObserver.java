@@ -3,15 +3,15 @@ package app.store;
 // Observer that forwards each value to a function; equal to any adapter wrapping an equal function
 public final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
-    public final C5.l_2 function;
+    public final app.callbacks.TransformFunction function;
 
-    public FunctionObserver(C5.l_2 function, int kind) {
+    public FunctionObserver(app.callbacks.TransformFunction function, int kind) {
         this.kind = kind;
         this.function = function;
     }
 
     @Override
-    public final C5.l_2 getFunctionDelegate() {
+    public final app.callbacks.TransformFunction getFunctionDelegate() {
         return this.function;
     }
 

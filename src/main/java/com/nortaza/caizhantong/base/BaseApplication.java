@@ -4,14 +4,10 @@ import D5.k_2;
 
 
 import app.base.SdkInitializer;
-import app.image.LotteryUtils;
 import app.lazy.LazyValue;
-import app.load.PlanResult;
-import app.loader.StreamLoaderFactory;
 import app.message.ui.MerchantPushNotifier;
 import app.message.ui.NotificationChannels;
 import app.message.ui.NotificationScheduler;
-import app.options.ImageLoaderHost;
 import app.provider.DependencyFactory;
 import app.store.ComponentFactory;
 import app.text.TextChecks;
@@ -19,7 +15,7 @@ import app.util.CrashHandler;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ReliabilityMonitor;
-import app.work.WorkConstraints;
+import androidx.work.Constraints;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -29,7 +25,9 @@ import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.RequestOptions;
 import com.umeng.analytics.MobclickAgent;
@@ -42,14 +40,16 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import n5.c_2;
+import kotlin.Lazy;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * @Description: 程序入口
  */
 public final class BaseApplication extends Application {
     public static final SdkInitializer Companion = new SdkInitializer();
-    public static final c_2 activityList$delegate = new LazyValue(new DependencyFactory(23));
+    public static final Lazy activityList$delegate = new LazyValue(new DependencyFactory(23));
 
     @SuppressLint("StaticFieldLeak")
     public static Context mContext;
@@ -76,7 +76,7 @@ public final class BaseApplication extends Application {
 
         // Image loading setup
         GlideBuilder builder = new GlideBuilder();
-        RequestOptions options = new RequestOptions().disallowHardwareConfig().diskCacheStrategy(PlanResult.defaultOption);
+        RequestOptions options = new RequestOptions().disallowHardwareConfig().diskCacheStrategy(DiskCacheStrategy.NONE);
         builder.setDefaultRequestOptions(options);
         // Glide.init clears an existing instance before it installs this builder, under the class lock.
         Glide.init(this, builder);
@@ -92,11 +92,11 @@ public final class BaseApplication extends Application {
         config.followSslRedirects(false);
         OkHttpClient clipboardNotice = config.build();
         Registry components = manager.getRegistry();
-        StreamLoaderFactory streamLoaderFactory = new StreamLoaderFactory(clipboardNotice);
+        OkHttpUrlLoader.Factory streamLoaderFactory = new OkHttpUrlLoader.Factory(clipboardNotice);
         // replace() swaps the GlideUrl loaders and clears the loader cache, so entries looked up
         // before this loader existed are resolved again.
         components.replace(GlideUrl.class, InputStream.class, streamLoaderFactory);
-        ReliabilityMonitor monitor = ReliabilityMonitor.INSTANCE;
+        ReliabilityMonitor monitor = ReliabilityMonitor.instance;
         // The enabled flag, checked under the monitor lock, keeps this block to a single run per
         // process.
         synchronized (monitor) {
@@ -109,13 +109,13 @@ public final class BaseApplication extends Application {
                 ReliabilityMonitor.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
                 Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
                 Handler handler = new Handler(Looper.getMainLooper());
-                LotteryUtils.startNamedThread("xbc-anr-watchdog", new ComponentFactory(21, handler), 21);
+                ThreadsKt.thread(true, true, null, "xbc-anr-watchdog", -1, (Function0) new ComponentFactory(21, handler));
                 monitor.uploadPendingEvents();
             }
         }
 
         Companion.initSdks();
-        WorkConstraints constraints = NotificationScheduler.constraints;
+        Constraints constraints = NotificationScheduler.constraints;
         LoginState state = LoginState.ISLOGIN;
         // Push sync, notification channels and scheduled work are set up only when a non-empty
         // TOKEN is stored. Logged-out launches skip all four. Channels are created before any work
