@@ -10,6 +10,8 @@ import app.common.util.l_2;
 
 import h5.f_2;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -282,6 +284,11 @@ public final class CompositeDisposable implements Disposable {
                 return false;
             }
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
     }
 
     /**

@@ -1,0 +1,8 @@
+package widget;
+
+import android.view.View;
+
+/** Holds one view. */
+public class ViewContainer {
+    public View view;
+}
