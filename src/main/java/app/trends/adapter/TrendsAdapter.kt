@@ -102,28 +102,28 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         addView(DaLeTouTrendView(itemView.context).apply {
                             // Every type is bound with the same fixed flags and the item view's
                             // context.
-                            bind(isTwoDigit = false, item, false, false, itemView.context)
+                            bind(false, item, false, false, itemView.context)
                         })
                     }
 
                     is QiXingCaiEntity -> {
                         removeAllViews()
                         addView(QiXingCaiView(itemView.context).apply {
-                            bind(isTwoDigit = false, item, false, false, itemView.context)
+                            bind(false, item, false, false, itemView.context)
                         })
                     }
 
                     is PaiLieSanEntity -> {
                         removeAllViews()
                         addView(PaiLieSanView(itemView.context).apply {
-                            bind(isTwoDigit = false, item, false, false, itemView.context)
+                            bind(false, item, false, false, itemView.context)
                         })
                     }
 
                     is PaiLieWuEntity -> {
                         removeAllViews()
                         addView(PaiLieWuView(itemView.context).apply {
-                            bind(isTwoDigit = false, item, false, false, itemView.context)
+                            bind(false, item, false, false, itemView.context)
                         })
                     }
 
@@ -131,10 +131,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(ShuangSeQiuTrendView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -144,10 +144,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(QiLeCaiView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -157,10 +157,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(FuCai3DTrendView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -170,10 +170,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(KuaiLe8View(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -183,10 +183,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(FuJian22Xuan5TrendView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -198,10 +198,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // These views expose bindData instead of bind, with the same argument
                             // list.
                             bindData(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -211,10 +211,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(FuJian31Xuan7View(itemView.context).apply {
                             bindData(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -224,10 +224,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(HeiLongJiang6Jia1ItemView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -237,10 +237,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(HaiNan4Jia1View(itemView.context).apply {
                             bindData(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -250,10 +250,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(JiangSu7WeiShuItemView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -263,10 +263,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(ZheJiang20Xuan5TrendView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -276,10 +276,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(DongFang6Jia1TrendView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -289,10 +289,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(GuangXiKuaiLeShuangCaiView(itemView.context).apply {
                             bindData(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -302,10 +302,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(HeBei20Xuan5ItemView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -315,10 +315,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(HeBeiPaiLie5ItemView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -328,10 +328,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(HeBeiPaiLie7ItemView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -341,10 +341,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(HuaDong15Xuan5ItemView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -354,10 +354,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(GuangDong36Xuan7View(itemView.context).apply {
                             bindData(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -367,10 +367,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(GuangDongHaoCai1View(itemView.context).apply {
                             bindData(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -380,10 +380,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(HeiLongJiang22Xuan5ItemView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -393,10 +393,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(HeiLongJiang36Xuan7ItemView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -406,10 +406,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(HeiLongJiangP62ItemView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -419,10 +419,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(HeNan22Xuan5ItemView(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
@@ -432,10 +432,10 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         removeAllViews()
                         addView(ShangHaiTianTianCaiXuan4View(itemView.context).apply {
                             bind(
-                                isTwoDigit = false,
+                                false,
                                 item,
-                                isPlayerView = false,
-                                isExpandAreaView = false,
+                                false,
+                                false,
                                 itemView.context
                             )
                         })
