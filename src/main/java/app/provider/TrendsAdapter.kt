@@ -96,46 +96,46 @@ class TrendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * replacing one later does not reach a card already on screen until that row is bound again. A
      * null value is passed through unchanged.
      */
-    var daLeTouListener: TrendItemListener? = null
-    var qiXingCaiListener: TrendItemListener? = null
-    var paiLieSanListener: TrendItemListener? = null
-    var paiLieWuListener: TrendItemListener? = null
-    var shuangSeQiuListener: TrendItemListener? = null
-    var qiLeCaiListener: TrendItemListener? = null
-    var fuCai3DListener: TrendItemListener? = null
-    var kuaiLe8Listener: TrendItemListener? = null
-    var fuJian22Xuan5Listener: TrendItemListener? = null
-    var fuJian36Xuan7Listener: TrendItemListener? = null
-    var fuJian31Xuan7Listener: TrendItemListener? = null
+    @JvmField var daLeTouListener: TrendItemListener? = null
+    @JvmField var qiXingCaiListener: TrendItemListener? = null
+    @JvmField var paiLieSanListener: TrendItemListener? = null
+    @JvmField var paiLieWuListener: TrendItemListener? = null
+    @JvmField var shuangSeQiuListener: TrendItemListener? = null
+    @JvmField var qiLeCaiListener: TrendItemListener? = null
+    @JvmField var fuCai3DListener: TrendItemListener? = null
+    @JvmField var kuaiLe8Listener: TrendItemListener? = null
+    @JvmField var fuJian22Xuan5Listener: TrendItemListener? = null
+    @JvmField var fuJian36Xuan7Listener: TrendItemListener? = null
+    @JvmField var fuJian31Xuan7Listener: TrendItemListener? = null
 
-    var heiLongJiang6Jia1Listener: TrendItemListener? = null
+    @JvmField var heiLongJiang6Jia1Listener: TrendItemListener? = null
 
-    var haiNan4Jia1Listener: TrendItemListener? = null
+    @JvmField var haiNan4Jia1Listener: TrendItemListener? = null
 
-    var jiangSu7WeiShuListener: TrendItemListener? = null
+    @JvmField var jiangSu7WeiShuListener: TrendItemListener? = null
 
-    var zheJiang20Listener: TrendItemListener? = null
+    @JvmField var zheJiang20Listener: TrendItemListener? = null
 
-    var dongFang6Jia1Listener: TrendItemListener? = null
-    var guangXiKuaiLeListener: TrendItemListener? = null
-    var heBei20Xuan5Listener: TrendItemListener? = null
-    var heBeiPaiLie5Listener: TrendItemListener? = null
-    var heBeiPaiLie7Listener: TrendItemListener? = null
-    var huaDong15Xuan5Listener: TrendItemListener? = null
+    @JvmField var dongFang6Jia1Listener: TrendItemListener? = null
+    @JvmField var guangXiKuaiLeListener: TrendItemListener? = null
+    @JvmField var heBei20Xuan5Listener: TrendItemListener? = null
+    @JvmField var heBeiPaiLie5Listener: TrendItemListener? = null
+    @JvmField var heBeiPaiLie7Listener: TrendItemListener? = null
+    @JvmField var huaDong15Xuan5Listener: TrendItemListener? = null
 
-    var guangDong36Xuan7Listener: TrendItemListener? = null
+    @JvmField var guangDong36Xuan7Listener: TrendItemListener? = null
 
-    var guangDongHaoCai1Listener: TrendItemListener? = null
+    @JvmField var guangDongHaoCai1Listener: TrendItemListener? = null
 
-    var heiLongJiang22Xuan5Listener: TrendItemListener? = null
-    var heiLongJiang36Xuan7Listener: TrendItemListener? = null
-    var heiLongJiangP62Listener: TrendItemListener? = null
+    @JvmField var heiLongJiang22Xuan5Listener: TrendItemListener? = null
+    @JvmField var heiLongJiang36Xuan7Listener: TrendItemListener? = null
+    @JvmField var heiLongJiangP62Listener: TrendItemListener? = null
 
-    var henan22Xuan5Listener: TrendItemListener? = null
+    @JvmField var henan22Xuan5Listener: TrendItemListener? = null
 
-    var shangHaiListener: TrendItemListener? = null
+    @JvmField var shangHaiListener: TrendItemListener? = null
 
-    var fallbackListener: TrendItemListener? = null
+    @JvmField var fallbackListener: TrendItemListener? = null
 
     companion object {
         // Trimmed text up to the first space, or "" for null/blank input

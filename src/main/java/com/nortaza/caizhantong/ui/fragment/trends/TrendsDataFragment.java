@@ -56,8 +56,8 @@ public final class TrendsDataFragment extends TrendsViewFragment {
             String string = PrefsStore.getString("CHART_DATA");
             ArrayList arrayList = AppHelpers.parseTrendsWithTypes(new JSONObject(string));
             TrendsAdapter adapter = getAdapter();
-            ((ArrayList) adapter.trendEntities.getValue()).clear();
-            ((ArrayList) adapter.trendEntities.getValue()).addAll(arrayList);
+            adapter.getTrendEntities().clear();
+            adapter.getTrendEntities().addAll(arrayList);
             adapter.notifyDataSetChanged();
             if (AppHelpers.parseTrends(new JSONObject(string)) != null) {
                 ((LazyDependencies) this.stateHolder.getValue()).getClass();

@@ -248,7 +248,7 @@ public abstract class TrendsViewFragment extends TrendsBaseFragment {
         adapter29.getClass();
         // Only the name in the check message differs from the other assignments.
         Intrinsics.checkNotNullParameter(listener29, "trendsListTitleListener");
-        adapter29.trendsListTitleListener = listener29;
+        adapter29.fallbackListener = listener29;
     }
 
     @Override
