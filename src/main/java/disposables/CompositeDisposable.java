@@ -10,8 +10,6 @@ import app.common.util.l_2;
 
 import h5.f_2;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -284,11 +282,6 @@ public final class CompositeDisposable implements Disposable {
                 return false;
             }
         }
-    }
-
-    @Override
-    public boolean isDisposed() {
-        return disposed;
     }
 
     /**

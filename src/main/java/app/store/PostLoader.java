@@ -1,13 +1,13 @@
 package app.store;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.context.Continuation;
 
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
 
 /**
  * Coroutine body that fetches the post named by the "post_id" intent extra.
  */
-public final class PostLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements C5.p_2 {
+public final class PostLoader extends u5.h implements C5.p_2 {
     public final StorePostShareActivity activity;
 
     public PostLoader(StorePostShareActivity activity, Continuation continuation) {

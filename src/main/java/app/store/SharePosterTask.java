@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import app.check.Intrinsics;
-import kotlin.coroutines.Continuation;
+import app.coroutine.context.Continuation;
 
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Coroutine body that draws a 720-pixel-wide share poster for a post and returns it as a bitmap.
  * Any failure propagates to the caller.
  */
-public final class SharePosterTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements C5.p_2 {
+public final class SharePosterTask extends u5.h implements C5.p_2 {
     public final StorePostShareActivity activity;
     public final JSONObject postData;
 

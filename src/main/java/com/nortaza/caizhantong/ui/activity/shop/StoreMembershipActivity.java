@@ -57,7 +57,7 @@ import app.base.BaseActivity;
 import com.bumptech.glide.e_2;
 
 import d.c_2;
-import androidx.activity.result.ActivityResultLauncher;
+import d.d_2;
 import d.g_2;
 
 import app.network.RequestHelper;
@@ -110,7 +110,7 @@ public final class StoreMembershipActivity extends BaseActivity {
     public final j_2 footerLazy = new j_2(new StoreMembershipProvider(this, 14));
     public final j_2 selectedTabLazy = new j_2(new StoreMembershipProvider(this, 15));
     public final j_2 orderIdLazy = new j_2(new StoreMembershipProvider(this, 16));
-    public final ActivityResultLauncher resultLauncher;
+    public final d_2 resultLauncher;
     public boolean agreedToTerms;
     public boolean started;
     /**
@@ -172,7 +172,7 @@ public final class StoreMembershipActivity extends BaseActivity {
         container.a.a(observer);
         container.b.add(observer);
         containers.put(requestCodeKey, container);
-        this.resultLauncher = new ActivityResultLauncher(registry, requestCodeKey, contract);
+        this.resultLauncher = new d_2(registry, requestCodeKey, contract);
     }
 
     @Override
