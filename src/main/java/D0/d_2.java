@@ -2,7 +2,7 @@ package D0;
 
 import B3.q0_2;
 
-import c0.k_2;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public final class d_2 {
     public static final ThreadLocal i = new ThreadLocal<>();
     public final q0_2 e;
     public q0_2 h;
-    public final k_2 a = new k_2(0);
+    public final ArrayMap a = new ArrayMap(0);
     public final ArrayList b = new ArrayList<>();
     public final A0.h c = new A0.h(9, this);
     public final A2.d_2 d = new A2.d_2(9, this);

@@ -1,10 +1,12 @@
 package disposables;
 
+import io.reactivex.disposables.Disposable;
+
 import W4.i;
 
 import c0.h;
 
-import f5.p_2;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
 
 import app.common.util.l_2;
 
@@ -56,7 +58,7 @@ public final class CompositeDisposable implements Disposable {
                 if (list.size() == 1) {
                     throw f_2.d(list.get(0));
                 }
-                throw new T4.b_2(list);
+                throw new io.reactivex.exceptions.CompositeException(list);
             }
         }
     }
@@ -256,7 +258,7 @@ public final class CompositeDisposable implements Disposable {
                     if (errors.size() == 1) {
                         throw f_2.d(errors.get(0));
                     }
-                    throw new T4.b_2(errors);
+                    throw new io.reactivex.exceptions.CompositeException(errors);
                 }
         }
     }
@@ -276,7 +278,7 @@ public final class CompositeDisposable implements Disposable {
             }
             default: {
                 if (remove(disposable)) {
-                    ((p_2) disposable).dispose();
+                    ((ScheduledRunnable) disposable).dispose();
                     return true;
                 }
                 return false;

@@ -1,13 +1,13 @@
 package app.store;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
 
 /**
  * Coroutine body that fetches the post named by the "post_id" intent extra.
  */
-public final class PostLoader extends u5.h implements C5.p_2 {
+public final class PostLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements C5.p_2 {
     public final StorePostShareActivity activity;
 
     public PostLoader(StorePostShareActivity activity, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class PostLoader extends u5.h implements C5.p_2 {
 
     @Override
     public final Object d(Object o, Object o1) {
-        return ((PostLoader) create((N5.u_2) o, (Continuation) o1)).invokeSuspend(n5.m_2.a);
+        return ((PostLoader) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1)).invokeSuspend(n5.m_2.a);
     }
 
     @Override

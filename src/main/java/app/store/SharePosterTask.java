@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import app.check.Intrinsics;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Coroutine body that draws a 720-pixel-wide share poster for a post and returns it as a bitmap.
  * Any failure propagates to the caller.
  */
-public final class SharePosterTask extends u5.h implements C5.p_2 {
+public final class SharePosterTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements C5.p_2 {
     public final StorePostShareActivity activity;
     public final JSONObject postData;
 
@@ -38,7 +38,7 @@ public final class SharePosterTask extends u5.h implements C5.p_2 {
 
     @Override
     public final Object d(Object o, Object o1) {
-        return ((SharePosterTask) create((N5.u_2) o, (Continuation) o1)).invokeSuspend(n5.m_2.a);
+        return ((SharePosterTask) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1)).invokeSuspend(n5.m_2.a);
     }
 
     @Override

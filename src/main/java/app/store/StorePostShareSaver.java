@@ -7,9 +7,9 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import app.callbacks.BinaryFunction;
-import app.coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.Crypto;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.AppUtils;
 
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
@@ -22,12 +22,12 @@ import org.json.JSONObject;
  * Saves a rendered post poster to the gallery, but only after refetching the post and checking
  * that it has not changed.
  */
-public final class StorePostShareSaver extends SuspendTask implements BinaryFunction {
+public final class StorePostShareSaver extends SuspendLambda implements BinaryFunction {
     public final JSONObject post;
     public final StorePostShareActivity activity;
     public final Bitmap bitmap;
 
-    public StorePostShareSaver(Bitmap bitmap, StorePostShareActivity storePostShareActivity, JSONObject post, s5.c_2 continuation) {
+    public StorePostShareSaver(Bitmap bitmap, StorePostShareActivity storePostShareActivity, JSONObject post, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.post = post;
         this.activity = storePostShareActivity;
@@ -35,7 +35,7 @@ public final class StorePostShareSaver extends SuspendTask implements BinaryFunc
     }
 
     @Override
-    public final s5.c_2 create(Object value, s5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         StorePostShareActivity storePostShareActivity = this.activity;
         // value is ignored. The bitmap, activity and post are copied into a fresh task for the new
         // continuation.
@@ -44,7 +44,7 @@ public final class StorePostShareSaver extends SuspendTask implements BinaryFunc
 
     @Override
     public final Object apply2(Object scope, Object continuation) {
-        return ((StorePostShareSaver) create((TaskScope) scope, (s5.c_2) continuation)).invokeSuspend(n5.m_2.a);
+        return ((StorePostShareSaver) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(n5.m_2.a);
     }
 
     @Override

@@ -1075,11 +1075,11 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static s5.c_2 interceptedContinuation(s5.c_2 continuation) {
+    public static kotlin.coroutines.Continuation interceptedContinuation(kotlin.coroutines.Continuation continuation) {
         k_2.e(continuation, "<this>");
         u5.c_2 continuationImpl = continuation instanceof u5.c_2 ? (u5.c_2) continuation : null;
         if (continuationImpl != null) {
-            s5.c_2<Object> intercepted = continuationImpl.intercepted();
+            kotlin.coroutines.Continuation<Object> intercepted = continuationImpl.intercepted();
             if (intercepted != null) {
                 return intercepted;
             }

@@ -24,7 +24,7 @@ public final class Options implements Key {
 
     /** Returns the stored value, or the option's default when none is set. */
     public final Object get(Option option) {
-        c0.k_2 arrayMap = this.values;
+        androidx.collection.ArrayMap arrayMap = this.values;
         // This uses containsKey rather than a null result, so a value explicitly stored as null is
         // returned instead of the default.
         if (arrayMap.containsKey(option)) {
@@ -39,10 +39,10 @@ public final class Options implements Key {
         // updater, in index order.
         int i = 0;
         while (true) {
-            c0.k_2 arrayMap = this.values;
-            if (i < arrayMap.c) {
-                Option option = (Option) arrayMap.f(i);
-                Object value = this.values.j(i);
+            androidx.collection.ArrayMap arrayMap = this.values;
+            if (i < arrayMap.size()) {
+                Option option = (Option) arrayMap.keyAt(i);
+                Object value = this.values.valueAt(i);
                 Updater updater = option.updater;
                 // Key bytes are encoded once with Key.CHARSET and reused by every later digest.
                 if (option.keyBytes == null) {

@@ -49,16 +49,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
 
 import app.base.BaseActivity;
 
 import com.bumptech.glide.e_2;
 
-import d.c_2;
-import d.d_2;
-import d.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.network.RequestHelper;
 
@@ -110,7 +106,7 @@ public final class StoreMembershipActivity extends BaseActivity {
     public final j_2 footerLazy = new j_2(new StoreMembershipProvider(this, 14));
     public final j_2 selectedTabLazy = new j_2(new StoreMembershipProvider(this, 15));
     public final j_2 orderIdLazy = new j_2(new StoreMembershipProvider(this, 16));
-    public final d_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public boolean agreedToTerms;
     public boolean started;
     /**
@@ -150,29 +146,9 @@ public final class StoreMembershipActivity extends BaseActivity {
         this.requestKey = "mem-".concat(q_2.h0(generatedUuid, "-", ""));
         SinglePhotoPicker contract = new SinglePhotoPicker(1);
         TaskDispatcher resultCallback = new TaskDispatcher(4, this);
-        // Registers the result launcher by hand; this must happen before the lifecycle reaches STARTED.
-        b.d_2 registry = l;
-        // A counter makes each registration key unique, even across several instances of this
-        // activity.
-        String requestCodeKey = "activity_rq#" + k.getAndIncrement();
-        x_2 lifecycleRegistry = d;
-        if (lifecycleRegistry.d.compareTo(o_2.STARTED) >= 0) {
-            throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is " + lifecycleRegistry.d
-                    + ". LifecycleOwners must call register before they are STARTED.");
-        }
-        registry.d(requestCodeKey);
-        HashMap containers = registry.c;
-        g_2 container = (g_2) containers.get(requestCodeKey);
-        // An existing container for the key is reused, so its earlier observers stay attached.
-        if (container == null) {
-            container = new g_2(lifecycleRegistry);
-        }
-        c_2 observer = new c_2(registry, requestCodeKey, resultCallback, contract);
-        container.a.a(observer);
-        container.b.add(observer);
-        containers.put(requestCodeKey, container);
-        this.resultLauncher = new d_2(registry, requestCodeKey, contract);
+        // Registers the result launcher under a fresh "activity_rq#" key; this must happen before
+        // the lifecycle reaches STARTED.
+        this.resultLauncher = registerForActivityResult(contract, resultCallback);
     }
 
     @Override
