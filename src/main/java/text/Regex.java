@@ -4,12 +4,13 @@ import java.util.regex.Pattern;
 
 import sequences.GeneratedSequence;
 
-/** Kotlin's Regex with findAll (b). */
-public final class Regex {
+/** Kotlin's Regex (L5.h) with findAll (b). */
+public final class Regex extends L5.h {
     public final Pattern nativePattern;
 
     public Regex(String pattern) {
-        this.nativePattern = Pattern.compile(pattern);
+        super(pattern);
+        this.nativePattern = a;
     }
 
     /** Every match in input, in order. */

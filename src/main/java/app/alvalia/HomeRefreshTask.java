@@ -2,10 +2,10 @@ package app.alvalia;
 
 import app.AppUtils;
 import app.animation.dispatch.TaskRunner;
-import app.charrange.IntBounds;
 import app.charrange.IntSteps;
-import app.charrange.IntStepsIterator;
-import app.color.ColorHelper;
+import app.charrange.IntSteps;
+import ranges.IntStepIterator;
+import androidx.core.graphics.ColorUtils;
 import app.math.LotteryHelpers;
 import app.store.ItemDiffCallback;
 import app.store.SortComparator;
@@ -103,7 +103,7 @@ public final class HomeRefreshTask implements Runnable {
                 int accentDarkColor = Color.parseColor("#1D4ED8");
                 int textColor = Color.parseColor("#17345C");
                 // Use white text unless the dark color contrasts better with both accent colors.
-                boolean darkTextReadable = Math.min(ColorHelper.contrast(textColor, accentColor), ColorHelper.contrast(textColor, accentDarkColor)) > Math.min(ColorHelper.contrast(-1, accentColor), ColorHelper.contrast(-1, accentDarkColor));
+                boolean darkTextReadable = Math.min(ColorUtils.calculateContrast(textColor, accentColor), ColorUtils.calculateContrast(textColor, accentDarkColor)) > Math.min(ColorUtils.calculateContrast(-1, accentColor), ColorUtils.calculateContrast(-1, accentDarkColor));
                 if (!darkTextReadable) {
                     textColor = -1;
                 }
@@ -162,7 +162,7 @@ public final class HomeRefreshTask implements Runnable {
                 // ColorStateList takes the first state set that matches. The checked entry must
                 // come before the empty default set, or the default would always win.
                 modeSwitch.setThumbTintList(new ColorStateList(new int[][]{new int[]{android.R.attr.state_checked}, new int[0]}, new int[]{accentColor, textColor}));
-                modeSwitch.setTrackTintList(new ColorStateList(new int[][]{new int[]{android.R.attr.state_checked}, new int[0]}, new int[]{ColorHelper.withAlpha(textColor, 225), ColorHelper.withAlpha(textColor, 70)}));
+                modeSwitch.setTrackTintList(new ColorStateList(new int[][]{new int[]{android.R.attr.state_checked}, new int[0]}, new int[]{ColorUtils.setAlphaComponent(textColor, 225), ColorUtils.setAlphaComponent(textColor, 70)}));
                 TextView leagueFilter = activity.getBinding().leagueFilter;
                 leagueFilter.setMinWidth(0);
                 leagueFilter.setMinimumWidth(0);
@@ -177,8 +177,8 @@ public final class HomeRefreshTask implements Runnable {
                 leagueFilter.setTextColor(textColor);
                 GradientDrawable leagueBackground = new GradientDrawable();
                 leagueBackground.setCornerRadius(activity.dp(6));
-                leagueBackground.setColor(ColorHelper.withAlpha(textColor, 12));
-                leagueBackground.setStroke(activity.dp(1), ColorHelper.withAlpha(textColor, 105));
+                leagueBackground.setColor(ColorUtils.setAlphaComponent(textColor, 12));
+                leagueBackground.setStroke(activity.dp(1), ColorUtils.setAlphaComponent(textColor, 105));
                 int insetTop = activity.dp(7);
                 int insetBottom = activity.dp(7);
                 // The 7 dp top and bottom insets make the drawn box shorter than the full-height
@@ -192,12 +192,12 @@ public final class HomeRefreshTask implements Runnable {
                 activity.setToggleStyle(activity.getBinding().basketballTab, activity.sportType == LotteryType.BASKETBALL);
                 activity.setToggleStyle(activity.getBinding().northSingleTab, activity.sportType == LotteryType.NORTH_SINGLE);
                 activity.updateStakeButton();
-                ChoiceRules choiceRules = ChoiceRules.INSTANCE;
+                LotteryCalc choiceRules = LotteryCalc.INSTANCE;
                 LotteryType sportType = activity.sportType;
                 Iterable matchesForTab = choiceRules.matchesForTab(sportType);
                 // The per-tab cache lives in a static field, so it persists across refreshes. It
                 // maps matchId to the last match kept for that tab.
-                LinkedHashMap scopeCache = ChoiceRules.scopeCache;
+                LinkedHashMap scopeCache = LotteryCalc.scopeCache;
                 Object cached = scopeCache.get(sportType);
                 if (cached == null) {
                     cached = new LinkedHashMap();
@@ -209,11 +209,11 @@ public final class HomeRefreshTask implements Runnable {
                     currentIdList.add(match.matchId);
                 }
                 Set currentIds = ListUtils.toSet(currentIdList);
-                Iterable savedSelections = ChoiceRules.loadSelections();
+                Iterable savedSelections = LotteryCalc.loadSelections();
                 ArrayList savedKeyList = new ArrayList(CollectionSizeKt.sizeOrDefault(savedSelections));
                 Iterator it = savedSelections.iterator();
                 while (it.hasNext()) {
-                    savedKeyList.add(ChoiceRules.groupKeyOfSelection((MatchSelectionGroup) it.next()));
+                    savedKeyList.add(LotteryCalc.groupMatchKey((MatchSelectionGroup) it.next()));
                 }
                 Set savedKeys = ListUtils.toSet(savedKeyList);
                 // Fall back to the cached copy when the fresh match has no odds but the cached one does.
@@ -222,7 +222,7 @@ public final class HomeRefreshTask implements Runnable {
                     AlvaLiaMatch cachedMatch = (AlvaLiaMatch) cachedMatches.get(match.matchId);
                     // The cached copy is used only when every listed condition holds. In all other
                     // cases the fresh match replaces the cache entry.
-                    if (!choiceRules.hasAvailableOdds(match) && cachedMatch != null && choiceRules.hasAvailableOdds(cachedMatch) && ChoiceRules.isStartedNow(cachedMatch) && (!ChoiceRules.isStarted(cachedMatch, ChoiceRules.scopeTime) || savedKeys.contains(ChoiceRules.matchKey(cachedMatch)))) {
+                    if (!choiceRules.hasAvailableOdds(match) && cachedMatch != null && choiceRules.hasAvailableOdds(cachedMatch) && LotteryCalc.isStartedNow(cachedMatch) && (!LotteryCalc.isStarted(cachedMatch, LotteryCalc.scopeTime) || savedKeys.contains(LotteryCalc.matchKey(cachedMatch)))) {
                         match = AlvaLiaMatch.copy(cachedMatch, null, null, 65535);
                     } else {
                         cachedMatches.put(match.matchId, match);
@@ -244,7 +244,7 @@ public final class HomeRefreshTask implements Runnable {
                     AlvaLiaMatch cachedMatch = (AlvaLiaMatch) value;
                     // A cached match that is missing from the current feed is still shown when it
                     // meets the same start and saved-selection conditions as the fallback above.
-                    if (!currentIds.contains(cachedMatch.matchId) && ChoiceRules.isStartedNow(cachedMatch) && (!ChoiceRules.isStarted(cachedMatch, ChoiceRules.scopeTime) || savedKeys.contains(ChoiceRules.matchKey(cachedMatch)))) {
+                    if (!currentIds.contains(cachedMatch.matchId) && LotteryCalc.isStartedNow(cachedMatch) && (!LotteryCalc.isStarted(cachedMatch, LotteryCalc.scopeTime) || savedKeys.contains(LotteryCalc.matchKey(cachedMatch)))) {
                         keptCached.add(value);
                     }
                 }
@@ -258,7 +258,7 @@ public final class HomeRefreshTask implements Runnable {
                 ArrayList visibleMatches = new ArrayList();
                 for (Object candidate : combined) {
                     AlvaLiaMatch match = (AlvaLiaMatch) candidate;
-                    if (ChoiceRules.INSTANCE.hasAvailableOdds(match)) {
+                    if (LotteryCalc.INSTANCE.hasAvailableOdds(match)) {
                         // North single matches need a play for the current bet type.
                         if (activity.sportType == LotteryType.NORTH_SINGLE) {
                             String registry = activity.betType.registry;
@@ -269,7 +269,7 @@ public final class HomeRefreshTask implements Runnable {
                             }
                             boolean playOffered = false;
                             for (Object play : plays) {
-                                if (ChoiceRules.isSamePlay(((MatchPlay) play).playCode, registry)) {
+                                if (LotteryCalc.isSamePlay(((MatchPlay) play).playCode, registry)) {
                                     playOffered = true;
                                     break;
                                 }
@@ -281,10 +281,10 @@ public final class HomeRefreshTask implements Runnable {
                         visibleMatches.add(candidate);
                     }
                 }
-                ArrayList tabSelections = ChoiceRules.selectionsForTab(activity.sportType);
+                ArrayList tabSelections = LotteryCalc.selectionsForTab(activity.sportType);
                 ArrayList tabKeyList = new ArrayList(CollectionSizeKt.sizeOrDefault(tabSelections));
                 for (MatchSelectionGroup group : (ArrayList<MatchSelectionGroup>) tabSelections) {
-                    tabKeyList.add(ChoiceRules.groupKeyOfSelection(group));
+                    tabKeyList.add(LotteryCalc.groupMatchKey(group));
                 }
                 Set tabKeys = ListUtils.toSet(tabKeyList);
                 Collection leagueNames = AlvaLiaHomeActivity.collectTeamNames(visibleMatches);
@@ -306,7 +306,7 @@ public final class HomeRefreshTask implements Runnable {
                     // Unless loadingPending is set (the mode switch mirrors it), a match counted
                     // as started at scopeTime is hidden. The exception is a match with a selection
                     // on this tab.
-                    if (!activity.loadingPending && ChoiceRules.isStarted(match, ChoiceRules.scopeTime) && !tabKeys.contains(ChoiceRules.matchKey(match))) {
+                    if (!activity.loadingPending && LotteryCalc.isStarted(match, LotteryCalc.scopeTime) && !tabKeys.contains(LotteryCalc.matchKey(match))) {
                         continue;
                     }
                     shownMatches.add(candidate);
@@ -319,7 +319,7 @@ public final class HomeRefreshTask implements Runnable {
                     }
                 }
                 Iterable sortedMatches = ListUtils.sortedWith(leagueMatches, new SortComparator(6, new SortComparator(5, activity)));
-                ArrayList tabGroups = ChoiceRules.selectionsForTab(activity.sportType);
+                ArrayList tabGroups = LotteryCalc.selectionsForTab(activity.sportType);
                 int capacity = MapUtils.mapCapacity(CollectionSizeKt.sizeOrDefault(tabGroups));
                 // The map is given a capacity of at least 16.
                 if (capacity < 16) {
@@ -327,12 +327,12 @@ public final class HomeRefreshTask implements Runnable {
                 }
                 LinkedHashMap groupsByKey = new LinkedHashMap(capacity);
                 for (Object groupEntry : tabGroups) {
-                    groupsByKey.put(ChoiceRules.groupKeyOfSelection((MatchSelectionGroup) groupEntry), groupEntry);
+                    groupsByKey.put(LotteryCalc.groupMatchKey((MatchSelectionGroup) groupEntry), groupEntry);
                 }
                 ArrayList listItems = new ArrayList(CollectionSizeKt.sizeOrDefault(sortedMatches));
                 for (AlvaLiaMatch match : (Iterable<AlvaLiaMatch>) sortedMatches) {
                     // A match with no group on this tab gets an empty option set rather than null.
-                    MatchSelectionGroup group = (MatchSelectionGroup) groupsByKey.get(ChoiceRules.matchKey(match));
+                    MatchSelectionGroup group = (MatchSelectionGroup) groupsByKey.get(LotteryCalc.matchKey(match));
                     Iterable options = group != null ? group.selectedOptions : null;
                     if (options == null) {
                         options = EmptyList.INSTANCE;
@@ -341,7 +341,7 @@ public final class HomeRefreshTask implements Runnable {
                     String registry = activity.sportType == LotteryType.NORTH_SINGLE ? activity.betType.registry : null;
                     ArrayList optionKeys = new ArrayList(CollectionSizeKt.sizeOrDefault(options));
                     for (SelectedOption selectedOption : (Iterable<SelectedOption>) options) {
-                        optionKeys.add(ChoiceRules.selectionKey(selectedOption));
+                        optionKeys.add(LotteryCalc.selectionKey(selectedOption));
                     }
                     Set optionKeySet = ListUtils.toMutableSet(optionKeys);
                     listItems.add(new MatchListItem(match, registry, optionKeySet));
@@ -362,13 +362,13 @@ public final class HomeRefreshTask implements Runnable {
                         // Field 1 is Calendar.YEAR. The candidates are the previous, current and
                         // next year.
                         int year = calendar.get(1);
-                        IntSteps years = new IntBounds(year - 1, year + 1, 1);
+                        IntSteps years = new IntSteps(year - 1, year + 1, 1);
                         ArrayList candidates = new ArrayList();
                         Iterator yearIterator = years.iterator();
-                        while (((IntStepsIterator) yearIterator).hasNext) {
+                        while (((IntStepIterator) yearIterator).hasNext) {
                             // A candidate that fails to parse is skipped. If none parse, the
                             // timestamp stays null and the match falls into the fallback group.
-                            Long candidate = DateTimeParser.parseTimestamp(((IntStepsIterator) yearIterator).nextValue() + "-" + trimmedKickoff);
+                            Long candidate = DateTimeParser.parseTimestamp(((IntStepIterator) yearIterator).nextInt() + "-" + trimmedKickoff);
                             if (candidate != null) {
                                 candidates.add(candidate);
                             }
@@ -470,14 +470,14 @@ public final class HomeRefreshTask implements Runnable {
                     for (Object obj : previousMatchItems) {
                         MatchItem matchItem = (MatchItem) obj;
                         // If two previous rows share a key, the later one wins.
-                        previousByKey.put(ChoiceRules.matchKey(matchItem.item.match), obj);
+                        previousByKey.put(LotteryCalc.matchKey(matchItem.item.match), obj);
                     }
                     // Reuse the previous instance of a match row when it is equal to the new one.
                     ArrayList updatedItems = new ArrayList(CollectionSizeKt.sizeOrDefault(rows));
                     for (Object row : rows) {
                         if (row instanceof MatchItem) {
                             MatchItem matchItem = (MatchItem) row;
-                            MatchItem previous = (MatchItem) previousByKey.get(ChoiceRules.matchKey(matchItem.item.match));
+                            MatchItem previous = (MatchItem) previousByKey.get(LotteryCalc.matchKey(matchItem.item.match));
                             if (previous != null) {
                                 // The previous object is kept when it is equal, so the row
                                 // identity stays stable across refreshes.
@@ -531,7 +531,7 @@ public final class HomeRefreshTask implements Runnable {
                 // The summary covers every selection group on the tab, including matches that are
                 // filtered out or collapsed. It runs even when the rows did not change.
                 for (MatchSelectionGroup group : (ArrayList<MatchSelectionGroup>) tabGroups) {
-                    ListUtil.addAll(flattened, ChoiceRules.flattenSelection(group));
+                    ListUtil.addAll(flattened, LotteryCalc.flattenSelection(group));
                 }
                 activity.refreshSummary(flattened);
                 return;

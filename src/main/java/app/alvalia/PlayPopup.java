@@ -483,7 +483,7 @@ public final class PlayPopup {
                 break;
             }
             next = it.next();
-            if (Objects.equals(LotteryCalc.groupKeyOfSelection((MatchSelectionGroup) next), LotteryCalc.matchKey(alvaLiaMatch))) {
+            if (Objects.equals(LotteryCalc.groupMatchKey((MatchSelectionGroup) next), LotteryCalc.matchKey(alvaLiaMatch))) {
                 break;
             }
         }

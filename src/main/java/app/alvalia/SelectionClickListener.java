@@ -45,9 +45,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // selected and removed otherwise, so the key set mirrors the option state.
                 boolean selected = LotteryCalc.INSTANCE.toggleOption(first, second);
                 if (selected) {
-                    selections.selectedKeys.add(itemKey);
+                    selections.selectedOptionKeys.add(itemKey);
                 } else {
-                    selections.selectedKeys.remove(itemKey);
+                    selections.selectedOptionKeys.remove(itemKey);
                 }
                 hostActivity.applyOptionStyle(label, selected, false);
                 hostActivity.refreshSelectionSummary(null);
@@ -57,9 +57,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 HandicapPattern pattern = AlvaLiaHomeActivity.OPTION_PATTERN;
                 boolean selected = LotteryCalc.INSTANCE.toggleOption(first, second);
                 if (selected) {
-                    selections.selectedKeys.add(itemKey);
+                    selections.selectedOptionKeys.add(itemKey);
                 } else {
-                    selections.selectedKeys.remove(itemKey);
+                    selections.selectedOptionKeys.remove(itemKey);
                 }
                 hostActivity.applyOptionStyle(label, selected, false);
                 hostActivity.refreshSelectionSummary(null);

@@ -3,12 +3,13 @@ package app.text;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** A compiled regular expression (Kotlin's Regex) with the operations the callers use. */
-public class HandicapPattern {
+/** A compiled regular expression (Kotlin's Regex, L5.h) with the operations the callers use. */
+public class HandicapPattern extends L5.h {
     public final Pattern nativePattern;
 
     public HandicapPattern(String pattern) {
-        this.nativePattern = Pattern.compile(pattern);
+        super(pattern);
+        this.nativePattern = a;
     }
 
     /** The first match in input, or null. */
@@ -36,10 +37,5 @@ public class HandicapPattern {
 
     public final String stripFrom(CharSequence input) {
         return removeMatches(input);
-    }
-
-    @Override
-    public String toString() {
-        return nativePattern.toString();
     }
 }

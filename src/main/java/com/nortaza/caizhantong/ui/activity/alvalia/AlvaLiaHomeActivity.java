@@ -279,7 +279,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         break;
                     }
                     found = groupIterator.next();
-                } while (!Objects.equals(((PlayGroup) found).name, playName));
+                } while (!Objects.equals(((PlayGroup) found).playName, playName));
                 PlayGroup group = (PlayGroup) found;
                 LinearLayout row = new LinearLayout(context);
                 row.setOrientation(0);
@@ -323,8 +323,8 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 } else {
                     for (LotteryOption option : (ArrayList<LotteryOption>) group.options) {
                         boolean isMainPlay = ArrayUtils.collectionOf(new String[]{"胜平负", "让球胜平负"})
-                                .contains(option.play);
-                        String outcome = option.outcome;
+                                .contains(option.playName);
+                        String outcome = option.optionName;
                         String shortOutcome;
                         if (isMainPlay) {
                             // The away check must come first: "客胜" also contains "胜" and would
@@ -353,13 +353,13 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         optionView.setGravity(17);
                         optionView.setMaxLines(1);
                         optionView.setEllipsize(TextUtils.TruncateAt.END);
-                        optionView.setContentDescription(matchNumber + " " + option.play + " " + outcome + " " + odds);
+                        optionView.setContentDescription(matchNumber + " " + option.playName + " " + outcome + " " + odds);
                         boolean selected = PlayPopup.isSelected(match, option);
                         LotteryCalc calc = LotteryCalc.INSTANCE;
                         helper.bindOption(optionView, match, selected, LotteryCalc.isLocked(calc, match), option);
                         // Locked matches and disabled options get no click listener. bindOption
                         // still draws them.
-                        if (!option.disabled && !LotteryCalc.isLocked(calc, match)) {
+                        if (!option.placeholder && !LotteryCalc.isLocked(calc, match)) {
                             optionView.setOnClickListener(new ViewClickListener(match, option, helper, optionView, allPlaysView, 2));
                         }
                         LinearLayout.LayoutParams optionParams = new LinearLayout.LayoutParams(0, -1, 1.0F);
@@ -392,7 +392,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             MatchSelectionGroup selectionGroup = PlayPopup.findGroup(match);
             // The count badge shows the number of selections in this match's group, or 0 when the
             // match has none.
-            helper.bindAllCount(allPlaysView, match, selectionGroup != null ? selectionGroup.selections.size() : 0);
+            helper.bindAllCount(allPlaysView, match, selectionGroup != null ? selectionGroup.selectedOptions.size() : 0);
             return card;
         }
 
@@ -464,7 +464,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         for (PlayGroup group : (List<PlayGroup>) ((LazyRef) item.plays).getValue()) {
             LotteryType loopType = activity.sportType;
-            Set selectedKeys = item.selectedKeys;
+            Set selectedKeys = item.selectedOptionKeys;
             AlvaLiaMatch rowMatch = item.match;
             LinearLayout playRow;
             if (loopType != northSingle) {
@@ -503,7 +503,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         handicap = null;
                         break;
                     }
-                    String outcome = ((LotteryOption) optionIterator.next()).outcome;
+                    String outcome = ((LotteryOption) optionIterator.next()).optionName;
                     MatchResultWrapper result = HandicapPattern.find(handicapPattern, outcome);
                     if (result != null) {
                         handicap = TextHelper.trimmed(result.getValue()).toString();
@@ -511,7 +511,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         handicap = null;
                     }
                 } while (handicap == null);
-                String playName = group.name;
+                String playName = group.playName;
                 if (handicap != null && Objects.equals(playName, "胜平负")) {
                     playName = ViewHelper.surround("胜平负\n（", handicap, "）");
                 } else if (handicap != null && Objects.equals(playName, "让球胜平负")) {
@@ -538,7 +538,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     boolean itemClosed = item.isClosed();
                     TextView optionView = new TextView(activity);
                     activity.bindOddsButton(optionView, option, selected, itemClosed);
-                    if (!option.disabled) {
+                    if (!option.placeholder) {
                         optionView.setOnClickListener(new SelectionClickListener(rowMatch, option, item, optionKey, activity, optionView, 0));
                     }
                     LinearLayout.LayoutParams optionParams = new LinearLayout.LayoutParams(0, activity.dp(rowHeight), 1.0F);
@@ -560,7 +560,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     }
                 }
             } else {
-                boolean isScore = LotteryCalc.isPlay(group.name, "比分");
+                boolean isScore = LotteryCalc.isPlay(group.playName, "比分");
                 ArrayList options = group.options;
                 if (isScore) {
                     ValuePair[] buckets = new ValuePair[3];
@@ -574,7 +574,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     // options arrive in.
                     LinkedHashMap bucketMap = MapUtils.linkedMapOfPairs(buckets);
                     for (LotteryOption option : (ArrayList<LotteryOption>) options) {
-                        ((ArrayList) MapUtils.getValueOrThrow(bucketMap, scoreOutcome(option.outcome))).add(option);
+                        ((ArrayList) MapUtils.getValueOrThrow(bucketMap, scoreOutcome(option.optionName))).add(option);
                     }
                     playRow = new LinearLayout(activity);
                     playRow.setOrientation(0);
@@ -642,7 +642,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                                 boolean itemClosed = item.isClosed();
                                 TextView optionView = new TextView(activity);
                                 activity.bindOddsButton(optionView, option, selected, itemClosed);
-                                if (!option.disabled) {
+                                if (!option.placeholder) {
                                     optionView.setOnClickListener(new ViewClickListener(item, option, optionKey, activity, optionView, 1));
                                 }
                                 LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(0, activity.dp(36),
@@ -684,7 +684,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     }
                     playRow.addView(bucketColumn, new LinearLayout.LayoutParams(-1, -2));
                 } else {
-                    String playName = group.name;
+                    String playName = group.playName;
                     int columns;
                     // The number of columns depends on the play: 4 for 总进球 and 上下单双, 2 for 胜负过关,
                     // and 3 for all others.
@@ -739,7 +739,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                             boolean itemClosed = item.isClosed();
                             TextView optionView = new TextView(activity);
                             activity.bindOddsButton(optionView, option, selected, itemClosed);
-                            if (!option.disabled) {
+                            if (!option.placeholder) {
                                 optionView.setOnClickListener(new SelectionClickListener(rowMatch, option, item, optionKey, activity, optionView, 1));
                             }
                             LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(0, activity.dp(rowHeight), 1.0F);
@@ -824,7 +824,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     }
 
     /**
-     * Uses the first group whose name Handicap.isLinePlay accepts. Returns null when there is
+     * Uses the first group whose name Handicap.isHandicapPlay accepts. Returns null when there is
      * none.
      */
     public static String handicapText(MatchListItem item) {
@@ -836,7 +836,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 break;
             }
             element = iterator.next();
-        } while (!Handicap.isLinePlay(((PlayGroup) element).name));
+        } while (!Handicap.isHandicapPlay(((PlayGroup) element).playName));
         PlayGroup group = (PlayGroup) element;
         if (group == null) {
             return null;
@@ -844,10 +844,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         ArrayList options = group.options;
         ArrayList outcomes = new ArrayList<>(CollectionSizeKt.collectionSize(options));
         for (LotteryOption option : (ArrayList<LotteryOption>) options) {
-            outcomes.add(option.outcome);
+            outcomes.add(option.optionName);
         }
-        String playName = group.name;
-        return Handicap.formatLine(playName, Handicap.extractLine(playName, outcomes));
+        String playName = group.playName;
+        return Handicap.describeHandicap(playName, Handicap.pickSingleHandicap(playName, outcomes));
     }
 
     public static void refreshNow(AlvaLiaHomeActivity activity) {
@@ -971,7 +971,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 playName = null;
             } else {
                 SelectedOption option = (SelectedOption) iterator.next();
-                playName = option.play;
+                playName = option.playName;
             }
 
             if (playName != null) {
@@ -1181,7 +1181,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             LotteryOption option = null;
             if (tag instanceof LotteryOption) option = (LotteryOption) tag;
 
-            shouldSelect = option == null || !option.disabled;
+            shouldSelect = option == null || !option.placeholder;
         } else {
             shouldSelect = false;
         }
@@ -1282,7 +1282,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         updateSelectionStyle(view, selected, isClosed);
 
-        boolean optionDisabled = option.disabled;
+        boolean optionDisabled = option.placeholder;
         // A closed match or a disabled option is neither enabled nor clickable, whatever its
         // selected state.
         view.setEnabled(!isClosed && !optionDisabled);
@@ -1351,12 +1351,12 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     }
 
     public final String formatOddsLabel(LotteryOption option) {
-        String pick = option.outcome;
-        String desc = option.play;
-        // North single line plays are labelled entirely by Handicap.optionLabel, before any
+        String pick = option.optionName;
+        String desc = option.playName;
+        // North single line plays are labelled entirely by Handicap.normalizeHandicap, before any
         // stripping.
         if (sportType == LotteryType.NORTH_SINGLE) {
-            if (Handicap.isLinePlay(desc)) return Handicap.optionLabel(desc, pick);
+            if (Handicap.isHandicapPlay(desc)) return Handicap.normalizeHandicap(desc, pick);
         }
 
         // The handicap number is removed before mapping. Example: "让胜-1" becomes "让胜", which then
@@ -1423,7 +1423,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             MatchSelectionGroup group = (MatchSelectionGroup) element;
             String matchId = group.matchId;
 
-            Iterable selections = group.selections;
+            Iterable selections = group.selectedOptions;
 
             List selectionSnapshots = new ArrayList<>(CollectionSizeKt.collectionSize(selections));
             Iterator selectionIterator = selections.iterator();
@@ -1432,8 +1432,8 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
                 SelectedOption selection = (SelectedOption) selectionElement;
                 String[] triple = new String[3];
-                triple[0] = selection.play;
-                triple[1] = selection.outcome;
+                triple[0] = selection.playName;
+                triple[1] = selection.optionName;
                 triple[2] = selection.odds;
 
                 List snapshot = CollectionUtils.listOf(triple);
@@ -1634,7 +1634,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
             // Each group is copied with a copy of its selection list. The snapshot handed to the
             // prize task therefore does not change when the user edits selections afterwards.
-            List copiedSelections = ListUtils.copyOf(group.selections);
+            List copiedSelections = ListUtils.copyOf(group.selectedOptions);
 
             MatchSelectionGroup safeCopy = MatchSelectionGroup.copy(group, null, null, null, null, null, null, null, null, null, null, copiedSelections, false, 6143);
             snapshotGroups.add(safeCopy);

@@ -547,7 +547,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
                         // NORTH_SINGLE handicap plays resolve one line from all option names in
                         // the group and append its label after " · ".
                         playLabelStr = DataSourceChecks.concat(playName, " · ",
-                                Handicap.lineLabel(playName, Handicap.resolveLine(playName, optionNames)));
+                                Handicap.describeHandicap(playName, Handicap.pickSingleHandicap(playName, optionNames)));
                     }
                     // Newlines become spaces. The 84 dp label width then decides the wrapping.
                     playLabel.setText(StringReplacer.replaceChar(playLabelStr, '\n', ' '));
@@ -579,7 +579,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
                         if (index > 0) line.append("    ");
                         String display;
                         if (lotteryTab.equals("NORTH_SINGLE") && Handicap.isHandicapPlay(o.playName)) {
-                            display = Handicap.optionLabel(o.playName, o.optionName);
+                            display = Handicap.normalizeHandicap(o.playName, o.optionName);
                         } else {
                             // The signed number is stripped first, so "让胜 -1" becomes "让胜" before
                             // the remapping below.
