@@ -1,7 +1,7 @@
 package app.alvalia;
 
 import app.check.Intrinsics;
-import app.hashing.RabbitContext;
+import app.account.ViewUtil;
 
 import java.util.List;
 
@@ -155,9 +155,9 @@ public final class AlvaLiaMatch {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in the same order as equals. Keep both in step when
         // adding a field.
-        int hash = RabbitContext.hashWithBoolean(RabbitContext.hashWithString(RabbitContext.hashWithString(RabbitContext.hashWithString(RabbitContext.hashWithString(RabbitContext.hashWithString(RabbitContext.hashWithString(RabbitContext.hashWithString(RabbitContext.hashWithString(RabbitContext.hashWithString(RabbitContext.hashWithString(matchId.hashCode()
+        int hash = ViewUtil.hashWithBoolean(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(matchId.hashCode()
                 * 31, 31, lotteryType), 31, lotteryTab), 31, matchNo), 31, leagueName), 31, matchTime), 31, stopTime), 31, homeTeam), 31, awayTeam), 31, status), 31, updatedAt), 31, single);
-        int hash2 = RabbitContext.hashWithBoolean(RabbitContext.hashWithString(RabbitContext.hashWithString(RabbitContext.hashWithList(options, hash, 31), 31, source), 31, sellStatus), 31, oddsChanged);
+        int hash2 = ViewUtil.hashWithBoolean(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithList(options, hash, 31), 31, source), 31, sellStatus), 31, oddsChanged);
         return Boolean.hashCode(stale) + hash2;
     }
 

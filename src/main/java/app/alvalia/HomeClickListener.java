@@ -231,7 +231,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 while (it3.hasNext()) {
                     int i3 = i2 + 1;
                     int intValue2 = it3.next().intValue();
-                    TextView createButton = selectionPopup.createButton(ViewUtil.prependInt(intValue2, "\u500d"), 14.0f, ViewUtil.appendInt("sports-fold-preset-", intValue2), new SelectionPopupDigitAction(selectionPopup, intValue2, 1));
+                    TextView createButton = selectionPopup.createButton(ViewUtil.concatIntString(intValue2, "\u500d"), 14.0f, ViewUtil.appendInt("sports-fold-preset-", intValue2), new SelectionPopupDigitAction(selectionPopup, intValue2, 1));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, selectionPopup.dp(40), 1.0f);
                     if (i2 > 0) {
                         layoutParams.leftMargin = selectionPopup.dp(9);

@@ -170,17 +170,17 @@ public final class MatchSelectionGroup {
    @Override
    public int hashCode() {
       // matchId.hashCode() is called directly, so a null matchId throws here.
-      int hash = ViewUtil.textViewForColor(this.matchId.hashCode() * 31, 31, this.lotteryType);
-      hash = ViewUtil.textViewForColor(hash, 31, this.lotteryTab);
-      hash = ViewUtil.textViewForColor(hash, 31, this.matchNo);
-      hash = ViewUtil.textViewForColor(hash, 31, this.leagueName);
-      hash = ViewUtil.textViewForColor(hash, 31, this.matchTime);
-      hash = ViewUtil.textViewForColor(hash, 31, this.stopTime);
-      hash = ViewUtil.textViewForColor(hash, 31, this.homeTeam);
-      hash = ViewUtil.textViewForColor(hash, 31, this.awayTeam);
-      hash = ViewUtil.textViewForColor(hash, 31, this.updatedAt);
-      hash = ViewUtil.textViewForColor(hash, 31, this.selectedAt);
-      int listHash = ViewUtil.trackEventView(this.selectedOptions, hash, 31);
+      int hash = ViewUtil.hashWithString(this.matchId.hashCode() * 31, 31, this.lotteryType);
+      hash = ViewUtil.hashWithString(hash, 31, this.lotteryTab);
+      hash = ViewUtil.hashWithString(hash, 31, this.matchNo);
+      hash = ViewUtil.hashWithString(hash, 31, this.leagueName);
+      hash = ViewUtil.hashWithString(hash, 31, this.matchTime);
+      hash = ViewUtil.hashWithString(hash, 31, this.stopTime);
+      hash = ViewUtil.hashWithString(hash, 31, this.homeTeam);
+      hash = ViewUtil.hashWithString(hash, 31, this.awayTeam);
+      hash = ViewUtil.hashWithString(hash, 31, this.updatedAt);
+      hash = ViewUtil.hashWithString(hash, 31, this.selectedAt);
+      int listHash = ViewUtil.hashWithList(this.selectedOptions, hash, 31);
       return Boolean.hashCode(this.single) + listHash;
    }
 

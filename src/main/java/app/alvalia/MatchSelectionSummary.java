@@ -75,12 +75,12 @@ public final class MatchSelectionSummary {
    @Override
    public int hashCode() {
       // matchId.hashCode() is called directly, so a null matchId throws here.
-      int hash = ViewUtil.textViewForColor(this.matchId.hashCode() * 31, 31, this.lotteryTab);
-      hash = ViewUtil.textViewForColor(hash, 31, this.matchKey);
-      hash = ViewUtil.textViewForColor(hash, 31, this.matchNo);
-      hash = ViewUtil.textViewForColor(hash, 31, this.leagueName);
-      hash = ViewUtil.textViewForColor(hash, 31, this.homeTeam);
-      hash = ViewUtil.textViewForColor(hash, 31, this.awayTeam);
+      int hash = ViewUtil.hashWithString(this.matchId.hashCode() * 31, 31, this.lotteryTab);
+      hash = ViewUtil.hashWithString(hash, 31, this.matchKey);
+      hash = ViewUtil.hashWithString(hash, 31, this.matchNo);
+      hash = ViewUtil.hashWithString(hash, 31, this.leagueName);
+      hash = ViewUtil.hashWithString(hash, 31, this.homeTeam);
+      hash = ViewUtil.hashWithString(hash, 31, this.awayTeam);
       // Integer.hashCode returns the value itself, so selectedCount is added to the field hash
       // unscaled. A count of 3 adds exactly 3.
       return Integer.hashCode(this.selectedCount) + hash;

@@ -3,7 +3,7 @@ package app.alvalia;
 import app.store.ComponentFactory;
 import app.store.IntegerClickListener;
 import app.store.StoreBrandContext;
-import app.store.TextConcat;
+import app.store.ViewHelper;
 
 import app.account.ViewUtil;
 import app.check.Intrinsics;
@@ -240,7 +240,7 @@ public final class PlanPaperContext extends ContextWrapper {
                 linearLayoutLinearLayout.setOrientation(1);
                 linearLayoutLinearLayout.setPadding(planPaperContext.dp(5), planPaperContext.dp(7), planPaperContext.dp(5), planPaperContext.dp(7));
                 // One leg shows "单关". Otherwise the leg count is combined with "串1".
-                linearLayoutLinearLayout.addView(createLabel(planPaperContext, ((List) line.legs).size() == 1 ? "单关" : ViewUtil.prefixNumber(((List) line.legs).size(), "串1"), 10, "#2563EB", 8));
+                linearLayoutLinearLayout.addView(createLabel(planPaperContext, ((List) line.legs).size() == 1 ? "单关" : ViewUtil.concatIntString(((List) line.legs).size(), "串1"), 10, "#2563EB", 8));
                 for (Leg leg : (Iterable<Leg>) line.legs) {
                     LinearLayout linearLayoutLinearLayout2 = new LinearLayout(planPaperContext);
                     linearLayoutLinearLayout2.setOrientation(0);
@@ -251,7 +251,7 @@ public final class PlanPaperContext extends ContextWrapper {
                     textViewCreateText2.setPadding(0, planPaperContext.dp(3), planPaperContext.dp(4), 0);
                     linearLayoutLinearLayout2.addView(textViewCreateText2);
                     MatchSelectionGroup matchSelectionGroup = leg.group;
-                    ViewUtil.addWeightedView(0, -2, 1.0f, linearLayoutLinearLayout2, createLabel(planPaperContext, TextConcat.builderOf(matchSelectionGroup.homeTeam, " vs ").append(matchSelectionGroup.awayTeam).toString(), 11, "#1E293B", 8));
+                    ViewUtil.addWeightedView(0, -2, 1.0f, linearLayoutLinearLayout2, createLabel(planPaperContext, ViewHelper.builder2(matchSelectionGroup.homeTeam, " vs ").append(matchSelectionGroup.awayTeam).toString(), 11, "#1E293B", 8));
                     linearLayoutLinearLayout.addView(linearLayoutLinearLayout2);
                     TextView textViewCreateLabel2 = createLabel(planPaperContext, "", 11, "#475569", 8);
                     textViewCreateLabel2.setTag("optimization-line-choice");
@@ -273,7 +273,7 @@ public final class PlanPaperContext extends ContextWrapper {
                             arrayList2.add(((SelectedOption) it2.next()).optionName);
                         }
                         String strPickSingleHandicap = Handicap.pickSingleHandicap(str2, arrayList2);
-                        str4 = TextConcat.concatWith(str2, " · ", Handicap.describeHandicap(str2, strPickSingleHandicap));
+                        str4 = ViewHelper.join3(str2, " · ", Handicap.describeHandicap(str2, strPickSingleHandicap));
                     } else {
                         // Otherwise the first option name containing a signed number supplies the
                         // handicap, trimmed. The loop stops at the first match.
@@ -298,18 +298,18 @@ public final class PlanPaperContext extends ContextWrapper {
                         // play starting with 让 puts the value on a line above the play name.
                         // Without a value, only the play name is shown.
                         if (value != null && Intrinsics.areEqual(str2, "让球胜平负")) {
-                            str4 = TextConcat.concatAround("让球（", value, "）");
+                            str4 = ViewHelper.join3("让球（", value, "）");
                         } else if (value == null || !Intrinsics.areEqual(str2, "让分胜负")) {
                             str4 = str2;
                             if (value != null && StringTools.startsWith(str2, "让", false)) {
-                                str4 = TextConcat.concatWith(value, "\n", str2);
+                                str4 = ViewHelper.join3(value, "\n", str2);
                             }
                         } else {
-                            str4 = TextConcat.concatAround("让分（", value, "）");
+                            str4 = ViewHelper.join3("让分（", value, "）");
                         }
                     }
                     // The play text gets a separator, and the option label is appended after it.
-                    String strConcatStrings = TextConcat.concatPair(str4, " · ");
+                    String strConcatStrings = ViewHelper.join2(str4, " · ");
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(strConcatStrings);
                     boolean isNorthSingle2 = Intrinsics.areEqual(str3, "NORTH_SINGLE");
                     SelectedOption selectedOption2 = leg.option;
@@ -355,7 +355,7 @@ public final class PlanPaperContext extends ContextWrapper {
                             }
                         }
                     }
-                    StringBuilder labelBuilder = TextConcat.builderOf(shortLabel, " ");
+                    StringBuilder labelBuilder = ViewHelper.builder2(shortLabel, " ");
                     String odds = selectedOption2.odds;
                     String strOptionPriceLabel = labelBuilder.append(odds).toString();
                     SpannableString spannableString = new SpannableString(strOptionPriceLabel);

@@ -99,7 +99,7 @@ public final class PlayPopup {
         textViewCreateTextView.setPadding(0, 0, 0, dp(6));
         linearLayout.addView(textViewCreateTextView);
         boolean startedNow = LotteryCalc.isStartedNow(match);
-        StringBuilder sb = ViewHelper.builderOf(LotteryCalc.stripNorthSinglePrefix(match.matchNo), " · ");
+        StringBuilder sb = ViewHelper.builder2(LotteryCalc.stripNorthSinglePrefix(match.matchNo), " · ");
         sb.append(match.leagueName);
         sb.append(" · ");
         sb.append(formatTime(match));
@@ -153,7 +153,7 @@ public final class PlayPopup {
                 String str = playGroup.playName;
                 String strExtractLine = extractLine(playGroup);
                 // The line is wrapped in full-width parentheses, or left empty when none is found.
-                if (strExtractLine == null || (strExtractLine = ViewHelper.surround("（", strExtractLine, "）")) == null) {
+                if (strExtractLine == null || (strExtractLine = ViewHelper.join3("（", strExtractLine, "）")) == null) {
                     strExtractLine = "";
                 }
                 strStr = ViewHelper.join2(str, strExtractLine);

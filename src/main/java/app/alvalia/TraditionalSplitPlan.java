@@ -1,8 +1,8 @@
 package app.alvalia;
 
 import app.check.Intrinsics;
-import app.hashing.RabbitContext;
-import app.util.PreProcessefreshController;
+import app.account.ViewUtil;
+import app.text.TextAppender;
 
 import java.util.ArrayList;
 
@@ -52,8 +52,8 @@ public final class TraditionalSplitPlan {
     @Override
     public final int hashCode() {
         // Fields are combined with multiplier 31 in equals order, so equal plans hash equally.
-        int hash = RabbitContext.hashWithString(RabbitContext.hashWithString(this.type.hashCode() * 31, 31, this.mode), 31, this.issue);
-        int withFold = PreProcessefreshController.combineInt(this.fold, hash, 31);
+        int hash = ViewUtil.hashWithString(ViewUtil.hashWithString(this.type.hashCode() * 31, 31, this.mode), 31, this.issue);
+        int withFold = TextAppender.hashWithInt(this.fold, hash, 31);
         return this.matches.hashCode() + withFold;
     }
 

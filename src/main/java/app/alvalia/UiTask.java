@@ -128,9 +128,9 @@ public final class UiTask implements Runnable {
                     return;
                 }
                 LoginState loginState = LoginState.ISLOGIN;
-                String strUser = ViewUtil.getPref("uid");
+                String strUser = ViewUtil.trimAndClean("uid");
                 if (TextChecks.isBlank(strUser)) {
-                    strUser = ViewUtil.getPref("ACCOUNT");
+                    strUser = ViewUtil.trimAndClean("ACCOUNT");
                 }
                 // Same user key as the request side: uid, then ACCOUNT, then "guest". A result
                 // computed for a different user is ignored.
@@ -150,7 +150,7 @@ public final class UiTask implements Runnable {
                         // maxAmount is in fen. 123456 fen becomes "1234.56" and shows as
                         // "￥1234.56". movePointLeft(2) already yields scale 2, so setScale(2) does
                         // not round.
-                        String strE = ViewUtil.withPrefix("￥", new BigDecimal(l.longValue()).movePointLeft(2).setScale(2).toPlainString());
+                        String strE = ViewUtil.concatStrings("￥", new BigDecimal(l.longValue()).movePointLeft(2).setScale(2).toPlainString());
                         if (strE == null) {
                             strE = "—";
                         }

@@ -347,7 +347,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         } else {
                             shortOutcome = outcome;
                         }
-                        StringBuilder builder = ViewHelper.builderOf(shortOutcome, " ");
+                        StringBuilder builder = ViewHelper.builder2(shortOutcome, " ");
                         String odds = option.odds;
                         TextView optionView = helper.label(builder.append(odds).toString(), oddsTextSize, true);
                         optionView.setGravity(17);
@@ -513,11 +513,11 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 } while (handicap == null);
                 String playName = group.playName;
                 if (handicap != null && Objects.equals(playName, "胜平负")) {
-                    playName = ViewHelper.surround("胜平负\n（", handicap, "）");
+                    playName = ViewHelper.join3("胜平负\n（", handicap, "）");
                 } else if (handicap != null && Objects.equals(playName, "让球胜平负")) {
-                    playName = ViewHelper.surround("让球（", handicap, "）");
+                    playName = ViewHelper.join3("让球（", handicap, "）");
                 } else if (handicap != null && TextHelper.contains(playName, "让", false)) {
-                    playName = ViewHelper.joinParts(handicap, "\n", playName);
+                    playName = ViewHelper.join3(handicap, "\n", playName);
                 }
                 playLabel.setText(playName);
                 playLabel.setTextColor(playLabel.getResources().getColor(2131035093, null));
@@ -794,7 +794,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // Example: a Sunday key gives "周日 " followed by the key.
         int i = calendar.get(7) - 1;
 
-        return ViewHelper.joinParts((new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"})[i], " ", key);
+        return ViewHelper.join3((new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"})[i], " ", key);
     }
 
     /**
@@ -1406,8 +1406,8 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     public final String buildCacheKey() {
         ArrayList groups = LotteryCalc.groups(sportType);
 
-        String userId = ViewUtil.readAccount("uid");
-        if (TextHelper.isBlank(userId)) userId = ViewUtil.readAccount("ACCOUNT");
+        String userId = ViewUtil.trimAndClean("uid");
+        if (TextHelper.isBlank(userId)) userId = ViewUtil.trimAndClean("ACCOUNT");
         if (TextHelper.isBlank(userId)) userId = "guest";
         String cacheVersion = LotteryCalc.cacheVersion;
         String typeLabel = sportType.key;
@@ -1729,10 +1729,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 // setScale(2) on a whole number never needs rounding. Example: 12 becomes
                 // "¥12.00". A negative amount, or a popup whose input does not parse, shows "—"
                 // instead.
-                amountValue = ViewUtil.join("¥", new BigDecimal(totalCost).setScale(2).toPlainString());
+                amountValue = ViewUtil.concatStrings("¥", new BigDecimal(totalCost).setScale(2).toPlainString());
             }
         }
-        String summaryText = ViewUtil.join("方案金额 ", amountValue);
+        String summaryText = ViewUtil.concatStrings("方案金额 ", amountValue);
         SpannableString styledText = new SpannableString(summaryText);
         // Characters 0 to 4 are "方案金额", which is drawn in grey at 10dp. Flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE. Changing the prefix text requires changing this end index.
@@ -1779,10 +1779,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             }
         }
 
-        String userId = ViewUtil.readAccount("uid");
+        String userId = ViewUtil.trimAndClean("uid");
 
         String accountId = userId;
-        if (TextHelper.isBlank(accountId)) accountId = ViewUtil.readAccount("ACCOUNT");
+        if (TextHelper.isBlank(accountId)) accountId = ViewUtil.trimAndClean("ACCOUNT");
         if (TextHelper.isBlank(accountId)) accountId = "guest";
 
         // The key holds the account, the sport key, the toString of every copied group with its

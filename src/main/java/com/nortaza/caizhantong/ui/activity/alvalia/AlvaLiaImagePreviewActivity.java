@@ -391,10 +391,10 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
             // refresh.
             final int gen = refreshGeneration;
             LoginState loginState = LoginState.ISLOGIN;
-            String uidStr = ViewUtil.readString("uid");
+            String uidStr = ViewUtil.trimAndClean("uid");
             // The user id is read from "uid", then from "ACCOUNT", and becomes "guest" when both
             // are blank.
-            if (TextFunctions.isBlank(uidStr)) uidStr = ViewUtil.readString("ACCOUNT");
+            if (TextFunctions.isBlank(uidStr)) uidStr = ViewUtil.trimAndClean("ACCOUNT");
             final String uid = TextFunctions.isBlank(uidStr) ? "guest" : uidStr;
             LinearLayout forecastContainer = new LinearLayout(this);
             forecastContainer.setOrientation(LinearLayout.VERTICAL);

@@ -69,7 +69,7 @@ import app.store.ProxyClickListener;
 import merchant.SocketClientProvider;
 import app.store.StoreActionHandler2;
 import app.store.StoreBrandContext;
-import merchant.TextConcat;
+import app.store.ViewHelper;
 import app.store.ToggleChangeHandler;
 import app.store.ValueMapper;
 
@@ -188,7 +188,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       }
       // movePointLeft(2) on a whole number already yields scale 2, so setScale(2) never has to
       // round here.
-      return TextConcat.concat(new BigDecimal(cents.longValue()).movePointLeft(2).setScale(2).toPlainString(), "\u5143");
+      return ViewHelper.join2(new BigDecimal(cents.longValue()).movePointLeft(2).setScale(2).toPlainString(), "\u5143");
    }
 
    /**
@@ -456,9 +456,9 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       String base = i.N0(System.getProperty("caizhantong.api", "https://api.sports.example/"), '/');
       // All three branches build the same socket path, and only the scheme prefix differs.
       String url = q_2.j0(base, "https://", false)
-            ? TextConcat.concat3("wss://", i.x0(base, "https://"), "/ws/sports-lottery/nami/mock")
-            : q_2.j0(base, "http://", false) ? TextConcat.concat3("ws://", i.x0(base, "http://"), "/ws/sports-lottery/nami/mock")
-            : TextConcat.concat3("ws://", base, "/ws/sports-lottery/nami/mock");
+            ? ViewHelper.join3("wss://", i.x0(base, "https://"), "/ws/sports-lottery/nami/mock")
+            : q_2.j0(base, "http://", false) ? ViewHelper.join3("ws://", i.x0(base, "http://"), "/ws/sports-lottery/nami/mock")
+            : ViewHelper.join3("ws://", base, "/ws/sports-lottery/nami/mock");
       L_2 client = (L_2) this.socketClientLazy$delegate.getValue();
       N_2 requestBuilder = new N_2();
       requestBuilder.f(url);
@@ -619,13 +619,13 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                }
                this.getContentLayout().addView(tabRow);
                this.getContentLayout().addView(this.createHintText("\u4ee5\u4e0b\u4e3a\u5f53\u524d\u9009\u62e9\u5185\u5bb9\uff0c\u4ec5\u4f9b\u5e97\u4e3b\u6838\u5bf9\u548c\u65b9\u6848\u8bd5\u7b97\u3002\u5956\u91d1\u4ec5\u4e3a\u9884\u6d4b\uff0c\u4ee5\u5b9e\u9645\u5f00\u5956\u4e3a\u51c6\u3002"));
-               this.getContentLayout().addView(this.createText(TextConcat.wrapNumber(selections.size(), "\u5df2\u9009\u5185\u5bb9\uff08", "\u573a\uff09"), 17, true));
+               this.getContentLayout().addView(this.createText(ViewHelper.joinWithInt(selections.size(), "\u5df2\u9009\u5185\u5bb9\uff08", "\u573a\uff09"), 17, true));
                if (selections.isEmpty()) {
                   this.getContentLayout().addView(this.createHintText("\u8fd8\u6ca1\u6709\u9009\u62e9\u6bd4\u8d5b\uff0c\u70b9\u51fb\u201c\u7ee7\u7eed\u9009\u6bd4\u8d5b\u201d\u5f00\u59cb\u3002"));
                }
                for (MatchSelectionGroup group : (ArrayList<MatchSelectionGroup>) selections) {
                   ViewGroup card = this.createCard(true);
-                  card.addView(this.createText(TextConcat.joinToBuilder(LotteryCalc.stripNorthSinglePrefix(group.matchNo), " ").append(group.homeTeam).append(" VS ").append(group.awayTeam).toString(),
+                  card.addView(this.createText(ViewHelper.builder2(LotteryCalc.stripNorthSinglePrefix(group.matchNo), " ").append(group.homeTeam).append(" VS ").append(group.awayTeam).toString(),
                         15, true));
                   // LinkedHashMap keeps plays in the order their first option was selected, so the
                   // grouped lines stay stable across renders.
@@ -711,7 +711,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                   Iterable options;
                   ArrayList optionKeys = new ArrayList<>(l_2.s0(options = group.selectedOptions));
                   for (SelectedOption option : (Iterable<SelectedOption>) options) {
-                     optionKeys.add(ViewUtil.builderOf(option.playName).append(option.optionName).append(option.optionId).toString());
+                     optionKeys.add(ViewUtil.newStringBuilder(option.playName).append(option.optionName).append(option.optionId).toString());
                   }
                   keyParts.add(matchId + optionKeys);
                }
@@ -869,7 +869,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                            headerRow.setPadding(0, this.dp(10), 0, this.dp(7));
                            // The number counts across pages, so the third card on page index 1 is
                            // number 33.
-                           TextView lineTitle = this.createText(TextConcat.wrapNumber(this.pageIndex * 30 + lineIndex + 1, "\u7b2c", "\u5355"), 18, true);
+                           TextView lineTitle = this.createText(ViewHelper.joinWithInt(this.pageIndex * 30 + lineIndex + 1, "\u7b2c", "\u5355"), 18, true);
                            lineTitle.setTextColor(printed ? Color.rgb(20, 83, 45) : Color.rgb(30, 41, 59));
                            headerRow.addView(lineTitle, new LinearLayout.LayoutParams(0, -2, 1.0F));
                            TextView stateBadge = this.createText(printed ? "\u5df2\u6253 \u2713" : "\u5f85\u6253", 12, true);
@@ -942,7 +942,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                               lineCard.addView(matchView);
                               SelectedOption legOption = leg.option;
                               TextView optionView = newTextView$default(this,
-                                    TextConcat.joinToBuilder(legOption.playName, "\u3000").append(legOption.optionName).append("\u3000@").append(legOption.odds)
+                                    ViewHelper.builder2(legOption.playName, "\u3000").append(legOption.optionName).append("\u3000@").append(legOption.odds)
                                     .toString(), 13, 4);
                               optionView.setTextColor(lineColor);
                               optionView.setPadding(0, this.dp(1), 0, this.dp(5));

@@ -155,7 +155,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
         TextView amount = this.createTextView("共" + this.ticketCount + "单 · 每单" + this.getPlan().fold + "倍 · 合计 ¥" + this.ticketCount * this.getPlan().fold * 2, 15.0F, false);
         this.getContentContainer().addView(amount);
         Set printed = this.printedLines;
-        TextView printedProgress = this.createTextView(ViewHelper.joinCount(printed.size(), "已打 ", " 单"), 12.0F, true);
+        TextView printedProgress = this.createTextView(ViewHelper.joinWithInt(printed.size(), "已打 ", " 单"), 12.0F, true);
         this.getContentContainer().addView(printedProgress);
         this.addCaption("奖金以实际开奖为准；数据来源于网络，仅供参考。");
         // Ceiling division by the page size 20: 45 lines give (45 + 19) / 20 = 3 pages, 40 lines
