@@ -35,7 +35,7 @@ import app.alvalia.OptimizeCalculator;
 import app.alvalia.PlanStore;
 import app.alvalia.PlayGroup;
 import app.alvalia.SelectedOption;
-import app.alvalia.AlvaLiaFoldPopup;
+import app.alvalia.SelectionPopup;
 import app.alvalia.Handicap;
 import app.alvalia.HomeClickListener;
 import app.alvalia.AlvaLiaLaunchTask;
@@ -148,7 +148,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
     public final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
     public String lastKey = "";
-    public AlvaLiaFoldPopup popupHolder;
+    public SelectionPopup popupHolder;
     public int requestVersion;
     public Future calcFuture;
     public SelectionSubmitTask prizeCalcTask;
@@ -1603,16 +1603,16 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     public final void refreshSummary(ArrayList arrayList) {
         PopupWindow controller = null;
 
-        AlvaLiaFoldPopup holder = popupHolder;
+        SelectionPopup holder = popupHolder;
         if (holder != null) {
             // The fold popup is dismissed on every summary refresh unless its keepOpen check
             // returns true. In that case popupHolder is kept and the popup stays on screen.
-            Boolean isAvailable = (Boolean) holder.keepOpen.invoke();
+            Boolean isAvailable = (Boolean) holder.enabledCheck.invoke();
             if (isAvailable) holder = null;
             if (holder != null) {
                 popupHolder = null;
-                holder.showing = false;
-                controller = holder.popup;
+                holder.shown = false;
+                controller = holder.popupWindow;
                 if (controller != null) {
                     controller.dismiss();
                 }
@@ -1656,9 +1656,9 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (!hasFocus) {
             String stakeValue = String.valueOf(baseMultiplier);
 
-            AlvaLiaFoldPopup currentPopup = popupHolder;
+            SelectionPopup currentPopup = popupHolder;
             if (currentPopup != null) {
-                String inputText = (String) currentPopup.inputState.text;
+                String inputText = (String) currentPopup.state.text;
                 String displayText = inputText;
                 if (displayText != null) stakeValue = displayText;
             }
@@ -1690,7 +1690,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         BetSummary summary = LotteryCalc.summarize(snapshotGroups, config);
 
-        AlvaLiaFoldPopup scaleState = popupHolder;
+        SelectionPopup scaleState = popupHolder;
         long totalCost = summary.amount;
 
         // Every pass type of the plan must be available for the current selections.
@@ -1700,7 +1700,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // parses, at least one group is selected, betCount is positive, and the amount is
         // non-negative. The pass-type check comes on top of these. An empty passType list counts
         // as valid. Example: "2串1,3串1" with only 2串1 available leaves both buttons disabled.
-        if ((scaleState == null || scaleState.inputState.parsedValue() != null) && !snapshotGroups.isEmpty()) {
+        if ((scaleState == null || scaleState.state.parseValue() != null) && !snapshotGroups.isEmpty()) {
             long totalAmount = summary.betCount;
             if (totalAmount > 0L && totalCost >= 0L) {
                 char[] delimiters = {','};
@@ -1724,8 +1724,8 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         }
         String amountValue = "—";
         if (totalCost >= 0L) {
-            AlvaLiaFoldPopup amountPopup = popupHolder;
-            if (amountPopup == null || amountPopup.inputState.parsedValue() != null) {
+            SelectionPopup amountPopup = popupHolder;
+            if (amountPopup == null || amountPopup.state.parseValue() != null) {
                 // setScale(2) on a whole number never needs rounding. Example: 12 becomes
                 // "¥12.00". A negative amount, or a popup whose input does not parse, shows "—"
                 // instead.
@@ -1754,10 +1754,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // updateBottomPadding reads that visibility to choose the height.
         updateBottomPadding();
 
-        AlvaLiaFoldPopup activePopup = popupHolder;
+        SelectionPopup activePopup = popupHolder;
         Handler handler = mainHandler;
         if (activePopup != null) {
-            Object validatedValue = activePopup.inputState.parsedValue();
+            Object validatedValue = activePopup.state.parseValue();
             // If the fold popup's input does not parse, stale results are discarded. lastKey is
             // emptied so the next valid input always recalculates, requestVersion is bumped, and
             // the running future and both queued callbacks are cancelled before "—" is shown.
@@ -1838,11 +1838,11 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AlvaLiaFoldPopup foldedPopup = popupHolder;
+        SelectionPopup foldedPopup = popupHolder;
         // While the fold popup is held, back only dismisses it. Back is consumed even if its
         // window is null.
         if (foldedPopup != null) {
-            PopupWindow popupWindow = foldedPopup.popup;
+            PopupWindow popupWindow = foldedPopup.popupWindow;
             if (popupWindow != null) popupWindow.dismiss();
             return;
         }
@@ -1857,10 +1857,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // destroyed is set and requestVersion bumped before the futures are cancelled, so any
         // result still in flight carries an outdated version.
         destroyed = true;
-        AlvaLiaFoldPopup foldedPopup = popupHolder;
+        SelectionPopup foldedPopup = popupHolder;
         if (foldedPopup != null) {
-            foldedPopup.showing = false;
-            PopupWindow popupWindow = foldedPopup.popup;
+            foldedPopup.shown = false;
+            PopupWindow popupWindow = foldedPopup.popupWindow;
             if (popupWindow != null) popupWindow.dismiss();
         }
         popupHolder = null;
