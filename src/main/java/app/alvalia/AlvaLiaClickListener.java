@@ -77,7 +77,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                     String status = endAt <= currentTimeMillis ? "已截止" : issue.startAt <= System.currentTimeMillis() ? "当前在售" : "未开售";
                     final TextView ctvIssue = host.createText("第" + issueNumber + "期 · " + status + (issue.complete ? "" : " · 赛程不完整"), 14.0f, false);
                     ctvIssue.setPadding(host.dp(6), host.dp(14), host.dp(6), host.dp(14));
-                    TraditionalIssue current = host.selectedIssue();
+                    TraditionalIssue current = host.findCurrentIssue();
                     // Only the row matching the selected issue gets the blue colour; every other
                     // row uses the slate colour.
                     ctvIssue.setTextColor(Color.parseColor(D5.k_2.a(current != null ? current.issue : null, issue.issue) ? "#2563EB" : "#334155"));
@@ -97,7 +97,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
             }
             case 1:  {
                 int i = TraditionalFootballActivity.INIT_FLAG;
-                host.refresh();
+                host.loadSnapshot();
                 return;
             }
             // Kinds 2, 3 and 4 behave the same: dismiss the popup if one exists, otherwise do
@@ -146,9 +146,9 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
             case 7: {
                 int i = TraditionalFootballActivity.INIT_FLAG;
                 // Clearing also resets the multiple to 1 before redrawing.
-                host.selections.clear();
+                host.choices.clear();
                 host.multiple = 1;
-                host.renderSelection();
+                host.renderContent();
                 return;
             }
             case 8: {
@@ -193,19 +193,19 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                 // Taps are ignored while a render is in flight. PreviewDialogTask clears
                 // generating on the UI thread.
                 if (!host.generating) {
-                    TraditionalSummary summary = host.summary();
+                    TraditionalSummary summary = host.computeSummary();
                     String message = summary.error;
                     // When L5.i.s0 is false, summary.error is shown unchanged and no render
                     // starts.
                     if (L5.i.s0(message)) {
                         message = "店铺信息未就绪，请返回店铺后重试";
-                        StoreBrandContext storeBrandContext = (StoreBrandContext) host.storeInfo.getValue();
+                        StoreBrandContext storeBrandContext = (StoreBrandContext) host.auxiliaryLazy.getValue();
                         if (storeBrandContext != null) {
-                            TraditionalIssue selected = host.selectedIssue();
+                            TraditionalIssue selected = host.findCurrentIssue();
                             // With a store context but no selected issue, nothing happens and no
                             // toast is shown.
                             if (selected != null) {
-                                Map selectionMap = host.selections;
+                                Map selectionMap = host.choices;
                                 // A new LinkedHashMap keeps the key order of host.selections.
                                 // PreviewDialogTask later compares this snapshot with
                                 // host.selections to detect edits made during the render.
@@ -214,14 +214,14 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                                     linkedHashMap.put(entry.getKey(), o5.j_2.a1((Iterable) entry.getValue()));
                                 }
                                 LinkedHashMap snapshot = linkedHashMap;
-                                String gameCode = host.gameCode;
-                                String gameName = host.gameName;
+                                String gameCode = host.currentType;
+                                String gameName = host.currentMode;
                                 int multiple = host.multiple;
                                 // The flag is set and the button disabled before the thread
                                 // starts, so a second tap cannot launch a second render.
                                 host.generating = true;
-                                host.getBinding().saveButton.setEnabled(false);
-                                host.getBinding().saveButton.setText("生成中…");
+                                host.getBinding().btnGenerate.setEnabled(false);
+                                host.getBinding().btnGenerate.setText("生成中…");
                                 // Rendering runs off the UI thread. BitmapRenderTask posts the
                                 // outcome back through host.handler.
                                 LotteryUtils.startThread("xbc-traditional-image", new BitmapRenderTask(host, storeBrandContext, selected, snapshot, gameCode, gameName, multiple, summary), 23);
@@ -239,21 +239,21 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
             // selected issue the tap does nothing.
             default:
                 int i = TraditionalFootballActivity.INIT_FLAG;
-                TraditionalSummary summary2 = host.summary();
+                TraditionalSummary summary2 = host.computeSummary();
                 String error = summary2.error;
                 if (!L5.i.s0(error)) {
                     ToastUtil.showToast(error);
                     return;
                 }
-                StoreBrandContext storeBrandContext2 = (StoreBrandContext) host.storeInfo.getValue();
+                StoreBrandContext storeBrandContext2 = (StoreBrandContext) host.auxiliaryLazy.getValue();
                 if (storeBrandContext2 == null) {
                     ToastUtil.showToast("店铺资料正在同步，请稍后重试");
                     return;
                 }
-                TraditionalIssue selected2 = host.selectedIssue();
+                TraditionalIssue selected2 = host.findCurrentIssue();
                 if (selected2 != null) {
-                    String gameCode = host.gameCode;
-                    String gameName = host.gameName;
+                    String gameCode = host.currentType;
+                    String gameName = host.currentMode;
                     int multiple = host.multiple;
                     // Each match of the selected issue becomes a TraditionalSplitMatch. Every
                     // option from buildOptions yields a TraditionalSplitPosition holding only the
@@ -263,13 +263,13 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                     for (TraditionalMatch traditionalMatch : (Iterable<TraditionalMatch>) matches) {
                         int position = traditionalMatch.position;
                         List entries = AlvaLiaParser.ENTRIES;
-                        Iterable buildOptions = AlvaLiaParser.buildOptions(host.gameCode, traditionalMatch);
+                        Iterable buildOptions = AlvaLiaParser.buildOptions(host.currentType, traditionalMatch);
                         ArrayList arrayList2 = new ArrayList(o5.l_2.s0(buildOptions));
                         for (TraditionalPosition traditionalPosition : (Iterable<TraditionalPosition>) buildOptions) {
                             String label = traditionalPosition.label;
                             ArrayList arrayList3 = new ArrayList();
                             for (Object obj : traditionalPosition.values) {
-                                Set set = (Set) host.selections.get(traditionalPosition.key);
+                                Set set = (Set) host.choices.get(traditionalPosition.key);
                                 if (set == null) {
                                     set = o5.t_2.a;
                                 }

@@ -45,7 +45,7 @@ public final class BitmapRenderTask implements C5.a_2 {
         // A throwable from rendering becomes the result via z.c_2.d. The post below therefore
         // always runs, and the screen's generating flag and save button are always reset.
         try {
-            result = host.renderPlanBitmap(storeBrandContext, traditionalIssue, linkedHashMap, code, name, count, traditionalSummary);
+            result = host.createShareBitmap(storeBrandContext, traditionalIssue, linkedHashMap, code, name, count, traditionalSummary);
         } catch (Throwable t) {
             result = z.c_2.d(t);
         }

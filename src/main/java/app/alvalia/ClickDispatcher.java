@@ -130,18 +130,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: { // option selection
                 TraditionalFootballActivity activity = (TraditionalFootballActivity) this.owner;
-                TraditionalIssue issue = activity.getCurrentIssue();
+                TraditionalIssue issue = activity.findCurrentIssue();
                 // Taps are ignored until the current issue is complete.
                 if (issue == null || !issue.complete) {
                     return;
                 }
-                activity.lastSelectionTime = SystemClock.uptimeMillis();
+                activity.lastTouchTime = SystemClock.uptimeMillis();
                 TraditionalPosition row = (TraditionalPosition) this.context;
                 String option = (String) this.extra;
 
                 String key = row.key;
 
-                java.util.Map<String, java.util.Set<String>> selections = activity.selections;
+                java.util.Map<String, java.util.Set<String>> selections = activity.choices;
 
                 java.util.Set<String> set = selections.get(key);
                 if (set == null) {
@@ -182,10 +182,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 for (Object item : matching.entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
                     n5.f_2 pair = (n5.f_2) entry.getValue();
-                    activity.updateOptionView((TextView) entry.getKey(), (String) pair.a, (String) pair.b);
+                    activity.applySelectionStyle((TextView) entry.getKey(), (String) pair.a, (String) pair.b);
                 }
 
-                activity.updateStakeButton();
+                activity.updateBottomBar();
                 break;
             }
             case 3: { // bitmap dialog
@@ -201,19 +201,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String headerValue = (String) this.extra;
 
                 // Nothing reloads unless the tab or the header value changed.
-                if (!D5.k_2.a(activity.tabId, nextTabId)
-                        || !D5.k_2.a(activity.headerValue, headerValue)) {
-                    // The chosen issue is cleared only on a tab change; selections, page and
+                if (!D5.k_2.a(activity.currentType, nextTabId)
+                        || !D5.k_2.a(activity.currentMode, headerValue)) {
+                    // The chosen issue is cleared only on a tab change; selections and
                     // scroll position reset on either change.
-                    if (!D5.k_2.a(activity.tabId, nextTabId)) {
+                    if (!D5.k_2.a(activity.currentType, nextTabId)) {
                         activity.selectedIssue = "";
                     }
-                    activity.tabId = nextTabId;
-                    activity.headerValue = headerValue;
-                    activity.selections.clear();
-                    activity.page = 1;
+                    activity.currentType = nextTabId;
+                    activity.currentMode = headerValue;
+                    activity.choices.clear();
                     activity.getBinding().scrollView.scrollTo(0, 0);
-                    activity.loadMatches();
+                    activity.renderContent();
                 }
                 break;
             }

@@ -45,19 +45,19 @@ public final class PreviewDialogTask implements Runnable {
         // The reset comes before any check, so the button is re-enabled even when the screen is
         // closing or the selection has changed.
         host.generating = false;
-        host.getBinding().saveButton.setEnabled(true);
-        host.getBinding().saveButton.setText("保存方案");
+        host.getBinding().btnGenerate.setEnabled(true);
+        host.getBinding().btnGenerate.setText("保存方案");
         boolean finishing = host.isFinishing();
         Object obj = this.result;
         // If the screen is finishing or destroyed, no popup is shown and the bitmap is recycled.
         if (!finishing && !host.isDestroyed()) {
-            if (D5.k_2.a(host.gameCode, this.gameCode) && D5.k_2.a(host.gameName, this.gameName)) {
-                TraditionalIssue current = host.selectedIssue();
+            if (D5.k_2.a(host.currentType, this.gameCode) && D5.k_2.a(host.currentMode, this.gameName)) {
+                TraditionalIssue current = host.findCurrentIssue();
                 String currentIssue = current != null ? current.issue : null;
                 // The preview appears only if game code, game name, selected issue, selections and
                 // multiple all still match the rendered values under D5.k_2.a. Otherwise the
                 // bitmap is recycled and the user is asked to regenerate.
-                if (D5.k_2.a(currentIssue, this.selection.issue) && D5.k_2.a(host.selections, this.selections) && host.multiple == this.multiple) {
+                if (D5.k_2.a(currentIssue, this.selection.issue) && D5.k_2.a(host.choices, this.selections) && host.multiple == this.multiple) {
                     if (!(obj instanceof n5.g_2)) {
                         Bitmap bitmap4 = (Bitmap) obj;
                         LinearLayout bodyContent = new LinearLayout(host);

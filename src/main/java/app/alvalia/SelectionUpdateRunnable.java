@@ -38,7 +38,7 @@ public final class SelectionUpdateRunnable implements Runnable {
             if (!this.scrollAfter) {
                 return;
             }
-            ((ScrollView) activity.scrollViewLazy.getValue()).post(new DeferredActionRunnable(this.scrollPosition, 7, (Object) activity));
+            ((ScrollView) activity.scrollViewLazy$delegate.getValue()).post(new DeferredActionRunnable(this.scrollPosition, 7, (Object) activity));
         }
     }
 }

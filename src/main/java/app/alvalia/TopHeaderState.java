@@ -6,7 +6,7 @@ import app.text.TextAppender;
  * Equality and hash depend on stateKey alone, so headers with the same key are equal. hashCode
  * dereferences stateKey, so it must not be null.
  */
-public final class TopHeaderState extends TraditionalListItem {
+public final class TopHeaderState extends ListItem {
     public final String stateKey;
 
     public TopHeaderState(String stateKey) {

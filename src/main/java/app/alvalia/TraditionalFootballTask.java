@@ -17,7 +17,7 @@ public final class TraditionalFootballTask implements Runnable {
             // Kind 0 redraws unconditionally.
             case 0: {
                 int i = TraditionalFootballActivity.INIT_FLAG;
-                tfActivity.render();
+                tfActivity.renderContent();
                 break;
             }
             // Load-failure path. It is skipped once the activity is finishing or destroyed;
@@ -25,9 +25,9 @@ public final class TraditionalFootballTask implements Runnable {
             default:
                 if (!tfActivity.isFinishing() && !tfActivity.isDestroyed()) {
                     tfActivity.loading = false;
-                    tfActivity.matchData = null;
-                    tfActivity.errorMessage = "赛程加载失败，请点击刷新重试";
-                    tfActivity.render();
+                    tfActivity.tabs = kotlin.collections.CollectionsKt.emptyList();
+                    tfActivity.notice = "赛程加载失败，请点击刷新重试";
+                    tfActivity.renderContent();
                 }
                 break;
         }

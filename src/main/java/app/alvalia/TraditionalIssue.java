@@ -14,7 +14,7 @@ public final class TraditionalIssue {
     public final long endAt;
     public final String endTime;
     public final boolean complete;
-    public final Object matches;
+    public final List matches;
 
     public TraditionalIssue(String issue, long startAt, long endAt, String endTime, boolean complete, List matches) {
         this.issue = issue;

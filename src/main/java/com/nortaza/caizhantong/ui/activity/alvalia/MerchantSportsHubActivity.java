@@ -21,6 +21,8 @@ import app.sports.base.SectionScreen;
 import app.collections.CollectionUtils;
 
 public final class MerchantSportsHubActivity extends SectionScreen {
+    // Read by the app.alvalia helpers before they touch the activity (class-init markers).
+    public static final int DEFAULT_CODE = 0;
     public final LazyValue config = new LazyValue(new ComponentFactory(7, this));
 
     @Override

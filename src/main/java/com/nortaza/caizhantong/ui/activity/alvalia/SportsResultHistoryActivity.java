@@ -48,6 +48,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class SportsResultHistoryActivity extends BaseActivity {
+    // Read by the app.alvalia helpers before they touch the activity (class-init markers).
+    public static final int DEFAULT_TAB = 0;
+    public static final int INITIAL_COUNT = 0;
     public static final int STABILITY = 0;
     public final k_2 cache = new k_2(20);
     /**

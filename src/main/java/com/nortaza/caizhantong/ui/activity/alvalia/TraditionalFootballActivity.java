@@ -87,7 +87,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public final class TraditionalFootballActivity extends BaseActivity {
+    // Read by the app.alvalia helpers before they touch the activity (class-init markers).
+    public static final int INIT_FLAG = 0;
     public boolean loading;
+    // Set while the share image of a plan is being drawn (AlvaLiaClickListener, PreviewDialogTask).
+    public boolean generating;
     public boolean pendingRender;
     public PopupWindow popupWindow;
     public long lastTouchTime;
@@ -329,7 +333,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
                 } else {
                     prefix = position.label.concat(" ");
                 }
-                List<String> options = position.options;
+                List<String> options = position.values;
                 ArrayList<String> picked = new ArrayList<>();
                 for (String option : options) {
                     Set<String> set = choices.get(position.key);
@@ -357,11 +361,11 @@ public final class TraditionalFootballActivity extends BaseActivity {
         }
         ArrayList<List<String>> homeLines = new ArrayList<>(matches.size());
         for (TraditionalMatch match : matches) {
-            homeLines.add(wrapText(paint, match.homeTeamAbbName, teamWidth - 10, 18.0F));
+            homeLines.add(wrapText(paint, match.homeTeam, teamWidth - 10, 18.0F));
         }
         ArrayList<List<String>> awayLines = new ArrayList<>(matches.size());
         for (TraditionalMatch match : matches) {
-            awayLines.add(wrapText(paint, match.visitingTeamAbbName, teamWidth - 10, 18.0F));
+            awayLines.add(wrapText(paint, match.awayTeam, teamWidth - 10, 18.0F));
         }
         ArrayList<Float> rowHeights = new ArrayList<>(matches.size());
         for (int index = 0; index < matches.size(); index++) {
@@ -441,7 +445,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
         }
         drawTextStyled(paint, canvas, title.concat("\u81ea\u9009\u65b9\u6848"), 24.0F, headerHeight + tableHeaderHeight,
                 25.0F, 0, 320);
-        drawTextStyled(paint, canvas, "\u7b2c" + issue.issueNo + "\u671f \u00b7 " + multiple + "\u500d", 24.0F,
+        drawTextStyled(paint, canvas, "\u7b2c" + issue.issue + "\u671f \u00b7 " + multiple + "\u500d", 24.0F,
                 headerHeight + 49, 15.0F, Color.rgb(122, 137, 159), 384);
         paint.setColor(Color.rgb(243, 247, 253));
         canvas.drawRect(24.0F, tableTop, 726.0F, rowTop, paint);
@@ -476,10 +480,10 @@ public final class TraditionalFootballActivity extends BaseActivity {
             }
             // Style 512 is 0x200: the given color is kept, the text is regular weight, and the
             // white box is drawn.
-            drawTextLinesStyled(paint, canvas, Collections.singletonList(String.format("%02d", match.openSortNo)),
+            drawTextLinesStyled(paint, canvas, Collections.singletonList(String.format("%02d", match.position)),
                     columnLefts.get(0), rowTop, 32.0F, rowHeight, 14.0F, Color.rgb(122, 137, 159), 512);
             float leagueWidth = 94.0F - margin;
-            ArrayList<String> leagueLines = wrapText(paint, match.matchInfo, leagueWidth, 11.0F);
+            ArrayList<String> leagueLines = wrapText(paint, match.leagueName, leagueWidth, 11.0F);
             float leagueLeft = columnLefts.get(1);
             // The league name fills the top half of the cell and the time fills the bottom half.
             float halfRow = rowHeight / half;
@@ -512,9 +516,9 @@ public final class TraditionalFootballActivity extends BaseActivity {
         paint.setColor(Color.rgb(243, 247, 253));
         canvas.drawRect(24.0F, footerTop, 726.0F, footerTop + 50, paint);
         drawTextStyled(paint, canvas,
-                summary.ticketCount + "\u6ce8 \u00b7 " + multiple + "\u500d \u00b7 \u6bcf\u6ce82\u5143", 36.0F,
+                summary.count + "\u6ce8 \u00b7 " + multiple + "\u500d \u00b7 \u6bcf\u6ce82\u5143", 36.0F,
                 footerTop + 30, 17.0F, 0, 448);
-        String total = "\u5408\u8ba1 \u00a5" + summary.estimatedCost;
+        String total = "\u5408\u8ba1 \u00a5" + summary.amount;
         // The paint is set to the bold 23 px font that style 256 draws with, so the measured width
         // matches the drawn text. The total's right edge lands at x 714.
         paint.setTextSize(23.0F);
@@ -538,7 +542,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
             List<TraditionalIssue> issues = tab.issues;
             if (issues != null) {
                 for (TraditionalIssue issue : issues) {
-                    if (Intrinsics.areEqual(issue.issueNo, selectedIssue)) {
+                    if (Intrinsics.areEqual(issue.issue, selectedIssue)) {
                         return issue;
                     }
                 }
@@ -557,7 +561,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
         long now = System.currentTimeMillis();
         ArrayList<TraditionalIssue> openIssues = new ArrayList<>();
         for (TraditionalIssue issue : issues) {
-            if (issue.businessOpen) {
+            if (issue.complete) {
                 openIssues.add(issue);
             }
         }
@@ -691,7 +695,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
             linearLayout.setOnClickListener(new AlvaLiaClickListener(this, 0));
             String nextMatchTime;
             if (nextMatchIssue == null
-                    || (nextMatchTime = TextAppender.appendAll(new StringBuilder("\u7b2c "), nextMatchIssue.issueNo, " \u671f")) == null) {
+                    || (nextMatchTime = TextAppender.appendAll(new StringBuilder("\u7b2c "), nextMatchIssue.issue, " \u671f")) == null) {
                 nextMatchTime = "\u6682\u65e0\u671f\u6b21";
             }
             TextView textViewCreateText2 = createText(nextMatchTime, 13.0f, true);
@@ -710,7 +714,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
             String deadline;
             if (nextMatchIssue != null) {
                 Pattern compile = Pattern.compile("^\\d{4}-");
-                String strReplaceAll = compile.matcher(nextMatchIssue.deadline).replaceAll("");
+                String strReplaceAll = compile.matcher(nextMatchIssue.endTime).replaceAll("");
                 Pattern compile2 = Pattern.compile(":\\d{2}$");
                 String strReplaceAll2 = compile2.matcher(strReplaceAll).replaceAll("");
                 deadline = "\u622a\u6b62 ".concat(strReplaceAll2);
@@ -748,13 +752,13 @@ public final class TraditionalFootballActivity extends BaseActivity {
                 } else {
                     noticeText = "\u6682\u65e0\u53ef\u5c55\u793a\u7684\u5bf9\u9635";
                 }
-            } else if (!nextMatchIssue.businessOpen) {
+            } else if (!nextMatchIssue.complete) {
                 noticeText = "\u672c\u671f\u8d5b\u7a0b\u5f85\u8865\u9f50\uff0c\u6682\u4e0d\u80fd\u751f\u6210\u65b9\u6848";
             } else {
                 TraditionalTab traditionalTab = currentTab();
                 // Data older than 30 minutes or marked stale gets a delay hint.
                 if (traditionalTab != null && !traditionalTab.stale
-                        && System.currentTimeMillis() - traditionalTab.fetchedAt <= 1800000L) {
+                        && System.currentTimeMillis() - traditionalTab.receivedAt <= 1800000L) {
                     noticeText = "";
                 } else {
                     noticeText = "\u8d5b\u7a0b\u66f4\u65b0\u7a0d\u6709\u5ef6\u8fdf\uff0c\u8bf7\u6838\u5bf9\u671f\u6b21";
@@ -771,7 +775,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
                 for (TraditionalMatch detailedMatch : nextMatchIssue.matches) {
                     LinearLayout linearLayout2 = new LinearLayout(this);
                     linearLayout2.setOrientation(1);
-                    linearLayout2.setTag("traditional-match-" + detailedMatch.openSortNo);
+                    linearLayout2.setTag("traditional-match-" + detailedMatch.position);
                     linearLayout2.setBackgroundColor(-1);
                     linearLayout2.setPadding(dp(12), dp(10), dp(12), dp(11));
                     // A width under 360 dp switches to the smaller fonts. 1080 px at density 3 is
@@ -780,7 +784,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
                             / getResources().getDisplayMetrics().density < 360.0F;
                     LinearLayout linearLayout3 = new LinearLayout(this);
                     linearLayout3.setGravity(16);
-                    int sortNo = detailedMatch.openSortNo;
+                    int sortNo = detailedMatch.position;
                     linearLayout3.setTag("traditional-meta-" + sortNo);
                     TextView textViewCreateText5 = createText(String.format("%02d", sortNo), 10.0f, true);
                     textViewCreateText5.setGravity(16);
@@ -788,7 +792,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
                     textViewCreateText5.setTextColor(Color.rgb(40, 94, 175));
                     linearLayout3.addView(textViewCreateText5, new LinearLayout.LayoutParams(dp(16), dp(25)));
                     float leagueSize = compact ? 8.0F : 9.0F;
-                    String matchInfo = detailedMatch.matchInfo;
+                    String matchInfo = detailedMatch.leagueName;
                     TextView textViewCreateText6 = createText(matchInfo, leagueSize, false);
                     textViewCreateText6.setSingleLine();
                     textViewCreateText6.setEllipsize(TextUtils.TruncateAt.END);
@@ -822,7 +826,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
                     LinearLayout linearLayout4 = new LinearLayout(this);
                     linearLayout4.setGravity(16);
                     float homeSize = compact ? 10.5F : 12.0F;
-                    String homeTeam = detailedMatch.homeTeamAbbName;
+                    String homeTeam = detailedMatch.homeTeam;
                     TextView textViewCreateText8 = createText(homeTeam, homeSize, true);
                     textViewCreateText8.setSingleLine();
                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
@@ -836,7 +840,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
                     textViewCreateText9.setTextColor(Color.rgb(122, 137, 159));
                     linearLayout4.addView(textViewCreateText9, new LinearLayout.LayoutParams(dp(14), dp(25)));
                     float awaySize = compact ? 10.5F : 12.0F;
-                    String awayTeam = detailedMatch.visitingTeamAbbName;
+                    String awayTeam = detailedMatch.awayTeam;
                     TextView textViewCreateText10 = createText(awayTeam, awaySize, true);
                     textViewCreateText10.setSingleLine();
                     textViewCreateText10.setEllipsize(truncateAt);
@@ -860,7 +864,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
                             linearLayout5.addView(textViewCreateText11, new LinearLayout.LayoutParams(dp(30), dp(39)));
                         }
                         int i8 = 0;
-                        for (String str5 : traditionalPosition.options) {
+                        for (String str5 : traditionalPosition.values) {
                             // jqc options get a suffix. Other types map "3" and "1" to fixed
                             // labels, and any other value to a third label.
                             TextView textViewCreateText12 = createText(Intrinsics.areEqual(currentType, "jqc")
@@ -872,7 +876,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
                             TraditionalIssue currentIssue = findCurrentIssue();
                             // Options are enabled only while the issue is open. This has to happen
                             // before applySelectionStyle, which reads the enabled state.
-                            textViewCreateText12.setEnabled(currentIssue != null && currentIssue.businessOpen);
+                            textViewCreateText12.setEnabled(currentIssue != null && currentIssue.complete);
                             textViewCreateText12.setContentDescription(sortNo + " " + traditionalPosition.label + " " + str5);
                             String str6 = traditionalPosition.key;
                             applySelectionStyle(textViewCreateText12, str6, str5);
@@ -937,9 +941,9 @@ public final class TraditionalFootballActivity extends BaseActivity {
     public final void updateBottomBar() {
         TraditionalSummary traditionalSummary = computeSummary();
         getBinding().tvMultiple.setText(multiple + "\u500d");
-        getBinding().tvSelection.setText("\u5df2\u9009 " + traditionalSummary.coveredMatchCount + " \u573a \u00b7 "
-                + traditionalSummary.ticketCount + " \u6ce8");
-        getBinding().tvAmount.setText("\u00a5" + traditionalSummary.estimatedCost);
+        getBinding().tvSelection.setText("\u5df2\u9009 " + traditionalSummary.selected + " \u573a \u00b7 "
+                + traditionalSummary.count + " \u6ce8");
+        getBinding().tvAmount.setText("\u00a5" + traditionalSummary.amount);
     }
 
     public final void showPopup(ViewGroup content, float heightRatio) {
@@ -1023,7 +1027,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
                     int picked = 0;
                     for (String option : set) {
                         // Picks that are not among this position's options are not counted.
-                        if (position.options.contains(option)) {
+                        if (position.values.contains(option)) {
                             picked++;
                         }
                     }
@@ -1090,7 +1094,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
         // issue, then an issue that is closed or has a match count other than matchCount(type),
         // then zero tickets (with a prompt per type and mode), then a multiple outside 1..99.
         String message = issue == null ? "\u6682\u65e0\u771f\u5b9e\u671f\u6b21\uff0c\u8bf7\u7a0d\u540e\u5237\u65b0"
-                : issue.businessOpen && issue.matches.size() == AlvaLiaParser.matchCount(type)
+                : issue.complete && issue.matches.size() == AlvaLiaParser.matchCount(type)
                 ? tickets == 0L
                 ? type.equals("bqc")
                 ? "\u8bf7\u5b8c\u62106\u573a\u6bd4\u8d5b\u7684\u534a\u573a\u548c\u5168\u573a\u9009\u62e9"

@@ -64,6 +64,10 @@ import org.json.JSONObject;
 import z.c_2;
 
 public final class TraditionalFootballSplitActivity extends SectionScreen {
+    // Read by the app.alvalia helpers before they touch the activity (class-init markers).
+    public static final int INIT_FLAG = 0;
+    public static final int CLASS_MARKER = 0;
+    public static final int DEFAULT_PAGE_SIZE = 0;
     public static final int STABILITY = 0;
     public final j_2 splitMetaLazy = new j_2(new SplitPlanLoader(this, 0));
     public final j_2 splitPlanLazy = new j_2(new SplitPlanLoader(this, 1));
