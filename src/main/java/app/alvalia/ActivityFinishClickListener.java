@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaMatchDetailActivity;
-import L5.h;
+import kotlin.text.Regex;
 
 /**
  * Click handler that closes the bound match detail activity. Both modes call finish(). The static
@@ -25,11 +25,11 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         switch (this.mode) {
             case 0:
-                h pattern = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
+                Regex pattern = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
                 activity.finish();
                 break;
             default:
-                h pattern2 = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
+                Regex pattern2 = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
                 activity.finish();
                 break;
         }

@@ -26,14 +26,14 @@ public final class AlvaLiaLaunchTask implements Runnable {
             }
             case 1: {
                 L5.h pattern = AlvaLiaHomeActivity.scorePattern;
-                W5.N_2 builder = new W5.N_2();
-                builder.f(L5.i.N0(System.getProperty("caizhantong.api", "https://api.service.example/"), '/') + "/api/sports-lottery/nami/mock/snapshot");
-                builder.b();
-                W5.O_2 request = builder.a();
-                W5.L_2 scoreApiClient = (W5.L_2) activity.bindingLazy.getValue();
-                activity.httpCall = scoreApiClient.b(request);
-                activity.httpCall.d(new A0.h(3, activity));
-                W5.N_2 builder2 = new W5.N_2();
+                okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+                builder.url(L5.i.N0(System.getProperty("caizhantong.api", "https://api.service.example/"), '/') + "/api/sports-lottery/nami/mock/snapshot");
+                builder.get();
+                okhttp3.Request request = builder.build();
+                okhttp3.OkHttpClient scoreApiClient = (okhttp3.OkHttpClient) activity.bindingLazy.getValue();
+                activity.httpCall = scoreApiClient.newCall(request);
+                activity.httpCall.enqueue(new A0.h(3, activity));
+                okhttp3.Request.Builder builder2 = new okhttp3.Request.Builder();
                 // The socket URL is derived from the API base by swapping the scheme
                 String normalizedBase = L5.i.N0(System.getProperty("caizhantong.api", "https://api.service.example/"), '/');
                 // The socket URL keeps TLS if the API base uses it: https maps to wss and http
@@ -47,10 +47,10 @@ public final class AlvaLiaLaunchTask implements Runnable {
                     // kept as the host part.
                     normalizedBase = "ws://" + normalizedBase + "/ws/sports-lottery/nami/mock";
                 }
-                builder2.f(normalizedBase);
-                W5.O_2 socketRequest = builder2.a();
+                builder2.url(normalizedBase);
+                okhttp3.Request socketRequest = builder2.build();
                 // Assigning here replaces any socket client the activity held before.
-                activity.socketClient = ((W5.L_2) activity.bindingLazy.getValue()).c(socketRequest, new AlvaLiaCallback(activity, 0));
+                activity.socketClient = ((okhttp3.OkHttpClient) activity.bindingLazy.getValue()).newWebSocket(socketRequest, new AlvaLiaCallback(activity, 0));
                 return;
             }
             default: {

@@ -2,7 +2,7 @@ package app.alvalia;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaMatchDetailActivity;
 
-import L5.h;
+import kotlin.text.Regex;
 
 /**
  * Runnable that re-renders the bound match detail activity. Modes 0 to 3 and the default all call
@@ -23,23 +23,23 @@ public final class MatchDetailRefreshTask implements Runnable {
         AlvaLiaMatchDetailActivity alvaLiaMatchDetailActivity = this.activity;
         switch (this.mode) {
             case 0:
-                h pattern = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
+                Regex pattern = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
                 alvaLiaMatchDetailActivity.renderMatchDetail();
                 break;
             case 1:
-                h pattern2 = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
+                Regex pattern2 = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
                 alvaLiaMatchDetailActivity.renderMatchDetail();
                 break;
             case 2:
-                h pattern3 = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
+                Regex pattern3 = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
                 alvaLiaMatchDetailActivity.renderMatchDetail();
                 break;
             case 3:
-                h pattern4 = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
+                Regex pattern4 = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
                 alvaLiaMatchDetailActivity.renderMatchDetail();
                 break;
             default:
-                h pattern5 = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
+                Regex pattern5 = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
                 alvaLiaMatchDetailActivity.renderMatchDetail();
                 break;
         }

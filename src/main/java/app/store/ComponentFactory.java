@@ -501,7 +501,7 @@ public final class ComponentFactory implements C5.a_2 {
                 builder.b();
                 CallbackAdapter callbackAdapter = TraceRegistry.pool;
                 builder.e = callbackAdapter;
-                return new W5.L_2(builder);
+                return new okhttp3.OkHttpClient(builder);
             }
         }
     }

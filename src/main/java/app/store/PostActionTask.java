@@ -143,7 +143,7 @@ public final class PostActionTask implements C5.a_2 {
             }
             default: {
                 List labels = StoreOwnerToolActivity.featureLabels;
-                W5.L_2 shareState = ShopFragment.shareState;
+                okhttp3.OkHttpClient shareState = ShopFragment.shareState;
                 ShopFragment.shareStorePost(activity, data.postId);
                 break;
             }

@@ -28,7 +28,7 @@ public final class PostLoader extends u5.h implements C5.p_2 {
     @Override
     public final Object invokeSuspend(Object o) {
         z.c_2.M(o);
-        W5.L_2 client = ShareHelper.httpClient;
+        okhttp3.OkHttpClient client = ShareHelper.httpClient;
         String stringExtra = activity.getIntent().getStringExtra("post_id");
         // A missing extra is passed as an empty string, never null.
         return ShareHelper.fetchPost(stringExtra == null ? "" : stringExtra);

@@ -57,7 +57,7 @@ public final class ServiceFactory implements C5.a_2 {
             }
             case 3: {
                 L5.h pattern = AlvaLiaHomeActivity.scorePattern;
-                // Cases 3 to 6 each build a new W5.L_2 per call. Case 4 differs from case 3 only
+                // Cases 3 to 6 each build a new okhttp3.OkHttpClient per call. Case 4 differs from case 3 only
                 // in passing 0 to c. Cases 5 and 6 never call d.
                 W5.K_2 builder = new W5.K_2();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -66,7 +66,7 @@ public final class ServiceFactory implements C5.a_2 {
                 builder.d(8L);
                 Proxy proxy = Proxy.NO_PROXY;
                 builder.b();
-                return new W5.L_2(builder);
+                return new okhttp3.OkHttpClient(builder);
             }
             case 4: {
                 kotlin.text.Regex pattern = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
@@ -77,7 +77,7 @@ public final class ServiceFactory implements C5.a_2 {
                 builder.d(8L);
                 Proxy proxy = Proxy.NO_PROXY;
                 builder.b();
-                return new W5.L_2(builder);
+                return new okhttp3.OkHttpClient(builder);
             }
             case 5: {
                 Object token = AlvaLiaSelectionActivity.callbackToken;
@@ -87,7 +87,7 @@ public final class ServiceFactory implements C5.a_2 {
                 builder.c(15L);
                 Proxy proxy = Proxy.NO_PROXY;
                 builder.b();
-                return new W5.L_2(builder);
+                return new okhttp3.OkHttpClient(builder);
             }
             case 6: {
                 int flags = TraditionalFootballActivity.flags;
@@ -98,7 +98,7 @@ public final class ServiceFactory implements C5.a_2 {
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 builder.a(8L);
                 builder.c(15L);
-                return new W5.L_2(builder);
+                return new okhttp3.OkHttpClient(builder);
             }
             case 7: {
                 int flags = GuideActivity.flags;

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * the static block.
  */
 public final class ShareHelper {
-    public static final W5.L_2 httpClient;
+    public static final okhttp3.OkHttpClient httpClient;
     /**
      * Weak keys let a destroyed activity drop out of the map without anyone removing its entry.
      */
@@ -49,7 +49,7 @@ public final class ShareHelper {
         builder.h = false;
         builder.i = false;
         // Every fetchPost call reuses this client instead of building one per request.
-        httpClient = new W5.L_2(builder);
+        httpClient = new okhttp3.OkHttpClient(builder);
         pendingActivities = new WeakHashMap<>();
     }
 
@@ -201,7 +201,7 @@ public final class ShareHelper {
                 throw new IllegalArgumentException("这条动态暂时无法查看");
             }
             String baseUrl = L5.i.N0(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/');
-            W5.N_2 requestBuilder = new W5.N_2();
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
             requestBuilder.f(baseUrl + "/api/store-post-share/" + id + "?scene=android_merchant");
             requestBuilder.c("Cache-Control", "no-cache");
             requestBuilder.b();

@@ -63,7 +63,7 @@ public final class SharePosterTask extends u5.h implements C5.p_2 {
                         imageUrl = null;
                     }
                     if (imageUrl != null) {
-                        W5.L_2 client = ShareHelper.httpClient;
+                        okhttp3.OkHttpClient client = ShareHelper.httpClient;
                         postImage = ShareHelper.loadBitmap(activity, 1100, imageUrl);
                         if (postImage == null) {
                             throw new IllegalStateException("图片加载失败");
@@ -77,7 +77,7 @@ public final class SharePosterTask extends u5.h implements C5.p_2 {
             } else {
                 postImage = null;
             }
-            W5.L_2 client = ShareHelper.httpClient;
+            okhttp3.OkHttpClient client = ShareHelper.httpClient;
             String avatarUrl = store.optString("avatarUrl");
             Intrinsics.checkNotNullExpressionValue(avatarUrl, "optString(...)");
             // A failed avatar load is tolerated; null switches to the text avatar below.

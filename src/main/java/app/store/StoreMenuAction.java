@@ -156,7 +156,7 @@ public final class StoreMenuAction implements C5.a_2 {
                 // currentRoute is DETAIL. Other routes share the whole store together with its
                 // welcome text.
                 if (storeHomeActivity.currentRoute == PageTab.DETAIL) {
-                    W5.L_2 client = ShareHelper.httpClient;
+                    okhttp3.OkHttpClient client = ShareHelper.httpClient;
                     ShareHelper.shareStorePost(storeHomeActivity, storeHomeActivity.selectedPost.id);
                 } else {
                     StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();

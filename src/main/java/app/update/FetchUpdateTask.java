@@ -12,9 +12,9 @@ import org.json.JSONObject;
 import L5.q_2;
 
 import W5.K_2;
-import W5.L_2;
-import W5.N_2;
-import W5.O_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request.Builder;
+import okhttp3.Request;
 import W5.V_2;
 import W5.Z_2;
 
@@ -42,15 +42,15 @@ public final class FetchUpdateTask implements Runnable {
             String packageName = context.getPackageName();
             // current_version=197 must match the version texts shown on the update page.
             String url = L5.i.N0(System.getProperty("caizhantong.api", "https://api.app-update.example/"), '/') + "/api/version/public_new_version?app_kind=" + (q_2.d0(packageName, ".merchant", false) ? "merchant" : "user") + "&current_version=197&app_package=" + context.getPackageName() + "&install_id=" + URLEncoder.encode(installId, "UTF-8");
-            N_2 requestBuilder = new N_2();
+            Builder requestBuilder = new Builder();
             requestBuilder.f(url);
             requestBuilder.b();
-            O_2 request = requestBuilder.a();
+            Request request = requestBuilder.a();
             K_2 clientBuilder = UpdateManager.REQUEST_CONFIG.a();
             // A forced check gives up after 2.5 s and an ordinary one after 8 s.
             clientBuilder.x = X5.b_2.b("timeout", force ? 2500L : 8000L, TimeUnit.MILLISECONDS);
             // updateCall is assigned before e() blocks, so it already refers to the running call.
-            V_2 response = (updateManager.updateCall = new L_2(clientBuilder).b(request)).e();
+            V_2 response = (updateManager.updateCall = new OkHttpClient(clientBuilder).b(request)).e();
             JSONObject release = null;
             try {
                 // This is thrown inside the inner try, so the response is passed to G.e_2.e before

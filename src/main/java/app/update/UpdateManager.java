@@ -8,7 +8,7 @@ import app.util.ToastUtil;
 import app.util.ConsentManager;
 
 import W5.K_2;
-import W5.L_2;
+import okhttp3.OkHttpClient;
 
 import app.base.BaseActivity;
 
@@ -56,7 +56,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
      */
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
-    public static final L_2 HTTP_CLIENT;
+    public static final OkHttpClient HTTP_CLIENT;
 
     public final BaseActivity activity;
 
@@ -120,7 +120,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         builder.c(30L);
         builder.h = false;
         builder.i = false;
-        HTTP_CLIENT = new L_2(builder);
+        HTTP_CLIENT = new OkHttpClient(builder);
     }
 
     public UpdateManager(BaseActivity activity) {

@@ -7,8 +7,8 @@ import D5.k_2;
 import L5.i;
 import L5.q_2;
 
-import W5.L_2;
-import W5.N_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request.Builder;
 
 import a6.h;
 
@@ -459,10 +459,10 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
             ? ViewHelper.join3("wss://", i.x0(base, "https://"), "/ws/sports-lottery/nami/mock")
             : q_2.j0(base, "http://", false) ? ViewHelper.join3("ws://", i.x0(base, "http://"), "/ws/sports-lottery/nami/mock")
             : ViewHelper.join3("ws://", base, "/ws/sports-lottery/nami/mock");
-      L_2 client = (L_2) this.socketClientLazy$delegate.getValue();
-      N_2 requestBuilder = new N_2();
-      requestBuilder.f(url);
-      this.oddsSocket = client.c(requestBuilder.a(), new AlvaLiaCallback(this, 2));
+      OkHttpClient client = (OkHttpClient) this.socketClientLazy$delegate.getValue();
+      Builder requestBuilder = new Builder();
+      requestBuilder.url(url);
+      this.oddsSocket = client.newWebSocket(requestBuilder.build(), new AlvaLiaCallback(this, 2));
    }
 
    /**

@@ -171,15 +171,15 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
             TextView pageButton = this.addLinkItem("上一页", new SportsTaskAction(this, pages, 0));
             // Previous is enabled from the second page on, and next up to the second-to-last page.
             pageButton.setEnabled(this.pageIndex > 0L);
-            pager.addView(pageButton, new LinearLayout.LayoutParams(0, this.dp(44), 1.0F));
+            pager.addView(pageButton, new LinearLayout.LayoutParams(0, this.dpToPx(44), 1.0F));
             TextView pageLabel = this.createTextView(this.pageIndex + 1L + " / " + pages, 12.0F, true);
             pageLabel.setGravity(17);
-            pager.addView(pageLabel, new LinearLayout.LayoutParams(0, this.dp(44), 1.0F));
+            pager.addView(pageLabel, new LinearLayout.LayoutParams(0, this.dpToPx(44), 1.0F));
             pageButton = this.addLinkItem("下一页", new SportsTaskAction(this, pages, 1));
             pageButton.setEnabled(this.pageIndex < pages - 1L);
-            pager.addView(pageButton, new LinearLayout.LayoutParams(0, this.dp(44), 1.0F));
+            pager.addView(pageButton, new LinearLayout.LayoutParams(0, this.dpToPx(44), 1.0F));
             LinearLayout.LayoutParams pagerParams = new LinearLayout.LayoutParams(-1, -2);
-            pagerParams.bottomMargin = this.dp(12);
+            pagerParams.bottomMargin = this.dpToPx(12);
             this.getContentContainer().addView(pager, pagerParams);
         }
 
@@ -203,11 +203,11 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
             badge.setTag("traditional-print-" + index);
             badge.setGravity(17);
             badge.setTextColor(Color.parseColor("#166534"));
-            badge.setPadding(this.dp(8), this.dp(8), this.dp(8), this.dp(8));
+            badge.setPadding(this.dpToPx(8), this.dpToPx(8), this.dpToPx(8), this.dpToPx(8));
             badge.setClickable(true);
             badge.setFocusable(true);
             badge.setOnClickListener(new MatchPickClickListener(this, index, badge, printedProgress, card));
-            top.addView(badge, new LinearLayout.LayoutParams(this.dp(88), this.dp(44)));
+            top.addView(badge, new LinearLayout.LayoutParams(this.dpToPx(88), this.dpToPx(44)));
             card.addView(top);
             TraditionalSplitPlan plan = this.getPlan();
 
@@ -298,7 +298,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
                 // %02d zero-pads the match position, so position 3 prints as 03 ahead of the
                 // teams, with the picks joined by " · " on a second line.
                 TextView matchRow = this.createTextView(String.format("%02d  %s VS %s\n%s", Arrays.copyOf(args, 4)), 12.0F, false);
-                matchRow.setPadding(0, this.dp(7), 0, this.dp(7));
+                matchRow.setPadding(0, this.dpToPx(7), 0, this.dpToPx(7));
                 card.addView(matchRow);
             }
 
