@@ -32,7 +32,7 @@ public final class AlvaLiaLaunchTask implements Runnable {
                 okhttp3.Request request = builder.build();
                 okhttp3.OkHttpClient scoreApiClient = (okhttp3.OkHttpClient) activity.bindingLazy.getValue();
                 activity.httpCall = scoreApiClient.newCall(request);
-                activity.httpCall.enqueue(new A0.h(3, activity));
+                activity.httpCall.enqueue(new app.dispatch.TypedDelegate(3, activity));
                 okhttp3.Request.Builder builder2 = new okhttp3.Request.Builder();
                 // The socket URL is derived from the API base by swapping the scheme
                 String normalizedBase = L5.i.N0(System.getProperty("caizhantong.api", "https://api.service.example/"), '/');
