@@ -34,7 +34,7 @@ public final class CacheRefreshTask implements Runnable {
                 synchronized (lotteryCalc) {
                     // Reset the cached state when the source key changed
                     if (!Intrinsics.a(LotteryCalc.sourceKey, key)) {
-                        LotteryCalc.tabs = UnitValue.INSTANCE;
+                        LotteryCalc.tabCache = UnitValue.INSTANCE;
                         LotteryCalc.lastHash = Integer.MIN_VALUE;
                         LotteryCalc.sourceKey = key;
                     }

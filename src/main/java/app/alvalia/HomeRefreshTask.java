@@ -98,7 +98,7 @@ public final class HomeRefreshTask implements Runnable {
                     return;
                 }
                 activity.resumeRefreshPending = true;
-                activity.getBinding().titleText.setText(activity.sportType.title);
+                activity.getBinding().titleText.setText(activity.sportType.label);
                 int accentColor = Color.parseColor("#2563EB");
                 int accentDarkColor = Color.parseColor("#1D4ED8");
                 int textColor = Color.parseColor("#17345C");

@@ -230,7 +230,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                 TextView textView3 = (TextView) linearLayout.findViewWithTag("sports-match-time");
                 if (textView3 != null) {
                     // A started match gets the "已截止 · " prefix before its normalized time.
-                    textView3.setText((isStartedNow ? "已截止 · " : "") + LotteryCalc.normalizeTime(alvaLiaMatch2.matchTime));
+                    textView3.setText((isStartedNow ? "已截止 · " : "") + LotteryCalc.extractTime(alvaLiaMatch2.matchTime));
                 }
             }
             int i2 = 0;

@@ -167,7 +167,7 @@ public abstract class PlanStore {
                 MatchSelectionGroup group;
                 if (groupJson != null) {
                     LotteryCalc lotteryCalc2 = LotteryCalc.INSTANCE;
-                    group = LotteryCalc.selectionFromJson(groupJson);
+                    group = LotteryCalc.parseSelection(groupJson);
                 } else {
                     group = null;
                 }
@@ -194,10 +194,10 @@ public abstract class PlanStore {
             String parlayType = snapshot.optString("parlayType");
             D5.k_2.d(parlayType, "optString(...)");
             String parlayKey = LotteryCalc.scopedKey(lotteryType, "sports_lottery_parlay_type:calculator:" + LotteryCalc.userScope);
-            LotteryCalc.settings.put(parlayKey, parlayType.toString());
-            LotteryCalc.saveFilteredSelections(LotteryCalc.optionsForTab(lotteryType), lotteryType, parlayType);
+            LotteryCalc.storage.put(parlayKey, parlayType.toString());
+            LotteryCalc.storeDanMatchIds(LotteryCalc.optionsForTab(lotteryType), lotteryType, parlayType);
             // fold falls back to 1 when the snapshot has none.
-            LotteryCalc.saveFold(snapshot.optInt("fold", 1), lotteryType);
+            LotteryCalc.saveMultiple(snapshot.optInt("fold", 1), lotteryType);
             JSONArray dan = snapshot.optJSONArray("dan");
             if (dan == null) {
                 dan = new JSONArray();

@@ -191,7 +191,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (currentType != northSingle) {
             PlayPopup helper = activity.getPopupHelper();
             AlvaLiaMatch match = item.match;
-            boolean closed = LotteryCalc.isClosed(match);
+            boolean closed = LotteryCalc.isStartedNow(match);
             String sportKey = match.sportKey;
             boolean northKey = Objects.equals(sportKey, "NORTH_SINGLE");
             String lotteryName = match.lotteryName;
@@ -356,10 +356,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         optionView.setContentDescription(matchNumber + " " + option.playName + " " + outcome + " " + odds);
                         boolean selected = PlayPopup.isSelected(match, option);
                         LotteryCalc calc = LotteryCalc.INSTANCE;
-                        helper.bindOption(optionView, match, selected, LotteryCalc.isLocked(calc, match), option);
+                        helper.bindOption(optionView, match, selected, LotteryCalc.isValidMatch(calc, match), option);
                         // Locked matches and disabled options get no click listener. bindOption
                         // still draws them.
-                        if (!option.placeholder && !LotteryCalc.isLocked(calc, match)) {
+                        if (!option.placeholder && !LotteryCalc.isValidMatch(calc, match)) {
                             optionView.setOnClickListener(new ViewClickListener(match, option, helper, optionView, allPlaysView, 2));
                         }
                         LinearLayout.LayoutParams optionParams = new LinearLayout.LayoutParams(0, -1, 1.0F);
@@ -397,7 +397,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         }
 
         AlvaLiaMatch match = item.match;
-        boolean closed = LotteryCalc.isClosed(match);
+        boolean closed = LotteryCalc.isStartedNow(match);
         // Card padding depends on LayoutStyle ordinals: ordinals 1 and 3 get 10dp, all others
         // 14dp. Reordering the LayoutStyle constants changes these sizes, as well as the row
         // heights further down.
@@ -560,7 +560,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     }
                 }
             } else {
-                boolean isScore = LotteryCalc.isPlay(group.playName, "比分");
+                boolean isScore = LotteryCalc.isSamePlay(group.playName, "比分");
                 ArrayList options = group.options;
                 if (isScore) {
                     ValuePair[] buckets = new ValuePair[3];
@@ -688,13 +688,13 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     int columns;
                     // The number of columns depends on the play: 4 for 总进球 and 上下单双, 2 for 胜负过关,
                     // and 3 for all others.
-                    if (LotteryCalc.isPlay(playName, "总进球") || LotteryCalc.isPlay(playName, "上下单双")) {
+                    if (LotteryCalc.isSamePlay(playName, "总进球") || LotteryCalc.isSamePlay(playName, "上下单双")) {
                         columns = 4;
-                    } else if (LotteryCalc.isPlay(playName, "胜负过关")) {
+                    } else if (LotteryCalc.isSamePlay(playName, "胜负过关")) {
                         columns = 2;
                     } else {
-                        if (!LotteryCalc.isPlay(playName, "比分")) {
-                            LotteryCalc.isPlay(playName, "半全场");
+                        if (!LotteryCalc.isSamePlay(playName, "比分")) {
+                            LotteryCalc.isSamePlay(playName, "半全场");
                         }
                         columns = 3;
                     }
@@ -926,7 +926,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (goBrandName == null) goBrandName = "";
         // The owner is set here before scheduleRefresh, so the refresh posted below already runs
         // under this owner.
-        LotteryCalc.setOwner(goBrandName);
+        LotteryCalc.updateUserScope(goBrandName);
 
         // The cache version is only raised to 2, never lowered.
         int cacheVersion = PrefsStore.getInt("sports_lottery_selection_cache_version");
@@ -958,7 +958,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // falls back to SPF.
         if (this.sportType == LotteryType.NORTH_SINGLE) {
             LotteryType northType = LotteryType.NORTH_SINGLE;
-            ArrayList groups = LotteryCalc.groups(northType);
+            ArrayList groups = LotteryCalc.selectionsForTab(northType);
 
             SequenceWrapper sequenceWrapper = new SequenceWrapper(3, groups);
             ValueMapper valueMapper = new ValueMapper(11);
@@ -982,7 +982,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     PlayType type = playTypes[playTypeIndex];
                     playTypeIndex++;
 
-                    if (LotteryCalc.isPlay(playName, type.code)) {
+                    if (LotteryCalc.isSamePlay(playName, type.code)) {
                         resolvedType = type;
                         break;
                     }
@@ -990,7 +990,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 if (resolvedType == null) resolvedType = PlayType.SPF;
                 this.betType = resolvedType;
 
-                LotteryCalc.INSTANCE.selectPlay(resolvedType.code);
+                LotteryCalc.INSTANCE.applyNorthSingle(resolvedType.code);
             }
         }
 
@@ -1081,11 +1081,11 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             goBrandName = null;
             if (userInfo != null) goBrandName = userInfo.name;
             String brandName = goBrandName != null ? goBrandName : "";
-            LotteryCalc.setOwner(brandName);
+            LotteryCalc.updateUserScope(brandName);
 
-            LotteryCalc.selectionCache.clear();
-            LotteryCalc.sessionStart = System.currentTimeMillis();
-            LotteryCalc.recentKeys.clear();
+            LotteryCalc.scopeCache.clear();
+            LotteryCalc.scopeTime = System.currentTimeMillis();
+            LotteryCalc.dailyCache.clear();
             PlanStore.plans.clear();
 
             String[] clearPrefixes = {"sports_lottery_local_selections", "sports_lottery_parlay_type", "sports_lottery_fold", "sports_lottery_dan_match_ids", "sports_calculator_legacy_owner", "xbc_calculator:"};
@@ -1127,7 +1127,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             goBrandName = null;
             if (userInfo != null) goBrandName = userInfo.name;
             String brandName = goBrandName != null ? goBrandName : "";
-            LotteryCalc.setOwner(brandName);
+            LotteryCalc.updateUserScope(brandName);
         }
 
         String initialTab = getIntent().getStringExtra("extra_initial_tab");
@@ -1139,7 +1139,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         AlvaLiaHomeCallable callback = new AlvaLiaHomeCallable(this, 3);
         // The cache refresh runs on LotteryCalc.executor, not on the main thread.
-        LotteryCalc.executor.execute(new CacheRefreshTask(0, callback));
+        LotteryCalc.ioExecutor.execute(new CacheRefreshTask(0, callback));
     }
 
     @Override
@@ -1223,7 +1223,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         if (option == null) return;
 
-        LotteryPlays.applyStyle(view, option, sportType.key);
+        LotteryPlays.applyStyle(view, option, sportType.code);
     }
 
     public final void bindOddsButton(TextView view, LotteryOption option, boolean selected, boolean isClosed) {
@@ -1297,7 +1297,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         }
 
         // LotteryPlays.applyStyle runs last, so its styling wins over everything set above.
-        LotteryPlays.applyStyle(view, option, sportType.key);
+        LotteryPlays.applyStyle(view, option, sportType.code);
     }
 
     public final void adjustStake(int i) {
@@ -1404,13 +1404,13 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
      * odds, or in the order of groups or selections, gives a new key.
      */
     public final String buildCacheKey() {
-        ArrayList groups = LotteryCalc.groups(sportType);
+        ArrayList groups = LotteryCalc.selectionsForTab(sportType);
 
         String userId = ViewUtil.trimAndClean("uid");
         if (TextHelper.isBlank(userId)) userId = ViewUtil.trimAndClean("ACCOUNT");
         if (TextHelper.isBlank(userId)) userId = "guest";
-        String cacheVersion = LotteryCalc.cacheVersion;
-        String typeLabel = sportType.key;
+        String cacheVersion = LotteryCalc.sourceKey;
+        String typeLabel = sportType.code;
 
         AlvaLiaBetConfig config = LotteryCalc.configFor(sportType);
 
@@ -1481,7 +1481,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // The config is written, and an active plan synced, only when the value actually changes.
         // The input text and the summary are refreshed every time.
         if (currentConfig.fold != i) {
-            LotteryCalc.setMultiple(i, sportType);
+            LotteryCalc.saveMultiple(i, sportType);
             if (PlanStore.isActive()) PlanStore.sync(sportType, UnitValue.INSTANCE);
         }
         getBinding().multipleInput.setText(String.valueOf(i));
@@ -1621,10 +1621,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         ArrayList optionsSnapshot = arrayList;
         if (optionsSnapshot == null) {
-            optionsSnapshot = LotteryCalc.selectedOptions(this.sportType);
+            optionsSnapshot = LotteryCalc.optionsForTab(this.sportType);
         }
 
-        ArrayList groups = LotteryCalc.groups(sportType);
+        ArrayList groups = LotteryCalc.selectionsForTab(sportType);
 
         ArrayList snapshotGroups = new ArrayList<>(CollectionSizeKt.collectionSize(groups));
         Iterator groupsIterator = groups.iterator();
@@ -1642,7 +1642,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         int selectedCount = LotteryCalc.countMatches(optionsSnapshot);
 
-        AlvaLiaBetConfig config = LotteryCalc.resolveConfig(optionsSnapshot, sportType);
+        AlvaLiaBetConfig config = LotteryCalc.buildConfig(optionsSnapshot, sportType);
 
         getBinding().selectionBar.setVisibility(selectedCount > 0 ? 0 : 8);
         getBinding().selectedCountText.setText("已选 " + selectedCount + " 场");
@@ -1688,7 +1688,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         getBinding().hintText.setVisibility(8);
         getBinding().extraActionButton.setVisibility(8);
 
-        BetSummary summary = LotteryCalc.summarize(snapshotGroups, config);
+        BetSummary summary = LotteryCalc.computeSummary(snapshotGroups, config);
 
         SelectionPopup scaleState = popupHolder;
         long totalCost = summary.amount;
@@ -1788,7 +1788,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // The key holds the account, the sport key, the toString of every copied group with its
         // selections, and the config. A prize calculation is scheduled only when this text differs
         // from lastKey, so repeated refreshes with unchanged selections cost nothing.
-        String selectionKey = accountId + sportType.key + snapshotGroups + config;
+        String selectionKey = accountId + sportType.code + snapshotGroups + config;
         boolean shouldRecalculate = !Objects.equals(selectionKey, lastKey);
         if (shouldRecalculate) {
             lastKey = selectionKey;

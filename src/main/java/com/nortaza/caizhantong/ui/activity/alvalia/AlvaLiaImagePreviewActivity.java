@@ -174,7 +174,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
         forecastLoading = false;
 
         List<MatchSelectionGroup> selections = getSelectedMatches();
-        ArrayList allOptions = tab != null ? LotteryCalc.optionsForTab(tab) : LotteryCalc.allMatches();
+        ArrayList allOptions = tab != null ? LotteryCalc.optionsForTab(tab) : LotteryCalc.allOptions();
         AlvaLiaBetConfig config = LotteryCalc.buildConfig(allOptions, tab);
 
         getBinding().parlayText.setText("过关方式\n" + config.parlayType);
@@ -264,7 +264,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
             List<MatchSelectionGroup> currentSelections = getSelectedMatches();
             BetSummary summary = LotteryCalc.computeSummary(currentSelections, config2);
             List<ParlayBreakdown> winnings = LotteryCalc.computeWinnings(currentSelections, config2);
-            int totalMatches = LotteryCalc.countDistinctKeys(allOptions);
+            int totalMatches = LotteryCalc.countMatches(allOptions);
             Set danIds = LotteryCalc.buildConfig(allOptions, tab).danMatchIds;
 
             // Match numbers of the distinct matches flagged as 胆.
@@ -656,7 +656,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
      */
     public final String buildPlanText() {
         List<MatchSelectionGroup> selections = getSelectedMatches();
-        ArrayList allOptions = tab != null ? LotteryCalc.optionsForTab(tab) : LotteryCalc.allMatches();
+        ArrayList allOptions = tab != null ? LotteryCalc.optionsForTab(tab) : LotteryCalc.allOptions();
         return OptimizeCalculator.validationError(selections, LotteryCalc.buildConfig(allOptions, tab));
     }
 

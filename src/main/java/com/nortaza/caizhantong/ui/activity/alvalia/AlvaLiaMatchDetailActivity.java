@@ -239,10 +239,10 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                 // A missing or unavailable live match is replaced only when a cached copy passes
                 // the checks below. Otherwise the unavailable live match, if there is one, is
                 // still shown.
-                if (match == null || !LotteryCalc.INSTANCE.isAvailable(match)) {
+                if (match == null || !LotteryCalc.INSTANCE.hasAvailableOdds(match)) {
                     // Fall back to a cached copy of a started match
                     AlvaLiaMatch cached = null;
-                    LinkedHashMap tabMatches = (LinkedHashMap) LotteryCalc.cachedMatches.get(tab);
+                    LinkedHashMap tabMatches = (LinkedHashMap) LotteryCalc.scopeCache.get(tab);
                     if (tabMatches != null) {
                         AlvaLiaMatch candidate = (AlvaLiaMatch) tabMatches.get(mid);
                         // Only a cached match that has already started is considered.
@@ -252,8 +252,8 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                             // filter skips this check and is kept.
                             if (LotteryCalc.matchesFilter(candidate, LotteryCalc.filter)) {
                                 boolean referenced = false;
-                                for (Object group : LotteryCalc.savedGroups()) {
-                                    if (Objects.equals(LotteryCalc.keyOfGroup((MatchSelectionGroup) group), LotteryCalc.keyOfMatch(candidate))) {
+                                for (Object group : LotteryCalc.allSelections()) {
+                                    if (Objects.equals(LotteryCalc.groupMatchKey((MatchSelectionGroup) group), LotteryCalc.matchKey(candidate))) {
                                         referenced = true;
                                         break;
                                     }
@@ -428,8 +428,8 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                                 MatchSelectionGroup selectedMatchGroup = null;
                                 // The first selection group that belongs to this match is looked
                                 // up again for every option button.
-                                for (Object group : LotteryCalc.currentSelections()) {
-                                    if (LotteryCalc.isGroupForMatch((MatchSelectionGroup) group, match)) {
+                                for (Object group : LotteryCalc.allSelections()) {
+                                    if (LotteryCalc.isSameMatch((MatchSelectionGroup) group, match)) {
                                         selectedMatchGroup = (MatchSelectionGroup) group;
                                         break;
                                     }
@@ -444,7 +444,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                                             // An option counts as selected when a picked option's
                                             // key equals the key built from this option's play
                                             // name, id and name.
-                                            if (Objects.equals(key, LotteryCalc.buildKey(option.playName, option.optionId, option.optionName))) {
+                                            if (Objects.equals(key, LotteryCalc.buildOptionKey(option.playName, option.optionId, option.optionName))) {
                                                 selected = true;
                                                 break;
                                             }

@@ -225,7 +225,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
          slug = null;
       }
       // Without a logged-in user, the calculation scope is an empty slug.
-      LotteryCalc.updateScope(slug == null ? "" : slug);
+      LotteryCalc.updateUserScope(slug == null ? "" : slug);
       // Outside the merchant build this screen is not used: the tab is reopened elsewhere, and
       // this activity finishes before any view is added.
       if (!PlanStore.isMerchantBuild()) {
@@ -356,7 +356,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                         }
                         optionCandidate = optionIterator.next();
                         candidate = (LotteryOption) optionCandidate;
-                     } while (!k_2.a(LotteryCalc.selectionKey(option), LotteryCalc.buildKey(candidate.playName, candidate.optionId, candidate.optionName)));
+                     } while (!k_2.a(LotteryCalc.selectionKey(option), LotteryCalc.buildOptionKey(candidate.playName, candidate.optionId, candidate.optionName)));
                      liveOption = (LotteryOption) optionCandidate;
                      if (liveOption != null) {
                         break found;
@@ -389,7 +389,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                String optionName = liveOption.optionName;
                String playName = liveOption.playName;
                String optionId = liveOption.optionId;
-               String key = LotteryCalc.buildKey(playName, optionId, optionName);
+               String key = LotteryCalc.buildOptionKey(playName, optionId, optionName);
                // A single-allowed flag already set on the selection wins, and the live value only
                // fills it in when it is null.
                Boolean singleAllowed = option.singleAllowed;
