@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         option = null;
                     }
                     // Taps on closed matches or disabled options are ignored.
-                    if (option != null && !item.isClosed() && !option.disabled) {
+                    if (option != null && !item.isSelected() && !option.disabled) {
                         // Uptime is used, so the stamp is unaffected by wall-clock changes.
                         long now = SystemClock.uptimeMillis();
                         AlvaLiaHomeActivity activity = (AlvaLiaHomeActivity) this.context;

@@ -135,7 +135,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
             // This list gathers options in the same order as the card's tagged option views, so
             // option i is bound to view i below.
             ArrayList arrayList = new ArrayList();
-            List list = (List) ((Lazy) group.displayName).getValue();
+            List list = (List) ((Lazy) group.displayName$delegate).getValue();
             ArrayList rowArrayList = new ArrayList(o5.l_2.s0(list));
             Iterator iterator = list.iterator();
             AlvaLiaHomeActivity alvaLiaHomeActivity = matchViewHolder.activity;

@@ -2,8 +2,8 @@ package app.alvalia;
 
 import java.util.Set;
 
-import app.entity.EntityFactory;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MatchListItem {
 
-    public final Match match;
+    public final AlvaLiaMatch match;
 
     public final String playName;
 
@@ -25,13 +25,13 @@ public final class MatchListItem {
     public final Object displayName$delegate;
     public final Object selected$delegate;
 
-    public MatchListItem(Match match, String playName, Set selectedOptionKeys) {
+    public MatchListItem(AlvaLiaMatch match, String playName, Set selectedOptionKeys) {
         this.match = match;
         this.playName = playName;
         this.selectedOptionKeys = selectedOptionKeys;
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
-        this.displayName$delegate = EntityFactory.lazy(lazyMode, new EmployeeDateOps(this, 0));
-        this.selected$delegate = EntityFactory.lazy(lazyMode, new EmployeeDateOps(this, 1));
+        this.displayName$delegate = LazyKt.lazy(lazyMode, new EmployeeDateOps(this, 0));
+        this.selected$delegate = LazyKt.lazy(lazyMode, new EmployeeDateOps(this, 1));
     }
 
     public final boolean isSelected() {

@@ -76,7 +76,7 @@ import databinding.AlvaLiaHomeBinding;
 
 import com.bumptech.glide.e_2;
 
-import app.lang.LazyRef;
+import kotlin.Lazy;
 import app.lang.ValuePair;
 import app.lazy.LazyValue;
 
@@ -462,7 +462,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         header.addView(timeView);
         card.addView(header);
 
-        for (PlayGroup group : (List<PlayGroup>) ((LazyRef) item.plays).getValue()) {
+        for (PlayGroup group : (List<PlayGroup>) ((Lazy) item.displayName$delegate).getValue()) {
             LotteryType loopType = activity.sportType;
             Set selectedKeys = item.selectedOptionKeys;
             AlvaLiaMatch rowMatch = item.match;
@@ -535,7 +535,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     LotteryOption option = (LotteryOption) element;
                     String optionKey = LotteryCalc.optionKey(option);
                     boolean selected = selectedKeys.contains(optionKey);
-                    boolean itemClosed = item.isClosed();
+                    boolean itemClosed = item.isSelected();
                     TextView optionView = new TextView(activity);
                     activity.bindOddsButton(optionView, option, selected, itemClosed);
                     if (!option.placeholder) {
@@ -639,7 +639,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                                 LotteryOption option = (LotteryOption) lineIterator.next();
                                 String optionKey = LotteryCalc.optionKey(option);
                                 boolean selected = selectedKeys.contains(optionKey);
-                                boolean itemClosed = item.isClosed();
+                                boolean itemClosed = item.isSelected();
                                 TextView optionView = new TextView(activity);
                                 activity.bindOddsButton(optionView, option, selected, itemClosed);
                                 if (!option.placeholder) {
@@ -736,7 +736,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                             LotteryOption option = (LotteryOption) lineIterator.next();
                             String optionKey = LotteryCalc.optionKey(option);
                             boolean selected = selectedKeys.contains(optionKey);
-                            boolean itemClosed = item.isClosed();
+                            boolean itemClosed = item.isSelected();
                             TextView optionView = new TextView(activity);
                             activity.bindOddsButton(optionView, option, selected, itemClosed);
                             if (!option.placeholder) {
@@ -828,7 +828,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
      * none.
      */
     public static String handicapText(MatchListItem item) {
-        Iterator iterator = ((List) ((LazyRef) item.plays).getValue()).iterator();
+        Iterator iterator = ((List) ((Lazy) item.displayName$delegate).getValue()).iterator();
         Object element;
         do {
             if (!iterator.hasNext()) {
