@@ -222,7 +222,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                 }
                 TextView textView2 = (TextView) linearLayout.findViewWithTag("sports-match-handicap");
                 if (textView2 != null) {
-                    textView2.setText(AlvaLiaHomeActivity.buildHandicapText(group));
+                    textView2.setText(AlvaLiaHomeActivity.handicapText(group));
                     CharSequence text = textView2.getText();
                     // 8 is GONE and 0 is VISIBLE, so an empty handicap takes no space.
                     textView2.setVisibility(text == null || text.length() == 0 ? 8 : 0);
