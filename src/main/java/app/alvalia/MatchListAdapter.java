@@ -135,7 +135,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
             // This list gathers options in the same order as the card's tagged option views, so
             // option i is bound to view i below.
             ArrayList arrayList = new ArrayList();
-            List list = (List) ((Lazy) group.displayName).getValue();
+            List list = (List) ((Lazy) group.displayName$delegate).getValue();
             ArrayList rowArrayList = new ArrayList(o5.l_2.s0(list));
             Iterator iterator = list.iterator();
             AlvaLiaHomeActivity alvaLiaHomeActivity = matchViewHolder.activity;
@@ -222,7 +222,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                 }
                 TextView textView2 = (TextView) linearLayout.findViewWithTag("sports-match-handicap");
                 if (textView2 != null) {
-                    textView2.setText(AlvaLiaHomeActivity.buildHandicapText(group));
+                    textView2.setText(AlvaLiaHomeActivity.handicapText(group));
                     CharSequence text = textView2.getText();
                     // 8 is GONE and 0 is VISIBLE, so an empty handicap takes no space.
                     textView2.setVisibility(text == null || text.length() == 0 ? 8 : 0);
@@ -230,7 +230,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                 TextView textView3 = (TextView) linearLayout.findViewWithTag("sports-match-time");
                 if (textView3 != null) {
                     // A started match gets the "已截止 · " prefix before its normalized time.
-                    textView3.setText((isStartedNow ? "已截止 · " : "") + LotteryCalc.normalizeTime(alvaLiaMatch2.matchTime));
+                    textView3.setText((isStartedNow ? "已截止 · " : "") + LotteryCalc.extractTime(alvaLiaMatch2.matchTime));
                 }
             }
             int i2 = 0;

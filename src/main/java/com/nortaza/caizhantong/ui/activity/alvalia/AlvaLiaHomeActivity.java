@@ -35,7 +35,7 @@ import app.alvalia.OptimizeCalculator;
 import app.alvalia.PlanStore;
 import app.alvalia.PlayGroup;
 import app.alvalia.SelectedOption;
-import app.alvalia.AlvaLiaFoldPopup;
+import app.alvalia.SelectionPopup;
 import app.alvalia.Handicap;
 import app.alvalia.HomeClickListener;
 import app.alvalia.AlvaLiaLaunchTask;
@@ -70,13 +70,13 @@ import shape.LotteryTypeParser;
 import app.range.NumberProgression;
 import app.range.NumberRange;
 
-import app.net.RequestCall;
+import okhttp3.WebSocket;
 
 import databinding.AlvaLiaHomeBinding;
 
 import com.bumptech.glide.e_2;
 
-import app.lang.LazyRef;
+import kotlin.Lazy;
 import app.lang.ValuePair;
 import app.lazy.LazyValue;
 
@@ -148,7 +148,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
     public final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
     public String lastKey = "";
-    public AlvaLiaFoldPopup popupHolder;
+    public SelectionPopup popupHolder;
     public int requestVersion;
     public Future calcFuture;
     public SelectionSubmitTask prizeCalcTask;
@@ -171,7 +171,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     public final LazyValue bindingLazy = new LazyValue(new ServiceFactory(3));
     public final ExecutorService networkExecutor = Executors.newSingleThreadExecutor();
     public Future pendingFuture;
-    public RequestCall socketClient;
+    public WebSocket socketClient;
     public Call httpCall;
     public boolean loadingPending;
     public boolean resumeRefreshPending;
@@ -191,7 +191,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (currentType != northSingle) {
             PlayPopup helper = activity.getPopupHelper();
             AlvaLiaMatch match = item.match;
-            boolean closed = LotteryCalc.isClosed(match);
+            boolean closed = LotteryCalc.isStartedNow(match);
             String sportKey = match.sportKey;
             boolean northKey = Objects.equals(sportKey, "NORTH_SINGLE");
             String lotteryName = match.lotteryName;
@@ -279,7 +279,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         break;
                     }
                     found = groupIterator.next();
-                } while (!Objects.equals(((PlayGroup) found).name, playName));
+                } while (!Objects.equals(((PlayGroup) found).playName, playName));
                 PlayGroup group = (PlayGroup) found;
                 LinearLayout row = new LinearLayout(context);
                 row.setOrientation(0);
@@ -323,8 +323,8 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 } else {
                     for (LotteryOption option : (ArrayList<LotteryOption>) group.options) {
                         boolean isMainPlay = ArrayUtils.collectionOf(new String[]{"胜平负", "让球胜平负"})
-                                .contains(option.play);
-                        String outcome = option.outcome;
+                                .contains(option.playName);
+                        String outcome = option.optionName;
                         String shortOutcome;
                         if (isMainPlay) {
                             // The away check must come first: "客胜" also contains "胜" and would
@@ -347,19 +347,19 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         } else {
                             shortOutcome = outcome;
                         }
-                        StringBuilder builder = ViewHelper.builderOf(shortOutcome, " ");
+                        StringBuilder builder = ViewHelper.builder2(shortOutcome, " ");
                         String odds = option.odds;
                         TextView optionView = helper.label(builder.append(odds).toString(), oddsTextSize, true);
                         optionView.setGravity(17);
                         optionView.setMaxLines(1);
                         optionView.setEllipsize(TextUtils.TruncateAt.END);
-                        optionView.setContentDescription(matchNumber + " " + option.play + " " + outcome + " " + odds);
+                        optionView.setContentDescription(matchNumber + " " + option.playName + " " + outcome + " " + odds);
                         boolean selected = PlayPopup.isSelected(match, option);
                         LotteryCalc calc = LotteryCalc.INSTANCE;
-                        helper.bindOption(optionView, match, selected, LotteryCalc.isLocked(calc, match), option);
+                        helper.bindOption(optionView, match, selected, LotteryCalc.isValidMatch(calc, match), option);
                         // Locked matches and disabled options get no click listener. bindOption
                         // still draws them.
-                        if (!option.disabled && !LotteryCalc.isLocked(calc, match)) {
+                        if (!option.placeholder && !LotteryCalc.isValidMatch(calc, match)) {
                             optionView.setOnClickListener(new ViewClickListener(match, option, helper, optionView, allPlaysView, 2));
                         }
                         LinearLayout.LayoutParams optionParams = new LinearLayout.LayoutParams(0, -1, 1.0F);
@@ -392,12 +392,12 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             MatchSelectionGroup selectionGroup = PlayPopup.findGroup(match);
             // The count badge shows the number of selections in this match's group, or 0 when the
             // match has none.
-            helper.bindAllCount(allPlaysView, match, selectionGroup != null ? selectionGroup.selections.size() : 0);
+            helper.bindAllCount(allPlaysView, match, selectionGroup != null ? selectionGroup.selectedOptions.size() : 0);
             return card;
         }
 
         AlvaLiaMatch match = item.match;
-        boolean closed = LotteryCalc.isClosed(match);
+        boolean closed = LotteryCalc.isStartedNow(match);
         // Card padding depends on LayoutStyle ordinals: ordinals 1 and 3 get 10dp, all others
         // 14dp. Reordering the LayoutStyle constants changes these sizes, as well as the row
         // heights further down.
@@ -462,9 +462,9 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         header.addView(timeView);
         card.addView(header);
 
-        for (PlayGroup group : (List<PlayGroup>) ((LazyRef) item.plays).getValue()) {
+        for (PlayGroup group : (List<PlayGroup>) ((Lazy) item.displayName$delegate).getValue()) {
             LotteryType loopType = activity.sportType;
-            Set selectedKeys = item.selectedKeys;
+            Set selectedKeys = item.selectedOptionKeys;
             AlvaLiaMatch rowMatch = item.match;
             LinearLayout playRow;
             if (loopType != northSingle) {
@@ -503,7 +503,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         handicap = null;
                         break;
                     }
-                    String outcome = ((LotteryOption) optionIterator.next()).outcome;
+                    String outcome = ((LotteryOption) optionIterator.next()).optionName;
                     MatchResultWrapper result = HandicapPattern.find(handicapPattern, outcome);
                     if (result != null) {
                         handicap = TextHelper.trimmed(result.getValue()).toString();
@@ -511,13 +511,13 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         handicap = null;
                     }
                 } while (handicap == null);
-                String playName = group.name;
+                String playName = group.playName;
                 if (handicap != null && Objects.equals(playName, "胜平负")) {
-                    playName = ViewHelper.surround("胜平负\n（", handicap, "）");
+                    playName = ViewHelper.join3("胜平负\n（", handicap, "）");
                 } else if (handicap != null && Objects.equals(playName, "让球胜平负")) {
-                    playName = ViewHelper.surround("让球（", handicap, "）");
+                    playName = ViewHelper.join3("让球（", handicap, "）");
                 } else if (handicap != null && TextHelper.contains(playName, "让", false)) {
-                    playName = ViewHelper.joinParts(handicap, "\n", playName);
+                    playName = ViewHelper.join3(handicap, "\n", playName);
                 }
                 playLabel.setText(playName);
                 playLabel.setTextColor(playLabel.getResources().getColor(2131035093, null));
@@ -535,10 +535,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     LotteryOption option = (LotteryOption) element;
                     String optionKey = LotteryCalc.optionKey(option);
                     boolean selected = selectedKeys.contains(optionKey);
-                    boolean itemClosed = item.isClosed();
+                    boolean itemClosed = item.isSelected();
                     TextView optionView = new TextView(activity);
                     activity.bindOddsButton(optionView, option, selected, itemClosed);
-                    if (!option.disabled) {
+                    if (!option.placeholder) {
                         optionView.setOnClickListener(new SelectionClickListener(rowMatch, option, item, optionKey, activity, optionView, 0));
                     }
                     LinearLayout.LayoutParams optionParams = new LinearLayout.LayoutParams(0, activity.dp(rowHeight), 1.0F);
@@ -560,7 +560,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     }
                 }
             } else {
-                boolean isScore = LotteryCalc.isPlay(group.name, "比分");
+                boolean isScore = LotteryCalc.isSamePlay(group.playName, "比分");
                 ArrayList options = group.options;
                 if (isScore) {
                     ValuePair[] buckets = new ValuePair[3];
@@ -574,7 +574,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     // options arrive in.
                     LinkedHashMap bucketMap = MapUtils.linkedMapOfPairs(buckets);
                     for (LotteryOption option : (ArrayList<LotteryOption>) options) {
-                        ((ArrayList) MapUtils.getValueOrThrow(bucketMap, scoreOutcome(option.outcome))).add(option);
+                        ((ArrayList) MapUtils.getValueOrThrow(bucketMap, scoreOutcome(option.optionName))).add(option);
                     }
                     playRow = new LinearLayout(activity);
                     playRow.setOrientation(0);
@@ -639,10 +639,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                                 LotteryOption option = (LotteryOption) lineIterator.next();
                                 String optionKey = LotteryCalc.optionKey(option);
                                 boolean selected = selectedKeys.contains(optionKey);
-                                boolean itemClosed = item.isClosed();
+                                boolean itemClosed = item.isSelected();
                                 TextView optionView = new TextView(activity);
                                 activity.bindOddsButton(optionView, option, selected, itemClosed);
-                                if (!option.disabled) {
+                                if (!option.placeholder) {
                                     optionView.setOnClickListener(new ViewClickListener(item, option, optionKey, activity, optionView, 1));
                                 }
                                 LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(0, activity.dp(36),
@@ -684,17 +684,17 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     }
                     playRow.addView(bucketColumn, new LinearLayout.LayoutParams(-1, -2));
                 } else {
-                    String playName = group.name;
+                    String playName = group.playName;
                     int columns;
                     // The number of columns depends on the play: 4 for 总进球 and 上下单双, 2 for 胜负过关,
                     // and 3 for all others.
-                    if (LotteryCalc.isPlay(playName, "总进球") || LotteryCalc.isPlay(playName, "上下单双")) {
+                    if (LotteryCalc.isSamePlay(playName, "总进球") || LotteryCalc.isSamePlay(playName, "上下单双")) {
                         columns = 4;
-                    } else if (LotteryCalc.isPlay(playName, "胜负过关")) {
+                    } else if (LotteryCalc.isSamePlay(playName, "胜负过关")) {
                         columns = 2;
                     } else {
-                        if (!LotteryCalc.isPlay(playName, "比分")) {
-                            LotteryCalc.isPlay(playName, "半全场");
+                        if (!LotteryCalc.isSamePlay(playName, "比分")) {
+                            LotteryCalc.isSamePlay(playName, "半全场");
                         }
                         columns = 3;
                     }
@@ -736,10 +736,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                             LotteryOption option = (LotteryOption) lineIterator.next();
                             String optionKey = LotteryCalc.optionKey(option);
                             boolean selected = selectedKeys.contains(optionKey);
-                            boolean itemClosed = item.isClosed();
+                            boolean itemClosed = item.isSelected();
                             TextView optionView = new TextView(activity);
                             activity.bindOddsButton(optionView, option, selected, itemClosed);
-                            if (!option.disabled) {
+                            if (!option.placeholder) {
                                 optionView.setOnClickListener(new SelectionClickListener(rowMatch, option, item, optionKey, activity, optionView, 1));
                             }
                             LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(0, activity.dp(rowHeight), 1.0F);
@@ -794,7 +794,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // Example: a Sunday key gives "周日 " followed by the key.
         int i = calendar.get(7) - 1;
 
-        return ViewHelper.joinParts((new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"})[i], " ", key);
+        return ViewHelper.join3((new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"})[i], " ", key);
     }
 
     /**
@@ -824,11 +824,11 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     }
 
     /**
-     * Uses the first group whose name Handicap.isLinePlay accepts. Returns null when there is
+     * Uses the first group whose name Handicap.isHandicapPlay accepts. Returns null when there is
      * none.
      */
     public static String handicapText(MatchListItem item) {
-        Iterator iterator = ((List) ((LazyRef) item.plays).getValue()).iterator();
+        Iterator iterator = ((List) ((Lazy) item.displayName$delegate).getValue()).iterator();
         Object element;
         do {
             if (!iterator.hasNext()) {
@@ -836,7 +836,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 break;
             }
             element = iterator.next();
-        } while (!Handicap.isLinePlay(((PlayGroup) element).name));
+        } while (!Handicap.isHandicapPlay(((PlayGroup) element).playName));
         PlayGroup group = (PlayGroup) element;
         if (group == null) {
             return null;
@@ -844,10 +844,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         ArrayList options = group.options;
         ArrayList outcomes = new ArrayList<>(CollectionSizeKt.collectionSize(options));
         for (LotteryOption option : (ArrayList<LotteryOption>) options) {
-            outcomes.add(option.outcome);
+            outcomes.add(option.optionName);
         }
-        String playName = group.name;
-        return Handicap.formatLine(playName, Handicap.extractLine(playName, outcomes));
+        String playName = group.playName;
+        return Handicap.describeHandicap(playName, Handicap.pickSingleHandicap(playName, outcomes));
     }
 
     public static void refreshNow(AlvaLiaHomeActivity activity) {
@@ -926,7 +926,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (goBrandName == null) goBrandName = "";
         // The owner is set here before scheduleRefresh, so the refresh posted below already runs
         // under this owner.
-        LotteryCalc.setOwner(goBrandName);
+        LotteryCalc.updateUserScope(goBrandName);
 
         // The cache version is only raised to 2, never lowered.
         int cacheVersion = PrefsStore.getInt("sports_lottery_selection_cache_version");
@@ -958,7 +958,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // falls back to SPF.
         if (this.sportType == LotteryType.NORTH_SINGLE) {
             LotteryType northType = LotteryType.NORTH_SINGLE;
-            ArrayList groups = LotteryCalc.groups(northType);
+            ArrayList groups = LotteryCalc.selectionsForTab(northType);
 
             SequenceWrapper sequenceWrapper = new SequenceWrapper(3, groups);
             ValueMapper valueMapper = new ValueMapper(11);
@@ -971,7 +971,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 playName = null;
             } else {
                 SelectedOption option = (SelectedOption) iterator.next();
-                playName = option.play;
+                playName = option.playName;
             }
 
             if (playName != null) {
@@ -982,7 +982,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     PlayType type = playTypes[playTypeIndex];
                     playTypeIndex++;
 
-                    if (LotteryCalc.isPlay(playName, type.code)) {
+                    if (LotteryCalc.isSamePlay(playName, type.code)) {
                         resolvedType = type;
                         break;
                     }
@@ -990,7 +990,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 if (resolvedType == null) resolvedType = PlayType.SPF;
                 this.betType = resolvedType;
 
-                LotteryCalc.INSTANCE.selectPlay(resolvedType.code);
+                LotteryCalc.INSTANCE.applyNorthSingle(resolvedType.code);
             }
         }
 
@@ -1081,11 +1081,11 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             goBrandName = null;
             if (userInfo != null) goBrandName = userInfo.name;
             String brandName = goBrandName != null ? goBrandName : "";
-            LotteryCalc.setOwner(brandName);
+            LotteryCalc.updateUserScope(brandName);
 
-            LotteryCalc.selectionCache.clear();
-            LotteryCalc.sessionStart = System.currentTimeMillis();
-            LotteryCalc.recentKeys.clear();
+            LotteryCalc.scopeCache.clear();
+            LotteryCalc.scopeTime = System.currentTimeMillis();
+            LotteryCalc.dailyCache.clear();
             PlanStore.plans.clear();
 
             String[] clearPrefixes = {"sports_lottery_local_selections", "sports_lottery_parlay_type", "sports_lottery_fold", "sports_lottery_dan_match_ids", "sports_calculator_legacy_owner", "xbc_calculator:"};
@@ -1127,7 +1127,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             goBrandName = null;
             if (userInfo != null) goBrandName = userInfo.name;
             String brandName = goBrandName != null ? goBrandName : "";
-            LotteryCalc.setOwner(brandName);
+            LotteryCalc.updateUserScope(brandName);
         }
 
         String initialTab = getIntent().getStringExtra("extra_initial_tab");
@@ -1139,7 +1139,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         AlvaLiaHomeCallable callback = new AlvaLiaHomeCallable(this, 3);
         // The cache refresh runs on LotteryCalc.executor, not on the main thread.
-        LotteryCalc.executor.execute(new CacheRefreshTask(0, callback));
+        LotteryCalc.ioExecutor.execute(new CacheRefreshTask(0, callback));
     }
 
     @Override
@@ -1181,7 +1181,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             LotteryOption option = null;
             if (tag instanceof LotteryOption) option = (LotteryOption) tag;
 
-            shouldSelect = option == null || !option.disabled;
+            shouldSelect = option == null || !option.placeholder;
         } else {
             shouldSelect = false;
         }
@@ -1223,7 +1223,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         if (option == null) return;
 
-        LotteryPlays.applyStyle(view, option, sportType.key);
+        LotteryPlays.applyStyle(view, option, sportType.code);
     }
 
     public final void bindOddsButton(TextView view, LotteryOption option, boolean selected, boolean isClosed) {
@@ -1282,7 +1282,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         updateSelectionStyle(view, selected, isClosed);
 
-        boolean optionDisabled = option.disabled;
+        boolean optionDisabled = option.placeholder;
         // A closed match or a disabled option is neither enabled nor clickable, whatever its
         // selected state.
         view.setEnabled(!isClosed && !optionDisabled);
@@ -1297,7 +1297,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         }
 
         // LotteryPlays.applyStyle runs last, so its styling wins over everything set above.
-        LotteryPlays.applyStyle(view, option, sportType.key);
+        LotteryPlays.applyStyle(view, option, sportType.code);
     }
 
     public final void adjustStake(int i) {
@@ -1351,12 +1351,12 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     }
 
     public final String formatOddsLabel(LotteryOption option) {
-        String pick = option.outcome;
-        String desc = option.play;
-        // North single line plays are labelled entirely by Handicap.optionLabel, before any
+        String pick = option.optionName;
+        String desc = option.playName;
+        // North single line plays are labelled entirely by Handicap.normalizeHandicap, before any
         // stripping.
         if (sportType == LotteryType.NORTH_SINGLE) {
-            if (Handicap.isLinePlay(desc)) return Handicap.optionLabel(desc, pick);
+            if (Handicap.isHandicapPlay(desc)) return Handicap.normalizeHandicap(desc, pick);
         }
 
         // The handicap number is removed before mapping. Example: "让胜-1" becomes "让胜", which then
@@ -1404,13 +1404,13 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
      * odds, or in the order of groups or selections, gives a new key.
      */
     public final String buildCacheKey() {
-        ArrayList groups = LotteryCalc.groups(sportType);
+        ArrayList groups = LotteryCalc.selectionsForTab(sportType);
 
-        String userId = ViewUtil.readAccount("uid");
-        if (TextHelper.isBlank(userId)) userId = ViewUtil.readAccount("ACCOUNT");
+        String userId = ViewUtil.trimAndClean("uid");
+        if (TextHelper.isBlank(userId)) userId = ViewUtil.trimAndClean("ACCOUNT");
         if (TextHelper.isBlank(userId)) userId = "guest";
-        String cacheVersion = LotteryCalc.cacheVersion;
-        String typeLabel = sportType.key;
+        String cacheVersion = LotteryCalc.sourceKey;
+        String typeLabel = sportType.code;
 
         AlvaLiaBetConfig config = LotteryCalc.configFor(sportType);
 
@@ -1423,7 +1423,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             MatchSelectionGroup group = (MatchSelectionGroup) element;
             String matchId = group.matchId;
 
-            Iterable selections = group.selections;
+            Iterable selections = group.selectedOptions;
 
             List selectionSnapshots = new ArrayList<>(CollectionSizeKt.collectionSize(selections));
             Iterator selectionIterator = selections.iterator();
@@ -1432,8 +1432,8 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
                 SelectedOption selection = (SelectedOption) selectionElement;
                 String[] triple = new String[3];
-                triple[0] = selection.play;
-                triple[1] = selection.outcome;
+                triple[0] = selection.playName;
+                triple[1] = selection.optionName;
                 triple[2] = selection.odds;
 
                 List snapshot = CollectionUtils.listOf(triple);
@@ -1481,7 +1481,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // The config is written, and an active plan synced, only when the value actually changes.
         // The input text and the summary are refreshed every time.
         if (currentConfig.fold != i) {
-            LotteryCalc.setMultiple(i, sportType);
+            LotteryCalc.saveMultiple(i, sportType);
             if (PlanStore.isActive()) PlanStore.sync(sportType, UnitValue.INSTANCE);
         }
         getBinding().multipleInput.setText(String.valueOf(i));
@@ -1603,16 +1603,16 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     public final void refreshSummary(ArrayList arrayList) {
         PopupWindow controller = null;
 
-        AlvaLiaFoldPopup holder = popupHolder;
+        SelectionPopup holder = popupHolder;
         if (holder != null) {
             // The fold popup is dismissed on every summary refresh unless its keepOpen check
             // returns true. In that case popupHolder is kept and the popup stays on screen.
-            Boolean isAvailable = (Boolean) holder.keepOpen.invoke();
+            Boolean isAvailable = (Boolean) holder.enabledCheck.invoke();
             if (isAvailable) holder = null;
             if (holder != null) {
                 popupHolder = null;
-                holder.showing = false;
-                controller = holder.popup;
+                holder.shown = false;
+                controller = holder.popupWindow;
                 if (controller != null) {
                     controller.dismiss();
                 }
@@ -1621,10 +1621,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         ArrayList optionsSnapshot = arrayList;
         if (optionsSnapshot == null) {
-            optionsSnapshot = LotteryCalc.selectedOptions(this.sportType);
+            optionsSnapshot = LotteryCalc.optionsForTab(this.sportType);
         }
 
-        ArrayList groups = LotteryCalc.groups(sportType);
+        ArrayList groups = LotteryCalc.selectionsForTab(sportType);
 
         ArrayList snapshotGroups = new ArrayList<>(CollectionSizeKt.collectionSize(groups));
         Iterator groupsIterator = groups.iterator();
@@ -1634,7 +1634,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
             // Each group is copied with a copy of its selection list. The snapshot handed to the
             // prize task therefore does not change when the user edits selections afterwards.
-            List copiedSelections = ListUtils.copyOf(group.selections);
+            List copiedSelections = ListUtils.copyOf(group.selectedOptions);
 
             MatchSelectionGroup safeCopy = MatchSelectionGroup.copy(group, null, null, null, null, null, null, null, null, null, null, copiedSelections, false, 6143);
             snapshotGroups.add(safeCopy);
@@ -1642,7 +1642,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         int selectedCount = LotteryCalc.countMatches(optionsSnapshot);
 
-        AlvaLiaBetConfig config = LotteryCalc.resolveConfig(optionsSnapshot, sportType);
+        AlvaLiaBetConfig config = LotteryCalc.buildConfig(optionsSnapshot, sportType);
 
         getBinding().selectionBar.setVisibility(selectedCount > 0 ? 0 : 8);
         getBinding().selectedCountText.setText("已选 " + selectedCount + " 场");
@@ -1656,9 +1656,9 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (!hasFocus) {
             String stakeValue = String.valueOf(baseMultiplier);
 
-            AlvaLiaFoldPopup currentPopup = popupHolder;
+            SelectionPopup currentPopup = popupHolder;
             if (currentPopup != null) {
-                String inputText = (String) currentPopup.inputState.text;
+                String inputText = (String) currentPopup.state.text;
                 String displayText = inputText;
                 if (displayText != null) stakeValue = displayText;
             }
@@ -1688,9 +1688,9 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         getBinding().hintText.setVisibility(8);
         getBinding().extraActionButton.setVisibility(8);
 
-        BetSummary summary = LotteryCalc.summarize(snapshotGroups, config);
+        BetSummary summary = LotteryCalc.computeSummary(snapshotGroups, config);
 
-        AlvaLiaFoldPopup scaleState = popupHolder;
+        SelectionPopup scaleState = popupHolder;
         long totalCost = summary.amount;
 
         // Every pass type of the plan must be available for the current selections.
@@ -1700,7 +1700,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // parses, at least one group is selected, betCount is positive, and the amount is
         // non-negative. The pass-type check comes on top of these. An empty passType list counts
         // as valid. Example: "2串1,3串1" with only 2串1 available leaves both buttons disabled.
-        if ((scaleState == null || scaleState.inputState.parsedValue() != null) && !snapshotGroups.isEmpty()) {
+        if ((scaleState == null || scaleState.state.parseValue() != null) && !snapshotGroups.isEmpty()) {
             long totalAmount = summary.betCount;
             if (totalAmount > 0L && totalCost >= 0L) {
                 char[] delimiters = {','};
@@ -1724,15 +1724,15 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         }
         String amountValue = "—";
         if (totalCost >= 0L) {
-            AlvaLiaFoldPopup amountPopup = popupHolder;
-            if (amountPopup == null || amountPopup.inputState.parsedValue() != null) {
+            SelectionPopup amountPopup = popupHolder;
+            if (amountPopup == null || amountPopup.state.parseValue() != null) {
                 // setScale(2) on a whole number never needs rounding. Example: 12 becomes
                 // "¥12.00". A negative amount, or a popup whose input does not parse, shows "—"
                 // instead.
-                amountValue = ViewUtil.join("¥", new BigDecimal(totalCost).setScale(2).toPlainString());
+                amountValue = ViewUtil.concatStrings("¥", new BigDecimal(totalCost).setScale(2).toPlainString());
             }
         }
-        String summaryText = ViewUtil.join("方案金额 ", amountValue);
+        String summaryText = ViewUtil.concatStrings("方案金额 ", amountValue);
         SpannableString styledText = new SpannableString(summaryText);
         // Characters 0 to 4 are "方案金额", which is drawn in grey at 10dp. Flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE. Changing the prefix text requires changing this end index.
@@ -1754,10 +1754,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // updateBottomPadding reads that visibility to choose the height.
         updateBottomPadding();
 
-        AlvaLiaFoldPopup activePopup = popupHolder;
+        SelectionPopup activePopup = popupHolder;
         Handler handler = mainHandler;
         if (activePopup != null) {
-            Object validatedValue = activePopup.inputState.parsedValue();
+            Object validatedValue = activePopup.state.parseValue();
             // If the fold popup's input does not parse, stale results are discarded. lastKey is
             // emptied so the next valid input always recalculates, requestVersion is bumped, and
             // the running future and both queued callbacks are cancelled before "—" is shown.
@@ -1779,16 +1779,16 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             }
         }
 
-        String userId = ViewUtil.readAccount("uid");
+        String userId = ViewUtil.trimAndClean("uid");
 
         String accountId = userId;
-        if (TextHelper.isBlank(accountId)) accountId = ViewUtil.readAccount("ACCOUNT");
+        if (TextHelper.isBlank(accountId)) accountId = ViewUtil.trimAndClean("ACCOUNT");
         if (TextHelper.isBlank(accountId)) accountId = "guest";
 
         // The key holds the account, the sport key, the toString of every copied group with its
         // selections, and the config. A prize calculation is scheduled only when this text differs
         // from lastKey, so repeated refreshes with unchanged selections cost nothing.
-        String selectionKey = accountId + sportType.key + snapshotGroups + config;
+        String selectionKey = accountId + sportType.code + snapshotGroups + config;
         boolean shouldRecalculate = !Objects.equals(selectionKey, lastKey);
         if (shouldRecalculate) {
             lastKey = selectionKey;
@@ -1838,11 +1838,11 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AlvaLiaFoldPopup foldedPopup = popupHolder;
+        SelectionPopup foldedPopup = popupHolder;
         // While the fold popup is held, back only dismisses it. Back is consumed even if its
         // window is null.
         if (foldedPopup != null) {
-            PopupWindow popupWindow = foldedPopup.popup;
+            PopupWindow popupWindow = foldedPopup.popupWindow;
             if (popupWindow != null) popupWindow.dismiss();
             return;
         }
@@ -1857,10 +1857,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // destroyed is set and requestVersion bumped before the futures are cancelled, so any
         // result still in flight carries an outdated version.
         destroyed = true;
-        AlvaLiaFoldPopup foldedPopup = popupHolder;
+        SelectionPopup foldedPopup = popupHolder;
         if (foldedPopup != null) {
-            foldedPopup.showing = false;
-            PopupWindow popupWindow = foldedPopup.popup;
+            foldedPopup.shown = false;
+            PopupWindow popupWindow = foldedPopup.popupWindow;
             if (popupWindow != null) popupWindow.dismiss();
         }
         popupHolder = null;
@@ -1888,7 +1888,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (httpCall != null) {
             httpCall.cancel();
         }
-        RequestCall socketClient = this.socketClient;
+        WebSocket socketClient = this.socketClient;
         if (socketClient != null) {
             socketClient.close(1000, "activity destroyed");
         }

@@ -174,7 +174,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
         forecastLoading = false;
 
         List<MatchSelectionGroup> selections = getSelectedMatches();
-        ArrayList allOptions = tab != null ? LotteryCalc.optionsForTab(tab) : LotteryCalc.allMatches();
+        ArrayList allOptions = tab != null ? LotteryCalc.optionsForTab(tab) : LotteryCalc.allOptions();
         AlvaLiaBetConfig config = LotteryCalc.buildConfig(allOptions, tab);
 
         getBinding().parlayText.setText("过关方式\n" + config.parlayType);
@@ -264,7 +264,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
             List<MatchSelectionGroup> currentSelections = getSelectedMatches();
             BetSummary summary = LotteryCalc.computeSummary(currentSelections, config2);
             List<ParlayBreakdown> winnings = LotteryCalc.computeWinnings(currentSelections, config2);
-            int totalMatches = LotteryCalc.countDistinctKeys(allOptions);
+            int totalMatches = LotteryCalc.countMatches(allOptions);
             Set danIds = LotteryCalc.buildConfig(allOptions, tab).danMatchIds;
 
             // Match numbers of the distinct matches flagged as 胆.
@@ -391,10 +391,10 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
             // refresh.
             final int gen = refreshGeneration;
             LoginState loginState = LoginState.ISLOGIN;
-            String uidStr = ViewUtil.readString("uid");
+            String uidStr = ViewUtil.trimAndClean("uid");
             // The user id is read from "uid", then from "ACCOUNT", and becomes "guest" when both
             // are blank.
-            if (TextFunctions.isBlank(uidStr)) uidStr = ViewUtil.readString("ACCOUNT");
+            if (TextFunctions.isBlank(uidStr)) uidStr = ViewUtil.trimAndClean("ACCOUNT");
             final String uid = TextFunctions.isBlank(uidStr) ? "guest" : uidStr;
             LinearLayout forecastContainer = new LinearLayout(this);
             forecastContainer.setOrientation(LinearLayout.VERTICAL);
@@ -547,7 +547,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
                         // NORTH_SINGLE handicap plays resolve one line from all option names in
                         // the group and append its label after " · ".
                         playLabelStr = DataSourceChecks.concat(playName, " · ",
-                                Handicap.lineLabel(playName, Handicap.resolveLine(playName, optionNames)));
+                                Handicap.describeHandicap(playName, Handicap.pickSingleHandicap(playName, optionNames)));
                     }
                     // Newlines become spaces. The 84 dp label width then decides the wrapping.
                     playLabel.setText(StringReplacer.replaceChar(playLabelStr, '\n', ' '));
@@ -579,7 +579,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
                         if (index > 0) line.append("    ");
                         String display;
                         if (lotteryTab.equals("NORTH_SINGLE") && Handicap.isHandicapPlay(o.playName)) {
-                            display = Handicap.optionLabel(o.playName, o.optionName);
+                            display = Handicap.normalizeHandicap(o.playName, o.optionName);
                         } else {
                             // The signed number is stripped first, so "让胜 -1" becomes "让胜" before
                             // the remapping below.
@@ -656,7 +656,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
      */
     public final String buildPlanText() {
         List<MatchSelectionGroup> selections = getSelectedMatches();
-        ArrayList allOptions = tab != null ? LotteryCalc.optionsForTab(tab) : LotteryCalc.allMatches();
+        ArrayList allOptions = tab != null ? LotteryCalc.optionsForTab(tab) : LotteryCalc.allOptions();
         return OptimizeCalculator.validationError(selections, LotteryCalc.buildConfig(allOptions, tab));
     }
 

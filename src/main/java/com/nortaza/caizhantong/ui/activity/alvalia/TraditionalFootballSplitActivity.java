@@ -62,6 +62,10 @@ import org.json.JSONObject;
 import z.c_2;
 
 public final class TraditionalFootballSplitActivity extends SectionScreen {
+    // Read by the app.alvalia helpers before they touch the activity (class-init markers).
+    public static final int INIT_FLAG = 0;
+    public static final int CLASS_MARKER = 0;
+    public static final int DEFAULT_PAGE_SIZE = 0;
     public static final int STABILITY = 0;
     public final j_2 splitMetaLazy = new j_2(new SplitPlanLoader(this, 0));
     public final j_2 splitPlanLazy = new j_2(new SplitPlanLoader(this, 1));
@@ -152,7 +156,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
         TextView amount = this.createTextView("共" + this.ticketCount + "单 · 每单" + this.getPlan().fold + "倍 · 合计 ¥" + this.ticketCount * this.getPlan().fold * 2, 15.0F, false);
         this.getContentContainer().addView(amount);
         Set printed = this.printedLines;
-        TextView printedProgress = this.createTextView(ViewHelper.joinCount(printed.size(), "已打 ", " 单"), 12.0F, true);
+        TextView printedProgress = this.createTextView(ViewHelper.joinWithInt(printed.size(), "已打 ", " 单"), 12.0F, true);
         this.getContentContainer().addView(printedProgress);
         this.addCaption("奖金以实际开奖为准；数据来源于网络，仅供参考。");
         // Ceiling division by the page size 20: 45 lines give (45 + 19) / 20 = 3 pages, 40 lines
@@ -164,15 +168,15 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
             TextView pageButton = this.addLinkItem("上一页", new SportsTaskAction(this, pages, 0));
             // Previous is enabled from the second page on, and next up to the second-to-last page.
             pageButton.setEnabled(this.pageIndex > 0L);
-            pager.addView(pageButton, new LinearLayout.LayoutParams(0, this.dp(44), 1.0F));
+            pager.addView(pageButton, new LinearLayout.LayoutParams(0, this.dpToPx(44), 1.0F));
             TextView pageLabel = this.createTextView(this.pageIndex + 1L + " / " + pages, 12.0F, true);
             pageLabel.setGravity(17);
-            pager.addView(pageLabel, new LinearLayout.LayoutParams(0, this.dp(44), 1.0F));
+            pager.addView(pageLabel, new LinearLayout.LayoutParams(0, this.dpToPx(44), 1.0F));
             pageButton = this.addLinkItem("下一页", new SportsTaskAction(this, pages, 1));
             pageButton.setEnabled(this.pageIndex < pages - 1L);
-            pager.addView(pageButton, new LinearLayout.LayoutParams(0, this.dp(44), 1.0F));
+            pager.addView(pageButton, new LinearLayout.LayoutParams(0, this.dpToPx(44), 1.0F));
             LinearLayout.LayoutParams pagerParams = new LinearLayout.LayoutParams(-1, -2);
-            pagerParams.bottomMargin = this.dp(12);
+            pagerParams.bottomMargin = this.dpToPx(12);
             this.getContentContainer().addView(pager, pagerParams);
         }
 
@@ -196,11 +200,11 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
             badge.setTag("traditional-print-" + index);
             badge.setGravity(17);
             badge.setTextColor(Color.parseColor("#166534"));
-            badge.setPadding(this.dp(8), this.dp(8), this.dp(8), this.dp(8));
+            badge.setPadding(this.dpToPx(8), this.dpToPx(8), this.dpToPx(8), this.dpToPx(8));
             badge.setClickable(true);
             badge.setFocusable(true);
             badge.setOnClickListener(new MatchPickClickListener(this, index, badge, printedProgress, card));
-            top.addView(badge, new LinearLayout.LayoutParams(this.dp(88), this.dp(44)));
+            top.addView(badge, new LinearLayout.LayoutParams(this.dpToPx(88), this.dpToPx(44)));
             card.addView(top);
             TraditionalSplitPlan plan = this.getPlan();
 
@@ -291,7 +295,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
                 // %02d zero-pads the match position, so position 3 prints as 03 ahead of the
                 // teams, with the picks joined by " · " on a second line.
                 TextView matchRow = this.createTextView(String.format("%02d  %s VS %s\n%s", Arrays.copyOf(args, 4)), 12.0F, false);
-                matchRow.setPadding(0, this.dp(7), 0, this.dp(7));
+                matchRow.setPadding(0, this.dpToPx(7), 0, this.dpToPx(7));
                 card.addView(matchRow);
             }
 
