@@ -500,13 +500,8 @@ public final class ComponentFactory implements C5.a_2 {
                 Proxy proxy = Proxy.NO_PROXY;
                 builder.proxy(proxy);
                 CallbackAdapter callbackAdapter = TraceRegistry.pool;
-<<<<<<< ours
                 builder.eventListenerFactory(callbackAdapter);
                 return builder.build();
-=======
-                builder.e = callbackAdapter;
-                return new okhttp3.OkHttpClient(builder);
->>>>>>> theirs
             }
         }
     }

@@ -57,27 +57,16 @@ public final class ServiceFactory implements C5.a_2 {
             }
             case 3: {
                 L5.h pattern = AlvaLiaHomeActivity.scorePattern;
-<<<<<<< ours
                 // Cases 3 to 6 each build a new OkHttpClient per call. Case 4 differs from case 3 only
                 // in a read timeout of 0. Cases 5 and 6 set no write timeout.
                 okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-=======
-                // Cases 3 to 6 each build a new okhttp3.OkHttpClient per call. Case 4 differs from case 3 only
-                // in passing 0 to c. Cases 5 and 6 never call d.
-                W5.K_2 builder = new W5.K_2();
->>>>>>> theirs
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 builder.connectTimeout(8L, TimeUnit.SECONDS);
                 builder.readTimeout(15L, TimeUnit.SECONDS);
                 builder.writeTimeout(8L, TimeUnit.SECONDS);
                 Proxy proxy = Proxy.NO_PROXY;
-<<<<<<< ours
                 builder.proxy(proxy);
                 return builder.build();
-=======
-                builder.b();
-                return new okhttp3.OkHttpClient(builder);
->>>>>>> theirs
             }
             case 4: {
                 kotlin.text.Regex pattern = AlvaLiaMatchDetailActivity.SIGNED_NUMBER_REGEX;
@@ -87,13 +76,8 @@ public final class ServiceFactory implements C5.a_2 {
                 builder.readTimeout(0L, TimeUnit.SECONDS);
                 builder.writeTimeout(8L, TimeUnit.SECONDS);
                 Proxy proxy = Proxy.NO_PROXY;
-<<<<<<< ours
                 builder.proxy(proxy);
                 return builder.build();
-=======
-                builder.b();
-                return new okhttp3.OkHttpClient(builder);
->>>>>>> theirs
             }
             case 5: {
                 Object token = AlvaLiaSelectionActivity.callbackToken;
@@ -102,13 +86,8 @@ public final class ServiceFactory implements C5.a_2 {
                 builder.connectTimeout(8L, TimeUnit.SECONDS);
                 builder.readTimeout(15L, TimeUnit.SECONDS);
                 Proxy proxy = Proxy.NO_PROXY;
-<<<<<<< ours
                 builder.proxy(proxy);
                 return builder.build();
-=======
-                builder.b();
-                return new okhttp3.OkHttpClient(builder);
->>>>>>> theirs
             }
             case 6: {
                 int flags = TraditionalFootballActivity.flags;
@@ -117,15 +96,9 @@ public final class ServiceFactory implements C5.a_2 {
                 // The proxy is set before the timeouts here, unlike cases 3 to 5.
                 builder.proxy(proxy);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-<<<<<<< ours
                 builder.connectTimeout(8L, TimeUnit.SECONDS);
                 builder.readTimeout(15L, TimeUnit.SECONDS);
                 return builder.build();
-=======
-                builder.a(8L);
-                builder.c(15L);
-                return new okhttp3.OkHttpClient(builder);
->>>>>>> theirs
             }
             case 7: {
                 int flags = GuideActivity.flags;

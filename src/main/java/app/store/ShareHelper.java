@@ -49,11 +49,7 @@ public final class ShareHelper {
         builder.followRedirects(false);
         builder.followSslRedirects(false);
         // Every fetchPost call reuses this client instead of building one per request.
-<<<<<<< ours
         httpClient = builder.build();
-=======
-        httpClient = new okhttp3.OkHttpClient(builder);
->>>>>>> theirs
         pendingActivities = new WeakHashMap<>();
     }
 

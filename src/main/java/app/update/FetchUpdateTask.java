@@ -11,19 +11,10 @@ import org.json.JSONObject;
 
 import L5.q_2;
 
-<<<<<<< ours
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-=======
-import W5.K_2;
-import okhttp3.OkHttpClient;
-import okhttp3.Request.Builder;
-import okhttp3.Request;
-import W5.V_2;
-import W5.Z_2;
->>>>>>> theirs
 
 public final class FetchUpdateTask implements Runnable {
     public final boolean force;
@@ -49,29 +40,15 @@ public final class FetchUpdateTask implements Runnable {
             String packageName = context.getPackageName();
             // current_version=197 must match the version texts shown on the update page.
             String url = L5.i.N0(System.getProperty("caizhantong.api", "https://api.app-update.example/"), '/') + "/api/version/public_new_version?app_kind=" + (q_2.d0(packageName, ".merchant", false) ? "merchant" : "user") + "&current_version=197&app_package=" + context.getPackageName() + "&install_id=" + URLEncoder.encode(installId, "UTF-8");
-<<<<<<< ours
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             requestBuilder.get();
             Request request = requestBuilder.build();
             OkHttpClient.Builder clientBuilder = UpdateManager.HTTP_CLIENT.newBuilder();
-=======
-            Builder requestBuilder = new Builder();
-            requestBuilder.f(url);
-            requestBuilder.b();
-            Request request = requestBuilder.a();
-            K_2 clientBuilder = UpdateManager.REQUEST_CONFIG.a();
->>>>>>> theirs
             // A forced check gives up after 2.5 s and an ordinary one after 8 s.
-<<<<<<< ours
             clientBuilder.callTimeout(force ? 2500L : 8000L, TimeUnit.MILLISECONDS);
             // updateCall is assigned before execute() blocks, so it already refers to the running call.
             Response response = (updateManager.updateCall = clientBuilder.build().newCall(request)).execute();
-=======
-            clientBuilder.x = X5.b_2.b("timeout", force ? 2500L : 8000L, TimeUnit.MILLISECONDS);
-            // updateCall is assigned before e() blocks, so it already refers to the running call.
-            V_2 response = (updateManager.updateCall = new OkHttpClient(clientBuilder).b(request)).e();
->>>>>>> theirs
             JSONObject release = null;
             try {
                 // This is thrown inside the inner try, so the response is passed to G.e_2.e before

@@ -7,12 +7,7 @@ import app.alvalia.UiTask;
 import app.util.ToastUtil;
 import app.util.ConsentManager;
 
-<<<<<<< ours
 import okhttp3.OkHttpClient;
-=======
-import W5.K_2;
-import okhttp3.OkHttpClient;
->>>>>>> theirs
 
 import app.base.BaseActivity;
 
@@ -120,19 +115,11 @@ public final class UpdateManager implements DefaultLifecycleObserver {
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-<<<<<<< ours
         builder.connectTimeout(6L, unit);
         builder.readTimeout(30L, unit);
         builder.followRedirects(false);
         builder.followSslRedirects(false);
         HTTP_CLIENT = builder.build();
-=======
-        builder.a(6L);
-        builder.c(30L);
-        builder.h = false;
-        builder.i = false;
-        HTTP_CLIENT = new OkHttpClient(builder);
->>>>>>> theirs
     }
 
     public UpdateManager(BaseActivity activity) {

@@ -7,13 +7,8 @@ import D5.k_2;
 import L5.i;
 import L5.q_2;
 
-<<<<<<< ours
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-=======
 import okhttp3.OkHttpClient;
 import okhttp3.Request.Builder;
->>>>>>> theirs
 
 import okhttp3.Call;
 
@@ -460,15 +455,6 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       String base = i.N0(System.getProperty("caizhantong.api", "https://api.sports.example/"), '/');
       // All three branches build the same socket path, and only the scheme prefix differs.
       String url = q_2.j0(base, "https://", false)
-<<<<<<< ours
-            ? TextConcat.concat3("wss://", i.x0(base, "https://"), "/ws/sports-lottery/nami/mock")
-            : q_2.j0(base, "http://", false) ? TextConcat.concat3("ws://", i.x0(base, "http://"), "/ws/sports-lottery/nami/mock")
-            : TextConcat.concat3("ws://", base, "/ws/sports-lottery/nami/mock");
-      OkHttpClient client = (OkHttpClient) this.socketClientLazy$delegate.getValue();
-      Request.Builder requestBuilder = new Request.Builder();
-      requestBuilder.url(url);
-      this.oddsSocket = client.newWebSocket(requestBuilder.build(), new AlvaLiaCallback(this, 2));
-=======
             ? ViewHelper.join3("wss://", i.x0(base, "https://"), "/ws/sports-lottery/nami/mock")
             : q_2.j0(base, "http://", false) ? ViewHelper.join3("ws://", i.x0(base, "http://"), "/ws/sports-lottery/nami/mock")
             : ViewHelper.join3("ws://", base, "/ws/sports-lottery/nami/mock");
@@ -476,7 +462,6 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       Builder requestBuilder = new Builder();
       requestBuilder.url(url);
       this.oddsSocket = client.newWebSocket(requestBuilder.build(), new AlvaLiaCallback(this, 2));
->>>>>>> theirs
    }
 
    /**
