@@ -3,8 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.nortaza.caizhantong.R;
@@ -31,8 +33,15 @@ public final class ActivityFuCaiDashBoardBinding {
     public final TextView tvSection;
     public final RecyclerView recyclerView;
     public final TextView tvNote;
+    public final FrameLayout chartContainer;
+    public final RelativeLayout contentContainer;
+    public final FrameLayout boardLayout;
+    public final LinearLayout headerView;
+    public final LinearLayout subHeaderView;
+    public final FrameLayout rowContainer;
+    public final LinearLayout footerView;
 
-    public ActivityFuCaiDashBoardBinding(LinearLayout root, View statusBar, ImageView ivBack, TextView btnStyle, TextView btnShare, TextView tvSaveToAlbum, PosterBackgroundView posterView, ImageView headerOrnament, TextView tvHeaderTitle, TextView tvHeaderSubtitle, TextView tvDate, ImageView ivAvatar, TextView tvAvatarText, TextView tvUserInfo, TextView tvSection, RecyclerView recyclerView, TextView tvNote) {
+    public ActivityFuCaiDashBoardBinding(LinearLayout root, View statusBar, ImageView ivBack, TextView btnStyle, TextView btnShare, TextView tvSaveToAlbum, PosterBackgroundView posterView, ImageView headerOrnament, TextView tvHeaderTitle, TextView tvHeaderSubtitle, TextView tvDate, ImageView ivAvatar, TextView tvAvatarText, TextView tvUserInfo, TextView tvSection, RecyclerView recyclerView, TextView tvNote, FrameLayout chartContainer, RelativeLayout contentContainer, FrameLayout boardLayout, LinearLayout headerView, LinearLayout subHeaderView, FrameLayout rowContainer, LinearLayout footerView) {
         this.root = root;
         this.statusBar = statusBar;
         this.ivBack = ivBack;
@@ -50,6 +59,13 @@ public final class ActivityFuCaiDashBoardBinding {
         this.tvSection = tvSection;
         this.recyclerView = recyclerView;
         this.tvNote = tvNote;
+        this.chartContainer = chartContainer;
+        this.contentContainer = contentContainer;
+        this.boardLayout = boardLayout;
+        this.headerView = headerView;
+        this.subHeaderView = subHeaderView;
+        this.rowContainer = rowContainer;
+        this.footerView = footerView;
     }
 
     public LinearLayout getRoot() {

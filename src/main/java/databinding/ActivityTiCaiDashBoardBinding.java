@@ -3,8 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.nortaza.caizhantong.R;
@@ -31,8 +33,15 @@ public final class ActivityTiCaiDashBoardBinding {
     public final TextView tipView;
     public final RecyclerView recyclerView;
     public final TextView noteView;
+    public final FrameLayout chartContainer;
+    public final RelativeLayout contentContainer;
+    public final FrameLayout boardLayout;
+    public final LinearLayout headerView;
+    public final LinearLayout subHeaderView;
+    public final FrameLayout rowContainer;
+    public final LinearLayout footerView;
 
-    public ActivityTiCaiDashBoardBinding(LinearLayout root, View statusBarView, ImageView backButton, TextView styleButton, TextView chartButton, TextView historyButton, PosterBackgroundView sportsStyleView, View extraView, TextView titleView, TextView subtitleView, TextView dateView, ImageView avatarView, TextView avatarNameView, TextView infoView, TextView tipView, RecyclerView recyclerView, TextView noteView) {
+    public ActivityTiCaiDashBoardBinding(LinearLayout root, View statusBarView, ImageView backButton, TextView styleButton, TextView chartButton, TextView historyButton, PosterBackgroundView sportsStyleView, View extraView, TextView titleView, TextView subtitleView, TextView dateView, ImageView avatarView, TextView avatarNameView, TextView infoView, TextView tipView, RecyclerView recyclerView, TextView noteView, FrameLayout chartContainer, RelativeLayout contentContainer, FrameLayout boardLayout, LinearLayout headerView, LinearLayout subHeaderView, FrameLayout rowContainer, LinearLayout footerView) {
         this.root = root;
         this.statusBarView = statusBarView;
         this.backButton = backButton;
@@ -50,6 +59,13 @@ public final class ActivityTiCaiDashBoardBinding {
         this.tipView = tipView;
         this.recyclerView = recyclerView;
         this.noteView = noteView;
+        this.chartContainer = chartContainer;
+        this.contentContainer = contentContainer;
+        this.boardLayout = boardLayout;
+        this.headerView = headerView;
+        this.subHeaderView = subHeaderView;
+        this.rowContainer = rowContainer;
+        this.footerView = footerView;
     }
 
     public LinearLayout getRoot() {

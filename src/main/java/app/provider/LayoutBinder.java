@@ -74,7 +74,7 @@ public final class LayoutBinder implements ResultSupplier {
 
                             DialogBuilder dialogBuilder2 = callback.binding;
                             if (dialogBuilder2 != null) {
-                                ((RecyclerView) dialogBuilder2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) dialogBuilder2.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) dialogBuilder2.recyclerView).getContext()));
                             }
                             DialogBuilder dialogBuilder3 = callback.binding;
                             if (dialogBuilder3 != null) {

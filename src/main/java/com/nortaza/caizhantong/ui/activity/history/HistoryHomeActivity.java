@@ -83,7 +83,7 @@ public final class HistoryHomeActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter((LotteryTypeAdapter) this.typeAdapter.getValue());
     }
 

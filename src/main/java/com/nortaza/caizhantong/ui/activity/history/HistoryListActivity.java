@@ -82,7 +82,7 @@ public final class HistoryListActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         getBinding().titleText.setText(getLotteryType().getName() + "历史开奖");
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter((HistoryRecordAdapter) this.recordAdapter.getValue());
     }
 

@@ -72,7 +72,7 @@ public final class HistorySearchActivity extends BaseActivity {
         // The hint shows the type's own example. It explains that with "+" the front and back
         // areas are searched separately, and without it only the front area.
         getBinding().hintText.setText("输入示例：" + getLotteryType().getExample() + "。有“+”时分别查询前后区，没有“+”时只查询前区。");
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter((HistoryRecordAdapter) this.recordAdapter.getValue());
     }
 

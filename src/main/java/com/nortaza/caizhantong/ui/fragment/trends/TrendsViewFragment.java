@@ -260,7 +260,7 @@ public abstract class TrendsViewFragment extends TrendsBaseFragment {
         swipeTrends.G = true;
         swipeTrends.l();
         swipeTrends.c = false;
-        getBinding().recyclerTrends.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerTrends.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().recyclerTrends.setAdapter(getAdapter());
         getBinding().recyclerTrends.setItemAnimator(new DefaultItemAnimator());
         getAdapter().getClass();

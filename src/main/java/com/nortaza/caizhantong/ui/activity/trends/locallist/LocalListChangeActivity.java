@@ -45,7 +45,7 @@ public final class LocalListChangeActivity extends BaseActivity {
 
    @Override
    public final void onContentReady() {
-      this.getToolbar().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      this.getToolbar().recyclerView.setLayoutManager(new LinearLayoutManager(this));
       this.getToolbar().recyclerView.setAdapter((LocalListViewModel) this.adapter$delegate.getValue());
       this.getToolbar().recyclerView.setItemAnimator(new DefaultItemAnimator());
    }

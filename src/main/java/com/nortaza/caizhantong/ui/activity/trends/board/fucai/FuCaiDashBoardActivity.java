@@ -115,7 +115,7 @@ public final class FuCaiDashBoardActivity extends BaseActivity {
 
     @Override // app.base.BaseActivity
     public final void initContent() {
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter((TrendsAdapter) this.adapterHolder.getValue());
         getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The weekday uses Locale.CHINA, so it is always a Chinese day name whatever the device

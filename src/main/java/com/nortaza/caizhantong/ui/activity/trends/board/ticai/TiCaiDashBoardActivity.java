@@ -123,7 +123,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
 
     @Override
     public final void onContentReady() {
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.getBinding().recyclerView.setAdapter((TrendsAdapter) this.adapter.getValue());
         this.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
         TextView textView = this.getBinding().dateView;
