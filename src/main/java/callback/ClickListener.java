@@ -32,7 +32,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 activity.viewModelHolder.getValue();
-                LiveData liveData = RequestHelper.getLiveData("api/trend/local/hn4j1/get");
+                LiveData liveData = RequestHelper.getRequest("api/trend/local/hn4j1/get");
                 liveData.observe(activity, new ObserverWrapper(new ResponseCallback(activity, 1), 23));
                 return;
             }
@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
                 activity.scheduleLoadingHide();
                 activity.lazyListenerHolder.getValue();
                 LiveData liveData = SnapshotViewModel.captureViews(activity.getBinding().contentLayout,
-                        activity.getBinding().trendView, activity.getBinding().titleView, "海南4+1", activity);
+                        activity.getBinding().trendView, activity.getBinding().snapshotLabel, "海南4+1", activity);
                 liveData.observe(activity, new ObserverWrapper(new ResponseCallback(activity, 0), 23));
                 return;
             }

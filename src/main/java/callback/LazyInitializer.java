@@ -1,19 +1,15 @@
 package callback;
 
 import C5.a_2;
-import E.g_2;
 
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.account.ViewUtil;
 import app.dialog.TrendViewModel;
 import app.lottery2.SnapshotViewModel;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hn4j1.HN4J1TrendsActivity;
 
 import databinding.TrendsLayoutBinding;
-
-import app.viewmodel.ViewModelFactory;
 
 /**
  * Lazy values of the HN4J1 trend screen: kind 0 the snapshot view model (kept in the screen's
@@ -32,17 +28,8 @@ public final class LazyInitializer implements a_2 {
     public final Object a() {
         HN4J1TrendsActivity activity = this.activity;
         switch (this.kind) {
-            case 0: {
-                b0_2 store = activity.e();
-                g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, new ViewModelFactory(21), activity.c());
-                D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
-                String qualifiedName = modelClass.b();
-                if (qualifiedName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                // The default-key form, so a plain lookup of the class on this store shares it.
-                return (SnapshotViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            }
+            case 0:
+                return new ViewModelProvider(activity).get(SnapshotViewModel.class);
             case 1:
                 return new TrendViewModel();
             default:

@@ -32,16 +32,16 @@ public final class AccessHost implements View.OnClickListener {
                 return;
             case 1: {
                 activity.presenterLazy.getValue();
-                D_2 request = RequestHelper.request("api/trend/pailiewu/get");
-                request.e(activity, new FunctionObserver(new FallbackExtender(activity, 0), 20));
+                LiveData request = RequestHelper.getRequest("api/trend/pailiewu/get");
+                request.observe(activity, new FunctionObserver(new FallbackExtender(activity, 0), 20));
                 return;
             }
             default: {
                 activity.scheduleLoadingHide();
                 activity.dataLazy.getValue();
-                D_2 capture = SnapshotViewModel.captureViews(activity.getBinding().contentLayout,
-                        activity.getBinding().trendView, activity.getBinding().labelView, "排列五", activity);
-                capture.e(activity, new FunctionObserver(new FallbackExtender(activity, 1), 20));
+                LiveData capture = SnapshotViewModel.captureViews(activity.getBinding().contentLayout,
+                        activity.getBinding().trendView, activity.getBinding().snapshotLabel, "排列五", activity);
+                capture.observe(activity, new FunctionObserver(new FallbackExtender(activity, 1), 20));
                 return;
             }
         }

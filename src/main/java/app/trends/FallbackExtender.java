@@ -73,9 +73,9 @@ public final class FallbackExtender implements C5.l_2 {
         activity.getBinding().trendView.setData(list);
         if (list.isEmpty()) {
             ToastUtil.showToast("暂无数据");
-            activity.getBinding().scrollView.setVisibility(4);
+            activity.getBinding().menuView.setVisibility(4);
         } else {
-            activity.getBinding().scrollView.setVisibility(0);
+            activity.getBinding().menuView.setVisibility(0);
         }
         ((app.dialog.TrendViewModel) activity.dataLazy.getValue()).getClass();
         return n5.m_2.a;

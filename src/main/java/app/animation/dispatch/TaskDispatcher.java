@@ -85,12 +85,16 @@ import surfaceprocessing.SurfaceOutputEntry;
 
 import text.TextEncodings;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.nortaza.caizhantong.ui.fragment.trends.TrendsViewFragment;
+
 /**
  * Routes single-method callbacks to {@link #target} by {@link #kind}.
  */
 public final class TaskDispatcher implements ValueConsumer, InsetsListener, ResultCallback, LineClickHandler,
         CompleterResolver, DataConsumer, AsyncMapper, ValueMapper, ValueFilter, PairFilter, Operation,
-        HelperFactory {
+        HelperFactory, SwipeRefreshLayout.OnRefreshListener {
     /**
      * kind picks the branch, and target is cast to the type that branch expects. A mismatched pair
      * fails with ClassCastException on the first callback.
@@ -101,6 +105,14 @@ public final class TaskDispatcher implements ValueConsumer, InsetsListener, Resu
     public TaskDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Pull to refresh of the trends list (kind 10): the list reloads from the network. */
+    @Override
+    public void onRefresh() {
+        TrendsViewFragment fragment = (TrendsViewFragment) target;
+        fragment.getBinding().swipeTrends.setRefreshing(false);
+        fragment.loadTrendsList();
     }
 
     @Override

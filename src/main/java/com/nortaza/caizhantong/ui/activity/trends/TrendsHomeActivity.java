@@ -7,7 +7,7 @@ import app.check.Intrinsics;
 import app.store.ComponentFactory;
 
 import androidx.fragment.app.FragmentTransaction;
-import fragment.LifecycleCounter;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +39,7 @@ public final class TrendsHomeActivity extends BaseActivity {
     public final void initContent() {
         // Attach the trends fragment only once, with its back button shown
         if (getSupportFragmentManager().findFragmentById(2131231690) == null) {
-            LifecycleCounter fcm = getSupportFragmentManager();
+            FragmentManager fcm = getSupportFragmentManager();
             fcm.getClass();
             FragmentTransaction ft = fcm.beginTransaction();
             TrendsDataFragment dataFragment = new TrendsDataFragment();

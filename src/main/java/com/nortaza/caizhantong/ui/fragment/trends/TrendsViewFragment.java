@@ -6,8 +6,6 @@ import app.store.StoreBrandContext;
 
 import app.check.Intrinsics;
 
-import app.fragment.FragmentHost;
-
 import app.provider.LazyDependencies;
 import app.provider.RowListener;
 import app.provider.TrendsAdapter;
@@ -255,18 +253,14 @@ public abstract class TrendsViewFragment extends TrendsBaseFragment {
     public final void initView() {
         // Refresh indicator setup
         SwipeRefreshLayout swipeTrends = getBinding().swipeTrends;
-        swipeTrends.w = 0;
-        swipeTrends.x = 80;
-        swipeTrends.G = true;
-        swipeTrends.l();
-        swipeTrends.c = false;
+        swipeTrends.setProgressViewOffset(false, 0, 80);
         getBinding().recyclerTrends.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().recyclerTrends.setAdapter(getAdapter());
         getBinding().recyclerTrends.setItemAnimator(new DefaultItemAnimator());
         getAdapter().getClass();
         // The back button is shown only when arguments exist and carry show_back=true. Otherwise
         // it keeps its layout visibility.
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         if (arguments != null && arguments.getBoolean("show_back", false)) {
             getBinding().imgTrendsBack.setVisibility(0);
             getBinding().imgTrendsBack.setImageResource(2131165599);
@@ -287,12 +281,8 @@ public abstract class TrendsViewFragment extends TrendsBaseFragment {
             if (storeBrandContext != null) {
                 storeBrandContext.writeToIntent(intent);
             }
-            FragmentHost host = this.host;
             // Starting the page needs an attached host, or this throws IllegalStateException.
-            if (host == null) {
-                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-            }
-            host.context.startActivity(intent, null);
+            startActivity(intent, null);
         }
     }
 

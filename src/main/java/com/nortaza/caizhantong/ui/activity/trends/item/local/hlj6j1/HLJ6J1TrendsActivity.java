@@ -28,7 +28,7 @@ import app.lazy.LazyValue;
 
 import handlers.AccessHost;
 import handlers.FallbackExtender;
-import handlers.TrendsClickListener;
+import handlers.Hlj6j1ClickListener;
 
 public final class HLJ6J1TrendsActivity extends BaseActivity {
 
@@ -64,9 +64,9 @@ public final class HLJ6J1TrendsActivity extends BaseActivity {
     public final void onPrepareLayout() {
         // All three listeners share this activity and differ only by index 0, 1 or 2, so each
         // button needs its own index.
-        getBinding().btnType.setOnClickListener(new TrendsClickListener(this, 0));
-        getBinding().btnTrendSet.setOnClickListener(new TrendsClickListener(this, 1));
-        getBinding().btnAppointIssue.setOnClickListener(new TrendsClickListener(this, 2));
+        getBinding().btnType.setOnClickListener(new Hlj6j1ClickListener(this, 0));
+        getBinding().btnTrendSet.setOnClickListener(new Hlj6j1ClickListener(this, 1));
+        getBinding().btnAppointIssue.setOnClickListener(new Hlj6j1ClickListener(this, 2));
     }
 
     @Override
