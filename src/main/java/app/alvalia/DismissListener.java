@@ -11,7 +11,6 @@ import app.action.ActionHandler;
 import app.base.BaseActivity;
 import app.callback.Callback;
 import app.store.StoreActionHandler2;
-import app.task.Runnable;
 
 /**
  * One dismiss listener for several popups. kind fixes the runtime type of target, and a mismatched
@@ -76,7 +75,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
          ((Callback)target).onPopupDismissed();
          return;
       case 5:
-         ((Runnable)target).onPopupDismissed();
+         ((app.popup.Callback)target).onPopupDismissed();
          return;
       default: {
          // Rotates the indicator from 180 to 360 degrees over 300 ms.

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import app.locallist.LocalListViewModel;
+import app.provider.LazyDependencies;
 import app.util.LoginState;
 
 /**
@@ -52,5 +53,7 @@ public final class ListRefreshHandler {
             throw new IllegalStateException(e);
         }
         LoginState.LOCAL_LIST_STR.save(array.toString());
+        // The trends list reloads once when it is shown next.
+        ((LazyDependencies) activity.toolbarLazy.getValue()).initialized = true;
     }
 }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nortaza.caizhantong.ui.fragment.trends.TrendsBaseFragment;
@@ -48,7 +48,7 @@ public final class LayoutBinder implements ResultSupplier {
         switch (this.kind) {
             case 0: {
                 Callback callback = new Callback();
-                callback.context = this.fragment.g();
+                callback.context = this.fragment.requireContext();
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(callback.context);
 
                 // The view is inflated with no parent, so the PopupWindow's own size below decides
@@ -82,7 +82,7 @@ public final class LayoutBinder implements ResultSupplier {
                             }
                             DialogBuilder dialogBuilder4 = callback.binding;
                             if (dialogBuilder4 != null) {
-                                ((RecyclerView) dialogBuilder4.recyclerView).setItemAnimator(new m_2());
+                                ((RecyclerView) dialogBuilder4.recyclerView).setItemAnimator(new DefaultItemAnimator());
                             }
                             DialogBuilder dialogBuilder5 = callback.binding;
                             // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
@@ -133,7 +133,7 @@ public final class LayoutBinder implements ResultSupplier {
             default: {
                 // The view is inflated with no parent, and the root must be a LinearLayout for the
                 // binding below.
-                View view = this.fragment.j().inflate(2131427473, null, false);
+                View view = this.fragment.getLayoutInflater().inflate(2131427473, null, false);
                 int i = 2131231179;
                 ImageView imageView = (ImageView) com.bumptech.glide.e_2.q(view, 2131231179);
                 if (imageView != null) {

@@ -2,8 +2,6 @@ package app.provider;
 
 import app.dependencies.DependencyInitializer;
 
-import m1.B_2;
-
 import n5.j_2;
 
 /**
@@ -49,7 +47,7 @@ public final class LazyDependencies {
     static {
         // This runs once, when the class is loaded. DependencyFactory kinds 0 and 3 cast holder to
         // n5.c_2 and its value to LazyDependencies, so the value must have that type.
-        holder = B_2.x(n5.d_2.SYNCHRONIZED, new DependencyInitializer(1));
+        holder = new j_2(new DependencyInitializer(1));
     }
 
     /**

@@ -20,7 +20,6 @@ import app.screenrecord.RecordActivityBase;
 import app.screenrecord.MuxerTask;
 import app.util.HeaderAction;
 import app.trend.listener.TrendItemListener;
-import app.callback.Callback;
 import okhttp3.Call;
 
 import android.app.Dialog;
@@ -262,7 +261,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((QiLeCaiVideoActivity) this.target).finish();
                 return;
             case 24:
-                ((Callback) this.target).run();
+                ((app.popup.Callback) this.target).run();
                 return;
             case 25:
                 ((QiXingCaiVideoActivity) this.target).finish();

@@ -54,8 +54,8 @@ public final class ComponentFactory implements Function0 {
             case 6:
                 int i6 = LocalListChangeActivity.DEFAULT_VALUE;
                 // The one kind that returns a shared object: whatever
-                // LazyDependencies.lazyInstance holds, not a fresh instance.
-                return (LazyDependencies) ((Lazy) LazyDependencies.lazyInstance).getValue();
+                // LazyDependencies.holder holds, not a fresh instance.
+                return (LazyDependencies) ((n5.c_2) LazyDependencies.holder).getValue();
             case 7:
                 int i7 = LocalListChangeActivity.DEFAULT_VALUE;
                 return new LocalListViewModel();
