@@ -93,7 +93,7 @@ public final class FuJian31Xuan7View extends LinearLayout {
         k_2.e(entity, "entity");
         AccountForm accountForm = this.binding;
         if (accountForm != null) {
-            ((TrendItemTitleView) accountForm.title).bindTitle("福建31选7", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);
+            ((TrendItemTitleView) accountForm.title).bindData("福建31选7", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);
         }
         AccountForm accountForm2 = this.binding;
         if (accountForm2 != null) {

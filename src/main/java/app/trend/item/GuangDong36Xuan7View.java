@@ -88,7 +88,7 @@ public final class GuangDong36Xuan7View extends LinearLayout {
         k_2.e(entity, "entity");
         AccountForm accountForm = this.binding;
         if (accountForm != null) {
-            ((TrendItemTitleView) accountForm.title).bindTitle("广东36选7", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);
+            ((TrendItemTitleView) accountForm.title).bindData("广东36选7", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);
         }
         AccountForm accountForm2 = this.binding;
         if (accountForm2 != null) {

@@ -75,7 +75,7 @@ public final class GuangDongHaoCai1View extends LinearLayout {
         k_2.e(entity, "entity");
         FourNumberBinding fourNumberBinding = this.binding;
         if (fourNumberBinding != null) {
-            fourNumberBinding.title.bindTitle("广东好彩1", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);
+            fourNumberBinding.title.bindData("广东好彩1", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);
         }
         FourNumberBinding fourNumberBinding2 = this.binding;
         if (fourNumberBinding2 != null) {

@@ -70,7 +70,7 @@ public final class GuangXiKuaiLeShuangCaiView extends LinearLayout {
         k_2.e(entity, "entity");
         AccountForm accountForm = this.binding;
         if (accountForm != null) {
-            ((TrendItemTitleView) accountForm.title).bindTitle("广西快乐双彩", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);
+            ((TrendItemTitleView) accountForm.title).bindData("广西快乐双彩", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);
         }
         AccountForm accountForm2 = this.binding;
         if (accountForm2 != null) {

@@ -78,7 +78,7 @@ public final class HaiNan4Jia1View extends LinearLayout {
         k_2.e(entity, "entity");
         FiveNumberBinding fiveNumberBinding = this.binding;
         if (fiveNumberBinding != null) {
-            fiveNumberBinding.title.bindTitle("海南4+1", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);
+            fiveNumberBinding.title.bindData("海南4+1", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);
         }
         FiveNumberBinding fiveNumberBinding2 = this.binding;
         if (fiveNumberBinding2 != null) {

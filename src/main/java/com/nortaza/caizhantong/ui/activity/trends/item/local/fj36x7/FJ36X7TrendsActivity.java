@@ -53,7 +53,7 @@ public final class FJ36X7TrendsActivity extends BaseActivity {
         getBinding().titleText.setTextSize(18.0f);
         // The button is set to INVISIBLE rather than GONE, so it still takes up its space in the
         // layout.
-        getBinding().optionButton.setVisibility(View.INVISIBLE);
+        getBinding().bottomContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override
