@@ -5,14 +5,32 @@ import app.coroutine.context.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import com.nortaza.caizhantong.ui.activity.history.HistoryRecord;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Merged fold lambdas; kind picks the body. */
-public final class FoldAccumulator implements Function2<Object, Object, Object> {
+/**
+ * Merged lambdas; kind picks the body. Kinds 7, 8, 11 and 14 give a year's sort key, 12 and 13 a
+ * history record's (its issue); 17 and 18 are folds.
+ */
+public final class FoldAccumulator implements Function1<Object, Object>, Function2<Object, Object, Object> {
     private final int kind;
 
     public FoldAccumulator(int kind) {
         this.kind = kind;
+    }
+
+    /** The sort key of a year ("2025") or of a history record (its issue, one width per game). */
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 12:
+            case 13:
+                return ((HistoryRecord) value).getIssue();
+            default:
+                return (String) value;
+        }
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class HistoryListClickListener implements View.OnClickListener {
                 this.activity.showLoadingDialog();
                 // A new repository is built per click. Status text goes through
                 // HistoryActivityCallback index 0, which writes it to this activity's statusText.
-                new StoreGrowthRepository(this.activity, this.activity.getRequestHelper()).syncHistory(this.activity.getLotteryType(), new HistoryActivityCallback(this.activity, 0), new r_2(3, this.activity));
+                new StoreGrowthRepository(this.activity, this.activity.getRequestHelper()).updateHistory(this.activity.getLotteryType(), new HistoryActivityCallback(this.activity, 0), new r_2(3, this.activity));
             } else {
                 // The lottery id is passed under the "type" extra, the same key
                 // HistoryListInitializer reads.

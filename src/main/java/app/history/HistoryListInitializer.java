@@ -72,8 +72,8 @@ public final class HistoryListInitializer implements C5.a_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // lotteryId is null when the launching intent carries no "type" extra; it is handed to
-        // findType unchanged.
+        // findById unchanged.
         final String lotteryId = this.activity.getIntent().getStringExtra("type");
-        return ClickActionListener.findType(lotteryId);
+        return LotteryTypes.findById(lotteryId);
     }
 }

@@ -37,7 +37,7 @@ public final class HistoryRecordAdapter extends Adapter {
      * 28dp gives 42px, padding 2dp gives 3px and 3dp gives 4px (4.5 truncated).
      */
     public static TextView createNumberBall(HistoryRecordViewHolder viewHolder, int number, String typeId, boolean highlighted) {
-        Context context = viewHolder.a.getContext();
+        Context context = viewHolder.itemView.getContext();
         TextView ballView = new TextView(context);
         float density = (float) context.getResources().getDisplayMetrics().density;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -109,7 +109,7 @@ public final class HistoryRecordAdapter extends Adapter {
         // front-only records get no separator.
         if (!record.getBackNumbers().isEmpty() || !record.getBackTextNumbers().isEmpty()) {
             // A "+" separator goes between the front and back numbers
-            View itemView = viewHolder.a;
+            View itemView = viewHolder.itemView;
             TextView plusView = new TextView(itemView.getContext());
             LinearLayout.LayoutParams plusParams = new LinearLayout.LayoutParams(-2, -2);
             plusParams.rightMargin = (int) (6 * itemView.getContext().getResources().getDisplayMetrics().density);

@@ -2,7 +2,7 @@ package app.history
 
 import L5.r_2
 import android.view.View
-import app.repository.StoreGrowthRepository
+import app.data.StoreGrowthRepository
 import app.storage.HistoryStorage
 import app.util.ToastUtil
 import com.nortaza.caizhantong.ui.activity.history.HistoryRecord

@@ -4,7 +4,7 @@ import app.callback.ObserverWrapper;
 import app.data.StoreGrowthRepository;
 import app.math.LotteryHelpers;
 import app.network.RequestHelper;
-import app.store.PaymentCloseCallback;
+import app.store.StoreActionHandler2;
 import app.store.StoreGrowthCallback;
 
 import androidx.lifecycle.LiveData;
@@ -42,7 +42,7 @@ public final class HistorySyncCallback implements C5.p_2 {
         if (error != null) {
             this.callback.d(Boolean.FALSE, error);
         } else {
-            List sortedYears = o5.j_2.R0(years, new L.a_2(2, new N5.p_2(7)));
+            List sortedYears = o5.j_2.R0(years, new sorting.SortComparator(2, new functions.FoldAccumulator(7)));
             if (sortedYears.isEmpty()) {
                 // Reported with TRUE so an empty server result counts as success and local data
                 // stays as it is.
@@ -60,7 +60,7 @@ public final class HistorySyncCallback implements C5.p_2 {
                     treeMap.put("type", lotteryType.getRequestType());
                     treeMap.put("sinceIssue", localLatestIssue);
                     LiveData request = RequestHelper.postRequest("v1/wechat/trends/cache/history/increment", treeMap);
-                    ObserverWrapper observerWrapper = new ObserverWrapper(new PaymentCloseCallback(growthCallback, 18, lotteryType), 16);
+                    ObserverWrapper observerWrapper = new ObserverWrapper(new StoreActionHandler2(growthCallback, 18, lotteryType), 16);
                     request.observe((LifecycleOwner) repository.lifecycleOwner, observerWrapper);
                 } else {
                     this.repository.applyFullHistory(this.lotteryType, sortedYears, this.onResult, this.callback);

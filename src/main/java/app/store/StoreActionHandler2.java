@@ -648,7 +648,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
         try {
             DataBean it = (DataBean) obj;
             Integer code = it.getCode();
-            HistoryCountCallback callback = (HistoryCountCallback) target;
+            StoreGrowthCallback callback = (StoreGrowthCallback) target;
             if (code != null && code.intValue() == 0) {
                 JSONObject data = it.getData();
                 JSONArray optJSONArray = data != null ? data.optJSONArray("list") : null;
@@ -700,7 +700,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     ArrayList arrayList2 = new ArrayList(o5.l_2.s0(values));
                     for (JSONObject recordJson : (Iterable<JSONObject>) values) {
                         D5.k_2.b(recordJson);
-                        arrayList2.add(LotteryUtils.parseHistoryRecordSimple(typeId, recordJson));
+                        arrayList2.add(LotteryUtils.parseHistoryRecord(typeId, recordJson));
                     }
                     // Group the merged records by year, keeping first-seen order.
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -716,18 +716,18 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     JSONObject jSONObject = new JSONObject();
                     JSONArray jSONArray2 = new JSONArray();
                     Set keySet = linkedHashMap2.keySet();
-                    N5.p_2 yearSelector = new N5.p_2(11);
+                    functions.FoldAccumulator yearSelector = new functions.FoldAccumulator(11);
                     // pulledYears receives the year keys in exactly the order they are written
                     // into yearMap, so the two stay aligned.
-                    for (String str : (List<String>) o5.j_2.R0(keySet, new L.a_2(6, yearSelector))) {
+                    for (String str : (List<String>) o5.j_2.R0(keySet, new sorting.SortComparator(6, yearSelector))) {
                         jSONArray2.put(str);
                         JSONArray jSONArray3 = new JSONArray();
                         List records = (List) linkedHashMap2.get(str);
                         if (records == null) {
                             records = o5.r_2.a;
                         }
-                        N5.p_2 recordSelector = new N5.p_2(12);
-                        Iterator it6 = o5.j_2.R0(records, new L.a_2(7, recordSelector)).iterator();
+                        functions.FoldAccumulator recordSelector = new functions.FoldAccumulator(12);
+                        Iterator it6 = o5.j_2.R0(records, new sorting.SortComparator(7, recordSelector)).iterator();
                         while (it6.hasNext()) {
                             jSONArray3.put(((HistoryRecord) it6.next()).toJson());
                         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.callbacks.BinaryFunction;
 import app.callbacks.TransformFunction;
 import app.check.Intrinsics;
-import app.history.StoreGrowthRepository;
+import app.data.StoreGrowthRepository;
 import kotlin.Unit;
 import app.math.LotteryHelpers;
 import com.nortaza.caizhantong.ui.activity.history.HistoryLotteryType;

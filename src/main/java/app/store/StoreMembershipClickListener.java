@@ -34,7 +34,7 @@ public final class StoreMembershipClickListener implements DialogInterface.OnCli
             params.put("order_id", orderId);
             // The order id is captured for the callback so the result refers to the order that was
             // closed.
-            activity.postAction("payment-close", params, new PaymentCloseCallback(activity, 7, orderId));
+            activity.postAction("payment-close", params, new StoreActionHandler2(activity, 7, orderId));
             return;
          }
          default:

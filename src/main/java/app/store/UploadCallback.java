@@ -68,7 +68,7 @@ public final class UploadCallback implements C5.q_2 {
             case 2: {
                 Throwable cause = (Throwable) p0;
                 s5.h coroutineContext = (s5.h) p2;
-                ((PaymentCloseCallback) obj).invoke(cause);
+                ((StoreActionHandler2) obj).invoke(cause);
                 return unit;
             }
             default: {

@@ -25,10 +25,10 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.functions.FoldAccumulator;
-import app.compare.ComparatorAdapter;
+import functions.FoldAccumulator;
+import sorting.SortComparator;
 import kotlin.Unit;
-import app.repository.StoreGrowthRepository;
+import app.data.StoreGrowthRepository;
 import app.collections.ListUtils;
 
 /**
@@ -132,7 +132,7 @@ public final class HistoryYearSync implements TransformFunction {
                         JSONArray jSONArray2 = new JSONArray();
                         // This year's entry in yearMap is replaced as a whole by the sorted
                         // records, not merged with earlier ones.
-                        for (Object historyRecord : ListUtils.sortedWith(arrayList2, new ComparatorAdapter(8, new FoldAccumulator(13)))) {
+                        for (Object historyRecord : ListUtils.sortedWith(arrayList2, new SortComparator(8, new FoldAccumulator(13)))) {
                             jSONArray2.put(((HistoryRecord) historyRecord).toJson());
                         }
                         optJSONObject3.put(str, jSONArray2);
@@ -157,7 +157,7 @@ public final class HistoryYearSync implements TransformFunction {
                             }
                         }
                         JSONArray jSONArray3 = new JSONArray();
-                        Iterator it = ListUtils.sortedWith(arrayList3, new ComparatorAdapter(9, new FoldAccumulator(14))).iterator();
+                        Iterator it = ListUtils.sortedWith(arrayList3, new SortComparator(9, new FoldAccumulator(14))).iterator();
                         while (it.hasNext()) {
                             jSONArray3.put((String) it.next());
                         }

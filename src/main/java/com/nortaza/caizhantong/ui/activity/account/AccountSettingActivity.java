@@ -7,7 +7,7 @@ import app.common.util.IntentExtras;
 import app.network.RequestHelper;
 import app.sports.base.SectionScreen;
 import app.store.FunctionDelegate;
-import app.store.PaymentCloseCallback;
+import app.store.StoreActionHandler2;
 import app.util.PrefsStore;
 import app.util.UiFactory;
 
@@ -59,7 +59,7 @@ public final class AccountSettingActivity extends SectionScreen {
                 IntentExtras.putCommonParams(map);
                 getViewModel().getClass();
                 final LiveData sessionList = RequestHelper.postRequest("/api/account/session/list", map);
-                sessionList.observe(this, new FunctionDelegate(new PaymentCloseCallback(currentToken, this, 17), 9));
+                sessionList.observe(this, new FunctionDelegate(new StoreActionHandler2(currentToken, this, 17), 9));
             }
         }
     }

@@ -122,6 +122,6 @@ public final class HistoryHomeActivity extends BaseActivity {
 
         getBinding().rightButton.setOnClickListener(actionListener);
         LotteryTypeAdapter adapter = (LotteryTypeAdapter) this.typeAdapter.getValue();
-        adapter.onItemClick = new CompatHolder(11, this);
+        adapter.host = new CompatHolder(11, this);
     }
 }
