@@ -38,6 +38,6 @@ public final class DaLeTouActionListener implements View.OnClickListener {
 
 
     private static final void openAddItem(DaLeTouStatisticsActivity activity, View it) {
-        activity.openActivity(DaLeTouAddItemActivity.class);
+        activity.startActivityDirect(DaLeTouAddItemActivity.class);
     }
 }

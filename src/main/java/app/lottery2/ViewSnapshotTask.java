@@ -72,7 +72,7 @@ public final class ViewSnapshotTask implements Callable<List<Bitmap>> {
          // restore it.
          titleView.setBackground((Drawable)(new ColorDrawable(titleBarColor)));
          undoActions.add(new UiActionTask(titleView, 1, titleBackground));
-         e_2.e0(this.titleView, trendStyle.titleTextColor, (List)undoActions);
+         e_2.e0(this.titleView, trendStyle.titleTextColor, undoActions);
          View avatarView = this.titleView.findViewById(2131231178);
          final boolean showAvatar = trendStyle.showTitleAvatar;
          if (avatarView != null) {
@@ -89,13 +89,13 @@ public final class ViewSnapshotTask implements Callable<List<Bitmap>> {
             undoActions.add(new ViewUpdateTask(avatarView, visibility, 0));
          }
 
-         e_2.d0(this.titleView, name, trendStyle.showTitleName, (List)undoActions);
+         e_2.d0(this.titleView, name, trendStyle.showTitleName, undoActions);
          View tipView = this.tipView;
          Drawable tipBackground = tipView.getBackground();
          tipView.setBackground((Drawable)(new ColorDrawable(backgroundColor)));
          undoActions.add(new UiActionTask(tipView, 1, tipBackground));
-         e_2.e0(this.tipView, d_2.a(backgroundColor), (List)undoActions);
-         e_2.c0(this.chartView, trendStyle, (List)undoActions);
+         e_2.e0(this.tipView, d_2.a(backgroundColor), undoActions);
+         e_2.c0(this.chartView, trendStyle, undoActions);
          // Images are captured in the order title, chart, tip, and the returned list keeps that
          // order.
          Bitmap[] images = new Bitmap[]{AppUtils.drawViewToBitmap(this.titleView, scale), AppUtils.drawViewToBitmap(this.chartView, scale), AppUtils.drawViewToBitmap(this.tipView, scale)};

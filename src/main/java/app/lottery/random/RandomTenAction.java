@@ -1,7 +1,6 @@
 package app.lottery.random;
 
 import app.animation.dispatch.DispatchClickListener;
-import app.callbacks.ResultSupplier;
 import app.common.util.IntentExtras;
 import app.dispatch.TypedDelegate;
 import app.image.LotteryUtils;
@@ -31,7 +30,7 @@ import com.nortaza.caizhantong.ui.activity.tool.random.RandomTenActivity;
  * Runs one of several activity actions chosen by kind. Instances are handed out as callbacks, so
  * each kind must stay matched to the numbers passed where they are created below (4, 5, 6 and 7).
  */
-public final class RandomTenAction implements ResultSupplier {
+public final class RandomTenAction implements C5.a_2 {
     public final int kind;
     public final RandomTenActivity activity;
 
@@ -44,6 +43,11 @@ public final class RandomTenAction implements ResultSupplier {
      * Kinds 0 to 3 produce values: the intent extras, the QR bitmap, a placeholder view and the
      * content view. The other kinds change state and return unit.
      */
+    @Override
+    public final Object a() {
+        return getResult();
+    }
+
     @Override
     public final Object getResult() {
         int hookSlot5;
@@ -80,8 +84,8 @@ public final class RandomTenAction implements ResultSupplier {
                 return unit;
             }
             // Builds the whole screen: a white header, a scrolling body and a fixed bottom bar.
-            // Several children are stored on the activity (generatedAtText, dltTab, ssqTab,
-            // ticketList, typeSwitchRow), and they are set only once this case has run.
+            // Several children are stored on the activity (tvGeneratedAt, tvDlt, tvSsq,
+            // ticketList, captureArea), and they are set only once this case has run.
             case 3: {
                 hookSlot3 = RandomTenActivity.codeValue;
                 LinearLayout linearLayout = new LinearLayout(randomTenActivity);
@@ -92,7 +96,7 @@ public final class RandomTenAction implements ResultSupplier {
                 linearLayout2.setBackgroundColor(-1);
                 // -1 is MATCH_PARENT, so this 24 dp strip spans the full width at the top of the
                 // header.
-                linearLayout2.addView((View)randomTenActivity.actionViewLazy.getValue(), new LinearLayout.LayoutParams(-1, randomTenActivity.dpToPx(24)));
+                linearLayout2.addView((View)randomTenActivity.actionView.getValue(), new LinearLayout.LayoutParams(-1, randomTenActivity.dpToPx(24)));
                 RelativeLayout relativeLayout = new RelativeLayout(randomTenActivity);
                 relativeLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, randomTenActivity.dpToPx(48)));
                 ImageView imageView = new ImageView(randomTenActivity);
@@ -131,12 +135,12 @@ public final class RandomTenAction implements ResultSupplier {
                 linearLayout3.setBackgroundColor(-1);
                 // storeInfo may be null; every field read from it below then falls back to a
                 // placeholder.
-                StoreBrandContext storeInfo = (StoreBrandContext)randomTenActivity.storeLazy.getValue();
+                StoreBrandContext storeInfo = (StoreBrandContext)randomTenActivity.messageView.getValue();
                 LinearLayout linearLayout4 = new LinearLayout(randomTenActivity);
                 linearLayout4.setOrientation(0);
                 linearLayout4.setGravity(16);
                 linearLayout4.setPadding(randomTenActivity.dpToPx(12), randomTenActivity.dpToPx(10), randomTenActivity.dpToPx(10), randomTenActivity.dpToPx(10));
-                linearLayout4.setBackground(randomTenActivity.roundedBackground("#F8FAFC", "#E2E8F0"));
+                linearLayout4.setBackground(randomTenActivity.createBackground("#F8FAFC", "#E2E8F0"));
                 FrameLayout frameLayout = new FrameLayout(randomTenActivity);
                 frameLayout.setLayoutParams(new LinearLayout.LayoutParams(randomTenActivity.dpToPx(42), randomTenActivity.dpToPx(42)));
                 ImageView imageView2 = new ImageView(randomTenActivity);
@@ -201,7 +205,7 @@ public final class RandomTenAction implements ResultSupplier {
                 textView4.setPadding(0, randomTenActivity.dpToPx(3), 0, 0);
                 linearLayout5.addView(textView4);
                 linearLayout4.addView(linearLayout5);
-                Bitmap bitmap = (Bitmap)randomTenActivity.bitmapLazy.getValue();
+                Bitmap bitmap = (Bitmap)randomTenActivity.bitmap.getValue();
                 // The QR image is added only when a bitmap exists, so a missing store leaves this
                 // row without it.
                 if (bitmap != null) {
@@ -226,15 +230,15 @@ public final class RandomTenAction implements ResultSupplier {
                 textView6.setPadding(0, randomTenActivity.dpToPx(4), 0, 0);
                 // Kept on the activity so the timestamp line can be filled in after the build; it
                 // starts with no text.
-                randomTenActivity.generatedAtText = textView6;
+                randomTenActivity.tvGeneratedAt = textView6;
                 linearLayout3.addView(textView6);
                 LinearLayout linearLayout6 = new LinearLayout(randomTenActivity);
                 linearLayout6.setOrientation(0);
                 linearLayout6.setPadding(0, randomTenActivity.dpToPx(12), 0, randomTenActivity.dpToPx(8));
                 // Kind 6 selects DLT. Kind 7 falls to the default case and selects SSQ.
-                randomTenActivity.dltTab = randomTenActivity.createLinkButton("\u5927\u4e50\u900f", new RandomTenAction(randomTenActivity, 6));
-                randomTenActivity.ssqTab = randomTenActivity.createLinkButton("\u53cc\u8272\u7403", new RandomTenAction(randomTenActivity, 7));
-                TextView textView7 = randomTenActivity.dltTab;
+                randomTenActivity.tvDlt = randomTenActivity.createLinkButton("\u5927\u4e50\u900f", new RandomTenAction(randomTenActivity, 6));
+                randomTenActivity.tvSsq = randomTenActivity.createLinkButton("\u53cc\u8272\u7403", new RandomTenAction(randomTenActivity, 7));
+                TextView textView7 = randomTenActivity.tvDlt;
                 TextView textView8 = textView7;
                 // If either tab is null, the build ends with an exception instead of adding the
                 // row.
@@ -247,7 +251,7 @@ public final class RandomTenAction implements ResultSupplier {
                 LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(0, randomTenActivity.dpToPx(38), 1.0f);
                 layoutParams5.rightMargin = randomTenActivity.dpToPx(5);
                 linearLayout6.addView(textView8, layoutParams5);
-                TextView textView9 = randomTenActivity.ssqTab;
+                TextView textView9 = randomTenActivity.tvSsq;
                 TextView textView10 = textView9;
                 if (textView9 == null) {
                     k_2.j("tvSsq");
@@ -271,8 +275,8 @@ public final class RandomTenAction implements ResultSupplier {
                 textView11.setLineSpacing(randomTenActivity.dpToPx(2), 1.0f);
                 textView11.setPadding(randomTenActivity.dpToPx(10), randomTenActivity.dpToPx(12), randomTenActivity.dpToPx(10), randomTenActivity.dpToPx(4));
                 linearLayout3.addView(textView11);
-                // typeSwitchRow holds the whole scroll body column, not only the tab row.
-                randomTenActivity.typeSwitchRow = linearLayout3;
+                // captureArea holds the whole scroll body column, the part saved as the image.
+                randomTenActivity.captureArea = linearLayout3;
                 scrollView.addView(linearLayout3);
                 linearLayout.addView(scrollView);
                 LinearLayout linearLayout8 = new LinearLayout(randomTenActivity);
@@ -295,7 +299,7 @@ public final class RandomTenAction implements ResultSupplier {
             case 1: {
                 hookSlot4 = RandomTenActivity.codeValue;
                 // Returns null when there is no store, so callers must handle a missing bitmap.
-                StoreBrandContext storeInfo2 = (StoreBrandContext)randomTenActivity.storeLazy.getValue();
+                StoreBrandContext storeInfo2 = (StoreBrandContext)randomTenActivity.messageView.getValue();
                 if (storeInfo2 != null) {
                     // This is the size passed to createQrBitmap. Changing it alters the bitmap,
                     // not the 48 dp size it is shown at.

@@ -14,6 +14,8 @@ import app.text.StringsKt;
 
 import app.util.WatermarkHelper;
 
+import app.dispatch.TypedDelegate;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -47,6 +49,8 @@ import o5.r_2;
 import C5.a_2;
 
 public final class RandomTenActivity extends BaseActivity {
+    public static final int codeValue = 0;
+
     public final j_2 messageView;
 
     public final j_2 bitmap;
@@ -59,7 +63,7 @@ public final class RandomTenActivity extends BaseActivity {
 
     public TextView tvGeneratedAt;
 
-    public LinearLayout typeSwitchRow;
+    public LinearLayout captureArea;
 
     public TextView tvDlt;
 
@@ -255,6 +259,11 @@ public final class RandomTenActivity extends BaseActivity {
         button.setTypeface(Typeface.DEFAULT_BOLD);
         button.setOnClickListener(new ProxyClickListener(12, onClick));
         return button;
+    }
+
+    /** Runs the delegate once saving images is allowed (the storage permission below Android 10). */
+    public final void runDelegate(TypedDelegate delegate) {
+        requestStoragePermission(delegate::run);
     }
 
     @Override
