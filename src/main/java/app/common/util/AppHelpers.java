@@ -359,21 +359,23 @@ public final class AppHelpers {
     private static final String[] WELFARE_TYPES = {"ssq", "qlc", "fc3d", "kl8", "df6j1", "gxklsc", "hb20x5", "hbpl5", "hbpl7", "hd15x5", "hlj22x5", "hlj36x7", "hljp62", "hn22x5", "shttcx4", "gd36x7", "gdhc1"};
 
     /**
-     * The trend list rows from the list reply: data holds each requested game's latest draw under
-     * its code. Each group with a draw starts with its header row (体彩, 福彩).
+     * The trend list rows from the list reply: data.ticai and data.fucai hold each requested game's
+     * latest draw, the eight national games under camel-case keys (daLeTou ... braneFen, as
+     * LotteryHomeActivity.buildDraw reads them) and the local games under their codes. Each group
+     * with a draw starts with its header row (体彩, 福彩).
      */
     public static ArrayList parseTrendsWithTypes(JSONObject data) {
         ArrayList out = new ArrayList();
-        addGroup(out, data, "体彩", SPORTS_TYPES);
-        addGroup(out, data, "福彩", WELFARE_TYPES);
+        addGroup(out, data.optJSONObject("ticai"), "体彩", SPORTS_TYPES);
+        addGroup(out, data.optJSONObject("fucai"), "福彩", WELFARE_TYPES);
         return out;
     }
 
     /** The draws of parseTrendsWithTypes without the header rows. */
     public static ArrayList parseTrendEntities(JSONObject data) {
         ArrayList out = new ArrayList();
-        addGroup(out, data, null, SPORTS_TYPES);
-        addGroup(out, data, null, WELFARE_TYPES);
+        addGroup(out, data.optJSONObject("ticai"), null, SPORTS_TYPES);
+        addGroup(out, data.optJSONObject("fucai"), null, WELFARE_TYPES);
         return out;
     }
 
@@ -384,9 +386,12 @@ public final class AppHelpers {
     }
 
     private static void addGroup(ArrayList out, JSONObject data, String header, String[] types) {
+        if (data == null) {
+            return;
+        }
         ArrayList group = new ArrayList();
         for (String type : types) {
-            JSONObject draw = data.optJSONObject(type);
+            JSONObject draw = data.optJSONObject(chartKey(type));
             if (draw != null) {
                 group.add(parseDraw(type, draw));
             }
@@ -395,6 +400,30 @@ public final class AppHelpers {
             out.add(new TrendsTypeEntity(header));
         }
         out.addAll(group);
+    }
+
+    /** The key of a game's draw in its group of the list reply. */
+    private static String chartKey(String type) {
+        switch (type) {
+            case "dlt":
+                return "daLeTou";
+            case "kl8":
+                return "braneFen";
+            case "pls":
+                return "paiLieSan";
+            case "plw":
+                return "paiLieWu";
+            case "qlc":
+                return "qiLeCai";
+            case "qxc":
+                return "qiXingCai";
+            case "ssq":
+                return "shuangSeQiu";
+            case "fc3d":
+                return "fuCai3D";
+            default:
+                return type;
+        }
     }
 
     /**
