@@ -40,10 +40,10 @@ public final class TrendsClickListener implements View.OnClickListener {
             case 1:
                 int refreshTab = FJ36X7TrendsActivity.DEFAULT_TAB;
                 TrendViewModel trendViewModel = (TrendViewModel) fJ36X7TrendsActivity.viewModelLazy.getValue();
-                fJ36X7TrendsActivity.getRequestOwner();
+                fJ36X7TrendsActivity.getRequestHelper();
                 trendViewModel.getClass();
                 // TrendsDataHandler kind 0 rebuilds the chart from this response.
-                RequestHelper.getRequest("api/trend/local/fj36x7/get").e(fJ36X7TrendsActivity, new FunctionObserver(new TrendsDataHandler(fJ36X7TrendsActivity, 0), 28));
+                RequestHelper.getRequest("api/trend/local/fj36x7/get").observe(fJ36X7TrendsActivity, new FunctionObserver(new TrendsDataHandler(fJ36X7TrendsActivity, 0), 28));
                 return;
             default:
                 int snapshotTab = FJ36X7TrendsActivity.DEFAULT_TAB;
@@ -57,7 +57,7 @@ public final class TrendsClickListener implements View.OnClickListener {
                 FJ36X7TrendView trendView = fJ36X7TrendsActivity.getBinding().trendView;
                 TextView tvBlue = fJ36X7TrendsActivity.getBinding().tvBlue;
                 snapshotViewModel.getClass();
-                SnapshotViewModel.captureViews(scoreLine, trendView, tvBlue, "福建36选7", fJ36X7TrendsActivity).e(fJ36X7TrendsActivity, new FunctionObserver(new TrendsDataHandler(fJ36X7TrendsActivity, 1), 28));
+                SnapshotViewModel.captureViews(scoreLine, trendView, tvBlue, "福建36选7", fJ36X7TrendsActivity).observe(fJ36X7TrendsActivity, new FunctionObserver(new TrendsDataHandler(fJ36X7TrendsActivity, 1), 28));
                 return;
         }
     }

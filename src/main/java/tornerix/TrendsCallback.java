@@ -36,7 +36,7 @@ public final class TrendsCallback implements TransformFunction {
             ArrayList rows = TrendRows.parse((DataBean) obj, "广西快乐双彩", TrendsCallback::parse, TrendsCallback::placeholder, row -> ((GuangXiKuaiLeShuangCaiEntity) row).getNo());
             TrendRows.mark(rows, row -> LotteryUtils.guangXiKuaiLeShuangCaiNumbers((GuangXiKuaiLeShuangCaiEntity) row), row -> ((GuangXiKuaiLeShuangCaiEntity) row).getLightList(),
                     (row, lights) -> ((GuangXiKuaiLeShuangCaiEntity) row).setLightList(lights));
-            TrendRows.show(activity.getBinding().scrollView, rows, () -> activity.getBinding().mainChartView.setData(rows));
+            TrendRows.show(activity.binding().rightIcon, rows, () -> activity.binding().mainChartView.setData(rows));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class GD36X7TrendsClickListener implements View.OnClickListener {
             case 1:
                 {
                     int marker = GD36X7TrendsActivity.INIT_TRIGGER;
-                    ((TrendViewModel) activity.trendViewModel.getValue()).getClass();
+                    ((TrendViewModel) activity.viewModel.getValue()).getClass();
                     activity.getRequestHelper().getClass();
                     LiveData liveData = RequestHelper.getRequest("api/trend/local/gd36x7/get");
                     GD36X7TrendsDataCallback callback = new GD36X7TrendsDataCallback(activity, 0);
@@ -59,7 +59,7 @@ public final class GD36X7TrendsClickListener implements View.OnClickListener {
                     // The loading hide is scheduled before the capture starts; callback kind 1
                     // later shows the result message and dismisses the loading dialog.
                     activity.scheduleLoadingHide();
-                    SnapshotViewModel snapshotViewModel = (SnapshotViewModel) activity.snapshotViewModel.getValue();
+                    SnapshotViewModel snapshotViewModel = (SnapshotViewModel) activity.dataLoader.getValue();
                     LinearLayout layout = activity.getBinding().layout;
                     GD36X7TrendView trendView = activity.getBinding().trendView;
                     TextView textView = activity.getBinding().textView1;

@@ -42,7 +42,7 @@ import app.math.LotteryHelpers;
  * Kind 0 takes a DataBean, parses the draws, marks highlighted numbers and feeds the chart; any
  * other kind takes a String message, shows it and closes the loading dialog.
  */
-public final class GD36X7TrendsDataCallback implements TransformFunction {
+public final class GD36X7TrendsDataCallback implements C5.l_2 {
     public final int kind;
     public final GD36X7TrendsActivity activity;
 
@@ -359,7 +359,7 @@ public final class GD36X7TrendsDataCallback implements TransformFunction {
                     } else {
                         activity.getBinding().scrollView.setVisibility(0);
                     }
-                    ((TrendViewModel) activity.trendViewModel.getValue()).getClass();
+                    ((TrendViewModel) activity.viewModel.getValue()).getClass();
                     return unit;
                 }
             default:

@@ -34,7 +34,7 @@ public final class TrendsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = HN22X5TrendsActivity.DEFAULT_INDEX;
-                ((TrendViewModel) hn22X5TrendsActivity.trendViewModelLazy.getValue()).getClass();
+                ((TrendViewModel) hn22X5TrendsActivity.holderLazy.getValue()).getClass();
                 hn22X5TrendsActivity.getViewModel().getClass();
                 // Callback kind 1 selects the branch that parses the response and fills the trend
                 // view.

@@ -345,7 +345,7 @@ public final class TrendsDataCallback implements TransformFunction {
                 } else {
                     hn22X5TrendsActivity.getBinding().scrollView.setVisibility(0);
                 }
-                ((TrendViewModel) hn22X5TrendsActivity.trendViewModelLazy.getValue()).getClass();
+                ((TrendViewModel) hn22X5TrendsActivity.holderLazy.getValue()).getClass();
                 return unit;
         }
     }

@@ -39,7 +39,7 @@ public final class TrendsClickListener implements View.OnClickListener {
                 gXKLSCTrendsActivity.finish();
                 return;
             case 1:
-                TrendViewModel trendViewModel = (TrendViewModel) gXKLSCTrendsActivity.trendViewModelLazy.getValue();
+                TrendViewModel trendViewModel = (TrendViewModel) gXKLSCTrendsActivity.apiServiceLazy.getValue();
                 trendViewModel.getClass();
                 gXKLSCTrendsActivity.getRequestHelper().getClass();
                 LiveData trendResult = RequestHelper.getRequest("api/trend/local/gxklsc/get");
@@ -51,14 +51,14 @@ public final class TrendsClickListener implements View.OnClickListener {
             default:
                 // Called before the snapshot request starts.
                 gXKLSCTrendsActivity.scheduleLoadingHide();
-                SnapshotViewModel snapshotViewModel = (SnapshotViewModel) gXKLSCTrendsActivity.snapshotViewModelLazy.getValue();
+                SnapshotViewModel snapshotViewModel = (SnapshotViewModel) gXKLSCTrendsActivity.trendLazy.getValue();
                 LinearLayout captureArea = gXKLSCTrendsActivity.binding().llCaptureArea;
                 TorneRixView chartView = gXKLSCTrendsActivity.binding().mainChartView;
                 TextView middleText = gXKLSCTrendsActivity.binding().middle1;
                 snapshotViewModel.getClass();
                 // The snapshot covers the capture area, the chart and the middle1 text, with the
                 // Chinese title passed as its name.
-                LiveData snapshotResult = SnapshotViewModel.createSnapshot(captureArea, chartView, middleText, "广西快乐双彩", gXKLSCTrendsActivity);
+                LiveData snapshotResult = SnapshotViewModel.captureViews(captureArea, chartView, middleText, "广西快乐双彩", gXKLSCTrendsActivity);
                 TrendsCallback onSnapshotCreated = new TrendsCallback(gXKLSCTrendsActivity, 0);
                 snapshotResult.observe(gXKLSCTrendsActivity, new ObserverWrapper(onSnapshotCreated, 4));
                 return;

@@ -4,7 +4,7 @@ import app.callbacks.ResultSupplier;
 import databinding.TrendsBinding2;
 import app.dialog.TrendViewModel;
 import app.lottery2.SnapshotViewModel;
-import app.provider.ProviderUtil;
+import app.account.ViewUtil;
 import app.viewmodel.ViewModelFactory;
 
 import android.view.View;
@@ -42,7 +42,7 @@ public final class TrendsLazyProvider implements ResultSupplier {
             case 0:
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = gXKLSCTrendsActivity.getViewModelStore();
-                E.g_2 provider = ProviderUtil.createProvider(store, "store", store, factory, gXKLSCTrendsActivity.c());
+                E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, gXKLSCTrendsActivity.c());
                 D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
                 String qualifiedName = modelClass.b();
                 if (qualifiedName == null) {

@@ -7,7 +7,7 @@ import D5.s_2;
 
 import app.lottery2.SnapshotViewModel;
 
-import app.provider.ProviderCreator;
+import app.account.ViewUtil;
 import app.viewmodel.ViewModelFactory;
 
 import android.view.View;
@@ -50,7 +50,7 @@ public final class TrendsProvider implements ResultSupplier {
           ViewModelStore store = activity.getViewModelStore();
           // The snapshot view model is looked up in this activity's store instead of being created
           // directly.
-          E.g_2 provider = ProviderCreator.create(store, "store", store, factory, activity.c());
+          E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.c());
           e_2 modelClass = s_2.a(SnapshotViewModel.class);
           String qualifiedName = modelClass.b();
           // Local and anonymous classes have no qualified name, so they cannot form the lookup key

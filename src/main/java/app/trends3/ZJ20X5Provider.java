@@ -6,7 +6,6 @@ import app.callbacks.ResultSupplier;
 import app.check.ClassRef;
 import app.dialog.TrendViewModel;
 import app.viewmodel.ViewModelFactory;
-import app.handler.ActionHandler;
 import app.lottery2.SnapshotViewModel;
 
 import D5.k_2;

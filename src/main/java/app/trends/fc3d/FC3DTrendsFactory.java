@@ -7,7 +7,7 @@ import E.g_2;
 
 import app.lottery2.SnapshotViewModel;
 
-import lambdas.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.dialog.TrendViewModel;
 
-import helpers.CommonHelpers;
+import app.account.ViewUtil;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.R;
@@ -47,7 +47,7 @@ public final class FC3DTrendsFactory implements C5.a_2 {
                 int defaultValue = FC3DTrendsActivity.DEFAULT_VALUE;
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = activity.getViewModelStore();
-                g_2 provider = CommonHelpers.createViewModelProvider(store, "store", store, factory, activity.getDefaultViewModelCreationExtras());
+                g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.getDefaultViewModelCreationExtras());
                 D5.e_2 modelClass = s_2.a(SnapshotViewModel.class);
                 String className = modelClass.b();
                 // A null name means the class cannot form a key, as with local or anonymous

@@ -39,7 +39,7 @@ public final class HB20X5TrendsClickListener implements View.OnClickListener {
                 ((TrendViewModel) hB20X5TrendsActivity.serviceLazy.getValue()).getClass();
                 hB20X5TrendsActivity.getViewModel().getClass();
                 LiveData request = RequestHelper.getRequest("api/trend/local/hb20x5/get");
-                FallbackExtender fallbackExtender = new FallbackExtender(hB20X5TrendsActivity, 1);
+                TrendsDataHandler fallbackExtender = new TrendsDataHandler(hB20X5TrendsActivity, 1);
                 request.observe(hB20X5TrendsActivity, new ObserverWrapper(fallbackExtender, 7));
                 return;
             default:
@@ -53,7 +53,7 @@ public final class HB20X5TrendsClickListener implements View.OnClickListener {
                 // views are captured under the fixed title string.
                 snapshotViewModel.getClass();
                 LiveData captureViews = SnapshotViewModel.captureViews(snapshotLayout, trendView, snapshotLabel, "河北20选5", hB20X5TrendsActivity);
-                FallbackExtender fallbackExtender2 = new FallbackExtender(hB20X5TrendsActivity, 0);
+                TrendsDataHandler fallbackExtender2 = new TrendsDataHandler(hB20X5TrendsActivity, 0);
                 captureViews.observe(hB20X5TrendsActivity, new ObserverWrapper(fallbackExtender2, 7));
                 return;
         }

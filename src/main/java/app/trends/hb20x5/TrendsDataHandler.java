@@ -60,12 +60,12 @@ public final class TrendsDataHandler implements l_2 {
                 int i = HB20X5TrendsActivity.DEFAULT_INDEX;
                 // In this branch obj must be a String, or the cast throws.
                 ToastUtil.showToast((String) obj);
-                activity.refresh();
+                activity.dismissLoadingDialog();
                 return unit;
             default:
                 final int i2 = HB20X5TrendsActivity.DEFAULT_INDEX;
                 // Any other type expects a DataBean. The list starts empty and is filled below.
-                final List<HeBei20Xuan5Entity> entityList = ViewUtil.newEmptyList((DataBean) obj);
+                final ArrayList<HeBei20Xuan5Entity> entityList = ViewUtil.newEmptyList((DataBean) obj);
                 // Any exception ends parsing. Rows parsed so far are kept, placeholder rows are
                 // then not added, and the screen below is still filled.
                 try {
@@ -351,7 +351,7 @@ public final class TrendsDataHandler implements l_2 {
                 } else {
                     activity.getBinding().emptyView.setVisibility(View.VISIBLE);
                 }
-                ((TrendViewModel) activity.viewModelLazy.getValue()).getClass();
+                ((TrendViewModel) activity.serviceLazy.getValue()).getClass();
                 return unit;
         }
     }

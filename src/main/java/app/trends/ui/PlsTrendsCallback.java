@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Action 0 receives a String and shows it as a toast. Any other value receives a DataBean with
  * trend data and fills the trend view.
  */
-public final class PlsTrendsCallback implements TransformFunction {
+public final class PlsTrendsCallback implements C5.l_2 {
     public final int action;
     public final PLSTrendsActivity activity;
 

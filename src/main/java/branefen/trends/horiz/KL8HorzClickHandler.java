@@ -42,7 +42,7 @@ public final class KL8HorzClickHandler implements View.OnClickListener {
             case 1:
                 int DEFAULT_INDEX2 = KL8TrendsHorizActivity.DEFAULT_INDEX;
                 ((TrendViewModel) a.viewModel.getValue()).getClass();
-                a.getOwner().getClass();
+                a.getViewModel().getClass();
                 // The reply goes to HorzTrendDataCallback kind 0. That callback rebuilds the rows
                 // and renders them into trendView while this activity is the lifecycle owner.
                 LiveData liveData = RequestHelper.getRequest("api/trend/branefen/get");

@@ -43,7 +43,7 @@ import app.image.LotteryUtils;
  * Turns callback results into screen updates. Action 0 takes the trend response and fills the
  * trend view; any other action shows the capture message and hides the loading indicator.
  */
-public final class KL8TrendsLoader implements TransformFunction {
+public final class KL8TrendsLoader implements C5.l_2 {
     public final int action;
 
     public final KL8TrendsActivity activity;

@@ -501,7 +501,7 @@ public final class TrendsDataCallback implements l_2 {
                     i20 = i21;
                 }
 
-                final List<HeiLongJiang22Xuan5Entity> list12 = arrayList2;
+                final ArrayList<HeiLongJiang22Xuan5Entity> list12 = arrayList2;
 
                 // An empty list still goes to the trend view, and only the scroll view is hidden.
                 // Visibility 4 keeps its layout space, and 0 shows it again.
