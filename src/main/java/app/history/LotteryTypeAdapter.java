@@ -33,6 +33,11 @@ public final class LotteryTypeAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList items = new ArrayList();
 
+    /** Redraws the rows after items was refilled. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
