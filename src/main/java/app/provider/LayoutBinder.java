@@ -48,7 +48,7 @@ public final class LayoutBinder implements ResultSupplier {
         switch (this.kind) {
             case 0: {
                 Callback callback = new Callback();
-                callback.context = this.fragment.g();
+                callback.context = this.fragment.requireContext();
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(callback.context);
 
                 // The view is inflated with no parent, so the PopupWindow's own size below decides
@@ -74,7 +74,7 @@ public final class LayoutBinder implements ResultSupplier {
 
                             DialogBuilder dialogBuilder2 = callback.binding;
                             if (dialogBuilder2 != null) {
-                                ((RecyclerView) dialogBuilder2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) dialogBuilder2.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) dialogBuilder2.recyclerView).getContext()));
                             }
                             DialogBuilder dialogBuilder3 = callback.binding;
                             if (dialogBuilder3 != null) {
@@ -133,7 +133,7 @@ public final class LayoutBinder implements ResultSupplier {
             default: {
                 // The view is inflated with no parent, and the root must be a LinearLayout for the
                 // binding below.
-                View view = this.fragment.j().inflate(2131427473, null, false);
+                View view = this.fragment.getLayoutInflater().inflate(2131427473, null, false);
                 int i = 2131231179;
                 ImageView imageView = (ImageView) com.bumptech.glide.e_2.q(view, 2131231179);
                 if (imageView != null) {

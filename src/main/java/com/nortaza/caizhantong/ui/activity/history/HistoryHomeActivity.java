@@ -83,7 +83,7 @@ public final class HistoryHomeActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter((LotteryTypeAdapter) this.typeAdapter.getValue());
     }
 
@@ -122,6 +122,6 @@ public final class HistoryHomeActivity extends BaseActivity {
 
         getBinding().rightButton.setOnClickListener(actionListener);
         LotteryTypeAdapter adapter = (LotteryTypeAdapter) this.typeAdapter.getValue();
-        adapter.onItemClick = new CompatHolder(11, this);
+        adapter.host = new CompatHolder(11, this);
     }
 }
