@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-import account.Session;
+import app.account.handler.LoginStateKt;
 
 import app.AppContext;
 
@@ -21,27 +21,26 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.TextView;
 
-import buffers.BufferCache;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
-import callbacks.CompletionAction;
-import callbacks.ValueCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import camerastate.CombinedStateCallback;
 import camerastate.NoOpStateCallback;
 
-import channels.BufferedQueue;
-import channels.ChannelCapacity;
-import channels.Overflow;
-import channels.OverflowChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import app.check.Checks;
 
-import closing.StreamCloser;
+import kotlin.io.CloseableKt;
 
 import collections.ArrayOps;
-import collections.BaseCollection;
+import java.util.Collection;
 import collections.ByteArrayOps;
 import collections.ListOps;
 import collections.MapOps;
@@ -55,15 +54,13 @@ import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListItemEntity;
 
 import compare.EntryComparator;
 
-import disposables.DisposeState;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import failures.FailureFactory;
 
 import format.ByteFormatter;
 
 import functions.Requires;
-
-import header.HeaderParser;
 
 import java.io.Closeable;
 import java.io.File;
@@ -74,7 +71,6 @@ import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
@@ -94,7 +90,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -102,10 +97,10 @@ import javax.crypto.SecretKey;
 
 import motion.ViewMotion;
 
-import notifications.Notifications;
+import io.reactivex.internal.util.NotificationLite;
 
-import observers.HandlerObserver;
-import observers.QueueObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.observers.BlockingObserver;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -122,8 +117,8 @@ import ranges.IntSpan;
 import ranges.IntStepIterator;
 import app.charrange.IntSteps;
 
-import reactive.Receiver;
-import reactive.Source;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 import schema.ForeignKeyColumn;
 import schema.IndexInfo;
@@ -131,9 +126,9 @@ import schema.IndexInfo;
 import sqlite.Connection;
 import sqlite.Statement;
 
-import stream.MarkableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import support.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import support.StringJoin;
 
 import tasks.Task;
@@ -144,14 +139,12 @@ import text.Encodings;
 import text.Prefixes;
 import app.text.Texts;
 
-import transition.LayoutSuppression;
-
-import trendstyle.PaintColorRestore;
-import trendstyle.StyledTrendView;
-import trendstyle.TextColorRestore;
-import trendstyle.TextRestore;
-import trendstyle.TextSizeRestore;
-import trendstyle.TrendStyle;
+import app.merchant.trend.ActionTask;
+import app.merchant.trend.BaseCalendarView;
+import app.merchant.trend.ViewUpdateTask;
+import app.merchant.trend.UiActionTask;
+import app.merchant.trend.TextSizeTask;
+import app.merchant.trend.TrendImageStyle;
 
 import util.Closeables;
 import util.Logs;
@@ -179,23 +172,23 @@ public abstract class e_2 implements ViewMotion {
         return result;
     }
 
-    public static ImageHeaderParser.ImageType C(ArrayList parsers, InputStream stream, BytePool pool) throws IOException {
+    public static ImageHeaderParser.ImageType C(ArrayList parsers, InputStream stream, ArrayPool pool) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!stream.markSupported()) {
             // Parsers read and then rewind, so a stream without mark support is wrapped first.
-            stream = new MarkableInputStream(stream, pool);
+            stream = new RecyclableBufferedInputStream(stream, pool);
         }
         // Up to 5 MiB (5242880 bytes) can be read and still reset. Each parser must stay within
         // this limit, or reset() fails.
         stream.mark(5242880);
         int size = parsers.size();
         for (int index = 0; index < size; index++) {
-            HeaderParser parser = (HeaderParser) parsers.get(index);
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.streamType(stream);
+                type = parser.getType(stream);
             } finally {
                 stream.reset();
             }
@@ -214,15 +207,14 @@ public abstract class e_2 implements ViewMotion {
         }
         int size = parsers.size();
         for (int index = 0; index < size; index++) {
-            HeaderParser parser = (HeaderParser) parsers.get(index);
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.bufferType(buffer);
+                type = parser.getType(buffer);
             } finally {
-                AtomicReference bufferRef = BufferCache.BUFFER_REF;
                 // The buffer is rewound to position 0 after each parser, whether or not it
                 // succeeded, so the next parser sees the whole header.
-                ByteBuffer rewound = (ByteBuffer) ((Buffer) buffer).position(0);
+                ByteBufferUtil.rewind(buffer);
             }
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
@@ -627,7 +619,7 @@ public abstract class e_2 implements ViewMotion {
      */
     public static JSONArray W(Context context) {
         Checks.checkParameter(context, "c");
-        if (!Session.isLoggedIn()) {
+        if (!LoginStateKt.isLoggedIn()) {
             return new JSONArray();
         }
         Object history;
@@ -712,7 +704,7 @@ public abstract class e_2 implements ViewMotion {
                     } catch (Throwable rethrown) {
                         try {
                             try {
-                                StreamCloser.closeFinally(stream, e);
+                                CloseableKt.closeFinally(stream, e);
                                 throw rethrown;
                             } catch (Exception closeFailure) {
                                 failure = closeFailure;
@@ -761,12 +753,12 @@ public abstract class e_2 implements ViewMotion {
         }
     }
 
-    public static void Z(View view, String fieldName, int color, ArrayList restores) {
+    public static void Z(View view, String fieldName, int color, List restores) {
         Paint paint = r(view, fieldName);
         if (paint != null) {
             int oldColor = paint.getColor();
             paint.setColor(color);
-            restores.add(new PaintColorRestore(oldColor, 0, paint));
+            restores.add(new ActionTask(oldColor, 0, paint));
         }
     }
 
@@ -774,43 +766,12 @@ public abstract class e_2 implements ViewMotion {
      * defaultsMask bit 2 forces SUSPEND. Capacity -2 means buffered, -1 conflated, 0 rendezvous
      * and Integer.MAX_VALUE unlimited; any other value is used as the exact size.
      */
-    public static BufferedQueue a(int capacity, Overflow overflow, int defaultsMask) {
-        Overflow suspend = Overflow.SUSPEND;
+    public static Channel a(int capacity, BufferOverflow overflow, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
-            overflow = suspend;
+            overflow = BufferOverflow.SUSPEND;
         }
-        // -2 buffered, -1 conflated, 0 rendezvous, Integer.MAX_VALUE unlimited.
-        if (capacity != -2) {
-            if (capacity != -1) {
-                if (capacity != 0) {
-                    if (capacity != Integer.MAX_VALUE) {
-                        if (overflow == suspend) {
-                            return new BufferedQueue(capacity);
-                        }
-                        return new OverflowChannel(capacity, overflow);
-                    }
-                    return new BufferedQueue(Integer.MAX_VALUE);
-                }
-                if (overflow == suspend) {
-                    return new BufferedQueue(0);
-                }
-                // A rendezvous channel that must not suspend becomes a one-slot channel using the
-                // requested overflow policy.
-                return new OverflowChannel(1, overflow);
-            }
-            if (overflow != suspend) {
-                throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
-            }
-            Overflow dropOldest = Overflow.DROP_OLDEST;
-            // Conflated means one slot that keeps only the newest value.
-            return new OverflowChannel(1, dropOldest);
-        }
-        if (overflow == suspend) {
-            Object emptyMarker = BufferedQueue.EMPTY_MARKER;
-            int defaultCapacity = ChannelCapacity.DEFAULT;
-            return new BufferedQueue(defaultCapacity);
-        }
-        return new OverflowChannel(1, overflow);
+        // kotlinx.coroutines picks the channel kind for the capacity and overflow policy.
+        return ChannelKt.Channel(capacity, overflow, null);
     }
 
     public static List a0(List list) {
@@ -856,46 +817,46 @@ public abstract class e_2 implements ViewMotion {
     }
 
     /**
-     * SSQTrendView and StyledTrendView are restyled in place. Any other view has paints patched by
+     * SSQTrendView and BaseCalendarView are restyled in place. Any other view has paints patched by
      * field name, and the old values go into restores.
      */
-    public static void c0(View view, TrendStyle style, ArrayList restores) {
+    public static void c0(View view, TrendImageStyle style, List restores) {
         if (view instanceof SSQTrendView) {
             SSQTrendView trendView = (SSQTrendView) view;
-            int textScale = style.textScale;
-            boolean compact = style.compact;
-            trendView.applyStyle(style.primaryColor, style.primaryTextColor, style.secondaryColor, style.secondaryTextColor,
-                    style.accentColor, style.accentTextColor, style.periodBackgroundColor, style.borderColor,
-                    style.highlightColor, style.highlightTextColor, style.backgroundColor, style.textColor, textScale, compact);
+            int textScale = style.numberSizePercent;
+            boolean compact = style.numberBold;
+            trendView.applyStyle(style.showConsecutive, style.showZoneBackground, style.redZoneColor, style.blueZoneColor,
+                    style.showBlueLine, style.blueLineColor, style.backgroundColor, style.gridColor,
+                    style.periodColor, style.numberColor, style.headerTextColor, style.headerTextSizePercent, textScale, compact);
             return;
         }
-        if (view instanceof StyledTrendView) {
-            StyledTrendView styledView = (StyledTrendView) view;
+        if (view instanceof BaseCalendarView) {
+            BaseCalendarView styledView = (BaseCalendarView) view;
             styledView.style = style;
-            // The content is laid out again only once the view has a size; an unmeasured view just
-            // updates its paints.
+            // The paints are restyled only once the view has a size; an unmeasured view just
+            // updates the title views around it.
             if (styledView.getWidth() > 0 && styledView.getHeight() > 0) {
-                styledView.layoutContent();
+                styledView.applyStyle();
             }
-            styledView.updatePaints();
-            styledView.updateTextSizes();
+            styledView.updateRootViews();
+            styledView.onStyleChanged();
             styledView.invalidate();
             return;
         }
         // Other trend views: patch their paints by field name and remember the old values.
-        int borderColor = style.borderColor;
+        int borderColor = style.gridColor;
         Z(view, "borderPaint", borderColor, restores);
         Z(view, "separatorPaint", borderColor, restores);
-        Z(view, "periodBgPaint", style.periodBackgroundColor, restores);
+        Z(view, "periodBgPaint", style.backgroundColor, restores);
         Iterator iterator = ArrayOps.asList(new String[]{"textPaint", "titleTextPaint", "highlightTextPaint", "periodPaint",
                 "highlightPeriodPaint"}).iterator();
         while (iterator.hasNext()) {
             Paint paint = r(view, (String) iterator.next());
             if (paint != null) {
                 float textSize = paint.getTextSize();
-                // textScale is a percentage: 100 keeps the size, and 120 turns 10 into 12.
-                paint.setTextSize(style.textScale * textSize / 100.0F);
-                restores.add(new TextSizeRestore(paint, textSize));
+                // numberSizePercent is a percentage: 100 keeps the size, and 120 turns 10 into 12.
+                paint.setTextSize(style.numberSizePercent * textSize / 100.0F);
+                restores.add(new TextSizeTask(paint, textSize));
             }
         }
         view.invalidate();
@@ -905,7 +866,7 @@ public abstract class e_2 implements ViewMotion {
      * A collection that contains itself is printed as "(this Collection)", so toString does not
      * recurse without end.
      */
-    public static final String d(Object[] items, int offset, int length, BaseCollection owner) {
+    public static final String d(Object[] items, int offset, int length, Collection owner) {
         StringBuilder builder = new StringBuilder(length * 3 + 2);
         builder.append("[");
         for (int index = 0; index < length; index++) {
@@ -928,7 +889,7 @@ public abstract class e_2 implements ViewMotion {
      * Changes the first text view in each branch whose text contains the marker. The text before "
      * - " is dropped and, if requested, replaced by the prefix; text without " - " is kept whole.
      */
-    public static void d0(View view, String prefix, boolean showPrefix, ArrayList restores) {
+    public static void d0(View view, String prefix, boolean showPrefix, List restores) {
         boolean isTextView = view instanceof TextView;
         int index = 0;
         if (isTextView) {
@@ -938,7 +899,7 @@ public abstract class e_2 implements ViewMotion {
                 CharSequence original = textView.getText();
                 String title = Texts.substringAfter(original.toString(), " - ", original.toString());
                 textView.setText(showPrefix && prefix != null && !Texts.isBlank(prefix) ? StringJoin.concat(prefix, " - ", title) : title);
-                restores.add(new TextRestore(view, 0, original));
+                restores.add(new UiActionTask(view, 0, original));
                 return;
             }
         }
@@ -968,12 +929,12 @@ public abstract class e_2 implements ViewMotion {
         return false;
     }
 
-    public static void e0(View view, int color, ArrayList restores) {
+    public static void e0(View view, int color, List restores) {
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             int currentTextColor = textView.getCurrentTextColor();
             textView.setTextColor(color);
-            restores.add(new TextColorRestore(view, currentTextColor, 1));
+            restores.add(new ViewUpdateTask(view, currentTextColor, 1));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -1054,15 +1015,15 @@ public abstract class e_2 implements ViewMotion {
      * Blocks the calling thread and delivers queued signals until the source terminates, the
      * receiver stops accepting, or the observer is disposed.
      */
-    public static void f0(Source source, Receiver receiver) {
+    public static void f0(ObservableSource source, Observer receiver) {
         LinkedBlockingQueue queue = new LinkedBlockingQueue<>();
-        QueueObserver observer = new QueueObserver(queue);
+        BlockingObserver observer = new BlockingObserver(queue);
         receiver.onSubscribe(observer);
         source.subscribe(observer);
         Object value;
         do {
             Object state = observer.get();
-            DisposeState disposed = DisposeState.DISPOSED;
+            DisposableHelper disposed = DisposableHelper.DISPOSED;
             if (state == disposed) {
                 return;
             }
@@ -1083,7 +1044,7 @@ public abstract class e_2 implements ViewMotion {
             if (observer.get() == disposed) {
                 return;
             }
-        } while (value != QueueObserver.TERMINATED && !Notifications.accept(receiver, value));
+        } while (value != BlockingObserver.TERMINATED && !NotificationLite.acceptFull(value, receiver));
     }
 
     /**
@@ -1107,11 +1068,11 @@ public abstract class e_2 implements ViewMotion {
         return dest.bottom >= source.top && dest.top <= source.bottom;
     }
 
-    public static void g0(Source source, ValueCallback onNext, ValueCallback onError, CompletionAction onComplete) {
+    public static void g0(ObservableSource source, Consumer onNext, Consumer onError, Action onComplete) {
         Requires.requireNonNull(onNext, "onNext is null");
         Requires.requireNonNull(onError, "onError is null");
         Requires.requireNonNull(onComplete, "onComplete is null");
-        f0(source, new HandlerObserver(onNext, onError, onComplete, Requires.EMPTY_CONSUMER));
+        f0(source, new LambdaObserver(onNext, onError, onComplete, Requires.EMPTY_CONSUMER));
     }
 
     // Converts ARGB pixels to a planar YUV 4:2:0 buffer (Y plane, then U, then V).
@@ -1181,12 +1142,12 @@ public abstract class e_2 implements ViewMotion {
      */
     public static void h0(ViewGroup group, boolean suppress) {
         if (Build.VERSION.SDK_INT >= 29) {
-            LayoutSuppression.suppressLayout(group, suppress);
+            group.suppressLayout(suppress);
             return;
         }
         if (a) {
             try {
-                LayoutSuppression.suppressLayout(group, suppress);
+                group.suppressLayout(suppress);
                 return;
             } catch (NoSuchMethodError e) {
                 a = false;
@@ -1198,13 +1159,8 @@ public abstract class e_2 implements ViewMotion {
     /**
      * Freezes the builder. An empty builder is swapped for the shared EMPTY list.
      */
-    public static ListBuilder i(ListBuilder builder) {
-        builder.checkMutable();
-        builder.readOnly = true;
-        if (builder.length > 0) {
-            return builder;
-        }
-        return ListBuilder.EMPTY;
+    public static List i(ListBuilder builder) {
+        return builder.build();
     }
 
     public static void i0(Class moduleClass, ReflectiveOperationException cause) {
@@ -1460,18 +1416,18 @@ public abstract class e_2 implements ViewMotion {
         return generator.generateKey();
     }
 
-    public static int y(ArrayList parsers, InputStream stream, BytePool pool) throws IOException {
+    public static int y(ArrayList parsers, InputStream stream, ArrayPool pool) throws IOException {
         if (stream != null) {
             if (!stream.markSupported()) {
-                stream = new MarkableInputStream(stream, pool);
+                stream = new RecyclableBufferedInputStream(stream, pool);
             }
             stream.mark(5242880);
             int size = parsers.size();
             for (int index = 0; index < size; index++) {
-                HeaderParser parser = (HeaderParser) parsers.get(index);
+                ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
                 int orientation;
                 try {
-                    orientation = parser.orientation(stream, pool);
+                    orientation = parser.getOrientation(stream, pool);
                 } finally {
                     // The reset runs in finally for the same reason as in C, so each parser reads
                     // the orientation from the start.
