@@ -146,7 +146,7 @@ import app.merchant.trend.UiActionTask;
 import app.merchant.trend.TextSizeTask;
 import app.merchant.trend.TrendImageStyle;
 
-import util.Closeables;
+import kotlin.jdk7.AutoCloseableKt;
 import util.Logs;
 
 public abstract class e_2 implements ViewMotion {
@@ -538,7 +538,7 @@ public abstract class e_2 implements ViewMotion {
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(statement, e);
+                    AutoCloseableKt.closeFinally(statement, e);
                 }
             }
             statement.close();
