@@ -477,10 +477,10 @@ public abstract class e_2 implements ViewMotion {
      * returned.
      */
     public static final List P(Statement statement) {
-        int idColumn = d_2.d(statement, "id");
-        int seqColumn = d_2.d(statement, "seq");
-        int fromColumn = d_2.d(statement, "from");
-        int toColumn = d_2.d(statement, "to");
+        int idColumn = d_2.findColumnIndex(statement, "id");
+        int seqColumn = d_2.findColumnIndex(statement, "seq");
+        int fromColumn = d_2.findColumnIndex(statement, "from");
+        int toColumn = d_2.findColumnIndex(statement, "to");
         ListBuilder builder = new ListBuilder(10);
         while (statement.step()) {
             int id = (int) statement.getLong(idColumn);
@@ -498,10 +498,10 @@ public abstract class e_2 implements ViewMotion {
         missing: {
             IndexInfo info;
             try {
-                int seqnoColumn = d_2.d(statement, "seqno");
-                int cidColumn = d_2.d(statement, "cid");
-                int nameColumn = d_2.d(statement, "name");
-                int descColumn = d_2.d(statement, "desc");
+                int seqnoColumn = d_2.findColumnIndex(statement, "seqno");
+                int cidColumn = d_2.findColumnIndex(statement, "cid");
+                int nameColumn = d_2.findColumnIndex(statement, "name");
+                int descColumn = d_2.findColumnIndex(statement, "desc");
                 if (seqnoColumn == -1 || cidColumn == -1 || nameColumn == -1 || descColumn == -1) {
                     break missing;
                 }
