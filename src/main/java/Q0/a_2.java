@@ -7,6 +7,9 @@ public final class a_2 {
     public Object g;
     public List a;
     public Throwable b;
+    /** When used as a feature request: the features already chosen (d) and the use cases (f). */
+    public Object d;
+    public Object f;
 
     public a_2(Object cameraAccess) {
         this.g = cameraAccess;

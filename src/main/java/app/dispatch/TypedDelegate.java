@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.base.ImageSource;
+import java.lang.Runnable;
 import app.dialog.CustomDialog;
 import app.numberpick.ImagePreviewFactory;
 import app.numberpick.NumberPickPeriods;
@@ -35,6 +35,10 @@ import I0.X_2;
 import J1.q_2;
 
 import okhttp3.Response;
+
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import app.network.B_2;
 
@@ -79,8 +83,8 @@ import java.util.concurrent.Executor;
  * delegate must be. Every method casts the delegate to the type it expects, so a method called on
  * the wrong kind throws ClassCastException.
  */
-public final class TypedDelegate implements okhttp3.Callback, ImageSource, m0_2,
-        a2.a_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, I.a_2, t0.a_2, D1.b_2, M1.l_2 {
+public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
+        a2.a_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, I.a_2, t0.a_2, com.bumptech.glide.load.Encoder, M1.l_2 {
 
     public final Object delegate;
 
@@ -150,8 +154,8 @@ public final class TypedDelegate implements okhttp3.Callback, ImageSource, m0_2,
     }
 
     @Override
-    public D2.a_2 apply(Object obj) {
-        return I.i.c(((p.a_2) delegate).apply_2(obj));
+    public com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
+        return I.i.c(((androidx.arch.core.util.Function) delegate).apply(obj));
     }
 
     @Override
@@ -286,11 +290,11 @@ public final class TypedDelegate implements okhttp3.Callback, ImageSource, m0_2,
      * IOException, leaving whatever was already written in the file.
      */
     @Override
-    public boolean k(Object object, File file, D1.i options) {
+    public boolean encode(Object object, File file, com.bumptech.glide.load.Options options) {
         InputStream data = (InputStream) object;
         boolean success = true;
         ArrayPool byteArrayPool = (ArrayPool) delegate;
-        byte[] buffer = (byte[]) byteArrayPool.c(byte[].class, 65536);
+        byte[] buffer = (byte[]) byteArrayPool.get(65536, byte[].class);
         OutputStream os = null;
         try {
             try {
@@ -316,7 +320,7 @@ public final class TypedDelegate implements okhttp3.Callback, ImageSource, m0_2,
                 }
             }
             // The buffer goes back to the pool on every path, including failures.
-            byteArrayPool.g(buffer);
+            byteArrayPool.put(buffer);
         }
     }
 
@@ -530,163 +534,12 @@ public final class TypedDelegate implements okhttp3.Callback, ImageSource, m0_2,
     }
 
     // 纠正码译码
-    public int decodeReedSolomon(int[] received, int twoS) throws K2.c_2 {
+    public int decodeReedSolomon(int[] received, int twoS) throws ReedSolomonException {
         // Corrects received in place and returns the number of corrected symbols, 0 when every
         // syndrome is zero. Empty input throws IllegalArgumentException; input that cannot be
-        // corrected throws K2.c_2.
-        int[] trimmed = received;
-        if (received.length == 0) {
-            throw new IllegalArgumentException();
-        }
-        int length = received.length;
-        // Leading zero coefficients are dropped before evaluation, and an all-zero word becomes
-        // {0}. Error positions are still counted from the end of the untrimmed array.
-        if (length > 1 && received[0] == 0) {
-            int firstNonZero;
-            for (firstNonZero = 1; firstNonZero < length && received[firstNonZero] == 0; firstNonZero++) {
-            }
-            if (firstNonZero == length) {
-                trimmed = new int[]{0};
-            } else {
-                int trimmedLength = length - firstNonZero;
-                trimmed = new int[trimmedLength];
-                System.arraycopy(received, firstNonZero, trimmed, 0, trimmedLength);
-            }
-        }
-
-        K2.a_2 field = (K2.a_2) delegate;
-        int[] syndromes = new int[twoS];
-        boolean noError = true;
-        for (int i = 0; i < twoS; i++) {
-            int point = field.a[field.g + i];
-            int value;
-            if (point == 0) {
-                value = trimmed[trimmed.length - 1];
-            } else if (point == 1) {
-                value = 0;
-                for (int coefficient : trimmed) {
-                    value ^= coefficient;
-                }
-            } else {
-                value = trimmed[0];
-                for (int j = 1; j < trimmed.length; j++) {
-                    value = field.c(point, value) ^ trimmed[j];
-                }
-            }
-            // Syndromes are stored in reverse, the last one evaluated landing at index 0.
-            syndromes[twoS - 1 - i] = value;
-            if (value != 0) {
-                noError = false;
-            }
-        }
-        if (noError) {
-            return 0;
-        }
-
-        K2.b_2 rLast = new K2.b_2(field, syndromes);
-        K2.b_2 r = field.a(twoS, 1);
-        if (r.d() >= rLast.d()) {
-            K2.b_2 temp = r;
-            r = rLast;
-            rLast = temp;
-        }
-        K2.b_2 zero = field.c;
-        K2.b_2 t = field.d;
-        K2.b_2 tLast = zero;
-        // Steps continue until the remainder degree falls below twoS / 2; with twoS 10 the loop
-        // stops once the degree is 4 or less.
-        while (r.d() * 2 >= twoS) {
-            if (r.e()) {
-                throw new K2.c_2("r_{i-1} was zero");
-            }
-            int dltInverse = field.b(r.c(r.d()));
-            K2.b_2 quotient = zero;
-            while (rLast.d() >= r.d() && !rLast.e()) {
-                int degreeDiff = rLast.d() - r.d();
-                int scale = field.c(rLast.c(rLast.d()), dltInverse);
-                quotient = quotient.a(field.a(degreeDiff, scale));
-                rLast = rLast.a(r.h(degreeDiff, scale));
-            }
-            K2.b_2 nextT = quotient.g(t).a(tLast);
-            if (rLast.d() >= r.d()) {
-                throw new IllegalStateException("Division algorithm failed to reduce polynomial? r: " + rLast + ", rLast: "
-                        + r);
-            }
-            K2.b_2 remainder = rLast;
-            rLast = r;
-            r = remainder;
-            tLast = t;
-            t = nextT;
-        }
-
-        // Both polynomials are scaled by the same value derived from sigmaTilde(0), which must be
-        // nonzero.
-        int sigmaTildeAtZero = t.c(0);
-        if (sigmaTildeAtZero == 0) {
-            throw new K2.c_2("sigmaTilde(0) was zero");
-        }
-        K2.b_2[] sigmaOmega = new K2.b_2[2];
-        int inverse = field.b(sigmaTildeAtZero);
-        sigmaOmega[0] = t.f(inverse);
-        sigmaOmega[1] = r.f(inverse);
-        K2.b_2 sigma = sigmaOmega[0];
-        K2.b_2 omega = sigmaOmega[1];
-
-        int numErrors = sigma.d();
-        int[] errorLocations;
-        // With one error the location is read straight from sigma's degree-1 coefficient, with no
-        // root search.
-        if (numErrors == 1) {
-            errorLocations = new int[]{sigma.c(1)};
-        } else {
-            errorLocations = new int[numErrors];
-            int found = 0;
-            // The search stops once numErrors roots are found; finding fewer than the degree of
-            // sigma means the word cannot be corrected.
-            for (int i = 1; i < field.e && found < numErrors; i++) {
-                if (sigma.b(i) == 0) {
-                    errorLocations[found] = field.b(i);
-                    found++;
-                }
-            }
-            if (found != numErrors) {
-                throw new K2.c_2("Error locator degree does not match number of roots");
-            }
-        }
-
-        int count = errorLocations.length;
-        int[] errorMagnitudes = new int[count];
-        for (int i = 0; i < count; i++) {
-            int xiInverse = field.b(errorLocations[i]);
-            int denominator = 1;
-            for (int j = 0; j < count; j++) {
-                if (i != j) {
-                    int term = field.c(errorLocations[j], xiInverse);
-                    // Flipping the low bit is the same as term ^ 1.
-                    denominator = field.c(denominator, (term & 1) == 0 ? term | 1 : term & ~1);
-                }
-            }
-            int magnitude = errorMagnitudes[i] = field.c(omega.b(xiInverse), field.b(denominator));
-            if (field.g != 0) {
-                errorMagnitudes[i] = field.c(magnitude, xiInverse);
-            }
-        }
-
-        for (int i = 0; i < errorLocations.length; i++) {
-            int lastIndex = received.length - 1;
-            int location = errorLocations[i];
-            if (location == 0) {
-                throw new IllegalArgumentException();
-            }
-            // Positions count back from the last element, so a location that maps past the start
-            // throws K2.c_2.
-            int position = lastIndex - field.b[location];
-            if (position < 0) {
-                throw new K2.c_2("Bad error location");
-            }
-            received[position] ^= errorMagnitudes[i];
-        }
-        return errorLocations.length;
+        // corrected throws ReedSolomonException. This is zxing's decoder over the field held in
+        // delegate.
+        return new ReedSolomonDecoder((GenericGF) delegate).decodeWithECCount(received, twoS);
     }
 
     /**

@@ -198,7 +198,7 @@ public final class MultiCallback implements x0.n_2, F.l0_2, z.n0_2, androidx.con
     }
 
     @Override
-    public D2.a_2 apply(Object obj) {
+    public com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
         switch (this.kind) {
             case 9: {
                 Void unused = (Void) obj;
