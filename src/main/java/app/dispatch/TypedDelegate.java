@@ -8,7 +8,7 @@ import app.numberpick.NumberPickRecord;
 import app.alvalia.ImagePreviewTask;
 import app.alvalia.LotteryCalc;
 import app.alvalia.MatchDetailRefreshTask;
-import app.alvalia.SelectionState;
+import app.alvalia.LotteryType;
 import app.alvalia.SelectionTimerTask;
 import app.alvalia.AlvaLiaLaunchTask;
 import app.alvalia.AlvaLiaParser;
@@ -171,28 +171,28 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
             // prize estimation in progress, empty selection, missing shop profile.
             case 4: {
                 AlvaLiaImagePreviewActivity activity = (AlvaLiaImagePreviewActivity) obj;
-                String blockReason = activity.validateBeforeSave();
+                String blockReason = activity.buildPlanText();
                 if (!L5.i.s0(blockReason)) {
                     ToastUtil.showToast(blockReason);
-                } else if (activity.estimatingPrize) {
+                } else if (activity.forecastLoading) {
                     ToastUtil.showToast("\u5956\u91d1\u6b63\u5728\u4f30\u7b97\uff0c\u8bf7\u7a0d\u5019\u518d\u4fdd\u5b58");
                 } else {
-                    SelectionState selection = activity.selection;
-                    if ((selection != null ? LotteryCalc.selectedItems(selection) : LotteryCalc.emptySelection()).isEmpty()) {
+                    LotteryType selection = activity.tab;
+                    if ((selection != null ? LotteryCalc.selectionsForTab(selection) : java.util.Collections.emptyList()).isEmpty()) {
                         ToastUtil.showToast("\u6682\u65e0\u53ef\u4fdd\u5b58\u7684\u5df2\u9009\u5185\u5bb9");
-                    } else if (activity.getShopProfile() == null) {
+                    } else if (activity.getStoreInfo() == null) {
                         ToastUtil.showToast("\u5e97\u94fa\u8d44\u6599\u6b63\u5728\u540c\u6b65\uff0c\u8bf7\u4ece\u5e97\u4e3b\u5de5\u4f5c\u53f0\u91cd\u65b0\u8fdb\u5165\u540e\u4fdd\u5b58");
                     } else {
                         // The save task is posted to the view's message queue, not run inside this
                         // call.
-                        activity.getBinding().previewContent.post(new ImagePreviewTask(activity, 1));
+                        activity.getBinding().previewCard.post(new ImagePreviewTask(activity, 1));
                     }
                 }
                 return;
             }
             case 19: {
                 RandomTenActivity activity = (RandomTenActivity) obj;
-                View view = activity.captureArea;
+                View view = activity.typeSwitchRow;
                 view.post(new TaskRunner(18, activity));
                 return;
             }
@@ -222,7 +222,7 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
                     sb.append("\n");
                     sb.append(periods.previewIssues());
                     helper.setMessage(sb.toString());
-                    CustomDialog.setCancelButton(helper, "返回检查", 2);
+                    helper.setPrimaryButton("返回检查", null);
                     helper.setSecondaryButton("已核对，保存图片", new ImagePreviewFactory(activity, 2));
                     helper.show();
                 }
@@ -380,7 +380,7 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
             default:
                 if (!call.isCanceled()) {
                     TraditionalFootballActivity owner = (TraditionalFootballActivity) delegate;
-                    owner.mainHandler.post(new TraditionalFootballTask(owner, 1));
+                    owner.handler.post(new TraditionalFootballTask(owner, 1));
                 }
         }
     }
@@ -469,7 +469,7 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
                     result = z.c_2.d(th);
                 }
                 TraditionalFootballActivity activity5 = (TraditionalFootballActivity) obj3;
-                activity5.mainHandler.post(new TaskRunnable(activity5, 7, (Serializable) result));
+                activity5.handler.post(new TaskRunnable(activity5, 7, (Serializable) result));
                 return;
             }
         }
