@@ -2,7 +2,7 @@ package B3;
 
 /** Holds one object for its users in c. */
 public final class q0_2 {
-    public final Object c;
+    public Object c;
 
     public q0_2(Object target) {
         this.c = target;

@@ -1,6 +1,6 @@
 package button.shape;
 
-import app.animation.SpringSimulation;
+import D0.h;
 
 import app.animation.dispatch.TaskDispatcher;
 
@@ -51,7 +51,7 @@ public final class MaterialButtonHelper {
     public boolean shouldRedraw = true;
     public ShapeAppearance shapeAppearance;
     public TaskDispatcher elevationOverlay;
-    public SpringSimulation shapeAppearanceOverlay;
+    public h shapeAppearanceOverlay;
     public int cornerFlag;
 
     public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {

@@ -1,16 +1,16 @@
 package app.animation.dispatch;
 
-import app.animation.AnimationHandler;
-import app.animation.DurationScaleObserver;
-import app.animation.FrameCallbackAdapter;
+import D0.d_2;
+import D0.b_2;
+import D0.c_2;
 import animation.SpringAnimation;
-import app.animation.SpringSimulation;
-import animation.SpringState;
+import D0.h;
+import D0.f_2;
 import app.AppUtils;
 import callback.EntityFactory;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 import constraint.DeferredAction;
 import app.constraint.HistoryRecordItemBinding;
 import app.dialog.CustomDialog;
@@ -34,7 +34,7 @@ import state.StateListener;
 import state.StateTimeout;
 import app.store.DialogBuilder;
 import app.store.ShopDashboardAction;
-import store.ValueHolder;
+import B3.q0_2;
 import trace.TraceUtils;
 import typeface.TypefaceHelper;
 import app.update.UpdateManager;
@@ -101,7 +101,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 2:
-                ((TextInputLayout) this.target).e.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 3: {
                 ShopDashboardActivity shopDashboardActivity = (ShopDashboardActivity) this.target;
@@ -120,7 +120,7 @@ public final class TaskRunner implements Runnable {
                 customDialog.build(shopDashboardActivity);
                 customDialog.setTitle("开启经营通知");
                 customDialog.setMessage("用于接收资质审核、补充材料、店铺内容审核和每日开奖更新。也可以稍后从“我的－消息通知”再次开启。");
-                CustomDialog.addDismissButton(customDialog, "暂不开启", 2);
+                customDialog.setPrimaryButton("暂不开启", null);
                 customDialog.setSecondaryButton("开启通知", new ShopDashboardAction(shopDashboardActivity, 15));
                 customDialog.show();
                 return;
@@ -176,8 +176,8 @@ public final class TaskRunner implements Runnable {
                     if (Thread.currentThread().isInterrupted()) {
                         break;
                     }
-                    ((LazyValue) matchListItem.displayName).getValue();
-                    matchListItem.refresh();
+                    ((LazyValue) matchListItem.displayName$delegate).getValue();
+                    matchListItem.isSelected();
                 }
                 return;
             case 8: {
@@ -190,22 +190,22 @@ public final class TaskRunner implements Runnable {
             }
             case 9: {
                 // Advances every registered animation by one frame.
-                TypedDelegate typedDelegate = ((AnimationHandler) this.target).postFrameRunnable;
+                TypedDelegate typedDelegate = ((d_2) this.target).c;
                 // Used as the frame time for every animation in this pass. The second reading
                 // below is used only to test start delays.
                 long uptimeMillis = SystemClock.uptimeMillis();
-                AnimationHandler animationHandler = (AnimationHandler) typedDelegate.delegate;
+                d_2 animationHandler = (d_2) typedDelegate.delegate;
                 long uptimeMillis2 = SystemClock.uptimeMillis();
                 ArrayList arrayList;
                 // The list is re-read each pass and its size rechecked, so entries added during
                 // the loop are handled too. Finished entries are nulled rather than removed, which
                 // keeps indices stable until the cleanup after the loop.
-                for (int index = 0; index < (arrayList = animationHandler.animationCallbacks).size(); index++) {
+                for (int index = 0; index < (arrayList = animationHandler.b).size(); index++) {
                     SpringAnimation animation = (SpringAnimation) arrayList.get(index);
                     if (animation == null) {
                         continue;
                     }
-                    SimpleMap callbackRegistry = animationHandler.callbackRegistry;
+                    SimpleArrayMap callbackRegistry = animationHandler.a;
                     Long delayTime = (Long) callbackRegistry.get(animation);
                     // A delayed animation is skipped until its delay time has passed. After that
                     // it is dropped from the registry, so later frames skip this lookup.
@@ -224,7 +224,7 @@ public final class TaskRunner implements Runnable {
                         continue;
                     }
                     animation.lastFrameTime = uptimeMillis;
-                    float durationScale = SpringAnimation.getAnimationHandler().durationScale;
+                    float durationScale = SpringAnimation.getAnimationHandler().g;
                     // A duration scale of 0 uses Integer.MAX_VALUE ms, so the spring settles in
                     // one step. Otherwise elapsed time is divided by the scale: 16ms at scale 0.5
                     // becomes 32.
@@ -235,10 +235,10 @@ public final class TaskRunner implements Runnable {
                     if (animation.endRequested) {
                         float pendingPosition = animation.pendingPosition;
                         if (pendingPosition != Float.MAX_VALUE) {
-                            animation.spring.finalPosition = pendingPosition;
+                            animation.spring.i = pendingPosition;
                             animation.pendingPosition = Float.MAX_VALUE;
                         }
-                        animation.value = (float) animation.spring.finalPosition;
+                        animation.value = (float) animation.spring.i;
                         animation.velocity = 0.0f;
                         animation.endRequested = false;
                         finished = true;
@@ -247,21 +247,21 @@ public final class TaskRunner implements Runnable {
                         // half toward the new one. With deltaTime 17 each half is 8ms, so integer
                         // division drops 1ms.
                         if (animation.pendingPosition != Float.MAX_VALUE) {
-                            SpringSimulation springSimulation = animation.spring;
+                            h springSimulation = animation.spring;
                             double startValue = animation.value;
                             float startVelocity = animation.velocity;
                             long halfDeltaTime = deltaTime / 2L;
-                            SpringState halfState = springSimulation.update(startValue, startVelocity, halfDeltaTime);
-                            SpringSimulation springSimulation2 = animation.spring;
-                            springSimulation2.finalPosition = animation.pendingPosition;
+                            f_2 halfState = springSimulation.a(startValue, startVelocity, halfDeltaTime);
+                            h springSimulation2 = animation.spring;
+                            springSimulation2.i = animation.pendingPosition;
                             animation.pendingPosition = Float.MAX_VALUE;
-                            SpringState endState = springSimulation2.update(halfState.value, halfState.velocity, halfDeltaTime);
-                            animation.value = endState.value;
-                            animation.velocity = endState.velocity;
+                            f_2 endState = springSimulation2.a(halfState.a, halfState.b, halfDeltaTime);
+                            animation.value = endState.a;
+                            animation.velocity = endState.b;
                         } else {
-                            SpringState state = animation.spring.update(animation.value, animation.velocity, deltaTime);
-                            animation.value = state.value;
-                            animation.velocity = state.velocity;
+                            f_2 state = animation.spring.a(animation.value, animation.velocity, deltaTime);
+                            animation.value = state.a;
+                            animation.velocity = state.b;
                         }
                         // Clamps the value to the finite float range so an overshooting step
                         // cannot yield infinity.
@@ -269,13 +269,13 @@ public final class TaskRunner implements Runnable {
                         animation.value = Math.min(animation.value, Float.MAX_VALUE);
                         float value = animation.value;
                         float velocity = animation.velocity;
-                        SpringSimulation springSimulation = animation.spring;
+                        h springSimulation = animation.spring;
                         // Done only when both speed and distance to the target are under their
                         // thresholds. The value then snaps exactly onto the target.
-                        if (!(Math.abs(velocity) < springSimulation.velocityThreshold) || !(Math.abs(value - (float) springSimulation.finalPosition) < springSimulation.valueThreshold)) {
+                        if (!(Math.abs(velocity) < springSimulation.e) || !(Math.abs(value - (float) springSimulation.i) < springSimulation.d)) {
                             finished = false;
                         } else {
-                            animation.value = (float) animation.spring.finalPosition;
+                            animation.value = (float) animation.spring.i;
                             animation.velocity = 0.0f;
                             finished = true;
                         }
@@ -285,14 +285,14 @@ public final class TaskRunner implements Runnable {
                     animation.setAnimationValue(animation.value);
                     if (finished) {
                         animation.running = false;
-                        AnimationHandler handler = SpringAnimation.getAnimationHandler();
-                        handler.callbackRegistry.remove(animation);
-                        ArrayList callbacks = handler.animationCallbacks;
+                        d_2 handler = SpringAnimation.getAnimationHandler();
+                        handler.a.remove(animation);
+                        ArrayList callbacks = handler.b;
                         int indexOf = callbacks.indexOf(animation);
                         // Nulling the slot and setting paused defers removal until iteration ends.
                         if (indexOf >= 0) {
                             callbacks.set(indexOf, null);
-                            handler.paused = true;
+                            handler.f = true;
                         }
                         // Resetting to 0 makes a restart take the first-frame path instead of
                         // measuring time since this run.
@@ -312,7 +312,7 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                 }
-                if (animationHandler.paused) {
+                if (animationHandler.f) {
                     for (int size2 = arrayList.size() - 1; size2 >= 0; size2--) {
                         if (arrayList.get(size2) == null) {
                             arrayList.remove(size2);
@@ -321,18 +321,18 @@ public final class TaskRunner implements Runnable {
                     // On API 33+ the duration-scale listener is unregistered once no animations
                     // remain, and its holder is cleared.
                     if (arrayList.size() == 0 && Build.VERSION.SDK_INT >= 33) {
-                        ValueHolder durationScaleObserver = animationHandler.durationScaleObserver;
-                        ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleObserver) durationScaleObserver.value);
-                        durationScaleObserver.value = null;
+                        q0_2 durationScaleObserver = animationHandler.h;
+                        ValueAnimator.unregisterDurationScaleChangeListener((b_2) durationScaleObserver.c);
+                        durationScaleObserver.c = null;
                     }
-                    animationHandler.paused = false;
+                    animationHandler.f = false;
                 }
                 // A new frame is requested only while animations remain, so the loop stops by
                 // itself.
                 if (arrayList.size() > 0) {
-                    ValueHolder frameClock = animationHandler.frameClock;
-                    FrameCallbackAdapter frameCallback = new FrameCallbackAdapter(animationHandler.commitRunnable);
-                    ((Choreographer) frameClock.value).postFrameCallback(frameCallback);
+                    q0_2 frameClock = animationHandler.e;
+                    c_2 frameCallback = new c_2(animationHandler.d);
+                    ((Choreographer) frameClock.c).postFrameCallback(frameCallback);
                 }
                 return;
             }
@@ -439,7 +439,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 18: {
                 RandomTenActivity activity = (RandomTenActivity) this.target;
-                LinearLayout linearLayout = activity.captureArea;
+                LinearLayout linearLayout = activity.typeSwitchRow;
                 if (linearLayout == null) {
                     Intrinsics.throwUninitialized("captureArea");
                     throw null;
@@ -447,13 +447,13 @@ public final class TaskRunner implements Runnable {
                 // A view with zero width or height cannot be captured, so this shows the failure
                 // toast instead.
                 if (linearLayout.getWidth() > 0) {
-                    LinearLayout linearLayout2 = activity.captureArea;
+                    LinearLayout linearLayout2 = activity.typeSwitchRow;
                     if (linearLayout2 == null) {
                         Intrinsics.throwUninitialized("captureArea");
                         throw null;
                     }
                     if (linearLayout2.getHeight() > 0) {
-                        LinearLayout linearLayout3 = activity.captureArea;
+                        LinearLayout linearLayout3 = activity.typeSwitchRow;
                         if (linearLayout3 == null) {
                             Intrinsics.throwUninitialized("captureArea");
                             throw null;
