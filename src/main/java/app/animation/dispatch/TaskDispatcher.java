@@ -50,8 +50,8 @@ import database.DatabaseHelper;
 
 import io.reactivex.ObservableSource;
 
-import futures.Cancellable;
-import futures.CompleterResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import imagewriter.ImageForwarder;
 
@@ -89,7 +89,7 @@ import text.TextEncodings;
  * Routes single-method callbacks to {@link #target} by {@link #kind}.
  */
 public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsListener, ResultCallback, LineClickHandler,
-        CompleterResolver, DataConsumer, AsyncMapper, ValueMapper, ValueFilter, PairFilter, Operation,
+        Resolver, DataConsumer, AsyncMapper, ValueMapper, ValueFilter, PairFilter, Operation,
         HelperFactory {
     /**
      * kind picks the branch, and target is cast to the type that branch expects. A mismatched pair
@@ -206,7 +206,7 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
     }
 
     @Override
-    public Object attachCompleter(Cancellable completer) {
+    public Object attachCompleter(Completer completer) {
         // Each branch stores the completer where its target will complete it, and returns a label
         // for the resulting future.
         switch (kind) {

@@ -19,8 +19,8 @@ import emoji.ActionHandler;
 import emoji.CallbackHolder;
 import emoji.DeferredTask;
 import fontrequest.FontRequestLoader;
-import future.Cancellable;
-import future.ResultFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import java.util.concurrent.Future;
 import androidx.core.view.ViewCompat;
 import app.lazy.LazyValue;
 import output.PendingOutput;
@@ -28,15 +28,14 @@ import processing.ClosableResource;
 import processing.EntryMap;
 import processing.PendingRequest;
 import processing.ResourceEntry;
-import provider.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import app.alvalia.MatchListItem;
 import state.StateListener;
 import state.StateTimeout;
 import app.store.DialogBuilder;
 import app.store.ShopDashboardAction;
 import B3.q0_2;
-import trace.TraceUtils;
-import typeface.TypefaceHelper;
+import androidx.core.graphics.TypefaceCompat;
 import app.update.UpdateManager;
 import app.util.ToastUtil;
 
@@ -355,7 +354,7 @@ public final class TaskRunner implements Runnable {
                 }
                 try {
                     FontInfo fontInfo = loader.retrieveFontInfo();
-                    int resultCode = fontInfo.resultCode;
+                    int resultCode = fontInfo.getResultCode();
                     if (resultCode == 2) {
                         synchronized (loader.lock) {
                         }
@@ -372,14 +371,14 @@ public final class TaskRunner implements Runnable {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.context;
                         FontInfo[] fontInfos = new FontInfo[]{fontInfo};
-                        Trace.beginSection(TraceUtils.sectionName("TypefaceCompat.createFromFontInfo"));
+                        Trace.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
-                            typeface = TypefaceHelper.impl.createFromFontInfo(context, fontInfos, 0);
+                            typeface = TypefaceCompat.createFromFontInfo(context, null, fontInfos, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer mapReadOnlyFile = AppUtils.mapReadOnlyFile(loader.context, fontInfo.uri);
+                        MappedByteBuffer mapReadOnlyFile = AppUtils.mapReadOnlyFile(loader.context, fontInfo.getUri());
                         if (mapReadOnlyFile == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -435,7 +434,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 17:
-                ((ResultFuture) this.target).cancel(true);
+                ((Future) this.target).cancel(true);
                 return;
             case 18: {
                 RandomTenActivity activity = (RandomTenActivity) this.target;
@@ -478,7 +477,7 @@ public final class TaskRunner implements Runnable {
                 ((ScheduledFuture) this.target).cancel(true);
                 return;
             case 20:
-                ((Cancellable) this.target).resolve(null);
+                ((Completer) this.target).set(null);
                 return;
             case 21: {
                 NumberPickImagePreviewActivity numberPickActivity = (NumberPickImagePreviewActivity) this.target;
