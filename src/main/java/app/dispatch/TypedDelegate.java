@@ -208,7 +208,7 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
                 // dialog shows the text with the period summary and issues, and its second button
                 // saves anyway.
                 if (L5.i.s0(validationError)) {
-                    View view = activity.getBinding().previewContent;
+                    View view = activity.getBinding().previewContainer;
                     view.post(new TaskRunner(21, activity));
                 } else {
                     CustomDialog helper = new CustomDialog();
