@@ -273,12 +273,12 @@ public final class ViewBindingProvider implements C5.a_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i6)));
             case 5:
-                n1.n_2 workContinuation = (n1.n_2) this.target;
+                androidx.work.impl.WorkContinuationImpl workContinuation = (androidx.work.impl.WorkContinuationImpl) this.target;
                 HashSet hashSet = new HashSet();
                 // This is a copy of the continuation's ids, so the cycle scan never iterates over
-                // workContinuation.g itself.
-                hashSet.addAll(workContinuation.g);
-                HashSet collectIds = n1.n_2.i0(workContinuation);
+                // workContinuation.getIds() itself.
+                hashSet.addAll(workContinuation.getIds());
+                java.util.Set collectIds = androidx.work.impl.WorkContinuationImpl.prerequisitesFor(workContinuation);
                 Iterator it = hashSet.iterator();
                 // a cycle exists when one of the continuation's own ids is also among its prerequisites
                 boolean hasCycles = true;
@@ -286,7 +286,7 @@ public final class ViewBindingProvider implements C5.a_2 {
                     // Running out of ids means none was found among the prerequisites. Only this
                     // exit clears hasCycles, and an empty id set exits here at once.
                     if (!it.hasNext()) {
-                        hashSet.removeAll(workContinuation.g);
+                        hashSet.removeAll(workContinuation.getIds());
                         hasCycles = false;
                         break;
                     }
@@ -301,60 +301,49 @@ public final class ViewBindingProvider implements C5.a_2 {
                     // nothing written.
                     throw new IllegalStateException("WorkContinuation has cycles (" + workContinuation + ")");
                 }
-                androidx.work.impl.WorkManagerImpl workCancelTarget = workContinuation.c;
-                WorkDatabase workDatabase = workCancelTarget.c;
-                // The two calls in the try run between workDatabase.b() and workDatabase.f().
-                // workDatabase.p() is reached only if both return without throwing.
-                workDatabase.b();
+                androidx.work.impl.WorkManagerImpl workCancelTarget = workContinuation.getWorkManagerImpl();
+                WorkDatabase workDatabase = workCancelTarget.getWorkDatabase();
+                // The call in the try runs between beginTransaction() and endTransaction().
+                // setTransactionSuccessful() is reached only if it returns without throwing.
+                workDatabase.beginTransaction();
                 boolean isEnqueued;
                 try {
-                    v1.h.b(workDatabase, workCancelTarget.b, workContinuation);
-                    // isEnqueued is assigned only inside the try. If either call throws, the
+                    // isEnqueued is assigned only inside the try. If the call throws, the
                     // exception leaves the method after the finally block, and the follow-up below
-                    // is skipped.
-                    isEnqueued = v1.c_2.a(workContinuation);
-                    workDatabase.p();
+                    // is skipped. WorkManager's EnqueueRunnable writes the continuation and tells
+                    // whether it must be scheduled.
+                    isEnqueued = new androidx.work.impl.utils.EnqueueRunnable(workContinuation).addToDatabase();
+                    workDatabase.setTransactionSuccessful();
                 } finally {
                     // In finally, so it runs whether the body completed or threw.
-                    workDatabase.f();
+                    workDatabase.endTransaction();
                 }
                 // The follow-up runs only after the finally block has finished, and only when
                 // isEnqueued came back true.
                 if (isEnqueued) {
-                    n1.i.b(workCancelTarget.b, workCancelTarget.c, workCancelTarget.e);
+                    androidx.work.impl.Schedulers.schedule(workCancelTarget.getConfiguration(), workDatabase, workCancelTarget.getSchedulers());
                 }
                 // Cases 5 and 6 return unit rather than a binding or Boolean.
                 return unit;
             case 6:
                 androidx.work.impl.WorkManagerImpl workCancelTarget2 = (androidx.work.impl.WorkManagerImpl) this.target;
                 int i7 = Build.VERSION.SDK_INT;
-                Context context = workCancelTarget2.a;
+                Context context = workCancelTarget2.getApplicationContext();
                 // Only on API level 34 and above. Older devices skip this call and go straight to
                 // the per-job pass below.
                 if (i7 >= 34) {
-                    p1.a_2.a(context).cancelAll();
+                    ((JobScheduler) context.getSystemService("jobscheduler")).forNamespace("androidx.work.systemjobscheduler").cancelAll();
                 }
-                // This is the name behind Context.JOB_SCHEDULER_SERVICE, and the result is used as
-                // a JobScheduler.
-                JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
-                ArrayList pendingJobs = p1.c_2.e(context, jobScheduler);
-                // A null or empty list skips the loop. Each listed job's id is then passed on one
-                // at a time, in list order.
-                if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                    Iterator it2 = pendingJobs.iterator();
-                    while (it2.hasNext()) {
-                        JobInfo jobInfo = (JobInfo) it2.next();
-                        p1.c_2.c(jobScheduler, jobInfo.getId());
-                    }
-                }
+                // WorkManager's SystemJobScheduler lists the pending jobs of its job service and
+                // cancels each one by id, in list order.
+                androidx.work.impl.background.systemjob.SystemJobScheduler.cancelAll(context);
                 // The database step comes after both job passes, with the database held by the
                 // same target.
-                WorkDatabase workDatabase2 = workCancelTarget2.c;
-                u1.s_2 workSpecDao = workDatabase2.w();
-                ((Number) x2.a_2.X(workSpecDao.a, false, true, new R0.y_2(22))).intValue();
+                WorkDatabase workDatabase2 = workCancelTarget2.getWorkDatabase();
+                workDatabase2.workSpecDao().resetScheduledState();
                 // Unlike case 5, this follow-up has no condition and always runs once the steps
                 // above return.
-                n1.i.b(workCancelTarget2.b, workDatabase2, workCancelTarget2.e);
+                androidx.work.impl.Schedulers.schedule(workCancelTarget2.getConfiguration(), workDatabase2, workCancelTarget2.getSchedulers());
                 return unit;
             case 7:
                 View inflate5 = ((FeedBackActivity) this.target).getLayoutInflater().inflate(2131427370, (ViewGroup) null, false);

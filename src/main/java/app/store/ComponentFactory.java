@@ -58,7 +58,6 @@ import databinding.InfoBinding;
 import databinding.AlvaLiaMatchDetailBinding;
 import databinding.StorePostPublishBinding;
 import databinding.StoreScanBinding;
-import app.image.ImageLoaderHost;
 import app.network.DataCleaner;
 import app.network.HeaderInterceptor;
 import app.network.TraceRegistry;
@@ -128,7 +127,7 @@ public final class ComponentFactory implements C5.a_2 {
             }
             case 1: {
                 int stateNone = MerchantQualificationCenterActivity.STATE_NONE;
-                ((QualificationAction) this.target).run();
+                ((C5.a_2) this.target).a();
                 // Cases that act only for their side effect return n5.m_2.a as the result.
                 return n5.m_2.a;
             }
@@ -186,7 +185,7 @@ public final class ComponentFactory implements C5.a_2 {
                 ListIterator options = ((o5.w_2) reversed.iterator()).b;
                 while (options.hasPrevious()) {
                     Object element = options.previous();
-                    map.put(LotteryCalc.optionKeyOf((LotteryOption) element), element);
+                    map.put(LotteryCalc.optionKey((LotteryOption) element), element);
                 }
                 return map;
             }
@@ -206,7 +205,7 @@ public final class ComponentFactory implements C5.a_2 {
                         label4, label5, label6, spacer);
             }
             case 10:
-                return PlanResult.create(((PlanPaperContext) this.target).plan, 256);
+                return StoreHelper.createQrBitmap(((PlanPaperContext) this.target).plan, 256);
             case 11: {
                 int defaultState = GuideActivity.DEFAULT_STATE;
                 View root = ((GuideActivity) this.target).getLayoutInflater().inflate(2131427377, null, false);
@@ -215,7 +214,7 @@ public final class ComponentFactory implements C5.a_2 {
                 return new GuideBinding((RelativeLayout) root, label, pager);
             }
             case 12: {
-                View root = ((GuideOneFragment) this.target).inflater().inflate(2131427466, null, false);
+                View root = ((GuideOneFragment) this.target).getLayoutInflater().inflate(2131427466, null, false);
                 // The binding needs a non-null root, and the same check guards the other two guide
                 // pages.
                 if (root == null) {
@@ -224,14 +223,14 @@ public final class ComponentFactory implements C5.a_2 {
                 return new GuideOneBinding((RelativeLayout) root);
             }
             case 13: {
-                View root = ((GuideThreeFragment) this.target).inflater().inflate(2131427468, null, false);
+                View root = ((GuideThreeFragment) this.target).getLayoutInflater().inflate(2131427468, null, false);
                 if (root == null) {
                     throw new NullPointerException("rootView");
                 }
                 return new GuideThreeBinding((RelativeLayout) root);
             }
             case 14: {
-                View root = ((GuideTwoFragment) this.target).inflater().inflate(2131427467, null, false);
+                View root = ((GuideTwoFragment) this.target).getLayoutInflater().inflate(2131427467, null, false);
                 if (root == null) {
                     throw new NullPointerException("rootView");
                 }
@@ -316,7 +315,7 @@ public final class ComponentFactory implements C5.a_2 {
                         spacer);
             }
             case 18: {
-                View root = ((HomeFragment) this.target).inflater().inflate(2131427470, null, false);
+                View root = ((HomeFragment) this.target).getLayoutInflater().inflate(2131427470, null, false);
                 LinearLayout row1 = (LinearLayout) requireView(root, 2131230781);
                 LinearLayout row2 = (LinearLayout) requireView(root, 2131230783);
                 LinearLayout row3 = (LinearLayout) requireView(root, 2131230785);
@@ -369,7 +368,7 @@ public final class ComponentFactory implements C5.a_2 {
                         spacer);
             }
             case 20: {
-                View root = ((InfoFragment) this.target).inflater().inflate(2131427472, null, false);
+                View root = ((InfoFragment) this.target).getLayoutInflater().inflate(2131427472, null, false);
                 ShapeableImageView roundImage = (ShapeableImageView) requireView(root, 2131231178);
                 ImageView image = (ImageView) requireView(root, 2131231199);
                 LinearLayout row1 = (LinearLayout) requireView(root, 2131231231);
@@ -461,11 +460,12 @@ public final class ComponentFactory implements C5.a_2 {
             }
             case 24:
                 // ":memory:" is SQLite's name for a database that lives only in memory and is
-                // never written to a file.
-                return ((FormState) this.target).open(":memory:");
+                // never written to a file. The platform opens one with a null path.
+                return android.database.sqlite.SQLiteDatabase.create(null);
             case 25: {
-                androidx.lifecycle.LifecycleOwner owner = (Y0.e_2) this.target;
-                owner.getLifecycle().a(new Y0.b_2(0, owner));
+                androidx.savedstate.SavedStateRegistryOwner owner = (androidx.savedstate.SavedStateRegistryOwner) this.target;
+                // savedstate's controller adds its Recreator observer to the owner's lifecycle.
+                androidx.savedstate.SavedStateRegistryController.create(owner).performRestore(null);
                 return n5.m_2.a;
             }
             case 26:
@@ -476,15 +476,11 @@ public final class ComponentFactory implements C5.a_2 {
                 // cases return.
                 return null;
             case 28: {
-                c1.h config = (c1.h) this.target;
-                // When b is null or d is false, b is passed on unchanged. Otherwise the database
-                // file goes under the no-backup files directory, which Android leaves out of
-                // automatic backup, and its absolute path is passed.
-                SQLiteOpenHelper helper = (config.b == null || !config.d) ? new c1.g_2(config.a, config.b, new ImageLoaderHost((byte) 0, 17), config.c, config.e) : new c1.g_2(config.a, new File(config.a.getNoBackupFilesDir(), config.b).getAbsolutePath(), new ImageLoaderHost((byte) 0, 17), config.c, config.e);
-                // The logging mode is set before the helper is returned, so callers only ever
-                // receive it with config.g applied.
-                helper.setWriteAheadLoggingEnabled(config.g);
-                return helper;
+                androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration config = (androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration) this.target;
+                // sqlite-framework's factory builds the open helper; when name is set and
+                // useNoBackupDirectory is true, the database file goes under the no-backup files
+                // directory, which Android leaves out of automatic backup.
+                return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(config);
             }
             default: {
                 okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();

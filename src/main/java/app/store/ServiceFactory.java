@@ -1,8 +1,8 @@
 package app.store;
 
-import app.additem.AddItemAdapter;
-import app.additem.AddItemListAdapter;
-import app.additem.AddItemStore;
+import app.additem.BlueNumberAdapter;
+import app.additem.RedNumberAdapter;
+import app.additem.DaLeTouAddItemModel;
 import app.lottery.LazyMapHolder;
 import app.lottery.LotteryAdapter;
 import app.update.UpdateManager;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Returns an object chosen by mode. Most modes create a new instance on every call. Modes 16, 18,
- * 26 and the default return a shared instance held by LazyMapHolder.LOCK or AddItemStore.instance.
+ * 26 and the default return a shared instance held by LazyMapHolder.LOCK or DaLeTouAddItemModel.instance.
  */
 public final class ServiceFactory implements C5.a_2 {
     public final int mode;
@@ -44,7 +44,7 @@ public final class ServiceFactory implements C5.a_2 {
         n5.m_2 unit = n5.m_2.a;
         switch (this.mode) {
             case 0: {
-                int flags = MerchantQualificationActivity.flags;
+                int flags = MerchantQualificationActivity.DEFAULT_VALUE;
                 return Boolean.TRUE;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class ServiceFactory implements C5.a_2 {
                 return unit;
             }
             case 2: {
-                int flags = StoreProfileActivity.flags;
+                int flags = StoreProfileActivity.DEFAULT_FLAGS;
                 return unit;
             }
             case 3: {
@@ -90,7 +90,7 @@ public final class ServiceFactory implements C5.a_2 {
                 return builder.build();
             }
             case 6: {
-                int flags = TraditionalFootballActivity.flags;
+                int flags = TraditionalFootballActivity.INIT_FLAG;
                 okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                 Proxy proxy = Proxy.NO_PROXY;
                 // The proxy is set before the timeouts here, unlike cases 3 to 5.
@@ -101,15 +101,15 @@ public final class ServiceFactory implements C5.a_2 {
                 return builder.build();
             }
             case 7: {
-                int flags = GuideActivity.flags;
+                int flags = GuideActivity.DEFAULT_STATE;
                 return new GuideOneFragment();
             }
             case 8: {
-                int flags = GuideActivity.flags;
+                int flags = GuideActivity.DEFAULT_STATE;
                 return new GuideTwoFragment();
             }
             case 9: {
-                int flags = GuideActivity.flags;
+                int flags = GuideActivity.DEFAULT_STATE;
                 return new GuideThreeFragment();
             }
             case 10: {
@@ -133,51 +133,51 @@ public final class ServiceFactory implements C5.a_2 {
             case 16:
                 return (LazyMapHolder) ((n5.c_2) LazyMapHolder.LOCK).getValue();
             case 17: {
-                int flags = DaLeTouStatisticsActivity.flags;
+                int flags = DaLeTouStatisticsActivity.DEFAULT_INDEX;
                 return new LotteryAdapter();
             }
             case 18: {
-                int flags = DaLeTouStatisticsActivity.flags;
+                int flags = DaLeTouStatisticsActivity.DEFAULT_INDEX;
                 return (LazyMapHolder) ((n5.c_2) LazyMapHolder.LOCK).getValue();
             }
             case 19: {
-                int flags = DaLeTouStatisticsActivity.flags;
+                int flags = DaLeTouStatisticsActivity.DEFAULT_INDEX;
                 return new ArrayList();
             }
             case 20: {
-                int flags = DaLeTouStatisticsActivity.flags;
+                int flags = DaLeTouStatisticsActivity.DEFAULT_INDEX;
                 return new ArrayList();
             }
             case 21: {
-                int flags = DaLeTouStatisticsActivity.flags;
+                int flags = DaLeTouStatisticsActivity.DEFAULT_INDEX;
                 return new ArrayList();
             }
             case 22: {
-                int flags = DaLeTouStatisticsActivity.flags;
+                int flags = DaLeTouStatisticsActivity.DEFAULT_INDEX;
                 return new ArrayList();
             }
             case 23:
-                return new AddItemStore();
+                return new DaLeTouAddItemModel();
             case 24:
                 return new ArrayList();
             case 25:
                 return new ArrayList();
             case 26: {
-                int flags = DaLeTouAddItemActivity.flags;
-                return (AddItemStore) ((n5.c_2) AddItemStore.instance).getValue();
+                int flags = DaLeTouAddItemActivity.DEFAULT_INDEX;
+                return (DaLeTouAddItemModel) ((n5.c_2) DaLeTouAddItemModel.instance).getValue();
             }
             case 27: {
-                int flags = DaLeTouAddItemActivity.flags;
-                return new AddItemAdapter();
+                int flags = DaLeTouAddItemActivity.DEFAULT_INDEX;
+                return new BlueNumberAdapter();
             }
             case 28: {
-                int flags = DaLeTouAddItemActivity.flags;
-                return new AddItemListAdapter();
+                int flags = DaLeTouAddItemActivity.DEFAULT_INDEX;
+                return new RedNumberAdapter();
             }
             default:
                 // Covers 29 and every other value, negatives included, and returns the same shared
                 // store as mode 26.
-                return (AddItemStore) ((n5.c_2) AddItemStore.instance).getValue();
+                return (DaLeTouAddItemModel) ((n5.c_2) DaLeTouAddItemModel.instance).getValue();
         }
     }
 }

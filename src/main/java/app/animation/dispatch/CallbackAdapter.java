@@ -30,7 +30,8 @@ public final class CallbackAdapter implements
         OnApplyWindowInsetsListener,
         Mapper,
         SelectionListener,
-        PhaseNotifier {
+        PhaseNotifier,
+        okhttp3.EventListener.Factory {
     public final int type;
 
     public CallbackAdapter(int type) {
@@ -98,6 +99,12 @@ public final class CallbackAdapter implements
         Surface surface = new Surface(texture);
         // The surface and its texture are handed to SurfaceReleaser together.
         request.provideSurface(surface, com.bumptech.glide.d_2.i(), new SurfaceReleaser(surface, 0, texture));
+    }
+
+    /** Type 10 (TraceRegistry.pool): each call gets a timing listener on its trace. */
+    @Override
+    public okhttp3.EventListener create(okhttp3.Call call) {
+        return new app.network.TimingListener(app.network.TraceRegistry.traceFor(call), call);
     }
 
     @Override

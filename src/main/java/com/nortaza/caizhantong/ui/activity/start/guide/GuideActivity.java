@@ -19,6 +19,8 @@ import kotlin.LazyKt;
  * Three-page intro pager. Pages are always added in the order one, two, three.
  */
 public final class GuideActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+
     public GuidePagerAdapter pagerAdapter;
 
     public final ArrayList pages = new ArrayList<>();
