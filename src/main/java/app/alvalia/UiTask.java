@@ -22,14 +22,14 @@ import app.network.ApiClient;
 import app.network.HttpClientHolder;
 import app.network.MultiTargetCallback;
 import app.network.RetryCallback;
-import app.network.UploadService;
+import app.network.MerchantCache;
 import app.base.BaseActivity;
 import app.text.HandicapPattern;
 import app.text.TextChecks;
-import app.result.FailureValue;
+import kotlin.Result.Failure;
 import app.lang.ValuePair;
 import app.result.Results;
-import app.result.SuccessValue;
+import kotlin.Unit;
 import app.crypto.Crypto;
 
 import android.content.Context;
@@ -116,48 +116,48 @@ public final class UiTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // Shows the estimated bonus if the result still belongs to the current user and request.
-                HandicapPattern handicapPattern = AlvaLiaHomeActivity.HANDICAP_PATTERN;
+                HandicapPattern handicapPattern = AlvaLiaHomeActivity.handicapPattern;
                 AlvaLiaHomeActivity alvaLiaHomeActivity = (AlvaLiaHomeActivity) this.target;
                 if (alvaLiaHomeActivity.isFinishing() || alvaLiaHomeActivity.isDestroyed()) {
                     return;
                 }
-                int i2 = alvaLiaHomeActivity.estimateGeneration;
+                int i2 = alvaLiaHomeActivity.requestVersion;
                 int i3 = this.token;
                 // A newer estimate request has started, so this result is stale and is not shown.
                 if (i3 != i2) {
                     return;
                 }
                 LoginState loginState = LoginState.ISLOGIN;
-                String strUser = ViewUtil.getPref("uid");
+                String strUser = ViewUtil.trimAndClean("uid");
                 if (TextChecks.isBlank(strUser)) {
-                    strUser = ViewUtil.getPref("ACCOUNT");
+                    strUser = ViewUtil.trimAndClean("ACCOUNT");
                 }
                 // Same user key as the request side: uid, then ACCOUNT, then "guest". A result
                 // computed for a different user is ignored.
                 String strW = TextChecks.isBlank(strUser) ? "guest" : strUser;
                 String str = (String) this.argument;
                 if (str.equals(strW)) {
-                    DeferredActionRunnable deferredActionRunnable = alvaLiaHomeActivity.estimateTimeout;
+                    DeferredActionRunnable deferredActionRunnable = alvaLiaHomeActivity.prizeUpdateTask;
                     if (deferredActionRunnable != null) {
                         // Stops the timeout so its fallback text cannot replace this estimate.
                         alvaLiaHomeActivity.mainHandler.removeCallbacks(deferredActionRunnable);
                     }
                     TextView textView = alvaLiaHomeActivity.getBinding().bonusEstimateText;
                     FenRange fenRange = (FenRange) this.extra;
-                    Number l = fenRange.maxAmount;
+                    Number l = fenRange.maximumFen;
                     String strC = "预计奖金 暂无法估算";
                     if (l != null) {
                         // maxAmount is in fen. 123456 fen becomes "1234.56" and shows as
                         // "￥1234.56". movePointLeft(2) already yields scale 2, so setScale(2) does
                         // not round.
-                        String strE = ViewUtil.withPrefix("￥", new BigDecimal(l.longValue()).movePointLeft(2).setScale(2).toPlainString());
+                        String strE = ViewUtil.concatStrings("￥", new BigDecimal(l.longValue()).movePointLeft(2).setScale(2).toPlainString());
                         if (strE == null) {
                             strE = "—";
                         }
                         strC = "预计奖金 最高 ".concat(strE);
                     }
                     textView.setText(strC);
-                    String description = fenRange.description;
+                    String description = fenRange.note;
                     // A blank description falls back to the visible text for accessibility.
                     alvaLiaHomeActivity.getBinding().bonusEstimateText.setContentDescription(TextChecks.isBlank(description) ? alvaLiaHomeActivity.getBinding().bonusEstimateText.getText().toString() : description);
                     return;
@@ -258,12 +258,12 @@ public final class UiTask implements Runnable {
                     // "sha256" key throws and becomes a failure.
                     String strToLowerCase = jSONObject.getString("sha256").toLowerCase(Locale.ROOT);
                     Context applicationContext = updateManager.activity.getApplicationContext();
-                    LotteryUtils.verifyDownload(applicationContext, file, jSONObject, strToLowerCase);
-                    objD = SuccessValue.INSTANCE;
+                    LotteryUtils.verifyApk(applicationContext, file, jSONObject, strToLowerCase);
+                    objD = Unit.INSTANCE;
                 } catch (Throwable th2) {
                     objD = Crypto.createFailure(th2);
                 }
-                Handler handler = updateManager.handler;
+                Handler handler = updateManager.mainHandler;
                 // The result goes back through the manager's handler as kind 4, with the file
                 // carried in extra.
                 handler.post(new UiTask(updateManager, this.token, objD, file, 4));
@@ -278,15 +278,15 @@ public final class UiTask implements Runnable {
                 updateManager2.installLaunched = false;
                 // Installs only for the current session, and only while the activity is in the
                 // foreground and at least RESUMED.
-                if (!updateManager2.isActive() || i7 != updateManager2.sessionId || !updateManager2.foreground || updateManager2.activity.lifecycleRegistry.currentState.compareTo(Lifecycle.State.RESUMED) < 0) {
+                if (!updateManager2.isActive() || i7 != updateManager2.requestId || !updateManager2.resumed || updateManager2.activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) {
                     return;
                 }
-                if (obj2 instanceof FailureValue) {
+                if (obj2 instanceof Failure) {
                     // A file that failed verification is forgotten so it cannot be installed
                     // later.
-                    updateManager2.downloadedFile = null;
-                    Set set = DownloadErrors.ERROR_TYPES;
-                    updateManager2.showInstallError(DownloadErrors.describe(Results.exceptionOrNull(obj2)));
+                    updateManager2.apkFile = null;
+                    Set set = DownloadErrors.KNOWN_ERRORS;
+                    updateManager2.showInstallError(DownloadErrors.describeError(Results.exceptionOrNull(obj2)));
                     return;
                 }
                 try {
@@ -319,11 +319,11 @@ public final class UiTask implements Runnable {
                 if (updateManager3.lastRequestId == i8) {
                     updateManager3.lastRequestId = -1;
                 }
-                if (updateManager3.isActive() && i8 == updateManager3.sessionId) {
-                    if (obj3 instanceof FailureValue) {
+                if (updateManager3.isActive() && i8 == updateManager3.requestId) {
+                    if (obj3 instanceof Failure) {
                         updateManager3.dialogVisible = false;
-                        Set set2 = DownloadErrors.ERROR_TYPES;
-                        updateManager3.showInstallError(DownloadErrors.describe(Results.exceptionOrNull(obj3)));
+                        Set set2 = DownloadErrors.KNOWN_ERRORS;
+                        updateManager3.showInstallError(DownloadErrors.describeError(Results.exceptionOrNull(obj3)));
                         return;
                     }
                     Crypto.throwOnFailure(obj3);
@@ -336,7 +336,7 @@ public final class UiTask implements Runnable {
                         if (view != null) {
                             view.setVisibility(8);
                         }
-                        updateManager3.downloadedFile = file3;
+                        updateManager3.apkFile = file3;
                         updateManager3.dialogVisible = false;
                         updateManager3.downloading = false;
                         View view2 = updateManager3.progressBar;
@@ -358,7 +358,7 @@ public final class UiTask implements Runnable {
                         }
                         // Auto-installs once, and only if a download was running in the
                         // foreground. Otherwise the user taps the button to continue.
-                        if (updateManager3.downloadRunning && updateManager3.foreground) {
+                        if (updateManager3.downloadRunning && updateManager3.resumed) {
                             updateManager3.downloadRunning = false;
                             updateManager3.installApk();
                         }
@@ -400,7 +400,7 @@ public final class UiTask implements Runnable {
                     if (totalBytes > 0L) {
                         // Capped at 99 until the file arrives. 5,000,000 of 8,000,000 bytes gives
                         // 62. The product is taken in long before dividing.
-                        iK = LotteryHelpers.clamp((int) (downloadSnapshot.downloadedBytes * 100 / totalBytes), 0, 99);
+                        iK = LotteryHelpers.clamp((int) (downloadSnapshot.bytesDownloaded * 100 / totalBytes), 0, 99);
                     }
                     ProgressBar progressBar4 = updateManager3.progressBar;
                     if (progressBar4 != null) {
@@ -417,8 +417,8 @@ public final class UiTask implements Runnable {
                     }
                     // Polls again after 750 ms only while in the foreground. In the background the
                     // poller is not rescheduled here.
-                    if (updateManager3.foreground) {
-                        updateManager3.handler.postDelayed(updateManager3.progressPoller, 750L);
+                    if (updateManager3.resumed) {
+                        updateManager3.mainHandler.postDelayed(updateManager3.autoDismissTask, 750L);
                     }
                     return;
                 }
@@ -448,7 +448,7 @@ public final class UiTask implements Runnable {
                 int i12 = this.token + 1;
                 File file4 = (File) this.target;
                 TreeMap treeMap3 = (TreeMap) this.argument;
-                UploadService.uploadFile(i12, (RetryCallback) this.extra, file4, treeMap3);
+                MerchantCache.uploadChunk(i12, (RetryCallback) this.extra, file4, treeMap3);
                 return;
         }
     }
