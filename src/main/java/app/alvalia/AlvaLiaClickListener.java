@@ -224,7 +224,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                                 host.getBinding().saveButton.setText("生成中…");
                                 // Rendering runs off the UI thread. BitmapRenderTask posts the
                                 // outcome back through host.handler.
-                                LotteryUtils.startThread("xbc-traditional-image", new BitmapRenderTask(host, storeBrandContext, selected, snapshot, gameCode, gameName, multiple, summary), 23);
+                                LotteryUtils.withContext("xbc-traditional-image", new BitmapRenderTask(host, storeBrandContext, selected, snapshot, gameCode, gameName, multiple, summary), 23);
                                 return;
                             }
                             return;
@@ -287,7 +287,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                     // cannot-split toast shows only when n5.h.a on the outcome is non-null.
                     try {
                         int splitFlag = TraditionalFootballSplitActivity.INIT_FLAG;
-                        LotteryUtils.startSplit(host, plan, storeBrandContext2);
+                        LotteryUtils.openTraditionalSplit(host, plan, storeBrandContext2);
                         outcome = n5.m_2.a;
                     } catch (Throwable t) {
                         outcome = z.c_2.d(t);

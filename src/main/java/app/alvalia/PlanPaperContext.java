@@ -171,7 +171,7 @@ public final class PlanPaperContext extends ContextWrapper {
                 // The tag remembers the last URL loaded into this view, so re-rendering with the
                 // same URL skips reloading.
                 if (!Intrinsics.areEqual(planPaperBinding.avatarView.getTag(), str2)) {
-                    LotteryUtils.loadImage(planPaperBinding.avatarView, str2, R.drawable.bg_name_check);
+                    LotteryUtils.openArrayPromotionDialog(planPaperBinding.avatarView, str2, R.drawable.bg_name_check);
                     planPaperBinding.avatarView.setTag(str2);
                 }
             } else {

@@ -5,20 +5,19 @@ import app.base.BaseActivity;
 import app.base.UrlRewriter;
 import app.callbacks.ResultSupplier;
 import app.callbacks.TransformFunction;
-import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 import app.common.util.AppHelpers;
-import app.coroutine.context.ContextElement;
-import app.coroutine.context.ContextKey;
-import app.coroutine.context.CoroutineContext;
-import app.coroutine.context.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.lottery2.Item;
 import app.math.LotteryHelpers;
 import app.rx.util.SchedulerHolder;
 import app.alvalia.TraditionalSplitMatch;
-import app.alvalia.TraditionalSplitPick;
+import app.alvalia.TraditionalSplitPosition;
 import app.alvalia.TraditionalSplitPlan;
-import app.store.IntentDecorator;
+import app.store.StoreBrandContext;
 import app.store.OnceOnPreDrawListener;
 import app.store.ReportTask;
 import app.store.StoreTask;
@@ -36,12 +35,12 @@ import shape.DrawTarget;
 import db.SqliteDelegate;
 import holder.ImageLoaderHost;
 
-import work.BackoffPolicy;
+import androidx.work.BackoffPolicy;
 import work.ContentUriTrigger;
 import work.Loader;
-import work.NetworkType;
-import work.OutOfQuotaPolicy;
-import work.WorkState;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo.State;
 import work.WorkerThreadFactory;
 
 import workdb.DatabaseFiles;
@@ -61,21 +60,19 @@ import app.text.StringsKt;
 
 import time.TimeUnitHolder;
 
-import combine.FoldAccumulator;
+import functions.FoldAccumulator;
 
-import threads.NamedThread;
 
 import app.text.TextAppender;
 
 import bits.IntBitSet;
 import bits.IntBitSets;
 
-import helpers.ParseHelpers;
 
 import dialog.OptionDialogs;
 
-import cache.CacheKeyFetcher;
-import diskcache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 
 import future.FutureState;
 import future.ListenerNode;
@@ -228,7 +225,7 @@ public abstract class LotteryUtils {
      * Codes 0 to 5 must stay the reverse of stateToInt; any other value throws instead of
      * defaulting.
      */
-    public static final WorkState intToState(int i) {
+    public static final State intToState(int i) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -237,17 +234,17 @@ public abstract class LotteryUtils {
                             if (i != 5) {
                                 throw new IllegalArgumentException(ViewHelper.joinWithInt(i, "Could not convert ", " to State"));
                             }
-                            return WorkState.CANCELLED;
+                            return State.CANCELLED;
                         }
-                        return WorkState.BLOCKED;
+                        return State.BLOCKED;
                     }
-                    return WorkState.FAILED;
+                    return State.FAILED;
                 }
-                return WorkState.SUCCEEDED;
+                return State.SUCCEEDED;
             }
-            return WorkState.RUNNING;
+            return State.RUNNING;
         }
-        return WorkState.ENQUEUED;
+        return State.ENQUEUED;
     }
 
     /**
@@ -431,7 +428,7 @@ public abstract class LotteryUtils {
     /**
      * Returns an empty context when the element has this key, else the element unchanged.
      */
-    public static CoroutineContext getAuthKey(ContextElement contextElement, ContextKey contextKey) {
+    public static CoroutineContext getAuthKey(Element contextElement, Key contextKey) {
         Intrinsics.checkNotNullParameter(contextKey, "key");
         return Intrinsics.areEqual(contextElement.getKey(), contextKey) ? EmptyCoroutineContext.INSTANCE : contextElement;
     }
@@ -459,7 +456,7 @@ public abstract class LotteryUtils {
             imageView.setImageResource(i);
         }
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext())
-                .load(url).r(new CacheKeyFetcher(imageVersion(analyze)))).f()).g(i)).e(DiskCachePolicy.DEFAULT)).into(imageView);
+                .load(url).signature(new ObjectKey(imageVersion(analyze)))).dontAnimate()).error(i)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
     }
 
     /**
@@ -532,7 +529,7 @@ public abstract class LotteryUtils {
                 break;
         }
         Intrinsics.checkNotNull(issue);
-        return new HistoryRecord(issue, date, year, numbers, backNumbers, backTexts, typeId, 0, null, null, 896, null);
+        return new HistoryRecord(issue, date, year, numbers, backNumbers, backTexts, typeId, -1, kotlin.collections.SetsKt.emptySet(), kotlin.collections.SetsKt.emptySet());
     }
 
     /** Opens one of AppPageActivity's pages ("help", "data_notice", "play_guide", "risk"). */
@@ -574,11 +571,11 @@ public abstract class LotteryUtils {
         if (!isValidImagePath(path)) {
             return "";
         }
-        String resolveAssetUrl = UrlRewriter.rewrite(!path.startsWith("http://") && !path.startsWith("https://")
+        String resolveAssetUrl = UrlRewriter.resolveAssetUrl(!path.startsWith("http://") && !path.startsWith("https://")
                 ? TextAppender.append(new StringBuilder(), AppUtils.API_BASE_URL, path) : path);
         // Appends the version with "&" when the URL already has a query, else "?"; e.g.
         // "img/x.png" ends in "x.png?v=" plus its version.
-        return ParseHelpers.newBuilder(resolveAssetUrl).append(resolveAssetUrl.contains("?") ? "&" : "?").append("v=").append(imageVersion(path)).toString();
+        return new StringBuilder(resolveAssetUrl).append(resolveAssetUrl.contains("?") ? "&" : "?").append("v=").append(imageVersion(path)).toString();
     }
 
     /**
@@ -642,7 +639,7 @@ public abstract class LotteryUtils {
     /**
      * An empty context gives the element itself; otherwise the element is folded into the context.
      */
-    public static CoroutineContext plusContext(ContextElement contextElement, CoroutineContext coroutineContext) {
+    public static CoroutineContext plusContext(Element contextElement, CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
         if (coroutineContext == EmptyCoroutineContext.INSTANCE) {
             return contextElement;
@@ -657,7 +654,7 @@ public abstract class LotteryUtils {
     public static void captureDecorView(TransformFunction callback, BaseActivity activity, String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         String session = concat();
-        BooleanRef ready = new BooleanRef();
+        D5.n_2 ready = new D5.n_2();
         View decorView = activity.getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         OnceOnPreDrawListener listener = new OnceOnPreDrawListener(ready, decorView);
@@ -989,7 +986,9 @@ public abstract class LotteryUtils {
     public static HistoryRecord parseHistoryRecord(String typeId, JSONObject object) {
         Intrinsics.checkNotNullParameter(typeId, "typeId");
         String issue = object.optString("issue");
-        String date = ParseHelpers.checkedOptString(issue, "optString(...)", object, "date", "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(issue, "optString(...)");
+        String date = object.optString("date");
+        Intrinsics.checkNotNullExpressionValue(date, "optString(...)");
         String year = object.optString("year", "未知");
         Intrinsics.checkNotNullExpressionValue(year, "optString(...)");
         List frontNumbers = parseIntList(object.optJSONArray("frontNumbers"));
@@ -997,21 +996,21 @@ public abstract class LotteryUtils {
         List backTexts = parseStringList(object.optJSONArray("backTextNumbers"));
         String recordType = object.optString("typeId", typeId);
         Intrinsics.checkNotNullExpressionValue(recordType, "optString(...)");
-        return new HistoryRecord(issue, date, year, frontNumbers, backNumbers, backTexts, recordType, 0, null, null, 896, null);
+        return new HistoryRecord(issue, date, year, frontNumbers, backNumbers, backTexts, recordType, -1, kotlin.collections.SetsKt.emptySet(), kotlin.collections.SetsKt.emptySet());
     }
 
     /**
      * The plan goes over as one JSON string extra; the decorator runs on the intent before the
      * activity starts.
      */
-    public static void openTraditionalSplit(Context context, TraditionalSplitPlan plan, IntentDecorator decorator) throws JSONException {
+    public static void openTraditionalSplit(Context context, TraditionalSplitPlan plan, StoreBrandContext decorator) throws JSONException {
         Intrinsics.checkNotNullParameter(context, "context");
         AppUtils.ensureValid(plan);
         JSONArray matches = new JSONArray();
         for (TraditionalSplitMatch match : (ArrayList<TraditionalSplitMatch>) plan.matches) {
             JSONObject matchJson = new JSONObject().put("position", match.position).put("home", match.home).put("away", match.away);
             JSONArray picks = new JSONArray();
-            for (TraditionalSplitPick pick : (List<TraditionalSplitPick>) match.picks) {
+            for (TraditionalSplitPosition pick : (List<TraditionalSplitPosition>) match.picks) {
                 picks.put(new JSONObject().put("label", pick.label).put("values", new JSONArray(pick.values)));
             }
             matches.put(matchJson.put("picks", picks));
@@ -1021,14 +1020,14 @@ public abstract class LotteryUtils {
         Intent intent = new Intent(context, TraditionalFootballSplitActivity.class)
                 .putExtra("traditional_split_plan", planJson.toString());
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-        decorator.apply(intent);
+        decorator.writeToIntent(intent);
         context.startActivity(intent);
     }
 
     /**
      * Returns the element only when its key matches, otherwise null.
      */
-    public static ContextElement getElement(ContextElement contextElement, ContextKey contextKey) {
+    public static Element getElement(Element contextElement, Key contextKey) {
         Intrinsics.checkNotNullParameter(contextKey, "key");
         if (Intrinsics.areEqual(contextElement.getKey(), contextKey)) {
             return contextElement;
@@ -1056,10 +1055,10 @@ public abstract class LotteryUtils {
     }
 
     /**
-     * Inverse of intToState: codes follow the enum's ordinal order, so reordering WorkState
+     * Inverse of intToState: codes follow the enum's ordinal order, so reordering State
      * constants changes the stored ints. Both methods must change together.
      */
-    public static final int stateToInt(WorkState state) {
+    public static final int stateToInt(State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         int ordinal = state.ordinal();
         if (ordinal != 0) {
@@ -1107,7 +1106,7 @@ public abstract class LotteryUtils {
      */
     public static void withContext(String name, ResultSupplier block, int flags) {
         int daemon = (flags & 2) != 0 ? 0 : 1;
-        Thread thread = new NamedThread(block);
+        Thread thread = new Thread(block::invoke);
         if (daemon != 0) {
             thread.setDaemon(true);
         }

@@ -29,7 +29,7 @@ public final class BadgeDrawable extends LevelListDrawable {
             float badgeSize = 36 * scale;
             // The ring is 36 units square, inset 10 units from the left and bottom edges. Example:
             // scale 2 gives a 72 px ring placed 20 px in from both edges.
-            LotteryUtils.drawProgressRing(canvas, (10 * scale) + getBounds().left, (getBounds().bottom - badgeSize) - (10 * scale), badgeSize, state.status, state.progress);
+            LotteryUtils.query(canvas, (10 * scale) + getBounds().left, (getBounds().bottom - badgeSize) - (10 * scale), badgeSize, state.status, state.progress);
         }
     }
 }

@@ -47,8 +47,8 @@ public final class ProfileRecordsCallback implements C5.l_2 {
                             } else {
                                 // Account rows are written back into the new records because the
                                 // rows reply may have arrived first and would otherwise be lost.
-                                activity.records = LotteryUtils.extractShopData(bean.getData()).put("accountRows", activity.accountRows);
-                                LotteryUtils.reportEvent("profile-records", activity.records);
+                                activity.records = LotteryUtils.extractStoreSnapshot(bean.getData()).put("accountRows", activity.accountRows);
+                                LotteryUtils.reportPageData("profile-records", activity.records);
                                 activity.renderRecords();
                             }
                         }
@@ -76,7 +76,7 @@ public final class ProfileRecordsCallback implements C5.l_2 {
                                 }
 
                                 activity.records = records.put("accountRows", activity.accountRows);
-                                LotteryUtils.reportEvent("profile-records", activity.records);
+                                LotteryUtils.reportPageData("profile-records", activity.records);
                                 activity.renderRecords();
                             }
                         }

@@ -114,7 +114,7 @@ public final class ResultCallback implements C5.l_2 {
                                 activity.centerData = bean.getData();
                                 JSONObject data = bean.getData();
                                 D5.k_2.b(data);
-                                LotteryUtils.reportEvent("qualification-center", LotteryUtils.extractShopData(data));
+                                LotteryUtils.reportPageData("qualification-center", LotteryUtils.extractStoreSnapshot(data));
                                 if (D5.k_2.a(activity.currentPage, "center")) {
                                     activity.renderCenterPage();
                                 }

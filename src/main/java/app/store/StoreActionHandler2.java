@@ -700,7 +700,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     ArrayList arrayList2 = new ArrayList(o5.l_2.s0(values));
                     for (JSONObject recordJson : (Iterable<JSONObject>) values) {
                         D5.k_2.b(recordJson);
-                        arrayList2.add(LotteryUtils.parseHistoryRecordSimple(typeId, recordJson));
+                        arrayList2.add(LotteryUtils.parseHistoryRecord(typeId, recordJson));
                     }
                     // Group the merged records by year, keeping first-seen order.
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -844,7 +844,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             a1.c_2 prepare = connection.i0("UPDATE workspec SET state=? WHERE id=?");
             try {
                 // Bind indices are 1-based and follow the placeholders: 1 is state, 2 is id.
-                prepare.c(1, LotteryUtils.workStateToInt(workState));
+                prepare.c(1, LotteryUtils.stateToInt(workState));
                 prepare.L(2, str);
                 prepare.Y();
                 // The changed-row count is read from the same connection right after execution. No
@@ -1010,7 +1010,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // format. An end at or before the start is shown as the next day: start 22:00
                     // and end 02:00 give "22:00—次日02:00".
                     shopDashboardActivity.getBinding().businessHoursText.setText(z2 ? businessStart + "—" + (businessEnd.compareTo(businessStart) <= 0 ? "次日" : "") + businessEnd : "营业时间待设置");
-                    LotteryUtils.bindUserHeader(shopDashboardActivity.getBinding().mineTabIcon, shopDashboardActivity.getBinding().mineTabLabel, 2131558401);
+                    LotteryUtils.bindUserProfile(shopDashboardActivity.getBinding().mineTabIcon, shopDashboardActivity.getBinding().mineTabLabel, 2131558401);
                     boolean z3 = qualification != null && qualification.optBoolean("legacy");
                     String qualificationStatus = qualification != null ? qualification.optString("status") : null;
                     if (qualificationStatus == null) {

@@ -61,9 +61,9 @@ public final class StoreToolActionHandler implements C5.l_2 {
                         // homeConfig are overwritten below. Moving the comparison after those
                         // assignments would compare the server data with itself.
                         JSONObject currentConfig = new JSONObject().put("store", storeOwnerToolActivity.ownerProfile).put("application", storeOwnerToolActivity.homeConfig);
-                        JSONObject currentShopData = LotteryUtils.extractShopData(currentConfig);
+                        JSONObject currentShopData = LotteryUtils.extractStoreSnapshot(currentConfig);
                         JSONObject data = response.getData();
-                        JSONObject remoteShopData = data != null ? LotteryUtils.extractShopData(data) : null;
+                        JSONObject remoteShopData = data != null ? LotteryUtils.extractStoreSnapshot(data) : null;
                         JSONObject remoteConfig = new JSONObject().put("store", remoteShopData != null ? remoteShopData.optJSONObject("store") : null).put("application", remoteShopData != null ? remoteShopData.optJSONObject("application") : null);
                         // The page is not re-rendered when the server config equals the local one.
                         if (remoteConfig != null) {
@@ -79,7 +79,7 @@ public final class StoreToolActionHandler implements C5.l_2 {
                         if (remoteShopData != null) {
                             // The event is only reported when shop data could be taken from the
                             // server data.
-                            LotteryUtils.reportEvent("owner-display", remoteShopData);
+                            LotteryUtils.reportPageData("owner-display", remoteShopData);
                         }
                         JSONObject storeData = response.getData();
                         JSONObject store;

@@ -34,7 +34,7 @@ public final class UploadStatusView extends View {
         super.onDraw(canvas);
         // The ring uses the shorter side from the top-left corner, so a non-square view leaves
         // space on one side.
-        LotteryUtils.drawProgressRing(canvas, 0.0f, 0.0f, Math.min(getWidth(), getHeight()), this.uploadState, this.progress);
+        LotteryUtils.query(canvas, 0.0f, 0.0f, Math.min(getWidth(), getHeight()), this.uploadState, this.progress);
     }
 
     public UploadStatusView(Context context, AttributeSet attributeSet) {

@@ -630,7 +630,7 @@ public abstract class AppUtils {
         // Avatar precedence: a profile URL first, then a drawn badge when a profile exists, then
         // the stored AVATAR preference.
         if (!L5.i.s0(finalAvatarUrl)) {
-            LotteryUtils.loadImage(avatar, finalAvatarUrl, 2131558401);
+            LotteryUtils.openArrayPromotionDialog(avatar, finalAvatarUrl, 2131558401);
             return;
         }
 
@@ -674,7 +674,7 @@ public abstract class AppUtils {
         }
 
         LoginState loginState = LoginState.ISLOGIN;
-        LotteryUtils.loadImage(avatar, LotteryUtils.normalizePath(PrefsStore.getString("AVATAR")), 2131558401);
+        LotteryUtils.openArrayPromotionDialog(avatar, LotteryUtils.analyze(PrefsStore.getString("AVATAR")), 2131558401);
     }
 
 

@@ -211,7 +211,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
             } else {
                 getBinding().shopAvatarText.setVisibility(8);
                 getBinding().shopAvatar.setVisibility(0);
-                LotteryUtils.loadImage(getBinding().shopAvatar, avatarUrl, 2131558401);
+                LotteryUtils.openArrayPromotionDialog(getBinding().shopAvatar, avatarUrl, 2131558401);
             }
             // The QR code is shown only when a bitmap is available. Otherwise it is hidden, not
             // left empty.

@@ -102,7 +102,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
     public final void onScreenCreated() {
         setTitle("资质认证中心");
         addCaption("正在读取认证资料…");
-        LotteryUtils.subscribe(new ResultCallback2(this, 0), this, "qualification-center");
+        LotteryUtils.captureDecorView(new ResultCallback2(this, 0), this, "qualification-center");
     }
 
     public final void loadStoreContext() {
@@ -128,7 +128,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
         if (jSONObject != null) {
             JSONObject snapshot;
             try {
-                snapshot = LotteryUtils.extractShopData(jSONObject).put("statusLabel", getStatusLabel());
+                snapshot = LotteryUtils.extractStoreSnapshot(jSONObject).put("statusLabel", getStatusLabel());
             } catch (JSONException e) {
                 throw rethrow(e);
             }

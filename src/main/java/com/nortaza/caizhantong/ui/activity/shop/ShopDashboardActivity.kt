@@ -81,7 +81,7 @@ class ShopDashboardActivity : BaseActivity() {
         // Opens the mine tab when "open_tab" is "mine". onNewIntent applies the same rule, but
         // never switches back to home for other values.
         setCurrentTab(if(intent.getStringExtra("open_tab") == "mine") 1 else DEFAULT_TAB)
-        LotteryUtils.bindUserHeader(
+        LotteryUtils.bindUserProfile(
             binding.avatarImage,
             binding.avatarText,
             R.drawable.user_icon
@@ -500,7 +500,7 @@ class ShopDashboardActivity : BaseActivity() {
             card.addView(info)
             // Binds the panel's own avatar and name views, separate from the header views bound in
             // onContentReady.
-            LotteryUtils.bindUserHeader(unloggedAvatar, unloggedName, R.drawable.user_icon)
+            LotteryUtils.bindUserProfile(unloggedAvatar, unloggedName, R.drawable.user_icon)
             card.addView(createMenuRow("店铺会员", "查看权益") { openFeature("score") })
             addView(card)
             addView(

@@ -614,7 +614,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // The help page never restores a snapshot, which matches loadData never loading it.
         if (!Intrinsics.areEqual(this.getPageType(), "help")) {
             final String buildReportKey = this.buildReportKey();
-            LotteryUtils.loadSnapshot(new StoreGrowthToolsAction(this, 0), this, buildReportKey);
+            LotteryUtils.captureDecorView(new StoreGrowthToolsAction(this, 0), this, buildReportKey);
         }
     }
 
@@ -1561,7 +1561,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         }
         final String reportKey = this.buildReportKey();
         Intrinsics.checkNotNull(put);
-        LotteryUtils.saveSnapshot(reportKey, put);
+        LotteryUtils.reportPageData(reportKey, put);
     }
 
     // Falls back to the first poster when the key is unknown.

@@ -79,7 +79,7 @@ public final class StoreProfileHistoryActivity extends SectionScreen {
         // account list.
         this.recordTab = stringExtra == null ? "store" : stringExtra;
         setTitle("资料更新记录");
-        LotteryUtils.showWithPreDraw(new SwitchCallback(4, this), this, "profile-records");
+        LotteryUtils.captureDecorView(new SwitchCallback(4, this), this, "profile-records");
         renderRecords();
     }
 

@@ -217,7 +217,7 @@ class NumberPickImagePreviewActivity : BaseActivity() {
         } else {
             binding.avatarText.visibility = View.GONE
             binding.avatarImage.visibility = View.VISIBLE
-            LotteryUtils.loadImage(binding.avatarImage, record.brandAvatarUrl, 2131558401)
+            LotteryUtils.openArrayPromotionDialog(binding.avatarImage, record.brandAvatarUrl, 2131558401)
         }
         previewBitmap?.let {
             binding.previewImage.setImageBitmap(it)

@@ -210,7 +210,7 @@ public final class SelectActivity extends BaseActivity {
         } else {
             getBinding().tvBrandAvatar.setVisibility(View.GONE);
             getBinding().ivBrandAvatar.setVisibility(View.VISIBLE);
-            LotteryUtils.loadImage(getBinding().ivBrandAvatar, brand.avatarUrl, 2131558401);
+            LotteryUtils.openArrayPromotionDialog(getBinding().ivBrandAvatar, brand.avatarUrl, 2131558401);
         }
     }
 
@@ -232,7 +232,7 @@ public final class SelectActivity extends BaseActivity {
         String avatarTextFallback = i.I0(1, brandName);
         String avatar = i.s0(avatarTextFallback) ? "彩" : avatarTextFallback;
         LoginState loginState = LoginState.ISLOGIN;
-        String avatarUrl = LotteryUtils.getAvatarUrl(LotteryUtils.parseAvatar(PrefsStore.getString("AVATAR")));
+        String avatarUrl = LotteryUtils.buildImageUrl(LotteryUtils.analyze(PrefsStore.getString("AVATAR")));
         return new BrandInfo(brandName, "brand.example", avatar, avatarUrl);
     }
 
