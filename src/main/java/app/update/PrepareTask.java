@@ -33,14 +33,14 @@ public final class PrepareTask implements Runnable {
         switch (kind) {
             case 0:
                 Object prepared;
-                ApkStore store = updateManager.apkStore;
+                UpdateDownloader store = updateManager.apkStore;
                 try {
-                    DownloadSnapshot downloadSnapshot = store.snapshotOf(release);
+                    DownloadSnapshot downloadSnapshot = store.getSnapshot(release);
                     int ordinal = downloadSnapshot.state.ordinal();
-                    // Ordinal 0 maps to fileFor and ordinal 3 to tempFileFor, and every other
+                    // Ordinal 0 maps to resolveFile and ordinal 3 to getDownloadedFile, and every other
                     // state gives null. Reordering the DownloadState constants changes this
                     // mapping.
-                    File file = ordinal != 0 ? ordinal != 3 ? null : store.tempFileFor(release) : store.fileFor(release);
+                    File file = ordinal != 0 ? ordinal != 3 ? null : store.getDownloadedFile(release) : store.resolveFile(release);
                     prepared = new n5.f_2(downloadSnapshot, file);
                 } catch (Throwable e) {
                     prepared = z.c_2.d(e);
@@ -52,10 +52,10 @@ public final class PrepareTask implements Runnable {
                 // Stays n5.m_2.a unless saving throws.
                 Object saved = n5.m_2.a;
                 try {
-                    ApkStore apkStore = updateManager.apkStore;
+                    UpdateDownloader apkStore = updateManager.apkStore;
                     // Saves only when no file is found for the release, so an existing APK is not
                     // written again.
-                    if (apkStore.fileFor(release) == null) {
+                    if (apkStore.resolveFile(release) == null) {
                         apkStore.saveApk(release);
                     }
                 } catch (Throwable e) {

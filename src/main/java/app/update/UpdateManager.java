@@ -59,7 +59,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
 
     public final BaseActivity activity;
 
-    public final ApkStore apkStore;
+    public final UpdateDownloader apkStore;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -126,7 +126,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         this.activity = activity;
         prefs = activity.getSharedPreferences("xbc_app_update", Context.MODE_PRIVATE);
         Context app = activity.getApplicationContext();
-        apkStore = new ApkStore(app);
+        apkStore = new UpdateDownloader(app);
         lastRequestId = -1;
         activity.getLifecycle().addObserver(this);
     }

@@ -44,7 +44,7 @@ public final class UpdatePageFactory implements C5.a_2 {
                 rootLayout.addView((View) appUpdateActivity.bodyView.getValue());
                 LinearLayout toolbarLayout = new LinearLayout(appUpdateActivity);
                 toolbarLayout.setGravity(16);
-                TextView backView = appUpdateActivity.create_text_view(32.0f, "‹", "#FFFFFF", false);
+                TextView backView = appUpdateActivity.createTextView(32.0f, "‹", "#FFFFFF", false);
                 backView.setGravity(17);
                 backView.setContentDescription("返回");
                 backView.setOnClickListener(new UpdateClickListener(appUpdateActivity, 0));
@@ -52,7 +52,7 @@ public final class UpdatePageFactory implements C5.a_2 {
                 toolbarLayout.addView(backView, new LinearLayout.LayoutParams(appUpdateActivity.dpToPx(48), -1));
                 // A width of 0 with weight 1 lets the title take all the width left after the back
                 // button.
-                toolbarLayout.addView(appUpdateActivity.create_text_view(20.0f, "版本更新", "#FFFFFF", true), new LinearLayout.LayoutParams(0, -2, 1.0f));
+                toolbarLayout.addView(appUpdateActivity.createTextView(20.0f, "版本更新", "#FFFFFF", true), new LinearLayout.LayoutParams(0, -2, 1.0f));
                 rootLayout.addView(toolbarLayout, new LinearLayout.LayoutParams(-1, appUpdateActivity.dpToPx(48)));
                 LinearLayout contentLayout = new LinearLayout(appUpdateActivity);
                 contentLayout.setOrientation(1);
@@ -61,14 +61,14 @@ public final class UpdatePageFactory implements C5.a_2 {
                 String packageName = appUpdateActivity.getPackageName();
                 // This uses the same ".merchant" package test that picks app_kind in the update
                 // query, so the title and the queried kind always agree.
-                contentLayout.addView(appUpdateActivity.create_text_view(22.0f, ((q_2.d0(packageName, ".merchant", false) ? "merchant" : "user").equals("merchant") ? "寻宝蟾商家版" : "寻宝蟾"), "#111827", true));
+                contentLayout.addView(appUpdateActivity.createTextView(22.0f, ((q_2.d0(packageName, ".merchant", false) ? "merchant" : "user").equals("merchant") ? "寻宝蟾商家版" : "寻宝蟾"), "#111827", true));
                 // These version texts and current_version=197 in FetchUpdateTask are written out
                 // separately and must be changed together.
-                TextView versionView = appUpdateActivity.create_text_view(14.0f, "当前版本 1.1.191\n版本号 197", "#64748B", false);
+                TextView versionView = appUpdateActivity.createTextView(14.0f, "当前版本 1.1.191\n版本号 197", "#64748B", false);
                 versionView.setGravity(17);
                 versionView.setPadding(0, appUpdateActivity.dpToPx(12), 0, appUpdateActivity.dpToPx(28));
                 contentLayout.addView(versionView);
-                TextView checkButton = appUpdateActivity.create_text_view(16.0f, "检查更新", "#FFFFFF", true);
+                TextView checkButton = appUpdateActivity.createTextView(16.0f, "检查更新", "#FFFFFF", true);
                 checkButton.setGravity(17);
                 // This lets the check button take keyboard or D-pad focus as well as clicks.
                 checkButton.setFocusable(true);
@@ -80,7 +80,7 @@ public final class UpdatePageFactory implements C5.a_2 {
                 // activity.
                 checkButton.setOnClickListener(new UpdateClickListener(appUpdateActivity, 1));
                 contentLayout.addView(checkButton, new LinearLayout.LayoutParams(-1, appUpdateActivity.dpToPx(48)));
-                TextView hintView = appUpdateActivity.create_text_view(13.0f, "启动时会自动检查更新。\n下载安装需由你确认，不会更改店铺绑定和登录账号。", "#64748B", false);
+                TextView hintView = appUpdateActivity.createTextView(13.0f, "启动时会自动检查更新。\n下载安装需由你确认，不会更改店铺绑定和登录账号。", "#64748B", false);
                 hintView.setGravity(17);
                 hintView.setPadding(0, appUpdateActivity.dpToPx(20), 0, 0);
                 contentLayout.addView(hintView);
