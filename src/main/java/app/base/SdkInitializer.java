@@ -17,6 +17,11 @@ public final class SdkInitializer {
         return BaseApplication.mContext;
     }
 
+    /** The application (BaseApplication's context). */
+    public final Context getInstance() {
+        return BaseApplication.mContext;
+    }
+
     /** Makes sure the SDKs are set up once consent is on record; safe to call again. */
     public final void ensureReady() {
         initSdks();

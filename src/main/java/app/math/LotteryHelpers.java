@@ -79,6 +79,15 @@ public final class LotteryHelpers {
         return text == null || kotlin.text.StringsKt.isBlank(text) ? fallback : text;
     }
 
+    /**
+     * A message's text without the reviewer's note: an approval (type ending "_approved") drops
+     * everything from "审核意见" on; other types keep their text.
+     */
+    public static String stripReviewOpinion(String content, String type) {
+        int at = type.endsWith("_approved") ? content.indexOf("审核意见") : -1;
+        return at < 0 ? content : content.substring(0, at).trim();
+    }
+
     public static void requireState(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);

@@ -7,6 +7,7 @@ import android.os.Trace;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.startup.Initializer;
 import androidx.startup.R;
 
 import app.math.LotteryHelpers;
@@ -63,11 +64,11 @@ public final class StartupManager {
                 for (String key: keys) {
                     String val = metadata.getString(key, null);
                     // Only entries whose value equals the startup string count. Classes that do
-                    // not implement AccessHost are skipped, and a class name that cannot be found
+                    // not implement Initializer are skipped, and a class name that cannot be found
                     // throws.
                     if (startupMeta.equals(val)) {
                         Class<?> clazz = Class.forName(key);
-                        if (AccessHost.class.isAssignableFrom(clazz)) {
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             discovered.add(clazz);
                         }
                     }
@@ -102,9 +103,9 @@ public final class StartupManager {
             if (!initialized.containsKey(component)) {
                 done.add(component);
                 try {
-                    AccessHost instance = (AccessHost) component
+                    Initializer<?> instance = (Initializer<?>) component
                             .getDeclaredConstructor().newInstance();
-                    List<Class<?>> dependencies = instance.dependencies();
+                    List<Class<? extends Initializer<?>>> dependencies = instance.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class<?> clazz : dependencies) {
                             if (!initialized.containsKey(clazz)) {

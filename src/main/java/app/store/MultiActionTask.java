@@ -27,7 +27,7 @@ import org.json.JSONArray;
 /**
  * One callback whose fields change meaning with mode. Mode 0 saves an audience user's groups,
  * remark and status. Mode 1 opens the start-time picker. Any other value goes to
- * ReliabilityMonitor.bind. Each field is cast in a() to the type its mode expects.
+ * ReliabilityMonitor.resizeSheet. Each field is cast in a() to the type its mode expects.
  */
 public final class MultiActionTask implements C5.a_2 {
    public final Object keyOrStartInput;
@@ -169,7 +169,7 @@ public final class MultiActionTask implements C5.a_2 {
             return n5.m_2.a;
          default:
             // Reached for every mode except 0 and 1.
-            ReliabilityMonitor.bind((ContainerFrameLayout)this.keyOrStartInput, (Activity)this.context, (SwitchCallback)this.remarkInput, (ScrollView)this.statusView, (D5.p_2)this.owner, (View)this.checked);
+            ReliabilityMonitor.resizeSheet((ContainerFrameLayout)this.keyOrStartInput, (Activity)this.context, (SwitchCallback)this.remarkInput, (ScrollView)this.statusView, (kotlin.jvm.internal.Ref.IntRef)this.owner, (View)this.checked);
             return n5.m_2.a;
       }
    }

@@ -173,7 +173,7 @@ public final class StoreTask implements Runnable {
                 return;
             case 5:
                 ContainerFrameLayout containerFrameLayout = (ContainerFrameLayout) this.owner;
-                ReliabilityMonitor.resizeSheet(containerFrameLayout, (Activity) this.name, (SwitchCallback) this.tag, (ScrollView) this.extra, (D5.p_2) this.holder, (View) this.view);
+                ReliabilityMonitor.resizeSheet(containerFrameLayout, (Activity) this.name, (SwitchCallback) this.tag, (ScrollView) this.extra, (kotlin.jvm.internal.Ref.IntRef) this.holder, (View) this.view);
                 WeakHashMap weakHashMap = app.insets.J_2.a;
                 app.insets.y_2.c(containerFrameLayout);
                 return;

@@ -268,7 +268,7 @@ public final class ReliabilityMonitor {
             if (frame != null) {
                 MultiActionTask panel = frame.panel;
                 if (panel != null) {
-                    panel.update();
+                    panel.a();
                 }
             }
             scrollView.requestLayout();

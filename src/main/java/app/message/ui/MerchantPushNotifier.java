@@ -25,7 +25,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreProfileActivity;
 import com.nortaza.caizhantong.ui.activity.update.AppUpdateActivity;
 
 import app.lang.ValuePair;
-import app.collections.EmptyMaps;
+import app.collections.EmptyMap;
 import app.collections.EmptySets;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
@@ -333,7 +333,7 @@ public final class MerchantPushNotifier {
         // 在最近 500 个通知 ID 内去重；commit 写失败表示本地展示状态未保存，必须中断。
         // Retain recent deduplication IDs and abort when durable display state cannot be saved.
         Set<String> nextDisplayedForAccount = ListUtils.toSet(
-                ListUtils.plus(
+                ListUtils.plusElement(
                         ListUtils.takeLast(ListUtils.toMutableList(displayedForAccount), 499),
                         String.valueOf(id)
                 )
