@@ -8,7 +8,7 @@ import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
 import kotlin.Unit;
 import app.text.JvmStrings;
-import app.text.Strings;
+import app.text.StringsKt;
 import app.util.UiFactory;
 
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationCenterActivity;
@@ -47,16 +47,16 @@ public final class CertificateDisplayAction implements ResultSupplier {
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 // Only the last 4 characters of the number are shown. A shorter number is shown in
                 // full, and a missing one shows nothing after the prefix.
-                card.addView(screen.createTextView("尾号" + Strings.takeLast(4, optString), 13.0f, true));
+                card.addView(screen.createTextView("尾号" + StringsKt.takeLast(4, optString), 13.0f, true));
                 card.addView(screen.createTextView("有效期至 " + certificate.optString("expiresAt"), 13.0f, true));
                 // The camelCase key is read first, and the snake_case key is the fallback.
                 String optString2 = certificate.optString("certificateUrl");
-                if (Strings.isBlank(optString2)) {
+                if (StringsKt.isBlank(optString2)) {
                     optString2 = certificate.optString("certificate_url");
                 }
                 Intrinsics.checkNotNull(optString2);
                 // When both keys are blank, a text note replaces the image.
-                if (Strings.isBlank(optString2)) {
+                if (StringsKt.isBlank(optString2)) {
                     card.addView(screen.createTextView("证件照片暂时无法读取", 12.0f, true));
                 } else {
                     ImageView imageView = new ImageView(screen);
@@ -65,7 +65,7 @@ public final class CertificateDisplayAction implements ResultSupplier {
                     // A value not starting with "http" (checked case-sensitively) is treated as a
                     // path. It is cut after its first '/' and joined to the base host.
                     if (!JvmStrings.startsWith(optString2, "http", false)) {
-                        optString2 = DataSourceChecks.join3(Strings.substringBefore("https://api.store.example/", '/'), "/", Strings.substringAfter(optString2, '/'));
+                        optString2 = DataSourceChecks.join3(StringsKt.substringBefore("https://api.store.example/", '/'), "/", StringsKt.substringAfter(optString2, '/'));
                     }
                     com.bumptech.glide.Glide.with(screen).load(optString2).into(imageView);
                     // The image fills the card width and wraps its height.

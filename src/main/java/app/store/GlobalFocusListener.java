@@ -27,7 +27,7 @@ public final class GlobalFocusListener implements ViewTreeObserver.OnGlobalFocus
             case 0:
                 int i = MerchantQualificationActivity.DEFAULT_VALUE;
                 if (newFocus instanceof EditText) {
-                    ((MerchantQualificationActivity) activity).onInputFocused();
+                    ((MerchantQualificationActivity) activity).scheduleFocusScroll();
                 }
                 return;
             default:
@@ -37,18 +37,18 @@ public final class GlobalFocusListener implements ViewTreeObserver.OnGlobalFocus
                     if (!editText.isEnabled() || !editText.isFocusable()) {
                         return;
                     }
-                    View view = activity.contentView;
+                    View view = activity.rootView;
                     if (view == null) {
                         return;
                     }
-                    DispatchRunnable dispatchRunnable = activity.pendingFocusTask;
+                    DispatchRunnable dispatchRunnable = activity.rootViewTask;
                     // Any earlier pending task is cancelled, so only the latest focus change runs
                     // after 280 ms.
                     if (dispatchRunnable != null) {
                         view.removeCallbacks(dispatchRunnable);
                     }
                     DispatchRunnable dispatchRunnable2 = new DispatchRunnable(editText, 1, activity);
-                    activity.pendingFocusTask = dispatchRunnable2;
+                    activity.rootViewTask = dispatchRunnable2;
                     view.postDelayed(dispatchRunnable2, 280);
                 }
                 return;

@@ -16,7 +16,7 @@ import app.lang.Pair;
 import kotlin.Unit;
 import app.alvalia.LotteryType;
 import app.alvalia.SelectionAction;
-import app.text.Strings;
+import app.text.StringsKt;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
@@ -82,7 +82,7 @@ public final class ShopActionTask implements TransformFunction {
             switch (this.kind) {
                 case 0:
                     DataBean uploadBean = (DataBean) obj;
-                    int requestCode = MerchantQualificationCenterActivity.REQUEST_CODE;
+                    int requestCode = MerchantQualificationCenterActivity.STATE_NONE;
                     ((File) first).delete();
                     MerchantQualificationCenterActivity uploadActivity = (MerchantQualificationCenterActivity) second;
                     uploadActivity.uploading = false;
@@ -113,7 +113,7 @@ public final class ShopActionTask implements TransformFunction {
                     if (optString != null) {
                         tides = optString;
                     }
-                    if (!Strings.isBlank(tides)) {
+                    if (!StringsKt.isBlank(tides)) {
                         // Only the exact value "certificate" selects the certificate slot.
                         // Anything else, including null, stores the id as the storefront image.
                         if (Intrinsics.areEqual((String) fourth, "certificate")) {
@@ -165,11 +165,11 @@ public final class ShopActionTask implements TransformFunction {
                             for (int i = 0; i < length; i++) {
                                 JSONObject userJson = usersArray.optJSONObject(i);
                                 if (userJson != null) {
-                                    users.add(StoreHelper.parseCustomer(userJson));
+                                    users.add(StoreHelper.parseAudience(userJson));
                                 }
                             }
                         }
-                        ArrayList visitors = AppHelpers.mapJsonArray(audienceJson.optJSONArray("visitors"), new JsonFactoryReference(1, AudienceVisitor.EMPTY_FACTORY, ApiClientHolder.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/nortaza/caizhantong/ui/activity/shop/AudienceVisitor;", 0, 1));
+                        ArrayList visitors = AppHelpers.mapJsonArray(audienceJson.optJSONArray("visitors"), new JsonFactoryReference(1, AudienceVisitor.Companion, ApiClientHolder.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/nortaza/caizhantong/ui/activity/shop/AudienceVisitor;", 0, 1));
                         JSONObject summary = audienceJson.optJSONObject("summary");
                         // A missing summary or userPage becomes an empty object, so every optInt
                         // below falls back to its default.
@@ -244,7 +244,7 @@ public final class ShopActionTask implements TransformFunction {
                     Intrinsics.checkNotNullParameter(str, "value");
                     // The trailing suffix character is stripped from the picked label before it is
                     // applied.
-                    String multiplier = Strings.removeSuffix(str, "\u500d");
+                    String multiplier = StringsKt.removeSuffix(str, "\u500d");
                     SelectionAction selection = (SelectionAction) fourth;
                     // The popup closes only when applyMultiplier returns true. A rejected value
                     // leaves it open.
@@ -275,7 +275,7 @@ public final class ShopActionTask implements TransformFunction {
                                     tides2 = permissionMsg;
                                 }
                                 // A null or blank message is replaced by the fixed fallback text.
-                                if (Strings.isBlank(tides2)) {
+                                if (StringsKt.isBlank(tides2)) {
                                     tides2 = "功能权限暂时无法确认，请稍后重试";
                                 }
                                 TransformFunction onError = (TransformFunction) third;

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * One callback type whose behavior is picked by mode. The four Object fields hold different types
  * in each mode, so each branch of a() casts them its own way.
  */
-public final class StoreSectionAction implements C5.a_2 {
+public final class StoreSectionAction implements C5.a_2, View.OnClickListener {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -94,6 +94,12 @@ public final class StoreSectionAction implements C5.a_2 {
         this.second = second;
         this.fourth = fourth;
         this.third = third;
+    }
+
+    /** Mode 2 is the save button of the lottery-type settings: a click runs the branch. */
+    @Override
+    public final void onClick(View view) {
+        a();
     }
 
     /**

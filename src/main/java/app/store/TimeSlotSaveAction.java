@@ -21,7 +21,7 @@ import app.alvalia.MatchSelectionSummary;
 import app.network.ViewBindingProvider;
 import app.sequences.WrappedIterator;
 import app.sequences.WrappedList;
-import app.text.Strings;
+import app.text.StringsKt;
 import app.ui.InputUtils;
 import app.util.ToastUtil;
 
@@ -139,7 +139,7 @@ public final class TimeSlotSaveAction implements ResultSupplier {
                     return false;
                 }
                 // The note is trimmed and cut to at most 16 characters.
-                SpecialDateItem item = new SpecialDateItem(date, Strings.take(16, Strings.trim(((EditText) this.noteInput).getText().toString()).toString()), isChecked, startTime, endTime);
+                SpecialDateItem item = new SpecialDateItem(date, StringsKt.take(16, StringsKt.trim(((EditText) this.noteInput).getText().toString()).toString()), isChecked, startTime, endTime);
                 // A non-negative index replaces that entry in place and must be within the list. A
                 // negative index appends.
                 if (slotIndex >= 0) {

@@ -22,7 +22,7 @@ import app.AppUtils;
 import app.common.util.IntentExtras;
 import viewstate.TintModes;
 import androidx.appcompat.widget.AppCompatTextView;
-import widget.StyledAttributes;
+import androidx.appcompat.widget.TintTypedArray;
 
 /**
  * Holds a TextInputLayout's start icon and prefix text in one horizontal row. The row stays GONE
@@ -40,7 +40,7 @@ public final class StartIconLayout extends LinearLayout {
     public ImageView.ScaleType scaleType;
     public int minIconSize;
 
-    public StartIconLayout(TextInputLayout inputLayout, StyledAttributes attributes) {
+    public StartIconLayout(TextInputLayout inputLayout, TintTypedArray attributes) {
         super(inputLayout.getContext());
         this.inputLayout = inputLayout;
         this.setVisibility(GONE);
@@ -64,7 +64,7 @@ public final class StartIconLayout extends LinearLayout {
         longClickListener = null;
         startIconView.setOnLongClickListener(null);
         AppUtils.updateLongClickable(startIconView, null);
-        TypedArray typedArray = (TypedArray) attributes.typedArray;
+        TypedArray typedArray = attributes.getWrappedTypeArray();
         // Read only when the attribute is present; otherwise iconTintList stays null.
         if (typedArray.hasValue(R.styleable.TextInputLayout_startIconTint)) {
             iconTintList =

@@ -36,7 +36,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import widget.StyledAttributes;
+import androidx.appcompat.widget.TintTypedArray;
 
 /**
  * Request helpers (common parameters, the sign header) and readers of the store brand that screens
@@ -199,13 +199,11 @@ public final class IntentExtras {
         return fromIntent(intent);
     }
 
-    public static StoreInfo readStoreInfo(Intent intent) {
-        StoreBrandContext brand = fromIntent(intent);
-        return brand == null ? null
-                : new StoreInfo(brand.slug, brand.name, brand.avatarText, brand.avatarUrl, brand.domain);
+    public static StoreBrandContext readStoreInfo(Intent intent) {
+        return fromIntent(intent);
     }
 
-    public static StoreInfo getStoreInfoExtra(Intent intent) {
+    public static StoreBrandContext getStoreInfoExtra(Intent intent) {
         return readStoreInfo(intent);
     }
 
@@ -243,8 +241,8 @@ public final class IntentExtras {
     }
 
     /** A color state list attribute, resolved through AppCompat when it names a resource. */
-    public static ColorStateList getColorStateList(Context context, StyledAttributes attributes, int index) {
-        TypedArray array = (TypedArray) attributes.typedArray;
+    public static ColorStateList getColorStateList(Context context, TintTypedArray attributes, int index) {
+        TypedArray array = attributes.getWrappedTypeArray();
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
