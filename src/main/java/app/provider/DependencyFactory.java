@@ -127,11 +127,11 @@ public final class DependencyFactory implements ResultSupplier {
                 }
             case 22:
                 try {
-                    // This reads the return type of the Method held in c1.c_2.d and looks up
+                    // This reads the return type of the getThreadSession Method (kind 21) and looks up
                     // beginTransaction(int, SQLiteTransactionListener, int, CancellationSignal) on
                     // it. A null value, a null type, a missing method or any exception yields null
                     // instead of throwing.
-                    Method method = (Method) ((n5.c_2) c1.c_2.d).getValue();
+                    Method method = (Method) new DependencyFactory(21).getResult();
                     if (method == null) {
                         return null;
                     }
