@@ -5,8 +5,6 @@ import app.collections.UnitValue;
 import app.lazy.LazyValue;
 
 import app.mainthread2.HandlerScheduler;
-import app.mainthread2.MainSchedulers;
-import app.mainthread2.MainThreadScheduler;
 import app.numberpick.NumberPickTask;
 import app.rx.util.SchedulerHolder;
 import app.store.ComponentFactory;

@@ -43,7 +43,7 @@ public final class CacheEntry {
    public final int hashCode() {
       // The hash is hash(savedAt) * 31 mixed with text, plus mediaType's hash. mediaType must be
       // non-null or hashCode throws.
-      int partial = ViewUtil.mixHash(Long.hashCode(savedAt) * 31, 31, text);
+      int partial = ViewUtil.hashWithString(Long.hashCode(savedAt) * 31, 31, text);
       return mediaType.hashCode() + partial;
    }
 

@@ -19,7 +19,7 @@ public final class CachedResponseBody extends ResponseBody {
    public final MediaType mediaType;
    public final long length;
    public final Buffer buffer;
-   public final FilterTab performance;
+   public final TraceId performance;
    public final boolean isStreaming;
    public final boolean isCompressed;
    public final JSONObject json;

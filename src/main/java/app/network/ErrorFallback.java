@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.HttpException;
 
 /**
- * Error handler of the cached request pipeline: ends quietly for a cache-only request whose max age
- * is not the default, emits the held payload again on I/O errors and HTTP 5xx, and passes other
- * errors on.
+ * Error handler of the cached request pipeline: ends quietly for a cache-only request when the
+ * account's data changed (DataCleaner.lastUpdated) after the stream was built, emits the held
+ * payload again on I/O errors and HTTP 5xx, and passes other errors on.
  */
 public final class ErrorFallback implements TransformFunction {
 
@@ -36,7 +36,7 @@ public final class ErrorFallback implements TransformFunction {
     Throwable error = (Throwable) value;
     Intrinsics.checkNotNullParameter(error, "error");
     // This check comes before the error type, so such a request ends empty even on a client error.
-    if (cacheOnly && maxAge != DataCleaner.defaultMaxAge) {
+    if (cacheOnly && maxAge != DataCleaner.lastUpdated) {
       return Observable.empty();
     }
     // Only I/O errors and HTTP status 500 or above fall back. A 404, for example, is passed on as
@@ -45,6 +45,6 @@ public final class ErrorFallback implements TransformFunction {
       return Observable.error(error);
     }
     // cache.second must hold an HttpPayload here, or the cast throws.
-    return Observable.just(HttpPayload.copyOf((HttpPayload) cache.second, 3));
+    return Observable.just(HttpPayload.copy((HttpPayload) cache.second, 3));
   }
 }

@@ -8,7 +8,7 @@ public final class FrameTimingCallback implements Choreographer.FrameCallback {
 
    public final double durationMs;
 
-   public FrameTimingCallback(FilterTab performance, double durationMs) {
+   public FrameTimingCallback(TraceId performance, double durationMs) {
       this.durationMs = durationMs;
    }
 

@@ -64,7 +64,7 @@ public final class HttpPayload {
         int i = (hashCode + (mediaType == null ? 0 : mediaType.toString().hashCode())) * 31;
         TraceId traceId = this.trace;
         // The same five fields as equals feed the hash, so equal payloads hash alike.
-        return Boolean.hashCode(this.refreshFailed) + ViewUtil.combineHash((i + (traceId != null ? traceId.hashCode() : 0)) * 31, 31, this.cached);
+        return Boolean.hashCode(this.refreshFailed) + ViewUtil.hashWithBoolean((i + (traceId != null ? traceId.hashCode() : 0)) * 31, 31, this.cached);
     }
 
     public final String toString() {

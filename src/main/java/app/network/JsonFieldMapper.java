@@ -1,6 +1,5 @@
 package app.network;
 
-import app.callbacks.TransformFunction;
 import app.store.ViewHelper;
 
 import org.json.JSONArray;
@@ -10,7 +9,7 @@ import org.json.JSONObject;
  * Maps an object key or an array index to its JSON text: kind 0 reads an entry of the held
  * JSONObject, any other kind an element of the held JSONArray.
  */
-public final class JsonFieldMapper implements TransformFunction {
+public final class JsonFieldMapper implements C5.l_2 {
 
   public final int kind;
   public final Object target;

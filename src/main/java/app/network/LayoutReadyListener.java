@@ -2,20 +2,18 @@ package app.network;
 
 import android.view.ViewTreeObserver;
 
-import kotlin.jvm.internal.Ref;
-
 /** Lets a pre-draw pass go ahead only once the shared flag has been set. */
 public final class LayoutReadyListener implements ViewTreeObserver.OnPreDrawListener {
 
-   public final Ref.BooleanRef laidOut;
+   public final D5.n_2 laidOut;
 
-   public LayoutReadyListener( Ref.BooleanRef laidOut) {
+   public LayoutReadyListener( D5.n_2 laidOut) {
       this.laidOut = laidOut;
    }
 
    @Override
    public final boolean onPreDraw() {
       // Returning false cancels the current draw, so nothing draws until the flag turns true.
-      return laidOut.element;
+      return laidOut.a;
    }
 }

@@ -134,9 +134,9 @@ public final class MerchantCache {
         LoginState loginState = LoginState.ISLOGIN;
         String token = PrefsStore.getString("TOKEN");
         ActionTask actionTask = new ActionTask(liveData, ref, token, 16);
-        if (liveData instanceof PostEditorRunnable) {
-            PostEditorRunnable postEditorRunnable = (PostEditorRunnable) liveData;
-            postEditorRunnable.task = actionTask;
+        if (liveData instanceof PerformanceLifecycleObserver) {
+            PerformanceLifecycleObserver postEditorRunnable = (PerformanceLifecycleObserver) liveData;
+            postEditorRunnable.disposableSupplier = actionTask;
             postEditorRunnable.disposable = (io.reactivex.disposables.Disposable) actionTask.getResult();
             return;
         }
@@ -257,7 +257,7 @@ public final class MerchantCache {
         okhttp3.MediaType imageType = okhttp3.MediaType.get("image/jpeg");
         RequestBody fileBody = RequestBody.create(imageType, file);
         okhttp3.MultipartBody.Part filePart = okhttp3.MultipartBody.Part.createFormData("file", file.getName(), fileBody);
-        ApiClient.prepare(86400000L, apiClient.getService().uploadStoreMedia("/api/store/media/upload/chunk", token, current, sign, parts, filePart), null, false,
+        ApiClient.applyCachePolicy(86400000L, apiClient.getServer().uploadStoreMedia("/api/store/media/upload/chunk", token, current, sign, parts, filePart), null, false,
                 false).subscribe(new RetryingResponseCallback(attempt, retryCallback, file, treeMap));
     }
 
@@ -276,10 +276,10 @@ public final class MerchantCache {
                 }
                 arrayList.add(next);
             }
-            return o5.j_2.K0(o5.j_2.Q0(arrayList), ",", "{", "}", new JsonValueFormatter(0, obj), 24);
+            return o5.j_2.K0(o5.j_2.Q0(arrayList), ",", "{", "}", new JsonFieldMapper(0, obj), 24);
         }
         if (obj instanceof JSONArray) {
-            return o5.j_2.K0(x2.a_2.v0(0, ((JSONArray) obj).length()), ",", "[", "]", new JsonValueFormatter(1, obj), 24);
+            return o5.j_2.K0(x2.a_2.v0(0, ((JSONArray) obj).length()), ",", "[", "]", new JsonFieldMapper(1, obj), 24);
         }
         // Java null and JSONObject.NULL both print as null. JSONObject.quote quotes and escapes
         // strings, and numbers and booleans use toString.
@@ -327,7 +327,7 @@ public final class MerchantCache {
                             InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
                             String text;
                             try {
-                                text = S.e_2.k0(reader);
+                                text = kotlin.io.TextStreamsKt.readText(reader);
                             } catch (Throwable readError) {
                                 G.e_2.e(reader, readError);
                                 throw readError;
@@ -450,17 +450,17 @@ public final class MerchantCache {
      * instead. RetryCallback receives the same set and nextIndex.
      */
     public void uploadChunks(File file, String uploadId, int chunkSize, int chunkCount, LinkedHashSet uploadedChunks, int startIndex, androidx.lifecycle.MutableLiveData liveData, ResultCallbackHandler resultCallbackHandler) {
-        D5.p_2 nextIndex = new D5.p_2();
-        nextIndex.a = startIndex;
+        kotlin.jvm.internal.Ref.IntRef nextIndex = new kotlin.jvm.internal.Ref.IntRef();
+        nextIndex.element = startIndex;
         // Skip chunks the server already has.
         while (true) {
-            int index = nextIndex.a;
+            int index = nextIndex.element;
             // contains boxes index as an Integer, so uploadedChunks must hold Integer values. With
             // Long elements nothing would match, and those chunks would be sent again.
             if (index >= chunkCount || !uploadedChunks.contains(index)) {
                 break;
             }
-            nextIndex.a++;
+            nextIndex.element++;
         }
         ArrayList validChunks = new ArrayList<>();
         Iterator iterator = uploadedChunks.iterator();
@@ -484,7 +484,7 @@ public final class MerchantCache {
         // 1,048,576-byte chunks give 2,097,152 * 99 / 2,500,000 = 83. An empty file divides by 1
         // instead of 0.
         resultCallbackHandler.invoke(x2.a_2.k((int) (uploadedBytes * 99 / (length < 1L ? 1L : length)), 0, 99));
-        int index = nextIndex.a;
+        int index = nextIndex.element;
         if (index >= chunkCount) {
             TreeMap params = new TreeMap<>();
             params.put("upload_id", uploadId);
@@ -497,7 +497,7 @@ public final class MerchantCache {
             ApiClient apiClient = HttpClientHolder.instance;
             LoginState loginState = LoginState.ISLOGIN;
             String token = PrefsStore.getString("TOKEN");
-            apiClient.postCached("/api/store/media/upload/complete", signedParams, token, current, sign).subscribe(new CompleteResponseObserver(historyLoader));
+            apiClient.postCached("/api/store/media/upload/complete", signedParams, token, current, sign).subscribe(new MultiTargetCallback(historyLoader));
             return;
         }
         File chunkFile;
@@ -514,7 +514,7 @@ public final class MerchantCache {
         }
         TreeMap params = new TreeMap<>();
         params.put("upload_id", uploadId);
-        params.put("chunk_index", String.valueOf(nextIndex.a));
+        params.put("chunk_index", String.valueOf(nextIndex.element));
         params.put("chunk_sha256", sha256Hex(chunkFile));
         uploadChunk(0, new RetryCallback(chunkFile, liveData, uploadedChunks, nextIndex, file, uploadId, chunkSize, chunkCount, resultCallbackHandler), chunkFile, params);
     }

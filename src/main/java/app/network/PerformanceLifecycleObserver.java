@@ -24,7 +24,6 @@ import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 /**
  * This LiveData opens a Disposable only while it has active observers. When enabled, it also holds
@@ -74,19 +73,19 @@ public final class PerformanceLifecycleObserver extends MutableLiveData {
                if (decorView.isLaidOut()) {
                   drawn.put(activity, true);
                } else {
-                  Ref.BooleanRef laidOut = new Ref.BooleanRef();
-                  Ref.ObjectRef listenerRef = new Ref.ObjectRef();
+                  D5.n_2 laidOut = new D5.n_2();
+                  D5.r_2 listenerRef = new D5.r_2();
                   StoreSectionAction action = new StoreSectionAction(laidOut, decorView, listenerRef, activity);
                   // The action was built with the same ref before it was filled. The listener is
                   // set here and must be non-null before registration.
-                  listenerRef.element = new LayoutReadyListener(laidOut);
+                  listenerRef.a = new LayoutReadyListener(laidOut);
                   pending.put(activity, action);
                   ViewTreeObserver treeObserver = decorView.getViewTreeObserver();
-                  if (listenerRef.element == null) {
+                  if (listenerRef.a == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("listener");
                   }
 
-                  treeObserver.addOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) listenerRef.element);
+                  treeObserver.addOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) listenerRef.a);
                   // The pending action is also posted on the decor view's queue to run 160 ms
                   // later.
                   decorView.postDelayed(new DeferredTaskRunner(9, action), 160L);
@@ -171,7 +170,7 @@ public final class PerformanceLifecycleObserver extends MutableLiveData {
       // Only DataBean values that carry a performance tag are timed. Other values are set without
       // a frame callback.
       if (bean != null) {
-         FilterTab performance = bean.getPerformance();
+         TraceId performance = bean.getPerformance();
          if (performance != null) {
             // This converts nanoseconds to milliseconds as a double: 2,500,000 ns gives 2.5.
             double durationMs = (double) (System.nanoTime() - start) / (double) 1000000;

@@ -1,10 +1,8 @@
 package app.network;
 
 import app.check.Intrinsics;
-import app.http.ChoiceRules;
 import io.reactivex.observers.DisposableObserver;
 import okhttp3.ResponseBody;
-import app.rx.FunctionReference;
 
 import org.jetbrains.annotations.NotNull;
 

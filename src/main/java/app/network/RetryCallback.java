@@ -1,9 +1,9 @@
 package app.network;
 
 import app.callbacks.TransformFunction;
-import app.check.InsetsHolder;
 import app.check.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import app.store.ResultCallbackHandler;
 
 import androidx.lifecycle.MutableLiveData;
@@ -20,7 +20,7 @@ import java.util.LinkedHashSet;
 public final class RetryCallback implements TransformFunction {
     public final File cacheFile;
     public final File cacheDir;
-    public final InsetsHolder attempt;
+    public final Ref.IntRef attempt;
     public final MutableLiveData result;
     public final int retryCount;
     public final LinkedHashSet triedCodes;
@@ -32,7 +32,7 @@ public final class RetryCallback implements TransformFunction {
             File file,
             MutableLiveData mutableLiveData,
             LinkedHashSet linkedHashSet,
-            InsetsHolder attempt,
+            Ref.IntRef attempt,
             File file2,
             String str,
             int i,
@@ -62,11 +62,11 @@ public final class RetryCallback implements TransformFunction {
         if (code == null || code != 0) {
             liveData.postValue(dataBean);
         } else {
-            this.triedCodes.add(this.attempt.value);
+            this.triedCodes.add(this.attempt.element);
             MerchantCache merchantCache = MerchantCache.LEGACY_STORE;
-            // The next attempt gets attempt.value + 1 and the same result and onFinished, so the
+            // The next attempt gets attempt.element + 1 and the same result and onFinished, so the
             // final outcome reaches the original LiveData.
-            merchantCache.uploadChunks(this.cacheDir, this.url, this.retryCount, this.maxRetries, this.triedCodes, this.attempt.value + 1, this.result, this.onFinished);
+            merchantCache.uploadChunks(this.cacheDir, this.url, this.retryCount, this.maxRetries, this.triedCodes, this.attempt.element + 1, this.result, this.onFinished);
         }
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ public final class SharedCachedCall implements Callable {
         DataCleaner.pendingKeys.add(key);
       }
       // maxAge is read once, when the stream is built, not per subscription.
-      long maxAge = DataCleaner.defaultMaxAge;
+      long maxAge = DataCleaner.lastUpdated;
       Observable cached = Observable.defer(new PlanResult(key, storeResult, useCache, timeout, source, maxAge))
           .subscribeOn(SchedulerHolder.secondScheduler);
       if (key != null) {

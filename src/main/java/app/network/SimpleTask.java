@@ -51,12 +51,12 @@ public final class SimpleTask implements Runnable {
           return;
         }
       case 1: {
-        int state = PhoneLoginActivity.defaultState;
+        int state = PhoneLoginActivity.NONE;
         ToastUtil.showToast("\u8bf7\u586b\u5199\u6b63\u786e\u7684\u624b\u673a\u53f7\uff01");
         return;
       }
       case 2: {
-        int state = PhoneRegisterActivity.defaultState;
+        int state = PhoneRegisterActivity.NONE;
         ToastUtil.showToast("\u8bf7\u586b\u5199\u6b63\u786e\u7684\u624b\u673a\u53f7\uff01");
         return;
       }
