@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import app.base.BaseActivity;
 import app.cache.CacheControlParser;
-import app.net.RequestCall;
+import okhttp3.WebSocket;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaMatchDetailActivity;
@@ -28,7 +28,7 @@ public final class AlvaLiaCallback extends CacheControlParser {
      * Only kind 2 reacts here. After each response the next poll is scheduled 5 s later, but only
      * while polling is enabled.
      */
-    @Override public void onSuccess(RequestCall requestCall, String str) {
+    @Override public void onSuccess(WebSocket requestCall, String str) {
         switch (this.kind) {
             case 2:
                 AlvaLiaSelectionActivity selectionActivity = (AlvaLiaSelectionActivity) this.owner;
@@ -48,7 +48,7 @@ public final class AlvaLiaCallback extends CacheControlParser {
         }
     }
 
-    @Override public void onError(RequestCall requestCall, Exception exc) {
+    @Override public void onError(WebSocket requestCall, Exception exc) {
         switch (this.kind) {
             case 2:
                 AlvaLiaSelectionActivity selectionActivity = (AlvaLiaSelectionActivity) this.owner;
@@ -66,7 +66,7 @@ public final class AlvaLiaCallback extends CacheControlParser {
      * refreshes after an 800 ms delay, kind 1 via its handler, and every other kind, including 2,
      * via runOnUiThread.
      */
-    @Override public final void onComplete(RequestCall requestCall, String str) {
+    @Override public final void onComplete(WebSocket requestCall, String str) {
         BaseActivity baseActivity = this.owner;
         switch (this.kind) {
             case 0:

@@ -70,7 +70,7 @@ import shape.LotteryTypeParser;
 import app.range.NumberProgression;
 import app.range.NumberRange;
 
-import app.net.RequestCall;
+import okhttp3.WebSocket;
 
 import databinding.AlvaLiaHomeBinding;
 
@@ -171,7 +171,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     public final LazyValue bindingLazy = new LazyValue(new ServiceFactory(3));
     public final ExecutorService networkExecutor = Executors.newSingleThreadExecutor();
     public Future pendingFuture;
-    public RequestCall socketClient;
+    public WebSocket socketClient;
     public Call httpCall;
     public boolean loadingPending;
     public boolean resumeRefreshPending;
@@ -1888,7 +1888,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (httpCall != null) {
             httpCall.cancel();
         }
-        RequestCall socketClient = this.socketClient;
+        WebSocket socketClient = this.socketClient;
         if (socketClient != null) {
             socketClient.close(1000, "activity destroyed");
         }
