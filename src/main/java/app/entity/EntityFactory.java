@@ -112,4 +112,20 @@ public final class EntityFactory {
         return new KuaiLe8Horiz2Entity(n[0], n[1], n[2], n[3], n[4], n[5], n[6], n[7], n[8], n[9], n[10], n[11], n[12],
                 n[13], n[14], n[15], n[16], n[17], n[18], n[19], json.optInt("no"), json.optString("time"));
     }
+
+    /** A titled card (UiFactory.createSection) holding the given rows in order. */
+    public static android.widget.LinearLayout createSection(android.content.Context context, String title,
+                                                            java.util.List<? extends android.view.View> rows) {
+        android.widget.LinearLayout section = app.util.UiFactory.createSection(context, title);
+        for (android.view.View row : rows) {
+            section.addView(row);
+        }
+        return section;
+    }
+
+    /** Opens the store owner's tool on the page the dashboard's feature key names, e.g. "profile". */
+    public static void openStoreTool(android.app.Activity activity, String page) {
+        activity.startActivity(new android.content.Intent(activity,
+                com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity.class).putExtra("page", page));
+    }
 }

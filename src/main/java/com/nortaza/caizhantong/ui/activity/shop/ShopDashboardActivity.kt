@@ -2,15 +2,13 @@ package com.nortaza.caizhantong.ui.activity.shop
 
 import app.util.LoginState
 import app.base.BaseActivity
-import compat.MatchedRecord
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ActivityCompat
 import databinding.ActivityShopDashboardBinding
-import databinding.PShopDashboardBinding
 import app.dialog.CustomDialog
 import app.entity.EntityFactory
 import app.image.LotteryUtils
-import insets.InsetsDispatcher
-import insets.WindowInsetsHelper
+import androidx.core.view.ViewCompat
 import app.message.ui.NotificationScheduler
 import app.store.ShopPreviewCache
 import app.store.StoreBrandContext
@@ -35,6 +33,10 @@ import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity
 import com.nortaza.caizhantong.ui.activity.message.MessageCenterActivity
 import com.nortaza.caizhantong.ui.activity.alvalia.MerchantSportsHubActivity
 import org.json.JSONObject
+import androidx.lifecycle.LiveData
+import app.account.ViewUtil
+import app.network.RequestHelper
+import com.nortaza.caizhantong.http.DataBean
 import java.util.TreeMap
 
 class ShopDashboardActivity : BaseActivity() {
@@ -72,8 +74,8 @@ class ShopDashboardActivity : BaseActivity() {
         // bottom padding is read before any insets are applied and passed along with it.
         val bottomExtra = EntityFactory.roundToInt(54 * bottomBar.resources.displayMetrics.density)
         val paddingBottom = bottomBar.paddingBottom
-        WindowInsetsHelper.setOnApplyListener(bottomBar, InsetsPaddingListener(paddingBottom, bottomExtra))
-        InsetsDispatcher.requestApply(bottomBar)
+        ViewCompat.setOnApplyWindowInsetsListener(bottomBar, InsetsPaddingListener(paddingBottom, bottomExtra))
+        ViewCompat.requestApplyInsets(bottomBar)
 
         binding.root.alpha = 1f
         binding.permissionBanner.visibility = View.GONE
@@ -88,8 +90,8 @@ class ShopDashboardActivity : BaseActivity() {
         )
         updateTabStyles()
         binding.storeAvatarFrame.clipToOutline = true
-        ShopPreviewCache.preview.observe(this) { update ->
-            bindStoreProfile(update)
+        ShopPreviewCache.updates.observe(this) { update ->
+            bindStoreProfile(update as JSONObject?)
         }
         val update = ShopPreviewCache.getCachedPreview()
         if (update != null) {
@@ -212,12 +214,12 @@ class ShopDashboardActivity : BaseActivity() {
         if (!force && token == lastToken && System.currentTimeMillis() - lastContextLoadTime < CONTEXT_REFRESH_INTERVAL_MS) return
         
         contextLoading = true
-        withViewModel().request("/api/store/owner/context").observe(
+        (ViewUtil.createViewModel(requestHelper, "/api/store/owner/context") as LiveData<DataBean>).observe(
             this
         ) { response ->
             contextLoading = false
-            val errno = response.errno
-            val errmsg = response.errmsg
+            val errno = response.code
+            val errmsg = response.msg
             val data = response.data
 
             // The pending flag is read and cleared before any early return. On the failure and
@@ -227,7 +229,7 @@ class ShopDashboardActivity : BaseActivity() {
                 true
             } else false
 
-            if (response.fail) {
+            if ((response.code != 0)) {
                 // Both -116 and 401 are treated as an expired session, but login is only forced
                 // while the local login flag is still set.
                 if (errno == -116 || errno == 401) {
@@ -269,10 +271,11 @@ class ShopDashboardActivity : BaseActivity() {
             val store = data.optJSONObject("store")
             if (store != null) {
                 storeInfo = StoreBrandContext(
-                    storeId = store.optLong("id"),
-                    slug = store.optString("slug"),
-                    name = store.optString("name"),
-                    region = store.optString("region")
+                    store.optString("slug"),
+                    store.optString("name"),
+                    store.optString("avatarText"),
+                    store.optString("avatarUrl"),
+                    store.optString("region")
                 )
                 bindStoreProfile(store)
             }
@@ -376,10 +379,10 @@ class ShopDashboardActivity : BaseActivity() {
             val seq = ++requestSeq
             val params = TreeMap<String, String>()
             params["days"] = days.toString()
-            withViewModel().request("/api/store/dashboard/summary", params).observe(this) { response ->
+            (RequestHelper.postRequest("/api/store/dashboard/summary", params) as LiveData<DataBean>).observe(this) { response ->
                 if (seq != requestSeq || slug != (storeInfo?.slug ?: "")) return@observe
-                if (response.fail) {
-                    binding.storeNotice.text = "${response.errno}: ${response.errmsg}"
+                if ((response.code != 0)) {
+                    binding.storeNotice.text = "${response.code}: ${response.msg}"
                     return@observe
                 }
                 val data = response.data
@@ -399,11 +402,11 @@ class ShopDashboardActivity : BaseActivity() {
             }
         }
         if (!permissions.contains("data_view") && permissions.contains("content_manage")) {
-            withViewModel().request("/api/store/post/my").observe(this) { }
+            ViewUtil.createViewModel(requestHelper, "/api/store/post/my").observe(this) { }
         }
-        withViewModel().request("/api/message/unread_count").observe(this) { response ->
+        (ViewUtil.createViewModel(requestHelper, "/api/message/unread_count") as LiveData<DataBean>).observe(this) { response ->
             val data = response.data
-            if (!response.fail && data != null) unreadCount = data.optInt("unreadCount", 0)
+            if (!(response.code != 0) && data != null) unreadCount = data.optInt("unreadCount", 0)
         }
     }
 
@@ -574,7 +577,7 @@ class ShopDashboardActivity : BaseActivity() {
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
-        return hasRuntimePermission && MatchedRecord(this).notificationManager.areNotificationsEnabled()
+        return hasRuntimePermission && NotificationManagerCompat.from(this).areNotificationsEnabled()
     }
 
     fun openMessageCenter() {
@@ -586,7 +589,7 @@ class ShopDashboardActivity : BaseActivity() {
         }
         
         val dialog = CustomDialog()
-        dialog.attach(this)
+        dialog.build(this)
         dialog.setTitle("商家通知尚未开启")
         dialog.setMessage("开启后可及时收到资质审核、补件、内容审核和每日开奖更新；App 内消息记录不会因关闭通知而丢失。")
         dialog.setSecondaryButton("查看站内消息") { startActivity(Intent(this, MessageCenterActivity::class.java)) }
@@ -641,7 +644,7 @@ class ShopDashboardActivity : BaseActivity() {
             ToastUtil.showToast("店铺信息正在同步，请稍后重试")
             return
         }
-        startActivity(Intent(this, StoreMaterialCenterActivity::class.java).also { current.write(it) })
+        startActivity(Intent(this, StoreMaterialCenterActivity::class.java).also { current.writeToIntent(it) })
     }
 
     fun openSportsHub() {
@@ -657,7 +660,7 @@ class ShopDashboardActivity : BaseActivity() {
             ToastUtil.showToast("店铺信息正在同步，请稍后重试")
             return
         }
-        startActivity(Intent(this, MerchantSportsHubActivity::class.java).also { current.write(it) })
+        startActivity(Intent(this, MerchantSportsHubActivity::class.java).also { current.writeToIntent(it) })
     }
 
     fun openStoreShare() {
@@ -675,7 +678,7 @@ class ShopDashboardActivity : BaseActivity() {
         }
         startActivity(
             Intent(this, StoreShareActivity::class.java)
-                .also { current.write(it) }
+                .also { current.writeToIntent(it) }
                 .putExtra("store_share_qr_entry", true)
                 .putExtra("store_share_welcome", "扫码进入本店，查看店铺内容和实用工具。")
         )
