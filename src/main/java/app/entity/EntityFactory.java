@@ -128,4 +128,16 @@ public final class EntityFactory {
         activity.startActivity(new android.content.Intent(activity,
                 com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity.class).putExtra("page", page));
     }
+
+    /** Opens the selection image preview for the tab (its code as "extra_tab") with the store's brand extras. */
+    public static void openImagePreview(android.app.Activity activity, app.alvalia.LotteryType tab,
+                                        app.store.StoreBrandContext store) {
+        android.content.Intent intent = new android.content.Intent(activity,
+                com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaImagePreviewActivity.class)
+                .putExtra("extra_tab", tab.code);
+        if (store != null) {
+            store.writeToIntent(intent);
+        }
+        activity.startActivity(intent);
+    }
 }

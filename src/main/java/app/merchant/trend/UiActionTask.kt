@@ -23,6 +23,11 @@ import app.entity.EntityFactory
 import app.network.DataCleaner
 import io.reactivex.Observable
 import app.alvalia.Line
+import app.lookup.TabLookup
+import app.network.RequestHelper
+import app.store.AudienceGroup
+import app.store.AudienceGroup2
+import app.store2.AppUtils
 import app.alvalia.LotteryCalc
 import app.alvalia.LotteryType
 import app.alvalia.MatchSelectionGroup
@@ -36,7 +41,7 @@ import app.store.ShareHelper
 import app.store.StoreActionHandler2
 import app.store.StoreMembershipClickListener
 import app.store.StoreOwnerFilterTask
-import app.text.cleanReviewComments
+import app.math.LotteryHelpers
 import app.util.LoginState
 import app.util.ReliabilityMonitor
 import app.util.ToastUtil
@@ -97,7 +102,7 @@ class UiActionTask(
                     activity.showLoading()
                     val params = TreeMap<String, String>()
                     params["appeal_id"] = id
-                    activity.requestHelper().request("/api/store/application/appeal/withdraw", params)
+                    RequestHelper.postRequest("/api/store/application/appeal/withdraw", params)
                         .observe(activity, FunctionObserver(QualificationResultHandler(activity, 2), 1))
                 }
                 true
@@ -111,7 +116,7 @@ class UiActionTask(
                 activity.getBinding().submitButton.isEnabled = false
                 activity.getBinding().submitButton.alpha = 0.65f
                 activity.showLoading()
-                activity.requestHelper().request("/api/store/application/submit", params)
+                RequestHelper.postRequest("/api/store/application/submit", params)
                     .observe(activity, FunctionObserver(QualificationResultHandler(activity, 1), 1))
                 Unit
             }
@@ -168,12 +173,12 @@ class UiActionTask(
                 Unit
             }
             8 -> {
-                StoreMembershipActivity.startWithView(target as StoreMembershipActivity, payload as String)
+                StoreMembershipActivity.openViewWithoutOrder(target as StoreMembershipActivity, payload as String)
                 Unit
             }
             9 -> {
                 val activity = target as StoreOwnerToolActivity
-                val groups = activity.audienceState?.groups.orEmpty()
+                val groups = activity.audienceState?.groups.orEmpty() as List<AudienceGroup2>
                 val detail = payload as AudienceUserDetail
                 val remarkField = activity.buildMultilineField(1, "仅店主可见").apply { setText(detail.remark) }
                 // This array is indexed in parallel with groups. The same instance goes to the
@@ -242,7 +247,7 @@ class UiActionTask(
             }
             13 -> {
                 val block = payload as DraftBlock
-                (target as StorePostEditorActivity).insertBlock(block)
+                (target as StorePostEditorActivity).removeBlock(block)
                 Unit
             }
             14 -> {
@@ -252,9 +257,9 @@ class UiActionTask(
                 // checked is indexed by mediaItems position and must be at least as long as
                 // mediaItems.
                 activity.mediaItems.forEachIndexed { index, group ->
-                    if (checked[index]) activity.specialGroups.add(group.id)
+                    if (checked[index]) activity.specialGroups.add((group as AudienceGroup).id)
                 }
-                activity.refreshState(2)
+                activity.refreshModeState(2)
                 true
             }
             15 -> {
@@ -296,7 +301,7 @@ class UiActionTask(
                                 )
                             )
                             addView(activity.createTextView(record.optString("time"), 11f, true))
-                            val reason = record.optString("reason").cleanReviewComments()
+                            val reason = LotteryHelpers.cleanReviewComments(record.optString("reason"))
                             if (reason.isNotBlank()) {
                                 addView(activity.createTextView(reason, 12f, true))
                             }
@@ -328,7 +333,7 @@ class UiActionTask(
                 if (selections.isEmpty()) {
                     ToastUtil.showToast("请先选择比赛")
                 } else {
-                    EntityFactory.openImagePreview(activity, activity.currentTab, activity.currentUser)
+                    EntityFactory.openImagePreview(activity, activity.currentTab, activity.getCurrentUser())
                 }
                 Unit
             }
@@ -363,7 +368,7 @@ class UiActionTask(
                     PlanStore.storageKey(lotteryType, "printed"),
                     JSONArray(printedLines.toList()).toString()
                 )
-                activity.updateStakeButton()
+                activity.refreshSelection()
                 Unit
             }
             22 -> {
@@ -373,18 +378,18 @@ class UiActionTask(
                 // Drops this match's selections. A selection with a blank tab is matched by the
                 // tab resolved from its lotteryType. A blank group tab removes the match from
                 // every tab.
-                val kept = LotteryCalc.loadSelections().filterNot { selection ->
+                val kept = (LotteryCalc.loadSelections() as List<MatchSelectionGroup>).filterNot { selection ->
                     selection.matchId == matchId &&
-                        selection.lotteryTab.ifBlank { LotteryCalc.lotteryTypeFor(selection.lotteryType) }
+                        selection.lotteryTab.ifBlank { LotteryCalc.tabForLotteryType(selection.lotteryType) }
                             .let { resolvedTab -> lotteryTab.isBlank() || resolvedTab == lotteryTab }
                 }
-                LotteryCalc.saveSelections(kept, true)
+                LotteryCalc.saveSelections(ArrayList(kept), true)
                 // When the code resolves to no known tab, all selections are refreshed.
-                val tab = LotteryType.registry.fromCode(lotteryTab)
+                val tab = TabLookup.fromCode(lotteryTab)
                 if (tab != null) {
-                    LotteryCalc.saveSelectionsWith(LotteryCalc.optionsForTab(tab), tab)
+                    LotteryCalc.saveSelectionsWith(LotteryCalc.INSTANCE, LotteryCalc.optionsForTab(tab), tab, 4)
                 } else {
-                    LotteryCalc.refreshAllSelections()
+                    LotteryCalc.INSTANCE.refreshAllSelections()
                 }
                 (payload as AlvaLiaSelectionActivity).refreshSelection()
                 Unit
@@ -442,7 +447,7 @@ class UiActionTask(
                     val current = DataCleaner.activeEntries[cacheKey]
                     val shared = sharedRef.element
                         ?: throw UninitializedPropertyAccessException("lateinit property shared has not been initialized")
-                    if (current === shared as Observable) {
+                    if (current === shared as Observable<*>) {
                         DataCleaner.activeEntries.remove(cacheKey)
                     }
                 }
@@ -453,8 +458,8 @@ class UiActionTask(
                 val entity = payload as AccountSessionEntity
                 activity.showLoading()
                 val params = TreeMap<String, String>()
-                params["session_id"] = entity.getSessionId()
-                activity.requestHelper().request("/api/account/session/revoke", params)
+                params["session_id"] = entity.sessionId
+                RequestHelper.postRequest("/api/account/session/revoke", params)
                     .observe(activity, ObserverWrapper(SessionsResultHandler(activity, 1), 1))
                 // Returns true right away; the result arrives later through the observer.
                 true
