@@ -47,7 +47,7 @@ public final class GrowthActionTask implements C5.a_2 {
             switch (this.actionId) {
                 case 0: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    activity.refresh();
+                    activity.onRefresh();
                     return result;
                 }
                 // Ids 1 and 7, 6 and 11, 15 and 19, and 21 and 27 run the same code. Editing one
@@ -63,12 +63,12 @@ public final class GrowthActionTask implements C5.a_2 {
                 }
                 case 3: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    activity.showSheet("\u672c\u6b21\u51fa\u56fe\u8bbe\u7f6e", new ChoiceCallback(activity, 2));
+                    activity.showPopup("\u672c\u6b21\u51fa\u56fe\u8bbe\u7f6e", new StoreGrowthToolsAction(activity, 2));
                     return result;
                 }
                 case 4: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    activity.exportReport(false);
+                    activity.requestExport(false);
                     return result;
                 }
                 case 5: {
@@ -83,7 +83,7 @@ public final class GrowthActionTask implements C5.a_2 {
                 }
                 case 6: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    activity.navigateBack();
+                    activity.loadWeekly();
                     return result;
                 }
                 case 7: {
@@ -93,51 +93,51 @@ public final class GrowthActionTask implements C5.a_2 {
                 }
                 case 8: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    activity.showSheet("\u9009\u62e9\u8bbf\u95ee\u5468\u62a5", new ChoiceCallback(activity, 1));
+                    activity.showPopup("\u9009\u62e9\u8bbf\u95ee\u5468\u62a5", new StoreGrowthToolsAction(activity, 1));
                     return result;
                 }
                 case 9: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    // Nothing happens until weeklyReport has been set. Cases 9 and 10 call the
-                    // same endpoint and differ only in the "pdf" or "csv" format.
-                    JSONObject report = activity.weeklyReport;
+                    // Nothing happens until weeklyJson has been set. Cases 9 and 10 authorize the
+                    // same feature and differ only in the "pdf" or "csv" format.
+                    JSONObject report = activity.weeklyJson;
                     if (report != null) {
-                        JSONObject exportParams = StoreGrowthToolsActivity.buildExportParams(report);
-                        activity.callStoreApi("weekly_export", emptyParams, new ExportCallback(activity, exportParams, "pdf", 0));
+                        JSONObject exportParams = StoreGrowthToolsActivity.copyJson(report);
+                        activity.authorizeFeature("weekly_export", emptyParams, new ExportCallback(activity, exportParams, "pdf", 0));
                     }
                     return result;
                 }
                 case 10: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    JSONObject report = activity.weeklyReport;
+                    JSONObject report = activity.weeklyJson;
                     if (report != null) {
-                        JSONObject exportParams = StoreGrowthToolsActivity.buildExportParams(report);
-                        activity.callStoreApi("weekly_export", emptyParams, new ExportCallback(activity, exportParams, "csv", 0));
+                        JSONObject exportParams = StoreGrowthToolsActivity.copyJson(report);
+                        activity.authorizeFeature("weekly_export", emptyParams, new ExportCallback(activity, exportParams, "csv", 0));
                     }
                     return result;
                 }
                 case 11: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    activity.navigateBack();
+                    activity.loadWeekly();
                     return result;
                 }
                 case 12: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
                     // The new caption is stored before the cache entry is dropped and before
-                    // render runs. The entry's key is sceneKey followed directly by styleKey.
-                    activity.captionText = activity.readCaptionInput();
-                    activity.captionCache.remove(activity.sceneKey + activity.styleKey);
-                    activity.render();
+                    // render runs. The entry's key is sceneKey followed directly by selectedVariant.
+                    activity.scriptText = activity.buildPosterText();
+                    activity.sceneMap.remove(activity.sceneKey + activity.selectedVariant);
+                    activity.rebuildContent();
                     return result;
                 }
                 case 13:
-                    // No API call is made when this check on captionText holds; only the toast is
+                    // No API call is made when this check on scriptText holds; only the toast is
                     // shown.
-                    if (L5.i.s0(activity.captionText)) {
+                    if (L5.i.s0(activity.scriptText)) {
                         ToastUtil.showToast("\u8bf7\u5148\u8f93\u5165\u6587\u6848");
                     } else {
                         String scene = activity.sceneKey;
-                        activity.callStoreApi("copy", o5.v_2.U(new n5.f_2("scene", scene)), new ChoiceCallback(activity, 3));
+                        activity.authorizeFeature("copy", o5.v_2.U(new n5.f_2("scene", scene)), new StoreGrowthToolsAction(activity, 3));
                     }
                     return result;
                 case 14: {
@@ -157,12 +157,12 @@ public final class GrowthActionTask implements C5.a_2 {
                     return result;
                 }
                 case 16:
-                    activity.filterText = "";
-                    activity.render();
+                    activity.helpGuideKey = "";
+                    activity.rebuildContent();
                     return result;
                 case 17: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    StoreGrowthToolsActivity.callStoreApiDefault(activity, "display", null, new DisplayCallback(activity, 2), 2);
+                    StoreGrowthToolsActivity.callStoreApi$default(activity, "display", null, new StoreGrowthToolsCallback(activity, 2), 2);
                     return result;
                 }
                 case 18: {
@@ -197,7 +197,7 @@ public final class GrowthActionTask implements C5.a_2 {
                 }
                 case 21: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    return activity.buildPage();
+                    return activity.createColumn();
                 }
                 case 22: {
                     PopupWindow popupWindow = activity.popupWindow;
@@ -207,10 +207,10 @@ public final class GrowthActionTask implements C5.a_2 {
                     // The open popup is dismissed first, and posterKey is stored on the activity
                     // before the preview opens. This keeps the activity and the preview callback
                     // on the same template.
-                    List keys = PosterTemplateList.templateKeys;
+                    List keys = PosterRenderer.templateKeys;
                     // step back one template, wrapping around the six entries
                     String posterKey = activity.posterKey = (String) keys.get((keys.indexOf(activity.posterKey) + 5) % 6);
-                    activity.showSheet("\u6d77\u62a5\u9884\u89c8", new PosterPreviewCallback(activity, 2, posterKey));
+                    activity.showPopup("\u6d77\u62a5\u9884\u89c8", new GrowthToolCallback(activity, 2, posterKey));
                     return result;
                 }
                 case 23: {
@@ -228,10 +228,10 @@ public final class GrowthActionTask implements C5.a_2 {
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
-                    List keys = PosterTemplateList.templateKeys;
+                    List keys = PosterRenderer.templateKeys;
                     // step forward one template, wrapping around the six entries
                     String posterKey = activity.posterKey = (String) keys.get((keys.indexOf(activity.posterKey) + 1) % 6);
-                    activity.showSheet("\u6d77\u62a5\u9884\u89c8", new PosterPreviewCallback(activity, 2, posterKey));
+                    activity.showPopup("\u6d77\u62a5\u9884\u89c8", new GrowthToolCallback(activity, 2, posterKey));
                     return result;
                 }
                 case 25: {
@@ -258,11 +258,11 @@ public final class GrowthActionTask implements C5.a_2 {
                 }
                 case 27: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    return activity.buildPage();
+                    return activity.createColumn();
                 }
                 case 28: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    activity.exportReport(true);
+                    activity.requestExport(true);
                     return result;
                 }
                 default: {
@@ -277,7 +277,7 @@ public final class GrowthActionTask implements C5.a_2 {
                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                     String jsonText;
                     try {
-                        jsonText = S.e_2.k0(reader);
+                        jsonText = kotlin.io.TextStreamsKt.readText(reader);
                     } catch (Throwable th) {
                         G.e_2.e(reader, th);
                         throw th;

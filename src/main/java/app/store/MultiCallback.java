@@ -68,7 +68,7 @@ public final class MultiCallback implements x0.n_2, F.l0_2, z.n0_2, androidx.con
         Object obj = this.helper;
         switch (this.kind) {
             case 0: {
-                LinkedHashMap toolCache = StoreGrowthToolsActivity.toolCache;
+                LinkedHashMap toolCache = StoreGrowthToolsActivity.TOOL_LABELS;
                 int bottomInset = windowInsetsCompat.a.f(2).d;
                 StoreGrowthToolsActivity activity = (StoreGrowthToolsActivity) obj;
                 activity.getClass();

@@ -116,7 +116,7 @@ public final class ShopBackgroundTask implements Runnable {
                         } else {
                             // Rows are joined with CRLF and prefixed with a U+FEFF byte-order mark
                             // before UTF-8 encoding, so readers can detect the encoding.
-                            bytes = ("\ufeff" + CollectionsKt.joinToString(StoreGrowthToolsActivity.buildWeeklyRows(report), "\r\n", null, null, new RowFormatter(3), 30)).getBytes(Charsets.UTF_8);
+                            bytes = ("\ufeff" + CollectionsKt.joinToString(StoreGrowthToolsActivity.weeklyRows(report), "\r\n", null, null, new RowFormatter(3), 30)).getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         }
                         // The session is checked after the bytes are built and before the output

@@ -549,7 +549,7 @@ public final class ShopDashboardAction implements Function0<Object> {
                 // No message is shown and no screen opens, so the action is effectively ignored
                 // until the store data is available.
                 if (storeInfo != null) {
-                    LinkedHashMap toolMap = StoreGrowthToolsActivity.TOOL_MAP;
+                    LinkedHashMap toolMap = StoreGrowthToolsActivity.TOOL_LABELS;
                     // openGrowthTool receives the same activity, the current storeInfo and the key
                     // "help". The key chooses which growth tool is requested.
                     AppHelpers.openGrowthTool(shopDashboardActivity, storeInfo, "help");

@@ -1272,7 +1272,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 1: {
                 LinearLayout box = (LinearLayout) p1;
-                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_KEYS;
+                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_LABELS;
                 D5.k_2.e(box, "it");
                 String optString14 = ((JSONObject) obj2).optString("answer");
                 D5.k_2.d(optString14, "optString(...)");
@@ -1281,7 +1281,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 2: {
                 LinearLayout box2 = (LinearLayout) p1;
-                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_KEYS;
+                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_LABELS;
                 D5.k_2.e(box2, "box");
                 StoreGrowthToolsActivity growthActivity = (StoreGrowthToolsActivity) obj3;
                 String posterType = (String) obj2;
@@ -1303,7 +1303,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 3: {
                 LinearLayout box3 = (LinearLayout) p1;
-                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_KEYS;
+                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_LABELS;
                 D5.k_2.e(box3, "box");
                 StoreGrowthToolsActivity growthActivity = (StoreGrowthToolsActivity) obj3;
                 TextView createTextView = growthActivity.createTextView("正在制作…", 17.0f, true);

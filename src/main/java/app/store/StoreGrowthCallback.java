@@ -66,7 +66,7 @@ public final class StoreGrowthCallback implements TransformFunction {
         switch (this.type) {
             case 0:
                 JSONObject clientData = (JSONObject) obj;
-                LinkedHashMap entryMap = StoreGrowthToolsActivity.entryMap;
+                LinkedHashMap entryMap = StoreGrowthToolsActivity.TOOL_LABELS;
                 Intrinsics.checkNotNullParameter(clientData, "it");
                 StoreGrowthToolsActivity activity = (StoreGrowthToolsActivity) obj6;
                 JSONObject paymentsJson = (JSONObject) obj3;

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.LinearLayout
+import app.callbacks.TransformFunction
 import app.util.ToastUtil
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity
 import java.text.SimpleDateFormat
@@ -18,7 +19,7 @@ import org.json.JSONObject
 class StoreGrowthToolsAction(
     val owner: StoreGrowthToolsActivity,
     val case: Int
-) : (Any?) -> Any {
+) : TransformFunction {
 
     override fun invoke(value: Any?): Any {
         when (case) {

@@ -41,71 +41,71 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                     StoreBrandContext info = act.getStoreInfo();
                     // Ignore results that belong to another store
                     if (D5.k_2.a(slug, info.slug)) {
-                        JSONObject old = act.storeData;
-                        if (old == null || !StoreGrowthToolsActivity.sameJson(old, d)) {
+                        JSONObject old = act.contextJson;
+                        if (old == null || !StoreGrowthToolsActivity.isSameReport(old, d)) {
                             changed = true;
                         }
                         // Data and the enabled flag are stored even when the JSON is unchanged, so
-                        // toolsEnabled always follows the latest result for this store.
-                        act.storeData = d;
-                        act.toolsEnabled = enabled;
+                        // saveEnabled always follows the latest result for this store.
+                        act.contextJson = d;
+                        act.saveEnabled = enabled;
                         if (enabled) {
-                            act.refreshSummary();
+                            act.syncContext();
                         }
                         // On the templates and batch tabs, a full render happens only when the
                         // data changed and nothing is selected, which keeps the current selection;
                         // otherwise only the summary, apply button and list are refreshed.
-                        if (o5.k_2.m0(new String[]{"templates", "batch"}).contains(act.getCurrentTab())) {
-                            if (changed && act.selectedItems.isEmpty()) {
-                                act.renderContent();
+                        if (o5.k_2.m0(new String[]{"templates", "batch"}).contains(act.getPageType())) {
+                            if (changed && act.selectedPosters.isEmpty()) {
+                                act.rebuildContent();
                             } else {
-                                TextView summaryView = act.selectionSummaryView;
+                                TextView summaryView = act.selectionLabel;
                                 if (summaryView != null) {
-                                    summaryView.setText(act.getSelectionSummary());
+                                    summaryView.setText(act.selectionSummary());
                                 }
-                                TextView applyButton = act.applyButton;
+                                TextView applyButton = act.saveButton;
                                 if (applyButton != null) {
                                     applyButton.setEnabled(enabled);
                                 }
-                                act.refreshList();
+                                act.loadPosterImages();
                             }
-                        } else if (changed && !act.hasUnsavedChanges
-                                && (!D5.k_2.a(act.getCurrentTab(), "copy") || act.copyText.length() <= 0)) {
+                        } else if (changed && !act.isLoading
+                                && (!D5.k_2.a(act.getPageType(), "copy") || act.scriptText.length() <= 0)) {
                             // On other tabs, changed data re-renders only when there are no
                             // unsaved edits and the copy tab holds no copy text.
-                            act.renderContent();
+                            act.rebuildContent();
                         }
                     }
                     return n5.m_2.a;
                 }
                 case 1: {
-                    JSONObject old = act.weeklyData;
+                    JSONObject old = act.weeklyJson;
                     // Weekly data is replaced only when it is missing or different, so a repeated
                     // result causes no re-render.
-                    if (old == null || !StoreGrowthToolsActivity.sameJson(old, d)) {
-                        act.weeklyData = d;
-                        act.refreshSummary();
-                        if (D5.k_2.a(act.getCurrentTab(), "weekly")) {
-                            act.renderContent();
+                    if (old == null || !StoreGrowthToolsActivity.isSameReport(old, d)) {
+                        act.weeklyJson = d;
+                        act.syncContext();
+                        if (D5.k_2.a(act.getPageType(), "weekly")) {
+                            act.rebuildContent();
                         }
                     }
                     return n5.m_2.a;
                 }
                 case 2: {
-                    JSONObject old = act.displayData;
+                    JSONObject old = act.displayJson;
                     // Unsaved local edits are not overwritten by incoming data
-                    if (old == null || !act.hasUnsavedChanges && !StoreGrowthToolsActivity.sameJson(old, d)) {
-                        act.displayData = d;
-                        act.refreshSummary();
+                    if (old == null || !act.isLoading && !StoreGrowthToolsActivity.isSameReport(old, d)) {
+                        act.displayJson = d;
+                        act.syncContext();
                         // This can only be false when there was no earlier data; the config is
                         // then left alone so local edits stay.
-                        if (!act.hasUnsavedChanges) {
+                        if (!act.isLoading) {
                             // getJSONObject throws JSONException when "config" is missing.
                             JSONObject config = d.getJSONObject("config");
-                            act.displayConfig = StoreGrowthToolsActivity.parseDisplayConfig(config);
+                            act.editedDisplayJson = StoreGrowthToolsActivity.copyJson(config);
                         }
-                        if (D5.k_2.a(act.getCurrentTab(), "display")) {
-                            act.renderContent();
+                        if (D5.k_2.a(act.getPageType(), "display")) {
+                            act.rebuildContent();
                         }
                     }
                     return n5.m_2.a;
@@ -114,15 +114,15 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                     boolean success = flag;
                     // The saving flag is cleared on both success and failure; on failure nothing
                     // else changes and the edits stay unsaved.
-                    act.savingDisplay = false;
+                    act.exporting = false;
                     if (success) {
-                        act.displayData = d;
+                        act.displayJson = d;
                         JSONObject config = d.getJSONObject("config");
-                        act.displayConfig = StoreGrowthToolsActivity.parseDisplayConfig(config);
-                        act.hasUnsavedChanges = false;
-                        act.refreshSummary();
+                        act.editedDisplayJson = StoreGrowthToolsActivity.copyJson(config);
+                        act.isLoading = false;
+                        act.syncContext();
                         ToastUtil.showToast("店内展示设置已保存");
-                        act.renderContent();
+                        act.rebuildContent();
                     }
                     return n5.m_2.a;
                 }

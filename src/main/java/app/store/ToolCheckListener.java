@@ -46,7 +46,7 @@ public final class ToolCheckListener implements CompoundButton.OnCheckedChangeLi
             switch (this.type) {
                 // Types 0 and 1 add or remove `third` in the "items" or "posters" array.
                 case 0:
-                    LinkedHashMap labels = StoreGrowthToolsActivity.optionLabels;
+                    LinkedHashMap labels = StoreGrowthToolsActivity.TOOL_LABELS;
                     JSONObject settings = (JSONObject) second;
                     JSONArray items = settings.optJSONArray("items");
                     StoreGrowthToolsActivity storeGrowthToolsActivity = (StoreGrowthToolsActivity) first;
@@ -65,7 +65,7 @@ public final class ToolCheckListener implements CompoundButton.OnCheckedChangeLi
                     storeGrowthToolsActivity.isLoading = true;
                     break;
                 case 1:
-                    LinkedHashMap labels2 = StoreGrowthToolsActivity.optionLabels;
+                    LinkedHashMap labels2 = StoreGrowthToolsActivity.TOOL_LABELS;
                     JSONObject settings2 = (JSONObject) second;
                     JSONArray posters = settings2.optJSONArray("posters");
                     StoreGrowthToolsActivity storeGrowthToolsActivity2 = (StoreGrowthToolsActivity) first;
@@ -81,7 +81,7 @@ public final class ToolCheckListener implements CompoundButton.OnCheckedChangeLi
                     storeGrowthToolsActivity2.isLoading = true;
                     break;
                 case 2:
-                    LinkedHashMap labels3 = StoreGrowthToolsActivity.optionLabels;
+                    LinkedHashMap labels3 = StoreGrowthToolsActivity.TOOL_LABELS;
                     ((JSONObject) second).put((String) third, isChecked);
                     ((StoreGrowthToolsActivity) first).isLoading = true;
                     break;

@@ -48,7 +48,7 @@ import app.store.GrowthToolRemover;
 import app.store.JsonSpinnerListener;
 import store.Match;
 import store.MatchOption;
-import store.PosterTemplateList;
+import app.store.PosterRenderer;
 import app.store.ShareOptionHandler;
 import app.store.ShopTextWatcher;
 import app.store.StoreContentCallback;
@@ -694,18 +694,18 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
     }
 
     public final void authorizeFeature(final String feature, final Map params, final TransformFunction onAuthorized) {
-        // This guard has no timeout. While isLoading is true, every further authorize call returns
+        // This guard has no timeout. While exporting is true, every further authorize call returns
         // without feedback, so the flag has to be cleared on every path the response handler can
-        // take.
-        if (this.isLoading) {
+        // take (ShareOptionHandler and a failed StoreContentCallback clear it).
+        if (this.exporting) {
             return;
         }
-        this.isLoading = true;
+        this.exporting = true;
         Map featureParams = MapUtils.mapOf(new Pair("feature", feature));
         AbstractMap merged = new LinkedHashMap<>(featureParams);
         merged.putAll(params);
         // Mask 4 turns de-duplication off, so repeated authorizations with the same feature and
-        // keys all go out, limited only by the isLoading guard.
+        // keys all go out, limited only by the exporting guard.
         callStoreApi$default(this, "authorize", merged, new ShareOptionHandler(this, 0, onAuthorized), 4);
     }
 
@@ -1154,7 +1154,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                         checkBox.setOnCheckedChangeListener(new ToolCheckListener(this, config, key, 0));
                     }
                     ViewGroup rotationSection = this.addSection("\u8f6e\u64ad\u6d77\u62a5");
-                    for (String key : (List<String>) PosterTemplateList.KEYS) {
+                    for (String key : (List<String>) PosterRenderer.templateKeys) {
                         CheckBox checkBox = new CheckBox(this);
                         checkBox.setText(this.findPoster(key).optString("title"));
                         checkBox.setTextSize(14.0F);
@@ -1453,12 +1453,12 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // contextJson cannot change a render that is already queued.
         final JSONObject storeCopy = copyJson(storeObject);
         final String sessionKey = this.getSessionKey();
-        final String templateKey = PosterTemplateList.cacheKey(storeCopy);
+        final String templateKey = PosterRenderer.buildFingerprint(storeCopy);
         for (Pair pair : (List<Pair>) ListUtils.toList(this.posterImages)) {
             final String key = (String) pair.first;
             final ImageView imageView = (ImageView) pair.second;
             // Cached bitmaps are keyed by template key plus poster key, so a change that alters
-            // PosterTemplateList.cacheKey misses the cache and renders again.
+            // PosterRenderer.buildFingerprint misses the cache and renders again.
             final String cacheKey = ViewHelper.concat(templateKey, key);
             final Bitmap bitmap = (Bitmap) this.bitmapCache.get(cacheKey);
             if (bitmap != null) {
