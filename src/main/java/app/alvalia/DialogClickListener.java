@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             default:
                 StoreMembershipActivity storeMembershipActivity = (StoreMembershipActivity) context;
-                int i = StoreMembershipActivity.NO_PENDING_FLAG;
+                int i = StoreMembershipActivity.DEFAULT_STATE;
                 // When D5.k_2.a rejects the data against sessionKey(), the dialog closes and the
                 // overview reloads, and nothing is posted.
                 if (!D5.k_2.a((String) serializable, StoreMembershipActivity.sessionKey())) {

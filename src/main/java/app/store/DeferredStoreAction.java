@@ -40,7 +40,7 @@ public final class DeferredStoreAction implements C5.a_2 {
         switch (this.mode) {
             case 0:
                 StoreMembershipActivity storeMembershipActivity = (StoreMembershipActivity) baseActivity;
-                int i = StoreMembershipActivity.NO_PENDING_FLAG;
+                int i = StoreMembershipActivity.DEFAULT_STATE;
                 // With flag set, payment resumes for the current order; otherwise the order status
                 // is queried. Mode 1 differs only in opening an invoice request instead of
                 // resuming payment.
@@ -56,7 +56,7 @@ public final class DeferredStoreAction implements C5.a_2 {
                 }
             case 1:
                 StoreMembershipActivity storeMembershipActivity2 = (StoreMembershipActivity) baseActivity;
-                int i2 = StoreMembershipActivity.NO_PENDING_FLAG;
+                int i2 = StoreMembershipActivity.DEFAULT_STATE;
                 if (z) {
                     storeMembershipActivity2.showRequestDialog("invoice", storeMembershipActivity2.getOrderId());
                     break;

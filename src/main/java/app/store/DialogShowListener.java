@@ -32,7 +32,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int i = StoreMembershipActivity.NO_PENDING_FLAG;
+        int i = StoreMembershipActivity.DEFAULT_STATE;
         // A new DialogClickListener is built on every show, carrying the same inputs and texts.
         this.dialog.f.i.setOnClickListener(new DialogClickListener(this.title, this.activity, this.dialog, this.nameInput, this.hintText, this.tag, this.secondInput, 2));
     }

@@ -32,7 +32,7 @@ public final class JsonStringReader implements C5.l_2 {
                 return optString;
             default:
                 int intValue2 = ((Integer) obj).intValue();
-                int membershipValue = StoreMembershipActivity.NO_PENDING_FLAG;
+                int membershipValue = StoreMembershipActivity.DEFAULT_STATE;
                 String optString2 = jSONArray.optString(intValue2);
                 D5.k_2.d(optString2, "optString(...)");
                 return optString2;

@@ -29,16 +29,16 @@ public final class MembershipCallback implements C5.l_2 {
         JSONObject jSONObject = (JSONObject) obj;
         switch (this.type) {
             case 0: {
-                int noPendingFlag = StoreMembershipActivity.NO_PENDING_FLAG;
+                int noPendingFlag = StoreMembershipActivity.DEFAULT_STATE;
                 storeMembershipActivity.checkoutQuote = jSONObject;
                 // A new quote clears agreedToTerms, so consent has to be given again for each
                 // quote.
                 storeMembershipActivity.agreedToTerms = false;
-                storeMembershipActivity.refreshUi();
+                storeMembershipActivity.renderContent();
                 return unit;
             }
             case 1: {
-                int noPendingFlag = StoreMembershipActivity.NO_PENDING_FLAG;
+                int noPendingFlag = StoreMembershipActivity.DEFAULT_STATE;
                 storeMembershipActivity.orderDetail = jSONObject;
                 // overview must already be set, since its storeId is read without a null check.
                 // The pending order is saved before the status check, so it is kept whether or not
@@ -49,8 +49,8 @@ public final class MembershipCallback implements C5.l_2 {
                 if (D5.k_2.a(jSONObject.optString("status"), "paid")) {
                     storeMembershipActivity.loadOverview();
                 } else {
-                    storeMembershipActivity.refreshUi();
-                    if (StoreHelper.isPendingOrderValid(jSONObject)) {
+                    storeMembershipActivity.renderContent();
+                    if (StoreHelper.isPendingWechatOrder(jSONObject)) {
                         // Any throwable from launching payment becomes the result rather than
                         // leaving this callback. Only its message reaches the user, with a fixed
                         // text when the message is null.
@@ -79,14 +79,14 @@ public final class MembershipCallback implements C5.l_2 {
                 return unit;
             }
             case 2: {
-                int noPendingFlag = StoreMembershipActivity.NO_PENDING_FLAG;
+                int noPendingFlag = StoreMembershipActivity.DEFAULT_STATE;
                 storeMembershipActivity.loadOverview();
                 return unit;
             }
             default: {
-                int noPendingFlag = StoreMembershipActivity.NO_PENDING_FLAG;
+                int noPendingFlag = StoreMembershipActivity.DEFAULT_STATE;
                 storeMembershipActivity.reportData = jSONObject;
-                storeMembershipActivity.refreshUi();
+                storeMembershipActivity.renderContent();
                 return unit;
             }
         }

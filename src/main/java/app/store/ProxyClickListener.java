@@ -45,13 +45,13 @@ public final class ProxyClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     callback.getResult();
                     return;
                 }
             case 2:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     callback.getResult();
                     return;
                 }

@@ -129,7 +129,7 @@ public final class ResultCallback implements C5.l_2 {
                 }
                 case 2: {
                     DataBean response = (DataBean) result;
-                    int noPendingFlag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int noPendingFlag = StoreMembershipActivity.DEFAULT_STATE;
                     StoreMembershipActivity activity = (StoreMembershipActivity) target;
                     String account = (String) payload;
                     if (activity.isCurrentRequest(requestCode, account)) {
@@ -142,8 +142,8 @@ public final class ResultCallback implements C5.l_2 {
                         Integer code = response.getCode();
                         if (code != null && code == 0 && response.getData() != null) {
                             boolean fresh = !response.getFromCache() && !response.getRefreshFailed();
-                            boolean wasFresh = activity.freshData;
-                            activity.freshData = fresh;
+                            boolean wasFresh = activity.overviewReady;
+                            activity.overviewReady = fresh;
                             // newOverview is parsed from the string form, so activity.overview is
                             // a separate object from the response data.
                             String json = String.valueOf(response.getData());
@@ -165,14 +165,14 @@ public final class ResultCallback implements C5.l_2 {
                             if (sameContent && wasFresh == fresh) {
                                 return n5.m_2.a;
                             }
-                            activity.renderOverview();
+                            activity.renderContent();
                         } else {
                             // The page is cleared to an error state only when access was
                             // invalidated or nothing was shown yet. Otherwise the last overview
                             // stays and a toast explains it.
                             if (response.getAccessInvalidated() || activity.overview == null) {
                                 activity.overview = null;
-                                activity.freshData = false;
+                                activity.overviewReady = false;
                                 activity.getContentLayout().removeAllViews();
                                 activity.getFooterLayout().removeAllViews();
                                 String msg = response.getMsg();

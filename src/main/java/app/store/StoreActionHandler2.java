@@ -1387,7 +1387,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 7: {
                 JSONObject p = (JSONObject) p1;
-                int updates = StoreMembershipActivity.UPDATES;
+                int updates = StoreMembershipActivity.DEFAULT_STATE;
                 D5.k_2.e(p, "p");
                 StoreMembershipActivity membershipActivity = (StoreMembershipActivity) obj3;
                 membershipActivity.orderDetail = p;
@@ -1404,7 +1404,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     membershipActivity.pendingCheckout = true;
                     membershipActivity.loadOverview();
                 } else {
-                    membershipActivity.refreshOrderView();
+                    membershipActivity.renderContent();
                     // The flag is cleared before resuming, so one request starts payment at most
                     // once.
                     if (membershipActivity.payNowRequested) {
@@ -1416,7 +1416,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 8: {
                 JSONObject p2 = (JSONObject) p1;
-                int updates = StoreMembershipActivity.UPDATES;
+                int updates = StoreMembershipActivity.DEFAULT_STATE;
                 D5.k_2.e(p2, "p");
                 String optString18 = ((JSONObject) obj2).optString("storeId");
                 D5.k_2.d(optString18, "optString(...)");
@@ -1432,7 +1432,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 9: {
                 JSONObject it10 = (JSONObject) p1;
-                int updates = StoreMembershipActivity.UPDATES;
+                int updates = StoreMembershipActivity.DEFAULT_STATE;
                 D5.k_2.e(it10, "it");
                 ToastUtil.showToast("申请已提交，尚未代表退款或开票完成");
                 ((androidx.appcompat.app.AlertDialog) obj3).dismiss();

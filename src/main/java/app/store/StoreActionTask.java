@@ -50,7 +50,7 @@ public final class StoreActionTask implements C5.a_2 {
                 return n5.m_2.a;
             }
             case 1: {
-                int noPendingFlag = StoreMembershipActivity.NO_PENDING_FLAG;
+                int noPendingFlag = StoreMembershipActivity.DEFAULT_STATE;
                 String token = (String) this.argument;
                 StoreMembershipActivity storeMembershipActivity = (StoreMembershipActivity) this.target;
                 if (storeMembershipActivity.isCurrentRequest(this.number, token)) {

@@ -43,7 +43,7 @@ public final class StoreMembershipClickListener implements DialogInterface.OnCli
             dialog.dismiss();
             // Scroll to the top before refreshing so the new report is shown from its start.
             activity.getScrollView().scrollTo(0, 0);
-            activity.refreshReport();
+            activity.renderContent();
             return;
       }
    }

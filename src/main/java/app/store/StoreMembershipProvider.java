@@ -3,7 +3,7 @@
  * branch. Action branches call activity methods, such as closing the screen or querying,
  * refreshing or refunding an order, and return n5.m_2.a. View branches return a newly built View.
  * Case 15 and default return a String intent extra and never return null. API branches build a
- * TreeMap of parameters, call callApi and hand the reply to a MembershipOrderCallback or
+ * TreeMap of parameters, call postAction and hand the reply to a StoreActionHandler2 or
  * MembershipCallback bound to the same activity.
  */
 package app.store;
@@ -34,31 +34,31 @@ public final class StoreMembershipProvider implements C5.a_2 {
         switch (this.type) {
             case 0:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     activity.finish();
                     return unit;
                 }
             case 1:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
-                    // With no active order id, as judged by L5.i.s0, the "orders" view opens with
-                    // an empty second argument. Otherwise the current order is refreshed in place.
-                    if (L5.i.s0(activity.getActiveOrderId())) {
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
+                    // On the main view (no member_view tab, as judged by L5.i.s0), the "orders" view opens
+                    // with an empty second argument. Otherwise the overview is reloaded in place.
+                    if (L5.i.s0(activity.getSelectedTab())) {
                         activity.openView("orders", "");
                     } else {
-                        activity.refreshOrder();
+                        activity.loadOverview();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
-                    activity.refreshOrder();
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
+                    activity.loadOverview();
                     return unit;
                 }
             case 3:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     LinearLayout layout = new LinearLayout(activity);
                     layout.setOrientation(1);
                     layout.setBackgroundColor(Color.parseColor("#F5F7FB"));
@@ -66,56 +66,56 @@ public final class StoreMembershipProvider implements C5.a_2 {
                 }
             case 4:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     String orderId = activity.getOrderId();
                     // A TreeMap keeps the parameter keys in sorted order.
                     TreeMap params = new TreeMap<>();
                     params.put("order_id", orderId);
                     // The orderId is read once and given to both the request parameters and the
                     // callback, so the reply is matched to the order that was queried.
-                    activity.callApi("payment-query", params, new MembershipOrderCallback(activity, 7, orderId));
+                    activity.postAction("payment-query", params, new StoreActionHandler2(activity, 7, orderId));
                     return unit;
                 }
             case 5:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     return new View(activity);
                 }
             case 6:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
-                    activity.submitOrderAction("refund", activity.getOrderId());
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
+                    activity.showRequestDialog("refund", activity.getOrderId());
                     return unit;
                 }
             // Cases 7 and 9 both open the "checkout" section, and case 8 opens "benefits".
             case 7:
-                StoreMembershipActivity.openSection(activity, "checkout");
+                StoreMembershipActivity.openViewWithoutOrder(activity, "checkout");
                 return unit;
             case 8:
-                StoreMembershipActivity.openSection(activity, "benefits");
+                StoreMembershipActivity.openViewWithoutOrder(activity, "benefits");
                 return unit;
             case 9:
-                StoreMembershipActivity.openSection(activity, "checkout");
+                StoreMembershipActivity.openViewWithoutOrder(activity, "checkout");
                 return unit;
             case 10:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     LinearLayout layout = new LinearLayout(activity);
                     layout.setOrientation(1);
                     return layout;
                 }
             case 11:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     TreeMap params = new TreeMap<>();
                     // Asks for a fixed 90-day report, with the value sent as the string "90".
                     params.put("days", "90");
-                    activity.callApi("report", params, new MembershipCallback(activity, 3));
+                    activity.postAction("report", params, new MembershipCallback(activity, 3));
                     return unit;
                 }
             case 12:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     LinearLayout layout = new LinearLayout(activity);
                     layout.setOrientation(1);
                     layout.setPadding(activity.dp(16), activity.dp(16), activity.dp(16), activity.dp(8));
@@ -123,18 +123,18 @@ public final class StoreMembershipProvider implements C5.a_2 {
                 }
             case 13:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     ScrollView scrollView = new ScrollView(activity);
                     // With fillViewport false, the content keeps its own height.
-                    // getContentContainer() becomes the ScrollView's single child.
+                    // getContentLayout() becomes the ScrollView's single child.
                     scrollView.setFillViewport(false);
-                    scrollView.addView(activity.getContentContainer());
+                    scrollView.addView(activity.getContentLayout());
                     scrollView.setClipToPadding(false);
                     return scrollView;
                 }
             case 14:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     LinearLayout layout = new LinearLayout(activity);
                     layout.setOrientation(1);
                     layout.setPadding(activity.dp(16), activity.dp(12), activity.dp(16), activity.dp(12));
@@ -144,7 +144,7 @@ public final class StoreMembershipProvider implements C5.a_2 {
                 }
             case 15:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     String view = activity.getIntent().getStringExtra("member_view");
                     // Returns "" when the member_view extra is absent.
                     return view != null ? view : empty;
@@ -152,7 +152,7 @@ public final class StoreMembershipProvider implements C5.a_2 {
             // Any type above 15 or below 0 reads the member_order extra, again falling back to "".
             default:
                 {
-                    int flag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int flag = StoreMembershipActivity.DEFAULT_STATE;
                     String order = activity.getIntent().getStringExtra("member_order");
                     return order != null ? order : empty;
                 }

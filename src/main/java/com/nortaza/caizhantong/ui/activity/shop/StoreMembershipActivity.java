@@ -463,7 +463,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         // orders offer invoice or refresh, plus refund. Any other status gets no
                         // footer actions.
                         if (k_2.a(status, "pending")) {
-                            final boolean z_isCheckoutAvailable = isCheckoutAvailable(jSONObject) && StoreHelper.isPendingOrderValid(jSONObject5);
+                            final boolean z_isCheckoutAvailable = isCheckoutAvailable(jSONObject) && StoreHelper.isPendingWechatOrder(jSONObject5);
                             final boolean z_canLaunchWechatPay = StoreHelper.canLaunchWechatPay(jSONObject5);
                             if (!z_canLaunchWechatPay) {
                                 addTextView(this, getContentLayout(), "请在创建订单时的浏览器继续付款，或先关闭原订单。", 0.0f, 28);
