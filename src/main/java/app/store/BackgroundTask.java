@@ -94,7 +94,7 @@ public final class BackgroundTask implements Runnable {
             // be copied into the cache.
             case 0:
                 {
-                    int i = MerchantQualificationCenterActivity.imageRequestCode;
+                    int i = MerchantQualificationCenterActivity.STATE_NONE;
                     MerchantQualificationCenterActivity activity = (MerchantQualificationCenterActivity) first;
                     // If the activity is gone, the cached copy is deleted so the file does not
                     // outlive the screen.
@@ -142,7 +142,7 @@ public final class BackgroundTask implements Runnable {
                 {
                     MerchantQualificationCenterActivity activity2 = (MerchantQualificationCenterActivity) first;
                     Uri uri = (Uri) second;
-                    int i2 = MerchantQualificationCenterActivity.imageRequestCode;
+                    int i2 = MerchantQualificationCenterActivity.STATE_NONE;
                     Object result = null;
                     try {
                         result = activity2.copyImageToCache(uri);

@@ -74,8 +74,8 @@ public final class CertificateDisplayAction implements ResultSupplier {
                 contentContainer.addView(card);
                 return unit;
             default:
-                int requestCode = MerchantQualificationCenterActivity.REQUEST_CODE;
-                screen.startEditing(certificate);
+                int requestCode = MerchantQualificationCenterActivity.STATE_NONE;
+                screen.openEditPage(certificate);
                 return unit;
         }
     }

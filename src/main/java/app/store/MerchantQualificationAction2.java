@@ -191,7 +191,7 @@ public final class MerchantQualificationAction2 implements C5.a_2 {
                 }
                 if (null != item) {
                     activity.qualificationType = "annual_review";
-                    activity.startEditing(item);
+                    activity.openEditPage(item);
                 }
                 return unit;
             case 8:
@@ -216,7 +216,7 @@ public final class MerchantQualificationAction2 implements C5.a_2 {
                     }
                     if (null != item) {
                         activity.qualificationType = "qualification_renewal";
-                        activity.startEditing(item);
+                        activity.openEditPage(item);
                     }
                 }
                 return unit;

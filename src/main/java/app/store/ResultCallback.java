@@ -101,7 +101,7 @@ public final class ResultCallback implements C5.l_2 {
                     // Responses are applied only for the latest request and only if uid and token
                     // still match those captured when it was sent. Stale ones leave loading
                     // untouched.
-                    if (requestCode == activity.latestRequestId) {
+                    if (requestCode == activity.requestSeq) {
                         LoginState loginState = LoginState.ISLOGIN;
                         n5.f_2 current = new n5.f_2(PrefsStore.getString("uid"), PrefsStore.getString("TOKEN"));
                         n5.f_2 session = (n5.f_2) payload;
@@ -109,19 +109,19 @@ public final class ResultCallback implements C5.l_2 {
                             activity.loading = false;
                             Integer code = bean.getCode();
                             if (code != null && code == 0 && bean.getData() != null) {
-                                activity.loaded = true;
-                                activity.loadedToken = (String) session.b;
-                                activity.centerData = bean.getData();
+                                activity.canManage = true;
+                                activity.token = (String) session.b;
+                                activity.storeContext = bean.getData();
                                 JSONObject data = bean.getData();
                                 D5.k_2.b(data);
                                 LotteryUtils.reportPageData("qualification-center", LotteryUtils.extractStoreSnapshot(data));
-                                if (D5.k_2.a(activity.currentPage, "center")) {
+                                if (D5.k_2.a(activity.page, "center")) {
                                     activity.renderCenterPage();
                                 }
-                            } else if (activity.centerData == null) {
+                            } else if (activity.storeContext == null) {
                                 activity.setTitle("资质认证中心");
-                                activity.showEmptyState("认证资料暂时无法读取");
-                                activity.getContentContainer().addView(activity.createActionButton("重新读取", new MerchantQualificationAction2(activity, 4)));
+                                activity.addCaption("认证资料暂时无法读取");
+                                activity.getContentContainer().addView(activity.addLinkItem("重新读取", new MerchantQualificationAction2(activity, 4)));
                             }
                         }
                     }

@@ -27,11 +27,11 @@ public final class ResultCallback2 implements C5.l_2 {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;
                 MerchantQualificationCenterActivity merchantQualificationCenterActivity = this.activity;
-                // Only the first non-null info is applied. Once qualificationInfo is set, later
+                // Only the first non-null info is applied. Once storeContext is set, later
                 // results are ignored, and null leaves the screen unchanged.
-                if (merchantQualificationCenterActivity.qualificationInfo == null && jSONObject != null) {
-                    merchantQualificationCenterActivity.qualificationInfo = jSONObject;
-                    merchantQualificationCenterActivity.renderQualificationInfo();
+                if (merchantQualificationCenterActivity.storeContext == null && jSONObject != null) {
+                    merchantQualificationCenterActivity.storeContext = jSONObject;
+                    merchantQualificationCenterActivity.renderCenterPage();
                 }
                 return n5.m_2.a;
             default:
@@ -51,9 +51,9 @@ public final class ResultCallback2 implements C5.l_2 {
                     ToastUtil.showToast(msg != null ? msg : "提交失败，请重试");
                 } else {
                     ToastUtil.showToast("认证资料已提交");
-                    // After a successful submit the page switches back to "center" and is redrawn.
-                    merchantQualificationCenterActivity2.currentPage = "center";
-                    merchantQualificationCenterActivity2.refreshPage();
+                    // After a successful submit the page switches back to "center" and is reloaded.
+                    merchantQualificationCenterActivity2.page = "center";
+                    merchantQualificationCenterActivity2.loadStoreContext();
                 }
                 return n5.m_2.a;
         }

@@ -144,7 +144,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
                 card.addView(createTextView(getStatusLabel(), 18.0F, false));
                 String storeName = store != null ? store.optString("name") : null;
                 TextView storeNameView = createTextView(storeName == null ? "" : storeName, 12.0F, true);
-                storeNameView.setPadding(0, dp(7), 0, 0);
+                storeNameView.setPadding(0, dpToPx(7), 0, 0);
                 card.addView(storeNameView);
                 container.addView(card);
                 if (isReviewPending()) {
@@ -185,20 +185,20 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
                         ViewGroup card2 = UiFactory.createCard(this, str);
                         String optString3 = jSONObject4.optString("certificateNo");
                         TextView certificateNoView = createTextView("证件号码 · 尾号".concat(L5.i.J0(4, optString3)), 12.0F, true);
-                        certificateNoView.setPadding(0, dp(12), 0, 0);
+                        certificateNoView.setPadding(0, dpToPx(12), 0, 0);
                         card2.addView(certificateNoView);
                         String expiresAt = jSONObject4.optString("expiresAt");
                         if (L5.i.s0(expiresAt)) {
                             expiresAt = "以当前证件为准";
                         }
                         TextView expiresView = createTextView("有效期至 " + expiresAt, 13.0F, true);
-                        expiresView.setPadding(0, dp(9), 0, 0);
+                        expiresView.setPadding(0, dpToPx(9), 0, 0);
                         card2.addView(expiresView);
                         final LinearLayout linearLayout = new LinearLayout(this);
                         linearLayout.setOrientation(0);
                         TextView createButton = UiFactory.createButton(this, "查看证件", false, new CertificateDisplayAction(this, jSONObject4, 0));
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0F);
-                        layoutParams.setMarginEnd(dp(8));
+                        layoutParams.setMarginEnd(dpToPx(8));
                         linearLayout.addView(createButton, layoutParams);
                         TextView createButton2 = UiFactory.createButton(this, isReviewPending() ? "审核中" : "更新资料", false, new CertificateDisplayAction(this, jSONObject4, 1));
                         // Update buttons need manage permission and no pending review. They are
@@ -211,7 +211,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
                         itemContainer.addView(card2);
                     }
                 }
-                setSubtitleSection("认证服务");
+                startSection("认证服务");
                 JSONObject jSONObject5 = this.storeContext;
                 JSONObject qualification = jSONObject5 != null ? jSONObject5.optJSONObject("qualification") : null;
                 String annualReviewDueAt = qualification != null ? qualification.optString("annualReviewDueAt") : null;
@@ -292,24 +292,24 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
             EditText numberInput = new EditText(this);
             numberInput.setHint("填写新证件号码");
             numberInput.setSingleLine(true);
-            numberInput.setMinimumHeight(dp(50));
+            numberInput.setMinimumHeight(dpToPx(50));
             this.certificateNoInput = numberInput;
             EditText nameInput = new EditText(this);
             nameInput.setHint("填写证件上的持证人姓名");
             nameInput.setSingleLine(true);
-            nameInput.setMinimumHeight(dp(50));
+            nameInput.setMinimumHeight(dpToPx(50));
             this.holderNameInput = nameInput;
             card2.addView(this.certificateNoInput);
             card2.addView(this.holderNameInput);
         } else {
             String optString = jSONObject.optString("certificateNo");
             TextView createTextView = createTextView("已核验 · 尾号".concat(L5.i.J0(4, optString)), 13.0F, true);
-            createTextView.setPadding(0, dp(14), 0, 0);
+            createTextView.setPadding(0, dpToPx(14), 0, 0);
             card2.addView(createTextView);
             card2.addView(UiFactory.createButton(this, "更换证件", false, new MerchantQualificationAction2(this, 11)));
         }
         TextView createTextView2 = createTextView("有效期至", 12.0F, true);
-        createTextView2.setPadding(0, dp(14), 0, dp(7));
+        createTextView2.setPadding(0, dpToPx(14), 0, dpToPx(7));
         card2.addView(createTextView2);
         String date = this.expiresDate;
         // Button captions reflect the current state. An empty expiry date prompts for a choice,
@@ -635,7 +635,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
             MerchantQualificationAction2 callback = this.permissionCallback;
             this.permissionCallback = null;
             if (callback != null) {
-                callback.run();
+                callback.a();
             }
         }
     }
