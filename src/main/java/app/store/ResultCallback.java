@@ -101,7 +101,7 @@ public final class ResultCallback implements C5.l_2 {
                     // Responses are applied only for the latest request and only if uid and token
                     // still match those captured when it was sent. Stale ones leave loading
                     // untouched.
-                    if (requestCode == activity.latestRequestId) {
+                    if (requestCode == activity.requestSeq) {
                         LoginState loginState = LoginState.ISLOGIN;
                         n5.f_2 current = new n5.f_2(PrefsStore.getString("uid"), PrefsStore.getString("TOKEN"));
                         n5.f_2 session = (n5.f_2) payload;
@@ -109,19 +109,19 @@ public final class ResultCallback implements C5.l_2 {
                             activity.loading = false;
                             Integer code = bean.getCode();
                             if (code != null && code == 0 && bean.getData() != null) {
-                                activity.loaded = true;
-                                activity.loadedToken = (String) session.b;
-                                activity.centerData = bean.getData();
+                                activity.canManage = true;
+                                activity.token = (String) session.b;
+                                activity.storeContext = bean.getData();
                                 JSONObject data = bean.getData();
                                 D5.k_2.b(data);
                                 LotteryUtils.reportPageData("qualification-center", LotteryUtils.extractStoreSnapshot(data));
-                                if (D5.k_2.a(activity.currentPage, "center")) {
+                                if (D5.k_2.a(activity.page, "center")) {
                                     activity.renderCenterPage();
                                 }
-                            } else if (activity.centerData == null) {
+                            } else if (activity.storeContext == null) {
                                 activity.setTitle("资质认证中心");
-                                activity.showEmptyState("认证资料暂时无法读取");
-                                activity.getContentContainer().addView(activity.createActionButton("重新读取", new MerchantQualificationAction2(activity, 4)));
+                                activity.addCaption("认证资料暂时无法读取");
+                                activity.getContentContainer().addView(activity.addLinkItem("重新读取", new MerchantQualificationAction2(activity, 4)));
                             }
                         }
                     }
@@ -129,7 +129,7 @@ public final class ResultCallback implements C5.l_2 {
                 }
                 case 2: {
                     DataBean response = (DataBean) result;
-                    int noPendingFlag = StoreMembershipActivity.NO_PENDING_FLAG;
+                    int noPendingFlag = StoreMembershipActivity.DEFAULT_STATE;
                     StoreMembershipActivity activity = (StoreMembershipActivity) target;
                     String account = (String) payload;
                     if (activity.isCurrentRequest(requestCode, account)) {
@@ -142,8 +142,8 @@ public final class ResultCallback implements C5.l_2 {
                         Integer code = response.getCode();
                         if (code != null && code == 0 && response.getData() != null) {
                             boolean fresh = !response.getFromCache() && !response.getRefreshFailed();
-                            boolean wasFresh = activity.freshData;
-                            activity.freshData = fresh;
+                            boolean wasFresh = activity.overviewReady;
+                            activity.overviewReady = fresh;
                             // newOverview is parsed from the string form, so activity.overview is
                             // a separate object from the response data.
                             String json = String.valueOf(response.getData());
@@ -165,14 +165,14 @@ public final class ResultCallback implements C5.l_2 {
                             if (sameContent && wasFresh == fresh) {
                                 return n5.m_2.a;
                             }
-                            activity.renderOverview();
+                            activity.renderContent();
                         } else {
                             // The page is cleared to an error state only when access was
                             // invalidated or nothing was shown yet. Otherwise the last overview
                             // stays and a toast explains it.
                             if (response.getAccessInvalidated() || activity.overview == null) {
                                 activity.overview = null;
-                                activity.freshData = false;
+                                activity.overviewReady = false;
                                 activity.getContentLayout().removeAllViews();
                                 activity.getFooterLayout().removeAllViews();
                                 String msg = response.getMsg();

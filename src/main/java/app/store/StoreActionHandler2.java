@@ -1272,7 +1272,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 1: {
                 LinearLayout box = (LinearLayout) p1;
-                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_KEYS;
+                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_LABELS;
                 D5.k_2.e(box, "it");
                 String optString14 = ((JSONObject) obj2).optString("answer");
                 D5.k_2.d(optString14, "optString(...)");
@@ -1281,7 +1281,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 2: {
                 LinearLayout box2 = (LinearLayout) p1;
-                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_KEYS;
+                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_LABELS;
                 D5.k_2.e(box2, "box");
                 StoreGrowthToolsActivity growthActivity = (StoreGrowthToolsActivity) obj3;
                 String posterType = (String) obj2;
@@ -1303,7 +1303,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 3: {
                 LinearLayout box3 = (LinearLayout) p1;
-                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_KEYS;
+                LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_LABELS;
                 D5.k_2.e(box3, "box");
                 StoreGrowthToolsActivity growthActivity = (StoreGrowthToolsActivity) obj3;
                 TextView createTextView = growthActivity.createTextView("正在制作…", 17.0f, true);
@@ -1387,7 +1387,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 7: {
                 JSONObject p = (JSONObject) p1;
-                int updates = StoreMembershipActivity.UPDATES;
+                int updates = StoreMembershipActivity.DEFAULT_STATE;
                 D5.k_2.e(p, "p");
                 StoreMembershipActivity membershipActivity = (StoreMembershipActivity) obj3;
                 membershipActivity.orderDetail = p;
@@ -1404,7 +1404,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     membershipActivity.pendingCheckout = true;
                     membershipActivity.loadOverview();
                 } else {
-                    membershipActivity.refreshOrderView();
+                    membershipActivity.renderContent();
                     // The flag is cleared before resuming, so one request starts payment at most
                     // once.
                     if (membershipActivity.payNowRequested) {
@@ -1416,7 +1416,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 8: {
                 JSONObject p2 = (JSONObject) p1;
-                int updates = StoreMembershipActivity.UPDATES;
+                int updates = StoreMembershipActivity.DEFAULT_STATE;
                 D5.k_2.e(p2, "p");
                 String optString18 = ((JSONObject) obj2).optString("storeId");
                 D5.k_2.d(optString18, "optString(...)");
@@ -1432,7 +1432,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 9: {
                 JSONObject it10 = (JSONObject) p1;
-                int updates = StoreMembershipActivity.UPDATES;
+                int updates = StoreMembershipActivity.DEFAULT_STATE;
                 D5.k_2.e(it10, "it");
                 ToastUtil.showToast("申请已提交，尚未代表退款或开票完成");
                 ((androidx.appcompat.app.AlertDialog) obj3).dismiss();
