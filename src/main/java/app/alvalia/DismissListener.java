@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import app.action.ActionHandler;
+import app.popup.ActionHandler;
 import app.base.BaseActivity;
 import app.callback.Callback;
 import app.store.StoreActionHandler2;

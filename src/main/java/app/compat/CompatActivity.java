@@ -3,6 +3,7 @@ package app.compat;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -68,6 +69,14 @@ public abstract class CompatActivity extends AppCompatActivity {
     /** Runs before the window is set up: the screens draw their own title bars. */
     public void prepareWindow() {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    /** The dark media screens: a system-drawn status bar with light icons. */
+    public final void initWindow() {
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     // ---- the view step ----

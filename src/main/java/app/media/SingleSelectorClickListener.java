@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nortaza.caizhantong.module.imageselector.ImageSelectorSingleActivity;
 
-import app.action.ActionHandler;
+import app.popup.ActionHandler;
 
 /** Click handlers of {@link ImageSelectorSingleActivity}, chosen by {@code action}. */
 public final class SingleSelectorClickListener implements View.OnClickListener {

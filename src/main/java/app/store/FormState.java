@@ -1,5 +1,7 @@
 package app.store;
 
+import android.database.Cursor;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +13,13 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.util.ContentLengthInputStream;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7.HLJ36X7TrendView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
 import java.io.IOException;
+
+import app.loader.CursorLoader;
 
 import app.util.ScopedMediaFetcher;
 import okhttp3.Call;
@@ -20,10 +28,11 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Three uses. The view binding of the HLJ36X7 trend layout (fields a..m in the constructor's
+ * Four uses. The view binding of the HLJ36X7 trend layout (fields a..m in the constructor's
  * order; the chart's scroll view b stays invisible until data arrives). A pending-request holder (kind given alone): the token of the session it belongs to and
  * the callback waiting on it. And, kind 24, the OkHttp callback of a ScopedMediaFetcher's image
- * request, handing the body stream (or the failure) to Glide.
+ * request, handing the body stream (or the failure) to Glide. And, kind 25 (from), an activity's
+ * cursor loads.
  */
 public final class FormState implements Callback {
     public LinearLayout a;
@@ -81,6 +90,36 @@ public final class FormState implements Callback {
         this.target = target;
         this.kind = kind;
         this.callback = callback;
+    }
+
+    /** The cursor loads of an activity (its LoaderManager). */
+    public static FormState from(FragmentActivity activity) {
+        return new FormState(activity, 25, null);
+    }
+
+    /**
+     * LoaderManager.initLoader: the query of callbacks.a() runs once per screen (again when its
+     * content changes), and each cursor goes to callbacks.b on the main thread.
+     */
+    public final void load(O0.a_2 callbacks) {
+        FragmentActivity activity = (FragmentActivity) this.target;
+        LoaderManager.getInstance(activity).initLoader(0, null, new LoaderManager.LoaderCallbacks<Cursor>() {
+            @Override
+            public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+                CursorLoader query = callbacks.a();
+                return new androidx.loader.content.CursorLoader(activity, query.uri, query.projection,
+                        query.selection, query.selectionArgs, query.sortOrder);
+            }
+
+            @Override
+            public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+                callbacks.b(cursor);
+            }
+
+            @Override
+            public void onLoaderReset(Loader<Cursor> loader) {
+            }
+        });
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class ToggleChangeHandler implements CompoundButton.OnCheckedChange
                     imageViewPagerActivity.getClass();
                     break;
                 } else {
-                    ((MediaEntity) imageViewPagerActivity.pagerAdapter.mediaList.get(imageViewPagerActivity.viewPager.getCurrentItem())).getSelectIndex();
+                    ((MediaEntity) imageViewPagerActivity.pagerAdapter.items.get(imageViewPagerActivity.viewPager.getCurrentItem())).getSelectIndex();
                     break;
                 }
             case 5:

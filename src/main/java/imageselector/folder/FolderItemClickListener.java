@@ -1,6 +1,6 @@
 package imageselector.folder;
 
-import app.common.ActionHandler;
+import app.popup.ActionHandler;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,7 +9,7 @@ import com.nortaza.caizhantong.module.imageselector.entity.FolderEntity;
 
 import java.util.ArrayList;
 
-import app.dialog.PopupDialog;
+import android.widget.PopupWindow;
 
 /**
  * Single-select handler for the folder popup. It checks only the clicked row, clears every other
@@ -45,6 +45,6 @@ public final class FolderItemClickListener implements AdapterView.OnItemClickLis
             FolderListAdapter adapter2 = (FolderListAdapter) popupFolder.adapter;
             folderCallback.onFolderSelected((FolderEntity) adapter2.folders.get(position));
         }
-        ((PopupDialog) popupFolder.popup).dismiss();
+        ((PopupWindow) popupFolder.popup).dismiss();
     }
 }

@@ -25,7 +25,7 @@ import app.lazy.LazyValue;
  */
 public final class MediaListAdapter extends Adapter {
     public int thumbSize;
-    public imageloader.ImageLoaderHost listener;
+    public loader.ImageLoaderHost listener;
     /**
      * The backing list comes from LazyValue and is created on the first getValue.
      */

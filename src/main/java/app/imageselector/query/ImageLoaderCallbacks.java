@@ -1,6 +1,6 @@
 package app.imageselector.query;
 
-import app.action.ActionHandler;
+import app.popup.ActionHandler;
 
 import android.app.Activity;
 import android.database.Cursor;

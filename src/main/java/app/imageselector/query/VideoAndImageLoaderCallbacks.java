@@ -1,6 +1,6 @@
 package app.imageselector.query;
 
-import app.host.ImageLoaderHost;
+import loader.ImageLoaderHost;
 
 import app.base.DispatchRunnable;
 

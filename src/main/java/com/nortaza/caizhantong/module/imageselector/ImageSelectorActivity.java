@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.module.imageselector;
 
 import app.store.FormState;
 
-import app.loader.ImageLoaderHost;
+import loader.ImageLoaderHost;
 
 import android.os.Bundle;
 import android.widget.ImageView;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.action.ActionHandler;
+import app.popup.ActionHandler;
 import app.base.BaseActivity;
 import app.imageselector.query.ImageLoaderCallbacks;
 import app.media.SingleSelectorClickListener;
@@ -16,7 +16,7 @@ import app.store.FormState;
 
 import databinding.SelectorSingleBinding;
 
-import imageloader.ImageLoaderHost;
+import loader.ImageLoaderHost;
 
 import imageselector.ui.MediaListAdapter;
 import imageselector.viewmodel.SingleSelectorViewModel;
