@@ -1,6 +1,10 @@
 package app.entity;
 
+import android.content.Context;
+import android.content.Intent;
+
 import app.callbacks.ResultSupplier;
+import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KuaiLe8Entity;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KuaiLe8Horiz2Entity;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.df6j1.DongFang6Jia1Entity;
@@ -54,6 +58,11 @@ public final class EntityFactory {
 
     public static int dpToPx(float px) {
         return roundToInt(px);
+    }
+
+    /** Opens the store owner's tools on the page named by a dashboard feature key. */
+    public static void openStoreTool(Context context, String page) {
+        context.startActivity(new Intent(context, StoreOwnerToolActivity.class).putExtra("page", page));
     }
 
     /** Hands an error no caller can take to RxJava's global error handler. */

@@ -21,7 +21,7 @@ import retrofit2.HttpException;
  * Subscriber that turns every response or error into a DataBean and hands it to deliver.
  * onComplete does nothing, so deliver is the only output.
  */
-public abstract class BeanSubscriber extends j5.a_2 {
+public abstract class BeanSubscriber extends io.reactivex.observers.DisposableObserver {
     public final boolean loginRequired;
     public final String tokenKey;
 

@@ -28,10 +28,10 @@ import java.util.List;
 import n5.m_2;
 
 /**
- * Runs one of three actions on the settings activity, picked by kind. getResult returns m_2.a on
+ * Runs one of three actions on the settings activity, picked by kind. a returns m_2.a on
  * every path that does not throw.
  */
-public final class TemplateSettingsTask implements ResultSupplier {
+public final class TemplateSettingsTask implements C5.a_2 {
     public final int kind;
     public final TemplateSettingsActivity activity;
 
@@ -40,8 +40,8 @@ public final class TemplateSettingsTask implements ResultSupplier {
         this.activity = templateSettingsActivity;
     }
 
-    @Override // app.callbacks.ResultSupplier
-    public final Object getResult() {
+    @Override // C5.a_2
+    public final Object a() {
         m_2 showBanner = m_2.a;
         TemplateSettingsActivity templateSettingsActivity = this.activity;
         // Kinds 0 and 1 each make a single call. Any other kind builds and shows the bottom popup.
@@ -53,7 +53,7 @@ public final class TemplateSettingsTask implements ResultSupplier {
             case 1:
                 int i2 = TemplateSettingsActivity.DEFAULT_VALUE;
                 List list = StoreOwnerToolActivity.featureLabels;
-                EntityFactory.open(templateSettingsActivity, "profile");
+                EntityFactory.openStoreTool(templateSettingsActivity, "profile");
                 break;
             default:
                 int i3 = TemplateSettingsActivity.DEFAULT_VALUE;

@@ -1,10 +1,16 @@
 package com.umeng.message;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.umeng.message.entity.UMessage;
+
+import java.util.UUID;
 
 /**
- * Stand-in for Umeng push. There is no push service on this machine: settings are kept, and
- * register reports a failure, so the app never gets a device token to sync.
+ * Stand-in for Umeng push. There is no push service on this machine: settings are kept, register
+ * hands out a stand-in device token (made once per install and kept in the stand-in's own prefs),
+ * and deliver plays the part of the SDK when a notification is tapped.
  */
 public final class PushAgent {
     private static PushAgent instance;
@@ -56,8 +62,21 @@ public final class PushAgent {
     }
 
     public void register(UPushRegisterCallback callback) {
+        SharedPreferences prefs = context.getSharedPreferences("umeng_push_standin", Context.MODE_PRIVATE);
+        String token = prefs.getString("device_token", null);
+        if (token == null) {
+            token = "standin" + UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("device_token", token).apply();
+        }
         if (callback != null) {
-            callback.onFailure("-1", "push service not available");
+            callback.onSuccess(token);
+        }
+    }
+
+    /** A tap on a delivered notification: the message goes to the click handler, as the SDK does. */
+    public void deliver(UMessage message) {
+        if (notificationClickHandler != null) {
+            notificationClickHandler.handleMessage(context, message);
         }
     }
 }

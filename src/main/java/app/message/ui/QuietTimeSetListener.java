@@ -28,9 +28,9 @@ public final class QuietTimeSetListener implements TimePickerDialog.OnTimeSetLis
         // For example, 22:30 gives 22 * 60 + 30 = 1350. The stored value is clamped to 0..1439.
         int value = (hour * 60) + minute;
         activity.getSharedPreferences("xbc_merchant_notification_preferences", 0).edit().putInt(key, LotteryHelpers.coerceInIntRange(value, 0, 1439)).apply();
-        // The value is written first, then the cache is refreshed and the device resynced.
+        // The value is written first, then the device is resynced.
         // syncDevice only sends when its fingerprint changed.
-        BaseApplication.Companion.refreshCache();
+        BaseApplication.Companion.getInstance();
         MerchantPushNotifier.syncDevice(activity);
         activity.refreshState();
     }

@@ -75,7 +75,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                         LiveData liveData = RequestHelper.postWithSeparateParams("/api/store/access/session/confirm", treeMap, treeMap2);
                         // Action 1 selects the confirm-reply branch of ConfirmResponseHandler.
                         ConfirmResponseHandler confirmResponseHandler = new ConfirmResponseHandler(activity, 1);
-                        liveData.e(activity, new FunctionObserver(confirmResponseHandler, 13));
+                        liveData.observe(activity, new FunctionObserver(confirmResponseHandler, 13));
                         return;
                     }
                     return;

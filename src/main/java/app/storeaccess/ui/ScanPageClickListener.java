@@ -2,8 +2,8 @@ package app.storeaccess.ui;
 
 import android.view.View;
 
-import app.camera.ObserverEntry;
-import app.cameracore.CameraInfoImpl;
+import androidx.lifecycle.Observer;
+import androidx.camera.core.CameraInfo;
 import androidx.core.app.ActivityCompat;
 import androidx.camera.core.Camera;
 

@@ -114,7 +114,7 @@ public final class FeedBackActivity extends BaseActivity {
                 formParams = new TreeMap(treeMap);
             }
             getViewModel().getClass();
-            RequestHelper.postWithSeparateParams("/api/feedback/post", treeMap, formParams).e(this, new LambdaObserver(new ActionLambda(pair, this, content, contactRequired), 12));
+            RequestHelper.postWithSeparateParams("/api/feedback/post", treeMap, formParams).observe(this, new LambdaObserver(new ActionLambda(pair, this, content, contactRequired), 12));
         } catch (UnsupportedEncodingException e) {
             // Every Java platform must support UTF-8, so this branch is not expected; sneakyThrow
             // rethrows the checked exception without declaring it.

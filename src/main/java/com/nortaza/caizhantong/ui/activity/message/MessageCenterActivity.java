@@ -6,7 +6,7 @@ import app.store2.EnumSwitchError;
 
 import app.text.TextChecks;
 import kotlin.text.StringsKt;
-import text.TextPrefixes;
+import kotlin.text.StringsKt;
 
 import app.util.PrefsStore;
 import app.util.LoginState;
@@ -20,7 +20,7 @@ import app.lazy.LazyValue;
 import app.collections.ListUtils;
 import kotlin.collections.CollectionsKt;
 import app.collections.CollectionSizeKt;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import app.common.util.AppHelpers;
 

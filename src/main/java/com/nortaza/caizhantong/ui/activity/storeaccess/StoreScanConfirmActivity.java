@@ -87,7 +87,7 @@ public final class StoreScanConfirmActivity extends BaseActivity {
         // give "A", while "A" and "B" give "A · B".
         List<String> accountParts = new ArrayList<>();
         for (String value : Arrays.asList(LotteryUtils.getDisplayName(),
-                PrefsStore.getString(LoginState.ISLOGIN, "PHONE"))) {
+                PrefsStore.getString("PHONE"))) {
             if (!StringsKt.isBlank(Objects.requireNonNull(value))) {
                 accountParts.add(value);
             }
@@ -96,7 +96,7 @@ public final class StoreScanConfirmActivity extends BaseActivity {
 
         // When both parts are blank, the stored account value is shown instead.
         getBinding().accountText.setText(StringsKt.isBlank(accountText)
-                ? PrefsStore.getString(LoginState.ISLOGIN, "ACCOUNT")
+                ? PrefsStore.getString("ACCOUNT")
                 : accountText);
         // Shows the store name plus a fixed suffix, e.g. "shop1" gives "shop1.store.example".
         getBinding().storeHostText.setText(storeName.getValue() + ".store.example");

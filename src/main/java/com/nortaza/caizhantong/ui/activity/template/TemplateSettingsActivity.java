@@ -31,6 +31,8 @@ import app.sports.base.SectionScreen;
 import app.account.ViewUtil;
 
 public final class TemplateSettingsActivity extends SectionScreen {
+    public static final int DEFAULT_VALUE = 0;
+
     public StoreBrandContext storeInfo;
 
     public String statusText = "正在核对当前店铺资料…";
@@ -45,8 +47,8 @@ public final class TemplateSettingsActivity extends SectionScreen {
      * A failing name becomes the fixed label "我的店铺", which also feeds the avatar-text fallback.
      */
     public static StoreBrandContext parseStoreInfo(JSONObject json) {
-        String slug = ViewUtil.optString(json, "slug", "optString(...)");
-        String rawName = ViewUtil.optString(json, "name", "optString(...)");
+        String slug = json.optString("slug");
+        String rawName = json.optString("name");
         String shopName = StringsKt.s0(rawName) ? "我的店铺" : rawName;
 
         String rawAvatarText = json.optString("avatarText");
@@ -134,7 +136,7 @@ public final class TemplateSettingsActivity extends SectionScreen {
                 resolvedAvatarUrl = ViewHelper.join3(apiBaseUrl, "/", normalizedPath);
             }
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(avatarImage).load(resolvedAvatarUrl).f()).g(2131558401)).into(avatarImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(avatarImage).load(resolvedAvatarUrl).circleCrop()).error(2131558401)).into(avatarImage);
         }
 
         cardLayout.addView(avatarImage, new LinearLayout.LayoutParams(this.dpToPx(64), this.dpToPx(64)));
