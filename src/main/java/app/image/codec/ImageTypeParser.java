@@ -2,7 +2,7 @@ package app.image.codec;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ public interface ImageTypeParser {
 
     int getOrientationFromStream(InputStream inputStream, ArrayPool pool) throws IOException;
 
-    ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer byteBuffer) throws IOException;
+    ImageType getTypeFromBuffer(ByteBuffer byteBuffer) throws IOException;
 
-    ImageHeaderParser$ImageType getTypeFromStream(InputStream inputStream) throws IOException;
+    ImageType getTypeFromStream(InputStream inputStream) throws IOException;
 }

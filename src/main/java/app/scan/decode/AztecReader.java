@@ -1,5 +1,6 @@
 package app.scan.decode;
 
+import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
 import com.google.zxing.aztec.detector.Detector;
 import com.google.zxing.BarcodeFormat;
@@ -13,8 +14,8 @@ import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.DecoderResult;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Reads an Aztec symbol from the bitmap's black matrix, trying the unmirrored orientation first
@@ -26,7 +27,12 @@ public final class AztecReader implements Reader {
     }
 
     @Override
-    public final Result decode(BinaryBitmap image, EnumMap map) {
+    public final Result decode(BinaryBitmap image) {
+        return decode(image, null);
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> map) {
         try {
             Detector detector = new Detector(image.getBlackMatrix());
             DecoderResult decoderResult = null;
@@ -37,8 +43,8 @@ public final class AztecReader implements Reader {
             // First attempt reads the symbol as-is; a failure is kept for reporting after the mirrored attempt.
             try {
                 AztecDetectorResult detectorResult = detector.detect(false);
-                resultPoints = detectorResult.points;
-                errorsCorrected = detectorResult.errorsCorrected;
+                resultPoints = detectorResult.getPoints();
+                errorsCorrected = detectorResult.getErrorsCorrected();
                 decoderResult = new Decoder().decode(detectorResult);
                 formatException = null;
                 notFoundException = null;
@@ -54,8 +60,8 @@ public final class AztecReader implements Reader {
                     AztecDetectorResult mirroredResult = detector.detect(true);
                     // The mirrored attempt overwrites any points and detector count left by a
                     // first attempt whose decoding failed.
-                    resultPoints = mirroredResult.points;
-                    errorsCorrected = mirroredResult.errorsCorrected;
+                    resultPoints = mirroredResult.getPoints();
+                    errorsCorrected = mirroredResult.getErrorsCorrected();
                     decoderResult = new Decoder().decode(mirroredResult);
                 } catch (NotFoundException | FormatException e) {
                     // An exception from the first attempt is reported before the mirrored one; the
@@ -73,21 +79,21 @@ public final class AztecReader implements Reader {
                 throw new ClassCastException();
             }
             System.currentTimeMillis();
-            Result result = new Result((String) decoderResult.text, (byte[]) decoderResult.rawBytes, resultPoints, BarcodeFormat.AZTEC, 0);
-            ArrayList byteSegments = (ArrayList) decoderResult.byteSegments;
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), resultPoints, BarcodeFormat.AZTEC, 0);
+            List<byte[]> byteSegments = decoderResult.getByteSegments();
             if (byteSegments != null) {
                 result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
             }
-            String ecLevel = (String) decoderResult.ecLevel;
+            String ecLevel = decoderResult.getECLevel();
             if (ecLevel != null) {
                 result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
             }
             // The total adds decoder corrections to detector corrections, e.g. 3 from decoding
             // plus 2 from detection reports 5.
-            result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, Integer.valueOf(((Integer) decoderResult.errorsCorrected).intValue() + errorsCorrected));
+            result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, Integer.valueOf(decoderResult.getErrorsCorrected().intValue() + errorsCorrected));
             // The identifier is "]z" followed by the decoder's modifier, e.g. modifier 0 gives
             // "]z0".
-            result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.symbologyModifier);
+            result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.getSymbologyModifier());
             return result;
         } catch (Throwable throwable) {
             // Every throwable, checked or not, leaves through rethrow with its original type.
