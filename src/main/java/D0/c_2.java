@@ -3,9 +3,9 @@ package D0;
 import android.view.Choreographer;
 
 public final class c_2 implements Choreographer.FrameCallback {
-    public final A2.d_2 a;
+    public final app.animation.dispatch.TaskRunner a;
 
-    public c_2(A2.d_2 runnable) {
+    public c_2(app.animation.dispatch.TaskRunner runnable) {
         this.a = runnable;
     }
 

@@ -16,7 +16,7 @@ public final class d_2 {
     public final ArrayMap a = new ArrayMap(0);
     public final ArrayList b = new ArrayList<>();
     public final app.dispatch.TypedDelegate c = new app.dispatch.TypedDelegate(9, this);
-    public final A2.d_2 d = new A2.d_2(9, this);
+    public final app.animation.dispatch.TaskRunner d = new app.animation.dispatch.TaskRunner(9, this);
     public boolean f = false;
     /**
      * Duration scale pushed by b_2 on change; 1.0 until the first change.

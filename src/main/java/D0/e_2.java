@@ -2,7 +2,7 @@ package D0;
 
 import android.view.View;
 
-import shape.y_2;
+import shape.PostCardModel;
 
 public final class e_2 extends com.bumptech.glide.d_2 {
     // Selects the View property: alpha, scaleX, scaleY, rotation, rotationX, else rotationY
@@ -21,7 +21,7 @@ public final class e_2 extends com.bumptech.glide.d_2 {
      * index-to-property mapping.
      */
     @Override
-    public final float v(y_2 object) {
+    public final float v(PostCardModel object) {
         switch (this.a) {
             case 0:
                 return ((View) object).getAlpha();
@@ -42,7 +42,7 @@ public final class e_2 extends com.bumptech.glide.d_2 {
      * The object is cast to View, so a non-View argument throws ClassCastException.
      */
     @Override
-    public final void C(y_2 object, float value) {
+    public final void C(PostCardModel object, float value) {
         switch (this.a) {
             case 0:
                 ((View) object).setAlpha(value);

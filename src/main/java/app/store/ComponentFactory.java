@@ -469,7 +469,7 @@ public final class ComponentFactory implements C5.a_2 {
                 return n5.m_2.a;
             }
             case 26:
-                return androidx.lifecycle.S_2.f((androidx.lifecycle.c0_2) this.target);
+                return androidx.lifecycle.S_2.f((androidx.lifecycle.ViewModelStoreOwner) this.target);
             case 27:
                 ((androidx.appcompat.app.AppCompatActivity) this.target).reportFullyDrawn();
                 // This case returns null rather than the n5.m_2.a value that the other side-effect

@@ -80,7 +80,7 @@ import future.ListFuture
 import future.TimeoutResolver
 import logging.Logger
 import mainthread.MainExecutorHolder
-import sqlite.SqlCursor
+import sqlite.Statement
 
 import com.nortaza.caizhantong.base.BaseApplication
 import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiesan.PaiLieSanEntity
@@ -1111,7 +1111,7 @@ abstract class d_2 : QuirkSource {
         }
 
         /**
-         * Finds the column index in the given [SqlCursor] with name.
+         * Finds the column index in the given [Statement] with name.
          *
          * @param sqLiteCursor The database cursor to find the index of.
          * @param name The expected column name. If could be quoted with backticks.
@@ -1119,7 +1119,7 @@ abstract class d_2 : QuirkSource {
          * @return The column index for name, or `-1` if not found.
          */
         @JvmStatic
-        fun findColumnIndex(sqLiteCursor: SqlCursor, name: String): Int {
+        fun findColumnIndex(sqLiteCursor: Statement, name: String): Int {
             var columnIndex: Int = indexOfColumn(sqLiteCursor, name)
             if (columnIndex >= 0) {
                 return columnIndex
@@ -1143,7 +1143,7 @@ abstract class d_2 : QuirkSource {
         }
 
         @JvmStatic
-        fun indexOfColumn(sqLiteCursor: SqlCursor, name: String): Int {
+        fun indexOfColumn(sqLiteCursor: Statement, name: String): Int {
             val count: Int = sqLiteCursor.columnCount()
 
             // This is a linear scan, and the first column with that exact name wins when names
@@ -1158,7 +1158,7 @@ abstract class d_2 : QuirkSource {
         }
 
         @JvmStatic
-        fun getColumnIndexOrThrow(cursor: SqlCursor, name: String): Int {
+        fun getColumnIndexOrThrow(cursor: Statement, name: String): Int {
             val columnIndex: Int = findColumnIndex(cursor, name)
             if (columnIndex >= 0) {
                 return columnIndex

@@ -1,0 +1,6 @@
+// Stands in for a library internal (Material's shapeable, the object type of d_2's float properties) that the app's screens never reach.
+package shape;
+
+public interface PostCardModel {
+    void setShapeAppearanceModel(ShapeAppearanceModel model);
+}
