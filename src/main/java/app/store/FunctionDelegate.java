@@ -3,7 +3,7 @@ package app.store;
 import androidx.lifecycle.Observer;
 
 import app.callbacks.TransformFunction;
-import app.check.FunctionProvider;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.history.HistoryActivityCallback;
 import app.merchant.trend.SwitchCallback;
 import app.numberpick.LotteryResultCallback;
@@ -15,7 +15,7 @@ import app.alvalia.ResultLoadCallback;
  * ClassCastException on first use, not at construction. Kinds 0–18 have their own cases; any other
  * value is treated as HistoryActivityCallback.
  */
-public final class FunctionDelegate implements Observer, FunctionProvider {
+public final class FunctionDelegate implements Observer, FunctionAdapter {
     public final int kind;
     public final TransformFunction waiter;
 
@@ -24,13 +24,13 @@ public final class FunctionDelegate implements Observer, FunctionProvider {
         this.waiter = function;
     }
 
-    @Override // app.check.FunctionProvider
-    public final TransformFunction getFunction() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final TransformFunction getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return (StoreCheckCallback) this.waiter;
             case 1:
-                return (StoreCallback) this.waiter;
+                return (ContextCallback) this.waiter;
             case 2:
                 return (ResultLoadCallback) this.waiter;
             case 3:
@@ -80,7 +80,7 @@ public final class FunctionDelegate implements Observer, FunctionProvider {
                 ((StoreCheckCallback) this.waiter).invoke(obj);
                 return;
             case 1:
-                ((StoreCallback) this.waiter).invoke(obj);
+                ((ContextCallback) this.waiter).invoke(obj);
                 return;
             case 2:
                 ((ResultLoadCallback) this.waiter).invoke(obj);
@@ -147,162 +147,162 @@ public final class FunctionDelegate implements Observer, FunctionProvider {
                 Object function = this.waiter;
                 // Objects that are not delegates but implement both interfaces can compare equal
                 // too. Their own equals decides the reverse direction.
-                if (isObserver && (obj instanceof FunctionProvider)) {
+                if (isObserver && (obj instanceof FunctionAdapter)) {
                     // Equality rests entirely on the wrapped function's equals, so its rules set
                     // how registrations are matched.
-                    return ((StoreCheckCallback) function).equals(((FunctionProvider) obj).getFunction());
+                    return ((StoreCheckCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 1: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((StoreCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((ContextCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 2: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((ResultLoadCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((ResultLoadCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 3: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((ExportCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((ExportCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 4: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((LotteryResultCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((LotteryResultCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 5: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((SwitchCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((SwitchCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 6: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((SwitchCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((SwitchCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 7: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((SwitchCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((SwitchCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 8: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((ExportCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((ExportCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 9: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((StoreActionHandler2) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((StoreActionHandler2) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 10: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((SwitchCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((SwitchCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 11: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((SwitchCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((SwitchCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 12: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((ActionLambda) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((ActionLambda) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 13: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((SwitchCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((SwitchCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 14: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((SwitchCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((SwitchCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 15: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((HistoryActivityCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((HistoryActivityCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 16: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((StoreActionHandler2) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((StoreActionHandler2) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 17: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((StoreActionHandler2) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((StoreActionHandler2) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             case 18: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((ResultCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((ResultCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             default: {
                 boolean isObserver = obj instanceof Observer;
                 Object function = this.waiter;
-                if (isObserver && (obj instanceof FunctionProvider)) {
-                    return ((HistoryActivityCallback) function).equals(((FunctionProvider) obj).getFunction());
+                if (isObserver && (obj instanceof FunctionAdapter)) {
+                    return ((HistoryActivityCallback) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
@@ -315,45 +315,45 @@ public final class FunctionDelegate implements Observer, FunctionProvider {
             case 0:
                 // getFunction casts here too, so a mismatched kind also fails when the delegate is
                 // hashed.
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 1:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 2:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 3:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 4:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 5:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 6:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 7:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 8:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 9:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 10:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 11:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 12:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 13:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 14:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 15:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 16:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 17:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 18:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

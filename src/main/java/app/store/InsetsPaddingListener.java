@@ -3,7 +3,7 @@ package app.store;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class InsetsPaddingListener implements x0.n_2 {
+public final class InsetsPaddingListener implements androidx.core.view.OnApplyWindowInsetsListener {
     public final LinearLayout container;
     public final float density;
 
@@ -14,7 +14,7 @@ public final class InsetsPaddingListener implements x0.n_2 {
 
     // Adds the bottom window inset to the container's bottom padding
     @Override
-    public x0.k0_2 m(View view, x0.k0_2 insets) {
+    public androidx.core.view.WindowInsetsCompat m(View view, androidx.core.view.WindowInsetsCompat insets) {
         int bottomInset = insets.a.f(130).d;
         float f = this.density;
         // The left, top and right padding are fixed at 16, 17 and 16 dp. Bottom padding is set

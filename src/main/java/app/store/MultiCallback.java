@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.network.FallbackTask;
-import app.ui.DisplayUnits;
+import app.common.util.AppHelpers;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * helper must have the types that branch casts them to, or the call throws ClassCastException.
  * Each method handles only its own kinds; every other kind falls to its default branch.
  */
-public final class MultiCallback implements x0.n_2, F.l0_2, z.n0_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, I.a_2 {
+public final class MultiCallback implements androidx.core.view.OnApplyWindowInsetsListener, F.l0_2<F.m0_2>, z.n0_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, I.a_2 {
     public final int kind;
     public final Object target;
     public final Object helper;
@@ -63,35 +63,34 @@ public final class MultiCallback implements x0.n_2, F.l0_2, z.n0_2, androidx.con
     }
 
     @Override
-    public x0.k0_2 m(View view, x0.k0_2 windowInsetsCompat) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsCompat) {
         Object target = this.target;
         Object obj = this.helper;
         switch (this.kind) {
             case 0: {
-                LinkedHashMap toolCache = StoreGrowthToolsActivity.toolCache;
-                int bottomInset = windowInsetsCompat.a.f(2).d;
+                LinkedHashMap toolCache = StoreGrowthToolsActivity.TOOL_LABELS;
+                int bottomInset = windowInsetsCompat.getInsets(2).bottom;
                 StoreGrowthToolsActivity activity = (StoreGrowthToolsActivity) obj;
                 activity.getClass();
-                DisplayUnits units = DisplayUnits.INSTANCE;
-                int left = DisplayUnits.dpToPx(activity, 20);
-                int top = DisplayUnits.dpToPx(activity, 18);
-                int right = DisplayUnits.dpToPx(activity, 20);
+                int left = AppHelpers.dpToPx(activity, 20);
+                int top = AppHelpers.dpToPx(activity, 18);
+                int right = AppHelpers.dpToPx(activity, 20);
                 // Only the bottom edge grows by the inset; the sides and top keep fixed dp
                 // padding. If 18 dp converts to 54 px and the inset is 48 px, the bottom padding
                 // is 102 px.
-                int bottom = DisplayUnits.dpToPx(activity, 18) + bottomInset;
+                int bottom = AppHelpers.dpToPx(activity, 18) + bottomInset;
                 ((LinearLayout) target).setPadding(left, top, right, bottom);
                 // The insets are returned as received, so views further down still get them.
                 return windowInsetsCompat;
             }
             default: {
-                int shareRequestCode = StorePostShareActivity.shareRequestCode;
+                int shareRequestCode = StorePostShareActivity.DEFAULT_MODE;
                 StorePostShareActivity storePostShareActivity = (StorePostShareActivity) obj;
-                int left = storePostShareActivity.dp(16);
-                int top = storePostShareActivity.dp(12);
-                int right = storePostShareActivity.dp(16);
+                int left = storePostShareActivity.dpToPx(16);
+                int top = storePostShareActivity.dpToPx(12);
+                int right = storePostShareActivity.dpToPx(16);
                 // Same rule as kind 0, with 16 and 12 dp and a different inset type argument.
-                int bottom = storePostShareActivity.dp(12) + windowInsetsCompat.a.f(130).d;
+                int bottom = storePostShareActivity.dpToPx(12) + windowInsetsCompat.getInsets(130).bottom;
                 ((LinearLayout) target).setPadding(left, top, right, bottom);
                 return windowInsetsCompat;
             }

@@ -9,7 +9,7 @@ import app.store.PostActionTask;
 import app.store.PosterGenerateTask;
 import app.store.StoreOwnerToolTask3;
 import app.store.StoreService;
-import app.store.DialogBuilder;
+import app.store.PosterSaveTask;
 import app.store.TaskRunnable;
 
 import app.update.UpdateManager;
@@ -89,7 +89,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // icon is refreshed afterwards so it reflects the now empty text.
                         text.clear();
                     }
-                    delegate.updateEndIcon();
+                    delegate.refreshIconState();
                     return;
                 }
                 return;
@@ -122,33 +122,33 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3:
                 SettingsPanel panel = (SettingsPanel) this.target;
                 // Both fields are set before rebuild so the rebuild starts from the default style
-                // in mode 2.
+                // at the default 2x export scale.
                 panel.settings = TrendStyles.DEFAULT_STYLE;
-                panel.mode = 2;
+                panel.imageScale = 2;
                 panel.rebuild();
                 return;
             case 4:
-                ((ActionTask) this.target).perform();
+                ((ActionTask) this.target).a();
                 return;
             case 5:
-                ((PostActionTask) this.target).perform();
+                ((PostActionTask) this.target).a();
                 return;
             case 6:
                 ((StoreAutoDrawPostActivity) this.target).finish();
                 return;
             case 7:
-                ((StoreService) this.target).action.perform();
+                ((StoreService) this.target).action.a();
                 return;
             case 8:
-                ((StoreOwnerToolTask3) this.target).perform();
+                ((StoreOwnerToolTask3) this.target).getResult();
                 return;
             case 9:
-                ((UiActionTask) this.target).perform();
+                ((UiActionTask) this.target).getResult();
                 return;
             case 10:
                 StorePostShareActivity storePostShareActivity = (StorePostShareActivity) this.target;
                 Bitmap bitmap = storePostShareActivity.posterBitmap;
-                // With no poster yet, the click starts generation instead of sharing. The
+                // With no poster yet, the click starts generation instead of saving. The
                 // isGenerating flag lets only one generation task start, however often the button
                 // is tapped.
                 if (bitmap == null) {
@@ -156,16 +156,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                         return;
                     }
                     storePostShareActivity.isGenerating = true;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(storePostShareActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PosterGenerateTask(storePostShareActivity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(storePostShareActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PosterGenerateTask(storePostShareActivity).apply2(continuation));
                     return;
                 }
                 JSONObject draftJson = storePostShareActivity.draftJson;
-                // Sharing needs the draft JSON and must wait until no generation is running, so
-                // the dialog never opens while generation is in progress.
+                // Saving needs the draft JSON and must wait until no generation is running, so
+                // saving never starts while generation is in progress.
                 if (draftJson == null || storePostShareActivity.isGenerating) {
                     return;
                 }
-                storePostShareActivity.showDialog(new DialogBuilder(storePostShareActivity, draftJson, bitmap, 0));
+                storePostShareActivity.isGenerating = true;
+                storePostShareActivity.saveButton.setEnabled(false);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(storePostShareActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PosterSaveTask(bitmap, storePostShareActivity, draftJson).apply2(continuation));
                 return;
             case 11:
                 TrendItemListener trendItemListener = ((TrendItemTitleView) this.target).listener;
@@ -175,7 +177,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                ((UiActionTask) this.target).perform();
+                ((UiActionTask) this.target).getResult();
                 return;
             case 13:
                 StartActivity context = (StartActivity) this.target;
@@ -223,7 +225,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // releaseInfo is read again here. A forced update closes every activity in the
                 // task, while an optional one only reports the cancel.
                 if (currentReleaseInfo == null || !UpdateManager.isForceUpdate(currentReleaseInfo)) {
-                    updateManager.onUpdateCancelled();
+                    updateManager.clearCallback();
                     return;
                 } else {
                     updateManager.activity.finishAffinity();
@@ -246,10 +248,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((RandomTenActivity) this.target).finish();
                 return;
             case 18:
-                ((ActionTask) this.target).perform();
+                ((ActionTask) this.target).a();
                 return;
             case 19:
-                ((SportsHistoryLauncher) this.target).perform();
+                ((SportsHistoryLauncher) this.target).getResult();
                 return;
             case 20:
                 ((RandomVideoSelectActivity) this.target).finish();
@@ -272,7 +274,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((QiXingCaiVideoActivity) this.target).finish();
                 return;
             case 26:
-                ((HeaderAction) this.target).onClick.run();
+                ((HeaderAction) this.target).onClick.getResult();
                 return;
             case 27:
                 ((ShuangSeQiuVideoActivity) this.target).finish();
@@ -281,7 +283,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((n_2) this.target).L();
                 throw null;
             default:
-                CaptchaView.onRefreshClick((CaptchaView) this.target, view);
+                ((CaptchaView) this.target).refreshCaptcha();
                 return;
         }
     }

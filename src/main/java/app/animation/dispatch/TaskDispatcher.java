@@ -11,7 +11,7 @@ import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
 
 import java.io.OutputStream;
 
-import alerts.AlertBuilderWrapper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
 
 import app.base.DispatchRunnable;
 import app.check.Checks;
@@ -22,7 +22,6 @@ import app.constraint.OptionClickListener;
 import app.image.LotteryUtils;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import app.insets.InsetsSource;
 import app.merchant.trend.SwitchCallback;
 import app.network.ErrorFallback;
 import app.network.HttpPayload;
@@ -30,8 +29,8 @@ import app.network.PayloadFilter;
 import app.network.PayloadParser;
 import app.network.PerformanceLifecycleObserver;
 import app.network.ResponseEquality;
-import app.numberpick.NumberPickCallback;
-import app.session.CaptureSessionHandle;
+import app.numberpick.NumberPickTask;
+import s.j_2;
 import app.store.ImageCropCallback;
 import app.store.StoreProfileCallback;
 import app.util.ToastUtil;
@@ -41,12 +40,10 @@ import async.AsyncMapper;
 
 import callbacks.DataConsumer;
 
-import choice.ChoiceRules;
-
 import core.ConfigSnapshot;
 import app.crypto.Crypto;
 
-import database.DatabaseHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import io.reactivex.ObservableSource;
 
@@ -58,7 +55,7 @@ import imagewriter.ImageForwarder;
 import kotlin.Result;
 import kotlin.Unit;
 import outcome.Outcomes;
-import app.lang.ValuePair;
+import n5.f_2;
 
 import pending.PendingResult;
 
@@ -72,13 +69,13 @@ import reactive.ValueMapper;
 
 import result.ResultCallback;
 
-import rules.ChoiceRulesFactory;
+import app.transform.ResponseMapper;
 
-import sqlite.HelperConfig;
-import sqlite.HelperFactory;
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import streams.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 import surfaceprocessing.SettableSurface;
 import surfaceprocessing.SurfaceOutputEntry;
@@ -94,7 +91,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendsViewFragment;
  */
 public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsListener, ResultCallback, LineClickHandler,
         Resolver, DataConsumer, AsyncMapper, ValueMapper, ValueFilter, PairFilter, Operation,
-        HelperFactory, SwipeRefreshLayout.OnRefreshListener {
+        Factory, SwipeRefreshLayout.OnRefreshListener {
     /**
      * kind picks the branch, and target is cast to the type that branch expects. A mismatched pair
      * fails with ClassCastException on the first callback.
@@ -137,7 +134,7 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
                 break;
             }
             case 17:
-                ((NumberPickCallback) target).invoke(response);
+                ((NumberPickTask) target).invoke(response);
                 break;
             default:
                 ((SwitchCallback) target).invoke(response);
@@ -166,7 +163,7 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
         switch (kind) {
             case 18: {
                 Checks.checkParameter(value, "p0");
-                return (ChoiceRules) ((ChoiceRulesFactory) target).invoke(value);
+                return ((ResponseMapper) target).invoke(value);
             }
             case 19: {
                 Checks.checkParameter(value, "p0");
@@ -184,7 +181,7 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
         switch (kind) {
             case 16: {
                 Checks.checkParameter(value, "p0");
-                return (Boolean) ((NumberPickCallback) target).invoke(value);
+                return (Boolean) ((NumberPickTask) target).invoke(value);
             }
             default: {
                 Checks.checkParameter(value, "p0");
@@ -198,7 +195,7 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
         // Both arguments must be non-null; "p0" and "p1" name them in the failure.
         Checks.checkParameter(first, "p0");
         Checks.checkParameter(second, "p1");
-        return (Boolean) ((ResponseEquality) target).matches(first, second);
+        return (Boolean) ((ResponseEquality) target).apply2(first, second);
     }
 
     /**
@@ -206,15 +203,15 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
      * create an unnamed database.
      */
     @Override
-    public OpenHelper create(HelperConfig config) {
+    public SupportSQLiteOpenHelper create(Configuration config) {
         Context context = (Context) target;
-        AlertBuilderWrapper callback = config.callback;
+        Callback callback = config.callback;
         Checks.checkParameter(callback, "callback");
         String name = config.name;
         if (name == null || name.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new DatabaseHelper(context, name, callback, true, true);
+        return new FrameworkSQLiteOpenHelperFactory().create(Configuration.builder(context).name(name).callback(callback).noBackupDirectory(true).build());
     }
 
     @Override
@@ -245,7 +242,7 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
                 return "SettableFuture hashCode: " + surfaceWorkaround.hashCode();
             }
             default: {
-                CaptureSessionHandle session = (CaptureSessionHandle) target;
+                j_2 session = (j_2) target;
                 // The completer is passed to work queued on the session's executor, not completed
                 // on the calling thread.
                 DispatchRunnable runnable = new DispatchRunnable(session, 8, completer);
@@ -265,7 +262,7 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
                         // are not held. An IllegalStateException drops that frame silently.
                         AutoCloseable closeable = imageProxy.acquireLatestImage();
                         if (closeable != null) {
-                            LotteryUtils.ensureReady();
+                            LotteryUtils.checkMainThread();
                             closeable.toString();
                             AppHelpers.isLoggable(5, "CaptureNode");
                             closeable.close();
@@ -309,7 +306,7 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (kind) {
             case 3: {
-                InsetsSource snapshot = insets.impl;
+                WindowInsetsCompat snapshot = insets;
                 StoreGrowthToolsActivity activity = (StoreGrowthToolsActivity) target;
                 // Bottom padding is the larger bottom of the two inset types. For example, 48 and
                 // 0 give 48, plus 12dp when the footer has children.
@@ -325,7 +322,7 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
                 return insets;
             }
             default: {
-                InsetsSource snapshot = insets.impl;
+                WindowInsetsCompat snapshot = insets;
                 AlvaLiaHomeActivity activity = (AlvaLiaHomeActivity) target;
                 activity.bottomOffset = Math.max(
                         snapshot.getInsets(2).bottom,
@@ -349,11 +346,11 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
         StoreMembershipActivity activity = (StoreMembershipActivity) target;
         // The pending pair is cleared before the checks, so a result is used at most once, even
         // when it is ignored.
-        ValuePair pending = activity.pendingPair;
+        f_2 pending = activity.pendingPair;
         activity.pendingPair = null;
         // Writes only when a URI came back, a pair was pending, and its first value matches the
         // session key.
-        if (uri != null && pending != null && Checks.areEqual(pending.first, StoreMembershipActivity.sessionKey())) {
+        if (uri != null && pending != null && Checks.areEqual(pending.a, StoreMembershipActivity.sessionKey())) {
             Object outcome;
             try {
                 // "wt" truncates the target, so shorter content leaves no old bytes behind.
@@ -361,13 +358,13 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
                 Checks.checkNotNull(stream);
                 try {
                     // prepend a byte order mark
-                    byte[] bytes = ("\ufeff" + pending.second).getBytes(TextEncodings.DEFAULT);
+                    byte[] bytes = ("\ufeff" + pending.b).getBytes(TextEncodings.DEFAULT);
                     Checks.checkExpression(bytes, "getBytes(...)");
                     stream.write(bytes);
                 } catch (Throwable e) {
                     // On a write failure the stream is closed with the original exception and that
                     // exception is rethrown. The outer catch turns it into a failure outcome.
-                    CloseableUtils.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                     throw e;
                 }
                 stream.close();

@@ -60,7 +60,7 @@ import app.common.util.AppHelpers;
 import app.football.FootballMatchCard;
 import app.football.FootballMatchPage;
 
-import collections.CollectionWrapper;
+import kotlin.collections.AbstractCollection;
 import app.collections.ListUtils;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -129,14 +129,14 @@ public final class SwitchCallback implements TransformFunction {
         // or object for predicate, key and mapping cases.
         switch (this.kind) {
             case 0:
-                int defaultMode = TrendImageStyleActivity.DEFAULT_MODE;
+                int defaultMode = TrendImageStyleActivity.EXTRA_MODE;
                 TrendImageStyle trendImageStyle = (TrendImageStyle) obj;
                 Intrinsics.checkNotNullParameter(trendImageStyle, "it");
                 ((TrendCardView) ((TrendImageStyleActivity) this.target).contentView.getValue()).applyStyle(trendImageStyle);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj).intValue();
-                ((PostActionTask) this.target).execute();
+                ((PostActionTask) this.target).a();
                 return Unit.INSTANCE;
             case 2:
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
@@ -260,10 +260,9 @@ public final class SwitchCallback implements TransformFunction {
                         // The adapter's lazily held list is cleared and refilled in place, and the
                         // adapter is then told to refresh.
                         TrendsAdapter adapter = trendsDataFragment.getAdapter();
-                        LazyValue entitiesValue = adapter.trendEntities;
-                        ((ArrayList) entitiesValue.getValue()).clear();
-                        ((ArrayList) entitiesValue.getValue()).addAll(trendEntities);
-                        adapter.notifyDataChanged();
+                        adapter.getTrendEntities().clear();
+                        adapter.getTrendEntities().addAll(trendEntities);
+                        adapter.notifyDataSetChanged();
                         if (AppHelpers.parseTrends(chartData) != null) {
                             ((LazyDependencies) trendsDataFragment.stateHolder.getValue()).getClass();
                         }
@@ -313,10 +312,10 @@ public final class SwitchCallback implements TransformFunction {
             case 19:
                 DataBean certResult = (DataBean) obj;
                 BaseActivity baseActivity = (BaseActivity) this.target;
-                // Loading is cleared and the dialog dismissed before the finishing check, so this
-                // happens even when the activity is already going away; in that case nothing else
-                // runs. Every other path finishes this activity after starting the next one.
-                baseActivity.loading = false;
+                // The shop-navigation flag is cleared and the dialog dismissed before the finishing
+                // check, so this happens even when the activity is already going away; in that
+                // case nothing else runs. Every other path finishes this activity after starting the next one.
+                baseActivity.navigatingToShop = false;
                 baseActivity.dismissLoadingDialog();
                 if (!baseActivity.isFinishing() && !baseActivity.isDestroyed()) {
                     Integer certCode = certResult.getCode();
@@ -530,7 +529,7 @@ public final class SwitchCallback implements TransformFunction {
             case 28:
                 // An element that is the collection itself prints as a placeholder instead of
                 // formatting the collection again.
-                return obj == ((CollectionWrapper) this.target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
             default:
                 DataBean yearsResult = (DataBean) obj;
                 Integer yearsCode = yearsResult.getCode();
@@ -543,7 +542,7 @@ public final class SwitchCallback implements TransformFunction {
                     if (yearsMsg == null) {
                         yearsMsg = "历史年份获取失败";
                     }
-                    historySyncCallback.onResult(emptyList, yearsMsg);
+                    historySyncCallback.d(emptyList, yearsMsg);
                 } else {
                     ArrayList years = new ArrayList();
                     JSONObject yearsData = yearsResult.getData();
@@ -564,7 +563,7 @@ public final class SwitchCallback implements TransformFunction {
                         }
                     }
                     // On success the message is null, even when no entry passed the filter.
-                    historySyncCallback.onResult(years, null);
+                    historySyncCallback.d(years, null);
                 }
                 return Unit.INSTANCE;
         }

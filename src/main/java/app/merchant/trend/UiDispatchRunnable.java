@@ -326,7 +326,7 @@ public final class UiDispatchRunnable implements Runnable {
                     // An empty result hides the content with visibility 4, which keeps its layout
                     // space. Any data restores it with 0.
                     if (trendEntities.isEmpty()) {
-                        BaseActivity.showToast();
+                        BaseActivity.showNoticeToast();
                         trendsActivity.getBinding().contentView.setVisibility(4);
                     } else {
                         trendsActivity.getBinding().contentView.setVisibility(0);
