@@ -41,7 +41,7 @@ import app.alvalia.HomeClickListener;
 import app.alvalia.AlvaLiaLaunchTask;
 
 import app.sequence.FilteredSequence;
-import app.sequence.SequenceWrapper;
+import K5.i;
 
 import app.text.MatchGroupList;
 import app.text.MatchResultWrapper;
@@ -56,7 +56,6 @@ import app.util.PrefsStore;
 
 import app.account.ViewUtil;
 
-import app.insets.WindowInsetsBinder;
 import androidx.core.view.ViewCompat;
 
 import app.math.LotteryHelpers;
@@ -116,7 +115,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool;
-import androidx.recyclerview.widget.RecyclerView.RecycledViewPool.ScrapData;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -192,9 +190,9 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             PlayPopup helper = activity.getPopupHelper();
             AlvaLiaMatch match = item.match;
             boolean closed = LotteryCalc.isStartedNow(match);
-            String sportKey = match.sportKey;
+            String sportKey = match.lotteryTab;
             boolean northKey = Objects.equals(sportKey, "NORTH_SINGLE");
-            String lotteryName = match.lotteryName;
+            String lotteryName = match.lotteryType;
             // isNorth comes from the match's own sportKey or lotteryName, not from
             // activity.sportType. A match marked as north single therefore gets its own row list
             // and the hint row in this branch too.
@@ -219,7 +217,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 strokeBlue = 239;
                 strokeRed = 219;
             }
-            card.setBackground(helper.roundRect(fillColor, Color.rgb(strokeRed, strokeGreen, strokeBlue), 0));
+            card.setBackground(helper.roundedBackground(fillColor, Color.rgb(strokeRed, strokeGreen, strokeBlue), 0));
             LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
             cardParams.leftMargin = helper.dp(6);
             cardParams.rightMargin = helper.dp(6);
@@ -230,9 +228,9 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
             LinearLayout header = new LinearLayout(context);
             header.setGravity(16);
-            TextView identityView = helper.label("", 12.0F, true);
-            String matchNumber = match.matchNumber;
-            identityView.setText(PlayPopup.identityText(match, StringReplacer.replaceText(matchNumber, " ", "")));
+            TextView identityView = helper.createTextView("", 12.0F, true);
+            String matchNumber = match.matchNo;
+            identityView.setText(PlayPopup.buildTitle(match, StringReplacer.replaceText(matchNumber, " ", "")));
             identityView.setMaxLines(isBasketball ? 2 : 1);
             identityView.setEllipsize(TextUtils.TruncateAt.END);
             identityView.setContentDescription(identityView.getText());
@@ -240,8 +238,8 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             identityView.setTag("sports-match-identity");
             identityView.setOnClickListener(new BetClickListener(helper, match, 0));
             ViewUtil.addWeightedView(0, -2, 1.0F, header, identityView);
-            String timeText = PlayPopup.timeText(match);
-            TextView timeView = helper.label(closed ? "已截止 · ".concat(timeText) : timeText, 10.0F, closed);
+            String timeText = PlayPopup.formatTime(match);
+            TextView timeView = helper.createTextView(closed ? "已截止 · ".concat(timeText) : timeText, 10.0F, closed);
             timeView.setTag("sports-match-time");
             timeView.setPadding(helper.dp(8), 0, 0, 0);
             timeView.setGravity(16);
@@ -259,11 +257,11 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             body.setLayoutParams(bodyParams);
             LinearLayout playColumn = new LinearLayout(context);
             playColumn.setOrientation(1);
-            TextView allPlaysView = helper.label("全部\n玩法", 12.0F, true);
+            TextView allPlaysView = helper.createTextView("全部\n玩法", 12.0F, true);
             allPlaysView.setGravity(17);
             allPlaysView.setOnClickListener(new BetClickListener(helper, match, 1));
             allPlaysView.setContentDescription(matchNumber + " 全部玩法");
-            ArrayList plays = LotteryPlays.plays(match, null);
+            ArrayList plays = LotteryPlays.buildSplits(match, null);
             int rowIndex = 0;
             for (Object element : isBasketball ? CollectionUtils.listOf(new String[]{"胜负", "让分胜负"})
                     : isNorth ? e_2.I("胜平负")
@@ -294,7 +292,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     oddsTextSize = 12.0F;
                 }
                 float tagTextSize = isBasketball && isHandicap ? 9.0F : isBasketball ? 10.0F : 12.0F;
-                String lineText = PlayPopup.handicapText(group);
+                String lineText = PlayPopup.extractLine(group);
                 // When no handicap text is found, the plain result plays (胜平负, 胜负) show "0", and
                 // any other play shows "—".
                 if (lineText == null) {
@@ -304,7 +302,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         lineText = "0";
                     }
                 }
-                TextView lineView = PlayPopup.labelDefault(helper, lineText, tagTextSize, 4);
+                TextView lineView = PlayPopup.createLabel(helper, lineText, tagTextSize, 4);
                 lineView.setGravity(17);
                 int tagColor;
                 if (isHandicap) {
@@ -313,11 +311,11 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     tagColor = Color.rgb(100, 116, 139);
                 }
                 lineView.setTextColor(tagColor);
-                lineView.setBackground(helper.roundRect(isHandicap ? Color.rgb(255, 241, 242) : Color.rgb(241, 245, 249), 0, 6));
+                lineView.setBackground(helper.roundedBackground(isHandicap ? Color.rgb(255, 241, 242) : Color.rgb(241, 245, 249), 0, 6));
                 lineView.setContentDescription(playName + " " + lineView.getText());
                 row.addView(lineView, new LinearLayout.LayoutParams(helper.dp(22), -1));
                 if (group == null) {
-                    TextView emptyView = PlayPopup.labelDefault(helper, "暂无该玩法", oddsTextSize, 4);
+                    TextView emptyView = PlayPopup.createLabel(helper, "暂无该玩法", oddsTextSize, 4);
                     emptyView.setGravity(17);
                     row.addView(emptyView, new LinearLayout.LayoutParams(0, -1, 1.0F));
                 } else {
@@ -349,14 +347,14 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         }
                         StringBuilder builder = ViewHelper.builder2(shortOutcome, " ");
                         String odds = option.odds;
-                        TextView optionView = helper.label(builder.append(odds).toString(), oddsTextSize, true);
+                        TextView optionView = helper.createTextView(builder.append(odds).toString(), oddsTextSize, true);
                         optionView.setGravity(17);
                         optionView.setMaxLines(1);
                         optionView.setEllipsize(TextUtils.TruncateAt.END);
                         optionView.setContentDescription(matchNumber + " " + option.playName + " " + outcome + " " + odds);
-                        boolean selected = PlayPopup.isSelected(match, option);
+                        boolean selected = PlayPopup.isOptionSelected(match, option);
                         LotteryCalc calc = LotteryCalc.INSTANCE;
-                        helper.bindOption(optionView, match, selected, LotteryCalc.isValidMatch(calc, match), option);
+                        helper.styleOptionButton(optionView, match, selected, LotteryCalc.isValidMatch(calc, match), option);
                         // Locked matches and disabled options get no click listener. bindOption
                         // still draws them.
                         if (!option.placeholder && !LotteryCalc.isValidMatch(calc, match)) {
@@ -375,7 +373,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                 rowIndex++;
             }
             if (isNorth) {
-                TextView hintView = PlayPopup.labelDefault(helper, "其他玩法可在右侧混选", 11.0F, 4);
+                TextView hintView = PlayPopup.createLabel(helper, "其他玩法可在右侧混选", 11.0F, 4);
                 hintView.setGravity(16);
                 hintView.setTextColor(Color.rgb(100, 116, 139));
                 playColumn.addView(hintView, new LinearLayout.LayoutParams(-1, helper.dp(44)));
@@ -385,14 +383,14 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             allParams.leftMargin = helper.dp(5);
             body.addView(allPlaysView, allParams);
             StoreBrandContext brandContext = IntentExtras.readContext(context.getIntent());
-            WatermarkHelper.INSTANCE.apply(playColumn, brandContext != null ? brandContext.name : null);
+            WatermarkHelper.INSTANCE.applyWatermark(playColumn, brandContext != null ? brandContext.name : null);
             card.addView(body);
             card.setTag(match);
             allPlaysView.setTag("sports-all-count");
             MatchSelectionGroup selectionGroup = PlayPopup.findGroup(match);
             // The count badge shows the number of selections in this match's group, or 0 when the
             // match has none.
-            helper.bindAllCount(allPlaysView, match, selectionGroup != null ? selectionGroup.selectedOptions.size() : 0);
+            helper.bindAllButton(allPlaysView, match, selectionGroup != null ? selectionGroup.selectedOptions.size() : 0);
             return card;
         }
 
@@ -424,8 +422,8 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         header.setGravity(16);
         TextView identityView = new TextView(activity);
         PlayPopup helper = activity.getPopupHelper();
-        String matchName = LotteryCalc.formatMatchName(match.matchNumber);
-        identityView.setText(PlayPopup.identityText(match, matchName));
+        String matchName = LotteryCalc.stripNorthSinglePrefix(match.matchNo);
+        identityView.setText(PlayPopup.buildTitle(match, matchName));
         identityView.setContentDescription(identityView.getText());
         identityView.setTag("sports-match-identity");
         identityView.setTextColor(identityView.getResources().getColor(2131035093, null));
@@ -452,7 +450,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         header.addView(handicapView, new LinearLayout.LayoutParams(-2, -2));
         TextView timeView = new TextView(activity);
         timeView.setTag("sports-match-time");
-        timeView.setText((!closed ? "" : closedPrefix) + LotteryCalc.formatKickoff(match.kickoffTime));
+        timeView.setText((!closed ? "" : closedPrefix) + LotteryCalc.extractTime(match.matchTime));
         timeView.setTextColor(timeView.getResources().getColor(2131035081, null));
         timeView.setTextSize(11.0F);
         timeView.setGravity(8388613);
@@ -773,7 +771,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             }
             // The watermark is applied to each play row, using the brand context from getUserInfo.
             StoreBrandContext brandContext = activity.getUserInfo();
-            WatermarkHelper.INSTANCE.apply(playRow, brandContext != null ? brandContext.name : null);
+            WatermarkHelper.INSTANCE.applyWatermark(playRow, brandContext != null ? brandContext.name : null);
             card.addView(playRow);
         }
         return card;
@@ -781,14 +779,14 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
     /**
      * The date is parsed at 12:00 so the instant falls well inside the day when read in
-     * DateTimeParser.zone. Text that cannot be parsed returns "近期".
+     * DateTimeParser.timeZone. Text that cannot be parsed returns "近期".
      */
     public static String formatMatchDate(String key) {
-        Long parsed = DateTimeParser.parse(key + " 12:00:00");
+        Long parsed = DateTimeParser.parseTimestamp(key + " 12:00:00");
         if (parsed == null) return "近期";
         long millis = parsed;
 
-        Calendar calendar = Calendar.getInstance(DateTimeParser.zone, Locale.CHINA);
+        Calendar calendar = Calendar.getInstance(DateTimeParser.timeZone, Locale.CHINA);
         calendar.setTimeInMillis(millis);
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 indexes this table from 周日.
         // Example: a Sunday key gives "周日 " followed by the key.
@@ -807,7 +805,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             AlvaLiaMatch match = (AlvaLiaMatch) element;
-            String league = match.league;
+            String league = match.leagueName;
 
             names.add(TextHelper.trimmed(league).toString());
         }
@@ -945,7 +943,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             LayoutStyle style = layoutStyles[layoutStyleIndex];
             layoutStyleIndex++;
             boolean equalsIgnoreCase = true;
-            if (!style.key.equalsIgnoreCase(styleModeOrdinal)) equalsIgnoreCase = false;
+            if (!style.id.equalsIgnoreCase(styleModeOrdinal)) equalsIgnoreCase = false;
             if (equalsIgnoreCase) {
                 defaultStyle = style;
                 break;
@@ -960,7 +958,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             LotteryType northType = LotteryType.NORTH_SINGLE;
             ArrayList groups = LotteryCalc.selectionsForTab(northType);
 
-            SequenceWrapper sequenceWrapper = new SequenceWrapper(3, groups);
+            i sequenceWrapper = new i(3, groups);
             ValueMapper valueMapper = new ValueMapper(11);
 
             FilteredSequence filtered = new FilteredSequence(sequenceWrapper, valueMapper);
@@ -1004,7 +1002,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     public final void setupViews() {
         LinearLayout contentView = getBinding().bottomBar;
         TaskDispatcher insetListener = new TaskDispatcher(7, this);
-        WindowInsetsBinder.setListener(contentView, insetListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetListener);
         ViewCompat.requestApplyInsets(getBinding().bottomBar);
 
         // The list is moved into a RecyclerView only when the exact chain matchContainer → parent
@@ -1037,7 +1035,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                     rootView.removeView(scrollView);
 
                     RecyclerView recyclerView = new RecyclerView(this, null);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                     recyclerView.setAdapter(matchAdapter);
                     // With no item animator, rebinding a changed match row does not cross-fade or
                     // move.
@@ -1086,7 +1084,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             LotteryCalc.scopeCache.clear();
             LotteryCalc.scopeTime = System.currentTimeMillis();
             LotteryCalc.dailyCache.clear();
-            PlanStore.plans.clear();
+            PlanStore.store.clear();
 
             String[] clearPrefixes = {"sports_lottery_local_selections", "sports_lottery_parlay_type", "sports_lottery_fold", "sports_lottery_dan_match_ids", "sports_calculator_legacy_owner", "xbc_calculator:"};
             SharedPreferences prefs = PrefsStore.prefs;
@@ -1223,7 +1221,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
 
         if (option == null) return;
 
-        LotteryPlays.applyStyle(view, option, sportType.code);
+        LotteryPlays.applyOptionView(view, option, sportType.code);
     }
 
     public final void bindOddsButton(TextView view, LotteryOption option, boolean selected, boolean isClosed) {
@@ -1297,7 +1295,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         }
 
         // LotteryPlays.applyStyle runs last, so its styling wins over everything set above.
-        LotteryPlays.applyStyle(view, option, sportType.code);
+        LotteryPlays.applyOptionView(view, option, sportType.code);
     }
 
     public final void adjustStake(int i) {
@@ -1464,7 +1462,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // The style button is hidden, but it still gets the current style label and the right-hand
         // drawable.
         getBinding().styleButton.setVisibility(8);
-        getBinding().styleButton.setText(styleMode.label);
+        getBinding().styleButton.setText(styleMode.title);
 
         getBinding().styleButton.setCompoundDrawablePadding(dp(compoundInset));
 
@@ -1482,7 +1480,8 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         // The input text and the summary are refreshed every time.
         if (currentConfig.fold != i) {
             LotteryCalc.saveMultiple(i, sportType);
-            if (PlanStore.isActive()) PlanStore.sync(sportType, UnitValue.INSTANCE);
+            // The line multipliers of the merchant build are reset to none.
+            if (PlanStore.isMerchantBuild()) PlanStore.saveMultipliers(sportType, new java.util.LinkedHashMap());
         }
         getBinding().multipleInput.setText(String.valueOf(i));
         refreshSummary(null);
@@ -1580,20 +1579,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (recyclerView != null) {
             recyclerView.stopScroll();
             RecycledViewPool recycledPool = recyclerView.getRecycledViewPool();
-            int index = 0;
-            while (true) {
-                // Every view-type scrap list in the pool is emptied before the new adapter is
-                // attached, so pooled views left from scrolling the previous sport are not handed
-                // to the new adapter. stopScroll runs first so no fling is laying out views during
-                // this.
-                SparseArray scrapArray = recycledPool.mScrap;
-                int scrapCount = scrapArray.size();
-                if (index >= scrapCount) break;
-                int currentIndex = index;
-                ScrapData scrapData = (ScrapData) scrapArray.valueAt(currentIndex);
-                scrapData.mScrapHeap.clear();
-                index++;
-            }
+            // Every view-type scrap list in the pool is emptied before the new adapter is attached,
+            // so pooled views left from scrolling the previous sport are not handed to the new
+            // adapter. stopScroll runs first so no fling is laying out views during this.
+            recycledPool.clear();
             recyclerView.setAdapter(matchAdapter);
         }
 
@@ -1704,7 +1693,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             long totalAmount = summary.betCount;
             if (totalAmount > 0L && totalCost >= 0L) {
                 char[] delimiters = {','};
-                List comboParts = TextHelper.split(config.parlayType, delimiters);
+                List comboParts = TextHelper.B0(config.parlayType, delimiters);
                 if (comboParts.isEmpty()) {
                     parlayValid = true;
                 } else {
@@ -1810,7 +1799,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             getBinding().prizeText.setText(loadingText);
 
             if (!snapshotGroups.isEmpty()) {
-                AlvaLiaBetConfig sortedConfig = AlvaLiaBetConfig.copy(config, ListUtils.toSortedListCopy(config.passTypes), 3);
+                AlvaLiaBetConfig sortedConfig = AlvaLiaBetConfig.copy(config, new java.util.LinkedHashSet(ListUtils.toSortedListCopy(config.danMatchIds)), 3);
 
                 prizeCalcTask = new SelectionSubmitTask(this, snapshotGroups, sortedConfig, nextVersion, accountId);
                 // The 80 ms delay groups rapid changes: each new key removes the still-pending
