@@ -112,4 +112,24 @@ public final class EntityFactory {
         return new KuaiLe8Horiz2Entity(n[0], n[1], n[2], n[3], n[4], n[5], n[6], n[7], n[8], n[9], n[10], n[11], n[12],
                 n[13], n[14], n[15], n[16], n[17], n[18], n[19], json.optInt("no"), json.optString("time"));
     }
+
+    /** The sports tab whose code is given, or null (AlvaLiaImagePreviewActivity's tab extra). */
+    public static app.alvalia.LotteryType parseTab(String code) {
+        return app.lookup.TabLookup.fromCode(code);
+    }
+
+    /** Opens the sports selection preview (forecast image) of the tab, with the store's brand. */
+    public static void openForecast(android.app.Activity activity, app.alvalia.LotteryType tab, app.store.StoreBrandContext brand) {
+        android.content.Intent intent = new android.content.Intent(activity,
+                com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaImagePreviewActivity.class).putExtra("extra_tab", tab.code);
+        if (brand != null) {
+            brand.writeToIntent(intent);
+        }
+        activity.startActivity(intent);
+    }
+
+    /** Opens the sports lottery home on the tab (the calculator outside the merchant build). */
+    public static void openForTab(android.app.Activity activity, app.alvalia.LotteryType tab, app.store.StoreBrandContext brand) {
+        app.launcher.AlvaLiaLauncher.start(activity, tab, brand, 0);
+    }
 }

@@ -31,9 +31,9 @@ import android.widget.TextView;
 
 import app.base.BaseActivity;
 
-import clicks.ClickAdapter;
+import app.store.ProxyClickListener;
 
-import codes.LotteryTypeCodes;
+import app.lookup.TabLookup;
 
 import app.dialog.CustomDialog;
 
@@ -66,7 +66,7 @@ import app.alvalia.AlvaLiaMatch;
 
 import app.store.ActionTask;
 import app.store.ProxyClickListener;
-import merchant.SocketClientProvider;
+import app.store.ServiceFactory;
 import app.store.StoreActionHandler2;
 import app.store.StoreBrandContext;
 import app.store.ViewHelper;
@@ -161,7 +161,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       // One thread, so queued calculations run one at a time in submission order.
       worker = Executors.newSingleThreadExecutor();
       mainHandler = new Handler(Looper.getMainLooper());
-      SocketClientProvider clientInit = new SocketClientProvider(5);
+      ServiceFactory clientInit = new ServiceFactory(5);
       socketClientLazy$delegate = new j_2(clientInit);
       refreshTask = new AccessHost(4, this);
       SelectionAction accentInit = new SelectionAction(this, 3);
@@ -215,7 +215,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
    public final void setupViews() {
       // A missing or unknown tab code falls back to football.
       String tabCode = this.getIntent().getStringExtra("extra_tab");
-      LotteryType parsedTab = LotteryTypeCodes.fromCode(tabCode);
+      LotteryType parsedTab = TabLookup.fromCode(tabCode);
       this.currentTab = parsedTab == null ? LotteryType.FOOTBALL : parsedTab;
       StoreBrandContext user = this.getCurrentUser();
       String slug;
@@ -271,7 +271,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
     * A selected button is filled with the accent colour and has white text. An unselected one is
     * white with accent text. Both share the same grey border.
     */
-   public final TextView createOptionButton(String text, boolean selected, a_2 onClick) {
+   public final TextView createOptionButton(String text, boolean selected, app.callbacks.ResultSupplier onClick) {
       TextView view = this.createText(text, 14, true);
       view.setGravity(17);
       view.setMinHeight(this.dp(46));
@@ -398,7 +398,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                }
                // The option key is rebuilt from the live entry, so a later exact-key pass matches
                // it directly.
-               option = SelectedOption.copy(option, optionId, null, liveOption.odds, liveOption.playUrl, liveOption.scheduleUrl, key, singleAllowed, 70);
+               option = SelectedOption.copy(option, optionId, null, liveOption.odds, liveOption.trend, liveOption.changed, key, singleAllowed, 70);
             }
             updatedOptions.add(option);
          }
@@ -657,10 +657,10 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                LinearLayout settingsRow = new LinearLayout(this);
                settingsRow.setOrientation(0);
                SelectionAction parlayAction = new SelectionAction(this, 18);
-               settingsRow.addView(this.createOptionButton(config.parlay, false, parlayAction), new LinearLayout.LayoutParams(0, this.dp(48), 1.0F));
+               settingsRow.addView(this.createOptionButton(config.parlayType, false, parlayAction), new LinearLayout.LayoutParams(0, this.dp(48), 1.0F));
                settingsRow.addView(this.createOptionButton(StringBuilders.appendAll(new StringBuilder(), config.fold, "\u500d"), false, new SelectionAction(this, 19)),
                      new LinearLayout.LayoutParams(0, this.dp(48), 1.0F));
-               settingsRow.addView(this.createOptionButton(ViewUtil.concatNumber("\u8bbe\u80c6 ", config.dan.size()), false, new SelectionAction(this, 20)),
+               settingsRow.addView(this.createOptionButton(ViewUtil.concatNumber("\u8bbe\u80c6 ", config.danMatchIds.size()), false, new SelectionAction(this, 20)),
                      new LinearLayout.LayoutParams(0, this.dp(48), 1.0F));
                this.getContentLayout().addView(settingsRow);
             }
@@ -673,9 +673,9 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                if (result == null) {
                   card.addView(this.createHintText("\u6b63\u5728\u8ba1\u7b97\u65b9\u6848\u2026"));
                } else {
-                  String amount = formatMoney(result.totalCents);
+                  String amount = formatMoney(result.amountFen);
                   card.addView(this.createText(result.betCount + "\u6ce8 \u00b7 \u65b9\u6848\u91d1\u989d " + amount, 20, true));
-                  TextView bonusView = this.createText("\u6574\u5355\u7406\u8bba\u6700\u9ad8\u5956\u91d1 " + formatMoney(result.maxBonusCents), 17, true);
+                  TextView bonusView = this.createText("\u6574\u5355\u7406\u8bba\u6700\u9ad8\u5956\u91d1 " + formatMoney(result.maximumFen), 17, true);
                   bonusView.setTextColor(this.getAccentColor());
                   card.addView(bonusView);
                   String hint = result.error;
@@ -805,9 +805,9 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                            // The stored printed list is rewritten on every render to keep only ids
                            // of current lines, in their stored order. Marks for lines that left
                            // the split are lost for good.
-                           Map storage = PlanStore.storage;
+                           Map storage = PlanStore.store;
                            String printedKey = PlanStore.storageKey(tab, "printed");
-                           Iterable printedIds = PlanStore.printedIds(tab);
+                           Iterable printedIds = PlanStore.loadPrintedOptions(tab);
                            ArrayList stillPrinted = new ArrayList<>();
                            for (Object printedId : printedIds) {
                               if (lineIdSet.contains((String) printedId)) {
@@ -827,7 +827,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                            Line line = (Line) next;
                            // Read fresh for each line after the pruning above. A printed line is
                            // drawn in green in every part of its card.
-                           boolean printed = PlanStore.printedIds(this.currentTab).contains(line.id);
+                           boolean printed = PlanStore.loadPrintedOptions(this.currentTab).contains(line.id);
                            int lineColor = printed ? Color.rgb(22, 163, 74) : this.getAccentColor();
                            LinearLayout lineCard = new LinearLayout(this);
                            lineCard.setOrientation(1);
@@ -887,7 +887,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                            String bonusLabel = this.dynamicOdds ? "\u6700\u65b0\u5956\u91d1" : "\u5956\u91d1";
                            // For the north single tab, a fixed text is shown in place of an
                            // amount.
-                           String bonusText = this.currentTab == LotteryType.NORTH_SINGLE ? "\u5f85\u6700\u7ec8SP" : formatMoney(line.bonusCents);
+                           String bonusText = this.currentTab == LotteryType.NORTH_SINGLE ? "\u5f85\u6700\u7ec8SP" : formatMoney(line.bonusFen);
                            LinearLayout statsRow = new LinearLayout(this);
                            statsRow.setOrientation(0);
                            statsRow.setGravity(16);
@@ -907,7 +907,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                            firstDivider.setBackgroundColor(printed ? Color.rgb(134, 239, 172)
                                  : Color.rgb(191, 219, 254));
                            statsRow.addView(firstDivider, new LinearLayout.LayoutParams(this.dp(1), this.dp(34)));
-                           statsRow.addView(this.createStatItem(lineColor, "\u91d1\u989d", formatMoney(Long.valueOf(line.amountCents))),
+                           statsRow.addView(this.createStatItem(lineColor, "\u91d1\u989d", formatMoney(Long.valueOf(line.amountFen))),
                                  new LinearLayout.LayoutParams(0, -2, 1.0F));
                            View secondDivider = new View(this);
                            secondDivider.setBackgroundColor(printed ? Color.rgb(134, 239, 172)
@@ -962,7 +962,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                            LinearLayout.LayoutParams markParams = new LinearLayout.LayoutParams(-1, this.dp(46));
                            markParams.topMargin = this.dp(10);
                            markButton.setLayoutParams(markParams);
-                           markButton.setOnClickListener(new ClickAdapter(12, markAction));
+                           markButton.setOnClickListener(new ProxyClickListener(12, markAction));
                            lineCard.addView(markButton);
                            WatermarkHelper helper = WatermarkHelper.INSTANCE;
                            StoreBrandContext user = this.getCurrentUser();
@@ -1020,7 +1020,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                   // The request repeats the selection and config that went into the split: tab
                   // code, fold, parlay, banker set, and one entry per chosen option.
                   JSONObject request = new JSONObject().put("kind", "sports").put("tab", this.currentTab.code).put("fold", checkConfig.fold)
-                        .put("parlay", checkConfig.parlay).put("dan", new JSONArray(o5.j_2.W0(checkConfig.dan))).put("choices", choices);
+                        .put("parlay", checkConfig.parlayType).put("dan", new JSONArray(o5.j_2.W0(checkConfig.danMatchIds))).put("choices", choices);
                   StoreBrandContext user = this.getCurrentUser();
                   String slug;
                   if (user != null) {
@@ -1031,7 +1031,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                   // Without a user, the store slug is empty.
                   String storeSlug = slug == null ? "" : slug;
                   String payload = request.toString();
-                  this.authorizeStore(storeSlug, "split", payload, new StoreActionHandler2(this, 13, splitKey), new SwitchCallback(8, this));
+                  this.authorizeStoreFeature(storeSlug, "split", payload, new StoreActionHandler2(this, 13, splitKey), new SwitchCallback(8, this));
                   return;
                }
             }

@@ -115,7 +115,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
                     StoreBrandContext brand = (StoreBrandContext) this.splitMetaLazy.getValue();
                     k_2.b(brand);
                     String body = payload.toString();
-                    this.authorizeStore(brand.slug, "split", body, new PickLabelFormatter(this, 0), new PickLabelFormatter(this, 1));
+                    this.authorizeStoreFeature(brand.slug, "split", body, new PickLabelFormatter(this, 0), new PickLabelFormatter(this, 1));
                     // Bottom padding is read before the insets listener is attached and is passed
                     // to WindowInsetsPadding together with 1.
                     int paddingBottom = this.getContentContainer().getPaddingBottom();
