@@ -432,12 +432,12 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       return layout;
    }
 
-   public final void showConfirmDialog(String title, String message, a_2 onConfirm) {
+   public final void showConfirmDialog(String title, String message, app.callbacks.ResultSupplier onConfirm) {
       CustomDialog dialog = new CustomDialog();
       dialog.build(this);
       dialog.setTitle(title);
       dialog.setMessage(message);
-      CustomDialog.applyDefaultWidth$default(dialog, null, 3);
+      dialog.setPrimaryButton("\u53d6\u6d88", null);
       dialog.setSecondaryButton("\u786e\u5b9a", new ChainedTask(0, onConfirm));
       dialog.show();
    }

@@ -165,14 +165,14 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
         if (pages > 1L) {
             LinearLayout pager = new LinearLayout(this);
             pager.setGravity(16);
-            TextView pageButton = this.addLinkItem("上一页", new SportsTaskAction(this, pages, 0));
+            TextView pageButton = this.addLinkItem("上一页", new SportsTaskAction(this, pages, 0)::getResult);
             // Previous is enabled from the second page on, and next up to the second-to-last page.
             pageButton.setEnabled(this.pageIndex > 0L);
             pager.addView(pageButton, new LinearLayout.LayoutParams(0, this.dpToPx(44), 1.0F));
             TextView pageLabel = this.createTextView(this.pageIndex + 1L + " / " + pages, 12.0F, true);
             pageLabel.setGravity(17);
             pager.addView(pageLabel, new LinearLayout.LayoutParams(0, this.dpToPx(44), 1.0F));
-            pageButton = this.addLinkItem("下一页", new SportsTaskAction(this, pages, 1));
+            pageButton = this.addLinkItem("下一页", new SportsTaskAction(this, pages, 1)::getResult);
             pageButton.setEnabled(this.pageIndex < pages - 1L);
             pager.addView(pageButton, new LinearLayout.LayoutParams(0, this.dpToPx(44), 1.0F));
             LinearLayout.LayoutParams pagerParams = new LinearLayout.LayoutParams(-1, -2);
@@ -290,7 +290,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
 
             for (Object row : pickRows) {
                 TraditionalSplitMatch match = (TraditionalSplitMatch) row;
-                String picks = o5.j_2.K0(match.picks, " · ", null, null, new PickLabelFormatter(this, 2), 30);
+                String picks = o5.j_2.K0(match.picks, " · ", null, null, new PickLabelFormatter(this, 2)::invoke, 30);
                 Object[] args = new Object[]{match.position, match.home, match.away, picks};
                 // %02d zero-pads the match position, so position 3 prints as 03 ahead of the
                 // teams, with the picks joined by " · " on a second line.
@@ -336,8 +336,8 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
     public static final void styleLineBackground(LinearLayout layout, TraditionalFootballSplitActivity activity, long index) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(Color.parseColor(activity.printedLines.contains(index) ? "#DCEFE1" : "#FFFFFF"));
-        drawable.setCornerRadius((float) activity.dp(10));
-        drawable.setStroke(activity.dp(1), Color.parseColor(activity.printedLines.contains(index) ? "#43865C" : "#DFE7F0"));
+        drawable.setCornerRadius((float) activity.dpToPx(10));
+        drawable.setStroke(activity.dpToPx(1), Color.parseColor(activity.printedLines.contains(index) ? "#43865C" : "#DFE7F0"));
         layout.setBackground(drawable);
     }
 
