@@ -92,11 +92,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HandicapPattern handicapPattern = AlvaLiaHomeActivity.scorePattern;
-                alvaLiaHomeActivity.shiftPage(-1);
+                alvaLiaHomeActivity.adjustStake(-1);
                 return;
             case 2:
                 HandicapPattern handicapPattern2 = AlvaLiaHomeActivity.scorePattern;
-                alvaLiaHomeActivity.shiftPage(1);
+                alvaLiaHomeActivity.adjustStake(1);
                 return;
             case 3:
                 // Only one keypad is built at a time: while popupHolder is set, further taps do
@@ -131,7 +131,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 LinearLayout linearLayout = new LinearLayout(alvaLiaHomeActivity);
                 linearLayout.setOrientation(1);
                 linearLayout.setPadding(selectionPopup.dp(10), selectionPopup.dp(6), selectionPopup.dp(10), selectionPopup.dp(12));
-                linearLayout.setBackground(SelectionPopup.roundedBackground$default(selectionPopup, "#FFFFFF", null, 2));
+                linearLayout.setBackground(SelectionPopup.defaultBackground(selectionPopup, "#FFFFFF", null, 2));
                 linearLayout.setFocusableInTouchMode(true);
                 linearLayout.setTag("sports-fold-popup");
                 // Bottom inset: the larger of the navigation bar (2) and display cutout (128) insets
@@ -265,7 +265,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         imageView.setContentDescription("删除一位");
                         imageView.setImageResource(2131165585);
                         imageView.setScaleType(ImageView.ScaleType.CENTER);
-                        imageView.setBackground(SelectionPopup.roundedBackground$default(selectionPopup, "#EAF0F7", "#E4EAF2", 4));
+                        imageView.setBackground(SelectionPopup.defaultBackground(selectionPopup, "#EAF0F7", "#E4EAF2", 4));
                         imageView.setOnClickListener(new SelectionPopupClickListener(selectionPopup, 3));
                         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, selectionPopup.dp(55), 1.0f);
                         linearLayout4.addView(imageView, layoutParams3);
@@ -372,7 +372,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 7:
                 HandicapPattern handicapPattern6 = AlvaLiaHomeActivity.scorePattern;
-                List matchesForTab = AlvaLiaHomeActivity.leagueNamesOf(LotteryCalc.INSTANCE.matchesForTab(alvaLiaHomeActivity.sportType));
+                List matchesForTab = AlvaLiaHomeActivity.collectTeamNames(LotteryCalc.INSTANCE.matchesForTab(alvaLiaHomeActivity.sportType));
                 // With no leagues for the current sport, a toast is shown and no popup is built.
                 if (matchesForTab.isEmpty()) {
                     ToastUtil.showToast("暂无可筛选联赛");
@@ -565,7 +565,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // closing anything or finishing.
                     return;
                 }
-                PopupWindow popupWindow6 = alvaLiaHomeActivity.getPopupHelper().popupWindow;
+                PopupWindow popupWindow6 = alvaLiaHomeActivity.getPopupHelper().popup;
                 if (popupWindow6 != null) {
                     popupWindow6.dismiss();
                     return;
