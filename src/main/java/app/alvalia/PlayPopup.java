@@ -3,6 +3,7 @@ package app.alvalia;
 import app.store.DismissOnClickListener;
 import app.store.TaskRunnable;
 import app.store.ViewHelper;
+import com.nortaza.caizhantong.R;
 
 import android.app.Activity;
 import android.graphics.Color;
