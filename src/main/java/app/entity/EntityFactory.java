@@ -149,4 +149,19 @@ public final class EntityFactory {
         }
         activity.startActivity(intent);
     }
+
+    /** The sports tab whose code is given, or null (AlvaLiaImagePreviewActivity's tab extra). */
+    public static app.alvalia.LotteryType parseTab(String code) {
+        return app.lookup.TabLookup.fromCode(code);
+    }
+
+    /** Opens the sports selection preview (forecast image) of the tab, with the store's brand. */
+    public static void openForecast(android.app.Activity activity, app.alvalia.LotteryType tab, app.store.StoreBrandContext brand) {
+        openImagePreview(activity, tab, brand);
+    }
+
+    /** Opens the sports lottery home on the tab (the calculator outside the merchant build). */
+    public static void openForTab(android.app.Activity activity, app.alvalia.LotteryType tab, app.store.StoreBrandContext brand) {
+        app.launcher.AlvaLiaLauncher.start(activity, tab, brand, 0);
+    }
 }
