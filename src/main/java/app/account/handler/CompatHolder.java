@@ -20,13 +20,13 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCa
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.os.ExecutorCompat;
 import androidx.lifecycle.LiveData;
 
 import app.account.phone.PhoneForgetPwdCallback;
 import app.callback.ObserverWrapper;
 import app.camera.CameraDeviceImpl;
 import app.camera.CameraDeviceImpl28;
-import app.camera.CameraProperties;
 import app.camera.CaptureSessionImpl;
 import captcha.CaptchaCallback;
 import app.check.Checks;
@@ -34,22 +34,18 @@ import app.common.util.AppHelpers;
 import app.config.ConfigHolder;
 import app.constraint.Callback;
 import app.constraint.ControllerList;
-import app.content.ContentInfoHelpers;
 import databinding.AccountForm;
 import app.dynamicrange.DynamicRangeProfilesWrapper;
 import app.dynamicrange.DynamicRanges;
 import app.event.Event;
-import app.executor.HandlerExecutor;
 import app.focus.FocusRunnable;
 import app.future.CaptureCallback;
 import app.growth.StoreGrowthRepository;
 import app.insets.Builder2;
 import app.insets.ContentBuilder;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import app.insets.InsetsState;
 import app.insets.MenuCompatListener;
 import androidx.core.view.WindowInsetsCompat;
-import coordinator.layout.CoordinatorLayoutParams;
 import app.menu.MenuCallback;
 import app.menu.MenuItemCallback;
 import app.menu.MenuItemHolder;
@@ -58,12 +54,9 @@ import app.menu.MenuPresenter;
 import app.menu.PlanLine;
 import app.menu.ScheduledRunnable;
 import app.menu.TabSelectListener;
-import app.menuitem.MenuItemImpl;
-import app.menuview.DisplayCallback;
 import app.menuview.ItemInvoker;
 import app.menuview.MenuHost;
 import app.menuview.MenuPresenterCallback;
-import app.menuview.MenuPresenterCompat;
 import app.network.RequestHelper;
 import app.privacy.PolicyDialogCallback;
 import app.quirk.QuirkRegistry;
@@ -88,7 +81,6 @@ import java.util.Objects;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
@@ -159,7 +151,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
         if (Build.VERSION.SDK_INT >= 28) {
             target = new CaptureSessionImpl(session, null);
         } else {
-            target = new StoreGrowthRepository(session, new HandlerExecutor(handler));
+            target = new StoreGrowthRepository(session, ExecutorCompat.create(handler));
         }
     }
 
@@ -172,7 +164,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
         if (Build.VERSION.SDK_INT >= 28) {
             target = new CameraDeviceImpl28(Objects.requireNonNull(cameraDevice), null);
         } else {
-            target = new CameraDeviceImpl(cameraDevice, new HandlerExecutor(handler));
+            target = new CameraDeviceImpl(cameraDevice, ExecutorCompat.create(handler));
         }
     }
 
@@ -190,14 +182,14 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
      */
     public CompatHolder(ClipData data, int i) {
         this.kind = 27;
-        target = ContentInfoHelpers.createBuilder(data, i);
+        target = new ContentInfo.Builder(data, i);
     }
 
     /**
      * Returns DynamicRanges.DEFAULT below API 33, or when the camera reports no profiles.
      * Otherwise it returns a kind-22 holder wrapping them.
      */
-    public static CompatHolder fromCharacteristics(CameraProperties properties) {
+    public static CompatHolder fromCharacteristics(CameraCharacteristics properties) {
         int sdkInt = Build.VERSION.SDK_INT;
         CompatHolder holder = null;
         if (sdkInt >= 33) {
@@ -217,7 +209,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
 
     @Override
     public final void setSource(int i) {
-        ContentInfoHelpers.setSource((ContentInfo.Builder) this.target, i);
+        ((ContentInfo.Builder) this.target).setSource(i);
     }
 
     /**
@@ -315,16 +307,8 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
 
     @Override
     public boolean canHandleItem(PlanLine line, MenuItem item) {
-        MenuPresenterCompat menuPresenterCompat = ((ActionMenuView) this.target).z;
-        if (menuPresenterCompat != null) {
-            for (MenuItemImpl next : (CopyOnWriteArrayList<MenuItemImpl>) ((DisplayCallback) menuPresenterCompat).owner.hostHelper.entries) {
-                if (next.item.isVisible()) {
-                    return true;
-                }
-            }
-
-        }
-        return false;
+        // ActionMenuView keeps its item-click listener in a package-private field with no getter.
+        throw new UnsupportedOperationException("library internal: not served");
     }
 
     @Override
@@ -333,7 +317,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
 
     @Override
     public void setExtras(Bundle bundle) {
-        ContentInfoHelpers.setExtras((ContentInfo.Builder) target, bundle);
+        ((ContentInfo.Builder) target).setExtras(bundle);
     }
 
     @Override
@@ -343,7 +327,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
 
     @Override
     public final float getMaxDigitalZoom() {
-        Float f = (Float) ((CameraProperties) this.target).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+        Float f = (Float) ((CameraCharacteristics) this.target).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         if (f == null) {
             return 1.0f;
         }
@@ -353,23 +337,10 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        if (!Objects.equals(coordinatorLayout.n, windowInsetsCompat)) {
-            coordinatorLayout.n = windowInsetsCompat;
-            coordinatorLayout.o = windowInsetsCompat.getSystemWindowInsetTop() > 0;
-            int i = 0;
-            coordinatorLayout.setWillNotDraw(!coordinatorLayout.o && coordinatorLayout.getBackground() == null);
-            InsetsState state = windowInsetsCompat.impl;
-            if (!state.isConsumed()) {
-                int childCount = coordinatorLayout.getChildCount();
-                for (; i < childCount; i++) {
-                    View child = coordinatorLayout.getChildAt(i);
-                    if (child.getFitsSystemWindows() && ((CoordinatorLayoutParams) child.getLayoutParams()).behavior != null && state.isConsumed()) {
-                        break;
-                    }
-                }
-            }
-            // Runs on every change, including when the loop exits early.
-            coordinatorLayout.requestLayout();
+        if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), windowInsetsCompat)) {
+            // CoordinatorLayout stores new insets and its status-bar flag only in its own
+            // package-private setWindowInsets (the listener it installs itself).
+            throw new UnsupportedOperationException("library internal: not served");
         }
         return windowInsetsCompat;
     }
@@ -467,7 +438,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
             case 14:
                 synchronized (((SyncQueue) this.target).lock) {
                     ((SyncQueue) this.target).worker.stop();
-                    int iCode = StringFormatter.toCode(((SyncQueue) this.target).state);
+                    int iCode = StringFormatter.indexOfState(((SyncQueue) this.target).state);
                     if ((iCode == 4 || iCode == 5 || iCode == 6) && !(th instanceof CancellationException)) {
                         int state = ((SyncQueue) this.target).state;
                         AppHelpers.isLoggable(5, "CaptureSession");
@@ -529,10 +500,8 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
 
     @Override
     public void addMenuItem(PlanLine item) {
-        DisplayCallback displayCallback = ((ActionMenuView) this.target).u;
-        if (displayCallback != null) {
-            displayCallback.onMenuChanged(item);
-        }
+        // ActionMenuView keeps its menu-builder callback in a package-private field with no getter.
+        throw new UnsupportedOperationException("library internal: not served");
     }
 
     @Override
@@ -557,7 +526,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
 
     @Override
     public void setLinkUri(Uri linkUri) {
-        ContentInfoHelpers.setLinkUri((ContentInfo.Builder) target, linkUri);
+        ((ContentInfo.Builder) target).setLinkUri(linkUri);
     }
 
     @Override
