@@ -7,7 +7,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import app.action.ActionHandler;
 import app.base.BaseActivity;
 import app.callback.Callback;
 import app.store.StoreActionHandler2;
@@ -69,7 +68,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
          return;
       }
       case 3:
-         ((ActionHandler)target).onPopupDismissed();
+         ((popup.Runnable)target).onPopupDismissed();
          return;
       case 4:
          ((Callback)target).onPopupDismissed();

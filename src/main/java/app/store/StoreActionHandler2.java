@@ -769,7 +769,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
         boolean equals = ((n5.k_2) target).equals(credentials);
         ChangeNickNameActivity activity = (ChangeNickNameActivity) payload;
         if (equals) {
-            activity.initialized = false;
+            activity.submitting = false;
             Integer code = result.getCode();
             // finish() does not end this method, so the toast and dialog dismissal below still run
             // after a successful submit.
@@ -804,7 +804,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
         boolean equals = ((n5.k_2) target).equals(credentials);
         UploadIconActivity activity = (UploadIconActivity) payload;
         if (equals) {
-            activity.initialized = false;
+            activity.pending = false;
             Integer code = result.getCode();
             if (code != null && code.intValue() == 0) {
                 activity.setResult(-1);
