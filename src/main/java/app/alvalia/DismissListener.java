@@ -69,7 +69,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
          return;
       }
       case 3:
-         ((ActionHandler)target).onPopupDismissed();
+         ((popup.Runnable)target).onPopupDismissed();
          return;
       case 4:
          ((Callback)target).onPopupDismissed();
