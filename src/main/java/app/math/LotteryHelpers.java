@@ -88,6 +88,12 @@ public final class LotteryHelpers {
         return at < 0 ? content : content.substring(0, at).trim();
     }
 
+    /** A reviewer's reason as shown: trimmed, without a leading "审核意见：" label. */
+    public static String cleanReviewComments(String reason) {
+        String text = reason.trim();
+        return text.startsWith("审核意见") ? text.substring(4).replaceFirst("^[：:\\s]+", "") : text;
+    }
+
     public static void requireState(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);

@@ -25,16 +25,16 @@ class PostEditorClickListener(val activity: StorePostEditorActivity, val kind: I
         val b = activity
         when (kind) {
             0 -> {
-                b.binding().floatingPanel.dismiss()
+                b.popupWindow?.dismiss()
                 // The cursor is captured first so that currentBlock() reflects where the cursor is
                 // now.
-                b.captureCursor()
-                if (b.currentBlock() == null) {
+                b.captureFocusedSelection()
+                if (b.findFocusedTextBlock() == null) {
                     ToastUtil.showToast("请先把光标放到正文中")
                     return
                 }
-                val editText = b.createInput("引用标题（选填）")
-                val url = b.createInput("https:// 外部链接")
+                val editText = b.createInputField("引用标题（选填）")
+                val url = b.createInputField("https:// 外部链接")
                 url.inputType = InputType.TYPE_TEXT_VARIATION_URI or InputType.TYPE_CLASS_TEXT
                 val container = LinearLayout(b)
                 // 1 is vertical orientation; -1 is MATCH_PARENT width.
@@ -44,52 +44,52 @@ class PostEditorClickListener(val activity: StorePostEditorActivity, val kind: I
                 params.topMargin = b.dp(10)
                 container.addView(url, params)
                 val dialog = CustomDialog()
-                dialog.setContext(b)
+                dialog.build(b)
                 dialog.setTitle("添加外链引用")
                 dialog.setMessage("链接会作为独立引用卡片插入到当前光标位置。")
-                dialog.setView(container)
-                dialog.setPositiveButton("插入", ActionTask(url, b, editText, 9))
-                dialog.setNegativeButton()
+                dialog.setCustomView(container)
+                dialog.setSecondaryButton("插入", ActionTask(url, b, editText, 9))
+                dialog.setPrimaryButton()
                 dialog.show()
                 return
             }
             1 -> {
-                b.binding().floatingPanel.dismiss()
+                b.popupWindow?.dismiss()
                 // The keyboard counts as open when the IME insets are visible or the bottom bar has been pushed up.
                 val keyboardVisible =
-                    (app.insets.B_2.a(b.binding().root)?.let { it.a.o(8) }
+                    (androidx.core.view.ViewCompat.getRootWindowInsets(b.getBinding().root)?.isVisible(8)
                         ?: false) ||
-                        b.binding().bottomBar.translationY < -b.dp(120)
+                        b.getBinding().bottomBar.translationY < -b.dp(120)
                 // The button toggles: an open keyboard is hidden, otherwise focus is restored to
                 // the saved range.
                 if (keyboardVisible) {
                     val imm = b.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(b.binding().root.windowToken, 0)
+                    imm.hideSoftInputFromWindow(b.getBinding().root.windowToken, 0)
                 } else {
-                    // With no current block, focus falls back to the text of the last text block,
+                    // With no current block, focus falls back to the key of the last text block,
                     // or an empty string when there is none.
-                    if (b.currentBlock() == null) {
-                        b.focusText = b.blocks.lastOrNull { it.type == "text" }?.text.orEmpty()
+                    if (b.findFocusedTextBlock() == null) {
+                        b.focusedBlockKey = b.blocks.lastOrNull { it.type == "text" }?.key.orEmpty()
                     }
-                    val text = b.focusText
-                    val start = b.focusStart
-                    val end = b.focusEnd
+                    val text = b.focusedBlockKey
+                    val start = b.focusedSelectionStart
+                    val end = b.focusedSelectionEnd
                     // Focus is restored in a post to blockList instead of inline.
-                    b.binding().blockList.post(FocusFieldRunnable(b, start, end, true, text, false))
+                    b.getBinding().blockList.post(FocusFieldRunnable(b, start, end, true, text, false))
                 }
                 return
             }
             2 -> {
-                b.moveCurrentBlock(-1)
+                b.stepHistory(-1)
                 return
             }
             3 -> {
-                b.moveCurrentBlock(1)
+                b.stepHistory(1)
                 return
             }
             4 -> {
-                b.binding().titleInput.isCursorVisible = true
-                b.binding().titleInput.post(StorePostEditorTask(b, 3))
+                b.getBinding().titleInput.isCursorVisible = true
+                b.getBinding().titleInput.post(StorePostEditorTask(b, 3))
                 return
             }
             5 -> {
@@ -107,19 +107,18 @@ class PostEditorClickListener(val activity: StorePostEditorActivity, val kind: I
             8 -> {
                 // Publishing is blocked while uploading, and by any image block whose upload
                 // status is set and isn't "ready". A null status does not block.
-                if (b.isUploading) ToastUtil.showToast("请等待图片上传完成")
+                if (b.uploadsPending) ToastUtil.showToast("请等待图片上传完成")
                 else {
                     val uploading = b.blocks
                         .any { block -> block.type == "image" && block.upload?.status.let { it != null && it != "ready" } }
                     if (uploading) {
                         ToastUtil.showToast("有图片未上传，请重试或删除后继续")
                     } else {
-                        // The draft is persisted before validation, so it is saved even when a
-                        // warning stops publishing.
-                        b.persistDraft()
-                        val title = ViewUtil.textOf(b.binding().titleInput).trim()
-                        val plainText = b.bodyText().trim()
-                        val imageCount = b.imageCount()
+                        // The fields are copied into the blocks before validation.
+                        b.syncTextFromViews()
+                        val title = ViewUtil.getTrimmedText(b.getBinding().titleInput).trim()
+                        val plainText = b.buildDraftPlainText().trim()
+                        val imageCount = b.countImages()
                         // A title is checked when it isn't empty or there are no images, and it
                         // needs at least 2 characters. With no images, the body also needs 10
                         // characters. For example, one image with an empty title and body passes,
@@ -130,37 +129,37 @@ class PostEditorClickListener(val activity: StorePostEditorActivity, val kind: I
                         if (warning != null) ToastUtil.showToast(warning)
                         else b.startActivityForResult(
                             Intent(b, StorePostPublishConfirmActivity::class.java)
-                                .putExtra("store_post_publish_draft", b.buildPublishDraft()), 6202
+                                .putExtra("store_post_publish_draft", b.serializeDraft()), 6202
                         )
                     }
                 }
                 return
             }
             9 -> {
-                b.binding().floatingPanel.dismiss()
+                b.popupWindow?.dismiss()
                 // While uploading, this does nothing and shows no message.
-                if (!b.isUploading) {
-                    if (b.imageCount() >= b.maxImages) ToastUtil.showToast("本店每条动态最多${b.maxImages}张图片")
+                if (!b.uploadsPending) {
+                    if (b.countImages() >= b.maxImages) ToastUtil.showToast("本店每条动态最多${b.maxImages}张图片")
                     else {
-                        b.captureCursor()
-                        b.persistDraft()
+                        b.captureFocusedSelection()
+                        b.syncTextFromViews()
                         // The cursor range is saved before the picker opens, and the tail is reset
                         // to empty.
-                        b.imageInsertText = b.focusText
-                        b.imageInsertStart = b.focusStart
-                        b.imageInsertEnd = b.focusEnd
-                        b.imageInsertTail = ""
+                        b.pendingInsertKey = b.focusedBlockKey
+                        b.pendingInsertStart = b.focusedSelectionStart
+                        b.pendingInsertEnd = b.focusedSelectionEnd
+                        b.pendingAnchorKey = ""
                         // The picker limit is the remaining slots: with maxImages 9 and 3 images
                         // used, 6 can be picked.
-                        ImagePicker.open(b, 6201, b.maxImages - b.imageCount())
+                        ImagePicker.open(b, 6201, b.maxImages - b.countImages())
                     }
                 }
                 return
             }
             else -> {
-                b.binding().floatingPanel.dismiss()
-                b.captureCursor()
-                val blk = b.currentBlock()
+                b.popupWindow?.dismiss()
+                b.captureFocusedSelection()
+                val blk = b.findFocusedTextBlock()
                 if (blk == null) ToastUtil.showToast("请先把光标放到正文中")
                 else {
                     val spinner = Spinner(b)
@@ -172,12 +171,12 @@ class PostEditorClickListener(val activity: StorePostEditorActivity, val kind: I
                     // selects 0.
                     spinner.setSelection(if (blk.style == "subtitle") 1 else if (blk.style == "quote") 2 else 0)
                     val dialog = CustomDialog()
-                    dialog.setContext(b)
+                    dialog.build(b)
                     dialog.setTitle("设置当前段落字体")
                     dialog.setMessage("样式会应用到光标所在的整段文字。")
-                    dialog.setView(spinner)
-                    dialog.setPositiveButton("应用", ActionTask(b, blk, spinner, 8))
-                    dialog.setNegativeButton()
+                    dialog.setCustomView(spinner)
+                    dialog.setSecondaryButton("应用", ActionTask(b, blk, spinner, 8))
+                    dialog.setPrimaryButton()
                     dialog.show()
                 }
                 return
