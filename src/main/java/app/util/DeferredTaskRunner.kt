@@ -1,6 +1,5 @@
 package app.util
 
-import B3.F1_2
 import F.c0_2
 import N5.W_2
 import android.content.Context
@@ -101,42 +100,42 @@ class DeferredTaskRunner(@JvmField val taskId: Int, @JvmField val target: Any?) 
             2 -> {
                 // Resize the board to the measured height of its rows plus the fixed sections.
                 val activity = target as TiCaiDashBoardActivity
-                val childCount: Int = activity.binding.rowContainer.getChildCount()
+                val childCount: Int = activity.getBinding().rowContainer.getChildCount()
                 for (i in 0..<childCount) {
-                    val nextFrameView: View = activity.binding.rowContainer.getChildAt(i)
+                    val nextFrameView: View = activity.getBinding().rowContainer.getChildAt(i)
                     val nextFrameParams = nextFrameView.getLayoutParams()
                     if (nextFrameParams != null) {
                         nextFrameParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                        activity.binding.rowContainer.getChildAt(i).setLayoutParams(nextFrameParams)
+                        activity.getBinding().rowContainer.getChildAt(i).setLayoutParams(nextFrameParams)
                     }
                 }
-                val nextFrameParams = activity.binding.rowContainer.getLayoutParams()
+                val nextFrameParams = activity.getBinding().rowContainer.getLayoutParams()
                 nextFrameParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                activity.binding.rowContainer.setLayoutParams(nextFrameParams)
-                val chartWidth = activity.binding.chartContainer.width
+                activity.getBinding().rowContainer.setLayoutParams(nextFrameParams)
+                val chartWidth = activity.getBinding().chartContainer.width
                 val chartWrapperWidth: Int = if (chartWidth > 0)
                     chartWidth
                 else
                     Resources.getSystem().displayMetrics.widthPixels
-                activity.binding.rowContainer.measure(View.MeasureSpec.makeMeasureSpec(chartWrapperWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-                val desiredHeight: Int = activity.binding.rowContainer.measuredHeight
-                val measuredParams = activity.binding.rowContainer.getLayoutParams()
+                activity.getBinding().rowContainer.measure(View.MeasureSpec.makeMeasureSpec(chartWrapperWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                val desiredHeight: Int = activity.getBinding().rowContainer.measuredHeight
+                val measuredParams = activity.getBinding().rowContainer.getLayoutParams()
                 measuredParams.height = desiredHeight
-                activity.binding.rowContainer.setLayoutParams(measuredParams)
+                activity.getBinding().rowContainer.setLayoutParams(measuredParams)
                 // Same total as the FuCai board, stored in tabIndex instead.
-                activity.tabIndex = desiredHeight + activity.binding.headerView.getLayoutParams().height + activity.binding.subHeaderView.getLayoutParams().height + activity.binding.footerView.getLayoutParams().height
-                val chartContainerParams = activity.binding.chartContainer.getLayoutParams()
+                activity.tabIndex = desiredHeight + activity.getBinding().headerView.getLayoutParams().height + activity.getBinding().subHeaderView.getLayoutParams().height + activity.getBinding().footerView.getLayoutParams().height
+                val chartContainerParams = activity.getBinding().chartContainer.getLayoutParams()
                 if (chartContainerParams != null) {
                     chartContainerParams.height = activity.tabIndex
-                    activity.binding.chartContainer.setLayoutParams(chartContainerParams)
+                    activity.getBinding().chartContainer.setLayoutParams(chartContainerParams)
                 }
-                val contentContainerParams = activity.binding.contentContainer.getLayoutParams()
+                val contentContainerParams = activity.getBinding().contentContainer.getLayoutParams()
                 if (contentContainerParams != null) {
                     contentContainerParams.height = activity.tabIndex
-                    activity.binding.contentContainer.setLayoutParams(contentContainerParams)
+                    activity.getBinding().contentContainer.setLayoutParams(contentContainerParams)
                 }
                 val layoutParams = RelativeLayout.LayoutParams(chartWrapperWidth, activity.tabIndex)
-                activity.binding.boardLayout.setLayoutParams(layoutParams)
+                activity.getBinding().boardLayout.setLayoutParams(layoutParams)
             }
             3 -> {
                 val tracker = target as W.d_2
@@ -167,10 +166,10 @@ class DeferredTaskRunner(@JvmField val taskId: Int, @JvmField val target: Any?) 
                 // also 0, so a stop is always preceded by a pause.
                 if (resumedCount == 0) {
                     owner.c = true
-                    registry.d(androidx.lifecycle.n_2.ON_PAUSE)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.a == 0 && owner.c) {
-                    registry.d(androidx.lifecycle.n_2.ON_STOP)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     owner.d = true
                 }
             }
@@ -190,13 +189,13 @@ class DeferredTaskRunner(@JvmField val taskId: Int, @JvmField val target: Any?) 
                 j_2.b(target as j_2)
             }
             9 -> {
-                (target as F1_2).a()
+                (target as C5.a_2).a()
             }
             10 -> {
-                (target as SwipeRefreshLayout).l()
+                (target as SwipeRefreshLayout).isRefreshing = false
             }
             11 -> {
-                MaterialButton.b(target as MaterialButton)
+                (target as MaterialButton).requestLayout()
             }
             12 -> {
                 (target as CarouselLayoutManager).q0()
@@ -219,7 +218,7 @@ class DeferredTaskRunner(@JvmField val taskId: Int, @JvmField val target: Any?) 
                     activity.runOnUiThread(SimpleTask(activity, 2))
             }
             15 -> {
-                val adapter = (target as HistoryHomeActivity).adapter.value as LotteryTypeAdapter
+                val adapter = (target as HistoryHomeActivity).typeAdapter.value as LotteryTypeAdapter
                 val listItems = LotteryTypes.buildVisibleTypes()
                 val targetList = adapter.items
                 // The list is refilled in place, so the adapter keeps the same list instance.
@@ -278,13 +277,13 @@ class DeferredTaskRunner(@JvmField val taskId: Int, @JvmField val target: Any?) 
                 }
             }
             22 -> {
-                val holder = target as R0.x_2
-                val completer = holder.g as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>?
+                val holder = target as emoji.CallbackHolder
+                val completer = holder.callback as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>?
                 if (completer != null) {
                     completer.set(null)
                     // Cleared after completing, so the completer fires once. If set throws, it stays
                     // set.
-                    holder.g = null
+                    holder.callback = null
                 }
             }
             23 -> {
