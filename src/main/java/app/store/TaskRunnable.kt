@@ -53,9 +53,9 @@ class TaskRunnable(
                 activity.getBinding().scrollView.smoothScrollTo(0, editText.top.coerceAtLeast(0))
             }
             1 -> {
-                val flag = target as Ref.BooleanRef
+                val flag = target as D5.n_2
                 val view = argument as View
-                flag.element = true
+                flag.a = true
                 view.invalidate()
             }
             2 -> {
@@ -64,7 +64,7 @@ class TaskRunnable(
                 // Focus is only pushed to the keyboard while the editor is not holding its history
                 // viewport and the activity is still alive; otherwise this deferred call does
                 // nothing.
-                if (!activity.getBinding().editorView.getHistoryViewportHeld() && editText.hasFocus() && !activity.isFinishing && !activity.isDestroyed) {
+                if (!activity.getBinding().scrollView.getHistoryViewportHeld() && editText.hasFocus() && !activity.isFinishing && !activity.isDestroyed) {
                     val keyboardPresentation = app.insets.J_2.h(editText)
                     if (keyboardPresentation != null) {
                         keyboardPresentation.a.S()
@@ -78,18 +78,17 @@ class TaskRunnable(
             }
             3 -> {
                 val activity = target as StorePostEditorActivity
-                val clickedHolder = argument as PostHolder
+                val clickedHolder = argument as DraftBlock
                 // indexOfFirst returns -1 when the clicked block is absent, so the lookup then
                 // inspects the first block.
-                val clickedIndex = activity.blocks.indexOfFirst { it.id == clickedHolder.id }
+                val clickedIndex = activity.blocks.indexOfFirst { it.key == clickedHolder.key }
                 val nextContent = activity.blocks.getOrNull(clickedIndex + 1)?.takeIf { it.type == "text" }
                 // Only reacts when the block right after the clicked one is text and already owns
                 // focus.
-                if (nextContent != null && nextContent.id == activity.focusedBlockId) {
-                    val nextInput = activity.blockInputs[nextContent.id] as EditText?
+                if (nextContent != null && nextContent.key == activity.focusedBlockKey) {
+                    val nextInput = activity.textViews[nextContent.key]
                     if (nextInput?.hasFocus() == true) {
-                        activity.setKeyboardRequested(true)
-                        activity.syncEditorState()
+                        activity.scrollToFocusedBlock(true)
                     }
                 }
             }
@@ -99,7 +98,7 @@ class TaskRunnable(
                 // A failed compression is turned into null rather than thrown, so ReportTask still
                 // runs on the UI thread and receives the null result.
                 val compressed = runCatching {
-                    queue.completeListener(Uri.parse(task.uri))
+                    (queue.completeListener as C5.l_2).invoke(Uri.parse(task.localUri))
                 }.getOrNull()
                 queue.activity.runOnUiThread(ReportTask(queue, task, compressed, 4))
             }
@@ -135,28 +134,28 @@ class TaskRunnable(
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     // Loading state is cleared before the result is inspected, so a failure also
                     // ends loading.
-                    activity.isLoading = false
-                    activity.pendingRequest = null
+                    activity.loading = false
+                    activity.snapshotCall = null
                     val result = argument as Result<List<TraditionalTab>>
                     if (result.isSuccess) {
                         val tabs = result.getOrThrow()
-                        val currentIssue: TraditionalIssue? = activity.currentIssue()
-                        val previousTabs = activity.scheduleTabs
-                        val selectedType = activity.selectedType
-                        val hasLocalIssues = activity.selections.values.any { it.isNotEmpty() }
+                        val currentIssue: TraditionalIssue? = activity.findCurrentIssue()
+                        val previousTabs = activity.tabs
+                        val selectedType = activity.currentType
+                        val hasLocalIssues = activity.choices.values.any { it.isNotEmpty() }
                         // Keep the previous tab of the selected type when the response no longer has it
                         // but the user still has local selections.
                         val retainedStaleTabs = previousTabs
                             .filter { hasLocalIssues && it.type == selectedType && tabs.none { tab -> tab.type == selectedType } }
-                            .map { it.copy(isLive = false) }
+                            .map { TraditionalTab.copy(it, 0, null, 20) }
                         // Response tabs come first, followed by any retained stale tab of the
                         // selected type.
                         val loadedTabs = (tabs + retainedStaleTabs).map { tab ->
-                            val issuesWithFallback = if (tab.isLive && tab.issues.isEmpty()) {
+                            val issuesWithFallback = if (!tab.stale && tab.issues.isEmpty()) {
                                 // A live tab that arrives with no issues reuses the issues of the
                                 // previous tab of the same type; if there is none, the tab is kept
                                 // empty.
-                                previousTabs.firstOrNull { it.type == tab.type }?.let { tab.copy(issues = it.issues) } ?: tab
+                                previousTabs.firstOrNull { it.type == tab.type }?.let { TraditionalTab.copy(tab, 0, it.issues, 12) } ?: tab
                             } else {
                                 tab
                             }
@@ -165,8 +164,8 @@ class TaskRunnable(
                             val cachedLiveTab = if (issuesWithFallback.type != selectedType || currentIssue == null || !hasLocalIssues) {
                                 issuesWithFallback
                             } else {
-                                val issues = issuesWithFallback.issues
-                                val previousIssue = issues.firstOrNull { it.id == currentIssue.id }
+                                val issues = issuesWithFallback.issues as List<TraditionalIssue>
+                                val previousIssue = issues.firstOrNull { it.issue == currentIssue.issue }
                                 // When the refreshed issue parses to the same rows as the one
                                 // being edited, the response tab is kept unchanged.
                                 if (previousIssue != null && AlvaLiaParser.toRows(previousIssue) == AlvaLiaParser.toRows(currentIssue)) {
@@ -175,27 +174,26 @@ class TaskRunnable(
                                     // Put the currently selected issue back in front, keeping the old receive time.
                                     val staleReceivedAt = previousTabs.firstOrNull { it.type == selectedType }?.receivedAt
                                         ?: issuesWithFallback.receivedAt
-                                    issuesWithFallback.copy(
-                                        receivedAt = staleReceivedAt,
-                                        isLive = false,
-                                        issues = listOf(currentIssue) + issues.filterNot { it.id == currentIssue.id },
+                                    TraditionalTab.copy(
+                                        issuesWithFallback, staleReceivedAt,
+                                        listOf(currentIssue) + issues.filterNot { it.issue == currentIssue.issue }, 0,
                                     )
                                 }
                             }
                             cachedLiveTab
                         }
-                        activity.scheduleTabs = loadedTabs
-                        // This is read after scheduleTabs is replaced, so the id follows the
+                        activity.tabs = loadedTabs
+                        // This is read after tabs is replaced, so the id follows the
                         // merged tabs.
-                        activity.selectedIssueId = activity.currentIssue()?.id.orEmpty()
-                        activity.statusMessage = if (tabs.isEmpty()) "暂未获取到真实赛程" else ""
+                        activity.selectedIssue = activity.findCurrentIssue()?.issue.orEmpty()
+                        activity.notice = if (tabs.isEmpty()) "暂未获取到真实赛程" else ""
                     }
                     // A failure skips the merge above and keeps the old tabs, but it still
                     // overrides the status message and re-renders.
                     if (result.exceptionOrNull() != null) {
-                        activity.statusMessage = "赛程响应异常，请刷新重试"
+                        activity.notice = "赛程响应异常，请刷新重试"
                     }
-                    activity.renderSchedule()
+                    activity.renderContent()
                 }
             }
             8 -> {
@@ -216,12 +214,12 @@ class TaskRunnable(
                 val manager = target as UpdateManager
                 val payload = argument as JSONObject
                 // Save errors are swallowed, so a failed persist never reaches the caller.
-                runCatching { manager.apkStore.save(payload) }
+                runCatching { manager.apkStore.cancel(payload) }
             }
             10 -> {
                 val service = target as AppUpdateDownloadService
                 val payload = argument as JSONObject
-                service.downloader.prepare(payload)
+                service.getDownloader().cancel(payload)
                 // The downloader is prepared before ServiceTask is posted, so the posted task sees
                 // the prepared payload.
                 service.handler.post(ServiceTask(service, 1))
@@ -301,8 +299,8 @@ class TaskRunnable(
                     activity.camera = camera
                     // The flash button is hidden and disabled on cameras without a flash unit.
                     val flashEnabled = camera.cameraInfo.hasFlashUnit()
-                    activity.getBinding().flashButton.visibility = if (flashEnabled) View.VISIBLE else View.GONE
-                    activity.getBinding().flashButton.isEnabled = flashEnabled
+                    activity.getBinding().torchText.visibility = if (flashEnabled) View.VISIBLE else View.GONE
+                    activity.getBinding().torchText.isEnabled = flashEnabled
                     activity.getBinding().hintText.text = "将店铺电脑上的登录二维码放入框内"
                 } catch (throwable: Exception) {
                     // cameraStarted is reset so a later attempt can start the camera again.
