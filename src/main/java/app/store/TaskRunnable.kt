@@ -65,9 +65,9 @@ class TaskRunnable(
                 // viewport and the activity is still alive; otherwise this deferred call does
                 // nothing.
                 if (!activity.getBinding().scrollView.getHistoryViewportHeld() && editText.hasFocus() && !activity.isFinishing && !activity.isDestroyed) {
-                    val keyboardPresentation = app.insets.J_2.h(editText)
+                    val keyboardPresentation = androidx.core.view.ViewCompat.getWindowInsetsController(editText)
                     if (keyboardPresentation != null) {
-                        keyboardPresentation.a.S()
+                        keyboardPresentation.show(androidx.core.view.WindowInsetsCompat.Type.ime())
                     } else {
                         val imm = activity.getSystemService(
                             android.content.Context.INPUT_METHOD_SERVICE
@@ -255,7 +255,7 @@ class TaskRunnable(
             }
             15 -> {
                 val builder = target as DialogBuilder
-                val state = (builder.liveData as androidx.lifecycle.MutableLiveData<*>).d() as F.r0_2?
+                val state = (builder.content as androidx.lifecycle.MutableLiveData<*>).d() as F.r0_2?
                 if (state != null) {
                     (argument as X.d_2).a(state.a)
                 }
