@@ -21,7 +21,7 @@ public final class e_2 extends com.bumptech.glide.d_2 {
      * index-to-property mapping.
      */
     @Override
-    public final float v(PostCardModel object) {
+    public final float readScale(PostCardModel object) {
         switch (this.a) {
             case 0:
                 return ((View) object).getAlpha();
@@ -42,7 +42,7 @@ public final class e_2 extends com.bumptech.glide.d_2 {
      * The object is cast to View, so a non-View argument throws ClassCastException.
      */
     @Override
-    public final void C(PostCardModel object, float value) {
+    public final void applyScale(PostCardModel object, float value) {
         switch (this.a) {
             case 0:
                 ((View) object).setAlpha(value);

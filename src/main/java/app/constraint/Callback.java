@@ -3,4 +3,6 @@ package app.constraint;
 
 public interface Callback {
     void run();
+
+    Object payload();
 }

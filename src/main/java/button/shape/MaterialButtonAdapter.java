@@ -9,12 +9,12 @@ import shape.PostCardModel;
  */
 public final class MaterialButtonAdapter extends com.bumptech.glide.d_2 {
     @Override
-    public final float v(PostCardModel object) {
+    public final float readScale(PostCardModel object) {
         return MaterialButton.c((MaterialButton)object);
     }
 
     @Override
-    public final void C(PostCardModel object, float whichEvent) {
+    public final void applyScale(PostCardModel object, float whichEvent) {
         MaterialButton.d((MaterialButton)object, whichEvent);
     }
 }

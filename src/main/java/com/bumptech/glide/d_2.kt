@@ -56,6 +56,7 @@ import android.widget.ProgressBar
 
 import adapter.FutureAdapter
 import app.base.BaseActivity
+import app.base.SdkInitializer
 import app.constraint.ActionHolder
 import app.constraint.Callback
 import app.constraint.ControllerList
@@ -428,7 +429,7 @@ abstract class d_2 : QuirkSource {
             settings?.setCacheMode(-1)
             settings?.setAllowFileAccess(true)
             settings?.setDomStorageEnabled(true)
-            val cacheDir: String = BaseApplication.getAppContext().getApplicationContext()
+            val cacheDir: String = SdkInitializer.getAppContext().getApplicationContext()
                 .getCacheDir().absolutePath
             settings?.setDatabaseEnabled(true)
             // Web database files go under the app cache directory.
@@ -503,7 +504,7 @@ abstract class d_2 : QuirkSource {
                         // The scan runs after the bytes are flushed, so the indexed file is
                         // complete.
                         MediaScannerConnection.scanFile(
-                            BaseApplication.getAppContext(),
+                            SdkInitializer.getAppContext(),
                             arrayOf(file.absolutePath), null, null
                         )
                         ToastUtil.showToast("文件已保存: $fileName")
