@@ -227,12 +227,12 @@ class TaskRunnable(
             11 -> {
                 val owner = target as F.G_2
                 val observer = argument as androidx.lifecycle.Observer<Any?>
-                owner.o().b().i(observer)
+                owner.o().b().removeObserver(observer)
             }
             12 -> {
                 val owner = target as F.E_2
                 val observer = argument as F.H_2
-                owner.b().f(observer)
+                owner.b().observeForever(observer)
             }
             13 -> {
                 val registry = target as F.N_2
@@ -242,7 +242,7 @@ class TaskRunnable(
                 synchronized(registry.a) {
                     registry.c.remove(removedOwner)
                     if (registry.c.isEmpty()) {
-                        registry.e.b(null)
+                        registry.e.set(null)
                         registry.e = null
                         registry.d = null
                     }
@@ -255,7 +255,7 @@ class TaskRunnable(
             }
             15 -> {
                 val builder = target as DialogBuilder
-                val state = (builder.content as androidx.lifecycle.MutableLiveData<*>).d() as F.r0_2?
+                val state = (builder.content as androidx.lifecycle.MutableLiveData<*>).value as F.r0_2?
                 if (state != null) {
                     (argument as X.d_2).a(state.a)
                 }
