@@ -30,7 +30,7 @@ public final class PerThreadValues extends ThreadLocal {
                 HandlerExecutor h;
                 // Threads without a Looper get null.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    h = com.bumptech.glide.d_2.z();
+                    h = com.bumptech.glide.d_2.getMainHandlerExecutor();
                 } else if (Looper.myLooper() != null) {
                     h = new HandlerExecutor(new Handler(Looper.myLooper()));
                 } else {

@@ -94,7 +94,7 @@ public final class ViewSnapshotTask implements Callable<List<Bitmap>> {
          Drawable tipBackground = tipView.getBackground();
          tipView.setBackground((Drawable)(new ColorDrawable(backgroundColor)));
          undoActions.add(new UiActionTask(tipView, 1, tipBackground));
-         e_2.e0(this.tipView, d_2.a(backgroundColor), undoActions);
+         e_2.e0(this.tipView, d_2.contrastTextColor(backgroundColor), undoActions);
          e_2.c0(this.chartView, trendStyle, undoActions);
          // Images are captured in the order title, chart, tip, and the returned list keeps that
          // order.

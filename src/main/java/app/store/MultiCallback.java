@@ -140,7 +140,7 @@ public final class MultiCallback implements androidx.core.view.OnApplyWindowInse
                 textureViewImpl.getClass();
                 f6.l_2.G(3, "TextureViewImpl");
                 z.o0_2 request = textureViewImpl.h;
-                H.a_2 executor = com.bumptech.glide.d_2.i();
+                H.a_2 executor = com.bumptech.glide.d_2.getDefaultScheduler();
                 E.d_2 callback = new E.d_2(3, completer);
                 Surface surface = (Surface) this.helper;
                 request.a(surface, executor, callback);

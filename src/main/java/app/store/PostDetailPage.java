@@ -265,7 +265,7 @@ public final class PostDetailPage implements Function1 {
                     for (Object image : (Iterable) ownerPost.images) {
                         PostBlocks.addImage(imageIndex, blockViews, storeOwnerToolActivity2, mediaUrlReference, imageUrls, (String) image);
                     }
-                    com.bumptech.glide.d_2.y(blockViews);
+                    com.bumptech.glide.d_2.removeImageMargins(blockViews);
                 } else {
                     int blockCount = contentBlocks.length();
                     for (int blockIndex = 0; blockIndex < blockCount; blockIndex++) {
@@ -318,7 +318,7 @@ public final class PostDetailPage implements Function1 {
                     if (blockViews.isEmpty()) {
                         PostBlocks.addText(blockViews, storeOwnerToolActivity2, postContent, "text");
                     }
-                    com.bumptech.glide.d_2.y(blockViews);
+                    com.bumptech.glide.d_2.removeImageMargins(blockViews);
                 }
                 PostDisplayInfo displayInfo = StoreOwnerToolActivity.describePost(ownerPost);
                 PostActionTask editTask = new PostActionTask(storeOwnerToolActivity2, ownerPost, 0);

@@ -1015,7 +1015,7 @@ public abstract class AppUtils {
             // Double-checked creation. The volatile field makes the unlocked read see a fully
             // built handler, and only one is ever created.
             if (mainHandler == null)
-                mainHandler = com.bumptech.glide.d_2.g(Looper.getMainLooper());
+                mainHandler = com.bumptech.glide.d_2.createAsyncHandler(Looper.getMainLooper());
 
             return mainHandler;
         }

@@ -98,7 +98,7 @@ public final class CallbackAdapter implements
         texture.detachFromGLContext();
         Surface surface = new Surface(texture);
         // The surface and its texture are handed to SurfaceReleaser together.
-        request.provideSurface(surface, com.bumptech.glide.d_2.i(), new SurfaceReleaser(surface, 0, texture));
+        request.provideSurface(surface, com.bumptech.glide.d_2.getDefaultScheduler(), new SurfaceReleaser(surface, 0, texture));
     }
 
     /** Type 10 (TraceRegistry.pool): each call gets a timing listener on its trace. */

@@ -63,8 +63,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                             // option value to the color helpers. The other kind leaves the text
                             // alone and uses fixed colors.
                             optionView.setText(isSelected ? "✓" : "");
-                            optionView.setTextColor(com.bumptech.glide.d_2.a(((Number) option.second).intValue()));
-                            optionView.setBackground(com.bumptech.glide.d_2.A(((Number) option.second).intValue(), Color.parseColor(isSelected ? "#2563EB" : "#CBD5E1"), 24.0f, isSelected ? 2 : 1));
+                            optionView.setTextColor(com.bumptech.glide.d_2.contrastTextColor(((Number) option.second).intValue()));
+                            optionView.setBackground(com.bumptech.glide.d_2.createRoundedDrawable(((Number) option.second).intValue(), Color.parseColor(isSelected ? "#2563EB" : "#CBD5E1"), 24.0f, isSelected ? 2 : 1));
                             // Only the selected option gets the suffix, so the accessibility
                             // description follows the selection.
                             optionView.setContentDescription(option.first + (isSelected ? "，已选择" : ""));
@@ -99,7 +99,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         if (optionView != null) {
                             boolean isSelected = ((Number) option.second).intValue() == ((Number) current.second).intValue();
                             optionView.setTextColor(Color.parseColor(isSelected ? "#2563EB" : "#64748B"));
-                            optionView.setBackground(com.bumptech.glide.d_2.A(Color.parseColor(isSelected ? "#EDF4FF" : "#F8FAFC"), Color.parseColor(isSelected ? "#BDD3FA" : "#E2E8F0"), 8.0f, isSelected ? 2 : 1));
+                            optionView.setBackground(com.bumptech.glide.d_2.createRoundedDrawable(Color.parseColor(isSelected ? "#EDF4FF" : "#F8FAFC"), Color.parseColor(isSelected ? "#BDD3FA" : "#E2E8F0"), 8.0f, isSelected ? 2 : 1));
                             optionView.setContentDescription(option.first + (isSelected ? "，已选择" : ""));
                         }
                         index++;

@@ -242,7 +242,7 @@ public final class SettingsPanel extends LinearLayout {
         resetButton.setGravity(17);
         resetButton.setTextSize(2, 13.0f);
         resetButton.setTextColor(Color.parseColor("#475569"));
-        resetButton.setBackground(d_2.A(Color.parseColor("#F8FAFC"), Color.parseColor("#CBD5E1"), 8.0f, 1));
+        resetButton.setBackground(d_2.createRoundedDrawable(Color.parseColor("#F8FAFC"), Color.parseColor("#CBD5E1"), 8.0f, 1));
         resetButton.setOnClickListener(new DispatchClickListener(3, this));
         // -1 is MATCH_PARENT, so the button spans the card's width.
         LayoutParams resetParams = new LayoutParams(-1, dp(40));
@@ -268,7 +268,7 @@ public final class SettingsPanel extends LinearLayout {
         LinearLayout section = new LinearLayout(getContext());
         section.setOrientation(VERTICAL);
         section.setPadding(dp(12), dp(4), dp(12), dp(5));
-        section.setBackground(d_2.A(-1, Color.parseColor("#E6EBF2"), 10.0f, 1));
+        section.setBackground(d_2.createRoundedDrawable(-1, Color.parseColor("#E6EBF2"), 10.0f, 1));
         addView(section, new LayoutParams(-1, -2));
         sectionContainer = section;
     }
@@ -333,10 +333,10 @@ public final class SettingsPanel extends LinearLayout {
                 button.setText(selected ? "✓" : "");
                 button.setGravity(17);
                 button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
-                button.setTextColor(d_2.a(value));
+                button.setTextColor(d_2.contrastTextColor(value));
                 // The swatch is filled with the option's own color. The selected one gets a blue
                 // border of width 2 instead of the gray width-1 border.
-                button.setBackground(d_2.A(value, selected ? Color.parseColor("#2563EB") : Color.parseColor("#CBD5E1"), 24.0f, selected ? 2 : 1));
+                button.setBackground(d_2.createRoundedDrawable(value, selected ? Color.parseColor("#2563EB") : Color.parseColor("#CBD5E1"), 24.0f, selected ? 2 : 1));
                 button.setContentDescription(option.a + (selected ? "，已选择" : ""));
                 // The trailing 0 marks swatch buttons. Text buttons below pass 1.
                 button.setOnClickListener(new SelectionClickListener(button, options, onSelect, option, 0));
@@ -370,7 +370,7 @@ public final class SettingsPanel extends LinearLayout {
             button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             int fillColor = Color.parseColor(selected ? "#EDF4FF" : "#F8FAFC");
             button.setTextColor(selected ? Color.parseColor("#2563EB") : Color.parseColor("#64748B"));
-            button.setBackground(d_2.A(fillColor, Color.parseColor(selected ? "#BDD3FA" : "#E2E8F0"), 8.0f, selected ? 2 : 1));
+            button.setBackground(d_2.createRoundedDrawable(fillColor, Color.parseColor(selected ? "#BDD3FA" : "#E2E8F0"), 8.0f, selected ? 2 : 1));
             button.setContentDescription(option.a + (selected ? "，已选择" : ""));
             button.setOnClickListener(new SelectionClickListener(button, options, onSelect, option, 1));
             // Zero width with weight 1 splits the row evenly. Every option gets the same width no

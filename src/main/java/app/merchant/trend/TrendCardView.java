@@ -48,7 +48,7 @@ public final class TrendCardView extends LinearLayout {
         // Children are clipped to the view's outline, which by default follows the background set
         // on the next line, so the header color cannot paint past it.
         setClipToOutline(true);
-        setBackground(com.bumptech.glide.d_2.A(Color.WHITE, Color.parseColor("#E2E8F0"), 12f, 1));
+        setBackground(com.bumptech.glide.d_2.createRoundedDrawable(Color.WHITE, Color.parseColor("#E2E8F0"), 12f, 1));
 
         headerLayout.setOrientation(HORIZONTAL);
         headerLayout.setGravity(Gravity.CENTER);
@@ -186,7 +186,7 @@ public final class TrendCardView extends LinearLayout {
         footerView.setBackgroundColor(footerBackgroundColor);
         // The text color is computed from the footer background alone, so it follows the
         // background preference.
-        footerView.setTextColor(com.bumptech.glide.d_2.a(footerBackgroundColor));
+        footerView.setTextColor(com.bumptech.glide.d_2.contrastTextColor(footerBackgroundColor));
     }
 
     public final int dpToPx(int dp) {

@@ -329,7 +329,7 @@ public final class StorePostPublishConfirmActivity extends BaseActivity {
                     int nextInt = ((IntProgressionIterator) iterator).nextInt();
                     views.add(getBinding().contentContainer.getChildAt(nextInt));
                 }
-                com.bumptech.glide.d_2.y(views);
+                com.bumptech.glide.d_2.removeImageMargins(views);
                 CheckBox checkBox = getBinding().pinnedCheckBox;
                 String draft2 = getIntent().getStringExtra("store_post_publish_draft");
                 // The same draft string was parsed earlier in this call, so this second parse
