@@ -75,7 +75,7 @@ public final class ContextCallback implements TransformFunction {
                JSONObject dataObj;
                StoreOwnerViewModel viewModel = (StoreOwnerViewModel) target;
                // Cleared before any check, so failure paths also end the busy state.
-               viewModel.busy = false;
+               viewModel.loadingContext = false;
                dataObj = dataBean.getData();
                JSONObject store = dataObj != null ? dataObj.optJSONObject("store") : null;
                
@@ -168,14 +168,14 @@ public final class ContextCallback implements TransformFunction {
                      }
                      D5.k_2.b(avatarUrl);
                      
-                     StoreProfile profile = new StoreProfile(name, city, addr, intro, avatarText, avatarMediaId, avatarUrl);
+                     StoreProfileDraft profile = new StoreProfileDraft(name, city, addr, intro, avatarText, avatarMediaId, avatarUrl);
                      
                      // The profile and draft are rebuilt only on the first load, a forced reload,
                      // a slug change or while an application is pending. Otherwise the user's
                      // edits stay.
                      if (initialLoad || isDraft || !currentSlug.equals(viewModel.getSlug()) || viewModel.isPending()) {
-                         viewModel.profile = profile;
-                         viewModel.draft = profile;
+                         viewModel.originalForm = profile;
+                         viewModel.currentForm = profile;
                          
                          if (isDraft || (!L5.i.s0(currentSlug) && !currentSlug.equals(viewModel.getSlug())) || viewModel.isPending()) {
                              viewModel.clearAvatarFile();
@@ -205,7 +205,7 @@ public final class ContextCallback implements TransformFunction {
                                  String dAU = draftObj.optString("avatarUrl");
                                  D5.k_2.d(dAU, "optString(...)");
                                  
-                                 viewModel.draft = new StoreProfile(dName, dCity, dAddr, dIntro, dAT, dAM, dAU);
+                                 viewModel.currentForm = new StoreProfileDraft(dName, dCity, dAddr, dIntro, dAT, dAM, dAU);
                                  
                                  String localAvatar = validDraft.optString("localAvatar");
                                  D5.k_2.d(localAvatar, "optString(...)");

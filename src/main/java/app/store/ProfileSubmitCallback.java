@@ -49,7 +49,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                     if ((parsedId != null ? parsedId.longValue() : 0L) > 0 && !L5.i.s0(avatarUrl)) {
                         // Mask 31 (binary 11111) flags the five leading null arguments, so only
                         // the avatar id and url replace the draft's values.
-                        self.draft = StoreProfile.copy$default(self.draft, null, null, null, null, null, avatarId, avatarUrl, 31);
+                        self.currentForm = StoreProfileDraft.copy$default(self.currentForm, null, null, null, null, null, avatarId, avatarUrl, 31);
                         self.clearAvatarFile();
                         self.noticeMessage = "头像已上传，提交资料审核后生效";
                         self.bumpRequestCounter();
@@ -70,7 +70,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                 StoreOwnerViewModel owner = this.viewModel;
                 DataBean bean = (DataBean) obj;
                 String str = null;
-                owner.submitting = false;
+                owner.saving = false;
                 Integer submitCode = bean.getCode();
                 // On failure the draft is not touched, so the filled-in form survives. The server
                 // message is used when present, otherwise the fixed text.
@@ -85,7 +85,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                     owner.errorMessage = str;
                     owner.bumpRequestCounter();
                 } else {
-                    owner.savedProfile = owner.draft;
+                    owner.originalForm = owner.currentForm;
                     LinkedHashMap entries = DataCleaner.entries;
                     DataCleaner.lastUpdated = System.currentTimeMillis();
                     JSONObject result = bean.getData();

@@ -34,7 +34,7 @@ public final class ShopTextWatcher implements TextWatcher {
                 // Skipped while isFillingForm is set, so text written into the inputs while the
                 // form is being filled does not rebuild the profile.
                 if (!storeProfileActivity.isFillingForm) {
-                    StoreProfilePresenter viewModel = storeProfileActivity.getViewModel2();
+                    StoreOwnerViewModel viewModel = storeProfileActivity.getViewModel2();
                     StoreProfile profile = storeProfileActivity.getViewModel2().profile;
                     String name = storeProfileActivity.getBinding().nameInput.getText().toString();
                     String slug = storeProfileActivity.getBinding().slugInput.getText().toString();

@@ -60,8 +60,8 @@ class StoreProfileClickListener(
                 val viewModel = activity.getViewModel2()
                 // Saving needs submission to be allowed, no submit in flight, and a draft that
                 // differs from the saved data. Otherwise the click does nothing.
-                if (viewModel.canSubmit() && !viewModel.submitting && viewModel.hasUnsavedChanges()) {
-                    val draft = viewModel.draft
+                if (viewModel.canSubmit() && !viewModel.saving && viewModel.hasUnsavedChanges()) {
+                    val draft = viewModel.currentForm
                     val name = draft.name
                     val city = draft.city
                     val address = draft.address
@@ -80,20 +80,20 @@ class StoreProfileClickListener(
                     if (error != null) {
                         viewModel.errorMessage = error
                         viewModel.bumpRequestCounter()
-                    } else if (viewModel.pendingAvatarFile != null) {
+                    } else if (viewModel.avatarFile != null) {
                         viewModel.errorMessage = "请先完成头像上传，或重新选择图片"
                         viewModel.bumpRequestCounter()
                     } else {
-                        viewModel.busy = true
-                        viewModel.resultMessage = ""
+                        viewModel.saving = true
+                        viewModel.notice = ""
                         viewModel.bumpRequestCounter()
-                        val owner = viewModel.ownerJson
+                        val owner = viewModel.storeInfo
                         val homeConfig = owner?.optJSONObject("homeConfig")
                         val slug = viewModel.getSlug()
                         val ownerName = viewModel.ownerName
                         val businessStart = homeConfig?.optString("businessStart") ?: ""
                         val businessEnd = homeConfig?.optString("businessEnd") ?: ""
-                        val trimmed = viewModel.draft.trimmed()
+                        val trimmed = viewModel.currentForm.trimmed()
                         val storeName = trimmed.name
                         // TreeMap keeps the parameter keys in sorted order.
                         val params = TreeMap<String, String>()
@@ -123,7 +123,7 @@ class StoreProfileClickListener(
                         if (businessEnd.isNotBlank()) {
                             params["business_end"] = businessEnd
                         }
-                        val updater = viewModel.typedDelegate
+                        val updater = viewModel.apiHolder
                         viewModel.observeRequest(
                             (updater.delegate as RequestHelper).postRequest("/api/store/application/submit", params),
                             ProfileSubmitCallback(viewModel, 1)

@@ -13,7 +13,8 @@ import app.store.StoreProfileInitializer;
 import app.store.StoreProfileCallback;
 import app.store.StoreProfileClickListener;
 import app.store.StoreProfile;
-import app.store.StoreProfilePresenter;
+import app.store.StoreProfileDraft;
+import app.store.StoreOwnerViewModel;
 import app.store.FunctionObserver;
 
 import D5.k_2;
@@ -143,8 +144,8 @@ public final class StoreProfileActivity extends BaseActivity {
         return (ActivityStoreProfileBinding) binding.getValue();
     }
 
-    public final StoreProfilePresenter getViewModel2() {
-        return (StoreProfilePresenter) viewModel.getValue();
+    public final StoreOwnerViewModel getViewModel2() {
+        return (StoreOwnerViewModel) viewModel.getValue();
     }
 
     public final List getEditTexts() {
@@ -188,7 +189,7 @@ public final class StoreProfileActivity extends BaseActivity {
 
     @Override
     public final void onContentReady() {
-        StoreProfilePresenter presenter = this.getViewModel2();
+        StoreOwnerViewModel presenter = this.getViewModel2();
         String savedDraft = this.profileDraft;
         // Restore the draft saved in onSaveInstanceState once, before the owner context is known
         if (presenter.owner == null && presenter.restoredState == null) {
@@ -234,11 +235,11 @@ public final class StoreProfileActivity extends BaseActivity {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         try {
-            StoreProfilePresenter presenter = this.getViewModel2();
+            StoreOwnerViewModel presenter = this.getViewModel2();
             // onCreate reads this back under "profile_draft". "localAvatar" is stored as "" when
             // no local file is held.
             JSONObject state = new JSONObject().put("scope", presenter.scope).put("slug", presenter.getSlug());
-            StoreProfile draft = presenter.draft;
+            StoreProfileDraft draft = presenter.currentForm;
             JSONObject withDraft = state.put("draft",
                     new JSONObject().put("name", draft.name).put("city", draft.city).put("address", draft.address).put("intro", draft.intro)
                     .put("avatarText", draft.avatarText).put("avatarMediaId", draft.avatarMediaId).put("avatarUrl", draft.avatarUrl));
@@ -324,8 +325,8 @@ public final class StoreProfileActivity extends BaseActivity {
      * change.
      */
     public final void renderState() {
-        StoreProfilePresenter state = getViewModel2();
-        StoreProfile draft = state.draft;
+        StoreOwnerViewModel state = getViewModel2();
+        StoreProfileDraft draft = state.currentForm;
         // Marks the programmatic fills below so they can be told apart from typing. It is reset
         // right after the fifth field.
         isFillingFields = true;
@@ -436,7 +437,7 @@ public final class StoreProfileActivity extends BaseActivity {
                         return;
                     }
 
-                    StoreProfilePresenter presenter = this.getViewModel2();
+                    StoreOwnerViewModel presenter = this.getViewModel2();
                     // When this test holds, the cropped file is uploaded at once if the presenter
                     // allows it. Otherwise it is passed to e_2.n and a toast is queued.
                     if (!presenter.isSessionCurrent() || presenter.owner != null && !presenter.loadedOnce) {
