@@ -125,7 +125,7 @@ class StoreProfileClickListener(
                         }
                         val updater = viewModel.apiHolder
                         viewModel.observeRequest(
-                            (updater.delegate as RequestHelper).postRequest("/api/store/application/submit", params),
+                            RequestHelper.postRequest("/api/store/application/submit", params),
                             ProfileSubmitCallback(viewModel, 1)
                         )
                     }
