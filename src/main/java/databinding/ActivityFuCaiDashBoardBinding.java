@@ -168,7 +168,42 @@ public final class ActivityFuCaiDashBoardBinding {
             if (tvNote == null) {
                 break missingId;
             }
-            return new ActivityFuCaiDashBoardBinding((LinearLayout) rootView, statusBar, ivBack, btnStyle, btnShare, tvSaveToAlbum, posterView, headerOrnament, tvHeaderTitle, tvHeaderSubtitle, tvDate, ivAvatar, tvAvatarText, tvUserInfo, tvSection, recyclerView, tvNote);
+            id = R.id.fl_board_chart;
+            FrameLayout chartContainer = rootView.findViewById(id);
+            if (chartContainer == null) {
+                break missingId;
+            }
+            id = R.id.rl_board_content;
+            RelativeLayout contentContainer = rootView.findViewById(id);
+            if (contentContainer == null) {
+                break missingId;
+            }
+            id = R.id.fl_board_poster;
+            FrameLayout boardLayout = rootView.findViewById(id);
+            if (boardLayout == null) {
+                break missingId;
+            }
+            id = R.id.ll_board_header;
+            LinearLayout headerView = rootView.findViewById(id);
+            if (headerView == null) {
+                break missingId;
+            }
+            id = R.id.ll_board_sub_header;
+            LinearLayout subHeaderView = rootView.findViewById(id);
+            if (subHeaderView == null) {
+                break missingId;
+            }
+            id = R.id.fl_board_rows;
+            FrameLayout rowContainer = rootView.findViewById(id);
+            if (rowContainer == null) {
+                break missingId;
+            }
+            id = R.id.ll_board_footer;
+            LinearLayout footerView = rootView.findViewById(id);
+            if (footerView == null) {
+                break missingId;
+            }
+            return new ActivityFuCaiDashBoardBinding((LinearLayout) rootView, statusBar, ivBack, btnStyle, btnShare, tvSaveToAlbum, posterView, headerOrnament, tvHeaderTitle, tvHeaderSubtitle, tvDate, ivAvatar, tvAvatarText, tvUserInfo, tvSection, recyclerView, tvNote, chartContainer, contentContainer, boardLayout, headerView, subHeaderView, rowContainer, footerView);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

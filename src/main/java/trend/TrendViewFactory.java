@@ -2,8 +2,6 @@ package trend;
 
 import app.account.ViewUtil;
 import app.callbacks.ResultSupplier;
-import app.check.ClassRef;
-import app.check.ClassReference;
 import app.check.Intrinsics;
 import app.dialog.TrendViewModel;
 import app.store.FormState;
@@ -45,9 +43,9 @@ public final class TrendViewFactory implements ResultSupplier {
                 int i = HLJ36X7TrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore owner = activity.getViewModelStore();
-                E.g_2 provider = ViewUtil.createViewModelProvider(owner, "store", owner, factory, activity.c());
-                ClassRef cls = ClassReference.forClass(SnapshotViewModel.class);
-                String qualifiedName = cls.getQualifiedName();
+                E.g_2 provider = ViewUtil.createViewModelProvider(owner, "store", owner, factory, M0.c_2.a);
+                D5.e_2 cls = D5.s_2.a(SnapshotViewModel.class);
+                String qualifiedName = cls.b();
                 if (qualifiedName != null) {
                     // The key uses the same format as the AndroidX ViewModelProvider default key.
                     // A default-key lookup on this owner therefore returns the same

@@ -1,8 +1,6 @@
 package trends;
 
 import app.callbacks.ResultSupplier;
-import app.check.ClassRef;
-import app.check.ClassReference;
 import app.check.Intrinsics;
 import app.account.ViewUtil;
 import app.dialog.TrendViewModel;
@@ -48,9 +46,9 @@ public final class TrendsProvider implements ResultSupplier {
                 int i = SHTTCX4TrendsActivity.ZERO;
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = activity.getViewModelStore();
-                E.g_2 viewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.c());
-                ClassRef kotlinClass = ClassReference.getOrCreateKotlinClass(SnapshotViewModel.class);
-                String canonicalName = kotlinClass.getCanonicalName();
+                E.g_2 viewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
+                D5.e_2 kotlinClass = D5.s_2.a(SnapshotViewModel.class);
+                String canonicalName = kotlinClass.b();
                 // Local and anonymous classes have no canonical name, so they cannot be keyed.
                 if (canonicalName != null) {
                     // This key has the same form as the default key androidx ViewModelProvider

@@ -1,10 +1,8 @@
 package trends2;
 
-import app.check.ClassReference;
 import app.check.Intrinsics;
-import app.check.Reflection;
 
-import viewmodel.ModelProvider;
+import E.g_2;
 
 import app.lottery2.SnapshotViewModel;
 
@@ -20,7 +18,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelStore;
 
 import app.callbacks.ResultSupplier;
-import com.bumptech.glide.CommonUtils;
 import app.dialog.TrendViewModel;
 
 import com.bumptech.glide.e_2;
@@ -54,10 +51,10 @@ public final class GD36X7TrendsSetup implements ResultSupplier {
                     ViewModelStore store = activity.getViewModelStore();
                     // The provider is built on the activity's own store and default creation
                     // extras, so the model lives as long as that store, not just this call.
-                    ModelProvider provider = CommonUtils.createProvider(store, "store", store, factory,
-                            activity.getDefaultViewModelCreationExtras());
-                    ClassReference modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
-                    String qualifiedName = modelClass.getQualifiedName();
+                    g_2 provider = app.account.ViewUtil.createViewModelProvider(store, "store", store, factory,
+                            M0.c_2.a);
+                    D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
+                    String qualifiedName = modelClass.b();
                     // The lookup key is built from the qualified name, so a class without one
                     // cannot be keyed and is rejected before any lookup.
                     if (qualifiedName == null) {
@@ -65,7 +62,7 @@ public final class GD36X7TrendsSetup implements ResultSupplier {
                     }
                     // The key uses the androidx default-key prefix, so asking for the same class
                     // on the same store yields the instance kept there.
-                    return (SnapshotViewModel) provider.get(modelClass,
+                    return (SnapshotViewModel) provider.o(modelClass,
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 }
             case 1:

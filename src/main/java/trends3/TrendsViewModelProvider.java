@@ -1,8 +1,6 @@
 package trends3;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 import E.g_2;
 
@@ -52,9 +50,9 @@ public final class TrendsViewModelProvider implements Function0 {
                 int i = HN22X5TrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore viewModelStore = hn22X5TrendsActivity.getViewModelStore();
-                g_2 provider = ViewUtil.createViewModelProvider(viewModelStore, "store", viewModelStore, factory, hn22X5TrendsActivity.getDefaultViewModelCreationExtras());
-                KClass kClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
-                String qualifiedName = kClass.getQualifiedName();
+                g_2 provider = ViewUtil.createViewModelProvider(viewModelStore, "store", viewModelStore, factory, M0.c_2.a);
+                D5.e_2 kClass = D5.s_2.a(SnapshotViewModel.class);
+                String qualifiedName = kClass.b();
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them.
                 if (qualifiedName == null) {

@@ -1,7 +1,5 @@
 package app.callback;
 
-import app.check.ClassRef;
-import app.check.Reflection;
 
 
 import app.viewmodel.ViewModelFactory;
@@ -51,9 +49,9 @@ public final class TrendsViewFactory implements ResultSupplier {
                 ViewModelStore store = activity.getViewModelStore();
                 // The provider is scoped to the activity's ViewModelStore, so the view model lives
                 // as long as that store.
-                E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.getDefaultViewModelCreationExtras());
-                ClassRef modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
-                String canonicalName = modelClass.getQualifiedName();
+                E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
+                D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
+                String canonicalName = modelClass.b();
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them.
                 if (canonicalName == null) {

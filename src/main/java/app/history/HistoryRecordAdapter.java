@@ -77,7 +77,7 @@ public final class HistoryRecordAdapter extends Adapter {
         // A positive distance shows a count, zero shows a fixed label, and a negative distance
         // leaves the text empty.
         if (record.getDistanceFromLatest() > 0) {
-            string = ViewHelper.wrapNumber(record.getDistanceFromLatest(), "\u8ddd\u672c\u5730\u6700\u65b0", "\u671f");
+            string = ViewHelper.joinWithInt(record.getDistanceFromLatest(), "\u8ddd\u672c\u5730\u6700\u65b0", "\u671f");
         } else if (record.getDistanceFromLatest() == 0) {
             string = "\u672c\u5730\u6700\u65b0";
         } else {

@@ -19,8 +19,8 @@ public final class HistoryRecordNumberMapper implements C5.l_2 {
         // Unboxing a null input throws NullPointerException.
         int number = (Integer) object;
         if (this.index != 0) {
-            return HistoryRecord.formatBackNumber(this.record, number);
+            return BallNumberFormatter.formatNumber(number, this.record.getTypeId());
         }
-        return HistoryRecord.formatFrontNumber(this.record, number);
+        return BallNumberFormatter.formatNumber(number, this.record.getTypeId());
     }
 }

@@ -19,7 +19,7 @@ class HistorySearchClickListener(private val activity: HistorySearchActivity, pr
             1 -> {
                 val rawQuery = activity.binding.searchInput.text?.toString()?.trim().orEmpty()
 
-                val doubleColorSet = SequentialMatchTypes.typeIds
+                val doubleColorSet = SupportedTypeIds.ids
                 val currentTypeId = activity.lotteryType.id
 
                 val validationError = run {
@@ -27,10 +27,10 @@ class HistorySearchClickListener(private val activity: HistorySearchActivity, pr
                     // back part is "4+5" and all of it goes to parseNumbers.
                     val splitParts = rawQuery.split("+", limit = 2)
                     val explicitPlus = rawQuery.contains("+")
-                    val frontInput = BallNumberFormatter.Companion.parseNumbers(splitParts.getOrNull(0) ?: "")
+                    val frontInput = BallNumberFormatter.parseNumbers(splitParts.getOrNull(0) ?: "")
                     // Back numbers count only when the query contains "+"; otherwise everything is
                     // treated as front numbers.
-                    val backInput = if (explicitPlus) BallNumberFormatter.Companion.parseNumbers(splitParts.getOrNull(1) ?: "") else emptyList()
+                    val backInput = if (explicitPlus) BallNumberFormatter.parseNumbers(splitParts.getOrNull(1) ?: "") else emptyList()
 
                     // Sequential-match types need at least 3 front numbers, while other types also
                     // accept a query that has back numbers only.
@@ -73,14 +73,14 @@ class HistorySearchClickListener(private val activity: HistorySearchActivity, pr
                     val (frontRaw, backRaw) = rawQuery.split("+", limit = 2).let {
                         it.getOrNull(0) to if (rawQuery.contains("+")) it.getOrNull(1) ?: "" else null
                     }
-                    val doubleColorTypes = SequentialMatchTypes.typeIds
-                    val frontInput = BallNumberFormatter.Companion.parseNumbers(frontRaw ?: "")
-                    val backInput: List<Int> = if (rawQuery.contains("+")) BallNumberFormatter.Companion.parseNumbers(backRaw ?: "") else emptyList()
+                    val doubleColorTypes = SupportedTypeIds.ids
+                    val frontInput = BallNumberFormatter.parseNumbers(frontRaw ?: "")
+                    val backInput: List<Int> = if (rawQuery.contains("+")) BallNumberFormatter.parseNumbers(backRaw ?: "") else emptyList()
 
                     // Results are later ordered by score, highest first, with ties going to the
                     // newest date and then the newest issue.
                     val results = sorted.mapNotNull { record ->
-                        val matchResult: MatchWithScore? = if (lotteryId in doubleColorTypes) {
+                        val matchResult: HistoryMatch? = if (lotteryId in doubleColorTypes) {
                             if (frontInput.isEmpty() || frontInput.size < 3) {
                                 null
                             } else {
@@ -114,7 +114,7 @@ class HistorySearchClickListener(private val activity: HistorySearchActivity, pr
                                     val windowSize = Math.min(frontInput.size, record.frontNumbers.size)
                                     // Every type except pl5 gets a flat bonus of 10 on top of the
                                     // matched length.
-                                    MatchWithScore(record.copy(frontHits = (startIndex until startIndex + windowSize).toSet()), windowSize + if (!lotteryId.equals("pl5")) 10 else 0)
+                                    HistoryMatch(record.copy(highlightFront = (startIndex until startIndex + windowSize).toSet()), windowSize + if (!lotteryId.equals("pl5")) 10 else 0)
                                 } else null
                             }
                         } else {
@@ -157,21 +157,22 @@ class HistorySearchClickListener(private val activity: HistorySearchActivity, pr
                                 // back hit and 6 input numbers, the score is 40+3+3=46.
                                 val excessFrontInput = Math.max(0, frontInput.size - 3)
                                 val score = frontScore + backScore + excessFrontInput
-                                MatchWithScore(record.copy(frontHits = matchedFront, backHits = matchedBack), score)
+                                HistoryMatch(record.copy(highlightFront = matchedFront, highlightBack = matchedBack), score)
                             }
                         }
 
-                        // Inject original position index
+                        // Inject the distance from the newest record (0 = newest), from its
+                        // chronological position
                         matchResult?.let {
                             // Keys are issue_date. If a key is duplicated, toMap keeps the last
                             // index, and a missing key falls back to 0.
                             val origIdx = positionMap["${it.record.issue}_${it.record.date}"] ?: 0
-                            MatchWithScore(it.record.copy(index = origIdx), it.score)
+                            HistoryMatch(it.record.copy(distanceFromLatest = sorted.size - 1 - origIdx), it.score)
                         }
-                    }.sortedWith(compareByDescending<MatchWithScore> { it.score }.thenByDescending { it.record.date }.thenByDescending { it.record.issue }).map { it.record }
+                    }.sortedWith(compareByDescending<HistoryMatch> { it.score }.thenByDescending { it.record.date }.thenByDescending { it.record.issue }).map { it.record }
 
                     // Update list with new data
-                    (activity.adapter.value as HistoryRecordAdapter).let { adapter ->
+                    (activity.recordAdapter.value as HistoryRecordAdapter).let { adapter ->
                         adapter.records.clear()
                         adapter.records.addAll(results)
                         adapter.notifyDataSetChanged()

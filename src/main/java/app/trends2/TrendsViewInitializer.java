@@ -1,6 +1,5 @@
 package app.trends2;
 
-import app.check.ClassRef;
 
 
 import app.lottery2.SnapshotViewModel;
@@ -28,7 +27,6 @@ import app.callbacks.ResultSupplier;
 import app.dialog.TrendViewModel;
 
 import app.account.ViewUtil;
-import app.check.Reflection;
 
 /**
  * Lazy initializer for the trends activity, chosen by mode. Mode 0 yields the SnapshotViewModel
@@ -52,9 +50,9 @@ public final class TrendsViewInitializer implements ResultSupplier {
                 int defaultMode = HD15X5TrendsActivity.DEFAULT_MODE;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore store = activity.getViewModelStore();
-                E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, activity.c());
-                ClassRef classRef = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
-                String qualifiedName = classRef.qualifiedName();
+                E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, M0.c_2.a);
+                D5.e_2 classRef = D5.s_2.a(SnapshotViewModel.class);
+                String qualifiedName = classRef.b();
                 // The store key is built from the class's qualified name, so local and anonymous
                 // classes, which have none, are rejected before the lookup. Repeated lookups with
                 // the same key return the instance the store already holds.

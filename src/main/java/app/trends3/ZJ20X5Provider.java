@@ -3,7 +3,6 @@ package app.trends3;
 import app.account.ViewUtil;
 import databinding.ZJ20X5Binding;
 import app.callbacks.ResultSupplier;
-import app.check.ClassRef;
 import app.dialog.TrendViewModel;
 import app.viewmodel.ViewModelFactory;
 import app.lottery2.SnapshotViewModel;
@@ -49,8 +48,8 @@ public final class ZJ20X5Provider implements ResultSupplier {
                 // The lookup key follows the androidx ViewModelProvider default-key format, which
                 // is the fixed prefix plus the qualified class name.
                 E.g_2 provider = ViewUtil.createViewModelProvider(owner, "store", owner, viewModelFactory, M0.c_2.a);
-                ClassRef modelClass = s_2.a(SnapshotViewModel.class);
-                String name = modelClass.getQualifiedName();
+                D5.e_2 modelClass = s_2.a(SnapshotViewModel.class);
+                String name = modelClass.b();
                 // Local and anonymous classes have no qualified name, so no key can be built and
                 // the lookup is refused.
                 if (name == null) {

@@ -65,7 +65,7 @@ public abstract class LotteryPosters {
         TrimFunction trim = TrimFunction.TRIM;
         g_2 trimmed = new g_2(source, trim);
         SelectionPredicate isAllowed = new SelectionPredicate(allowedNames, 2);
-        f_2 filtered = new f_2(trimmed, true, isAllowed);
+        f_2 filtered = new f_2(trimmed, true, isAllowed::invoke);
         ValueMapper mapper = new ValueMapper(25);
         Iterator iterator = new K5.b_2(new K5.e_2(filtered), mapper);
         List result;

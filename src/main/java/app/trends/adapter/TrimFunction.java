@@ -2,17 +2,19 @@ package app.trends.adapter;
 
 import C5.l_2;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import D5.k_2;
 
-public final class TrimFunction extends FunctionReferenceImpl implements l_2 {
+/**
+ * The function reference String::trim. Java cannot extend Kotlin's FunctionReferenceImpl (a raw
+ * Function) and implement Function1 too, so it is a plain function.
+ */
+public final class TrimFunction implements l_2 {
     /**
      * Single shared instance, used as the per-element mapping in LotteryPosters.selectGames.
      */
-    public static final TrimFunction TRIM = new TrimFunction(1, L5.i.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
+    public static final TrimFunction TRIM = new TrimFunction();
 
-    public TrimFunction(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+    private TrimFunction() {
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class FC3DTrendsFactory implements C5.a_2 {
                 int defaultValue = FC3DTrendsActivity.DEFAULT_VALUE;
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = activity.getViewModelStore();
-                g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, activity.getDefaultViewModelCreationExtras());
+                g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
                 D5.e_2 modelClass = s_2.a(SnapshotViewModel.class);
                 String className = modelClass.b();
                 // A null name means the class cannot form a key, as with local or anonymous

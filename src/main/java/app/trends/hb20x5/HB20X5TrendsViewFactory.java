@@ -11,9 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.account.ViewUtil;
 import app.callbacks.ResultSupplier;
-import app.check.ClassReference;
 import app.check.Intrinsics;
-import app.check.Reflection;
 import databinding.HB20X5TrendsBinding;
 import app.dialog.TrendViewModel;
 import app.lottery2.SnapshotViewModel;
@@ -44,9 +42,9 @@ public final class HB20X5TrendsViewFactory implements ResultSupplier {
                 int i = HB20X5TrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore viewModelStore = hB20X5TrendsActivity.getViewModelStore();
-                E.g_2 provider = ViewUtil.createViewModelProvider(viewModelStore, "store", viewModelStore, viewModelFactory, hB20X5TrendsActivity.c());
-                ClassReference modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
-                String qualifiedName = modelClass.getQualifiedName();
+                E.g_2 provider = ViewUtil.createViewModelProvider(viewModelStore, "store", viewModelStore, viewModelFactory, M0.c_2.a);
+                D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
+                String qualifiedName = modelClass.b();
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them.
                 if (qualifiedName == null) {

@@ -1,7 +1,5 @@
 package app.trends.hbpl5;
 
-import app.check.ClassRef;
-import app.check.ClassReference;
 
 
 import app.lottery2.SnapshotViewModel;
@@ -53,9 +51,9 @@ public final class HBPL5ViewFactory implements ResultSupplier {
                 int i = HBPL5TrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore store2 = council_trend_.getViewModelStore();
-                E.g_2 viewModelProvider2 = ViewUtil.createViewModelProvider(store2, "store", store2, viewModelFactory, council_trend_.c());
-                ClassRef snapshotViewModelKClass = ClassReference.kotlinClassOf(SnapshotViewModel.class);
-                String simpleName = snapshotViewModelKClass.simpleName();
+                E.g_2 viewModelProvider2 = ViewUtil.createViewModelProvider(store2, "store", store2, viewModelFactory, M0.c_2.a);
+                D5.e_2 snapshotViewModelKClass = D5.s_2.a(SnapshotViewModel.class);
+                String simpleName = snapshotViewModelKClass.a.getSimpleName();
                 // Local and anonymous classes have no simple name, so no key can be built for
                 // them.
                 if (simpleName == null) {

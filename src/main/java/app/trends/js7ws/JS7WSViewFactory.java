@@ -2,15 +2,13 @@ package app.trends.js7ws;
 
 import app.callbacks.ResultSupplier;
 
-import app.check.ClassRef;
-import app.check.ClassReference;
 import app.check.Intrinsics;
 
 import app.account.ViewUtil;
 import databinding.JS7WSItemBinding;
 import app.dialog.TrendViewModel;
 import app.lottery2.SnapshotViewModel;
-import app.model.ModelProvider;
+import E.g_2;
 import app.viewmodel.ViewModelFactory;
 
 import com.bumptech.glide.e_2;
@@ -48,14 +46,14 @@ public final class JS7WSViewFactory implements ResultSupplier {
                 int i = JS7WSTrendsActivity.DEFAULT_TAB_INDEX;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore store = jS7WSTrendsActivity.getViewModelStore();
-                ModelProvider provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, jS7WSTrendsActivity.getDefaultViewModelCreationExtras());
-                ClassRef classRef = ClassReference.classOf(SnapshotViewModel.class);
+                g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, M0.c_2.a);
+                D5.e_2 classRef = D5.s_2.a(SnapshotViewModel.class);
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them and the lookup is refused.
-                String qualifiedName = classRef.getQualifiedName();
+                String qualifiedName = classRef.b();
                 // The view model is stored under the default key derived from its class name
                 if (qualifiedName != null) {
-                    return (SnapshotViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    return (SnapshotViewModel) provider.o(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 } else {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }

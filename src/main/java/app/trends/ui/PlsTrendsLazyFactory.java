@@ -2,8 +2,6 @@ package app.trends.ui;
 
 import app.account.ViewUtil;
 import app.callbacks.ResultSupplier;
-import app.check.ClassRef;
-import app.check.ClassReference;
 import app.check.Intrinsics;
 import databinding.PlsTrendsBinding;
 import app.dialog.TrendViewModel;
@@ -47,9 +45,9 @@ public final class PlsTrendsLazyFactory implements ResultSupplier {
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore viewModelStore = pLSTrendsActivity.getViewModelStore();
                 E.g_2 provider = ViewUtil.createViewModelProvider(viewModelStore, "store",
-                        viewModelStore, factory, pLSTrendsActivity.c());
-                ClassRef classRef = ClassReference.forClass(SnapshotViewModel.class);
-                String className = classRef.getQualifiedName();
+                        viewModelStore, factory, M0.c_2.a);
+                D5.e_2 classRef = D5.s_2.a(SnapshotViewModel.class);
+                String className = classRef.b();
                 if (className != null) {
                     // The key follows ViewModelProvider's default key format, so callers using the
                     // default key for this class get the same instance from this store.

@@ -43,7 +43,7 @@ public final class TrendsProvider implements C5.a_2 {
                 ViewModelStore store = activity.getViewModelStore();
                 // The key matches ViewModelProvider's default key, so this resolves to the same
                 // instance as an unkeyed lookup on this store.
-                E.g_2 provider = ViewUtil.createProvider(store, "store", store, factory, activity.getDefaultViewModelCreationExtras());
+                E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
                 D5.e_2 kClass = D5.s_2.a(SnapshotViewModel.class);
                 String name = kClass.b();
                 if (name == null) {

@@ -43,7 +43,7 @@ public final class HorzBindingProvider implements C5.a_2 {
                 app.viewmodel.ViewModelFactory factory = new app.viewmodel.ViewModelFactory(21);
                 ViewModelStore owner = a.getViewModelStore();
                 E.g_2 provider = app.account.ViewUtil.createViewModelProvider(owner,
-                        "store", owner, factory, a.getDefaultViewModelCreationExtras());
+                        "store", owner, factory, M0.c_2.a);
                 D5.e_2 viewModelClass = s_2.a(SnapshotViewModel.class);
                 String className = viewModelClass.b();
                 // The default key is built from the class name, and local or anonymous classes

@@ -52,7 +52,7 @@ public final class TrendsBindingInitializer implements a_2 {
                 ViewModelFactory viewModelFactory3 = new ViewModelFactory(21);
 
                 ViewModelStore store3 = hljTrendActivity.getViewModelStore();
-                g_2 viewModelProvider = ViewUtil.createViewModelProvider(store3, "store", store3, viewModelFactory3, hljTrendActivity.getDefaultViewModelCreationExtras());
+                g_2 viewModelProvider = ViewUtil.createViewModelProvider(store3, "store", store3, viewModelFactory3, M0.c_2.a);
                 // The key uses the same prefix the AndroidX provider uses for its default key, so
                 // this lookup and any default lookup of the same class on this store share one
                 // instance.

@@ -30,7 +30,7 @@ public final class HistorySearchActivity extends BaseActivity {
 
     public static final int $stable;
 
-    public final j_2 lotteryType;
+    private final j_2 lotteryType;
     public final j_2 recordAdapter;
     public final j_2 bindingLazy;
     public boolean resumedOnce;

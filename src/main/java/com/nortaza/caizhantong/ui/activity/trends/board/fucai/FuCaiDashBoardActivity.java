@@ -137,12 +137,12 @@ public final class FuCaiDashBoardActivity extends BaseActivity {
         getBinding().posterView.setWelfareStyle(this.currentStyle.welfareStyle);
         TrendsAdapter adapter = (TrendsAdapter) this.adapterHolder.getValue();
         int welfareStyle = this.currentStyle.welfareStyle;
-        adapter.welfareStyleEnabled = true;
-        Integer current = adapter.welfareStyle;
+        adapter.setRed(true);
+        Integer current = adapter.getVariant();
         // A null style on the adapter counts as a change. Both branches notify, so the list always
         // redraws after a style is applied.
         if (current == null || current.intValue() != welfareStyle) {
-            adapter.welfareStyle = welfareStyle;
+            adapter.setVariant(welfareStyle);
             adapter.notifyDataSetChanged();
         } else {
             adapter.notifyDataSetChanged();

@@ -147,11 +147,11 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
         int variant = this.style.variant;
         // Cleared on every call, before the variant comparison, so it applies even when no redraw
         // happens.
-        trendsAdapter.useDefaultStyle = false;
-        Integer current = trendsAdapter.variant;
+        trendsAdapter.setRed(false);
+        Integer current = trendsAdapter.getVariant();
         // Only redraw the list when the style variant actually changed
         if (current == null || current.intValue() != variant) {
-            trendsAdapter.variant = variant;
+            trendsAdapter.setVariant(variant);
             trendsAdapter.notifyDataSetChanged();
         }
         this.getBinding().styleButton.setContentDescription("海报风格：".concat(this.style.label));
