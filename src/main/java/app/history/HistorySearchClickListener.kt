@@ -30,7 +30,7 @@ class HistorySearchClickListener(private val activity: HistorySearchActivity, pr
                     val frontInput = BallNumberFormatter.parseNumbers(splitParts.getOrNull(0) ?: "")
                     // Back numbers count only when the query contains "+"; otherwise everything is
                     // treated as front numbers.
-                    val backInput = if (explicitPlus) BallNumberFormatter.parseNumbers(splitParts.getOrNull(1) ?: "") else emptyList()
+                    val backInput = if (explicitPlus) BallNumberFormatter.parseNumbers(splitParts.getOrNull(1) ?: "") else emptyList<Int>()
 
                     // Sequential-match types need at least 3 front numbers, while other types also
                     // accept a query that has back numbers only.
@@ -75,7 +75,7 @@ class HistorySearchClickListener(private val activity: HistorySearchActivity, pr
                     }
                     val doubleColorTypes = SupportedTypeIds.ids
                     val frontInput = BallNumberFormatter.parseNumbers(frontRaw ?: "")
-                    val backInput: List<Int> = if (rawQuery.contains("+")) BallNumberFormatter.parseNumbers(backRaw ?: "") else emptyList()
+                    val backInput: List<Int> = if (rawQuery.contains("+")) @Suppress("UNCHECKED_CAST") (BallNumberFormatter.parseNumbers(backRaw ?: "") as List<Int>) else emptyList()
 
                     // Results are later ordered by score, highest first, with ties going to the
                     // newest date and then the newest issue.
