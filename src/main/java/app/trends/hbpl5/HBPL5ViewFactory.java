@@ -1,7 +1,5 @@
 package app.trends.hbpl5;
 
-
-
 import app.lottery2.SnapshotViewModel;
 
 import app.callbacks.ResultSupplier;
