@@ -3,4 +3,11 @@ package emoji;
 
 public final class CallbackHolder {
     public Object callback;
+    /** Whether the camera control is active; a request made while inactive waits in pending. */
+    public boolean active;
+    public boolean pending;
+    /** The camera control that sends the session update. */
+    public Object source;
+    /** Where the update's listener runs. */
+    public Object executor;
 }

@@ -1,6 +1,6 @@
 package random;
 
-import app.handler.HandlerExecutor;
+import executor.HandlerExecutor;
 import app.http.HttpDates;
 
 import android.os.Handler;

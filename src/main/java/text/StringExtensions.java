@@ -6,4 +6,9 @@ import app.text.StringsKt;
 public final class StringExtensions extends StringsKt {
     private StringExtensions() {
     }
+
+    /** The number text as a ball shows it: at least two digits, "5" as "05". */
+    public static String toDisplayText(String text) {
+        return kotlin.text.StringsKt.padStart(text, 2, '0');
+    }
 }

@@ -4,19 +4,19 @@ import app.AppUtils;
 
 import app.animation.dispatch.TaskDispatcher;
 
-import state.SelectionState;
+import android.os.OperationCanceledException;
 
-import executor.TaskExecutor;
+import java.util.concurrent.Executor;
 
-import futures.ListenableChain;
+import app.future.FutureHelper;
 
 import app.util.DeferredTaskRunner;
 
-import control.CallbackHolder;
+import emoji.CallbackHolder;
 
-import concurrent.Cancellable;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
-import cameracontrol.CameraControlCore;
+import s.j_2;
 
 /**
  * Runs on the holder's executor. Both variants perform the same steps.
@@ -24,9 +24,9 @@ import cameracontrol.CameraControlCore;
 public final class CaptureOptionsRunnable implements Runnable {
     public final int variant;
     public final CallbackHolder control;
-    public final Cancellable options;
+    public final Completer options;
 
-    public CaptureOptionsRunnable(CallbackHolder callbackHolder, Cancellable cancellable, int i) {
+    public CaptureOptionsRunnable(CallbackHolder callbackHolder, Completer cancellable, int i) {
         this.variant = i;
         this.control = callbackHolder;
         this.options = cancellable;
@@ -35,45 +35,45 @@ public final class CaptureOptionsRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CallbackHolder callbackHolder = this.control;
-        Cancellable cancellable = this.options;
+        Completer cancellable = this.options;
         switch (this.variant) {
             case 0:
                 // The flag is set first, so it stays set whenever the control is not active.
-                callbackHolder.pendingUpdate = true;
-                SelectionState selectionState = new SelectionState("Camera2CameraControl was updated with new options.");
+                callbackHolder.pending = true;
+                OperationCanceledException selectionState = new OperationCanceledException("Camera2CameraControl was updated with new options.");
                 // Only the newest completer is kept. An earlier one still waiting is cancelled
                 // with this message before it is replaced.
-                Cancellable cancellable2 = (Cancellable) callbackHolder.pendingCompleter;
+                Completer cancellable2 = (Completer) callbackHolder.callback;
                 if (cancellable2 != null) {
-                    cancellable2.cancel(selectionState);
-                    callbackHolder.pendingCompleter = null;
+                    cancellable2.setException(selectionState);
+                    callbackHolder.callback = null;
                 }
-                callbackHolder.pendingCompleter = cancellable;
+                callbackHolder.callback = cancellable;
                 // When active, the update is issued now and its listener runs on the same
                 // executor. The pending flag clears only in this branch.
                 if (callbackHolder.active) {
-                    CameraControlCore cameraControlCore = (CameraControlCore) callbackHolder.cameraControl;
+                    j_2 cameraControlCore = (j_2) callbackHolder.source;
                     cameraControlCore.getClass();
-                    ListenableChain.wrap(AppUtils.runForResult(new TaskDispatcher(28, cameraControlCore))).addListener(new DeferredTaskRunner(22, callbackHolder), (TaskExecutor) callbackHolder.executor);
-                    callbackHolder.pendingUpdate = false;
+                    FutureHelper.from(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new TaskDispatcher(28, cameraControlCore))).addCallback(new DeferredTaskRunner(22, callbackHolder), (Executor) callbackHolder.executor);
+                    callbackHolder.pending = false;
                     break;
                 }
                 break;
             default:
                 // Same steps as variant 0.
-                callbackHolder.pendingUpdate = true;
-                SelectionState selectionState2 = new SelectionState("Camera2CameraControl was updated with new options.");
-                Cancellable cancellable3 = (Cancellable) callbackHolder.pendingCompleter;
+                callbackHolder.pending = true;
+                OperationCanceledException selectionState2 = new OperationCanceledException("Camera2CameraControl was updated with new options.");
+                Completer cancellable3 = (Completer) callbackHolder.callback;
                 if (cancellable3 != null) {
-                    cancellable3.cancel(selectionState2);
-                    callbackHolder.pendingCompleter = null;
+                    cancellable3.setException(selectionState2);
+                    callbackHolder.callback = null;
                 }
-                callbackHolder.pendingCompleter = cancellable;
+                callbackHolder.callback = cancellable;
                 if (callbackHolder.active) {
-                    CameraControlCore cameraControlCore2 = (CameraControlCore) callbackHolder.cameraControl;
+                    j_2 cameraControlCore2 = (j_2) callbackHolder.source;
                     cameraControlCore2.getClass();
-                    ListenableChain.wrap(AppUtils.runForResult(new TaskDispatcher(28, cameraControlCore2))).addListener(new DeferredTaskRunner(22, callbackHolder), (TaskExecutor) callbackHolder.executor);
-                    callbackHolder.pendingUpdate = false;
+                    FutureHelper.from(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new TaskDispatcher(28, cameraControlCore2))).addCallback(new DeferredTaskRunner(22, callbackHolder), (Executor) callbackHolder.executor);
+                    callbackHolder.pending = false;
                     break;
                 }
                 break;

@@ -1,17 +1,17 @@
 package app.camera;
 
-import executor.TaskExecutor;
+import java.util.concurrent.Executor;
 
-import control.CallbackHolder;
+import emoji.CallbackHolder;
 
-import concurrent.Cancellable;
-import concurrent.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 /**
  * Variant 0 queues adding capture options, and any other variant queues clearing them. Both return
  * a name for the operation.
  */
-public final class CaptureOptionsUpdater implements FutureResolver {
+public final class CaptureOptionsUpdater implements Resolver {
     public final int variant;
     public final CallbackHolder control;
 
@@ -20,19 +20,19 @@ public final class CaptureOptionsUpdater implements FutureResolver {
         this.control = callbackHolder;
     }
 
-    @Override // concurrent.FutureResolver
-    public final Object attachCompleter(Cancellable options) {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(Completer options) {
         int i = this.variant;
         CallbackHolder callbackHolder = this.control;
         switch (i) {
             // Variant 0 here runs CaptureOptionsRunnable variant 1, not 0.
             case 0:
                 callbackHolder.getClass();
-                ((TaskExecutor) callbackHolder.executor).execute(new CaptureOptionsRunnable(callbackHolder, options, 1));
+                ((Executor) callbackHolder.executor).execute(new CaptureOptionsRunnable(callbackHolder, options, 1));
                 return "addCaptureRequestOptions";
             default:
                 callbackHolder.getClass();
-                ((TaskExecutor) callbackHolder.executor).execute(new CaptureOptionsRunnable(callbackHolder, options, 0));
+                ((Executor) callbackHolder.executor).execute(new CaptureOptionsRunnable(callbackHolder, options, 0));
                 return "clearCaptureRequestOptions";
         }
     }

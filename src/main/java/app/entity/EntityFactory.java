@@ -164,4 +164,11 @@ public final class EntityFactory {
     public static void openForTab(android.app.Activity activity, app.alvalia.LotteryType tab, app.store.StoreBrandContext brand) {
         app.launcher.AlvaLiaLauncher.start(activity, tab, brand, 0);
     }
+
+    /** One random QiXingCai ticket: six digits of 0..9 (repeats allowed) and a back number of 0..14. */
+    public static com.nortaza.caizhantong.ui.activity.tool.video.qixingcai.RandomQXCEntity randomQiXingCai() {
+        java.util.Random random = new java.util.Random();
+        return new com.nortaza.caizhantong.ui.activity.tool.video.qixingcai.RandomQXCEntity(random.nextInt(10), random.nextInt(10),
+                random.nextInt(10), random.nextInt(10), random.nextInt(10), random.nextInt(10), random.nextInt(15));
+    }
 }

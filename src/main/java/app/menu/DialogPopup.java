@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.widget.PopupDialog;
+import androidx.appcompat.widget.MenuPopupWindow;
 
-/** A single-level menu shown in a PopupDialog next to its anchor view. */
+/** A single-level menu shown in a MenuPopupWindow next to its anchor view. */
 public final class DialogPopup extends PopupWindow {
-    public final PopupDialog dialog;
+    public final MenuPopupWindow dialog;
     public View anchorView;
 
-    public DialogPopup(Context context, PopupDialog dialog) {
+    public DialogPopup(Context context, MenuPopupWindow dialog) {
         super(context);
         this.dialog = dialog;
     }

@@ -1,12 +1,12 @@
 package app.menu;
 
-import app.widget.PopupDialog;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 /** One open level of a DropdownPopup: the window that shows it. */
 public final class DropdownEntry {
-    public final PopupDialog presenter;
+    public final MenuPopupWindow presenter;
 
-    public DropdownEntry(PopupDialog presenter) {
+    public DropdownEntry(MenuPopupWindow presenter) {
         this.presenter = presenter;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the image preview for one record. Both tag branches are identical.
  */
-public final class ImagePreviewLauncher implements ResultSupplier {
+public final class ImagePreviewLauncher implements C5.a_2 {
     public final NumberPickHistoryActivity numberPickHistoryActivity;
     public final NumberPickRecord numberPickRecord;
     public final int tag;
@@ -23,7 +23,7 @@ public final class ImagePreviewLauncher implements ResultSupplier {
     }
 
     @Override
-    public final Object getResult() {
+    public final Object a() {
         Unit unit = Unit.INSTANCE;
         switch (this.tag) {
             case 0: {

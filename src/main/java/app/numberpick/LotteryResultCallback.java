@@ -82,9 +82,9 @@ public final class LotteryResultCallback implements C5.l_2 {
                 LoginState loginState = LoginState.ISLOGIN;
                 // This repeats the uid, ACCOUNT, guest fallback used when the popup captured
                 // userId.
-                String uid = ViewUtil.getString("uid");
+                String uid = app.util.PrefsStore.getString("uid");
                 if (L5.i.s0(uid)) {
-                    uid = ViewUtil.getString("ACCOUNT");
+                    uid = app.util.PrefsStore.getString("ACCOUNT");
                 }
                 if (L5.i.s0(uid)) {
                     uid = "guest";

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Runs one history-screen action chosen by tag. Every branch returns Unit.
  */
-public final class NumberPickHistoryTask implements ResultSupplier {
+public final class NumberPickHistoryTask implements C5.a_2 {
     public final NumberPickHistoryActivity numberPickHistoryActivity;
     public final int tag;
 
@@ -18,7 +18,7 @@ public final class NumberPickHistoryTask implements ResultSupplier {
     }
 
     @Override
-    public final Object getResult() {
+    public final Object a() {
         Unit unit = Unit.INSTANCE;
         // Tags 1 and 2 behave the same, and any tag above 6 behaves like 7.
         switch (this.tag) {

@@ -12,8 +12,6 @@ import app.crypto.Crypto;
 import kotlin.collections.EmptyList;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
-import app.sequences.ItemSequence;
-import app.text.TextUtils;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import org.json.JSONArray;
@@ -212,7 +210,7 @@ public final class NumberPickSerializer {
                     }
                 }
             }
-            result = ListUtils.sortedWith(arrayList, new MatchedRecord(3));
+            result = ListUtils.sortedWith(arrayList, new SortComparator(3));
         } catch (Throwable e) {
             result = Crypto.createFailure(e);
         }

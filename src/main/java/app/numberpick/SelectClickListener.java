@@ -146,9 +146,9 @@ public final class SelectClickListener implements View.OnClickListener {
                 // Bottom popup for arranging which draw periods the numbers are picked for
                 int i10 = SelectActivity.INITIAL_INDEX;
                 LoginState loginState = LoginState.ISLOGIN;
-                String uid = ViewUtil.getString("uid");
+                String uid = app.util.PrefsStore.getString("uid");
                 if (L5.i.s0(uid)) {
-                    uid = ViewUtil.getString("ACCOUNT");
+                    uid = app.util.PrefsStore.getString("ACCOUNT");
                 }
                 // userId and lotteryCode are captured when the popup opens. On save,
                 // LotteryResultCallback repeats this lookup and drops the plan if the user or the
@@ -275,7 +275,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 if (!activity.getSelectedTickets().isEmpty()) {
                     ArrayList tickets = activity.tickets;
                     SwitchCallback switchCallback = new SwitchCallback(10, activity);
-                    o5.p_2.v0(tickets, switchCallback);
+                    o5.p_2.v0(tickets, switchCallback::invoke);
                     activity.saveDraft();
                     activity.renderTickets();
                     activity.updateSummary();

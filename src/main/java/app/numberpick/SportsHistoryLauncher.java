@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Actions for a history item, keyed by tag. Tag 0 and any tag above 2 reload the reminder detail.
  */
-public final class SportsHistoryLauncher implements ResultSupplier {
+public final class SportsHistoryLauncher implements C5.a_2 {
     public final NumberPickHistoryActivity numberPickHistoryActivity;
     public final JSONObject item;
     public final int tag;
@@ -24,7 +24,7 @@ public final class SportsHistoryLauncher implements ResultSupplier {
     }
 
     @Override
-    public final Object getResult() {
+    public final Object a() {
         Unit unit = Unit.INSTANCE;
         switch (this.tag) {
             case 0: {

@@ -2,7 +2,7 @@ package app.screenrecord;
 
 import app.animation.dispatch.TaskDispatcher;
 
-import app.selection.SelectionState;
+import android.os.OperationCanceledException;
 
 import app.dialog.DialogHolder3;
 
@@ -28,13 +28,13 @@ import java.io.OutputStream;
 import app.lazy.LazyValue;
 
 import java.util.concurrent.Executor;
-import app.control.CallbackHolder;
-import app.concurrent.Cancellable;
+import emoji.CallbackHolder;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.camera.ControlSource;
 import app.camera.ModeController;
 import app.crypto.Crypto;
 import app.store2.AppUtils;
-import app.adapter.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Dispatches on kind. For 0, target is a RecordActivityBase and flag reports whether the video was
@@ -190,7 +190,7 @@ public final class FileSaveTask implements Runnable {
                             // cleared so it is not repeated.
                             if (callbackHolder.pending) {
                                 ControlSource controlSource = (ControlSource) callbackHolder.source;
-                                FutureHelper.from(FutureAdapter.runForResult(new TaskDispatcher(28, controlSource))).addCallback(new DeferredTaskRunner(22, callbackHolder), (Executor) callbackHolder.executor);
+                                FutureHelper.from(CallbackToFutureAdapter.getFuture(new TaskDispatcher(28, controlSource))).addCallback(new DeferredTaskRunner(22, callbackHolder), (Executor) callbackHolder.executor);
                                 callbackHolder.pending = false;
                                 return;
                             }
@@ -198,10 +198,10 @@ public final class FileSaveTask implements Runnable {
                         }
                         // Deactivation cancels any outstanding callback with this message. The
                         // reference is then cleared so it is cancelled only once.
-                        SelectionState selectionState = new SelectionState("The camera control has became inactive.");
-                        Cancellable cancellable = (Cancellable) callbackHolder.callback;
+                        OperationCanceledException selectionState = new OperationCanceledException("The camera control has became inactive.");
+                        Completer cancellable = (Completer) callbackHolder.callback;
                         if (cancellable != null) {
-                            cancellable.cancel(selectionState);
+                            cancellable.setException(selectionState);
                             callbackHolder.callback = null;
                             return;
                         }

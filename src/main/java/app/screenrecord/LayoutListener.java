@@ -10,7 +10,7 @@ import app.menu.DialogPopup;
 import app.menu.DropdownEntry;
 import app.menu.DropdownPopup;
 
-import app.widget.PopupDialog;
+import androidx.appcompat.widget.MenuPopupWindow;
 import app.widget.PopupSpinner;
 import app.widget.TooltipPopup;
 
@@ -51,16 +51,16 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 if (dropdownPopup.isShowing()) {
                     ArrayList arrayList = dropdownPopup.entries;
                     int size = arrayList.size();
-                    // Only the first entry's hidden flag is checked. When it is hidden, nothing is
-                    // refreshed or dismissed.
-                    if (size > 0 && !((DropdownEntry) arrayList.get(0)).presenter.hidden) {
+                    // Only the first entry's modal flag is checked. When it is modal, nothing is
+                    // re-shown or dismissed.
+                    if (size > 0 && !((DropdownEntry) arrayList.get(0)).presenter.isModal()) {
                         View view = dropdownPopup.anchorView;
                         // When the anchor is gone or not shown, the popup is dismissed rather than
                         // left detached from it.
                         if (view != null && view.isShown()) {
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
-                                ((DropdownEntry) it.next()).presenter.refresh();
+                                ((DropdownEntry) it.next()).presenter.show();
                             }
                             return;
                         }
@@ -73,13 +73,13 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             case 2:
                 DialogPopup dialogPopup = (DialogPopup) this.target;
                 if (dialogPopup.isShowing()) {
-                    PopupDialog popupDialog = dialogPopup.dialog;
-                    if (popupDialog.hidden) {
+                    MenuPopupWindow popupDialog = dialogPopup.dialog;
+                    if (popupDialog.isModal()) {
                         return;
                     }
                     View view2 = dialogPopup.anchorView;
                     if (view2 != null && view2.isShown()) {
-                        popupDialog.refresh();
+                        popupDialog.show();
                         return;
                     } else {
                         dialogPopup.dismiss();

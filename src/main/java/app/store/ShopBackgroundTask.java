@@ -17,7 +17,7 @@ import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
 import app.collections.CollectionsKt;
 import app.common.util.IntentExtras;
-import app.concurrent.Cancellable;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.io.CloseableKt;
 import kotlin.Result.Failure;
 import app.lang.Result;
@@ -85,7 +85,7 @@ public final class ShopBackgroundTask implements Runnable {
         this.data = storeJson;
     }
 
-    public ShopBackgroundTask(Loader loader, String label, ResultSupplier block, MutableLiveData state, Cancellable completer) {
+    public ShopBackgroundTask(Loader loader, String label, ResultSupplier block, MutableLiveData state, Completer completer) {
         this.kind = 3;
         this.target = loader;
         this.text = label;
@@ -353,7 +353,7 @@ public final class ShopBackgroundTask implements Runnable {
                     String label = this.text;
                     ResultSupplier block = (ResultSupplier) this.extra;
                     MutableLiveData state = (MutableLiveData) this.data;
-                    Cancellable completer = (Cancellable) this.uri;
+                    Completer completer = (Completer) this.uri;
                     // The flag is read once so beginSection and endSection stay paired even if
                     // tracing is toggled meanwhile.
                     boolean isTraceEnabled = LotteryHelpers.isTraceEnabled();

@@ -38,4 +38,13 @@ public class HandicapPattern extends L5.h {
     public final String stripFrom(CharSequence input) {
         return removeMatches(input);
     }
+
+    /** findAll: every match in input, in order, as a sequence usable once. */
+    public static K5.i b(HandicapPattern regex, CharSequence input) {
+        java.util.ArrayList matches = new java.util.ArrayList();
+        for (L5.f_2 match = regex.c(input); match != null; match = match.c()) {
+            matches.add(match);
+        }
+        return new K5.i(0, matches.iterator());
+    }
 }

@@ -70,7 +70,7 @@ public final class RowClickListener implements View.OnClickListener {
                 JSONObject jSONObject = (JSONObject) payload;
                 // The body is the feedback content, then a blank line, then the submit time.
                 customDialog.setMessage(jSONObject.optString("content") + "\n\n提交时间：" + jSONObject.optString("time"));
-                CustomDialog.setNeutralButton$default(customDialog, "关闭", 2);
+                customDialog.setPrimaryButton("关闭", null);
                 customDialog.setSecondaryButton("查看消息", new ViewBindingProvider(8, feedbackHistoryActivity));
                 customDialog.show();
                 return;

@@ -635,4 +635,41 @@ public final class AppHelpers {
         popup.showAtLocation(window.getDecorView(), Gravity.BOTTOM, 0, 0);
         return popup;
     }
+
+    /**
+     * Ten random ShuangSeQiu tickets: six distinct front numbers of 1..33 in ascending order and
+     * one back number of 1..16.
+     */
+    public static ArrayList randomShuangSeQiuList() {
+        ArrayList list = new ArrayList();
+        java.util.Random random = new java.util.Random();
+        for (int n = 0; n < 10; n++) {
+            ArrayList<Integer> pool = new ArrayList<>();
+            for (int i = 1; i <= 33; i++) {
+                pool.add(i);
+            }
+            java.util.Collections.shuffle(pool, random);
+            List<Integer> front = new ArrayList<>(pool.subList(0, 6));
+            java.util.Collections.sort(front);
+            list.add(new com.nortaza.caizhantong.ui.activity.tool.video.shuangseqiu.RandomSSQEntity(front.get(0), front.get(1),
+                    front.get(2), front.get(3), front.get(4), front.get(5), 1 + random.nextInt(16)));
+        }
+        return list;
+    }
+
+    /**
+     * One random QiLeCai ticket: seven distinct numbers of 1..30 in ascending order, and the special
+     * number drawn from the remaining ones.
+     */
+    public static com.nortaza.caizhantong.ui.activity.tool.video.qilecai.RandomQLCEntity randomQiLeCai() {
+        ArrayList<Integer> pool = new ArrayList<>();
+        for (int i = 1; i <= 30; i++) {
+            pool.add(i);
+        }
+        java.util.Collections.shuffle(pool);
+        List<Integer> basic = new ArrayList<>(pool.subList(0, 7));
+        java.util.Collections.sort(basic);
+        return new com.nortaza.caizhantong.ui.activity.tool.video.qilecai.RandomQLCEntity(basic.get(0), basic.get(1), basic.get(2),
+                basic.get(3), basic.get(4), basic.get(5), basic.get(6), pool.get(7));
+    }
 }

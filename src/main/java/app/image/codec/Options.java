@@ -2,10 +2,12 @@ package app.image.codec;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
+
 /** Key-value options map used for disk-cache key parameters. */
 public final class Options implements Key {
 
-    public final Z1.c_2 values = new Z1.c_2(0);
+    public final com.bumptech.glide.util.CachedHashCodeArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap();
 
     public final boolean equals(Object other) {
         if (other instanceof Options) {

@@ -1,6 +1,6 @@
 package app.image.codec;
 
-import app.image.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 

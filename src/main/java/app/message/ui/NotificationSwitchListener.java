@@ -41,7 +41,7 @@ public final class NotificationSwitchListener implements C5.l_2 {
                         customDialog.build(merchantNotificationSettingsActivity);
                         customDialog.setTitle("开启消息通知");
                         customDialog.setMessage("允许系统通知后，可及时接收资质审核、每日开奖、经营消息及版本更新提醒。");
-                        CustomDialog.setDismissButton(customDialog, "暂不开启", 2);
+                        customDialog.setPrimaryButton("暂不开启", null);
                         customDialog.setSecondaryButton("去开启", new MerchantNotificationSettingsViewFactory(merchantNotificationSettingsActivity, 0));
                         customDialog.show();
                         return unit;

@@ -93,10 +93,7 @@ public final class LogOffActivity extends BaseActivity {
             dialog.build(this);
             dialog.setTitle("请先阅读注销须知");
             dialog.setMessage("注销会影响商家版登录和店铺管理权限。请确认了解30天冷静期及账号影响后继续。");
-            CustomDialog.setNeutralButton$default(
-                    dialog,
-                    "返回阅读",
-                    2);
+            dialog.setPrimaryButton("返回阅读", null);
             dialog.setSecondaryButton(
                     "已阅读并勾选",
                     new LogOffInitializer(this, 2)
@@ -143,11 +140,7 @@ public final class LogOffActivity extends BaseActivity {
                     "提交后账号进入30天冷静期并退出所有设备。管理中的店铺或待审核申请未处理时不能注销。"
             );
 
-            CustomDialog.setNeutralButton$default(
-                    dialog,
-                    "暂不注销",
-                    2
-            );
+            dialog.setPrimaryButton("暂不注销", null);
 
             dialog.setSecondaryButton(
                     "确认申请注销",

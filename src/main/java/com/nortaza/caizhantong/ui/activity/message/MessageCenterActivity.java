@@ -295,7 +295,7 @@ public final class MessageCenterActivity extends BaseActivity {
         dialog.setTitle(TextChecks.isBlankText(title) ? message.typeName() : title);
         dialog.setMessage(message.getContent());
         String neutralText = (profileAction || postAction || profileAction2) ? "稍后处理" : "关闭";
-        CustomDialog.setNeutralButtonDefault(dialog, neutralText, 2);
+        dialog.setPrimaryButton(neutralText, null);
         dialog.setSecondaryButton(profileAction2 ? "查看店铺资料" : (profileAction || postAction) ? "去处理" : "知道了", new ProfileNavigationAction(profileAction2, this, profileAction, postAction));
         dialog.show();
     }

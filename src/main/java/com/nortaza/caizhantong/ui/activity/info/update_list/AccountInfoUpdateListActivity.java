@@ -93,10 +93,10 @@ public final class AccountInfoUpdateListActivity extends BaseActivity {
             this.currentCredentials = credentials;
             AccountInfoUpdateAdapter adapter = (AccountInfoUpdateAdapter) this.adapterProvider.getValue();
             ArrayList emptyList = new ArrayList<>();
-            LazyValue items = adapter.items;
+            kotlin.Lazy items = adapter.getItems();
             ((ArrayList) items.getValue()).clear();
             ((ArrayList) items.getValue()).addAll(emptyList);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
 
         // Only one request runs at a time; repeated calls while one is pending do nothing.

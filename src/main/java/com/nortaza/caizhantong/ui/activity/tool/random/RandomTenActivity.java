@@ -130,7 +130,7 @@ public final class RandomTenActivity extends BaseActivity {
             if (ordinal != 1) {
                 throw new EnumSwitchError(7);
             }
-            ArrayList ssqEntities = AppHelpers.generateRandomSsq();
+            ArrayList ssqEntities = AppHelpers.randomShuangSeQiuList();
             tickets = new ArrayList<>(l_2.s0(ssqEntities));
             for (RandomSSQEntity entity : (ArrayList<RandomSSQEntity>) ssqEntities) {
                 // An SSQ ticket has six front numbers, B1–B6, and one back number, R1.

@@ -157,9 +157,9 @@ public final class NumberPickHistoryActivity extends SectionScreen {
     public final void onInit() {
         // The owner falls back from uid to ACCOUNT to "guest", so ownerScope is never empty after
         // this method. onResume depends on that.
-        String i2 = ViewUtil.readPref("uid");
+        String i2 = PrefsStore.getString("uid");
         if (StringsKt.s0(i2)) {
-            i2 = ViewUtil.readPref("ACCOUNT");
+            i2 = PrefsStore.getString("ACCOUNT");
         }
         this.ownerScope = StringsKt.s0(i2) ? "guest" : i2;
         this.authToken = PrefsStore.getString("TOKEN");
@@ -210,9 +210,9 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             return;
         }
         String h2 = PrefsStore.getString("TOKEN");
-        String i2 = ViewUtil.readPref("uid");
+        String i2 = PrefsStore.getString("uid");
         if (StringsKt.s0(i2)) {
-            i2 = ViewUtil.readPref("ACCOUNT");
+            i2 = PrefsStore.getString("ACCOUNT");
         }
         String ownerScope = StringsKt.s0(i2) ? "guest" : i2;
         // Captured before the request. A later account change in onResume makes this value differ
@@ -234,9 +234,9 @@ public final class NumberPickHistoryActivity extends SectionScreen {
         // shows the login caption in that case.
         if (LoginStateKt.isLoggedIn()) {
             String h2 = PrefsStore.getString("TOKEN");
-            String i2 = ViewUtil.readPref("uid");
+            String i2 = PrefsStore.getString("uid");
             if (StringsKt.s0(i2)) {
-                i2 = ViewUtil.readPref("ACCOUNT");
+                i2 = PrefsStore.getString("ACCOUNT");
             }
             String ownerScope = StringsKt.s0(i2) ? "guest" : i2;
             int i3 = this.loadGeneration;
@@ -360,7 +360,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
         linearLayout4.setLayoutParams(layoutParams);
         int i2 = 0;
         // i3 is the 1-based row number shown in the small badge.
-        for (Object obj : ListUtils.S0(numberPickRecord.tickets, 3)) {
+        for (Object obj : ListUtils.take(numberPickRecord.tickets, 3)) {
             int i3 = i2 + 1;
             NumberPickTicket numberPickTicket = (NumberPickTicket) obj;
             LinearLayout linearLayout5 = new LinearLayout(this);
@@ -382,7 +382,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
             textViewCreateTextView6.setTextColor(Color.parseColor("#24364B"));
             textViewCreateTextView6.setTypeface(Typeface.create(Typeface.MONOSPACE, 0));
             textViewCreateTextView6.setPadding(dp(9), 0, 0, 0);
-            ViewUtil.addWeighted(0, -2, 1.0f, linearLayout5, textViewCreateTextView6);
+            ViewUtil.addWeightedView(0, -2, 1.0f, linearLayout5, textViewCreateTextView6);
             linearLayout4.addView(linearLayout5);
             i2 = i3;
         }
@@ -847,7 +847,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
                     TextView textViewCreateTextView13 = createTextView(completed ? "查看本期号码对比" : "查看提醒详情", 13.0f, false);
                     textViewCreateTextView13.setTextColor(Color.parseColor("#2563EB"));
                     textViewCreateTextView13.setTypeface(Typeface.DEFAULT_BOLD);
-                    ViewUtil.addWeighted(0, -2, 1.0f, linearLayout4, textViewCreateTextView13);
+                    ViewUtil.addWeightedView(0, -2, 1.0f, linearLayout4, textViewCreateTextView13);
                     TextView textViewCreateTextView14 = createTextView("›", 21.0f, false);
                     textViewCreateTextView14.setTextColor(Color.parseColor("#2563EB"));
                     textViewCreateTextView14.setGravity(8388613);
@@ -944,11 +944,11 @@ public final class NumberPickHistoryActivity extends SectionScreen {
     public static final Set<Integer> parseNumbers(String str) {
         // Every run of digits in the string becomes one match, so separators such as spaces or "+"
         // are ignored.
-        Sequence matches = HandicapPattern.b(new HandicapPattern("\\d+"), str);
+        K5.i matches = HandicapPattern.b(new HandicapPattern("\\d+"), str);
         ValueMapper toValue = new ValueMapper(21);
-        g_2 mapped = new g_2((Sequence) matches, (TransformFunction) toValue);
+        g_2 mapped = new g_2(matches, toValue);
         ValueMapper filter = new ValueMapper(26);
-        return ListUtils.a1(SequencesKt.toList(new FilteringSequence(mapped, false, filter)));
+        return ListUtils.toSet(K5.l_2.I(new K5.f_2(mapped, false, filter)));
     }
 
     @Override

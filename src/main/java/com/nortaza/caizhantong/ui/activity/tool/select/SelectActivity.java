@@ -538,7 +538,7 @@ public final class SelectActivity extends BaseActivity {
     public final TextView createGroupHeader(String text) {
         TextView header = new TextView(this);
         header.setText(text);
-        ViewUtil.setTextStyle("#475569", header, 11.0F);
+        ViewUtil.styleTextView("#475569", header, 11.0F);
         header.setTypeface(Typeface.DEFAULT_BOLD);
         header.setPadding(dp(2), dp(9), 0, 0);
         return header;
@@ -694,9 +694,9 @@ public final class SelectActivity extends BaseActivity {
             LoginState loginState = LoginState.ISLOGIN;
             // The draft key is per account: uid first, then ACCOUNT, then "guest". The name is
             // hashed into the key, so every guest shares one draft.
-            String account = ViewUtil.getAccountValue("uid");
+            String account = PrefsStore.getString("uid");
             if (i.s0(account)) {
-                account = ViewUtil.getAccountValue("ACCOUNT");
+                account = PrefsStore.getString("ACCOUNT");
             }
             String accountHash = Integer.toHexString((i.s0(account) ? "guest" : account).hashCode());
             String draftKey = "native_number_pick_draft_".concat(accountHash);

@@ -200,7 +200,7 @@ public final class DaLeTouStatisticsActivity extends BaseActivity {
         LotteryAdapter adapter = (LotteryAdapter) this.blueKeyAdapter.getValue();
         int size = ((ArrayList) this.getDataModel().lazyMapA.getValue()).size();
         // notify the adapter about one item at the end of the list
-        adapter.a.e(size, 1);
+        adapter.notifyItemRangeInserted(size, 1);
         this.getDataModel().getMapB();
         this.getDataModel().getMapC();
         // With an empty list this asks for position -1.
