@@ -30,9 +30,9 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
             default: {
                 int initialValue = NumberPickImagePreviewActivity.INITIAL_VALUE;
                 NumberPickImagePreviewActivity activity = this.numberPickImagePreviewActivity;
-                // Routed through runAction rather than invoked directly. A new delegate is built
+                // Routed through the storage permission request rather than invoked directly. A new delegate is built
                 // on each click.
-                activity.runAction(new TypedDelegate(25, activity));
+                activity.requestStoragePermission(new TypedDelegate(25, activity)::run);
                 return;
             }
         }

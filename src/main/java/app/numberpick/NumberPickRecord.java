@@ -13,7 +13,7 @@ public final class NumberPickRecord {
     public final String id;
     public final String accountScope;
     public final LotteryType lottery;
-    public final List tickets;
+    public final List<NumberPickTicket> tickets;
     public final int fold;
     public final boolean append;
     /**

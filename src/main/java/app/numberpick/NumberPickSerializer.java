@@ -187,7 +187,7 @@ public final class NumberPickSerializer {
      * Keyed the same way as loadDraft. Entries that are not objects, or that have no valid
      * tickets, are skipped. An unparsable array or any thrown error empties the whole result.
      */
-    public static List loadRecords(String accountScope) {
+    public static List<NumberPickRecord> loadRecords(String accountScope) {
         String hexString = Integer.toHexString(accountScope.hashCode());
         NullChecks.checkValue(hexString, "toHexString(...)");
         String stored = PrefsStore.getString("native_number_pick_records_".concat(hexString));

@@ -13,8 +13,8 @@ public final class NumberPickTicket {
     public final String id;
     public final LotteryType lottery;
     public final PlayMode mode;
-    public final List front;
-    public final List back;
+    public final List<Integer> front;
+    public final List<Integer> back;
     public final long betCount;
     public final long createdAt;
 

@@ -154,7 +154,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
     }
 
     @Override
-    public final void onInit() {
+    public final void onFirstVisible() {
         // The owner falls back from uid to ACCOUNT to "guest", so ownerScope is never empty after
         // this method. onResume depends on that.
         String i2 = PrefsStore.getString("uid");

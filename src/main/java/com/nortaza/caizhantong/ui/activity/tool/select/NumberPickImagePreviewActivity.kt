@@ -11,12 +11,16 @@ import android.widget.TextView
 import app.base.BaseActivity
 import databinding.ActivityBinding
 import app.image.LotteryUtils
+import app.callback.ObserverWrapper
+import app.network.RequestHelper
+import app.numberpick.ImagePreviewClickListener
 import app.numberpick.ImagePreviewFactory
 import app.numberpick.LotteryType
 import app.numberpick.NumberPickRecord
 import app.numberpick.NumberPickSerializer
 import app.numberpick.PlayMode
 import app.numberpick.SortComparator
+import app.store.ExportCallback
 import app.util.ToastUtil
 import app.util.WatermarkHelper
 import java.text.SimpleDateFormat
@@ -29,11 +33,11 @@ import java.util.TreeMap
  */
 class NumberPickImagePreviewActivity : BaseActivity() {
 
-    private val binding by lazy { ActivityBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityBinding.inflate(layoutInflater) }
     /** 预览位图，首次访问时解码。*/
-    private val previewBitmap by lazy { ImagePreviewFactory.getBitmap(this) }
-    private lateinit var selected: NumberPickRecord
-    private var filterKeyword = ""
+    private val previewBitmap by lazy { ImagePreviewFactory(this, 1).getResult() as android.graphics.Bitmap? }
+    @JvmField var record: NumberPickRecord? = null
+    @JvmField var filterKeyword = ""
 
     override fun onFirstVisible() {
         // A missing extra becomes an empty id, which normally matches no record and ends at the
@@ -42,32 +46,31 @@ class NumberPickImagePreviewActivity : BaseActivity() {
         val found = NumberPickSerializer
             .loadRecords(NumberPickSerializer.getAccountScope())
             .firstOrNull { it.id == recordId }
-        // Returning here matters because selected is lateinit and would be unset for renderRecord.
+        // Returning here leaves record unset, so the preview and save actions do nothing.
         if (found == null) {
             ToastUtil.showToast("选号记录不存在")
             finish()
             return
         }
-        selected = found
-        renderRecord(selected)
+        record = found
+        renderRecord(found)
         // Only multi-period records fetch the latest issue; other records are rendered once.
-        if (!selected.periods.hasCustomPeriods()) return
+        if (!found.periods.hasCustomPeriods()) return
         // The API uses different ids for these two codes; every other code is sent unchanged.
-        val lotteryId = when (selected.lottery.code) {
+        val lotteryId = when (found.lottery.code) {
             "pls" -> "pl3"
             "plw" -> "pl5"
-            else -> selected.lottery.code
+            else -> found.lottery.code
         }
         // A TreeMap keeps the parameters in sorted key order.
         val params = TreeMap<String, String>()
         params["ids"] = lotteryId
         params["limit"] = "1"
         // 拉取最新一期，用于核对销售期号
-        requestHelper().get("/api/lottery/latest", params)
-            .observe(this) { latest ->
-                filterKeyword = found.periods.sellingIssueKeyword(lotteryId, latest)
-                renderRecord(found)
-            }
+        // ExportCallback kind 5 takes the issue of draws[lotteryId][0] as filterKeyword and renders
+        // the record again.
+        RequestHelper.getCachedRequest("/api/lottery/latest", params)
+            .observe(this, ObserverWrapper(ExportCallback(this, lotteryId, found, 5), 5))
     }
 
     companion object {
@@ -85,7 +88,7 @@ class NumberPickImagePreviewActivity : BaseActivity() {
 
     override fun onPrepareLayout() {
         binding.backButton.setOnClickListener { finish() }
-        binding.shareButton.setOnClickListener { NumberPickShare.sharePreviewBitmap(this@NumberPickImagePreviewActivity, previewBitmap) }
+        binding.shareButton.setOnClickListener(ImagePreviewClickListener(this, 1))
     }
 
     /** dp 转 px。*/
@@ -170,7 +173,7 @@ class NumberPickImagePreviewActivity : BaseActivity() {
     /**
      * 多期记录的提示文案，无需提示时为空。
      */
-    private fun getNoteText(record: NumberPickRecord) =
+    fun getNoteText(record: NumberPickRecord) =
         if (!record.periods.hasCustomPeriods()) {
             ""
         } else {
@@ -197,8 +200,8 @@ class NumberPickImagePreviewActivity : BaseActivity() {
     /**
      * 渲染记录的全部内容。
      */
-    private fun renderRecord(record: NumberPickRecord) {
-        val watermarkHelper = WatermarkHelper
+    fun renderRecord(record: NumberPickRecord) {
+        val watermarkHelper = WatermarkHelper.INSTANCE
         // 域名为空或为官方域名时不加水印
         val watermarkText = if (!record.brandDomain.isBlank() &&
             record.brandDomain.trim().removePrefix("https://").removePrefix("http://")
