@@ -14,4 +14,20 @@ public final class StoreInfo {
             return CompletableFuture.completedFuture(new QuirkSettings());
         }
     }
+
+    /** Observers of the settings (CameraX's QuirkSettingsHolder.observe). */
+    public final Registry registry = new Registry();
+
+    public final class Registry {
+        /** The observer gets the current settings on executor. */
+        public void register(java.util.concurrent.Executor executor, LazyInitializer observer) {
+            executor.execute(() -> {
+                try {
+                    observer.onNewData(stateObservable.fetch().get());
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+    }
 }

@@ -3,7 +3,7 @@ package app.startup;
 import app.constraint.ControllerList;
 import app.constraint.LazyInitializer;
 import app.constraint.StoreInfo;
-import app.registry.RegistryKey;
+import java.util.concurrent.Executor;
 import app.support.FallbackExtender;
 
 import com.bumptech.glide.d_2;
@@ -16,9 +16,9 @@ public abstract class Startup {
     public static volatile ControllerList bus;
 
     static {
-        // Registers a lazy initializer under the default key.
+        // Observes the quirk settings on the direct executor; each value refreshes bus.
         StoreInfo storeInfo = StoreInfo.instance;
-        RegistryKey value = d_2.i();
+        Executor value = app.io.ExecutorHolder.DIRECT_EXECUTOR;
         FallbackExtender fallback = new FallbackExtender(4);
 
         storeInfo.getClass();
