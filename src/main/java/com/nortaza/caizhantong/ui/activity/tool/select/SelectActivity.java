@@ -79,7 +79,7 @@ public final class SelectActivity extends BaseActivity {
     public final j_2 accountState = new j_2(new SelectFactory(this, 1));
     public final LinkedHashSet frontSelected = new LinkedHashSet<>();
     public final LinkedHashSet backSelected = new LinkedHashSet<>();
-    public final ArrayList tickets = new ArrayList<>();
+    public final ArrayList<NumberPickTicket> tickets = new ArrayList<>();
     public LotteryType lottery = LotteryType.DLT;
     public PlayMode playMode = PlayMode.SINGLE;
     public int multiplier = 1;
