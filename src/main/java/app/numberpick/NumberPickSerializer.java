@@ -12,8 +12,6 @@ import app.crypto.Crypto;
 import kotlin.collections.EmptyList;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
-import app.sequences.ItemSequence;
-import app.text.TextUtils;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import org.json.JSONArray;
@@ -189,7 +187,7 @@ public final class NumberPickSerializer {
      * Keyed the same way as loadDraft. Entries that are not objects, or that have no valid
      * tickets, are skipped. An unparsable array or any thrown error empties the whole result.
      */
-    public static List loadRecords(String accountScope) {
+    public static List<NumberPickRecord> loadRecords(String accountScope) {
         String hexString = Integer.toHexString(accountScope.hashCode());
         NullChecks.checkValue(hexString, "toHexString(...)");
         String stored = PrefsStore.getString("native_number_pick_records_".concat(hexString));
@@ -212,7 +210,7 @@ public final class NumberPickSerializer {
                     }
                 }
             }
-            result = ListUtils.sortedWith(arrayList, new MatchedRecord(3));
+            result = ListUtils.sortedWith(arrayList, new SortComparator(3));
         } catch (Throwable e) {
             result = Crypto.createFailure(e);
         }
