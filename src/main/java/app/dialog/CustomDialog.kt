@@ -258,4 +258,15 @@ class CustomDialog {
             it.setTextColor(Color.parseColor("#64748B"))
         }
     }
+
+    fun setNeutralButton(
+        label: String,
+        action: ResultSupplier? = null
+    ) {
+        val plan = views
+        if (plan != null) {
+            (plan.neutralButton as TextView).text = label
+        }
+        neutralCallback = action
+    }
 }

@@ -17,6 +17,7 @@ import app.callbacks.TransformFunction
 import app.common.util.AppHelpers
 import app.crypto.Crypto
 import app.numberpick.NumberPickTicket
+import app.provider.RowListener
 import app.provider.TrendsAdapter
 import app.randomvideo.VideoItem
 import app.alvalia.LotteryCalc
@@ -109,7 +110,7 @@ class ActionClickListener2(
                 val activity = target as StoreMaterialCenterActivity
                 // The category passed on is the key of the map entry.
                 val category = (payload as Map.Entry<*, *>).key as String
-                AppHelpers.openGrowthTool(activity, activity.storeLazy.value, category)
+                AppHelpers.openGrowthTool(activity, activity.safeAreaView.value as StoreBrandContext?, category)
             }
             4 -> {
                 val activity = target as StoreMembershipActivity
@@ -150,23 +151,23 @@ class ActionClickListener2(
                 // The grid is re-rendered even when there is no editor.
                 toolActivity.renderImageGrid()
             }
-            7 -> (target as StorePostEditorActivity).getImageUploader().retry((payload as ImageUploadState).id)
+            7 -> (target as StorePostEditorActivity).getUploadQueue().retry((payload as ImageUploadState).id)
             8 -> {
                 val editText = target as EditText
                 editText.isCursorVisible = true
                 val tag = editText.tag.toString()
                 val activity = payload as StorePostEditorActivity
-                activity.focusBlockEditorAtEnd(editText, tag)
-                // The toolbar is not refreshed in preview mode.
-                if (!activity.isPreviewMode) {
-                    activity.refreshToolbar()
+                activity.rememberSelection(editText, tag)
+                // The pull lock starts once, on the first tap.
+                if (!activity.pullLockActive) {
+                    activity.beginPullLock()
                 }
             }
             9 -> {
                 val activity = target as StorePostEditorActivity
-                // The block menu is closed before the selection is handled.
-                activity.blockMenuPopup?.dismiss()
-                activity.onBlockSelected(payload as DraftBlock)
+                // The image menu is closed before the block is removed.
+                activity.popupWindow?.dismiss()
+                activity.removeBlock(payload as DraftBlock)
             }
             10 -> {
                 val activity = target as StorePostImagePickerActivity
@@ -269,7 +270,7 @@ class ActionClickListener2(
                 // change always clears the selected keys and refreshes at once.
                 if (activity.betType !== nextType) {
                     activity.betType = nextType
-                    val changedToSingle = LotteryCalc.applyNorthSingle(nextType.displayName)
+                    val changedToSingle = LotteryCalc.INSTANCE.applyNorthSingle(nextType.displayName)
                     if (changedToSingle) {
                         ToastUtil.showToast("北单不能混合，已切换为${nextType.label}")
                     }
@@ -326,18 +327,16 @@ class ActionClickListener2(
             22 -> {
                 val activity = target as TraditionalFootballActivity
                 activity.selectedIssue = (payload as TraditionalIssue).issue
-                // Options and paging are reset before loadData so the new issue starts from page 1
-                // with nothing selected.
-                activity.selectedOptions.clear()
-                activity.currentPage = 1
-                activity.issuePopup?.dismiss()
+                // Options are reset before loadData so the new issue starts with nothing selected.
+                activity.choices.clear()
+                activity.popupWindow?.dismiss()
                 activity.getBinding().scrollView.scrollTo(0, 0)
                 activity.loadData()
             }
             23 -> {
                 val d = target as CaptchaDialog
                 val input = (d.viewHolder?.input as EditText?)?.text.toString()
-                val code = (d.viewHolder?.captchaView as CaptchaView?)?.getCaptchaCode()
+                val code = (d.viewHolder?.captcha as CaptchaView?)?.getCaptchaCode()
                 // The comparison ignores case. If the captcha view is absent, the code is null and
                 // never matches, so the mismatch branch runs.
                 if (input.equals(code, ignoreCase = true)) {
@@ -352,9 +351,9 @@ class ActionClickListener2(
                     if (d.dialog?.isShowing == true) {
                         d.dialog?.cancel()
                     }
-                    d.callback?.onCaptchaDone()
+                    d.listener?.onCaptchaDone()
                 } else {
-                    (d.viewHolder?.captchaView as CaptchaView?)?.refreshCaptcha()
+                    (d.viewHolder?.captcha as CaptchaView?)?.refreshCaptcha()
                     (d.viewHolder?.input as EditText?)?.requestFocus()
                     val editText = d.viewHolder?.input as EditText?
                     if (editText != null) {
@@ -388,7 +387,7 @@ class ActionClickListener2(
                 val activity = target as SelectActivity
                 // Every ticket with that id is removed, and the draft is saved before the list and
                 // summary are redrawn.
-                activity.tickets.removeAll { it.id == ticketId }
+                activity.tickets.removeAll { (it as NumberPickTicket).id == ticketId }
                 activity.saveDraft()
                 activity.renderTickets()
                 activity.updateSummary()
@@ -406,7 +405,7 @@ class ActionClickListener2(
                 val listener = (target as TrendsAdapter).fallbackListener
                 if (listener != null) {
                     val type = payload as String
-                    val fragment = listener.fragment
+                    val fragment = (listener as RowListener).fragment
                     // Only these two exact strings open a dashboard; any other type does nothing.
                     if (type == "福彩") {
                         fragment.openPage(FuCaiDashBoardActivity::class.java)

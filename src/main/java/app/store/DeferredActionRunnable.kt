@@ -78,13 +78,13 @@ class DeferredActionRunnable constructor(
             5 -> {
                 val host = target as AlvaLiaHomeActivity
                 // Only the estimate started with this generation may time out.
-                if (value == host.estimateGeneration && !host.isFinishing && !host.isDestroyed) {
+                if (value == host.requestVersion && !host.isFinishing && !host.isDestroyed) {
                     // Bumping the generation means any other timeout posted with the old value
                     // finds no match and does nothing.
-                    host.estimateGeneration++
-                    val future = host.estimateTask
+                    host.requestVersion++
+                    val future = host.calcFuture
                     future?.cancel(true)
-                    host.binding.prizeEstimateText.setText("预计奖金 暂无法估算")
+                    host.binding.bonusEstimateText.setText("预计奖金 暂无法估算")
                 }
             }
             6 -> {
@@ -96,10 +96,10 @@ class DeferredActionRunnable constructor(
                     val countedRunnable = host.loadTask
                     countedRunnable?.cancel(true)
                     host.confirmButton.setEnabled(true)
-                    host.statusText.setText("计算超时，请减少选项后重试")
+                    host.getStatusText().setText("计算超时，请减少选项后重试")
                 }
             }
-            7 -> (target as AlvaLiaSelectionActivity).scrollView.scrollTo(0, value)
+            7 -> ((target as AlvaLiaSelectionActivity).`scrollViewLazy$delegate`.value as android.widget.ScrollView).scrollTo(0, value)
             8 -> (target as TraditionalFootballActivity).binding.scrollView.scrollTo(0, value)
             9 -> {
                 val dialog = target as Activity
@@ -129,30 +129,13 @@ class DeferredActionRunnable constructor(
             }
             11 -> (target as androidx.core.content.res.ResourcesCompat.FontCallback).onFontRetrievalFailed(value)
             12 -> (target as F.q_2).a(value)
-            13 -> {
-                val sessions = target as LinkedHashSet<*>
-                for (item in sessions) {
-                    val session = item as s.i0_2
-                    // Only code 5 notifies the registered callbacks.
-                    if (value == 5) {
-                        // The lock on session.p is held while the callback list is checked and
-                        // walked.
-                        synchronized(session.p) {
-                            if (session.l() && session.q != null) {
-                                s.i0_2.k()
-                                for (callback in session.q as ArrayList<*>) {
-                                    (callback as F.b0_2).a()
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            // Camera capture-session callbacks: no screen posts this kind.
+            13 -> throw UnsupportedOperationException("capture session callbacks are a library internal")
             14 -> {
                 val host = target as LotteryHomeActivity
                 val scrollView = host.scrollView
                 // Clamp the target position to the scrollable range.
-                var maxScroll = host.scrollContent.height - host.scrollView.height
+                var maxScroll = host.resultContainer.height - host.scrollView.height
                 if (maxScroll < 0) {
                     maxScroll = 0
                 }

@@ -93,7 +93,7 @@ class PostEditorClickListener(val activity: StorePostEditorActivity, val kind: I
                 return
             }
             5 -> {
-                b.showMoreMenu()
+                b.confirmExit()
                 return
             }
             6 -> {

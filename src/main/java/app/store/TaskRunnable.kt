@@ -417,10 +417,8 @@ class TaskRunnable(
                 }
                 (argument as Q0.a_2).g as E.c_2
             }
-            28 -> {
-                val previewView = (target as Q0.d_2).b as PreviewView
-                previewView.l.w(argument as z.o0_2)
-            }
+            // PreviewView's surface-request hand-off: no screen posts this kind.
+            28 -> throw UnsupportedOperationException("PreviewView surface requests are a library internal")
             else -> {
                 val implementation = target as X.s_2
                 val currentRequest = implementation.h

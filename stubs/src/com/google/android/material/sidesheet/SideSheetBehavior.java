@@ -14,4 +14,12 @@ public class SideSheetBehavior<V> {
             throw new UnsupportedOperationException("library internal: not served");
         }
     }
+
+    /** The sheet view (Material's viewRef). */
+    public java.lang.ref.WeakReference<V> p;
+
+    /** Material's startSettling(child, state, isReleasingView). */
+    public void t(android.view.View child, int state, boolean isReleasingView) {
+        throw new UnsupportedOperationException("library internal: not served");
+    }
 }

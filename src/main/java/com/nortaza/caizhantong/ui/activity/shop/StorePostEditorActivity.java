@@ -1225,11 +1225,11 @@ public final class StorePostEditorActivity extends BaseActivity {
             return;
         }
         CustomDialog customDialog = new CustomDialog();
-        customDialog.attach(this);
+        customDialog.build(this);
         customDialog.setTitle("保存此次修改？");
         customDialog.setMessage("当前动态有尚未保存的修改。保存后会保留为本地草稿，下次可继续编辑。");
-        customDialog.setPositiveButton("保存并返回", new StorePostEditorSupplier(this, 0));
-        customDialog.setNegativeButton("不保存", new StorePostEditorSupplier(this, 1));
+        customDialog.setSecondaryButton("保存并返回", new StorePostEditorSupplier(this, 0));
+        customDialog.setPrimaryButton("不保存", new StorePostEditorSupplier(this, 1));
         customDialog.show();
     }
 
@@ -1632,5 +1632,12 @@ public final class StorePostEditorActivity extends BaseActivity {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Shows the draft as it will be published, on the publish screen (which can also publish it). */
+    public final void openPreview() {
+        syncTextFromViews();
+        startActivityForResult(new Intent(this, StorePostPublishConfirmActivity.class)
+                .putExtra("store_post_publish_draft", serializeDraft()), 6202);
     }
 }
