@@ -21,10 +21,10 @@ public final class ImageLongPressListener implements View.OnLongClickListener {
     public final StorePostEditorActivity activity;
     public final DraftBlock imageAdapter;
     public final ImageView imageView;
-    public final D5.o_2 touchX;
-    public final D5.o_2 touchY;
+    public final kotlin.jvm.internal.Ref.FloatRef touchX;
+    public final kotlin.jvm.internal.Ref.FloatRef touchY;
 
-    public ImageLongPressListener(ImageView imageView, StorePostEditorActivity storePostEditorActivity, DraftBlock draftBlock, D5.o_2 floatRef, D5.o_2 floatRef2) {
+    public ImageLongPressListener(ImageView imageView, StorePostEditorActivity storePostEditorActivity, DraftBlock draftBlock, kotlin.jvm.internal.Ref.FloatRef floatRef, kotlin.jvm.internal.Ref.FloatRef floatRef2) {
         this.imageView = imageView;
         this.activity = storePostEditorActivity;
         this.imageAdapter = draftBlock;
@@ -38,8 +38,8 @@ public final class ImageLongPressListener implements View.OnLongClickListener {
         View view2 = this.imageView;
         // 0 is HapticFeedbackConstants.LONG_PRESS.
         view2.performHapticFeedback(0);
-        float f = this.touchX.a;
-        float f2 = this.touchY.a;
+        float f = this.touchX.element;
+        float f2 = this.touchY.element;
         StorePostEditorActivity storePostEditorActivity = this.activity;
         PopupWindow popupWindow = storePostEditorActivity.popupWindow;
         // Any earlier popup is closed first, so at most one delete menu is open.

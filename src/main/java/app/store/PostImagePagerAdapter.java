@@ -1,6 +1,7 @@
 package app.store;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * Pager adapter for the post image preview. Each page is a FrameLayout holding a zoomable image
  * and a status label.
  */
-public final class PostImagePagerAdapter extends l1.a_2 {
+public final class PostImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final PostImagePreviewActivity activity;
     /**
      * Maps page position to its image view. Entries are added when a page is built and removed
@@ -49,7 +50,7 @@ public final class PostImagePagerAdapter extends l1.a_2 {
     }
 
     @Override
-    public final void a(ViewPager pager, int i, Object obj) {
+    public final void destroyItem(ViewGroup pager, int i, Object obj) {
         D5.k_2.e(obj, "obj");
         // Tearing down a page clears its image view's request and drops the drawable
         // before the page view leaves the pager.
@@ -67,12 +68,12 @@ public final class PostImagePagerAdapter extends l1.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return ((List) this.activity.items).size();
     }
 
     @Override
-    public final Object f(ViewPager pager, int i) {
+    public final Object instantiateItem(ViewGroup pager, int i) {
         final PostImagePreviewActivity postImagePreviewActivity = this.activity;
         FrameLayout frameLayout = new FrameLayout(postImagePreviewActivity);
         frameLayout.setTag("post-image-page-" + i);
@@ -100,7 +101,7 @@ public final class PostImagePagerAdapter extends l1.a_2 {
     }
 
     @Override
-    public final boolean g(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         D5.k_2.e(view, "view");
         D5.k_2.e(obj, "obj");
         // The page object is the FrameLayout returned when the page was built, so identity

@@ -7,7 +7,7 @@ import app.merchant.trend.SwitchCallback;
 
 /**
  * One listener type serves two uses. Mode 0 expects a StoreOwnerToolAdapter target and an
- * ItemViewHolder extra. Any other mode expects two D5.o_2 holders.
+ * ItemViewHolder extra. Any other mode expects two kotlin.jvm.internal.Ref.FloatRef holders.
  */
 public final class PostTouchListener implements View.OnTouchListener {
     public final int mode;
@@ -37,8 +37,8 @@ public final class PostTouchListener implements View.OnTouchListener {
                 // On a down event, the screen-relative raw x and y are stored. Returning false
                 // leaves the touch to the view's normal handling.
                 if (motionEvent.getActionMasked() == 0) {
-                    ((D5.o_2) target).a = motionEvent.getRawX();
-                    ((D5.o_2) extra).a = motionEvent.getRawY();
+                    ((kotlin.jvm.internal.Ref.FloatRef) target).element = motionEvent.getRawX();
+                    ((kotlin.jvm.internal.Ref.FloatRef) extra).element = motionEvent.getRawY();
                 }
                 return false;
         }

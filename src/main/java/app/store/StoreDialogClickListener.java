@@ -27,12 +27,12 @@ public final class StoreDialogClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int n) {
         switch (this.kind) {
             case 0: {
-                int requestCode = StorePostImagePickerActivity.REQUEST_CODE;
+                int requestCode = StorePostImagePickerActivity.ZERO_VALUE;
                 ((StorePostImagePickerActivity) this.host).openSystemPicker();
                 break;
             }
             case 1: {
-                int requestCode = StorePostImagePickerActivity.REQUEST_CODE;
+                int requestCode = StorePostImagePickerActivity.ZERO_VALUE;
                 String[] array1 = new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
                 // The permission array and the code 7311 are passed together.
                 androidx.core.app.ActivityCompat.requestPermissions((StorePostImagePickerActivity) this.host, array1, 7311);

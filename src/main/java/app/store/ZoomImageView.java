@@ -10,10 +10,10 @@ import android.view.ScaleGestureDetector;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
-import widget.ImageViewBase;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /** ImageView that fits its drawable to the view and supports pinch zoom and panning. */
-public final class ZoomImageView extends ImageViewBase {
+public final class ZoomImageView extends AppCompatImageView {
    /**
     * The fitted scale and centring live here; pans are post-translated onto it, and getDisplayRect
     * maps through it.

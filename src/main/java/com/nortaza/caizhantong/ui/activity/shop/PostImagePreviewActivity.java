@@ -176,10 +176,9 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
          this.adapter = pagerAdapter;
          ViewPager viewPager = this.pager;
          viewPager.setAdapter(pagerAdapter);
-         viewPager.b(new ImagePageChangeListener(this, 0));
-         viewPager.u = false;
+         viewPager.addOnPageChangeListener(new ImagePageChangeListener(this, 0));
          int index = preview.index;
-         viewPager.w(index, 0, false, false);
+         viewPager.setCurrentItem(index, false);
          // The counter is set directly for the starting page.
          this.updateCounter(index);
       } else {

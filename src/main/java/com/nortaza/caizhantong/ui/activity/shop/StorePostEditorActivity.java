@@ -11,7 +11,7 @@ import app.animation.dispatch.TextWatcherAdapter;
 import app.base.BaseActivity;
 import app.base.UrlRewriter;
 
-import app.check.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import app.check.Intrinsics;
 
 import app.collections.CollectionSizeKt;
@@ -26,14 +26,14 @@ import databinding.StorePostEditorBinding;
 import app.dialog.CustomDialog;
 
 import app.lazy.LazyValue;
-import app.lang.Outcome;
+import outcome.Outcomes;
 import kotlin.Unit;
 
 import app.merchant.trend.UiActionTask;
 
 import app.ranges.RangeUtils;
 
-import app.rx.util.StringChecks;
+import app.text.StringsKt;
 import app.text.StringsKt;
 
 import app.store.ActionClickListener2;
@@ -512,8 +512,8 @@ public final class StorePostEditorActivity extends BaseActivity {
         }
         if (source == null) {
             String url = StringsKt.trim(draftBlock.url).toString();
-            if (!StringChecks.startsWith(url, "http://", false) && !StringChecks.startsWith(url, "https://", false)) {
-                if (StringChecks.startsWith(url, "/", false)) {
+            if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
+                if (StringsKt.startsWith(url, "/", false)) {
                     source = UrlJoiner.concat(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.store.example/"), '/'), url);
                 } else if (StringsKt.isBlank(url)) {
                     source = "";
@@ -521,7 +521,7 @@ public final class StorePostEditorActivity extends BaseActivity {
                     source = UrlJoiner.concatWith(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.store.example/"), '/'), "/", StringsKt.trimStart(url, '/'));
                 }
             } else {
-                source = UrlRewriter.rewrite(url);
+                source = UrlRewriter.resolveAssetUrl(url);
             }
         }
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).as(Drawable.class).load(source).override(targetWidth, Integer.MIN_VALUE)).fitCenter())
@@ -531,7 +531,7 @@ public final class StorePostEditorActivity extends BaseActivity {
         layout.addView(imageView, new FrameLayout.LayoutParams(-1, -2));
         if (upload != null) {
             UploadStatusView statusView = new UploadStatusView(this, null);
-            statusView.status = "queued";
+            statusView.uploadState = "queued";
             String key = draftBlock.key;
             // stepHistory looks this tag up with findViewWithTag to rebind the indicator.
             statusView.setTag("post-image-upload-" + key);
@@ -706,7 +706,7 @@ public final class StorePostEditorActivity extends BaseActivity {
                 if (content != null) {
                     // Hold the viewport so that rebuilding the blocks does not make the page jump.
                     if (!scrollView.viewportHeld) {
-                        scrollView.heldMinHeight = content.getMinimumHeight();
+                        scrollView.minContentHeight = content.getMinimumHeight();
                     }
                     // Any running fling stops before the scroll position is recorded.
                     scrollView.fling(0);
@@ -932,8 +932,8 @@ public final class StorePostEditorActivity extends BaseActivity {
                 // on redo and collapses the selection to its offset. A block key means a body
                 // field; a null key means the title.
                 if (forward && cursor != null) {
-                    int offset = cursor.offset;
-                    String cursorKey = cursor.blockKey;
+                    int offset = cursor.end;
+                    String cursorKey = cursor.key;
                     if (focusedKey != null && cursorKey != null) {
                         DraftBlock match = null;
                         for (DraftBlock block : restored) {
@@ -1074,7 +1074,7 @@ public final class StorePostEditorActivity extends BaseActivity {
             return;
         }
         // Any new edit ends the viewport hold set by stepHistory.
-        getBinding().scrollView.releaseHistoryViewport();
+        getBinding().scrollView.releaseViewportHold();
         String snapshot = serializeDraft();
         // An edit that leaves the serialized draft unchanged adds no history entry.
         if (Intrinsics.areEqual(ListUtils.getOrNull(historySnapshots, historyIndex), snapshot)) {
@@ -1241,7 +1241,7 @@ public final class StorePostEditorActivity extends BaseActivity {
             // Setting the title must not reach the text watcher while the draft is loading.
             suppressTextWatch = true;
             getBinding().titleInput.setText(object.optString("title"));
-            category = NoticeCategories.normalize(object.optString("category"));
+            category = NoticeCategories.normalizeCategory(object.optString("category"));
             blocks.clear();
             ImageUploadController queue = getUploadQueue();
             // Upload states are cleared only when no upload is running.
@@ -1310,7 +1310,7 @@ public final class StorePostEditorActivity extends BaseActivity {
         }
         // On a parse failure the draft falls back to one empty text block. The title and category
         // may already have been set from the partly read draft.
-        if (Outcome.exceptionOf(result) != null) {
+        if (Outcomes.exceptionOf(result) != null) {
             suppressTextWatch = false;
             blocks.clear();
             blocks.add(new DraftBlock("text", null, null, null, null, null, null, 254));

@@ -14,11 +14,9 @@ import app.check.NullChecks;
 
 import app.text.StringReplacer;
 
-import app.insets.ListRefreshHandler;
 import androidx.core.view.ViewCompat;
-import app.insets.WindowInsetsControllerApi30;
-import app.insets.WindowInsetsControllerApi35;
-import app.insets.WindowInsetsControllerLegacy;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.math.LotteryHelpers;
 
@@ -28,7 +26,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.crypto.Crypto;
 
-import core.EmptyValue;
+import kotlin.Unit;
 import kotlin.Result;
 import app.lazy.LazyValue;
 import outcome.Outcomes;
@@ -36,10 +34,9 @@ import outcome.Outcomes;
 import app.collections.CollectionSizeKt;
 import app.collections.ListUtils;
 
-import base.AlertParams;
 import app.base.BaseActivity;
 
-import dialog.AlertBuilderWrapper;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -262,7 +259,7 @@ public final class StorePostImagePickerActivity extends BaseActivity {
                 photoList.add((Uri) selected);
             }
         }
-        EntityFactory.setEdgeToEdge(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         LinearLayout linearLayout = new LinearLayout(this);
         // Orientation 1 is vertical. The toolbar, status text, grid and add button stack from top
         // to bottom.
@@ -297,7 +294,7 @@ public final class StorePostImagePickerActivity extends BaseActivity {
         adapter = rawName;
         RecyclerView recyclerView = new RecyclerView(this, null);
         recyclerView.setTag("post-image-picker-grid");
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         PostImageAdapter postImageAdapter = adapter;
         if (postImageAdapter == null) {
             NullChecks.throwUninitialized("adapter");
@@ -324,17 +321,9 @@ public final class StorePostImagePickerActivity extends BaseActivity {
         getWindow().setStatusBarColor(getThemeColor());
         getWindow().setNavigationBarColor(-1);
         Window window = getWindow();
-        ListRefreshHandler statusHandler = new ListRefreshHandler(linearLayout);
-        int statusSdk = Build.VERSION.SDK_INT;
-        (statusSdk >= 35 ? new WindowInsetsControllerApi35(window, statusHandler)
-                : statusSdk >= 30 ? new WindowInsetsControllerApi30(window, statusHandler)
-                : new WindowInsetsControllerLegacy(window, statusHandler)).setAppearanceLightStatusBars(false);
+        new WindowInsetsControllerCompat(window, linearLayout).setAppearanceLightStatusBars(false);
         Window navigationWindow = getWindow();
-        ListRefreshHandler navigationHandler = new ListRefreshHandler(linearLayout);
-        int navigationSdk = Build.VERSION.SDK_INT;
-        (navigationSdk >= 35 ? new WindowInsetsControllerApi35(navigationWindow, navigationHandler)
-                : navigationSdk >= 30 ? new WindowInsetsControllerApi30(navigationWindow, navigationHandler)
-                : new WindowInsetsControllerLegacy(navigationWindow, navigationHandler)).setAppearanceLightNavigationBars(true);
+        new WindowInsetsControllerCompat(navigationWindow, linearLayout).setAppearanceLightNavigationBars(true);
         setContentView(linearLayout);
         updateConfirmState();
         int sdkInt = Build.VERSION.SDK_INT;
@@ -349,16 +338,13 @@ public final class StorePostImagePickerActivity extends BaseActivity {
         // The explanation dialog appears only on first creation, not again after a configuration
         // change.
         if (sdkInt <= 32 && bundle == null) {
-            AlertBuilderWrapper alertBuilderWrapper = new AlertBuilderWrapper(this);
-            AlertParams alertParams = (AlertParams) alertBuilderWrapper.params;
-            alertParams.title = "选择发布图片";
-            alertParams.message = "允许读取照片后，可在相册中一次勾选多张图片。未选中的照片不会上传；也可以通过系统相册逐次添加。";
+            AlertDialog.Builder alertBuilderWrapper = new AlertDialog.Builder(this);
+            alertBuilderWrapper.setTitle("选择发布图片");
+            alertBuilderWrapper.setMessage("允许读取照片后，可在相册中一次勾选多张图片。未选中的照片不会上传；也可以通过系统相册逐次添加。");
             StoreDialogClickListener systemAlbumListener = new StoreDialogClickListener(this, 0);
-            alertParams.positiveButtonText = "使用系统相册";
-            alertParams.positiveButtonListener = systemAlbumListener;
+            alertBuilderWrapper.setPositiveButton("使用系统相册", systemAlbumListener);
             StoreDialogClickListener multiSelectListener = new StoreDialogClickListener(this, 1);
-            alertParams.negativeButtonText = "选择多张图片";
-            alertParams.negativeButtonListener = multiSelectListener;
+            alertBuilderWrapper.setNegativeButton("选择多张图片", multiSelectListener);
             alertBuilderWrapper.create().show();
             return;
         }
@@ -500,7 +486,7 @@ public final class StorePostImagePickerActivity extends BaseActivity {
             intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
             intent.addFlags(1);
             startActivityForResult(intent, 7312);
-            enabled = EmptyValue.INSTANCE;
+            enabled = Unit.INSTANCE;
         } catch (Throwable th) {
             enabled = Crypto.createFailure(th);
         }
