@@ -21,7 +21,7 @@ public final class FinishClickListener implements View.OnClickListener {
         PostImagePreviewActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int previewCode = PostImagePreviewActivity.PREVIEW_CODE;
+                int previewCode = PostImagePreviewActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             default:

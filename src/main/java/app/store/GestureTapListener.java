@@ -45,7 +45,7 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
             default:
                 D5.k_2.e(event, "e");
                 event.getX();
-                ((V1.ViewModelFactory) target).getClass();
+                target.getClass();
                 event.getY();
                 return true;
         }

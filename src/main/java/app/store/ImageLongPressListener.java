@@ -51,7 +51,7 @@ public final class ImageLongPressListener implements View.OnLongClickListener {
         TextView textView = new TextView(storePostEditorActivity);
         textView.setText("删除图片");
         textView.setGravity(17);
-        ViewUtil.setTextColorAndSize("#B33A3A", textView, 14.0f);
+        ViewUtil.styleTextView("#B33A3A", textView, 14.0f);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         textView.setBackground(storePostEditorActivity.roundedBackground(8, "#FFFFFF", "#DDE3E8"));
         textView.setOnClickListener(new ActionClickListener2(storePostEditorActivity, 9, this.imageAdapter));

@@ -67,6 +67,6 @@ public final class ImagePageChangeListener implements androidx.viewpager.widget.
             }
         }
         int i3 = PostImagePreviewActivity.DEFAULT_VALUE;
-        ((PostImagePreviewActivity) this.host).showPage(i);
+        ((PostImagePreviewActivity) this.host).updateCounter(i);
     }
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public final class ImageUploadController {
     public final Activity activity;
-    public final C5.a_2 finishListener;
+    public final app.callbacks.ResultSupplier finishListener;
     public final LinkedHashSet tempFiles;
     public final kotlin.jvm.internal.FunctionReferenceImpl completeListener;
     public final C5.q_2 workerFactory;
@@ -30,10 +30,10 @@ public final class ImageUploadController {
 
     public ImageUploadController(
             Activity activity,
-            C5.l_2 completeListener,
+            kotlin.jvm.functions.Function1 completeListener,
             C5.q_2 workerFactory,
-            C5.l_2 updateListener,
-            C5.a_2 finishListener) {
+            kotlin.jvm.functions.Function1 updateListener,
+            app.callbacks.ResultSupplier finishListener) {
         this.activity = activity;
         this.completeListener = (kotlin.jvm.internal.FunctionReferenceImpl) completeListener;
         this.workerFactory = workerFactory;
@@ -113,7 +113,7 @@ public final class ImageUploadController {
                 }
                 task.errorMessage = error;
             }
-            ((C5.l_2) this.updateListener).invoke(task);
+            ((kotlin.jvm.functions.Function1) this.updateListener).invoke(task);
         }
 
         startNext();
@@ -147,7 +147,7 @@ public final class ImageUploadController {
             task.status = "queued";
             task.progress = 0;
             task.errorMessage = "";
-            ((C5.l_2) this.updateListener).invoke(task);
+            ((kotlin.jvm.functions.Function1) this.updateListener).invoke(task);
             startNext();
         }
     }
@@ -171,12 +171,12 @@ public final class ImageUploadController {
         // Runs whenever nothing is queued, so it also fires after the last result or with an empty
         // queue.
         if (task == null) {
-            this.finishListener.a();
+            this.finishListener.getResult();
         } else {
             // Set before the thread starts so a second startNext call returns early.
             this.uploadingKey = task.key;
             task.status = "uploading";
-            ((C5.l_2) this.updateListener).invoke(task);
+            ((kotlin.jvm.functions.Function1) this.updateListener).invoke(task);
             new Thread(new TaskRunnable(this, 4, task)).start();
         }
     }

@@ -56,7 +56,7 @@ public final class ImageUploadState {
     public final int hashCode() {
         // key and errorMessage are dereferenced directly, so either one being null makes hashCode throw
         // NullPointerException.
-        return this.errorMessage.hashCode() + ViewUtil.combineHash(ViewUtil.combineHash(TextAppender.combineHash(this.progress, ViewUtil.combineHash(ViewUtil.combineHash(this.key.hashCode() * 31, 31, this.localUri), 31, this.status), 31), 31, this.mediaId), 31, this.url);
+        return this.errorMessage.hashCode() + ViewUtil.hashWithString(ViewUtil.hashWithString(TextAppender.hashWithInt(this.progress, ViewUtil.hashWithString(ViewUtil.hashWithString(this.key.hashCode() * 31, 31, this.localUri), 31, this.status), 31), 31, this.mediaId), 31, this.url);
     }
 
     @Override

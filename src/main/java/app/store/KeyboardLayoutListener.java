@@ -44,9 +44,9 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     }
                     // A small inset (navigation bar) is remembered as the baseline without keyboard
                     if (bottomInset < height / 4) {
-                        qualificationActivity.cachedStep = Integer.valueOf(bottomInset);
+                        qualificationActivity.pendingStep = Integer.valueOf(bottomInset);
                     }
-                    Integer baseline = qualificationActivity.cachedStep;
+                    Integer baseline = qualificationActivity.pendingStep;
                     // With no baseline recorded yet, the current inset serves as its own baseline,
                     // so the keyboard height reads as zero.
                     int baselineInset = baseline != null ? baseline.intValue() : bottomInset;
@@ -73,7 +73,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     // Scrolls when either the current or the remembered keyboard height exceeds
                     // 120dp.
                     if (Math.max(keyboardInset, qualificationActivity.keyboardHeight) > qualificationActivity.dpToPx(120)) {
-                        qualificationActivity.scrollToTop();
+                        qualificationActivity.scheduleFocusScroll();
                         return;
                     }
                     return;

@@ -26,7 +26,7 @@ public final class PickerClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 0: {
-                int requestCode = StorePostImagePickerActivity.REQUEST_CODE;
+                int requestCode = StorePostImagePickerActivity.ZERO_VALUE;
                 this.activity.finish();
                 break;
             }

@@ -173,7 +173,7 @@ public final class PostEditorForm {
                 TagHolder tagHolder = (TagHolder) (length == 0 ? null : spans[0]);
                 String style = "body";
                 if (tagHolder != null) {
-                    String spanStyle = tagHolder.style;
+                    String spanStyle = tagHolder.tag;
                     // Styles other than body, subtitle and quote are written as body.
                     if (o5.k_2.m0(new String[]{"body", "subtitle", "quote"}).contains(spanStyle)) {
                         knownStyle = spanStyle;
@@ -253,9 +253,9 @@ public final class PostEditorForm {
         this.pendingImages.add(spanDrawableTarget);
         // Paths starting with "/" and bare paths are resolved against a fixed base address. http
         // and https URLs go through UrlRewriter.resolveAssetUrl.
-        Object model = L5.q_2.j0(span.url, "/", false) ? PathUtils.join(L5.i.N0(System.getProperty("caizhantong.api", "https://api.store.example/"), '/'), span.url)
+        Object model = L5.q_2.j0(span.url, "/", false) ? UrlJoiner.concat(L5.i.N0(System.getProperty("caizhantong.api", "https://api.store.example/"), '/'), span.url)
                 : !L5.q_2.j0(span.url, "http://", false) && !L5.q_2.j0(span.url, "https://", false)
-                ? ViewUtil.concat(System.getProperty("caizhantong.api", "https://api.store.example/"), span.url) : UrlRewriter.resolveAssetUrl(span.url);
+                ? ViewUtil.concatStrings(System.getProperty("caizhantong.api", "https://api.store.example/"), span.url) : UrlRewriter.resolveAssetUrl(span.url);
         ImageUploadState imageUploadState = span.uploadState;
         if (imageUploadState != null) {
             String localUri = imageUploadState.localUri;

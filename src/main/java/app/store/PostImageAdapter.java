@@ -107,7 +107,7 @@ public final class PostImageAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public void i(RecyclerView.ViewHolder holder) {
+   public void onViewRecycled(RecyclerView.ViewHolder holder) {
       StoreToolItemHolder itemHolder = (StoreToolItemHolder)holder;
       D5.k_2.e(itemHolder, "holder");
       StorePostImagePickerActivity host = this.activity;

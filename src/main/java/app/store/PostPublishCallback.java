@@ -35,7 +35,7 @@ public final class PostPublishCallback implements C5.l_2 {
         switch (mode) {
             case 0:
                 DataBean dataBean = (DataBean) obj;
-                int publishCode = StorePostPublishConfirmActivity.PUBLISH_CODE;
+                int publishCode = StorePostPublishConfirmActivity.DEFAULT_STATE;
                 Integer code = dataBean.getCode();
                 // Loading needs code 0 and non-null data. Both lists are cleared before parsing,
                 // so a failed load leaves them empty rather than holding the previous contents.
@@ -123,11 +123,11 @@ public final class PostPublishCallback implements C5.l_2 {
                 }
                 // Reapplies the current spinner position after every load, whether it succeeded or
                 // failed, so the selection is rebuilt from the new lists.
-                activity.selectSpinnerItem(activity.getBinding().visibilitySpinner.getSelectedItemPosition());
+                activity.refreshModeState(activity.getBinding().visibilitySpinner.getSelectedItemPosition());
                 return unit;
             case 1:
                 DataBean dataBean2 = (DataBean) obj;
-                int publishCode2 = StorePostPublishConfirmActivity.PUBLISH_CODE;
+                int publishCode2 = StorePostPublishConfirmActivity.DEFAULT_STATE;
                 Integer code2 = dataBean2.getCode();
                 if (code2 != null && code2 == 0) {
                     // On success the stored draft is removed before the screen closes.
@@ -153,7 +153,7 @@ public final class PostPublishCallback implements C5.l_2 {
                 return unit;
             default:
                 DataBean dataBean3 = (DataBean) obj;
-                int publishCode3 = StorePostPublishConfirmActivity.PUBLISH_CODE;
+                int publishCode3 = StorePostPublishConfirmActivity.DEFAULT_STATE;
                 Integer code3 = dataBean3.getCode();
                 if (code3 != null && code3 == 0) {
                     // Cached and refresh-failed responses are ignored, so only a fresh response

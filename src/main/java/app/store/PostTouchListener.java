@@ -27,7 +27,7 @@ public final class PostTouchListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0:
                 // 0 is ACTION_DOWN
-                if (motionEvent.getActionMasked() == 0 && (switchCallback = ((StoreOwnerToolAdapter) target).listener) != null) {
+                if (motionEvent.getActionMasked() == 0 && (switchCallback = ((StoreOwnerToolAdapter) target).switchCallback) != null) {
                     switchCallback.invoke((ItemViewHolder) extra);
                 }
                 // Returning true consumes every event, so the view's own click handling never runs

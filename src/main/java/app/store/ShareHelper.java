@@ -126,7 +126,7 @@ public final class ShareHelper {
         frameLayout.post(new TaskRunner(4, frameLayout));
     }
 
-    public static final void addShareOption(Activity activity, LinearLayout parent, float density, String label, String tintColor, String icon, C5.a_2 onClick) {
+    public static final void addShareOption(Activity activity, LinearLayout parent, float density, String label, String tintColor, String icon, app.callbacks.ResultSupplier onClick) {
         LinearLayout option = new LinearLayout(activity);
         option.setOrientation(LinearLayout.VERTICAL);
         option.setGravity(17);
@@ -182,7 +182,7 @@ public final class ShareHelper {
         // Set before the task starts so repeated taps are dropped; this method never clears it.
         weakHashMap.put(activity, Boolean.TRUE);
         showToast(activity, "正在准备分享…");
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DynamicShareTask(activity, id, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DynamicShareTask(activity, id).apply2(continuation));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.view.View;
 
-public final class SpanDrawableTarget extends W1.c_2 {
+public final class SpanDrawableTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     public final PostEditorForm holder;
     public final MediaImageSpan span;
 
@@ -15,13 +15,13 @@ public final class SpanDrawableTarget extends W1.c_2 {
     }
 
     @Override
-    public final void j(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     // Scales the loaded drawable to the content width and re-applies the span.
     @Override
-    public final void k(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    public final void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+        Drawable drawable = obj;
         PostEditorForm richTextEditView = this.holder;
         Editable text = richTextEditView.editor.getText();
         MediaImageSpan mediaImageSpan = this.span;

@@ -42,7 +42,7 @@ public final class StoreDialogClickListener implements DialogInterface.OnClickLi
                 List defaultFilters = StoreHomeActivity.defaultFilters;
                 StoreHomeActivity homeActivity = (StoreHomeActivity) this.host;
                 // Log out and reset the home page to what visitors may see
-                LoginStateKt.clearLogin();
+                LoginStateKt.clearSession();
                 homeActivity.currentAccount = null;
                 homeActivity.displayItems = homeActivity.buildDisplayItems();
                 homeActivity.selectedCategory = "全部";

@@ -42,11 +42,11 @@ public final class StoreHelper {
     public static AudienceUserDetail parseAudience(JSONObject json) {
         D5.k_2.e(json, "json");
         String uid = json.optString("audienceKey");
-        String nickname = ViewUtil.checkThenOptString(uid, "optString(...)", json, "nickname", "optString(...)");
+        String nickname = ViewUtil.optStringChecked(uid, "optString(...)", json, "nickname", "optString(...)");
         String phoneMask = json.optString("phoneMask");
         // Group ids come from the "groupIds" array. The single "groupId" field is used only when
         // that array contributes no entry.
-        ArrayList groupIds = collectUniqueGroups(json, "groupIds", ViewUtil.checkThenOptString(phoneMask, "optString(...)", json, "groupId", "optString(...)"));
+        ArrayList groupIds = collectUniqueGroups(json, "groupIds", ViewUtil.optStringChecked(phoneMask, "optString(...)", json, "groupId", "optString(...)"));
         String groupName = json.optString("groupName");
         D5.k_2.d(groupName, "optString(...)");
         ArrayList groupNames = collectUniqueGroups(json, "groupNames", groupName);
@@ -261,7 +261,7 @@ public final class StoreHelper {
     }
 
     public static final String getProfileUrl() {
-        Set policyKeys = ApiRequestPolicy.policyKeys;
+        Set policyKeys = ApiRequestPolicy.cacheablePaths;
         LoginState loginState = LoginState.ISLOGIN;
         String token = PrefsStore.getString("TOKEN");
         String uid = PrefsStore.getString("uid");

@@ -85,7 +85,7 @@ public final class StorePostPublishClickListener implements View.OnClickListener
                                 dialog.build(activity2);
                                 dialog.setTitle("选择可见用户");
                                 dialog.setCustomView(activity2.createCheckboxList(al, c));
-                                CustomDialog.addDefaultButton(dialog, null, 3);
+                                dialog.setPrimaryButton("取消", null);
                                 dialog.setSecondaryButton("确定", new AppealSubmitListener(activity2, arrayList, c, 10));
                                 dialog.show();
                             }
@@ -113,7 +113,7 @@ public final class StorePostPublishClickListener implements View.OnClickListener
                                 al.add(ViewHelper.builder2(audienceGroup.name, "（").append(audienceGroup.userCount).append("人）").toString());
                             }
                             dialog.setCustomView(activity2.createCheckboxList(al, c));
-                            CustomDialog.addDefaultButton(dialog, null, 3);
+                            dialog.setPrimaryButton("取消", null);
                             dialog.setSecondaryButton("确定", new UiActionTask(activity2, 14, c));
                             dialog.show();
                         }

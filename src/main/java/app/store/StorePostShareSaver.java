@@ -10,7 +10,6 @@ import app.callbacks.BinaryFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.Crypto;
 import kotlinx.coroutines.CoroutineScope;
-import app.AppUtils;
 import app.store2.AppUtils;
 
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
@@ -55,7 +54,7 @@ public final class StorePostShareSaver extends SuspendLambda implements BinaryFu
             JSONObject post = this.post;
             String postId = post.optString("id");
             D5.k_2.d(postId, "optString(...)");
-            JSONObject latestPost = PostImageController.fetchPost(postId);
+            JSONObject latestPost = ShareHelper.fetchPost(postId);
             // The poster may only be saved while it still matches the latest post revision and avatar.
             if (latestPost.optLong("revision") != post.optLong("revision")) {
                 throw new IllegalArgumentException("动态已更新，请重新生成海报");
@@ -104,7 +103,7 @@ public final class StorePostShareSaver extends SuspendLambda implements BinaryFu
                 } catch (Throwable cause) {
                     try {
                         // Closes the stream while keeping the original failure as the thrown one.
-                        AppUtils.closeAfterFailure(openOutputStream, cause);
+                        app.AppUtils.closeAfterFailure(openOutputStream, cause);
                         throw cause;
                     } catch (Exception e) {
                         storePostShareActivity.getContentResolver().delete(insert, null, null);

@@ -98,7 +98,7 @@ class TaskRunnable(
                 // A failed compression is turned into null rather than thrown, so ReportTask still
                 // runs on the UI thread and receives the null result.
                 val compressed = runCatching {
-                    (queue.completeListener as C5.l_2).invoke(Uri.parse(task.localUri))
+                    (queue.completeListener as (Any?) -> Any?).invoke(Uri.parse(task.localUri))
                 }.getOrNull()
                 queue.activity.runOnUiThread(ReportTask(queue, task, compressed, 4))
             }

@@ -23,7 +23,7 @@ public final class UploadStatusView extends View {
         setVisibility(Intrinsics.areEqual(this.uploadState, "ready") ? 8 : 0);
         String str = this.uploadState;
         // Any state other than failed or queued is described as uploading with its percentage.
-        setContentDescription(Intrinsics.areEqual(str, "failed") ? "图片上传失败，点击重试" : Intrinsics.areEqual(str, "queued") ? "图片等待上传" : TextJoiner.join(this.progress, "图片上传中，已完成", "%"));
+        setContentDescription(Intrinsics.areEqual(str, "failed") ? "图片上传失败，点击重试" : Intrinsics.areEqual(str, "queued") ? "图片等待上传" : DataSourceChecks.joinWithInt(this.progress, "图片上传中，已完成", "%"));
         // Only a failed upload accepts taps.
         setClickable(Intrinsics.areEqual(this.uploadState, "failed"));
         invalidate();

@@ -606,4 +606,12 @@ object ToolbarStyler {
             return margin2.compareTo(margin1)
         }
     }
+
+    /**
+     * buildToolbar as Java callers reach it with Kotlin's default arguments: a null actions list or
+     * status view takes the default (mask names the defaulted ones, as in a `$default` bridge).
+     */
+    @JvmStatic
+    fun buildToolbarWithDefaults(context: Context, title: String, refresh: (() -> Any?)?, actions: List<HeaderAction>?, statusView: View?, mask: Int): LinearLayout =
+        buildToolbar(context, title, refresh?.let { r -> { r(); Unit } }, actions ?: emptyList(), statusView ?: View(context))
 }

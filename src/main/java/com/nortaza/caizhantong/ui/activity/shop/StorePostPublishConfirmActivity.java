@@ -261,7 +261,7 @@ public final class StorePostPublishConfirmActivity extends BaseActivity {
                                 requests.load(!StringReplacer.startsWith(imageUrl, "http://", false) && !StringReplacer.startsWith(imageUrl, "https://", false)
                                         ? StringReplacer.startsWith(imageUrl, "/", false) ? DataSourceChecks.concatStrings(StringsKt.trimEndChar(System.getProperty("caizhantong.api", "https://api.sample.example/"), '/'), imageUrl)
                                         : StringsKt.isBlankText(imageUrl) ? "" : DataSourceChecks.concatThree(StringsKt.trimEndChar(System.getProperty("caizhantong.api", "https://api.sample.example/"), '/'), "/", StringsKt.trimStartChar(imageUrl, '/'))
-                                        : UrlRewriter.rewriteAbsolute(imageUrl)).fitCenter().dontAnimate().into(image);
+                                        : UrlRewriter.resolveAssetUrl(imageUrl)).fitCenter().dontAnimate().into(image);
                                 LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-1, -2);
                                 imageParams.bottomMargin = dpToPx(12);
                                 image.setLayoutParams(imageParams);

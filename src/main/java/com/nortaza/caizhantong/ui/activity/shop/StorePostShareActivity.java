@@ -153,7 +153,7 @@ public final class StorePostShareActivity extends BaseActivity {
             return;
         }
         this.isGenerating = true;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PosterGenerateTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PosterGenerateTask(this).apply2(continuation));
     }
 
     /**
