@@ -23,7 +23,7 @@ public final class DeferredTask implements Runnable {
         kind = 2;
     }
 
-    public DeferredTask(I0.i owner, ArrayList list, I0.X_2 entry) {
+    public DeferredTask(Object owner, ArrayList list, Object entry) {
         kind = 1;
         this.third = owner;
         this.first = list;
@@ -37,7 +37,7 @@ public final class DeferredTask implements Runnable {
         this.third = callback;
     }
 
-    public DeferredTask(View view, app.insets.U_2 insets, o0.h store, ValueAnimator animator) {
+    public DeferredTask(View view, Object insets, Object store, ValueAnimator animator) {
         kind = 3;
         this.first = view;
         this.second = store;
@@ -56,38 +56,14 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             }
+            // Kinds 1 to 3 are library internals (fragment special effects, a font request's
+            // callback, an insets animation) that no screen posts.
             case 1:
-            {
-                ArrayList list = (ArrayList) this.first;
-                I0.X_2 entry = (I0.X_2) this.second;
-                // Acts only if the entry is still listed, so a repeat run or an earlier removal
-                // does nothing.
-                if (list.contains(entry)) {
-                    list.remove(entry);
-                    ((I0.i) third).getClass();
-                    ViewHelper.setVisibilityState(entry.c.F, entry.a);
-                }
-                return;
-            }
+                throw new UnsupportedOperationException("fragment container changes are a library internal");
             case 2:
-            {
-                // Runs the callable, ignoring any failure, and posts its result to the handler.
-                Object result = null;
-                try {
-                    // A failing callable leaves result null, and null is still posted.
-                    result = ((u0.d_2) this.first).call();
-                } catch (Exception ignored) {}
-                I.h task = new I.h((N.e_2) this.second, 19, result);
-                ((Handler) third).post(task);
-                return;
-            }
+                throw new UnsupportedOperationException("font request callbacks are a library internal");
             default:
-            {
-                o0.h store = (o0.h) this.second;
-                // The store is applied to the view before the animator starts.
-                app.insets.P_2.h((View) this.first, store);
-                ((ValueAnimator) third).start();
-            }
+                throw new UnsupportedOperationException("window insets animations are a library internal");
         }
     }
 }

@@ -14,12 +14,12 @@ public final class InsetsPaddingListener implements androidx.core.view.OnApplyWi
 
     // Adds the bottom window inset to the container's bottom padding
     @Override
-    public androidx.core.view.WindowInsetsCompat m(View view, androidx.core.view.WindowInsetsCompat insets) {
-        int bottomInset = insets.a.f(130).d;
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
+        int bottomInset = insets.getInsets(130).bottom;
         float f = this.density;
         // The left, top and right padding are fixed at 16, 17 and 16 dp. Bottom padding is set
         // absolutely, not added, so repeated inset passes never accumulate.
-        this.container.setPadding(ShareHelper.dp(16, f), ShareHelper.dp(17, f), ShareHelper.dp(16, f), bottomInset + ShareHelper.dp(15, f));
+        this.container.setPadding(ShareHelper.dpToPx(16, f), ShareHelper.dpToPx(17, f), ShareHelper.dpToPx(16, f), bottomInset + ShareHelper.dpToPx(15, f));
         return insets;
     }
 }

@@ -8,7 +8,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StorePostPublishConfirmActivity;
 
 /**
  * One listener serves several spinners, and kind picks the target. Kind 0 forwards the position to
- * StorePostPublishConfirmActivity. Kinds other than 0 and 1 reload HistoryListActivity on any
+ * StorePostPublishConfirmActivity. Kinds other than 0 and 1 refilter HistoryListActivity on any
  * selection.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
@@ -38,24 +38,16 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> adapter, View view, int i, long j) {
         switch (this.kind) {
             case 0: {
-                int selection = StorePostPublishConfirmActivity.DEFAULT_SELECTION;
-                ((StorePostPublishConfirmActivity) this.target).onSpinnerSelected(i);
+                int selection = StorePostPublishConfirmActivity.DEFAULT_STATE;
+                ((StorePostPublishConfirmActivity) this.target).refreshModeState(i);
                 return;
             }
             case 1:
-                // -1 is AdapterView.INVALID_POSITION, so an invalid position changes nothing.
-                if (i != -1) {
-                    m.n0_2 listView = ((m.w0_2) this.target).c;
-                    if (listView != null) {
-                        listView.setListSelectionHidden(false);
-                        return;
-                    }
-                    return;
-                }
-                return;
+                // ListPopupWindow's own drop-down list listener: no screen builds this kind.
+                throw new UnsupportedOperationException("ListPopupWindow's list selection is a library internal");
             default: {
-                int selection = HistoryListActivity.DEFAULT_SELECTION;
-                ((HistoryListActivity) this.target).reload();
+                int selection = HistoryListActivity.DEFAULT_VALUE;
+                ((HistoryListActivity) this.target).filterRecords();
                 return;
             }
         }

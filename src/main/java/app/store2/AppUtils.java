@@ -14,7 +14,6 @@ import C5.l_2;
 import D5.k_2;
 
 
-import I0.G_2;
 
 import L5.q_2;
 
@@ -30,7 +29,6 @@ import app.account.ViewUtil;
 
 import app.common.util.IntentExtras;
 
-import d.i;
 
 import m1.B_2;
 
@@ -226,9 +224,9 @@ public abstract class AppUtils {
     public static float pullEdge(EdgeEffect edgeEffect, float pullDistance, float horizontalPosition) {
         // Below API 31, the pull is applied but the input distance is returned unchanged.
         if (Build.VERSION.SDK_INT >= 31) {
-            return A0.d_2.c(edgeEffect, pullDistance, horizontalPosition);
+            return edgeEffect.onPullDistance(pullDistance, horizontalPosition);
         }
-        A0.c_2.a(edgeEffect, pullDistance, horizontalPosition);
+        edgeEffect.onPull(pullDistance, horizontalPosition);
         return pullDistance;
     }
 
@@ -236,17 +234,14 @@ public abstract class AppUtils {
         k_2.e(activity, "activity");
         int limit = x2.a_2.k(selectionLimit, 1, 20);
         Intent intent;
-        if (!x2.a_2.J() && x2.a_2.D(activity) == null && x2.a_2.A(activity) == null) {
+        // Without the system photo picker (API 33), the app's own picker is used.
+        if (Build.VERSION.SDK_INT < 33) {
             intent = new Intent(activity, StorePostImagePickerActivity.class).putExtra("post_image_selection_limit", limit);
             k_2.b(intent);
         } else {
-            e.d_2 mediaType = e.d_2.a;
-            i request = new i();
-            request.a = mediaType;
-            if (limit == 1) {
-                intent = new G_2(2).W(activity, request);
-            } else {
-                intent = new e.a_2(limit).W(activity, request);
+            intent = new Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*");
+            if (limit > 1) {
+                intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, limit);
             }
         }
         activity.startActivityForResult(intent, requestCode);
@@ -273,112 +268,36 @@ public abstract class AppUtils {
         }
     }
 
-    public static Cursor queryCancellable(ContentResolver resolver, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, t0.b_2 token) {
+    public static Cursor queryCancellable(ContentResolver resolver, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, androidx.core.os.CancellationSignal token) {
         CancellationSignal signal = null;
         if (token != null) {
-            // The signal is created lazily under the token's lock, so concurrent callers share one
-            // instance. When token.a is already set, the new signal starts out cancelled and the
-            // query aborts at once.
-            synchronized (token) {
-                if (token.c == null) {
-                    token.c = new CancellationSignal();
-                    if (token.a) {
-                        token.c.cancel();
-                    }
-                }
-                signal = token.c;
-            }
+            // The token creates its platform signal once, cancelled already when the token was,
+            // so the query aborts at once.
+            signal = (CancellationSignal) token.getCancellationSignalObject();
         }
         try {
             return resolver.query(uri, projection, selection, selectionArgs, sortOrder, signal);
         } catch (Exception ex) {
-            // Cancellation is reported as t0.f_2. Every other exception is rethrown unchanged.
+            // Cancellation is reported as androidx.core's OperationCanceledException. Every other
+            // exception is rethrown unchanged.
             if (ex instanceof OperationCanceledException) {
-                throw new t0.f_2();
+                throw new androidx.core.os.OperationCanceledException();
             }
             throw ex;
         }
     }
 
-    /**
-     * Reads from a duplicate, so the caller's buffer keeps its own position and byte order. Every
-     * failure, including the IOException thrown here, leaves as an unchecked throwable.
-     */
-    public static F0.b_2 parseFontTable(MappedByteBuffer mappedByteBuffer) {
-        try {
-            ByteBuffer buffer = mappedByteBuffer.duplicate();
-            buffer.order(ByteOrder.BIG_ENDIAN);
-            ((Buffer) buffer).position(buffer.position() + 4);
-            int tableCount = buffer.getShort() & 0xffff;
-            if (tableCount > 100) {
-                throw new IOException("Cannot read metadata.");
-            }
-            ((Buffer) buffer).position(buffer.position() + 6);
-            int listIndex = 0;
-            int tableIndex = 0;
-            long metaOffset;
-            // Look up the 'meta' table in the font's table directory
-            while (true) {
-                if (tableIndex >= tableCount) {
-                    // -1 marks "not found". Real offsets are read unsigned into a long, so they
-                    // never collide with it.
-                    metaOffset = -1L;
-                    break;
-                }
-                int tag = buffer.getInt();
-                ((Buffer) buffer).position(buffer.position() + 4);
-                metaOffset = buffer.getInt() & 0xffffffffL;
-                ((Buffer) buffer).position(buffer.position() + 4);
-                if (1835365473 == tag) {
-                    break;
-                }
-                tableIndex++;
-            }
-            if (metaOffset != -1L) {
-                // The directory offset is absolute, so this moves by the distance from the current
-                // position. For example, at position 44 with offset 1000 the skip is 956.
-                int skip = (int) (metaOffset - buffer.position());
-                ((Buffer) buffer).position(buffer.position() + skip);
-                ((Buffer) buffer).position(buffer.position() + 12);
-                long dataMapCount = buffer.getInt() & 0xffffffffL;
-                // Find the 'Emji' or 'emji' data map and read the flatbuffer root from it
-                while (listIndex < dataMapCount) {
-                    int tag = buffer.getInt();
-                    long dataOffset = buffer.getInt() & 0xffffffffL;
-                    // The third field of each 12-byte map record is read only to advance past it.
-                    buffer.getInt();
-                    if (1164798569 != tag && 1701669481 != tag) {
-                        listIndex++;
-                        continue;
-                    }
-                    ((Buffer) buffer).position((int) (dataOffset + metaOffset));
-                    F0.b_2 metadataList = new F0.b_2();
-                    // The data from here on is little-endian. The buffer stored in metadataList
-                    // keeps this order.
-                    buffer.order(ByteOrder.LITTLE_ENDIAN);
-                    int rootOffset = buffer.getInt(buffer.position());
-                    int tablePosition = buffer.position() + rootOffset;
-                    metadataList.d = buffer;
-                    metadataList.a = tablePosition;
-                    // The vtable sits before the table by the signed amount stored at
-                    // tablePosition. For example, table 120 holding 8 gives a vtable at 112.
-                    int vtablePosition = metadataList.b = tablePosition - buffer.getInt(tablePosition);
-                    metadataList.c = ((ByteBuffer) metadataList.d).getShort(vtablePosition);
-                    return metadataList;
-                }
-            }
-            throw new IOException("Cannot read metadata.");
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
-        }
+    public static Object parseFontTable(MappedByteBuffer mappedByteBuffer) {
+        // emoji2's metadata list (EmojiCompat.MetadataRepo) is not served; no screen loads it.
+        throw new UnsupportedOperationException("emoji font metadata is a library internal");
     }
 
     public static JSONArray loadItemsArray(Context context) {
         Context applicationContext = context.getApplicationContext();
         LoginState loginState = LoginState.ISLOGIN;
-        String account = ViewUtil.getStoredString("uid");
+        String account = PrefsStore.getString("uid");
         if (L5.i.s0(account)) {
-            account = ViewUtil.getStoredString("ACCOUNT");
+            account = PrefsStore.getString("ACCOUNT");
         }
         // The preferences file name is derived from a hash of the account, so each account, or
         // "guest" when uid and ACCOUNT are both blank, gets its own file.
@@ -802,22 +721,22 @@ public abstract class AppUtils {
             return info;
         }
 
-        JSONObject profile = ShopPreviewCache.load();
+        JSONObject profile = ShopPreviewCache.getCachedPreview();
         if (profile == null) {
             return null;
         }
 
-        String slug = ViewUtil.optStringChecked(profile, "slug", "optString(...)");
-        String displayName = ViewUtil.optStringChecked(profile, "name", "optString(...)");
+        String slug = profile.optString("slug");
+        String displayName = profile.optString("name");
         // A cached profile needs both slug and name, otherwise there is no profile.
         if (L5.i.s0(slug) || L5.i.s0(displayName)) {
             return null;
         }
 
-        String avatarText = ViewUtil.optStringChecked(profile, "avatarText", "optString(...)");
+        String avatarText = profile.optString("avatarText");
         String avatarLabel = defaultIfBlank(avatarText, L5.i.I0(1, displayName));
-        String avatarUrl = ViewUtil.optStringChecked(profile, "avatarUrl", "optString(...)");
-        String domain = ViewUtil.optStringChecked(profile, "domain", "optString(...)");
+        String avatarUrl = profile.optString("avatarUrl");
+        String domain = profile.optString("domain");
         // Without a domain, the host is built from the slug. For example, "abc" gives
         // "abc.shop.example".
         String host = defaultIfBlank(domain, slug + ".shop.example");
@@ -1003,7 +922,7 @@ public abstract class AppUtils {
 
     public static float getEdgeDistance(EdgeEffect edgeEffect) {
         // Below API 31 there is no stored distance, so 0 is reported.
-        return Build.VERSION.SDK_INT >= 31 ? A0.d_2.b(edgeEffect) : 0.0f;
+        return Build.VERSION.SDK_INT >= 31 ? edgeEffect.getDistance() : 0.0f;
     }
 
     public static Handler getMainHandler() {
@@ -1075,7 +994,7 @@ public abstract class AppUtils {
 
     public static kotlin.coroutines.Continuation interceptedContinuation(kotlin.coroutines.Continuation continuation) {
         k_2.e(continuation, "<this>");
-        u5.c_2 continuationImpl = continuation instanceof u5.c_2 ? (u5.c_2) continuation : null;
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl = continuation instanceof kotlin.coroutines.jvm.internal.ContinuationImpl ? (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation : null;
         if (continuationImpl != null) {
             kotlin.coroutines.Continuation<Object> intercepted = continuationImpl.intercepted();
             if (intercepted != null) {
@@ -1083,7 +1002,7 @@ public abstract class AppUtils {
             }
         }
 
-        // Falls back to the original continuation when it is not a u5.c_2 or has no intercepted
+        // Falls back to the original continuation when it is not a kotlin.coroutines.jvm.internal.ContinuationImpl or has no intercepted
         // form.
         return continuation;
     }
