@@ -27,12 +27,12 @@ public final class StoreDialogClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int n) {
         switch (this.kind) {
             case 0: {
-                int requestCode = StorePostImagePickerActivity.REQUEST_CODE;
+                int requestCode = StorePostImagePickerActivity.ZERO_VALUE;
                 ((StorePostImagePickerActivity) this.host).openSystemPicker();
                 break;
             }
             case 1: {
-                int requestCode = StorePostImagePickerActivity.REQUEST_CODE;
+                int requestCode = StorePostImagePickerActivity.ZERO_VALUE;
                 String[] array1 = new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
                 // The permission array and the code 7311 are passed together.
                 androidx.core.app.ActivityCompat.requestPermissions((StorePostImagePickerActivity) this.host, array1, 7311);
@@ -42,7 +42,7 @@ public final class StoreDialogClickListener implements DialogInterface.OnClickLi
                 List defaultFilters = StoreHomeActivity.defaultFilters;
                 StoreHomeActivity homeActivity = (StoreHomeActivity) this.host;
                 // Log out and reset the home page to what visitors may see
-                LoginStateKt.clearLogin();
+                LoginStateKt.clearSession();
                 homeActivity.currentAccount = null;
                 homeActivity.displayItems = homeActivity.buildDisplayItems();
                 homeActivity.selectedCategory = "全部";

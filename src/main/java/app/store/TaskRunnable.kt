@@ -98,7 +98,7 @@ class TaskRunnable(
                 // A failed compression is turned into null rather than thrown, so ReportTask still
                 // runs on the UI thread and receives the null result.
                 val compressed = runCatching {
-                    (queue.completeListener as C5.l_2).invoke(Uri.parse(task.localUri))
+                    (queue.completeListener as (Any?) -> Any?).invoke(Uri.parse(task.localUri))
                 }.getOrNull()
                 queue.activity.runOnUiThread(ReportTask(queue, task, compressed, 4))
             }
@@ -417,10 +417,8 @@ class TaskRunnable(
                 }
                 (argument as Q0.a_2).g as E.c_2
             }
-            28 -> {
-                val previewView = (target as Q0.d_2).b as PreviewView
-                previewView.l.w(argument as z.o0_2)
-            }
+            // PreviewView's surface-request hand-off: no screen posts this kind.
+            28 -> throw UnsupportedOperationException("PreviewView surface requests are a library internal")
             else -> {
                 val implementation = target as X.s_2
                 val currentRequest = implementation.h
