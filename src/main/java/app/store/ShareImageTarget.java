@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreShareActivity;
 
-public final class ShareImageTarget extends W1.c_2 {
+public final class ShareImageTarget extends com.bumptech.glide.request.target.CustomTarget {
 
    public final StoreShareActivity shareActivity;
 
