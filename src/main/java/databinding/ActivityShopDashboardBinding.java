@@ -271,4 +271,53 @@ public final class ActivityShopDashboardBinding {
         }
         return (T) view;
     }
+
+    /** The binding from the views that the layout's inflate code keeps; the four views it only checks are
+     * looked up under root. */
+    public ActivityShopDashboardBinding(LinearLayout root, TextView recentSevenDaysTab, TextView todayTab, View summaryDivider,
+            View navDivider, TextView navHome, LinearLayout entryMessage, TextView navAudience,
+            LinearLayout storeEntry, ImageView avatarImage, LinearLayout entryDataCenter,
+            LinearLayout entryContent, LinearLayout entryDecorationShare, LinearLayout merchantViewDetail,
+            LinearLayout entryQuickTools, LinearLayout subscriptionSettings, LinearLayout enableNotification,
+            LinearLayout permissionOpen, LinearLayout manageUser, LinearLayout manageGift,
+            LinearLayout manageCoupon, LinearLayout manageServer, LinearLayout merchantContentRecord,
+            LinearLayout merchantPostEditor, LinearLayout merchantProfileCenter,
+            LinearLayout merchantDiagnosisCenter, LinearLayout merchantViewRecord,
+            LinearLayout merchantInfoMaterial, LinearLayout merchantStoreDecoration,
+            LinearLayout merchantUserPersonalization, LinearLayout merchantDashboardEntry,
+            LinearLayout merchantStoreCoupon, LinearLayout merchantSportsEntry,
+            LinearLayout merchantShareStoreEntry, LinearLayout merchantLocalizationEntry,
+            LinearLayout merchantLicensePanel, LinearLayout merchantAuditCenter,
+            LinearLayout merchantDataPanel, LinearLayout merchantCustomerPanel,
+            LinearLayout merchantSettingsPanel, TextView navCenter, LinearLayout actionBottomBar,
+            LinearLayout permissionBanner, LinearLayout entryPanel, LinearLayout merchantInfoGrid,
+            LinearLayout homeContent, ImageView storeAvatarImage, TextView navContent,
+            FrameLayout storeAvatarFrame, ScrollView homeScroll, ScrollView mineTabContent,
+            ScrollView merchantAuditPanel, ScrollView merchantServicePanel, ScrollView merchantSystemPanel,
+            TextView navMine, TextView storeNotice, TextView merchantActionsValue, TextView avatarText,
+            TextView merchantInfoRecordsValue, TextView mineTabTitle, TextView tvShopDashboard15,
+            TextView tvShopDashboard16, TextView tvShopDashboard17, TextView tvShopDashboard18,
+            TextView tvShopDashboard19, TextView tvShopDashboard20, TextView tvShopDashboard21,
+            TextView tvShopDashboard22, TextView storeName, TextView storeRegion, TextView tvShopDashboard23,
+            TextView tvShopDashboard24, TextView tvShopDashboard25, TextView tvShopDashboard26, View topStrip) {
+        this(root, recentSevenDaysTab, todayTab, summaryDivider, navDivider, navHome, entryMessage,
+            navAudience, storeEntry, avatarImage, entryDataCenter,
+            (LinearLayout) root.findViewById(R.id.ll_shop_dashboard_4), entryContent, entryDecorationShare,
+            merchantViewDetail, entryQuickTools, subscriptionSettings, enableNotification, permissionOpen,
+            manageUser, manageGift, manageCoupon, manageServer, merchantContentRecord, merchantPostEditor,
+            merchantProfileCenter, merchantDiagnosisCenter, merchantViewRecord, merchantInfoMaterial,
+            merchantStoreDecoration, merchantUserPersonalization, merchantDashboardEntry,
+            merchantStoreCoupon, merchantSportsEntry, merchantShareStoreEntry, merchantLocalizationEntry,
+            merchantLicensePanel, merchantAuditCenter, merchantDataPanel, merchantCustomerPanel,
+            merchantSettingsPanel, navCenter, actionBottomBar, permissionBanner, entryPanel,
+            merchantInfoGrid, homeContent, storeAvatarImage, navContent, storeAvatarFrame, homeScroll,
+            mineTabContent, merchantAuditPanel, merchantServicePanel, merchantSystemPanel, navMine,
+            storeNotice, (TextView) root.findViewById(R.id.tv_shop_dashboard_9),
+            (TextView) root.findViewById(R.id.tv_shop_dashboard_10),
+            (TextView) root.findViewById(R.id.tv_shop_dashboard_11), merchantActionsValue, avatarText,
+            merchantInfoRecordsValue, mineTabTitle, tvShopDashboard15, tvShopDashboard16, tvShopDashboard17,
+            tvShopDashboard18, tvShopDashboard19, tvShopDashboard20, tvShopDashboard21, tvShopDashboard22,
+            storeName, storeRegion, tvShopDashboard23, tvShopDashboard24, tvShopDashboard25,
+            tvShopDashboard26, topStrip);
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.CommonUtils;
 
 import app.common.util.AppHelpers;
 import databinding.ActivityShopDashboardBinding;
@@ -30,6 +30,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 import com.nortaza.caizhantong.ui.activity.update.AppUpdateActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -124,241 +125,241 @@ public final class ShopDashboardAction implements Function0<Object> {
                 // Each lookup casts to the type the binding expects. A view that exists under this
                 // id but has another class fails here with ClassCastException, not with the
                 // missing-view exception below.
-                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131230925);
+                TextView textView = (TextView) CommonUtils.findChildViewById(viewInflate, 2131230925);
                 if (textView != null) {
                     missingId = 2131230926;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131230926);
+                    TextView textView2 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131230926);
                     if (textView2 != null) {
                         missingId = 2131231025;
-                        View childView = ViewBindings.findChildViewById(viewInflate, 2131231025);
+                        View childView = CommonUtils.findChildViewById(viewInflate, 2131231025);
                         if (childView != null) {
                             missingId = 2131231026;
-                            View childView2 = ViewBindings.findChildViewById(viewInflate, 2131231026);
+                            View childView2 = CommonUtils.findChildViewById(viewInflate, 2131231026);
                             if (childView2 != null) {
                                 missingId = 2131231132;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231132);
+                                TextView textView3 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231132);
                                 if (textView3 != null) {
                                     missingId = 2131231133;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231133);
+                                    LinearLayout linearLayout = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231133);
                                     if (linearLayout != null) {
                                         missingId = 2131231134;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231134);
+                                        TextView textView4 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231134);
                                         if (textView4 != null) {
                                             missingId = 2131231135;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231135);
+                                            LinearLayout linearLayout2 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231135);
                                             if (linearLayout2 != null) {
                                                 missingId = 2131231196;
-                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131231196);
+                                                ImageView imageView = (ImageView) CommonUtils.findChildViewById(viewInflate, 2131231196);
                                                 if (imageView != null) {
                                                     missingId = 2131231209;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231209);
+                                                    LinearLayout linearLayout3 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231209);
                                                     if (linearLayout3 != null) {
                                                         missingId = 2131231210;
                                                         // This view must exist, but its reference is
                                                         // discarded and never reaches the binding. Dropping
                                                         // it from the layout makes case 9 throw, even though
                                                         // nothing in the binding uses it.
-                                                        if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231210) != null) {
+                                                        if ((LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231210) != null) {
                                                             missingId = 2131231236;
-                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231236);
+                                                            LinearLayout linearLayout4 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231236);
                                                             if (linearLayout4 != null) {
                                                                 missingId = 2131231241;
-                                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231241);
+                                                                LinearLayout linearLayout5 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231241);
                                                                 if (linearLayout5 != null) {
                                                                     missingId = 2131231244;
-                                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231244);
+                                                                    LinearLayout linearLayout6 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231244);
                                                                     if (linearLayout6 != null) {
                                                                         missingId = 2131231250;
-                                                                        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231250);
+                                                                        LinearLayout linearLayout7 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231250);
                                                                         if (linearLayout7 != null) {
                                                                             missingId = 2131231254;
-                                                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231254);
+                                                                            LinearLayout linearLayout8 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231254);
                                                                             if (linearLayout8 != null) {
                                                                                 missingId = 2131231277;
-                                                                                LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231277);
+                                                                                LinearLayout linearLayout9 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231277);
                                                                                 if (linearLayout9 != null) {
                                                                                     missingId = 2131231278;
-                                                                                    LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231278);
+                                                                                    LinearLayout linearLayout10 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231278);
                                                                                     if (linearLayout10 != null) {
                                                                                         missingId = 2131231279;
-                                                                                        LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231279);
+                                                                                        LinearLayout linearLayout11 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231279);
                                                                                         if (linearLayout11 != null) {
                                                                                             missingId = 2131231306;
-                                                                                            LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231306);
+                                                                                            LinearLayout linearLayout12 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231306);
                                                                                             if (linearLayout12 != null) {
                                                                                             missingId = 2131231309;
-                                                                                            LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231309);
+                                                                                            LinearLayout linearLayout13 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231309);
                                                                                             if (linearLayout13 != null) {
                                                                                             missingId = 2131231310;
-                                                                                            LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231310);
+                                                                                            LinearLayout linearLayout14 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231310);
                                                                                             if (linearLayout14 != null) {
                                                                                             missingId = 2131231312;
-                                                                                            LinearLayout linearLayout15 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231312);
+                                                                                            LinearLayout linearLayout15 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231312);
                                                                                             if (linearLayout15 != null) {
                                                                                             missingId = 2131231313;
-                                                                                            LinearLayout linearLayout16 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231313);
+                                                                                            LinearLayout linearLayout16 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231313);
                                                                                             if (linearLayout16 != null) {
                                                                                             missingId = 2131231316;
-                                                                                            LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231316);
+                                                                                            LinearLayout linearLayout17 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231316);
                                                                                             if (linearLayout17 != null) {
                                                                                             missingId = 2131231317;
-                                                                                            LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231317);
+                                                                                            LinearLayout linearLayout18 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231317);
                                                                                             if (linearLayout18 != null) {
                                                                                             missingId = 2131231318;
-                                                                                            LinearLayout linearLayout19 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231318);
+                                                                                            LinearLayout linearLayout19 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231318);
                                                                                             if (linearLayout19 != null) {
                                                                                             missingId = 2131231319;
-                                                                                            LinearLayout linearLayout20 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231319);
+                                                                                            LinearLayout linearLayout20 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231319);
                                                                                             if (linearLayout20 != null) {
                                                                                             missingId = 2131231320;
-                                                                                            LinearLayout linearLayout21 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231320);
+                                                                                            LinearLayout linearLayout21 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231320);
                                                                                             if (linearLayout21 != null) {
                                                                                             missingId = 2131231321;
-                                                                                            LinearLayout linearLayout22 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231321);
+                                                                                            LinearLayout linearLayout22 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231321);
                                                                                             if (linearLayout22 != null) {
                                                                                             missingId = 2131231322;
-                                                                                            LinearLayout linearLayout23 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231322);
+                                                                                            LinearLayout linearLayout23 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231322);
                                                                                             if (linearLayout23 != null) {
                                                                                             missingId = 2131231323;
-                                                                                            LinearLayout linearLayout24 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231323);
+                                                                                            LinearLayout linearLayout24 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231323);
                                                                                             if (linearLayout24 != null) {
                                                                                             missingId = 2131231324;
-                                                                                            LinearLayout linearLayout25 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231324);
+                                                                                            LinearLayout linearLayout25 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231324);
                                                                                             if (linearLayout25 != null) {
                                                                                             missingId = 2131231325;
-                                                                                            LinearLayout linearLayout26 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231325);
+                                                                                            LinearLayout linearLayout26 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231325);
                                                                                             if (linearLayout26 != null) {
                                                                                             missingId = 2131231326;
-                                                                                            LinearLayout linearLayout27 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231326);
+                                                                                            LinearLayout linearLayout27 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231326);
                                                                                             if (linearLayout27 != null) {
                                                                                             missingId = 2131231327;
-                                                                                            LinearLayout linearLayout28 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231327);
+                                                                                            LinearLayout linearLayout28 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231327);
                                                                                             if (linearLayout28 != null) {
                                                                                             missingId = 2131231328;
-                                                                                            LinearLayout linearLayout29 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231328);
+                                                                                            LinearLayout linearLayout29 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231328);
                                                                                             if (linearLayout29 != null) {
                                                                                             missingId = 2131231329;
-                                                                                            LinearLayout linearLayout30 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231329);
+                                                                                            LinearLayout linearLayout30 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231329);
                                                                                             if (linearLayout30 != null) {
                                                                                             missingId = 2131231330;
-                                                                                            LinearLayout linearLayout31 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231330);
+                                                                                            LinearLayout linearLayout31 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231330);
                                                                                             if (linearLayout31 != null) {
                                                                                             missingId = 2131231331;
-                                                                                            LinearLayout linearLayout32 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231331);
+                                                                                            LinearLayout linearLayout32 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231331);
                                                                                             if (linearLayout32 != null) {
                                                                                             missingId = 2131231332;
-                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231332);
+                                                                                            TextView textView5 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231332);
                                                                                             if (textView5 != null) {
                                                                                             missingId = 2131231333;
-                                                                                            LinearLayout linearLayout33 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231333);
+                                                                                            LinearLayout linearLayout33 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231333);
                                                                                             if (linearLayout33 != null) {
                                                                                             missingId = 2131231334;
-                                                                                            LinearLayout linearLayout34 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231334);
+                                                                                            LinearLayout linearLayout34 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231334);
                                                                                             if (linearLayout34 != null) {
                                                                                             missingId = 2131231339;
-                                                                                            LinearLayout linearLayout35 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231339);
+                                                                                            LinearLayout linearLayout35 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231339);
                                                                                             if (linearLayout35 != null) {
                                                                                             missingId = 2131231340;
-                                                                                            LinearLayout linearLayout36 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231340);
+                                                                                            LinearLayout linearLayout36 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231340);
                                                                                             if (linearLayout36 != null) {
                                                                                             missingId = 2131231343;
-                                                                                            LinearLayout linearLayout37 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131231343);
+                                                                                            LinearLayout linearLayout37 = (LinearLayout) CommonUtils.findChildViewById(viewInflate, 2131231343);
                                                                                             if (linearLayout37 != null) {
                                                                                             missingId = 2131231383;
-                                                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131231383);
+                                                                                            ImageView imageView2 = (ImageView) CommonUtils.findChildViewById(viewInflate, 2131231383);
                                                                                             if (imageView2 != null) {
                                                                                             missingId = 2131231384;
-                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231384);
+                                                                                            TextView textView6 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231384);
                                                                                             if (textView6 != null) {
                                                                                             missingId = 2131231614;
-                                                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131231614);
+                                                                                            FrameLayout frameLayout = (FrameLayout) CommonUtils.findChildViewById(viewInflate, 2131231614);
                                                                                             if (frameLayout != null) {
                                                                                             missingId = 2131231619;
-                                                                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(viewInflate, 2131231619);
+                                                                                            ScrollView scrollView = (ScrollView) CommonUtils.findChildViewById(viewInflate, 2131231619);
                                                                                             if (scrollView != null) {
                                                                                             missingId = 2131231620;
-                                                                                            ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(viewInflate, 2131231620);
+                                                                                            ScrollView scrollView2 = (ScrollView) CommonUtils.findChildViewById(viewInflate, 2131231620);
                                                                                             if (scrollView2 != null) {
                                                                                             missingId = 2131231621;
-                                                                                            ScrollView scrollView3 = (ScrollView) ViewBindings.findChildViewById(viewInflate, 2131231621);
+                                                                                            ScrollView scrollView3 = (ScrollView) CommonUtils.findChildViewById(viewInflate, 2131231621);
                                                                                             if (scrollView3 != null) {
                                                                                             missingId = 2131231622;
-                                                                                            ScrollView scrollView4 = (ScrollView) ViewBindings.findChildViewById(viewInflate, 2131231622);
+                                                                                            ScrollView scrollView4 = (ScrollView) CommonUtils.findChildViewById(viewInflate, 2131231622);
                                                                                             if (scrollView4 != null) {
                                                                                             missingId = 2131231623;
-                                                                                            ScrollView scrollView5 = (ScrollView) ViewBindings.findChildViewById(viewInflate, 2131231623);
+                                                                                            ScrollView scrollView5 = (ScrollView) CommonUtils.findChildViewById(viewInflate, 2131231623);
                                                                                             if (scrollView5 != null) {
                                                                                             missingId = 2131231720;
-                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231720);
+                                                                                            TextView textView7 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231720);
                                                                                             if (textView7 != null) {
                                                                                             missingId = 2131231721;
-                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231721);
+                                                                                            TextView textView8 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231721);
                                                                                             if (textView8 != null) {
                                                                                             missingId = 2131231741;
                                                                                             // These three text views are likewise required but
                                                                                             // not stored. Each one only has to be present for
                                                                                             // the chain to continue.
-                                                                                            if ((TextView) ViewBindings.findChildViewById(viewInflate, 2131231741) != null) {
+                                                                                            if ((TextView) CommonUtils.findChildViewById(viewInflate, 2131231741) != null) {
                                                                                             missingId = 2131231742;
-                                                                                            if ((TextView) ViewBindings.findChildViewById(viewInflate, 2131231742) != null) {
+                                                                                            if ((TextView) CommonUtils.findChildViewById(viewInflate, 2131231742) != null) {
                                                                                             missingId = 2131231743;
-                                                                                            if ((TextView) ViewBindings.findChildViewById(viewInflate, 2131231743) != null) {
+                                                                                            if ((TextView) CommonUtils.findChildViewById(viewInflate, 2131231743) != null) {
                                                                                             missingId = 2131231783;
-                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231783);
+                                                                                            TextView textView9 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231783);
                                                                                             if (textView9 != null) {
                                                                                             missingId = 2131231810;
-                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231810);
+                                                                                            TextView textView10 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231810);
                                                                                             if (textView10 != null) {
                                                                                             missingId = 2131231811;
-                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231811);
+                                                                                            TextView textView11 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231811);
                                                                                             if (textView11 != null) {
                                                                                             missingId = 2131231812;
-                                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231812);
+                                                                                            TextView textView12 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231812);
                                                                                             if (textView12 != null) {
                                                                                             missingId = 2131231813;
-                                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231813);
+                                                                                            TextView textView13 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231813);
                                                                                             if (textView13 != null) {
                                                                                             missingId = 2131231814;
-                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231814);
+                                                                                            TextView textView14 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231814);
                                                                                             if (textView14 != null) {
                                                                                             missingId = 2131231839;
-                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231839);
+                                                                                            TextView textView15 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231839);
                                                                                             if (textView15 != null) {
                                                                                             missingId = 2131231840;
-                                                                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231840);
+                                                                                            TextView textView16 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231840);
                                                                                             if (textView16 != null) {
                                                                                             missingId = 2131231848;
-                                                                                            TextView textView17 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231848);
+                                                                                            TextView textView17 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231848);
                                                                                             if (textView17 != null) {
                                                                                             missingId = 2131231873;
-                                                                                            TextView textView18 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231873);
+                                                                                            TextView textView18 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231873);
                                                                                             if (textView18 != null) {
                                                                                             missingId = 2131231874;
-                                                                                            TextView textView19 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231874);
+                                                                                            TextView textView19 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231874);
                                                                                             if (textView19 != null) {
                                                                                             missingId = 2131231922;
-                                                                                            TextView textView20 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231922);
+                                                                                            TextView textView20 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231922);
                                                                                             if (textView20 != null) {
                                                                                             missingId = 2131231924;
-                                                                                            TextView textView21 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231924);
+                                                                                            TextView textView21 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231924);
                                                                                             if (textView21 != null) {
                                                                                             missingId = 2131231925;
-                                                                                            TextView textView22 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231925);
+                                                                                            TextView textView22 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231925);
                                                                                             if (textView22 != null) {
                                                                                             missingId = 2131231926;
-                                                                                            TextView textView23 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231926);
+                                                                                            TextView textView23 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231926);
                                                                                             if (textView23 != null) {
                                                                                             missingId = 2131231927;
-                                                                                            TextView textView24 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231927);
+                                                                                            TextView textView24 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231927);
                                                                                             if (textView24 != null) {
                                                                                             missingId = 2131231938;
-                                                                                            TextView textView25 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231938);
+                                                                                            TextView textView25 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231938);
                                                                                             if (textView25 != null) {
                                                                                             missingId = 2131231965;
-                                                                                            TextView textView26 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131231965);
+                                                                                            TextView textView26 = (TextView) CommonUtils.findChildViewById(viewInflate, 2131231965);
                                                                                             if (textView26 != null) {
                                                                                             missingId = 2131232024;
-                                                                                            View childView3 = ViewBindings.findChildViewById(viewInflate, 2131232024);
+                                                                                            View childView3 = CommonUtils.findChildViewById(viewInflate, 2131232024);
                                                                                             if (childView3 != null) {
                                                                                             // This point is reached only when every lookup above
                                                                                             // returned non-null. The arguments must stay in the
@@ -476,7 +477,7 @@ public final class ShopDashboardAction implements Function0<Object> {
                 // longer exists, so a file removed between listing and measuring adds nothing
                 // instead of failing. The total is a long, which cannot realistically overflow for
                 // cache sizes.
-                for (File file : CacheDirs.listCacheFiles(shopDashboardActivity)) {
+                for (File file : (ArrayList<File>) CacheDirs.listCacheFiles(shopDashboardActivity)) {
                     totalBytes += file.length();
                 }
                 // The division is done in double, so small totals are not cut to zero by integer
@@ -493,16 +494,16 @@ public final class ShopDashboardAction implements Function0<Object> {
                 // place.
                 CustomDialog customDialog = new CustomDialog();
                 customDialog.build(shopDashboardActivity);
-                customDialog.setTitle((CharSequence) "本地数据管理");
+                customDialog.setTitle("本地数据管理");
                 // The displayed size is spliced into a fixed message literal. Changing the format
                 // above changes only the embedded number text.
-                customDialog.setMessage((CharSequence) ("展示与图片缓存：" + sizeText + "\n\n已保存的方案图片、草稿和登录信息均保留。"));
-                CustomDialog.setCancelButton$default(customDialog, "取消", 2);
+                customDialog.setMessage((String) ("展示与图片缓存：" + sizeText + "\n\n已保存的方案图片、草稿和登录信息均保留。"));
+                customDialog.setPrimaryButton("取消", null);
                 // This case only measures and asks, and nothing is deleted in this method. Any
                 // clearing is left to the callback on the secondary button, a MatchedRecord built
                 // with code 22 and this activity. Cancelling just dismisses the dialog with no
                 // side effect here.
-                customDialog.setSecondaryButton("清理缓存", new MatchedRecord(22, shopDashboardActivity));
+                customDialog.setSecondaryButton("清理缓存", new ComponentFactory(22, shopDashboardActivity));
                 customDialog.show();
                 return unit;
             case 12:

@@ -37,7 +37,7 @@ public final class ShopDashboardCallback implements Function1 {
                     if (code != null && code.intValue() == 0) {
                         JSONArray array = dataBean.getArray();
                         // A null array is shown as 0.
-                        this.activity.getBinding().countText.setText(String.valueOf(array != null ? array.length() : 0));
+                        this.activity.getBinding().tvShopDashboard17.setText(String.valueOf(array != null ? array.length() : 0));
                     }
                     return Unit.INSTANCE;
                 default:
@@ -60,20 +60,20 @@ public final class ShopDashboardCallback implements Function1 {
                         this.activity.unreadCount = iOptInt;
                         // The compact row is found by tag. When that row is absent, only the badge
                         // and summary update.
-                        TextView textView = (TextView) this.activity.getBinding().compactContainer.findViewWithTag("compact-tail-消息中心");
+                        TextView textView = (TextView) this.activity.getBinding().mineTabContent.findViewWithTag("compact-tail-消息中心");
                         if (textView != null) {
                             textView.setText(iOptInt > 0 ? ViewUtil.concatIntString(iOptInt, "条未读") : "");
                             textView.setVisibility(iOptInt > 0 ? 0 : 8);
                         }
-                        this.activity.getBinding().badgeView.setVisibility(iOptInt > 0 ? 0 : 8);
+                        this.activity.getBinding().tvShopDashboard15.setVisibility(iOptInt > 0 ? 0 : 8);
                         // The badge and summary cap at "99+". For example, 150 unread shows "99+",
                         // and 0 hides the badge.
-                        this.activity.getBinding().badgeView.setText(iOptInt > 99 ? "99+" : String.valueOf(iOptInt));
-                        this.activity.getBinding().titleView.setText("消息通知");
-                        this.activity.getBinding().summaryView.setText((iOptInt > 99 ? "99+" : String.valueOf(iOptInt)) + "条未读");
+                        this.activity.getBinding().tvShopDashboard15.setText(iOptInt > 99 ? "99+" : String.valueOf(iOptInt));
+                        this.activity.getBinding().tvShopDashboard16.setText("消息通知");
+                        this.activity.getBinding().entryMessageBadge.setText((iOptInt > 99 ? "99+" : String.valueOf(iOptInt)) + "条未读");
                         // The hint appears only on the first tab and only when there are unread
                         // messages.
-                        this.activity.getBinding().hintView.setVisibility(this.activity.currentTab == 0 && iOptInt > 0 ? 0 : 8);
+                        this.activity.getBinding().entryMessage.setVisibility(this.activity.currentTab == 0 && iOptInt > 0 ? 0 : 8);
                     }
                     return Unit.INSTANCE;
             }

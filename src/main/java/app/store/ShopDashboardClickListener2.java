@@ -39,31 +39,31 @@ public final class ShopDashboardClickListener2 implements View.OnClickListener {
             case 1:
                 {
                     int tab = ShopDashboardActivity.DEFAULT_TAB;
-                    activity.openModule("decor");
+                    activity.openFeature("decor");
                     return;
                 }
             case 2:
                 {
                     int tab = ShopDashboardActivity.DEFAULT_TAB;
-                    activity.selectTab(0);
+                    activity.setCurrentTab(0);
                     return;
                 }
             case 3:
                 {
                     int tab = ShopDashboardActivity.DEFAULT_TAB;
-                    activity.selectTab(1);
+                    activity.setCurrentTab(1);
                     return;
                 }
             case 4:
                 // An unverified owner gets no response from this entry.
                 if (activity.ownerVerified) {
-                    activity.openOwnerPanel();
+                    activity.openFeature("profile");
                 }
                 return;
             case 5:
                 {
                     int tab = ShopDashboardActivity.DEFAULT_TAB;
-                    activity.openModule("data");
+                    activity.openFeature("data");
                     return;
                 }
             // Types 5 and 6 both open the "data" module, so two different entries lead to the same
@@ -71,31 +71,31 @@ public final class ShopDashboardClickListener2 implements View.OnClickListener {
             case 6:
                 {
                     int tab = ShopDashboardActivity.DEFAULT_TAB;
-                    activity.openModule("data");
+                    activity.openFeature("data");
                     return;
                 }
             case 7:
                 {
                     int tab = ShopDashboardActivity.DEFAULT_TAB;
-                    activity.openModule("content");
+                    activity.openFeature("content");
                     return;
                 }
             case 8:
                 {
                     int tab = ShopDashboardActivity.DEFAULT_TAB;
-                    activity.openModule("post_editor");
+                    activity.openFeature("post_editor");
                     return;
                 }
             case 9:
                 {
                     int tab = ShopDashboardActivity.DEFAULT_TAB;
-                    activity.showQuickActions();
+                    activity.openFeature("share");
                     return;
                 }
             default:
                 {
                     int tab = ShopDashboardActivity.DEFAULT_TAB;
-                    activity.showMoreActions();
+                    activity.setCurrentTab(1);
                     return;
                 }
         }

@@ -920,7 +920,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         JSONObject optJSONObject2 = optJSONObject != null ? optJSONObject.optJSONObject("membership") : null;
                         boolean z = optJSONObject2 != null && optJSONObject2.optBoolean("professional");
                         shopDashboardActivity.isMerchantMember = z;
-                        shopDashboardActivity.getBinding().memberRangeTab.setEnabled(shopDashboardActivity.isMerchantMember);
+                        shopDashboardActivity.getBinding().recentSevenDaysTab.setEnabled(shopDashboardActivity.isMerchantMember);
                         if (!shopDashboardActivity.isMerchantMember) {
                             shopDashboardActivity.selectedDays = 1;
                         }
@@ -932,9 +932,9 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // including when only one side has a slug, the summary figures are reset to
                     // "--" so another store's numbers are not shown.
                     if (!D5.k_2.a(cachedStore != null ? cachedStore.optString("slug") : null, optJSONObject != null ? optJSONObject.optString("slug") : null)) {
-                        shopDashboardActivity.getBinding().summaryPrimaryValue.setText("--");
-                        shopDashboardActivity.getBinding().summarySecondaryValue.setText("--");
-                        shopDashboardActivity.getBinding().summaryTertiaryValue.setText("--");
+                        shopDashboardActivity.getBinding().merchantViewsValue.setText("--");
+                        shopDashboardActivity.getBinding().merchantActionsValue.setText("--");
+                        shopDashboardActivity.getBinding().merchantInfoRecordsValue.setText("--");
                     }
                     if (optJSONObject != null) {
                         ShopPreviewCache.saveStore(optJSONObject);
@@ -963,8 +963,8 @@ public final class StoreActionHandler2 implements C5.l_2 {
                             domain = slug.concat(".shop.example");
                         }
                     }
-                    shopDashboardActivity.getBinding().storeNameText.setText(storeName);
-                    shopDashboardActivity.getBinding().storeDomainText.setText(domain);
+                    shopDashboardActivity.getBinding().storeName.setText(storeName);
+                    shopDashboardActivity.getBinding().storeRegion.setText(domain);
                     shopDashboardActivity.bindStoreProfile(optJSONObject);
                     JSONObject data2 = it.getData();
                     JSONObject qualification = data2 != null ? data2.optJSONObject("qualification") : null;
@@ -1009,8 +1009,8 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // The comparison is on strings, so both times need the same fixed-width
                     // format. An end at or before the start is shown as the next day: start 22:00
                     // and end 02:00 give "22:00—次日02:00".
-                    shopDashboardActivity.getBinding().businessHoursText.setText(z2 ? businessStart + "—" + (businessEnd.compareTo(businessStart) <= 0 ? "次日" : "") + businessEnd : "营业时间待设置");
-                    LotteryUtils.bindUserProfile(shopDashboardActivity.getBinding().mineTabIcon, shopDashboardActivity.getBinding().mineTabLabel, 2131558401);
+                    shopDashboardActivity.getBinding().tvShopDashboard19.setText(z2 ? businessStart + "—" + (businessEnd.compareTo(businessStart) <= 0 ? "次日" : "") + businessEnd : "营业时间待设置");
+                    LotteryUtils.bindUserProfile(shopDashboardActivity.getBinding().avatarImage, shopDashboardActivity.getBinding().avatarText, 2131558401);
                     boolean z3 = qualification != null && qualification.optBoolean("legacy");
                     String qualificationStatus = qualification != null ? qualification.optString("status") : null;
                     if (qualificationStatus == null) {
@@ -1041,12 +1041,12 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     }
                     long optLong2 = qualification != null ? qualification.optLong("daysRemaining", 0L) : 0L;
                     int pendingCount = (z2 ? 0 : 1) + (optBoolean ? 1 : 0);
-                    shopDashboardActivity.getBinding().todoCard.setVisibility(pendingCount > 0 ? 0 : 8);
-                    shopDashboardActivity.getBinding().qualificationTodoRow.setVisibility(optBoolean ? 0 : 8);
-                    shopDashboardActivity.getBinding().businessHoursTodoRow.setVisibility(z2 ? 8 : 0);
-                    shopDashboardActivity.getBinding().todoDivider.setVisibility(pendingCount > 0 ? 0 : 8);
-                    shopDashboardActivity.getBinding().todoRowDivider.setVisibility(optBoolean && !z2 ? 0 : 8);
-                    TextView textView = shopDashboardActivity.getBinding().statusBadge;
+                    shopDashboardActivity.getBinding().permissionBanner.setVisibility(pendingCount > 0 ? 0 : 8);
+                    shopDashboardActivity.getBinding().merchantLicensePanel.setVisibility(optBoolean ? 0 : 8);
+                    shopDashboardActivity.getBinding().permissionOpen.setVisibility(z2 ? 8 : 0);
+                    shopDashboardActivity.getBinding().summaryDivider.setVisibility(pendingCount > 0 ? 0 : 8);
+                    shopDashboardActivity.getBinding().navDivider.setVisibility(optBoolean && !z2 ? 0 : 8);
+                    TextView textView = shopDashboardActivity.getBinding().tvShopDashboard20;
                     String str6;
                     // Badge precedence is revoked, then suspended, then expired, then the business
                     // state when nothing is pending, and finally the pending count.
@@ -1065,9 +1065,9 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // The badge is green only when nothing is pending and the business mode is
                     // "normal". A closed or suspended store stays amber even with complete data.
                     boolean z5 = pendingCount == 0 && businessMode.equals("normal");
-                    shopDashboardActivity.getBinding().statusBadge.setTextColor(Color.parseColor(z5 ? "#047857" : "#B45309"));
-                    shopDashboardActivity.getBinding().statusBadge.setBackgroundResource(z5 ? 2131165429 : 2131165387);
-                    TextView textView2 = shopDashboardActivity.getBinding().statusDescription;
+                    shopDashboardActivity.getBinding().tvShopDashboard20.setTextColor(Color.parseColor(z5 ? "#047857" : "#B45309"));
+                    shopDashboardActivity.getBinding().tvShopDashboard20.setBackgroundResource(z5 ? 2131165429 : 2131165387);
+                    TextView textView2 = shopDashboardActivity.getBinding().storeNotice;
                     String str5;
                     if (pendingCount == 0) {
                         if (businessMode.equals("temporary_closed")) {
@@ -1081,7 +1081,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         str5 = ViewHelper.joinWithInt(pendingCount, "店铺已开通，仍有 ", " 项经营资料需要完善。完成后，营业状态和资质信息才能准确展示。");
                     }
                     textView2.setText(str5);
-                    shopDashboardActivity.getBinding().todoSummaryText.setText(pendingCount == 0 ? "资料完整" : ViewUtil.concatIntString(pendingCount, "项待处理"));
+                    shopDashboardActivity.getBinding().tvShopDashboard21.setText(pendingCount == 0 ? "资料完整" : ViewUtil.concatIntString(pendingCount, "项待处理"));
                     String qualificationLabel;
                     if (qualificationStatus.equals("revoked")) {
                         qualificationLabel = "已撤销";
@@ -1096,8 +1096,8 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     } else {
                         qualificationLabel = o5.i.Y(new String[]{"overdue", "due", "notice"}).contains(annualReviewLevel) ? "待年审" : z4 ? "已核验" : "待完善";
                     }
-                    shopDashboardActivity.getBinding().qualificationStatusText.setText(qualificationLabel);
-                    shopDashboardActivity.getBinding().qualificationStatusText.setTextColor(Color.parseColor(z4 && !optBoolean ? "#047857" : "#B45309"));
+                    shopDashboardActivity.getBinding().tvShopDashboard22.setText(qualificationLabel);
+                    shopDashboardActivity.getBinding().tvShopDashboard22.setTextColor(Color.parseColor(z4 && !optBoolean ? "#047857" : "#B45309"));
                     String qualificationDetail;
                     if (o5.i.Y(new String[]{"suspended", "revoked"}).contains(qualificationStatus)) {
                         qualificationDetail = qualification != null ? qualification.optString("statusReason") : null;
@@ -1120,11 +1120,11 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     } else {
                         qualificationDetail = "存量店铺需补录代销证与门头照片";
                     }
-                    shopDashboardActivity.getBinding().qualificationDetailText.setText(qualificationDetail);
-                    shopDashboardActivity.getBinding().businessStateText.setText(!z2 ? "待填写" : str8);
-                    shopDashboardActivity.getBinding().businessStateText.setTextColor(Color.parseColor((z2 && businessMode.equals("normal")) ? "#047857" : "#B45309"));
-                    shopDashboardActivity.getBinding().businessStateDetailText.setText(z2 ? businessStateDetail2 : "营业时间为必填项，填写后同步到用户端");
-                    TextView subtitle = shopDashboardActivity.getBinding().storeSubtitleText;
+                    shopDashboardActivity.getBinding().tvShopDashboard23.setText(qualificationDetail);
+                    shopDashboardActivity.getBinding().tvShopDashboard24.setText(!z2 ? "待填写" : str8);
+                    shopDashboardActivity.getBinding().tvShopDashboard24.setTextColor(Color.parseColor((z2 && businessMode.equals("normal")) ? "#047857" : "#B45309"));
+                    shopDashboardActivity.getBinding().tvShopDashboard25.setText(z2 ? businessStateDetail2 : "营业时间为必填项，填写后同步到用户端");
+                    TextView subtitle = shopDashboardActivity.getBinding().tvShopDashboard18;
                     StringBuilder builder = new StringBuilder();
                     builder.append(merchantName);
                     builder.append(" · ");
@@ -1173,32 +1173,32 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     boolean contains4 = ((Set) shopDashboardActivity.permissions).contains("tools_use");
                     boolean contains5 = ((Set) shopDashboardActivity.permissions).contains("store_config");
                     boolean contains6 = ((Set) shopDashboardActivity.permissions).contains("qualification_manage");
-                    Iterator it3 = o5.k_2.m0(new View[]{shopDashboardActivity.getBinding().contentManageEntry, shopDashboardActivity.getBinding().contentManageShortcut, shopDashboardActivity.getBinding().contentManageCard, shopDashboardActivity.getBinding().contentManageRow}).iterator();
+                    Iterator it3 = o5.k_2.m0(new View[]{shopDashboardActivity.getBinding().entryContent, shopDashboardActivity.getBinding().merchantPostEditor, shopDashboardActivity.getBinding().merchantAuditCenter, shopDashboardActivity.getBinding().merchantContentRecord}).iterator();
                     while (it3.hasNext()) {
                         ((View) it3.next()).setVisibility(contains ? 0 : 8);
                     }
-                    Iterator it4 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().customerManageEntry, shopDashboardActivity.getBinding().customerManageRow}).iterator();
+                    Iterator it4 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryAudience, shopDashboardActivity.getBinding().merchantCustomerPanel}).iterator();
                     while (it4.hasNext()) {
                         ((LinearLayout) it4.next()).setVisibility(contains2 ? 0 : 8);
                     }
-                    Iterator it5 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().dataViewEntry, shopDashboardActivity.getBinding().dataViewRow}).iterator();
+                    Iterator it5 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryDataCenter, shopDashboardActivity.getBinding().merchantDataPanel}).iterator();
                     while (it5.hasNext()) {
                         ((LinearLayout) it5.next()).setVisibility(contains3 ? 0 : 8);
                     }
-                    Iterator it6 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().toolsEntry, shopDashboardActivity.getBinding().toolsShortcut, shopDashboardActivity.getBinding().toolsCard, shopDashboardActivity.getBinding().toolsRow, shopDashboardActivity.getBinding().toolsPanel, shopDashboardActivity.getBinding().toolsItem, shopDashboardActivity.getBinding().toolsGroup, shopDashboardActivity.getBinding().toolsSection}).iterator();
+                    Iterator it6 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryQuickTools, shopDashboardActivity.getBinding().manageGift, shopDashboardActivity.getBinding().merchantDashboardEntry, shopDashboardActivity.getBinding().merchantInfoMaterial, shopDashboardActivity.getBinding().merchantSportsEntry, shopDashboardActivity.getBinding().merchantShareStoreEntry, shopDashboardActivity.getBinding().merchantStoreCoupon, shopDashboardActivity.getBinding().merchantUserPersonalization}).iterator();
                     while (it6.hasNext()) {
                         ((LinearLayout) it6.next()).setVisibility(contains4 ? 0 : 8);
                     }
-                    Iterator it7 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().storeConfigEntry, shopDashboardActivity.getBinding().storeConfigRow, shopDashboardActivity.getBinding().storeConfigCard}).iterator();
+                    Iterator it7 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryDecorationShare, shopDashboardActivity.getBinding().merchantStoreDecoration, shopDashboardActivity.getBinding().merchantSettingsPanel}).iterator();
                     while (it7.hasNext()) {
                         ((LinearLayout) it7.next()).setVisibility(contains5 ? 0 : 8);
                     }
-                    Iterator it8 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().qualificationEntry, shopDashboardActivity.getBinding().qualificationRow, shopDashboardActivity.getBinding().qualificationTodoRow}).iterator();
+                    Iterator it8 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().storeEntry, shopDashboardActivity.getBinding().merchantProfileCenter, shopDashboardActivity.getBinding().merchantLicensePanel}).iterator();
                     while (it8.hasNext()) {
                         ((LinearLayout) it8.next()).setVisibility(contains6 ? 0 : 8);
                     }
-                    shopDashboardActivity.getBinding().businessHoursTodoRow.setVisibility(contains5 ? 0 : 8);
-                    shopDashboardActivity.getBinding().titleText.setText(shopDashboardActivity.currentTab == 1 ? "我的" : D5.k_2.a(shopDashboardActivity.ownerRole, "owner") ? "店主版" : "店铺工作台");
+                    shopDashboardActivity.getBinding().permissionOpen.setVisibility(contains5 ? 0 : 8);
+                    shopDashboardActivity.getBinding().mineTabTitle.setText(shopDashboardActivity.currentTab == 1 ? "我的" : D5.k_2.a(shopDashboardActivity.ownerRole, "owner") ? "店主版" : "店铺工作台");
                     // storeInfo is rebuilt only when the slug passes the check. Otherwise it keeps
                     // its previous value.
                     if (!L5.i.s0(slug)) {
@@ -1251,11 +1251,11 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         // Code 7 hands over to the session-expiry handler, which leaves
                         // ownerVerified and the displayed data untouched here.
                         if (code3 != null && code3.intValue() == 7) {
-                            shopDashboardActivity.handleSessionExpired("登录状态已过期，请重新登录");
+                            shopDashboardActivity.forceLogin("登录状态已过期，请重新登录");
                         } else {
                             shopDashboardActivity.ownerVerified = false;
                             shopDashboardActivity.getBinding().root.setAlpha(1.0f);
-                            shopDashboardActivity.getBinding().statusDescription.setText("同步暂未完成，保留上次数据；重新进入页面可重试");
+                            shopDashboardActivity.getBinding().storeNotice.setText("同步暂未完成，保留上次数据；重新进入页面可重试");
                             Toast toast = ToastUtil.lastToast;
                             String msg = it.getMsg();
                             ToastUtil.showToast(msg == null ? "店铺数据加载失败，请稍后重试" : msg);

@@ -40,27 +40,27 @@ import com.nortaza.caizhantong.http.DataBean
 import java.util.TreeMap
 
 class ShopDashboardActivity : BaseActivity() {
-    private val binding by lazy { ActivityShopDashboardBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityShopDashboardBinding.inflate(layoutInflater) }
     override fun createContentView() = binding.root
     override fun getStatusBarView() = binding.topStrip
     private var initialPromptShown = false
-    private var needsReload = false
+    @JvmField var needsReload = false
     private var notificationSettingsPending = false
-    private var selectedDays = 1
-    private var isMerchantMember = false
+    @JvmField var selectedDays = 1
+    @JvmField var isMerchantMember = false
     private var requestSeq = 0
-    private var contextLoading = false
-    private var refreshPending = false
-    private var lastToken = ""
-    private var lastContextLoadTime = 0L
-    private var ownerVerified = false
-    private var ownerRole = ""
-    private var permissions = emptySet<String>()
+    @JvmField var contextLoading = false
+    @JvmField var refreshPending = false
+    @JvmField var lastToken = ""
+    @JvmField var lastContextLoadTime = 0L
+    @JvmField var ownerVerified = false
+    @JvmField var ownerRole = ""
+    @JvmField var permissions = emptySet<String>()
     private var lastMinePanelKey = ""
     private var currentAvatarUrl: String? = null
-    private var storeInfo: StoreBrandContext? = null
-    private var currentTab = DEFAULT_TAB
-    private var unreadCount = 0
+    @JvmField var storeInfo: StoreBrandContext? = null
+    @JvmField var currentTab = DEFAULT_TAB
+    @JvmField var unreadCount = 0
 
     override fun onFirstVisible() {
         needsReload = true
