@@ -243,7 +243,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     frameLayout.addView(imageView);
                     // The click opens the preview over all of the post's image URLs, starting at
                     // this image's zero-based index.
-                    frameLayout.setOnClickListener(new StoreActionHandler(activity, imageUrls, i2));
+                    frameLayout.setOnClickListener(new ActionClickListener(activity, imageUrls, i2));
                     Picasso.get().load(imageUrl).noFade()
                             .into(imageView, new PostImageCallback(textView6, imageView, activity, frameLayout, i4, size));
                 }
@@ -282,10 +282,10 @@ public final class StoreActionHandler2 implements C5.l_2 {
             // a retry button follows and the panel stops. When data exists it reads as a failed
             // refresh over the last data, and rendering goes on.
             if (!L5.i.s0(activity.audienceKeyword)) {
-                content.addView(activity.buildTagView(ViewUtil.concat(audienceData == null ? "加载失败："
+                content.addView(activity.buildTagView(ViewUtil.concatStrings(audienceData == null ? "加载失败："
                         : "刷新失败，以下为上次数据：", activity.audienceKeyword)));
                 if (audienceData == null) {
-                    content.addView(activity.buildActionButton("重新加载", new StoreOwnerToolTask3(17, activity)));
+                    content.addView(activity.buildActionButton("重新加载", click(new StoreOwnerToolTask3(17, activity))));
                     return n5.m_2.a;
                 }
             }
@@ -323,7 +323,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             // even though no chip is highlighted.
             for (n5.f_2 pair2 : (List<n5.f_2>) o5.k_2.m0(new n5.f_2[]{new n5.f_2("users", "登录用户"), new n5.f_2("visitors", "访客"), new n5.f_2("groups", "分组")})) {
                 String str2 = (String) pair2.a;
-                linearLayout3.addView(activity.buildChipButton((String) pair2.b, D5.k_2.a(activity.audienceGroupFilter, str2), new UiActionTask(activity, 10, str2)), new LinearLayout.LayoutParams(0, activity.dpToPx(42), 1.0f));
+                linearLayout3.addView(activity.buildChipButton((String) pair2.b, D5.k_2.a(activity.audienceGroupFilter, str2), click(new UiActionTask(activity, 10, str2))), new LinearLayout.LayoutParams(0, activity.dpToPx(42), 1.0f));
             }
             content.addView(linearLayout3);
             final List list2 = audienceData2.groups;
@@ -337,13 +337,13 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 TextView buildStyledText2 = activity.buildStyledText(15.0f, ViewHelper.joinWithInt(list2.size(), "用户分组 · ", "组"), "#111827", true);
                 buildStyledText2.setGravity(16);
                 linearLayout4.addView(buildStyledText2, new LinearLayout.LayoutParams(0, activity.dpToPx(44), 1.0f));
-                linearLayout4.addView(activity.buildChipButton("＋ 新建", true, new StoreOwnerToolTask3(18, activity)), new LinearLayout.LayoutParams(activity.dpToPx(84), activity.dpToPx(42)));
+                linearLayout4.addView(activity.buildChipButton("＋ 新建", true, click(new StoreOwnerToolTask3(18, activity))), new LinearLayout.LayoutParams(activity.dpToPx(84), activity.dpToPx(42)));
                 content.addView(linearLayout4);
                 if (list2.isEmpty()) {
                     content.addView(activity.buildEmptyHint("暂无分组，创建后可用于动态查看范围"));
                 } else {
                     for (AudienceGroup2 audienceGroup2 : (List<AudienceGroup2>) list2) {
-                        content.addView(activity.buildSectionCard(audienceGroup2.name, StringFormatter.appendCount(new StringBuilder(), audienceGroup2.memberCount, "位用户 · 点击添加或移出用户"), "#2563EB", new StoreOwnerToolTask(activity, audienceGroup2, 3)));
+                        content.addView(activity.buildSectionCard(audienceGroup2.name, StringFormatter.appendCount(new StringBuilder(), audienceGroup2.userCount, "位用户 · 点击添加或移出用户"), "#2563EB", new StoreOwnerToolTask(activity, new AudienceGroup(audienceGroup2.userCount, audienceGroup2.id, audienceGroup2.name), 3)));
                     }
                 }
             } else if (D5.k_2.a(activity.audienceGroupFilter, "visitors")) {
@@ -367,7 +367,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     ViewGroup column = activity.createColumn();
                     // Visitors are numbered from 1 in list order, so the label carries no visitor
                     // identity.
-                    column.addView(activity.buildStyledText(15.0f, ViewUtil.concatStringInt("访客 ", i2), "#111827", true));
+                    column.addView(activity.buildStyledText(15.0f, "访客 " + i2, "#111827", true));
                     TextView buildStyledText3 = activity.buildStyledText(12.0f, "访问" + audienceVisitor.visitCount + "次 · 最近 " + StoreOwnerToolActivity.formatVisitTime(audienceVisitor.lastVisitAt), "#64748B", false);
                     buildStyledText3.setPadding(0, activity.dpToPx(6), 0, 0);
                     column.addView(buildStyledText3);
@@ -473,7 +473,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 linearLayout5.addView(buildChipButton, layoutParams);
                 content.addView(linearLayout5);
                 createMultilineField.setImeOptions(3);
-                createMultilineField.setOnEditorActionListener(new SearchEditorListener(filterTask));
+                createMultilineField.setOnEditorActionListener(new SearchEditorActionListener(filterTask));
                 // When the negated s0 check on audienceCursor holds, its text is shown as a query
                 // failure. The batch bar, the user list and the pager are then all skipped.
                 if (!L5.i.s0(activity.audienceCursor)) {
@@ -504,9 +504,9 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         LinearLayout linearLayout6 = new LinearLayout(activity);
                         linearLayout6.setOrientation(0);
                         linearLayout6.setPadding(0, activity.dpToPx(8), 0, 0);
-                        linearLayout6.addView(activity.buildOutlineButton("本页全选", "#EFF6FF", "#1D4ED8", new StoreOwnerToolTask4(audienceData2, activity)));
-                        linearLayout6.addView(activity.buildOutlineButton("加入分组", "#ECFDF5", "#047857", new GroupAssignAction(activity, audienceData2, buildSpinner3, 0)));
-                        linearLayout6.addView(activity.buildOutlineButton("移出分组", "#FEF2F2", "#B91C1C", new GroupAssignAction(activity, audienceData2, buildSpinner3, 1)));
+                        linearLayout6.addView(activity.buildOutlineButton("本页全选", "#EFF6FF", "#1D4ED8", click(new StoreOwnerToolTask4(audienceData2, activity))));
+                        linearLayout6.addView(activity.buildOutlineButton("加入分组", "#ECFDF5", "#047857", click(new AudienceMemberAction(activity, audienceData2, buildSpinner3, 0))));
+                        linearLayout6.addView(activity.buildOutlineButton("移出分组", "#FEF2F2", "#B91C1C", click(new AudienceMemberAction(activity, audienceData2, buildSpinner3, 1))));
                         createColumn.addView(linearLayout6);
                         content.addView(createColumn);
                     }
@@ -545,7 +545,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                             linearLayout7.addView(checkBox, new LinearLayout.LayoutParams(activity.dpToPx(42), -2));
                             L5.i.I0(1, str8);
                             String lastVisit = StoreOwnerToolActivity.formatVisitTime(userDetail.lastVisitAt);
-                            linearLayout7.addView(activity.buildSectionCard(str8, ViewHelper.builder2(groupNames, " · 访问").append(userDetail.visitCount).append("次 · ").append(lastVisit).toString(), "#2563EB", new UiActionTask(activity, 9, userDetail)), new LinearLayout.LayoutParams(0, -2, 1.0f));
+                            linearLayout7.addView(activity.buildSectionCard(str8, ViewHelper.builder2(groupNames, " · 访问").append(userDetail.visitCount).append("次 · ").append(lastVisit).toString(), "#2563EB", click(new UiActionTask(activity, 9, userDetail))), new LinearLayout.LayoutParams(0, -2, 1.0f));
                             content.addView(linearLayout7);
                         }
                     }
@@ -557,7 +557,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         linearLayout8.setOrientation(0);
                         linearLayout8.setGravity(16);
                         linearLayout8.setLayoutParams(activity.buildMarginParams(10));
-                        View buildOutlineButton = activity.buildOutlineButton("上一页", "#EFF6FF", "#1D4ED8", new StoreOwnerToolTask4(activity, audienceData2, 0));
+                        View buildOutlineButton = activity.buildOutlineButton("上一页", "#EFF6FF", "#1D4ED8", click(new StoreOwnerToolTask4(activity, audienceData2, 0)));
                         int userPage = audienceData2.userPage;
                         buildOutlineButton.setEnabled(userPage > 1);
                         linearLayout8.addView(buildOutlineButton);
@@ -565,7 +565,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         buildStyledText7.setGravity(17);
                         buildStyledText7.setLayoutParams(new LinearLayout.LayoutParams(0, activity.dpToPx(42), 1.0f));
                         linearLayout8.addView(buildStyledText7);
-                        View buildOutlineButton2 = activity.buildOutlineButton("下一页", "#EFF6FF", "#1D4ED8", new StoreOwnerToolTask4(activity, audienceData2, 1));
+                        View buildOutlineButton2 = activity.buildOutlineButton("下一页", "#EFF6FF", "#1D4ED8", click(new StoreOwnerToolTask4(activity, audienceData2, 1)));
                         buildOutlineButton2.setEnabled(userPage < i6);
                         linearLayout8.addView(buildOutlineButton2);
                         content.addView(linearLayout8);
@@ -822,43 +822,15 @@ public final class StoreActionHandler2 implements C5.l_2 {
     }
 
     private final Object runConnectionAction(Object obj) {
-        a1.a_2 connection = (a1.a_2) obj;
-        D5.k_2.e(connection, "_connection");
-        ((u1.m_2) target).b.c(connection, (u1.l_2) payload);
-        return n5.m_2.a;
+        throw new UnsupportedOperationException("WorkManager database access is a library internal");
     }
 
     private final Object runConnectionUpdate(Object obj) {
-        a1.a_2 connection = (a1.a_2) obj;
-        D5.k_2.e(connection, "_connection");
-        ((u1.s_2) target).b.c(connection, (u1.p_2) payload);
-        return n5.m_2.a;
+        throw new UnsupportedOperationException("WorkManager database access is a library internal");
     }
 
     private final Object updateWorkStateById(Object obj) {
-        try {
-            m1.A_2 workState = (m1.A_2) target;
-            String str = (String) payload;
-            a1.a_2 connection = (a1.a_2) obj;
-            D5.k_2.e(connection, "_connection");
-            a1.c_2 prepare = connection.i0("UPDATE workspec SET state=? WHERE id=?");
-            try {
-                // Bind indices are 1-based and follow the placeholders: 1 is state, 2 is id.
-                prepare.c(1, LotteryUtils.stateToInt(workState));
-                prepare.L(2, str);
-                prepare.Y();
-                // The changed-row count is read from the same connection right after execution. No
-                // other statement may run on it in between, or the count would describe that
-                // statement.
-                return AppUtils.changedRowCount(connection);
-            } finally {
-                // The statement is closed in finally, so it is released even when binding or
-                // execution throws.
-                prepare.close();
-            }
-        } catch (Throwable th) {
-            throw rethrow(th);
-        }
+        throw new UnsupportedOperationException("WorkManager database access is a library internal");
     }
 
     /**
@@ -866,29 +838,12 @@ public final class StoreActionHandler2 implements C5.l_2 {
      * no row count.
      */
     private final Object updateWorkOutput(Object obj) {
-        try {
-            m1.f_2 workOutput = (m1.f_2) target;
-            String str = (String) payload;
-            a1.a_2 connection = (a1.a_2) obj;
-            D5.k_2.e(connection, "_connection");
-            a1.c_2 prepare = connection.i0("UPDATE workspec SET output=? WHERE id=?");
-            try {
-                m1.f_2 emptyOutput = m1.f_2.b;
-                prepare.h(1, AppUtils.serializeData(workOutput));
-                prepare.L(2, str);
-                prepare.Y();
-            } finally {
-                prepare.close();
-            }
-            return n5.m_2.a;
-        } catch (Throwable th) {
-            throw rethrow(th);
-        }
+        throw new UnsupportedOperationException("WorkManager database access is a library internal");
     }
 
     /**
-     * Dispatches on switchIndex and returns the unit value for every index. Index 29 and above
-     * fall to the default connection call.
+     * Dispatches on switchIndex and returns the unit value for every index in use. The library
+     * internals (14, 15, 19 and 22 and above) throw.
      */
     @Override
     public final Object invoke(Object p1) {
@@ -1479,15 +1434,10 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 return unit;
             }
             case 14: {
-                Throwable th = (Throwable) p1;
-                ((O5.d_2) obj3).c.removeCallbacks((TaskRunnable) obj2);
-                return unit;
+                throw new UnsupportedOperationException("A coroutine dispatcher callback is a library internal");
             }
             case 15: {
-                Throwable th2 = (Throwable) p1;
-                ((V5.c_2) obj2).getClass();
-                ((V5.d_2) obj3).a(null);
-                return unit;
+                throw new UnsupportedOperationException("A coroutine completion callback is a library internal");
             }
             case 16: {
                 DataBean bean = (DataBean) p1;
@@ -1519,32 +1469,20 @@ public final class StoreActionHandler2 implements C5.l_2 {
             case 18:
                 return saveHistoryRecords(p1);
             case 19: {
-                q1.c_2 value = (q1.c_2) p1;
-                ((N5.k0_2) obj3).d(null);
-                ((P5.s_2) (P5.t_2) obj2).h(value);
-                return unit;
+                throw new UnsupportedOperationException("A coroutine channel callback is a library internal");
             }
             case 20:
                 return onNicknameSubmitted(p1);
             case 21:
                 return onIconSubmitted(p1);
             case 22: {
-                a1.a_2 connection = (a1.a_2) p1;
-                D5.k_2.e(connection, "_connection");
-                ((u1.c_2) obj3).b.c(connection, (u1.a_2) obj2);
-                return unit;
+                throw new UnsupportedOperationException("WorkManager database access is a library internal");
             }
             case 23: {
-                a1.a_2 connection2 = (a1.a_2) p1;
-                D5.k_2.e(connection2, "_connection");
-                ((u1.e_2) obj3).b.c(connection2, (u1.d_2) obj2);
-                return unit;
+                throw new UnsupportedOperationException("WorkManager database access is a library internal");
             }
             case 24: {
-                a1.a_2 connection3 = (a1.a_2) p1;
-                D5.k_2.e(connection3, "_connection");
-                ((u1.j_2) obj3).b.c(connection3, (u1.h) obj2);
-                return unit;
+                throw new UnsupportedOperationException("WorkManager database access is a library internal");
             }
             case 25:
                 return runConnectionAction(p1);
@@ -1555,12 +1493,14 @@ public final class StoreActionHandler2 implements C5.l_2 {
             case 28:
                 return runConnectionUpdate(p1);
             default: {
-                a1.a_2 connection4 = (a1.a_2) p1;
-                D5.k_2.e(connection4, "_connection");
-                ((u1.u_2) obj3).b.c(connection4, (u1.t_2) obj2);
-                return unit;
+                throw new UnsupportedOperationException("WorkManager database access is a library internal");
             }
         }
+    }
+
+    // The owner-tool buttons take click listeners; the panel's actions are no-argument functions.
+    private static View.OnClickListener click(kotlin.jvm.functions.Function0 action) {
+        return v -> action.invoke();
     }
 
     // Rethrows a checked exception without declaring it.
