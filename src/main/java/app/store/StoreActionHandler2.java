@@ -343,7 +343,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     content.addView(activity.buildEmptyHint("暂无分组，创建后可用于动态查看范围"));
                 } else {
                     for (AudienceGroup2 audienceGroup2 : (List<AudienceGroup2>) list2) {
-                        content.addView(activity.buildSectionCard(audienceGroup2.name, StringFormatter.appendCount(new StringBuilder(), audienceGroup2.userCount, "位用户 · 点击添加或移出用户"), "#2563EB", new StoreOwnerToolTask(activity, new AudienceGroup(audienceGroup2.userCount, audienceGroup2.id, audienceGroup2.name), 3)));
+                        content.addView(activity.buildSectionCard(audienceGroup2.name, StringFormatter.format(new StringBuilder(), audienceGroup2.userCount, "位用户 · 点击添加或移出用户"), "#2563EB", click(new StoreOwnerToolTask(activity, new AudienceGroup(audienceGroup2.userCount, audienceGroup2.id, audienceGroup2.name), 3))));
                     }
                 }
             } else if (D5.k_2.a(activity.audienceGroupFilter, "visitors")) {
@@ -795,7 +795,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
      */
     private final Object onIconSubmitted(Object obj) {
         DataBean result = (DataBean) obj;
-        int i = UploadIconActivity.ZERO_INDEX;
+        int i = UploadIconActivity.DEFAULT_VALUE;
         LoginState loginState = LoginState.ISLOGIN;
         String uid = PrefsStore.getString("uid");
         String account = PrefsStore.getString("ACCOUNT");
@@ -881,8 +881,8 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         }
                         shopDashboardActivity.updateTabStyles();
                     }
-                    JSONObject cachedStore = ShopPreviewCache.loadStore();
-                    // This compares against the cached store before saveStore replaces it. If the
+                    JSONObject cachedStore = ShopPreviewCache.getCachedPreview();
+                    // This compares against the cached store before savePreview replaces it. If the
                     // order were swapped, the slugs would always match. When the slugs differ,
                     // including when only one side has a slug, the summary figures are reset to
                     // "--" so another store's numbers are not shown.
@@ -892,7 +892,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         shopDashboardActivity.getBinding().merchantInfoRecordsValue.setText("--");
                     }
                     if (optJSONObject != null) {
-                        ShopPreviewCache.saveStore(optJSONObject);
+                        ShopPreviewCache.savePreview(optJSONObject);
                     }
                     String optString = optJSONObject != null ? optJSONObject.optString("name") : null;
                     if (optString == null) {
@@ -1196,7 +1196,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     if (code2 != null && code2.intValue() == 0) {
                         shopDashboardActivity.ownerVerified = false;
                         DataCleaner.clear();
-                        ShopPreviewCache.prefs().edit().clear().apply();
+                        ShopPreviewCache.getPreviewPrefs().edit().clear().apply();
                         Intent putExtra = new Intent(shopDashboardActivity, MerchantQualificationActivity.class).putExtra("merchant_qualification_root", true).putExtra("merchant_qualification_initial_route", "");
                         D5.k_2.d(putExtra, "putExtra(...)");
                         shopDashboardActivity.startActivity(putExtra);
@@ -1265,12 +1265,12 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 growthActivity.exportStatusView = createTextView;
                 box3.addView(createTextView);
                 ProgressBar progressBar = new ProgressBar(growthActivity, null, android.R.attr.progressBarStyleHorizontal);
-                WorkSpec5 workSpec5 = (WorkSpec5) obj2;
-                List posterTypes = workSpec5.posterTypes;
+                SyncJob workSpec5 = (SyncJob) obj2;
+                List posterTypes = workSpec5.keys;
                 // Progress counts posters: max is the number of requested types and progress is
                 // the number already saved. For example, 2 saved out of 6 gives 2/6.
                 progressBar.setMax(posterTypes.size());
-                progressBar.setProgress(workSpec5.savedPosters.size());
+                progressBar.setProgress(workSpec5.saved.size());
                 growthActivity.exportProgress = progressBar;
                 box3.addView(progressBar);
                 for (String type : (List<String>) posterTypes) {
