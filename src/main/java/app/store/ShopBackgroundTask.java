@@ -11,22 +11,20 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.provider.DocumentsContract;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.MutableLiveData;
+import androidx.work.Operation;
 
 import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
-import app.collections.CollectionsKt;
+import app.collections.ListUtils;
 import app.common.util.IntentExtras;
-import app.concurrent.Cancellable;
-import app.io.CloseableKt;
+import kotlin.io.CloseableKt;
 import kotlin.Result.Failure;
 import app.lang.Result;
 import kotlin.Unit;
 import app.math.LotteryHelpers;
 import app.merchant.trend.SwitchCallback;
-import app.operation.ErrorState;
-import app.operation.Loader;
-import app.operation.Success;
 import app.result.ResultKt;
 import kotlin.text.Charsets;
 
@@ -85,7 +83,7 @@ public final class ShopBackgroundTask implements Runnable {
         this.data = storeJson;
     }
 
-    public ShopBackgroundTask(Loader loader, String label, ResultSupplier block, MutableLiveData state, Cancellable completer) {
+    public ShopBackgroundTask(Object loader, String label, ResultSupplier block, MutableLiveData state, CallbackToFutureAdapter.Completer completer) {
         this.kind = 3;
         this.target = loader;
         this.text = label;
@@ -116,7 +114,7 @@ public final class ShopBackgroundTask implements Runnable {
                         } else {
                             // Rows are joined with CRLF and prefixed with a U+FEFF byte-order mark
                             // before UTF-8 encoding, so readers can detect the encoding.
-                            bytes = ("\ufeff" + CollectionsKt.joinToString(StoreGrowthToolsActivity.weeklyRows(report), "\r\n", null, null, new RowFormatter(3), 30)).getBytes(Charsets.UTF_8);
+                            bytes = ("\ufeff" + ListUtils.joinToString(StoreGrowthToolsActivity.weeklyRows(report), "\r\n", null, null, new ValueMapper(3), 30)).getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         }
                         // The session is checked after the bytes are built and before the output
@@ -145,10 +143,10 @@ public final class ShopBackgroundTask implements Runnable {
                     } catch (Throwable th) {
                         result = ResultKt.createFailure(th);
                     }
-                    // Exactly one ExportResultTask is posted to the UI thread: 0 on success, 1 on
+                    // Exactly one SaveWeeklyReportTask is posted to the UI thread: 0 on success, 1 on
                     // failure.
                     if (!(result instanceof Failure)) {
-                        activity.runOnUiThread(new ExportResultTask(activity, sessionId, 0));
+                        activity.runOnUiThread(new SaveWeeklyReportTask(activity, sessionId, 0));
                     }
                     if (Result.exceptionOrNull(result) != null) {
                         // Remove the partially written file
@@ -159,7 +157,7 @@ public final class ShopBackgroundTask implements Runnable {
                         } catch (Throwable th) {
                             ResultKt.createFailure(th);
                         }
-                        activity.runOnUiThread(new ExportResultTask(activity, sessionId, 1));
+                        activity.runOnUiThread(new SaveWeeklyReportTask(activity, sessionId, 1));
                     }
                     return;
                 }
@@ -353,7 +351,7 @@ public final class ShopBackgroundTask implements Runnable {
                     String label = this.text;
                     ResultSupplier block = (ResultSupplier) this.extra;
                     MutableLiveData state = (MutableLiveData) this.data;
-                    Cancellable completer = (Cancellable) this.uri;
+                    CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.uri;
                     // The flag is read once so beginSection and endSection stay paired even if
                     // tracing is toggled meanwhile.
                     boolean isTraceEnabled = LotteryHelpers.isTraceEnabled();
@@ -366,11 +364,11 @@ public final class ShopBackgroundTask implements Runnable {
                             // The block's return value is discarded. state and completer both
                             // receive the same success or the same error.
                             block.getResult();
-                            Success success = Loader.SUCCESS;
-                            state.k(success);
+                            Operation.State.SUCCESS success = Operation.SUCCESS;
+                            state.postValue(success);
                             completer.set(success);
                         } catch (Throwable th) {
-                            state.k(new ErrorState(th));
+                            state.postValue(new Operation.State.FAILURE(th));
                             completer.setException(th);
                         }
                     } finally {

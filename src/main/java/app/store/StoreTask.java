@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseActivity;
+import app.check.InsetsHolder;
 import app.common.util.IntentExtras;
 import app.lottery2.ViewSnapshotTask;
 import app.merchant.trend.SwitchCallback;
@@ -168,9 +169,8 @@ public final class StoreTask implements Runnable {
                 }
                 return;
             case 4:
-                F.k_2 historyRecordItemBinding = (F.k_2) this.owner;
-                historyRecordItemBinding.b((F.G_2) this.name, (F.G_2) this.tag, (N.l_2) this.extra, (N.l_2) this.holder, (Map.Entry) this.view);
-                return;
+                // CameraX's capture-session state update.
+                throw new UnsupportedOperationException("A CameraX capture session is a library internal");
             case 5:
                 ContainerFrameLayout containerFrameLayout = (ContainerFrameLayout) this.owner;
                 ReliabilityMonitor.resizeSheet(containerFrameLayout, (Activity) this.name, (SwitchCallback) this.tag, (ScrollView) this.extra, (kotlin.jvm.internal.Ref.IntRef) this.holder, (View) this.view);
@@ -186,12 +186,12 @@ public final class StoreTask implements Runnable {
                 View view2 = (View) this.extra;
                 View view3 = (View) this.holder;
                 try {
-                    D5.p_2 insetsHolder = new D5.p_2();
+                    InsetsHolder insetsHolder = new InsetsHolder();
                     int quality = PrefsStore.getInt(LoginState.QualityLevel.key);
-                    insetsHolder.a = quality;
+                    insetsHolder.value = quality;
                     // Only quality levels 1, 2 and 4 are accepted; anything else becomes 2.
                     if (quality != 1 && quality != 2 && quality != 4) {
-                        insetsHolder.a = 2;
+                        insetsHolder.value = 2;
                     }
                     StoreBrandContext storeBrandContext = IntentExtras.getBrandContext(activity.getIntent());
                     FutureTask futureTask = new FutureTask(new ViewSnapshotTask(view, view2, view3, insetsHolder, storeBrandContext));
@@ -216,7 +216,7 @@ public final class StoreTask implements Runnable {
                     bitmap4.recycle();
                     stackBitmaps.recycle();
                     if (storeBrandContext != null) {
-                        Bitmap shareCard = StoreHelper.createShareCard(storeBrandContext, stackBitmaps2.getWidth(), insetsHolder.a);
+                        Bitmap shareCard = StoreHelper.createShareCard(storeBrandContext, stackBitmaps2.getWidth(), insetsHolder.value);
                         Bitmap withCard;
                         // Without a share card the stacked image is saved as it is.
                         if (shareCard != null) {
@@ -248,21 +248,8 @@ public final class StoreTask implements Runnable {
                 }
                 return;
             default:
-                s.x_2 useCase = (s.x_2) this.owner;
-                String str8 = (String) this.name;
-                F.S0_2 inputState = (F.S0_2) this.tag;
-                F.h1_2 outputState = (F.h1_2) this.extra;
-                F.o_2 options = (F.o_2) this.holder;
-                List list3 = (List) this.view;
-                useCase.w("Use case " + str8 + " RESET");
-                useCase.a_5.k(str8, inputState, outputState, options, list3);
-                useCase.s();
-                useCase.F();
-                useCase.M();
-                if (useCase.L == 10) {
-                    useCase.E();
-                }
-                return;
+                // CameraX's use-case reset.
+                throw new UnsupportedOperationException("A CameraX use case is a library internal");
         }
     }
 }
