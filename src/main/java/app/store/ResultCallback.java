@@ -61,7 +61,7 @@ public final class ResultCallback implements C5.l_2 {
                 case 0: {
                     DataBean bean = (DataBean) result;
                     MerchantQualificationActivity activity = (MerchantQualificationActivity) target;
-                    activity.uploading = false;
+                    activity.isSubmitting = false;
                     activity.dismissLoadingDialog();
                     ((File) payload).delete();
                     Integer i = bean.getCode();
@@ -73,20 +73,20 @@ public final class ResultCallback implements C5.l_2 {
                         // previews and saves the draft.
                         switch (requestCode) {
                             case 701:
-                                activity.firstPhotoId = id;
+                                activity.sportsMediaId = id;
                                 break;
                             case 702:
-                                activity.secondPhotoId = id;
+                                activity.welfareMediaId = id;
                                 break;
                             case 703:
-                                activity.thirdPhotoId = id;
+                                activity.storefrontMediaId = id;
                                 break;
                         }
                         activity.refreshMediaPreviews();
-                        // A local draft is saved only when draftId is positive.
-                        if (activity.draftId > 0) {
-                            TreeMap form = activity.collectFormData(activity.draftId);
-                            activity.saveLocalDraft(activity.draftId, MerchantQualificationActivity.buildDraftJson(form), System.currentTimeMillis());
+                        // A local draft is saved only when completedStep is positive.
+                        if (activity.completedStep > 0) {
+                            TreeMap form = activity.collectFormData(activity.completedStep);
+                            activity.saveLocalDraft(activity.completedStep, MerchantQualificationActivity.buildDraftJson(form), System.currentTimeMillis());
                         }
                         ToastUtil.showToast("照片上传成功");
                     } else {
@@ -189,7 +189,7 @@ public final class ResultCallback implements C5.l_2 {
                 default: {
                     DataBean bean = (DataBean) result;
                     Object unit = n5.m_2.a;
-                    int defaultTab = AccountInfoUpdateListActivity.DEFAULT_TAB;
+                    int defaultTab = AccountInfoUpdateListActivity.DEFAULT_VALUE;
                     AccountInfoUpdateListActivity activity = (AccountInfoUpdateListActivity) payload;
                     LoginState loginState = LoginState.ISLOGIN;
                     n5.k_2 currentAccount = new n5.k_2(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"), PrefsStore.getString("TOKEN"));
@@ -197,28 +197,28 @@ public final class ResultCallback implements C5.l_2 {
                     // activity, the reverse of the other branches. The result is dropped if the
                     // account changed, a newer request was issued, or the activity is finishing or
                     // destroyed.
-                    if (((n5.k_2) target).equals(currentAccount) && requestCode == activity.latestRequestId && !activity.isFinishing() && !activity.isDestroyed()) {
-                        activity.refreshing = false;
-                        activity.getBinding().swipeRefresh.setRefreshing(false);
+                    if (((n5.k_2) target).equals(currentAccount) && requestCode == activity.requestCounter && !activity.isFinishing() && !activity.isDestroyed()) {
+                        activity.loading = false;
+                        activity.getBinding().refreshLayout.setRefreshing(false);
                         activity.dismissLoadingDialog();
                         Integer i = bean.getCode();
                         if (i == null || i != 0 || bean.getArray() == null) {
                             // On failure the existing list is kept, and the empty view (8 is
                             // View.GONE, 0 is View.VISIBLE) appears only when the adapter holds no
                             // items.
-                            activity.getBinding().emptyView.setVisibility(((AccountInfoUpdateAdapter) activity.adapterLazy.getValue()).getItemCount() != 0 ? 8 : 0);
-                            activity.getBinding().emptyView.setText("资料更新记录加载失败\n点击重试");
+                            activity.getBinding().emptyText.setVisibility(((AccountInfoUpdateAdapter) activity.adapterProvider.getValue()).getItemCount() != 0 ? 8 : 0);
+                            activity.getBinding().emptyText.setText("资料更新记录加载失败\n点击重试");
                             ToastUtil.showToast("资料更新记录加载失败，已显示内容保留，请重试");
                         } else {
                             JSONArray array = bean.getArray();
                             D5.k_2.b(array);
                             ArrayList updates = AppUtils.parseAccountUpdates(array);
-                            AccountInfoUpdateAdapter adapter = (AccountInfoUpdateAdapter) activity.adapterLazy.getValue();
-                            ((ArrayList) adapter.items.getValue()).clear();
-                            ((ArrayList) adapter.items.getValue()).addAll(updates);
-                            adapter.refresh();
-                            activity.getBinding().emptyView.setVisibility(!updates.isEmpty() ? 8 : 0);
-                            activity.getBinding().emptyView.setText("还没有头像或昵称更新记录\n提交修改后，审核进度会显示在这里\n\n点击刷新");
+                            AccountInfoUpdateAdapter adapter = (AccountInfoUpdateAdapter) activity.adapterProvider.getValue();
+                            ((ArrayList) adapter.getItems().getValue()).clear();
+                            ((ArrayList) adapter.getItems().getValue()).addAll(updates);
+                            adapter.notifyDataSetChanged();
+                            activity.getBinding().emptyText.setVisibility(!updates.isEmpty() ? 8 : 0);
+                            activity.getBinding().emptyText.setText("还没有头像或昵称更新记录\n提交修改后，审核进度会显示在这里\n\n点击刷新");
                         }
                     }
                     return unit;
