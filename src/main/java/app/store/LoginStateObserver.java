@@ -4,7 +4,7 @@ import app.merchant.trend.SwitchCallback;
 import com.nortaza.caizhantong.http.DataBean;
 
 /**
- * Runs once per delivered value. pendingObservers is updated before the cleared check, so this
+ * Runs once per delivered value. observers is updated before the disposed check, so this
  * happens even after the view model is cleared.
  */
 public final class LoginStateObserver implements androidx.lifecycle.Observer {
@@ -23,18 +23,18 @@ public final class LoginStateObserver implements androidx.lifecycle.Observer {
         DataBean bean = (DataBean) value;
         this.liveData.removeObserver(this);
         StoreOwnerViewModel viewModel = this.viewModel;
-        o5.p_2.v0(viewModel.pendingObservers, new SwitchCallback(5, this));
-        if (viewModel.cleared) {
+        kotlin.collections.CollectionsKt.removeAll(viewModel.observers, new SwitchCallback(5, this));
+        if (viewModel.disposed) {
             return;
         }
 
         // When the session is no longer current the value is not delivered. Every busy flag is
         // reset so no spinner is left running, and the error is shown instead.
         if (!viewModel.isSessionCurrent()) {
-            viewModel.loading = false;
-            viewModel.uploadingAvatar = false;
-            viewModel.submitting = false;
-            viewModel.refreshing = false;
+            viewModel.loadingContext = false;
+            viewModel.avatarUploading = false;
+            viewModel.saving = false;
+            viewModel.refreshPending = false;
             viewModel.errorMessage = "登录状态已变化，请返回后重新进入";
             viewModel.bumpRequestCounter();
             return;

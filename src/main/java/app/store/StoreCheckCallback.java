@@ -66,8 +66,8 @@ public final class StoreCheckCallback implements C5.l_2 {
                         // Skip results that arrive after the account or login changed
                         if (account.equals(PrefsStore.getString("ACCOUNT")) && token.equals(PrefsStore.getString("TOKEN"))) {
                             act.checkingSlug = false;
-                            act.getBinding().checkButton.setEnabled(true);
-                            act.getBinding().checkButton.setText("检查店铺码");
+                            act.getBinding().checkSlugButton.setEnabled(true);
+                            act.getBinding().checkSlugButton.setText("检查店铺码");
                             // The code counts as available only when the response code is 0,
                             // data.available is true, and the returned slug passes the check
                             // against the slug held in callback.
@@ -99,18 +99,18 @@ public final class StoreCheckCallback implements C5.l_2 {
                                     message = "店铺码已被使用，请更换";
                                 }
                             }
-                            act.getBinding().slugStatus.setText(message);
-                            act.getBinding().slugStatus.setTextColor(Color.parseColor(available ? "#059669" : "#DC2626"));
+                            act.getBinding().slugStatusText.setText(message);
+                            act.getBinding().slugStatusText.setTextColor(Color.parseColor(available ? "#059669" : "#DC2626"));
                             // The pending action is taken and cleared before it runs, so it runs
                             // at most once and is dropped when the slug is unavailable.
-                            PendingAction pending = act.slugCheckCallback;
+                            MerchantQualificationAction pending = act.slugCheckCallback;
                             act.slugCheckCallback = null;
                             if (available) {
                                 if (pending != null) {
-                                    pending.a();
+                                    pending.getResult();
                                 }
                             } else {
-                                act.showFieldError(act.getBinding().slugField, message);
+                                act.showFieldError(act.getBinding().slugInput, message);
                             }
                         }
                     }
