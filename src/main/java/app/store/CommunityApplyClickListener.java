@@ -58,7 +58,7 @@ public final class CommunityApplyClickListener implements View.OnClickListener {
                     // The response is handled by CreatorStatusCallback in mode 0.
                     androidx.lifecycle.LiveData liveData = RequestHelper.postRequest("/api/community/creator/apply", map);
                     CreatorStatusCallback statusCallback = new CreatorStatusCallback(activity, 0);
-                    liveData.e(activity, new FunctionObserver(statusCallback, 0));
+                    liveData.observe(activity, new FunctionObserver(statusCallback, 0));
                 }
                 break;
         }

@@ -50,7 +50,7 @@ public final class CreatorStatusCallback implements TransformFunction {
                     androidx.lifecycle.LiveData liveData = ViewUtil.createViewModel(activity.getViewModel(), "/api/community/creator/status");
                     // Mode 1 renders the fresh status into the page.
                     CreatorStatusCallback statusCallback = new CreatorStatusCallback(activity, 1);
-                    liveData.e(activity, new FunctionObserver(statusCallback, 0));
+                    liveData.observe(activity, new FunctionObserver(statusCallback, 0));
                 } else {
                     String msg = bean.getMsg();
                     ToastUtil.showToast(msg == null ? "提交失败" : msg);

@@ -34,6 +34,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         int i = StoreMembershipActivity.DEFAULT_STATE;
         // A new DialogClickListener is built on every show, carrying the same inputs and texts.
-        this.dialog.f.i.setOnClickListener(new DialogClickListener(this.title, this.activity, this.dialog, this.nameInput, this.hintText, this.tag, this.secondInput, 2));
+        this.dialog.getButton(-1).setOnClickListener(new DialogClickListener(this.title, this.activity, this.dialog, this.nameInput, this.hintText, this.tag, this.secondInput, 2));
     }
 }

@@ -23,7 +23,7 @@ public final class LoginStateObserver implements androidx.lifecycle.Observer {
         DataBean bean = (DataBean) value;
         this.liveData.removeObserver(this);
         StoreOwnerViewModel viewModel = this.viewModel;
-        kotlin.collections.CollectionsKt.removeAll(viewModel.observers, new SwitchCallback(5, this));
+        kotlin.collections.CollectionsKt.removeAll((java.util.List) viewModel.observers, (kotlin.jvm.functions.Function1) new SwitchCallback(5, this));
         if (viewModel.disposed) {
             return;
         }
