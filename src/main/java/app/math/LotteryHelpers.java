@@ -300,4 +300,33 @@ public final class LotteryHelpers {
         return new FootballMatchPage(data.optLong("total", items.size()), data.optInt("pageNum", 1),
                 data.optInt("pageSize", items.size()), items, parseNotice(data));
     }
+
+    /**
+     * Refreshes the business-hours summary under a start and an end time field: the range (an end
+     * not after the start reads as the next day), the opening length, and the hint that shows while
+     * the end time is still tagged business_end_unconfirmed.
+     */
+    public static void updateTimeSummaryViews(android.widget.EditText startInput, android.widget.EditText endInput,
+            android.widget.TextView rangeView, android.widget.TextView durationView, android.widget.TextView hintView) {
+        String startText = startInput.getText().toString().trim();
+        String endText = endInput.getText().toString().trim();
+        Integer start = parseMinutes(startText);
+        Integer end = parseMinutes(endText);
+        boolean unconfirmed = "business_end_unconfirmed".equals(endInput.getTag());
+        hintView.setText("请确认结束时间");
+        hintView.setVisibility(unconfirmed ? 0 : 8);
+        if (start == null || end == null) {
+            rangeView.setText("营业时间待设置");
+            durationView.setText("");
+            return;
+        }
+        int duration = end - start;
+        // An end not after the start wraps past midnight; equal times mean a full day.
+        if (duration <= 0) {
+            duration += 1440;
+        }
+        rangeView.setText(startText + "—" + (end <= start ? "次日" : "") + endText);
+        durationView.setText(duration % 60 == 0 ? "共 " + duration / 60 + " 小时"
+                : "共 " + duration / 60 + " 小时 " + duration % 60 + " 分钟");
+    }
 }

@@ -19,7 +19,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 public final class StoreActionTask implements C5.a_2 {
     public final int type;
     public final Object target;
-    public final Serializable argument;
+    public final Object argument;
     public final int number;
 
     public StoreActionTask(BaseActivity baseActivity, String str, int requestId, int type) {

@@ -29,7 +29,7 @@ public final class StoreGrowthCallback implements TransformFunction {
     public final Object uri;
 
     /**
-     * Upload form: type is fixed at 0, and the arguments are kept for the UploadTask built in
+     * Upload form: type is fixed at 0, and the arguments are kept for the ShopBackgroundTask built in
      * invoke.
      */
     public StoreGrowthCallback(StoreGrowthToolsActivity activity, String storeId, JSONObject paymentsJson, String statusText, Uri fileUri) {
@@ -72,7 +72,7 @@ public final class StoreGrowthCallback implements TransformFunction {
                 JSONObject paymentsJson = (JSONObject) obj3;
                 Uri currentPhotoUri = (Uri) obj2;
                 // The upload runs on the activity's executor, not on the thread that calls invoke.
-                activity.executor.execute(new UploadTask(
+                activity.executor.execute(new ShopBackgroundTask(
                         activity,
                         (String) obj5,
                         paymentsJson,
