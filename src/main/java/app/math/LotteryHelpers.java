@@ -329,4 +329,33 @@ public final class LotteryHelpers {
         durationView.setText(duration % 60 == 0 ? "共 " + duration / 60 + " 小时"
                 : "共 " + duration / 60 + " 小时 " + duration % 60 + " 分钟");
     }
+
+    /**
+     * A row of up to three square-cropped thumbnails of a post's images (tagged with the post id and
+     * index); a tap hands the image's index to onImageClick.
+     */
+    public static android.widget.LinearLayout createImageStrip(android.content.Context context, List urls, String postId,
+            kotlin.jvm.functions.Function1 onImageClick) {
+        android.widget.LinearLayout strip = new android.widget.LinearLayout(context);
+        strip.setOrientation(android.widget.LinearLayout.HORIZONTAL);
+        float density = context.getResources().getDisplayMetrics().density;
+        int height = Math.round(96 * density);
+        int gap = Math.round(6 * density);
+        int count = Math.min(urls.size(), 3);
+        for (int i = 0; i < count; i++) {
+            final int index = i;
+            android.widget.ImageView imageView = new android.widget.ImageView(context);
+            imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+            imageView.setTag("content-post-image-" + postId + "-" + i);
+            imageView.setContentDescription("查看第" + (i + 1) + "张图片，共" + urls.size() + "张");
+            imageView.setOnClickListener(v -> onImageClick.invoke(index));
+            com.bumptech.glide.Glide.with(imageView).load((String) urls.get(i)).centerCrop().into(imageView);
+            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(0, height, 1.0f);
+            if (i > 0) {
+                params.setMarginStart(gap);
+            }
+            strip.addView(imageView, params);
+        }
+        return strip;
+    }
 }

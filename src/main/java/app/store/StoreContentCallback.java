@@ -282,7 +282,7 @@ public final class StoreContentCallback implements TransformFunction {
                         refreshIcon.setBounds(0, 0, storeOwnerToolActivity.dpToPx(14), storeOwnerToolActivity.dpToPx(14));
                     }
                     refreshView.setCompoundDrawables(refreshIcon, null, null, null);
-                    refreshView.setOnClickListener(new DispatchClickListener(8, new OwnerToolTask(19, storeOwnerToolActivity)));
+                    refreshView.setOnClickListener(new DispatchClickListener(8, new StoreOwnerToolTask3(19, storeOwnerToolActivity)));
                     refreshView.setTag("content-refresh");
                     // Refresh is disabled while a load is in progress, matching the "正在更新" label.
                     refreshView.setEnabled(true ^ storeOwnerToolActivity.contentLoading);
@@ -373,12 +373,12 @@ public final class StoreContentCallback implements TransformFunction {
                         LinearLayout draftActions = new LinearLayout(storeOwnerToolActivity);
                         draftActions.setOrientation(0);
                         draftActions.setPadding(0, storeOwnerToolActivity.dpToPx(12), 0, 0);
-                        TextView editButton = storeOwnerToolActivity.buildChipButton("继续编辑", true, new OwnerToolTask(27, storeOwnerToolActivity));
+                        TextView editButton = storeOwnerToolActivity.buildChipButton("继续编辑", true, new DispatchClickListener(8, new StoreOwnerToolTask3(27, storeOwnerToolActivity)));
                         int editHeight = storeOwnerToolActivity.dpToPx(42);
                         ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(0, editHeight, 1.0f);
                         marginLayoutParams.setMarginEnd(storeOwnerToolActivity.dpToPx(8));
                         draftActions.addView(editButton, marginLayoutParams);
-                        TextView deleteButton = storeOwnerToolActivity.buildChipButton("删除", false, new OwnerToolTask(28, storeOwnerToolActivity));
+                        TextView deleteButton = storeOwnerToolActivity.buildChipButton("删除", false, new DispatchClickListener(8, new StoreOwnerToolTask3(28, storeOwnerToolActivity)));
                         int deleteHeight = storeOwnerToolActivity.dpToPx(42);
                         draftActions.addView(deleteButton, new LinearLayout.LayoutParams(0, deleteHeight, 1.0f));
                         draftCard.addView(draftActions);
@@ -421,7 +421,7 @@ public final class StoreContentCallback implements TransformFunction {
                             card.setPadding(UiFactory.dp(storeOwnerToolActivity, 16), UiFactory.dp(storeOwnerToolActivity, 15), UiFactory.dp(storeOwnerToolActivity, 16), 0);
                             card.setClickable(true);
                             card.setFocusable(true);
-                            card.setOnClickListener(new PostClickListener(openTask, 0));
+                            card.setOnClickListener(new DispatchClickListener(5, openTask));
                             LinearLayout header = new LinearLayout(storeOwnerToolActivity);
                             header.setGravity(16);
                             header.addView(UiFactory.createTextViewWithDefaults(uiFactory, storeOwnerToolActivity, display.category, 11.0f, "#667B99", 16));
@@ -482,8 +482,8 @@ public final class StoreContentCallback implements TransformFunction {
                                     imageView.setTag("content-post-thumbnail-".concat(display.id));
                                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     imageView.setContentDescription("查看动态详情，共" + imageUrls.size() + "张图片");
-                                    ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load((String) ListUtils.first(imageUrls)).b()).f()).into(imageView);
-                                    imageView.setOnClickListener(new PostClickListener(openTask, 1));
+                                    ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load((String) ListUtils.first(imageUrls)).centerCrop()).dontAnimate()).into(imageView);
+                                    imageView.setOnClickListener(new DispatchClickListener(5, openTask));
                                     ViewGroup.MarginLayoutParams thumbnailParams = new LinearLayout.LayoutParams(UiFactory.dp(storeOwnerToolActivity, 68), UiFactory.dp(storeOwnerToolActivity, 68));
                                     thumbnailParams.setMarginStart(UiFactory.dp(storeOwnerToolActivity, 12));
                                     row.addView(imageView, thumbnailParams);
