@@ -162,7 +162,7 @@ public final class GrowthActionTask implements C5.a_2 {
                     return result;
                 case 17: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                    StoreGrowthToolsActivity.callStoreApi$default(activity, "display", null, new StoreGrowthToolsCallback(activity, 2), 2);
+                    StoreGrowthToolsActivity.callStoreApi$default(activity, "display", null, new StoreGrowthToolsCallback(activity, 2)::d, 2);
                     return result;
                 }
                 case 18: {

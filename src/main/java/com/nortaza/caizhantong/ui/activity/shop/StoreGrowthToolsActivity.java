@@ -47,7 +47,7 @@ import app.store.GrowthActionTask;
 import app.store.GrowthToolRemover;
 import app.store.JsonSpinnerListener;
 import store.Match;
-import store.MatchOption;
+import app.store.MultiCallback;
 import app.store.PosterRenderer;
 import app.store.ShareOptionHandler;
 import app.store.ShopTextWatcher;
@@ -69,7 +69,6 @@ import app.text.StringReplacer;
 import app.text.StringsKt;
 
 import app.merchant.trend.UiActionTask;
-import trend.VariantSelectTask;
 
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -351,8 +350,8 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // When nothing matches, the first option is shown while the config keeps its old value.
         // setSelection runs before the listener is attached.
         spinner.setSelection(Math.max(0, selected));
-        BooleanRef firstSelection = new BooleanRef();
-        firstSelection.element = true;
+        D5.n_2 firstSelection = new D5.n_2();
+        firstSelection.a = true;
         spinner.setOnItemSelectedListener(new JsonSpinnerListener(firstSelection, config, key, values, activity));
         layout.addView(spinner);
     }
@@ -457,7 +456,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         List storeRow = CollectionUtils.listOf(new String[]{"\u5e97\u94fa",
                 report.getJSONObject("store").optString("name")});
         List rangeRow = CollectionUtils.listOf(new String[]{"\u533a\u95f4",
-                ViewHelper.join(report.optString("from"), "\u2014", report.optString("to"))});
+                ViewHelper.join3(report.optString("from"), "\u2014", report.optString("to"))});
         visitorsRow[1] = totals.optString("visitors");
         List visitorsList = CollectionUtils.listOf(visitorsRow);
         toolsRow[1] = totals.optString("tools");
@@ -511,8 +510,8 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
             JSONObject right = new JSONObject(second.toString());
             right.remove("serverNow");
             right.remove("generatedAt");
-            String leftDigest = MerchantCache.digest(left.toString());
-            return Intrinsics.areEqual(leftDigest, MerchantCache.digest(right.toString()));
+            String leftDigest = MerchantCache.canonicalizeJson(left.toString());
+            return Intrinsics.areEqual(leftDigest, MerchantCache.canonicalizeJson(right.toString()));
         }
         return false;
     }
@@ -589,7 +588,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         back.setOnClickListener(new StoreGrowthToolsClickListener(this, 2));
         toolbar.addView(back, new LinearLayout.LayoutParams(UiFactory.dp(this, 46), UiFactory.dp(this, 52)));
         String title = (String) TOOL_LABELS.get(this.getPageType());
-        ViewUtil.addWeighted(0, -2, 1.0F, toolbar,
+        ViewUtil.addWeightedView(0, -2, 1.0F, toolbar,
                 UiFactory.createText(this, title == null ? "\u5e97\u94fa\u5de5\u5177" : title, 18.0F, "#FFFFFF", true));
         TextView help = UiFactory.createLabel(ui, this,
                 Intrinsics.areEqual(this.getPageType(), "help") ? "" : "\u5e2e\u52a9", 13.0F, "#FFFFFF", 16);
@@ -719,7 +718,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
 
     public final TextView addButton(final LinearLayout linearLayout, final String text, final boolean primary,
             final ResultSupplier action) {
-        final TextView button = UiFactory.createButton(this, text, primary, action);
+        final TextView button = UiFactory.createButton(this, text, primary, action::getResult);
         linearLayout.addView(button);
         return button;
     }
@@ -836,7 +835,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                         if (last == null) {
                             change = "\u6682\u65e0\u53ef\u6bd4\u6570\u636e";
                         } else if (last.longValue() == 0L) {
-                            change = current > 0L ? ViewHelper.append(current, "\u8f83\u4e0a\u5468\u65b0\u589e")
+                            change = current > 0L ? ViewHelper.joinWithLong(current, "\u8f83\u4e0a\u5468\u65b0\u589e")
                                     : "\u4e0e\u4e0a\u5468\u76f8\u540c";
                         } else {
                             Locale locale = Locale.CHINA;
@@ -914,9 +913,9 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                     for (JSONObject scene : (ArrayList<JSONObject>) toJsonObjectList(this.getConfig().optJSONArray("scenes"))) {
                         String key = scene.optString("key");
                         TextView chip = UiFactory.createButton(this,
-                                ViewHelper.concat(scene.optString("name"),
+                                ViewHelper.join2(scene.optString("name"),
                                         scene.optBoolean("free") ? "" : " \u00b7 \u4f1a\u5458"),
-                                Intrinsics.areEqual(key, this.sceneKey), new StoreShareHandler(this, key, 1));
+                                Intrinsics.areEqual(key, this.sceneKey), new StoreShareHandler(this, key, 1)::getResult);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                         params.rightMargin = UiFactory.dp(this, 8);
                         sceneRow.addView(chip, params);
@@ -931,7 +930,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                         String tone = (String) iterator.next();
                         int next = index + 1;
                         TextView chip = UiFactory.createButton(this, tone, index == this.selectedVariant,
-                                new VariantSelectTask(index, 1, this));
+                                new app.merchant.trend.ActionTask(index, 1, this));
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2, 1.0F);
                         params.rightMargin = UiFactory.dp(this, 5);
                         toneRow.addView(chip, params);
@@ -1055,7 +1054,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                             storeName = "";
                         }
                     }
-                    addTextRow(this, greeting, ViewHelper.join(today, " \u00b7 ", storeName), 12.0F, 8);
+                    addTextRow(this, greeting, ViewHelper.join3(today, " \u00b7 ", storeName), 12.0F, 8);
                     for (String key : (List<String>) CollectionUtils.listOf(new String[]{"open", "tools", "weekend"})) {
                         String title = this.findPoster(key).optString("title");
                         LinearLayout section = this.addSection(title);
@@ -1168,7 +1167,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                             12.0F, 8);
                     // The display link is the store URL with the display query and a welcome
                     // fragment added. A store without "url" gives a link made of only that suffix.
-                    String displayUrl = ViewHelper.concat(store.optString("url"), "?welcome=1&display=1#welcome");
+                    String displayUrl = ViewHelper.join2(store.optString("url"), "?welcome=1&display=1#welcome");
                     this.addButton(links, "\u590d\u5236\u5e97\u5185\u5c55\u793a\u5730\u5740", false,
                             new StoreShareHandler(this, displayUrl, 2));
                     this.addButton(links, "\u6d4f\u89c8\u5c55\u793a\u9875", false, new StoreShareHandler(this, displayUrl, 3));
@@ -1223,7 +1222,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                     for (String category : (List<String>) CollectionUtils.listOf(new String[]{"\u5168\u90e8",
                             "\u95e8\u5e97\u65e5\u5e38", "\u529f\u80fd\u4ecb\u7ecd", "\u8282\u65e5\u95ee\u5019"})) {
                         TextView chip = UiFactory.createButton(this, category,
-                                Intrinsics.areEqual(category, this.posterCategory), new StoreShareHandler(this, category, 0));
+                                Intrinsics.areEqual(category, this.posterCategory), new StoreShareHandler(this, category, 0)::getResult);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                         params.rightMargin = UiFactory.dp(this, 8);
                         categoryRow.addView(chip, params);
@@ -1271,7 +1270,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                             titleView.setMaxLines(1);
                             titleView.setEllipsize(TextUtils.TruncateAt.END);
                             this.posterViews.put(key, titleView);
-                            ViewUtil.addWeighted(0, -2, 1.0F, cardFooter, titleView);
+                            ViewUtil.addWeightedView(0, -2, 1.0F, cardFooter, titleView);
                             TextView previewButton = UiFactory.createLabel(ui, this, "\u9884\u89c8", 11.0F, "#2563EB", 16);
                             previewButton.setGravity(17);
                             previewButton.setMinimumHeight(UiFactory.dp(this, 32));
@@ -1302,7 +1301,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
                     this.getFooterLayout().addView(footerBar);
                     // The selection label is assigned before refreshPosterButtons runs, so the
                     // summary text written there lands on this new view.
-                    ViewUtil.addWeighted(0, -2, 1.0F, footerBar,
+                    ViewUtil.addWeightedView(0, -2, 1.0F, footerBar,
                             this.selectionLabel = UiFactory.createText(this, this.selectionSummary(), 13.0F, "#111827", true));
                     TextView save = UiFactory.createButton(this,
                             Intrinsics.areEqual(this.getPageType(), "batch") ? "\u751f\u6210\u5e76\u4fdd\u5b58"
@@ -1367,7 +1366,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Posters use bundled drawables named "sg_poster_<key>_v1", for example
         // "sg_poster_open_v1". getIdentifier returns 0 when no such drawable exists.
-        imageView.setImageResource(imageView.getResources().getIdentifier(ViewHelper.concatAll("sg_poster_", key, "_v1"), "drawable", this.getPackageName()));
+        imageView.setImageResource(imageView.getResources().getIdentifier(ViewHelper.join3("sg_poster_", key, "_v1"), "drawable", this.getPackageName()));
         imageView.setContentDescription(this.findPoster(key).optString("title") + "\u6d77\u62a5");
         // Every poster image is registered here so loadPosterImages can later swap in a bitmap
         // rendered for this store.
@@ -1379,7 +1378,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // An empty weekStart is sent as is, and the request is de-duplicated so repeated refreshes
         // of one week do not stack.
         String start = this.weekStart;
-        this.callStoreApi("weekly", MapUtils.mapOf(new Pair("week_start", start)), true, new StoreGrowthToolsCallback(this, 1));
+        this.callStoreApi("weekly", MapUtils.mapOf(new Pair("week_start", start)), true, new StoreGrowthToolsCallback(this, 1)::d);
     }
 
     @Override
@@ -1411,7 +1410,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // stop at its next check.
         final SyncJob exportTask = this.exportTask;
         if (exportTask != null) {
-            exportTask.stopped = true;
+            exportTask.cancelled = true;
         }
         final PopupWindow popupWindow = this.popupWindow;
         if (popupWindow != null) {
@@ -1435,7 +1434,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
             if (!Intrinsics.areEqual(this.sessionKey, this.getSessionKey())) {
                 final SyncJob exportTask = this.exportTask;
                 if (exportTask != null) {
-                    exportTask.stopped = true;
+                    exportTask.cancelled = true;
                 }
                 this.finish();
                 return;
@@ -1459,7 +1458,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
             final ImageView imageView = (ImageView) pair.second;
             // Cached bitmaps are keyed by template key plus poster key, so a change that alters
             // PosterRenderer.buildFingerprint misses the cache and renders again.
-            final String cacheKey = ViewHelper.concat(templateKey, key);
+            final String cacheKey = ViewHelper.join2(templateKey, key);
             final Bitmap bitmap = (Bitmap) this.bitmapCache.get(cacheKey);
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
@@ -1594,10 +1593,10 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         }
         // Mask 2 replaces the null params with an empty map. Context is loaded for every page
         // except help, and display and weekly pages add their own second request.
-        callStoreApi$default(this, "context", null, new StoreGrowthToolsCallback(this, 0), 2);
+        callStoreApi$default(this, "context", null, new StoreGrowthToolsCallback(this, 0)::d, 2);
         final String pageType = this.getPageType();
         if (Intrinsics.areEqual(pageType, "display")) {
-            callStoreApi$default(this, "display", null, new StoreGrowthToolsCallback(this, 2), 2);
+            callStoreApi$default(this, "display", null, new StoreGrowthToolsCallback(this, 2)::d, 2);
             return;
         }
         if (Intrinsics.areEqual(pageType, "weekly")) {
@@ -1666,7 +1665,7 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // the backdrop's close listener.
         column.setOnClickListener(new Match());
         column.post(new DeferredActionRunnable(maxHeight, 2, column));
-        MatchOption insetsListener = new MatchOption(column, 0, this);
+        MultiCallback insetsListener = new MultiCallback(column, 0, this);
         ViewCompat.setOnApplyWindowInsetsListener(frameLayout, insetsListener);
         final PopupWindow popupWindow3 = this.popupWindow;
         Intrinsics.checkNotNull(popupWindow3);
