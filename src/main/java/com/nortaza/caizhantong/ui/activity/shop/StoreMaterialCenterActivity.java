@@ -51,8 +51,8 @@ public final class StoreMaterialCenterActivity extends BaseActivity {
 
     @Override
     public final void onContentReady() {
-        ((LinearLayout) pageContentView.getValue()).addView(ToolbarStyler.buildToolbarWithDefaults(this, "素材中心",
-                new StoreMaterialSupplier(this, 6), null, (View) titleBarView.getValue(), 8));
+        ((LinearLayout) pageContentView.getValue()).addView(ToolbarStyler.INSTANCE.buildToolbar(this, "素材中心",
+                (kotlin.jvm.functions.Function0) new StoreMaterialSupplier(this, 6), java.util.Collections.emptyList(), (View) titleBarView.getValue()));
         LinearLayout page = (LinearLayout) pageContentView.getValue();
         ScrollView scrollView = new ScrollView(this);
         scrollView.setClipToPadding(false);

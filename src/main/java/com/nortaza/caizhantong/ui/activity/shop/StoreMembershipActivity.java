@@ -20,11 +20,12 @@ import app.store.MembershipAction;
 import app.store.StoreMembershipCheckListener;
 import app.store.StoreHelper;
 
-import app.actions.ViewAction;
+import app.merchant.trend.UiActionTask;
 
 import D5.k_2;
 
-import app.picker.SinglePhotoPicker;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import L5.i;
 import L5.q_2;
@@ -142,7 +143,7 @@ public final class StoreMembershipActivity extends BaseActivity {
     public StoreMembershipActivity() {
         String generatedUuid = UUID.randomUUID().toString();
         this.requestKey = "mem-".concat(q_2.h0(generatedUuid, "-", ""));
-        SinglePhotoPicker contract = new SinglePhotoPicker(1);
+        ActivityResultContract contract = new ActivityResultContracts.CreateDocument();
         TaskDispatcher resultCallback = new TaskDispatcher(4, this);
         // Registers the result launcher under a fresh "activity_rq#" key; this must happen before
         // the lifecycle reaches STARTED.
@@ -188,11 +189,11 @@ public final class StoreMembershipActivity extends BaseActivity {
                 new n5.f_2("rules", "\u4f1a\u5458\u670d\u52a1\u89c4\u5219"));
         ((LinearLayout) this.headerLazy.getValue()).removeAllViews();
         LinearLayout linearLayout = (LinearLayout) this.headerLazy.getValue();
-        Set lightColors = ToolbarStyler.lightBackgroundColors;
+        Set lightColors = ToolbarStyler.INSTANCE.getLightBackgroundColors();
         // Tabs missing from the title map use the default store-membership title.
         String str = (String) titles.get(getSelectedTab());
-        linearLayout.addView(ToolbarStyler.buildToolbar(this, str == null ? "\u5e97\u94fa\u4f1a\u5458" : str,
-                new StoreMembershipProvider(this, 0),
+        linearLayout.addView(ToolbarStyler.INSTANCE.buildToolbar(this, str == null ? "\u5e97\u94fa\u4f1a\u5458" : str,
+                (kotlin.jvm.functions.Function0) new StoreMembershipProvider(this, 0),
                 e_2.I(new HeaderAction(!i.s0(getSelectedTab()) ? "\u5237\u65b0" : "\u652f\u4ed8\u8bb0\u5f55", true,
                         new StoreMembershipProvider(this, 1))),
                 (View) this.bottomBarLazy.getValue()));
@@ -507,7 +508,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         }
                         selected = (n5.f_2) rangeIterator.next();
                     } while (!k_2.a(selected.a, selectedRange));
-                    addLinkRow(contentLayout, "记录范围：" + selected.b, new ViewAction(this, 7, ranges));
+                    addLinkRow(contentLayout, "记录范围：" + selected.b, new UiActionTask(this, 7, ranges)::getResult);
                     ArrayList allOrders = getOrders();
                     String optString8 = selectedFilter;
                     String optString9 = selectedRange;
@@ -733,7 +734,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     for (n5.f_2 pair : (List<n5.f_2>) o5.k_2.m0(new n5.f_2[]{new n5.f_2("会员活动", "campaigns"), new n5.f_2("权益记录", "rights"), new n5.f_2("90天访问报表", "report"), new n5.f_2("会员服务与退款规则", "rules")})) {
                         String str7 = (String) pair.a;
                         String optString20 = (String) pair.b;
-                        addLinkRow(linearLayout29, str7, new ViewAction(this, 8, optString20));
+                        addLinkRow(linearLayout29, str7, new UiActionTask(this, 8, optString20)::getResult);
                     }
                     getFooterLayout().setVisibility(0);
                     LinearLayout linearLayout30 = new LinearLayout(this);
