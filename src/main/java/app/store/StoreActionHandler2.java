@@ -833,10 +833,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
         throw new UnsupportedOperationException("WorkManager database access is a library internal");
     }
 
-    /**
-     * This writes the serialized output for one workspec id. Unlike the state update, it returns
-     * no row count.
-     */
+    // WorkManager's workspec output update (kind 27).
     private final Object updateWorkOutput(Object obj) {
         throw new UnsupportedOperationException("WorkManager database access is a library internal");
     }
