@@ -37,6 +37,11 @@ public final class StoreMaterialCenterActivity extends BaseActivity {
     public final LazyValue titleBarView = new LazyValue(new StoreMaterialSupplier(this, 1));
     public final LazyValue pageContentView = new LazyValue(new StoreMaterialSupplier(this, 2));
 
+    /** The store's brand context (safeAreaView's lazy value, from the launching intent). */
+    public final LazyValue getStoreLazy() {
+        return safeAreaView;
+    }
+
     @Override
     public final View createContentView() {
         // The lazy value returns the same layout each time, so onContentReady adds its views to
