@@ -300,4 +300,62 @@ public final class LotteryHelpers {
         return new FootballMatchPage(data.optLong("total", items.size()), data.optInt("pageNum", 1),
                 data.optInt("pageSize", items.size()), items, parseNotice(data));
     }
+
+    /**
+     * Refreshes the business-hours summary under a start and an end time field: the range (an end
+     * not after the start reads as the next day), the opening length, and the hint that shows while
+     * the end time is still tagged business_end_unconfirmed.
+     */
+    public static void updateTimeSummaryViews(android.widget.EditText startInput, android.widget.EditText endInput,
+            android.widget.TextView rangeView, android.widget.TextView durationView, android.widget.TextView hintView) {
+        String startText = startInput.getText().toString().trim();
+        String endText = endInput.getText().toString().trim();
+        Integer start = parseMinutes(startText);
+        Integer end = parseMinutes(endText);
+        boolean unconfirmed = "business_end_unconfirmed".equals(endInput.getTag());
+        hintView.setText("请确认结束时间");
+        hintView.setVisibility(unconfirmed ? 0 : 8);
+        if (start == null || end == null) {
+            rangeView.setText("营业时间待设置");
+            durationView.setText("");
+            return;
+        }
+        int duration = end - start;
+        // An end not after the start wraps past midnight; equal times mean a full day.
+        if (duration <= 0) {
+            duration += 1440;
+        }
+        rangeView.setText(startText + "—" + (end <= start ? "次日" : "") + endText);
+        durationView.setText(duration % 60 == 0 ? "共 " + duration / 60 + " 小时"
+                : "共 " + duration / 60 + " 小时 " + duration % 60 + " 分钟");
+    }
+
+    /**
+     * A row of up to three square-cropped thumbnails of a post's images (tagged with the post id and
+     * index); a tap hands the image's index to onImageClick.
+     */
+    public static android.widget.LinearLayout createImageStrip(android.content.Context context, List urls, String postId,
+            kotlin.jvm.functions.Function1 onImageClick) {
+        android.widget.LinearLayout strip = new android.widget.LinearLayout(context);
+        strip.setOrientation(android.widget.LinearLayout.HORIZONTAL);
+        float density = context.getResources().getDisplayMetrics().density;
+        int height = Math.round(96 * density);
+        int gap = Math.round(6 * density);
+        int count = Math.min(urls.size(), 3);
+        for (int i = 0; i < count; i++) {
+            final int index = i;
+            android.widget.ImageView imageView = new android.widget.ImageView(context);
+            imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+            imageView.setTag("content-post-image-" + postId + "-" + i);
+            imageView.setContentDescription("查看第" + (i + 1) + "张图片，共" + urls.size() + "张");
+            imageView.setOnClickListener(v -> onImageClick.invoke(index));
+            com.bumptech.glide.Glide.with(imageView).load((String) urls.get(i)).centerCrop().into(imageView);
+            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(0, height, 1.0f);
+            if (i > 0) {
+                params.setMarginStart(gap);
+            }
+            strip.addView(imageView, params);
+        }
+        return strip;
+    }
 }

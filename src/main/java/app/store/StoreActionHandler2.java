@@ -243,7 +243,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     frameLayout.addView(imageView);
                     // The click opens the preview over all of the post's image URLs, starting at
                     // this image's zero-based index.
-                    frameLayout.setOnClickListener(new StoreActionHandler(activity, imageUrls, i2));
+                    frameLayout.setOnClickListener(new ActionClickListener(activity, imageUrls, i2));
                     Picasso.get().load(imageUrl).noFade()
                             .into(imageView, new PostImageCallback(textView6, imageView, activity, frameLayout, i4, size));
                 }
@@ -282,10 +282,10 @@ public final class StoreActionHandler2 implements C5.l_2 {
             // a retry button follows and the panel stops. When data exists it reads as a failed
             // refresh over the last data, and rendering goes on.
             if (!L5.i.s0(activity.audienceKeyword)) {
-                content.addView(activity.buildTagView(ViewUtil.concat(audienceData == null ? "加载失败："
+                content.addView(activity.buildTagView(ViewUtil.concatStrings(audienceData == null ? "加载失败："
                         : "刷新失败，以下为上次数据：", activity.audienceKeyword)));
                 if (audienceData == null) {
-                    content.addView(activity.buildActionButton("重新加载", new StoreOwnerToolTask3(17, activity)));
+                    content.addView(activity.buildActionButton("重新加载", click(new StoreOwnerToolTask3(17, activity))));
                     return n5.m_2.a;
                 }
             }
@@ -323,7 +323,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             // even though no chip is highlighted.
             for (n5.f_2 pair2 : (List<n5.f_2>) o5.k_2.m0(new n5.f_2[]{new n5.f_2("users", "登录用户"), new n5.f_2("visitors", "访客"), new n5.f_2("groups", "分组")})) {
                 String str2 = (String) pair2.a;
-                linearLayout3.addView(activity.buildChipButton((String) pair2.b, D5.k_2.a(activity.audienceGroupFilter, str2), new UiActionTask(activity, 10, str2)), new LinearLayout.LayoutParams(0, activity.dpToPx(42), 1.0f));
+                linearLayout3.addView(activity.buildChipButton((String) pair2.b, D5.k_2.a(activity.audienceGroupFilter, str2), click(new UiActionTask(activity, 10, str2))), new LinearLayout.LayoutParams(0, activity.dpToPx(42), 1.0f));
             }
             content.addView(linearLayout3);
             final List list2 = audienceData2.groups;
@@ -337,13 +337,13 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 TextView buildStyledText2 = activity.buildStyledText(15.0f, ViewHelper.joinWithInt(list2.size(), "用户分组 · ", "组"), "#111827", true);
                 buildStyledText2.setGravity(16);
                 linearLayout4.addView(buildStyledText2, new LinearLayout.LayoutParams(0, activity.dpToPx(44), 1.0f));
-                linearLayout4.addView(activity.buildChipButton("＋ 新建", true, new StoreOwnerToolTask3(18, activity)), new LinearLayout.LayoutParams(activity.dpToPx(84), activity.dpToPx(42)));
+                linearLayout4.addView(activity.buildChipButton("＋ 新建", true, click(new StoreOwnerToolTask3(18, activity))), new LinearLayout.LayoutParams(activity.dpToPx(84), activity.dpToPx(42)));
                 content.addView(linearLayout4);
                 if (list2.isEmpty()) {
                     content.addView(activity.buildEmptyHint("暂无分组，创建后可用于动态查看范围"));
                 } else {
                     for (AudienceGroup2 audienceGroup2 : (List<AudienceGroup2>) list2) {
-                        content.addView(activity.buildSectionCard(audienceGroup2.name, StringFormatter.appendCount(new StringBuilder(), audienceGroup2.memberCount, "位用户 · 点击添加或移出用户"), "#2563EB", new StoreOwnerToolTask(activity, audienceGroup2, 3)));
+                        content.addView(activity.buildSectionCard(audienceGroup2.name, StringFormatter.format(new StringBuilder(), audienceGroup2.userCount, "位用户 · 点击添加或移出用户"), "#2563EB", click(new StoreOwnerToolTask(activity, new AudienceGroup(audienceGroup2.userCount, audienceGroup2.id, audienceGroup2.name), 3))));
                     }
                 }
             } else if (D5.k_2.a(activity.audienceGroupFilter, "visitors")) {
@@ -367,7 +367,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     ViewGroup column = activity.createColumn();
                     // Visitors are numbered from 1 in list order, so the label carries no visitor
                     // identity.
-                    column.addView(activity.buildStyledText(15.0f, ViewUtil.concatStringInt("访客 ", i2), "#111827", true));
+                    column.addView(activity.buildStyledText(15.0f, "访客 " + i2, "#111827", true));
                     TextView buildStyledText3 = activity.buildStyledText(12.0f, "访问" + audienceVisitor.visitCount + "次 · 最近 " + StoreOwnerToolActivity.formatVisitTime(audienceVisitor.lastVisitAt), "#64748B", false);
                     buildStyledText3.setPadding(0, activity.dpToPx(6), 0, 0);
                     column.addView(buildStyledText3);
@@ -473,7 +473,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 linearLayout5.addView(buildChipButton, layoutParams);
                 content.addView(linearLayout5);
                 createMultilineField.setImeOptions(3);
-                createMultilineField.setOnEditorActionListener(new SearchEditorListener(filterTask));
+                createMultilineField.setOnEditorActionListener(new SearchEditorActionListener(filterTask));
                 // When the negated s0 check on audienceCursor holds, its text is shown as a query
                 // failure. The batch bar, the user list and the pager are then all skipped.
                 if (!L5.i.s0(activity.audienceCursor)) {
@@ -504,9 +504,9 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         LinearLayout linearLayout6 = new LinearLayout(activity);
                         linearLayout6.setOrientation(0);
                         linearLayout6.setPadding(0, activity.dpToPx(8), 0, 0);
-                        linearLayout6.addView(activity.buildOutlineButton("本页全选", "#EFF6FF", "#1D4ED8", new StoreOwnerToolTask4(audienceData2, activity)));
-                        linearLayout6.addView(activity.buildOutlineButton("加入分组", "#ECFDF5", "#047857", new GroupAssignAction(activity, audienceData2, buildSpinner3, 0)));
-                        linearLayout6.addView(activity.buildOutlineButton("移出分组", "#FEF2F2", "#B91C1C", new GroupAssignAction(activity, audienceData2, buildSpinner3, 1)));
+                        linearLayout6.addView(activity.buildOutlineButton("本页全选", "#EFF6FF", "#1D4ED8", click(new StoreOwnerToolTask4(audienceData2, activity))));
+                        linearLayout6.addView(activity.buildOutlineButton("加入分组", "#ECFDF5", "#047857", click(new AudienceMemberAction(activity, audienceData2, buildSpinner3, 0))));
+                        linearLayout6.addView(activity.buildOutlineButton("移出分组", "#FEF2F2", "#B91C1C", click(new AudienceMemberAction(activity, audienceData2, buildSpinner3, 1))));
                         createColumn.addView(linearLayout6);
                         content.addView(createColumn);
                     }
@@ -545,7 +545,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                             linearLayout7.addView(checkBox, new LinearLayout.LayoutParams(activity.dpToPx(42), -2));
                             L5.i.I0(1, str8);
                             String lastVisit = StoreOwnerToolActivity.formatVisitTime(userDetail.lastVisitAt);
-                            linearLayout7.addView(activity.buildSectionCard(str8, ViewHelper.builder2(groupNames, " · 访问").append(userDetail.visitCount).append("次 · ").append(lastVisit).toString(), "#2563EB", new UiActionTask(activity, 9, userDetail)), new LinearLayout.LayoutParams(0, -2, 1.0f));
+                            linearLayout7.addView(activity.buildSectionCard(str8, ViewHelper.builder2(groupNames, " · 访问").append(userDetail.visitCount).append("次 · ").append(lastVisit).toString(), "#2563EB", click(new UiActionTask(activity, 9, userDetail))), new LinearLayout.LayoutParams(0, -2, 1.0f));
                             content.addView(linearLayout7);
                         }
                     }
@@ -557,7 +557,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         linearLayout8.setOrientation(0);
                         linearLayout8.setGravity(16);
                         linearLayout8.setLayoutParams(activity.buildMarginParams(10));
-                        View buildOutlineButton = activity.buildOutlineButton("上一页", "#EFF6FF", "#1D4ED8", new StoreOwnerToolTask4(activity, audienceData2, 0));
+                        View buildOutlineButton = activity.buildOutlineButton("上一页", "#EFF6FF", "#1D4ED8", click(new StoreOwnerToolTask4(activity, audienceData2, 0)));
                         int userPage = audienceData2.userPage;
                         buildOutlineButton.setEnabled(userPage > 1);
                         linearLayout8.addView(buildOutlineButton);
@@ -565,7 +565,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         buildStyledText7.setGravity(17);
                         buildStyledText7.setLayoutParams(new LinearLayout.LayoutParams(0, activity.dpToPx(42), 1.0f));
                         linearLayout8.addView(buildStyledText7);
-                        View buildOutlineButton2 = activity.buildOutlineButton("下一页", "#EFF6FF", "#1D4ED8", new StoreOwnerToolTask4(activity, audienceData2, 1));
+                        View buildOutlineButton2 = activity.buildOutlineButton("下一页", "#EFF6FF", "#1D4ED8", click(new StoreOwnerToolTask4(activity, audienceData2, 1)));
                         buildOutlineButton2.setEnabled(userPage < i6);
                         linearLayout8.addView(buildOutlineButton2);
                         content.addView(linearLayout8);
@@ -795,7 +795,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
      */
     private final Object onIconSubmitted(Object obj) {
         DataBean result = (DataBean) obj;
-        int i = UploadIconActivity.ZERO_INDEX;
+        int i = UploadIconActivity.DEFAULT_VALUE;
         LoginState loginState = LoginState.ISLOGIN;
         String uid = PrefsStore.getString("uid");
         String account = PrefsStore.getString("ACCOUNT");
@@ -822,73 +822,25 @@ public final class StoreActionHandler2 implements C5.l_2 {
     }
 
     private final Object runConnectionAction(Object obj) {
-        a1.a_2 connection = (a1.a_2) obj;
-        D5.k_2.e(connection, "_connection");
-        ((u1.m_2) target).b.c(connection, (u1.l_2) payload);
-        return n5.m_2.a;
+        throw new UnsupportedOperationException("WorkManager database access is a library internal");
     }
 
     private final Object runConnectionUpdate(Object obj) {
-        a1.a_2 connection = (a1.a_2) obj;
-        D5.k_2.e(connection, "_connection");
-        ((u1.s_2) target).b.c(connection, (u1.p_2) payload);
-        return n5.m_2.a;
+        throw new UnsupportedOperationException("WorkManager database access is a library internal");
     }
 
     private final Object updateWorkStateById(Object obj) {
-        try {
-            m1.A_2 workState = (m1.A_2) target;
-            String str = (String) payload;
-            a1.a_2 connection = (a1.a_2) obj;
-            D5.k_2.e(connection, "_connection");
-            a1.c_2 prepare = connection.i0("UPDATE workspec SET state=? WHERE id=?");
-            try {
-                // Bind indices are 1-based and follow the placeholders: 1 is state, 2 is id.
-                prepare.c(1, LotteryUtils.stateToInt(workState));
-                prepare.L(2, str);
-                prepare.Y();
-                // The changed-row count is read from the same connection right after execution. No
-                // other statement may run on it in between, or the count would describe that
-                // statement.
-                return AppUtils.changedRowCount(connection);
-            } finally {
-                // The statement is closed in finally, so it is released even when binding or
-                // execution throws.
-                prepare.close();
-            }
-        } catch (Throwable th) {
-            throw rethrow(th);
-        }
+        throw new UnsupportedOperationException("WorkManager database access is a library internal");
     }
 
-    /**
-     * This writes the serialized output for one workspec id. Unlike the state update, it returns
-     * no row count.
-     */
+    // WorkManager's workspec output update (kind 27).
     private final Object updateWorkOutput(Object obj) {
-        try {
-            m1.f_2 workOutput = (m1.f_2) target;
-            String str = (String) payload;
-            a1.a_2 connection = (a1.a_2) obj;
-            D5.k_2.e(connection, "_connection");
-            a1.c_2 prepare = connection.i0("UPDATE workspec SET output=? WHERE id=?");
-            try {
-                m1.f_2 emptyOutput = m1.f_2.b;
-                prepare.h(1, AppUtils.serializeData(workOutput));
-                prepare.L(2, str);
-                prepare.Y();
-            } finally {
-                prepare.close();
-            }
-            return n5.m_2.a;
-        } catch (Throwable th) {
-            throw rethrow(th);
-        }
+        throw new UnsupportedOperationException("WorkManager database access is a library internal");
     }
 
     /**
-     * Dispatches on switchIndex and returns the unit value for every index. Index 29 and above
-     * fall to the default connection call.
+     * Dispatches on switchIndex and returns the unit value for every index in use. The library
+     * internals (14, 15, 19 and 22 and above) throw.
      */
     @Override
     public final Object invoke(Object p1) {
@@ -920,24 +872,24 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         JSONObject optJSONObject2 = optJSONObject != null ? optJSONObject.optJSONObject("membership") : null;
                         boolean z = optJSONObject2 != null && optJSONObject2.optBoolean("professional");
                         shopDashboardActivity.isMerchantMember = z;
-                        shopDashboardActivity.getBinding().memberRangeTab.setEnabled(shopDashboardActivity.isMerchantMember);
+                        shopDashboardActivity.getBinding().recentSevenDaysTab.setEnabled(shopDashboardActivity.isMerchantMember);
                         if (!shopDashboardActivity.isMerchantMember) {
                             shopDashboardActivity.selectedDays = 1;
                         }
                         shopDashboardActivity.updateTabStyles();
                     }
-                    JSONObject cachedStore = ShopPreviewCache.loadStore();
-                    // This compares against the cached store before saveStore replaces it. If the
+                    JSONObject cachedStore = ShopPreviewCache.getCachedPreview();
+                    // This compares against the cached store before savePreview replaces it. If the
                     // order were swapped, the slugs would always match. When the slugs differ,
                     // including when only one side has a slug, the summary figures are reset to
                     // "--" so another store's numbers are not shown.
                     if (!D5.k_2.a(cachedStore != null ? cachedStore.optString("slug") : null, optJSONObject != null ? optJSONObject.optString("slug") : null)) {
-                        shopDashboardActivity.getBinding().summaryPrimaryValue.setText("--");
-                        shopDashboardActivity.getBinding().summarySecondaryValue.setText("--");
-                        shopDashboardActivity.getBinding().summaryTertiaryValue.setText("--");
+                        shopDashboardActivity.getBinding().merchantViewsValue.setText("--");
+                        shopDashboardActivity.getBinding().merchantActionsValue.setText("--");
+                        shopDashboardActivity.getBinding().merchantInfoRecordsValue.setText("--");
                     }
                     if (optJSONObject != null) {
-                        ShopPreviewCache.saveStore(optJSONObject);
+                        ShopPreviewCache.savePreview(optJSONObject);
                     }
                     String optString = optJSONObject != null ? optJSONObject.optString("name") : null;
                     if (optString == null) {
@@ -963,8 +915,8 @@ public final class StoreActionHandler2 implements C5.l_2 {
                             domain = slug.concat(".shop.example");
                         }
                     }
-                    shopDashboardActivity.getBinding().storeNameText.setText(storeName);
-                    shopDashboardActivity.getBinding().storeDomainText.setText(domain);
+                    shopDashboardActivity.getBinding().storeName.setText(storeName);
+                    shopDashboardActivity.getBinding().storeRegion.setText(domain);
                     shopDashboardActivity.bindStoreProfile(optJSONObject);
                     JSONObject data2 = it.getData();
                     JSONObject qualification = data2 != null ? data2.optJSONObject("qualification") : null;
@@ -1009,8 +961,8 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // The comparison is on strings, so both times need the same fixed-width
                     // format. An end at or before the start is shown as the next day: start 22:00
                     // and end 02:00 give "22:00—次日02:00".
-                    shopDashboardActivity.getBinding().businessHoursText.setText(z2 ? businessStart + "—" + (businessEnd.compareTo(businessStart) <= 0 ? "次日" : "") + businessEnd : "营业时间待设置");
-                    LotteryUtils.bindUserProfile(shopDashboardActivity.getBinding().mineTabIcon, shopDashboardActivity.getBinding().mineTabLabel, 2131558401);
+                    shopDashboardActivity.getBinding().tvShopDashboard19.setText(z2 ? businessStart + "—" + (businessEnd.compareTo(businessStart) <= 0 ? "次日" : "") + businessEnd : "营业时间待设置");
+                    LotteryUtils.bindUserProfile(shopDashboardActivity.getBinding().avatarImage, shopDashboardActivity.getBinding().avatarText, 2131558401);
                     boolean z3 = qualification != null && qualification.optBoolean("legacy");
                     String qualificationStatus = qualification != null ? qualification.optString("status") : null;
                     if (qualificationStatus == null) {
@@ -1041,12 +993,12 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     }
                     long optLong2 = qualification != null ? qualification.optLong("daysRemaining", 0L) : 0L;
                     int pendingCount = (z2 ? 0 : 1) + (optBoolean ? 1 : 0);
-                    shopDashboardActivity.getBinding().todoCard.setVisibility(pendingCount > 0 ? 0 : 8);
-                    shopDashboardActivity.getBinding().qualificationTodoRow.setVisibility(optBoolean ? 0 : 8);
-                    shopDashboardActivity.getBinding().businessHoursTodoRow.setVisibility(z2 ? 8 : 0);
-                    shopDashboardActivity.getBinding().todoDivider.setVisibility(pendingCount > 0 ? 0 : 8);
-                    shopDashboardActivity.getBinding().todoRowDivider.setVisibility(optBoolean && !z2 ? 0 : 8);
-                    TextView textView = shopDashboardActivity.getBinding().statusBadge;
+                    shopDashboardActivity.getBinding().permissionBanner.setVisibility(pendingCount > 0 ? 0 : 8);
+                    shopDashboardActivity.getBinding().merchantLicensePanel.setVisibility(optBoolean ? 0 : 8);
+                    shopDashboardActivity.getBinding().permissionOpen.setVisibility(z2 ? 8 : 0);
+                    shopDashboardActivity.getBinding().summaryDivider.setVisibility(pendingCount > 0 ? 0 : 8);
+                    shopDashboardActivity.getBinding().navDivider.setVisibility(optBoolean && !z2 ? 0 : 8);
+                    TextView textView = shopDashboardActivity.getBinding().tvShopDashboard20;
                     String str6;
                     // Badge precedence is revoked, then suspended, then expired, then the business
                     // state when nothing is pending, and finally the pending count.
@@ -1065,9 +1017,9 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // The badge is green only when nothing is pending and the business mode is
                     // "normal". A closed or suspended store stays amber even with complete data.
                     boolean z5 = pendingCount == 0 && businessMode.equals("normal");
-                    shopDashboardActivity.getBinding().statusBadge.setTextColor(Color.parseColor(z5 ? "#047857" : "#B45309"));
-                    shopDashboardActivity.getBinding().statusBadge.setBackgroundResource(z5 ? 2131165429 : 2131165387);
-                    TextView textView2 = shopDashboardActivity.getBinding().statusDescription;
+                    shopDashboardActivity.getBinding().tvShopDashboard20.setTextColor(Color.parseColor(z5 ? "#047857" : "#B45309"));
+                    shopDashboardActivity.getBinding().tvShopDashboard20.setBackgroundResource(z5 ? 2131165429 : 2131165387);
+                    TextView textView2 = shopDashboardActivity.getBinding().storeNotice;
                     String str5;
                     if (pendingCount == 0) {
                         if (businessMode.equals("temporary_closed")) {
@@ -1081,7 +1033,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         str5 = ViewHelper.joinWithInt(pendingCount, "店铺已开通，仍有 ", " 项经营资料需要完善。完成后，营业状态和资质信息才能准确展示。");
                     }
                     textView2.setText(str5);
-                    shopDashboardActivity.getBinding().todoSummaryText.setText(pendingCount == 0 ? "资料完整" : ViewUtil.concatIntString(pendingCount, "项待处理"));
+                    shopDashboardActivity.getBinding().tvShopDashboard21.setText(pendingCount == 0 ? "资料完整" : ViewUtil.concatIntString(pendingCount, "项待处理"));
                     String qualificationLabel;
                     if (qualificationStatus.equals("revoked")) {
                         qualificationLabel = "已撤销";
@@ -1096,8 +1048,8 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     } else {
                         qualificationLabel = o5.i.Y(new String[]{"overdue", "due", "notice"}).contains(annualReviewLevel) ? "待年审" : z4 ? "已核验" : "待完善";
                     }
-                    shopDashboardActivity.getBinding().qualificationStatusText.setText(qualificationLabel);
-                    shopDashboardActivity.getBinding().qualificationStatusText.setTextColor(Color.parseColor(z4 && !optBoolean ? "#047857" : "#B45309"));
+                    shopDashboardActivity.getBinding().tvShopDashboard22.setText(qualificationLabel);
+                    shopDashboardActivity.getBinding().tvShopDashboard22.setTextColor(Color.parseColor(z4 && !optBoolean ? "#047857" : "#B45309"));
                     String qualificationDetail;
                     if (o5.i.Y(new String[]{"suspended", "revoked"}).contains(qualificationStatus)) {
                         qualificationDetail = qualification != null ? qualification.optString("statusReason") : null;
@@ -1120,11 +1072,11 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     } else {
                         qualificationDetail = "存量店铺需补录代销证与门头照片";
                     }
-                    shopDashboardActivity.getBinding().qualificationDetailText.setText(qualificationDetail);
-                    shopDashboardActivity.getBinding().businessStateText.setText(!z2 ? "待填写" : str8);
-                    shopDashboardActivity.getBinding().businessStateText.setTextColor(Color.parseColor((z2 && businessMode.equals("normal")) ? "#047857" : "#B45309"));
-                    shopDashboardActivity.getBinding().businessStateDetailText.setText(z2 ? businessStateDetail2 : "营业时间为必填项，填写后同步到用户端");
-                    TextView subtitle = shopDashboardActivity.getBinding().storeSubtitleText;
+                    shopDashboardActivity.getBinding().tvShopDashboard23.setText(qualificationDetail);
+                    shopDashboardActivity.getBinding().tvShopDashboard24.setText(!z2 ? "待填写" : str8);
+                    shopDashboardActivity.getBinding().tvShopDashboard24.setTextColor(Color.parseColor((z2 && businessMode.equals("normal")) ? "#047857" : "#B45309"));
+                    shopDashboardActivity.getBinding().tvShopDashboard25.setText(z2 ? businessStateDetail2 : "营业时间为必填项，填写后同步到用户端");
+                    TextView subtitle = shopDashboardActivity.getBinding().tvShopDashboard18;
                     StringBuilder builder = new StringBuilder();
                     builder.append(merchantName);
                     builder.append(" · ");
@@ -1173,32 +1125,32 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     boolean contains4 = ((Set) shopDashboardActivity.permissions).contains("tools_use");
                     boolean contains5 = ((Set) shopDashboardActivity.permissions).contains("store_config");
                     boolean contains6 = ((Set) shopDashboardActivity.permissions).contains("qualification_manage");
-                    Iterator it3 = o5.k_2.m0(new View[]{shopDashboardActivity.getBinding().contentManageEntry, shopDashboardActivity.getBinding().contentManageShortcut, shopDashboardActivity.getBinding().contentManageCard, shopDashboardActivity.getBinding().contentManageRow}).iterator();
+                    Iterator it3 = o5.k_2.m0(new View[]{shopDashboardActivity.getBinding().entryContent, shopDashboardActivity.getBinding().merchantPostEditor, shopDashboardActivity.getBinding().merchantAuditCenter, shopDashboardActivity.getBinding().merchantContentRecord}).iterator();
                     while (it3.hasNext()) {
                         ((View) it3.next()).setVisibility(contains ? 0 : 8);
                     }
-                    Iterator it4 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().customerManageEntry, shopDashboardActivity.getBinding().customerManageRow}).iterator();
+                    Iterator it4 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryAudience, shopDashboardActivity.getBinding().merchantCustomerPanel}).iterator();
                     while (it4.hasNext()) {
                         ((LinearLayout) it4.next()).setVisibility(contains2 ? 0 : 8);
                     }
-                    Iterator it5 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().dataViewEntry, shopDashboardActivity.getBinding().dataViewRow}).iterator();
+                    Iterator it5 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryDataCenter, shopDashboardActivity.getBinding().merchantDataPanel}).iterator();
                     while (it5.hasNext()) {
                         ((LinearLayout) it5.next()).setVisibility(contains3 ? 0 : 8);
                     }
-                    Iterator it6 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().toolsEntry, shopDashboardActivity.getBinding().toolsShortcut, shopDashboardActivity.getBinding().toolsCard, shopDashboardActivity.getBinding().toolsRow, shopDashboardActivity.getBinding().toolsPanel, shopDashboardActivity.getBinding().toolsItem, shopDashboardActivity.getBinding().toolsGroup, shopDashboardActivity.getBinding().toolsSection}).iterator();
+                    Iterator it6 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryQuickTools, shopDashboardActivity.getBinding().manageGift, shopDashboardActivity.getBinding().merchantDashboardEntry, shopDashboardActivity.getBinding().merchantInfoMaterial, shopDashboardActivity.getBinding().merchantSportsEntry, shopDashboardActivity.getBinding().merchantShareStoreEntry, shopDashboardActivity.getBinding().merchantStoreCoupon, shopDashboardActivity.getBinding().merchantUserPersonalization}).iterator();
                     while (it6.hasNext()) {
                         ((LinearLayout) it6.next()).setVisibility(contains4 ? 0 : 8);
                     }
-                    Iterator it7 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().storeConfigEntry, shopDashboardActivity.getBinding().storeConfigRow, shopDashboardActivity.getBinding().storeConfigCard}).iterator();
+                    Iterator it7 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryDecorationShare, shopDashboardActivity.getBinding().merchantStoreDecoration, shopDashboardActivity.getBinding().merchantSettingsPanel}).iterator();
                     while (it7.hasNext()) {
                         ((LinearLayout) it7.next()).setVisibility(contains5 ? 0 : 8);
                     }
-                    Iterator it8 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().qualificationEntry, shopDashboardActivity.getBinding().qualificationRow, shopDashboardActivity.getBinding().qualificationTodoRow}).iterator();
+                    Iterator it8 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().storeEntry, shopDashboardActivity.getBinding().merchantProfileCenter, shopDashboardActivity.getBinding().merchantLicensePanel}).iterator();
                     while (it8.hasNext()) {
                         ((LinearLayout) it8.next()).setVisibility(contains6 ? 0 : 8);
                     }
-                    shopDashboardActivity.getBinding().businessHoursTodoRow.setVisibility(contains5 ? 0 : 8);
-                    shopDashboardActivity.getBinding().titleText.setText(shopDashboardActivity.currentTab == 1 ? "我的" : D5.k_2.a(shopDashboardActivity.ownerRole, "owner") ? "店主版" : "店铺工作台");
+                    shopDashboardActivity.getBinding().permissionOpen.setVisibility(contains5 ? 0 : 8);
+                    shopDashboardActivity.getBinding().mineTabTitle.setText(shopDashboardActivity.currentTab == 1 ? "我的" : D5.k_2.a(shopDashboardActivity.ownerRole, "owner") ? "店主版" : "店铺工作台");
                     // storeInfo is rebuilt only when the slug passes the check. Otherwise it keeps
                     // its previous value.
                     if (!L5.i.s0(slug)) {
@@ -1241,7 +1193,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     if (code2 != null && code2.intValue() == 0) {
                         shopDashboardActivity.ownerVerified = false;
                         DataCleaner.clear();
-                        ShopPreviewCache.prefs().edit().clear().apply();
+                        ShopPreviewCache.getPreviewPrefs().edit().clear().apply();
                         Intent putExtra = new Intent(shopDashboardActivity, MerchantQualificationActivity.class).putExtra("merchant_qualification_root", true).putExtra("merchant_qualification_initial_route", "");
                         D5.k_2.d(putExtra, "putExtra(...)");
                         shopDashboardActivity.startActivity(putExtra);
@@ -1251,11 +1203,11 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         // Code 7 hands over to the session-expiry handler, which leaves
                         // ownerVerified and the displayed data untouched here.
                         if (code3 != null && code3.intValue() == 7) {
-                            shopDashboardActivity.handleSessionExpired("登录状态已过期，请重新登录");
+                            shopDashboardActivity.forceLogin("登录状态已过期，请重新登录");
                         } else {
                             shopDashboardActivity.ownerVerified = false;
                             shopDashboardActivity.getBinding().root.setAlpha(1.0f);
-                            shopDashboardActivity.getBinding().statusDescription.setText("同步暂未完成，保留上次数据；重新进入页面可重试");
+                            shopDashboardActivity.getBinding().storeNotice.setText("同步暂未完成，保留上次数据；重新进入页面可重试");
                             Toast toast = ToastUtil.lastToast;
                             String msg = it.getMsg();
                             ToastUtil.showToast(msg == null ? "店铺数据加载失败，请稍后重试" : msg);
@@ -1310,12 +1262,12 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 growthActivity.exportStatusView = createTextView;
                 box3.addView(createTextView);
                 ProgressBar progressBar = new ProgressBar(growthActivity, null, android.R.attr.progressBarStyleHorizontal);
-                WorkSpec5 workSpec5 = (WorkSpec5) obj2;
-                List posterTypes = workSpec5.posterTypes;
+                SyncJob workSpec5 = (SyncJob) obj2;
+                List posterTypes = workSpec5.keys;
                 // Progress counts posters: max is the number of requested types and progress is
                 // the number already saved. For example, 2 saved out of 6 gives 2/6.
                 progressBar.setMax(posterTypes.size());
-                progressBar.setProgress(workSpec5.savedPosters.size());
+                progressBar.setProgress(workSpec5.saved.size());
                 growthActivity.exportProgress = progressBar;
                 box3.addView(progressBar);
                 for (String type : (List<String>) posterTypes) {
@@ -1479,15 +1431,10 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 return unit;
             }
             case 14: {
-                Throwable th = (Throwable) p1;
-                ((O5.d_2) obj3).c.removeCallbacks((TaskRunnable) obj2);
-                return unit;
+                throw new UnsupportedOperationException("A coroutine dispatcher callback is a library internal");
             }
             case 15: {
-                Throwable th2 = (Throwable) p1;
-                ((V5.c_2) obj2).getClass();
-                ((V5.d_2) obj3).a(null);
-                return unit;
+                throw new UnsupportedOperationException("A coroutine completion callback is a library internal");
             }
             case 16: {
                 DataBean bean = (DataBean) p1;
@@ -1519,32 +1466,20 @@ public final class StoreActionHandler2 implements C5.l_2 {
             case 18:
                 return saveHistoryRecords(p1);
             case 19: {
-                q1.c_2 value = (q1.c_2) p1;
-                ((N5.k0_2) obj3).d(null);
-                ((P5.s_2) (P5.t_2) obj2).h(value);
-                return unit;
+                throw new UnsupportedOperationException("A coroutine channel callback is a library internal");
             }
             case 20:
                 return onNicknameSubmitted(p1);
             case 21:
                 return onIconSubmitted(p1);
             case 22: {
-                a1.a_2 connection = (a1.a_2) p1;
-                D5.k_2.e(connection, "_connection");
-                ((u1.c_2) obj3).b.c(connection, (u1.a_2) obj2);
-                return unit;
+                throw new UnsupportedOperationException("WorkManager database access is a library internal");
             }
             case 23: {
-                a1.a_2 connection2 = (a1.a_2) p1;
-                D5.k_2.e(connection2, "_connection");
-                ((u1.e_2) obj3).b.c(connection2, (u1.d_2) obj2);
-                return unit;
+                throw new UnsupportedOperationException("WorkManager database access is a library internal");
             }
             case 24: {
-                a1.a_2 connection3 = (a1.a_2) p1;
-                D5.k_2.e(connection3, "_connection");
-                ((u1.j_2) obj3).b.c(connection3, (u1.h) obj2);
-                return unit;
+                throw new UnsupportedOperationException("WorkManager database access is a library internal");
             }
             case 25:
                 return runConnectionAction(p1);
@@ -1555,12 +1490,14 @@ public final class StoreActionHandler2 implements C5.l_2 {
             case 28:
                 return runConnectionUpdate(p1);
             default: {
-                a1.a_2 connection4 = (a1.a_2) p1;
-                D5.k_2.e(connection4, "_connection");
-                ((u1.u_2) obj3).b.c(connection4, (u1.t_2) obj2);
-                return unit;
+                throw new UnsupportedOperationException("WorkManager database access is a library internal");
             }
         }
+    }
+
+    // The owner-tool buttons take click listeners; the panel's actions are no-argument functions.
+    private static View.OnClickListener click(kotlin.jvm.functions.Function0 action) {
+        return v -> action.invoke();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -37,6 +37,11 @@ public final class StoreMaterialCenterActivity extends BaseActivity {
     public final LazyValue titleBarView = new LazyValue(new StoreMaterialSupplier(this, 1));
     public final LazyValue pageContentView = new LazyValue(new StoreMaterialSupplier(this, 2));
 
+    /** The store's brand context (safeAreaView's lazy value, from the launching intent). */
+    public final LazyValue getStoreLazy() {
+        return safeAreaView;
+    }
+
     @Override
     public final View createContentView() {
         // The lazy value returns the same layout each time, so onContentReady adds its views to
@@ -51,8 +56,8 @@ public final class StoreMaterialCenterActivity extends BaseActivity {
 
     @Override
     public final void onContentReady() {
-        ((LinearLayout) pageContentView.getValue()).addView(ToolbarStyler.buildToolbarWithDefaults(this, "素材中心",
-                new StoreMaterialSupplier(this, 6), null, (View) titleBarView.getValue(), 8));
+        ((LinearLayout) pageContentView.getValue()).addView(ToolbarStyler.INSTANCE.buildToolbar(this, "素材中心",
+                (kotlin.jvm.functions.Function0) new StoreMaterialSupplier(this, 6), java.util.Collections.emptyList(), (View) titleBarView.getValue()));
         LinearLayout page = (LinearLayout) pageContentView.getValue();
         ScrollView scrollView = new ScrollView(this);
         scrollView.setClipToPadding(false);
