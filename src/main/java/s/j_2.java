@@ -8,4 +8,7 @@ public abstract class j_2 {
 
     /** Sends the current session configuration and returns the id of that update. */
     public abstract long s();
+
+    /** Executor the session's configuration work runs on. */
+    public java.util.concurrent.Executor executor;
 }

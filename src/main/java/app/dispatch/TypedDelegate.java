@@ -192,7 +192,7 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
             }
             case 19: {
                 RandomTenActivity activity = (RandomTenActivity) obj;
-                View view = activity.typeSwitchRow;
+                View view = activity.captureArea;
                 view.post(new TaskRunner(18, activity));
                 return;
             }

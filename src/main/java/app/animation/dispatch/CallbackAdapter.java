@@ -7,30 +7,20 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import core.SelectionListener;
-import core.SurfaceOrder;
 
 import function.Mapper;
 
 import androidx.core.graphics.Insets;
 
-import immediate.ImmediateValues;
 
-import surfacecleanup.SurfaceReleaser;
 
-import view.compat.Phase;
-import view.compat.PhaseListener;
-import view.compat.PhaseNotifier;
 
 /**
  * Routes several single-method callbacks by {@link #type}.
  */
 public final class CallbackAdapter implements
-        MerchantActionListener,
         OnApplyWindowInsetsListener,
         Mapper,
-        SelectionListener,
-        PhaseNotifier,
         okhttp3.EventListener.Factory {
     public final int type;
 
@@ -51,54 +41,30 @@ public final class CallbackAdapter implements
             case 1: {
                 // Every branch queries the same inset mask 519. Types 1 and default pad all four
                 // sides; type 2 pads only the bottom. Insets are always returned unconsumed.
-                Insets f = insets.impl.getInsets(519);
+                Insets f = insets.getInsets(519);
                 view.setPadding(f.left, f.top, f.right, f.bottom);
                 return insets;
             }
             case 2: {
-                view.setPadding(0, 0, 0, insets.impl.getInsets(519).bottom);
+                view.setPadding(0, 0, 0, insets.getInsets(519).bottom);
                 return insets;
             }
             default: {
-                Insets f = insets.impl.getInsets(519);
+                Insets f = insets.getInsets(519);
                 view.setPadding(f.left, f.top, f.right, f.bottom);
                 return insets;
             }
         }
     }
 
-    @Override
-    public void dispatch(PhaseListener options, Phase state) {
-        // Types 11 to 14 map to start, end, cancel and pause. Any other type calls onResumed.
-        switch (type) {
-            case 11:
-                options.onStarted(state);
-                break;
-            case 12:
-                options.onEnded(state);
-                break;
-            case 13:
-                options.onCancelled(state);
-                break;
-            case 14:
-                options.onPaused();
-                break;
-            default:
-                options.onResumed();
-                break;
-        }
+    /** Transition notifications (types 11 to 14 and others): a library internal. */
+    public void dispatch(Object options, Object state) {
+        throw new UnsupportedOperationException("Transition notification is a library internal");
     }
 
-    @Override
-    public void onRequest(SurfaceOrder request) {
-        // The texture is detached right after creation so it is not tied to the current thread's
-        // GL context. Its buffer size matches the requested resolution.
-        SurfaceTexture texture = new SurfaceTexture(0);
-        texture.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
-        texture.detachFromGLContext();
-        Surface surface = new Surface(texture);
-        // The surface and its texture are handed to SurfaceReleaser together.
-        request.provideSurface(surface, com.bumptech.glide.d_2.getDefaultScheduler(), new SurfaceReleaser(surface, 0, texture));
+    /** CameraX surface request: a library internal. */
+    public void onRequest(Object request) {
+        throw new UnsupportedOperationException("CameraX surface request is a library internal");
     }
 
     /** Type 10 (TraceRegistry.pool): each call gets a timing listener on its trace. */
@@ -109,17 +75,15 @@ public final class CallbackAdapter implements
 
     @Override
     public Object map(Object value) {
-        // Type 4 is the identity, type 7 maps every value to NULL_VALUE, and any other type maps
+        // Type 4 is the identity, type 7 (a CameraX internal) throws, and any other type maps
         // to null.
         switch (type) {
             case 4:
                 return value;
             case 7:
-                value = ImmediateValues.NULL_VALUE;
-                break;
+                throw new UnsupportedOperationException("CameraX null future value is a library internal");
             default:
                 return null;
         }
-        return value;
     }
 }

@@ -39,7 +39,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import com.google.android.material.datepicker.n_2;
 
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreAutoDrawPostActivity;
@@ -97,28 +96,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((SearchInputController) this.target).clearSearch();
                 return;
             case 2:
-                PasswordToggleHolder holder = (PasswordToggleHolder) this.target;
-                TextView passwordField = holder.passwordField;
-                if (passwordField != null) {
-                    // Changing the transformation method can move the cursor, so the caret
-                    // position is read before the swap and put back after it.
-                    int selectionEnd = passwordField.getSelectionEnd();
-                    TextView textView = holder.passwordField;
-                    // Masked text becomes plain, and anything else becomes masked, so each click
-                    // flips between the two states.
-                    if (textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        holder.passwordField.setTransformationMethod(null);
-                    } else {
-                        holder.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // A negative selection end means there is no cursor to restore.
-                    if (selectionEnd >= 0) {
-                        holder.passwordField.setSelection(selectionEnd);
-                    }
-                    holder.refreshState();
-                    return;
-                }
-                return;
+                throw new UnsupportedOperationException("Password toggle end icon is a library internal");
             case 3:
                 SettingsPanel panel = (SettingsPanel) this.target;
                 // Both fields are set before rebuild so the rebuild starts from the default style
@@ -280,8 +258,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((ShuangSeQiuVideoActivity) this.target).finish();
                 return;
             case 28:
-                ((n_2) this.target).L();
-                throw null;
+                throw new UnsupportedOperationException("Date picker click is a library internal");
             default:
                 ((CaptchaView) this.target).refreshCaptcha();
                 return;

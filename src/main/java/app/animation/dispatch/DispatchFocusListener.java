@@ -50,7 +50,7 @@ public final class DispatchFocusListener implements View.OnFocusChangeListener {
                 merchantQualificationActivity.checkSlugAndSubmit(null);
                 return;
             default:
-                ((StorePostEditorActivity) obj).getBinding().contentInput.setCursorVisible(hasFocus);
+                ((StorePostEditorActivity) obj).getBinding().titleInput.setCursorVisible(hasFocus);
                 return;
         }
     }

@@ -16,9 +16,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
 import app.base.DispatchRunnable;
 import app.check.Checks;
 import app.common.util.AppHelpers;
-import app.constraint.ImageSource;
-import app.constraint.LineClickHandler;
-import app.constraint.OptionClickListener;
+import android.media.ImageReader;
+import android.media.ImageReader.OnImageAvailableListener;
 import app.image.LotteryUtils;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -36,11 +35,9 @@ import app.store.StoreProfileCallback;
 import app.util.ToastUtil;
 import app.util.UiFactory;
 
-import async.AsyncMapper;
 
-import callbacks.DataConsumer;
+import androidx.core.util.Consumer;
 
-import core.ConfigSnapshot;
 import app.crypto.Crypto;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
@@ -50,16 +47,14 @@ import io.reactivex.ObservableSource;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
-import imagewriter.ImageForwarder;
 
 import kotlin.Result;
 import kotlin.Unit;
 import outcome.Outcomes;
 import n5.f_2;
 
-import pending.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import preview.TextureViewPreview;
 
 import reactive.Operation;
 import reactive.PairFilter;
@@ -77,8 +72,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import kotlin.io.CloseableKt;
 
-import surfaceprocessing.SettableSurface;
-import surfaceprocessing.SurfaceOutputEntry;
 
 import text.TextEncodings;
 
@@ -89,8 +82,8 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendsViewFragment;
 /**
  * Routes single-method callbacks to {@link #target} by {@link #kind}.
  */
-public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsListener, ResultCallback, LineClickHandler,
-        Resolver, DataConsumer, AsyncMapper, ValueMapper, ValueFilter, PairFilter, Operation,
+public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsListener, ResultCallback, OnImageAvailableListener,
+        Resolver, Consumer, ValueMapper, ValueFilter, PairFilter, Operation,
         Factory, SwipeRefreshLayout.OnRefreshListener {
     /**
      * kind picks the branch, and target is cast to the type that branch expects. A mismatched pair
@@ -219,28 +212,11 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
         // Each branch stores the completer where its target will complete it, and returns a label
         // for the resulting future.
         switch (kind) {
-            case 9: {
-                OptionClickListener feature = (OptionClickListener) target;
-                // The completer is set under the target's lock.
-                synchronized (feature.lock) {
-                    feature.completer = completer;
-                    return "CameraRepository-deinit";
-                }
-            }
-            case 15: {
-                ((TextureViewPreview) target).nextFrameCompleter.set(completer);
-                return "textureViewImpl_waitForNextFrame";
-            }
-            case 12: {
-                ((SurfaceOutputEntry) target).closeCompleter = completer;
-                return "SurfaceOutputImpl close future complete";
-            }
-            case 11: {
-                final SettableSurface surfaceWorkaround = (SettableSurface) target;
-                surfaceWorkaround.completer = completer;
-                // hashCode makes the label distinct per instance.
-                return "SettableFuture hashCode: " + surfaceWorkaround.hashCode();
-            }
+            case 9:
+            case 15:
+            case 12:
+            case 11:
+                throw new UnsupportedOperationException("CameraX completers are library internals");
             default: {
                 j_2 session = (j_2) target;
                 // The completer is passed to work queued on the session's executor, not completed
@@ -253,7 +229,7 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
     }
 
     @Override
-    public void onImageAvailable(ImageSource imageProxy) {
+    public void onImageAvailable(ImageReader imageProxy) {
         try {
             switch (kind) {
                 case 8: {
@@ -271,30 +247,8 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
                     }
                     break;
                 }
-                default: {
-                    ImageForwarder imageInput = (ImageForwarder) target;
-                    synchronized (imageInput.lock) {
-                        // After the input is closed, arriving images are left in the source.
-                        if (!imageInput.closed) {
-                            ConfigSnapshot snapshot = imageProxy.acquireNextImage();
-                            if (snapshot != null) {
-                                Image image = snapshot.getImage();
-                                if (image != null) {
-                                    if (imageInput.overrideTimestamp) {
-                                        long j = imageInput.timestamp;
-                                        // A timestamp of -1 means no override, and the image keeps
-                                        // its own.
-                                        if (j != -1) {
-                                            image.setTimestamp(j);
-                                        }
-                                    }
-                                    imageInput.imageWriter.queueInputImage(image);
-                                }
-                            }
-                        }
-                    }
-                    break;
-                }
+                default:
+                    throw new UnsupportedOperationException("CameraX image forwarding is a library internal");
             }
         } catch (Throwable t) {
             // Rethrows any throwable unchanged, including checked ones, without wrapping.
@@ -335,9 +289,9 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
         }
     }
 
-    @Override
-    public PendingResult apply(Object o) {
-        return (PendingResult) ((SwitchCallback) target).invoke(o);
+    /** CameraX's async function; kept apart from Function.apply, which map() serves. */
+    public ListenableFuture applyAsync(Object o) {
+        return (ListenableFuture) ((SwitchCallback) target).invoke(o);
     }
 
     @Override

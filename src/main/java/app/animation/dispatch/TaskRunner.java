@@ -120,7 +120,7 @@ public final class TaskRunner implements Runnable {
                 customDialog.setTitle("开启经营通知");
                 customDialog.setMessage("用于接收资质审核、补充材料、店铺内容审核和每日开奖更新。也可以稍后从“我的－消息通知”再次开启。");
                 customDialog.setPrimaryButton("暂不开启", null);
-                customDialog.setSecondaryButton("开启通知", new ShopDashboardAction(shopDashboardActivity, 15));
+                customDialog.setSecondaryButton("开启通知", new ShopDashboardAction(shopDashboardActivity, 15)::invoke);
                 customDialog.show();
                 return;
             }
@@ -438,7 +438,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 18: {
                 RandomTenActivity activity = (RandomTenActivity) this.target;
-                LinearLayout linearLayout = activity.typeSwitchRow;
+                LinearLayout linearLayout = activity.captureArea;
                 if (linearLayout == null) {
                     Intrinsics.throwUninitialized("captureArea");
                     throw null;
@@ -446,13 +446,13 @@ public final class TaskRunner implements Runnable {
                 // A view with zero width or height cannot be captured, so this shows the failure
                 // toast instead.
                 if (linearLayout.getWidth() > 0) {
-                    LinearLayout linearLayout2 = activity.typeSwitchRow;
+                    LinearLayout linearLayout2 = activity.captureArea;
                     if (linearLayout2 == null) {
                         Intrinsics.throwUninitialized("captureArea");
                         throw null;
                     }
                     if (linearLayout2.getHeight() > 0) {
-                        LinearLayout linearLayout3 = activity.typeSwitchRow;
+                        LinearLayout linearLayout3 = activity.captureArea;
                         if (linearLayout3 == null) {
                             Intrinsics.throwUninitialized("captureArea");
                             throw null;
