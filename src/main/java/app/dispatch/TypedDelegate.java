@@ -56,6 +56,7 @@ import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaSelectionActivity;
 import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballActivity;
 import com.nortaza.caizhantong.ui.activity.tool.random.RandomTenActivity;
 import com.nortaza.caizhantong.ui.activity.tool.select.NumberPickImagePreviewActivity;
+import com.nortaza.caizhantong.ui.activity.template.TemplateSettingsActivity;
 
 import android.content.Context;
 import android.util.Log;
@@ -190,6 +191,10 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
                 }
                 return;
             }
+            case 16:
+                // A new image quality was stored: the settings list shows it.
+                ((TemplateSettingsActivity) obj).renderStoreCard();
+                return;
             case 19: {
                 RandomTenActivity activity = (RandomTenActivity) obj;
                 View view = activity.captureArea;

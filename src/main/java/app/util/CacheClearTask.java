@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+
 import app.store.DeferredActionRunnable;
 import app.collections.CollectionUtils;
-import app.recreate.LifecycleCallback;
-import app.recreate.RecreateHelper;
-import app.tasks.PostedAction;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -51,61 +50,8 @@ public final class CacheClearTask implements Runnable {
             default:
                 // A finishing activity is left alone.
                 if (!activity.isFinishing()) {
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 28) {
-                        Class cls = RecreateHelper.activityClass;
-                        activity.recreate();
-                    } else {
-                        Class cls2 = RecreateHelper.activityClass;
-                        // On API 26 and 27 the reflected relaunch method is required. Without it
-                        // the code falls through to a plain recreate.
-                        boolean pendingReplacement = sdkInt == 26 || sdkInt == 27;
-                        Method method = RecreateHelper.relaunchMethod;
-                        if (!pendingReplacement || method != null) {
-                            if (RecreateHelper.relaunchMethodPrimary != null || RecreateHelper.relaunchMethodAlt != null) {
-                                try {
-                                    // A null token or instance also leads to the plain recreate
-                                    // below.
-                                    Object token = RecreateHelper.activityTokenField.get(activity);
-                                    if (token != null) {
-                                        Object obj = RecreateHelper.activityInstanceField.get(activity);
-                                        if (obj != null) {
-                                            Application application = activity.getApplication();
-                                            // The callback is registered before the posted action.
-                                            // It is passed to a second posted action on both the
-                                            // success and failure paths.
-                                            LifecycleCallback lifecycleCallback = new LifecycleCallback(activity);
-                                            application.registerActivityLifecycleCallbacks(lifecycleCallback);
-                                            RecreateHelper.mainHandler.post(new PostedAction(lifecycleCallback, 13, token));
-                                            // count stays 1 only on API 26 and 27. Only there is
-                                            // the relaunch method invoked; other versions recreate
-                                            // directly.
-                                            if (sdkInt != 26 && sdkInt != 27) {
-                                                count = 0;
-                                            }
-                                            try {
-                                                if (count != 0) {
-                                                    method.invoke(obj, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                                                } else {
-                                                    activity.recreate();
-                                                }
-                                            } catch (Throwable e) {
-                                                RecreateHelper.mainHandler.post(new PostedAction(application, 14, lifecycleCallback));
-                                                // The rethrown error is caught by the outer catch,
-                                                // so a plain recreate still follows.
-                                                throw e;
-                                            }
-                                            RecreateHelper.mainHandler.post(new PostedAction(application, 14, lifecycleCallback));
-                                            return;
-                                        }
-                                    }
-                                } catch (Throwable unused) {
-                                    // Fall back to a plain recreate below.
-                                }
-                            }
-                        }
-                        activity.recreate();
-                    }
+                    // Relaunches through the framework on API 26 and 27, else recreate().
+                    ActivityCompat.recreate(activity);
                 }
                 break;
         }
