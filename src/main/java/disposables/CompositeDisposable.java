@@ -7,6 +7,9 @@ import W4.i;
 import c0.h;
 
 import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import app.common.util.l_2;
 

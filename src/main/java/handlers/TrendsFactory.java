@@ -52,7 +52,7 @@ public final class TrendsFactory implements a_2 {
                 int modelTab = FJ36X7TrendsActivity.DEFAULT_TAB;
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore store = fJ36X7TrendsActivity.getViewModelStore();
-                g_2 provider = ViewUtil.createProvider(store, "store", store, viewModelFactory, M0.c_2.a);
+                g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, M0.c_2.a);
                 D5.e_2 classRef = s_2.a(SnapshotViewModel.class);
                 String className = classRef.b();
                 // A local or anonymous class has no name, so no key can be built and the lookup is

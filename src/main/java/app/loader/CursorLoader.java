@@ -9,11 +9,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import cancellation.CancelState;
-import cancellation.CancelledException;
+import androidx.core.os.CancellationSignal;
+import androidx.core.os.OperationCanceledException;
 import app.text.StringFormatter;
 import app.store2.AppUtils;
-import loadermanager.LoaderLiveData;
+import androidx.core.content.ContentResolverCompat;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Queries a content Uri off the main thread and publishes the cursor to LiveData. loadTask is the
@@ -25,7 +26,7 @@ public final class CursorLoader {
     public final ContentChangeObserver observer;
     public Cursor cursor;
     public boolean observed;
-    public LoaderLiveData liveData;
+    public MutableLiveData liveData;
 
     public boolean abandoned;
     public boolean released;
@@ -41,7 +42,7 @@ public final class CursorLoader {
     public final String selection;
     public final String[] selectionArgs;
 
-    public CancelState cancellationSignal;
+    public CancellationSignal cancellationSignal;
     public volatile LoadTask loadTask;
     public volatile LoadTask cancelledTask;
 
@@ -88,7 +89,7 @@ public final class CursorLoader {
             if (loadTask.future.cancel(false)) {
                 this.cancelledTask = this.loadTask;
                 synchronized (this) {
-                    CancelState cancelState = this.cancellationSignal;
+                    CancellationSignal cancelState = this.cancellationSignal;
                     if (cancelState != null) {
                         cancelState.cancel();
                     }
@@ -160,12 +161,12 @@ public final class CursorLoader {
         Cursor queryCancellable;
         synchronized (this) {
             if (this.cancelledTask != null) {
-                throw new CancelledException();
+                throw new OperationCanceledException();
             }
-            this.cancellationSignal = new CancelState();
+            this.cancellationSignal = new CancellationSignal();
         }
         try {
-            queryCancellable = AppUtils.queryCancellable(this.context.getContentResolver(), this.uri, this.projection, this.selection, this.selectionArgs, this.sortOrder, this.cancellationSignal);
+            queryCancellable = ContentResolverCompat.query(this.context.getContentResolver(), this.uri, this.projection, this.selection, this.selectionArgs, this.sortOrder, this.cancellationSignal);
             if (queryCancellable != null) {
                 try {
                     // getCount makes the cursor run its query here on the worker thread. If that

@@ -41,7 +41,7 @@ public abstract class CacheDirs {
                     WalkDirection walkDirection = WalkDirection.TOP_DOWN;
                     // Walks top down. The first filter prunes where the walk may go, and the
                     // second keeps only files inside the cache.
-                    list2 = SequenceUtils.toList(new f_2(new FileTreeWalk(file, walkDirection, new CacheFileFilter(canonicalFile, 0)), true, new CacheFileFilter(canonicalFile, 1)));
+                    list2 = SequenceUtils.toList(kotlin.sequences.SequencesKt.filter(new FileTreeWalk(file, walkDirection, new CacheFileFilter(canonicalFile, 0)), (kotlin.jvm.functions.Function1) new CacheFileFilter(canonicalFile, 1)));
                 }
                 ListUtil.addAll(arrayList, list2);
             }

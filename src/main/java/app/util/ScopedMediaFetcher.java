@@ -7,7 +7,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
-import app.store.OptionClickListener;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -91,7 +90,7 @@ public final class ScopedMediaFetcher implements DataFetcher {
             callback.onLoadFailed(new IOException("Account changed"));
             return;
         }
-        OptionClickListener optionClickListener = new OptionClickListener();
+        Request.Builder optionClickListener = new Request.Builder();
         optionClickListener.url(this.url);
         optionClickListener.header("token", this.account);
         optionClickListener.header("X-XBC-Media-Scope", this.scope);

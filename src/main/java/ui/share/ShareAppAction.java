@@ -30,7 +30,7 @@ public final class ShareAppAction implements C5.a_2 {
             case 0:
                 // The copy is skipped when no clipboard service is returned, but the toast is
                 // still shown
-                ClipboardManager clipboardManager = (ClipboardManager) SdkInitializer.getContext().getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager) SdkInitializer.getAppContext().getSystemService("clipboard");
                 if (clipboardManager != null) {
                     clipboardManager.setText("https://app.example/download/merchant.html");
                 }
@@ -52,7 +52,7 @@ public final class ShareAppAction implements C5.a_2 {
                 }
                 // Fall back to copying the link when no share target could be started
                 if (h.a(result) != null) {
-                    ClipboardManager clipboardManager2 = (ClipboardManager) SdkInitializer.getContext().getSystemService("clipboard");
+                    ClipboardManager clipboardManager2 = (ClipboardManager) SdkInitializer.getAppContext().getSystemService("clipboard");
                     if (clipboardManager2 != null) {
                         clipboardManager2.setText("https://app.example/download/merchant.html");
                     }

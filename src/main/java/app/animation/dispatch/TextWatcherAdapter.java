@@ -61,29 +61,7 @@ public final class TextWatcherAdapter implements TextWatcher {
     @Override public final void afterTextChanged(Editable editable) {
         switch (kind) {
             case 0:
-                TextInputLayout owner = (TextInputLayout) this.owner;
-                owner.w(
-                        !owner.t1, false);
-                if (owner.l) {
-                    owner.p(editable);
-                }
-                if (owner.t) {
-                    owner.x(editable);
-                }
-                final EditText currentEditText = (EditText) target;
-                int maxLines = currentEditText.getLineCount();
-                if (maxLines != lastLength) {
-                    // When the line count drops, the minimum height is reset to the layout's m1,
-                    // and only if it differs.
-                    if (maxLines < lastLength) {
-                        int minLines = currentEditText.getMinimumHeight();
-                        if (minLines != owner.m1) {
-                            currentEditText.setMinimumHeight(owner.m1);
-                        }
-                    }
-                    lastLength = maxLines;
-                }
-                break;
+                throw new UnsupportedOperationException("TextInputLayout's own text watcher is a library internal");
             default:
                 StorePostEditorActivity activity = (StorePostEditorActivity) target;
                 // The callback is skipped while suppressTextWatch is set, but onTextChanged
