@@ -77,21 +77,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         // CaptchaView branch.
         switch (this.selector) {
             case 0:
-                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) this.target;
-                EditText editText = delegate.editText;
-                // A delegate with no attached field ignores the click, and its end icon is left
-                // unchanged.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        // Clearing the Editable in place keeps the same field and listeners. The
-                        // icon is refreshed afterwards so it reflects the now empty text.
-                        text.clear();
-                    }
-                    delegate.refreshIconState();
-                    return;
-                }
-                return;
+                throw new UnsupportedOperationException("Clear text end icon is a library internal");
             case 1:
                 ((SearchInputController) this.target).clearSearch();
                 return;

@@ -21,9 +21,7 @@ public final class DispatchFocusListener implements View.OnFocusChangeListener {
         Object obj = this.target;
         switch (this.selector) {
             case 0:
-                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
-                clearTextEndIconDelegate.animateToState(clearTextEndIconDelegate.shouldShowClearIcon());
-                return;
+                throw new UnsupportedOperationException("Clear text end icon is a library internal");
             case 1:
                 SearchInputController searchInputController = (SearchInputController) obj;
                 // The focus flag is stored before refreshState so the refresh sees the new value.

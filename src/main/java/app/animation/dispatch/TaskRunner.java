@@ -85,11 +85,8 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         switch (this.mode) {
-            // Posted by ClearTextEndIconDelegate.onIconReady so the show animation starts only
-            // after the icon view is ready.
             case 0:
-                ((ClearTextEndIconDelegate) this.target).animateToState(true);
-                return;
+                throw new UnsupportedOperationException("Clear text end icon is a library internal");
             case 1: {
                 SearchInputController searchInputController = (SearchInputController) this.target;
                 boolean isPopupShowing = searchInputController.autoCompleteTextView.isPopupShowing();
