@@ -64,4 +64,15 @@ public final class e_2 extends com.bumptech.glide.d_2 {
                 break;
         }
     }
+
+    /** A view float property matches no list items. */
+    @Override
+    public final int findIndexOfItem(java.util.List<?> items, app.constraint.ItemMatcher matcher) {
+        throw new UnsupportedOperationException("A view property is not a list matcher");
+    }
+
+    @Override
+    public final java.util.List<?> filterByKey(String key, java.util.List<?> items) {
+        throw new UnsupportedOperationException("A view property is not a list filter");
+    }
 }

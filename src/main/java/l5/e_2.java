@@ -16,10 +16,10 @@ public abstract class e_2 {
     public static final TrampolineScheduler c;
 
     static {
-        B_2.b(new DefaultSingletonSupplier(4));
-        a = B_2.b(new DefaultSingletonSupplier(1));
-        b = B_2.b(new DefaultSingletonSupplier(2));
+        RxJavaPlugins.initSingleScheduler(new DefaultSingletonSupplier(4));
+        a = RxJavaPlugins.initComputationScheduler(new DefaultSingletonSupplier(1));
+        b = RxJavaPlugins.initIoScheduler(new DefaultSingletonSupplier(2));
         c = TrampolineScheduler.instance();
-        B_2.b(new DefaultSingletonSupplier(3));
+        RxJavaPlugins.initNewThreadScheduler(new DefaultSingletonSupplier(3));
     }
 }

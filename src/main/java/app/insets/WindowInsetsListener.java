@@ -6,6 +6,7 @@ import android.view.WindowInsets;
 
 import java.util.WeakHashMap;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -33,12 +34,12 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
             A_2.a(insets, this.view);
             if (compat.equals(lastInsets)) {
                 // Same insets as last time: pass the listener's result through without storing them again.
-                return listener.onApplyInsets(view, compat).toWindowInsets();
+                return listener.onApplyWindowInsets(view, compat).toWindowInsets();
             }
         }
 
         lastInsets = compat;
-        WindowInsetsCompat result = listener.onApplyInsets(view, compat);
+        WindowInsetsCompat result = listener.onApplyWindowInsets(view, compat);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return result.toWindowInsets();
         } else {
