@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 
 import app.popup.ActionHandler;
 import app.base.BaseActivity;
-import app.ui.ActionHandler;
+import app.callback.Callback;
 import app.store.StoreActionHandler2;
 
 /**
@@ -72,14 +72,14 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
          ((popup.Runnable)target).onPopupDismissed();
          return;
       case 4:
-         ((ActionHandler)target).onPopupDismissed();
+         ((Callback)target).onPopupDismissed();
          return;
       case 5:
          ((app.popup.Callback)target).onPopupDismissed();
          return;
       default: {
          // Rotates the indicator from 180 to 360 degrees over 300 ms.
-         ObjectAnimator animator = ObjectAnimator.ofFloat((ImageView)((ActionHandler)target).indicator, "rotation", new float[]{180.0F, 360.0F});
+         ObjectAnimator animator = ObjectAnimator.ofFloat((ImageView)((Callback)target).indicator, "rotation", new float[]{180.0F, 360.0F});
          animator.setDuration(300L);
          animator.start();
          return;

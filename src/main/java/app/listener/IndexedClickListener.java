@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.ui.ActionHandler;
+import app.callback.Callback;
 import app.util.LoginState;
 import app.util.PrefsStore;
 
@@ -13,10 +13,10 @@ import app.util.PrefsStore;
  */
 public final class IndexedClickListener implements View.OnClickListener {
     private static final int[] LEVELS = {1, 2, 4};
-    public final ActionHandler popup;
+    public final Callback popup;
     public final int index;
 
-    public IndexedClickListener(ActionHandler popup, int index) {
+    public IndexedClickListener(Callback popup, int index) {
         this.popup = popup;
         this.index = index;
     }

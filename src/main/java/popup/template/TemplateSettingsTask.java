@@ -7,7 +7,7 @@ import app.dispatch.TypedDelegate;
 import app.entity.EntityFactory;
 import app.listener.IndexedClickListener;
 import app.alvalia.DismissListener;
-import app.ui.ActionHandler;
+import app.callback.Callback;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -60,7 +60,7 @@ public final class TemplateSettingsTask implements C5.a_2 {
                 // This outer handler keeps the activity in anchor, the view holder in link, the
                 // popup in root and the delegate in extra. The click listeners read these fields
                 // when a click happens, not when they are created.
-                ActionHandler actionHandler = new ActionHandler();
+                Callback actionHandler = new Callback();
                 actionHandler.anchor = templateSettingsActivity;
                 View view = LayoutInflater.from(templateSettingsActivity).inflate(2131427623, null, false);
                 // missingId always holds the id being looked up, so the exception below names the
@@ -80,7 +80,7 @@ public final class TemplateSettingsTask implements C5.a_2 {
                                 missingId = 2131231960;
                                 // This view is only checked for presence and is not kept.
                                 if ((TextView) e_2.q(view, 2131231960) != null) {
-                                    ActionHandler actionHandler2 = new ActionHandler();
+                                    Callback actionHandler2 = new Callback();
                                     // The cast requires the layout root to be a LinearLayout; any
                                     // other root throws ClassCastException.
                                     actionHandler2.root = (LinearLayout) view;
@@ -91,19 +91,19 @@ public final class TemplateSettingsTask implements C5.a_2 {
                                     // Indices 0 to 3 tell the shared listener which control fired:
                                     // photoTaken, galleryLabel, photoLabel, then cancel.
                                     photoTaken.setOnClickListener(new IndexedClickListener(actionHandler, 0));
-                                    ActionHandler actionHandler3 = (ActionHandler) actionHandler.link;
+                                    Callback actionHandler3 = (Callback) actionHandler.link;
                                     if (actionHandler3 != null) {
                                         ((TextView) actionHandler3.link).setOnClickListener(new IndexedClickListener(actionHandler, 1));
                                     }
-                                    ActionHandler actionHandler4 = (ActionHandler) actionHandler.link;
+                                    Callback actionHandler4 = (Callback) actionHandler.link;
                                     if (actionHandler4 != null) {
                                         ((TextView) actionHandler4.extra).setOnClickListener(new IndexedClickListener(actionHandler, 2));
                                     }
-                                    ActionHandler actionHandler5 = (ActionHandler) actionHandler.link;
+                                    Callback actionHandler5 = (Callback) actionHandler.link;
                                     if (actionHandler5 != null) {
                                         ((ImageView) actionHandler5.anchor).setOnClickListener(new IndexedClickListener(actionHandler, 3));
                                     }
-                                    ActionHandler actionHandler6 = (ActionHandler) actionHandler.link;
+                                    Callback actionHandler6 = (Callback) actionHandler.link;
                                     // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT, so
                                     // the popup spans the full width and is as tall as its
                                     // content.
@@ -147,7 +147,7 @@ public final class TemplateSettingsTask implements C5.a_2 {
                                     actionHandler.extra = new TypedDelegate(16, templateSettingsActivity);
                                     PopupWindow popupWindow9 = (PopupWindow) actionHandler.root;
                                     if (popupWindow9 != null) {
-                                        ActionHandler actionHandler7 = (ActionHandler) actionHandler.link;
+                                        Callback actionHandler7 = (Callback) actionHandler.link;
                                         // Gravity 80 is BOTTOM, so the popup sits at the bottom of
                                         // the window that holds the layout root.
                                         popupWindow9.showAtLocation(actionHandler7 != null ? (LinearLayout) actionHandler7.root : null, 80, 0, 0);

@@ -1,4 +1,4 @@
-package app.ui;
+package app.callback;
 
 import android.app.Activity;
 import android.view.WindowManager;
@@ -8,7 +8,7 @@ import android.view.WindowManager;
  * holder in link, the PopupWindow in root and the choice callback in extra; the views holder keeps
  * the layout root in root and its controls in anchor, link and extra.
  */
-public final class ActionHandler {
+public final class Callback {
     public Object anchor;
     public Object link;
     public Object root;
