@@ -10,11 +10,21 @@ import shape.PostCardModel;
 public final class MaterialButtonAdapter extends com.bumptech.glide.d_2 {
     @Override
     public final float readScale(PostCardModel object) {
-        return MaterialButton.c((MaterialButton)object);
+        throw new UnsupportedOperationException("MaterialButton's float property accessors are library internals");
     }
 
     @Override
     public final void applyScale(PostCardModel object, float whichEvent) {
-        MaterialButton.d((MaterialButton)object, whichEvent);
+        throw new UnsupportedOperationException("MaterialButton's float property accessors are library internals");
+    }
+
+    @Override
+    public final int findIndexOfItem(java.util.List<?> items, app.constraint.ItemMatcher matcher) {
+        throw new UnsupportedOperationException("A button property is not a list matcher");
+    }
+
+    @Override
+    public final java.util.List<?> filterByKey(String key, java.util.List<?> items) {
+        throw new UnsupportedOperationException("A button property is not a list filter");
     }
 }
