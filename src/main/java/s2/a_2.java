@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import androidx.appcompat.R$attr;
+import androidx.appcompat.R.attr;
 
-import com.google.android.material.R$style;
+import com.google.android.material.R.style;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import z.c_2;
 
 public final class a_2 extends AppCompatRadioButton {
-    public static final int defStyleRes = R$style.Widget_MaterialComponents_CompoundButton_RadioButton;
+    public static final int defStyleRes = style.Widget_MaterialComponents_CompoundButton_RadioButton;
 
     /**
      * Rows are matched top to bottom and the first match wins. Each row takes the color at the
@@ -41,9 +41,9 @@ public final class a_2 extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (tintList == null) {
             int[] colors = new int[stateSets.length];
-            int colorControlActivated = c_2.r(this, R$attr.colorControlActivated);
-            int colorOnSurface = c_2.r(this, com.google.android.material.R$attr.colorOnSurface);
-            int colorSurface = c_2.r(this, com.google.android.material.R$attr.colorSurface);
+            int colorControlActivated = c_2.r(this, attr.colorControlActivated);
+            int colorOnSurface = c_2.r(this, com.google.android.material.R.attr.colorOnSurface);
+            int colorSurface = c_2.r(this, com.google.android.material.R.attr.colorSurface);
 
             // Indices follow stateSets. The last argument is 1f for enabled checked, 0.54f for
             // enabled unchecked, and 0.38f for both disabled rows.

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.R$attr;
+import com.google.android.material.R.attr;
 import com.google.android.material.R$drawable;
 import com.google.android.material.R$string;
 
@@ -34,13 +34,13 @@ public final class ClearTextEndIconDelegate extends DismissListener {
         this.clickListener = new DispatchClickListener(0, this);
         this.focusListener = new DispatchFocusListener(0, this);
         Context context = endLayout.getContext();
-        int motionDurationShort3 = R$attr.motionDurationShort3;
+        int motionDurationShort3 = attr.motionDurationShort3;
         // Both durations read the same theme attribute. They differ only in their fallbacks: 100ms
         // for the fade and 150ms for the scale.
         this.fadeDuration = CompatHelper.resolveDuration(context, motionDurationShort3, 100);
         this.scaleDuration = CompatHelper.resolveDuration(endLayout.getContext(), motionDurationShort3, 150);
-        this.fadeInterpolator = CompatHelper.resolveInterpolator(endLayout.getContext(), R$attr.motionEasingLinearInterpolator, Interpolators.DEFAULT_LINEAR);
-        this.scaleInterpolator = CompatHelper.resolveInterpolator(endLayout.getContext(), R$attr.motionEasingEmphasizedInterpolator, Interpolators.DEFAULT_EMPHASIZED);
+        this.fadeInterpolator = CompatHelper.resolveInterpolator(endLayout.getContext(), attr.motionEasingLinearInterpolator, Interpolators.DEFAULT_LINEAR);
+        this.scaleInterpolator = CompatHelper.resolveInterpolator(endLayout.getContext(), attr.motionEasingEmphasizedInterpolator, Interpolators.DEFAULT_EMPHASIZED);
     }
 
     @Override
