@@ -25,7 +25,7 @@ public final class CornerDetector {
      * Starts from a 10-pixel box centred in the image.
      */
     public CornerDetector(BitMatrix image) throws NotFoundException {
-        this(image, 10, image.width / 2, image.height / 2);
+        this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 
     /**
@@ -35,8 +35,8 @@ public final class CornerDetector {
      */
     public CornerDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
         this.image = image;
-        height = image.height;
-        width = image.width;
+        height = image.getHeight();
+        width = image.getWidth();
         int halfsize = initSize / 2;
         left = x - halfsize;
         right = x + halfsize;
@@ -217,15 +217,15 @@ public final class CornerDetector {
             throw NotFoundException.getNotFoundInstance();
         }
 
-        float centerXt = t.x;
-        float centerX = z.x;
-        float centerXx = x.x;
-        float centerXy = y.x;
+        float centerXt = t.getX();
+        float centerX = z.getX();
+        float centerXx = x.getX();
+        float centerXy = y.getX();
 
-        float centerYt = t.y;
-        float centerY = z.y;
-        float centerYx = x.y;
-        float centerYy = y.y;
+        float centerYt = t.getY();
+        float centerY = z.getY();
+        float centerYx = x.getY();
+        float centerYy = y.getY();
 
         // Each corner point is shifted by one pixel. The set of directions depends on whether the
         // bottom-right point lies left of the image centre.

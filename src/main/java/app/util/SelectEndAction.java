@@ -15,7 +15,8 @@ import kotlin.Unit;
  * Function reference to selectEnd. Calling getResult opens the end time picker for the given
  * fields and labels.
  */
-public final class SelectEndAction extends FunctionReferenceImpl implements ResultSupplier {
+// Raw Function0: FunctionReferenceImpl is a raw kotlin.Function, so ResultSupplier's Function<Object> cannot be added.
+public final class SelectEndAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final EditText startText;
     public final EditText endText;
     public final Activity activity;
@@ -35,7 +36,11 @@ public final class SelectEndAction extends FunctionReferenceImpl implements Resu
         this.endTimeLabel = textView3;
     }
 
-    @Override // app.callbacks.ResultSupplier
+    @Override
+    public final Object invoke() {
+        return getResult();
+    }
+
     public final Object getResult() {
         TextView textView = this.endLabel;
         TextView textView2 = this.endTimeLabel;
