@@ -302,47 +302,16 @@ public final class LotteryHelpers {
     }
 
     /**
-     * Business hours summary of a start and an end "HH:mm" field: the start, the end (marked 次日
-     * when it does not come after the start, 待确认 while the end is tagged unconfirmed) and the
-     * length of the day's hours.
+     * Opens the end time picker of a business-hours pair at the current end (else the start); the
+     * picked time fills the end field, confirms it and refreshes the summary (StoreGrowthCallback
+     * kind 1).
      */
-    public static void updateTimeSummaryViews(android.widget.EditText startInput, android.widget.EditText endInput,
-            android.widget.TextView startLabel, android.widget.TextView endLabel, android.widget.TextView summaryLabel) {
-        Integer start = parseMinutes(startInput.getText().toString());
-        Integer end = parseMinutes(endInput.getText().toString());
-        boolean unconfirmed = "business_end_unconfirmed".equals(endInput.getTag());
-        startLabel.setText(start != null ? startInput.getText().toString().trim() : "未设置");
-        if (end == null || unconfirmed) {
-            endLabel.setText("待确认");
-            summaryLabel.setText("请选择结束时间");
-            return;
-        }
-        endLabel.setText((start != null && end <= start ? "次日 " : "") + endInput.getText().toString().trim());
-        if (start == null) {
-            summaryLabel.setText("");
-            return;
-        }
-        int duration = end - start;
-        if (duration <= 0) {
-            duration += 1440;
-        }
-        summaryLabel.setText(String.format(Locale.ROOT, "共 %d 小时 %02d 分钟", duration / 60, duration % 60));
-    }
-
-    /** Opens a 24-hour picker for the end field; the picked time confirms the end and refreshes the summary. */
     public static void showEndTimePicker(android.widget.EditText startInput, android.widget.EditText endInput, android.app.Activity activity,
-            android.widget.TextView startLabel, android.widget.TextView endLabel, android.widget.TextView summaryLabel) {
-        Integer current = parseMinutes(endInput.getText().toString());
-        if (current == null) {
-            current = parseMinutes(startInput.getText().toString());
-        }
-        int minutes = current != null ? current : 0;
-        android.app.TimePickerDialog dialog = new android.app.TimePickerDialog(activity, (view, hour, minute) -> {
-            endInput.setText(String.format(Locale.ROOT, "%02d:%02d", hour, minute));
-            endInput.setTag(null);
-            updateTimeSummaryViews(startInput, endInput, startLabel, endLabel, summaryLabel);
-        }, minutes / 60, minutes % 60, true);
-        dialog.setTitle("结束时间");
-        dialog.show();
+            android.widget.TextView rangeView, android.widget.TextView durationView, android.widget.TextView hintView) {
+        Integer end = parseMinutes(endInput.getText().toString());
+        Integer start = parseMinutes(startInput.getText().toString());
+        int minutes = end != null ? end : (start != null ? start : 0);
+        showTimePickerDialog(activity, "结束时间", null, minutes,
+                new app.store.StoreGrowthCallback(endInput, startInput, rangeView, durationView, hintView, 1));
     }
 }
