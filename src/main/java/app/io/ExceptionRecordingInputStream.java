@@ -1,6 +1,6 @@
 package app.io;
 
-import app.stream.BufferedStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ import java.util.ArrayDeque;
  */
 public final class ExceptionRecordingInputStream extends InputStream {
     public static final ArrayDeque pool;
-    public BufferedStream stream;
+    public RecyclableBufferedInputStream stream;
     public IOException exception;
 
     static {

@@ -1,13 +1,13 @@
 package app.util.rx;
 
-import U4.o_2;
+import io.reactivex.functions.Predicate;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import callbacks.HandlerCallback;
 
-public final class ObjectHolder implements o_2 {
+public final class ObjectHolder implements Predicate {
     public static ObjectHolder instance;
     public final Object value;
 
@@ -31,8 +31,8 @@ public final class ObjectHolder implements o_2 {
         }
     }
 
-    @Override // U4.o_2
-    public boolean f(Object obj) {
+    @Override // io.reactivex.functions.Predicate
+    public boolean test(Object obj) {
         return RxUtils.objectsEqual(obj, this.value);
     }
 }

@@ -3,7 +3,7 @@ package app.util.rx;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import U4.n_2;
+import io.reactivex.functions.Function;
 
 import c5.N0_2;
 import c5.N1_2;
@@ -13,11 +13,11 @@ import mappers.ConstantFunction;
 import java.util.List;
 import java.util.Map;
 
-public final class RxMapperAdapter implements U4.b_2, n_2 {
+public final class RxMapperAdapter implements U4.b_2, Function {
     public final int kind;
-    public final n_2 mapper;
+    public final Function mapper;
 
-    public RxMapperAdapter(n_2 mapper, int kind) {
+    public RxMapperAdapter(Function mapper, int kind) {
         this.kind = kind;
         this.mapper = mapper;
     }
@@ -30,7 +30,7 @@ public final class RxMapperAdapter implements U4.b_2, n_2 {
         map.put(this.mapper.apply_2(obj2), obj2);
     }
 
-    @Override // U4.n_2
+    @Override // io.reactivex.functions.Function
     public Object apply_2(Object obj) {
         switch (this.kind) {
             case 1: {
