@@ -358,4 +358,18 @@ public final class LotteryHelpers {
         }
         return strip;
     }
+
+    /**
+     * Opens the end time picker of a business-hours pair at the current end (else the start); the
+     * picked time fills the end field, confirms it and refreshes the summary (StoreGrowthCallback
+     * kind 1).
+     */
+    public static void showEndTimePicker(android.widget.EditText startInput, android.widget.EditText endInput, android.app.Activity activity,
+            android.widget.TextView rangeView, android.widget.TextView durationView, android.widget.TextView hintView) {
+        Integer end = parseMinutes(endInput.getText().toString());
+        Integer start = parseMinutes(startInput.getText().toString());
+        int minutes = end != null ? end : (start != null ? start : 0);
+        showTimePickerDialog(activity, "结束时间", null, minutes,
+                new app.store.StoreGrowthCallback(endInput, startInput, rangeView, durationView, hintView, 1));
+    }
 }

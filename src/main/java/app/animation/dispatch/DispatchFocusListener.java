@@ -21,9 +21,7 @@ public final class DispatchFocusListener implements View.OnFocusChangeListener {
         Object obj = this.target;
         switch (this.selector) {
             case 0:
-                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
-                clearTextEndIconDelegate.animateToState(clearTextEndIconDelegate.shouldShowClearIcon());
-                return;
+                throw new UnsupportedOperationException("Clear text end icon is a library internal");
             case 1:
                 SearchInputController searchInputController = (SearchInputController) obj;
                 // The focus flag is stored before refreshState so the refresh sees the new value.
@@ -50,7 +48,7 @@ public final class DispatchFocusListener implements View.OnFocusChangeListener {
                 merchantQualificationActivity.checkSlugAndSubmit(null);
                 return;
             default:
-                ((StorePostEditorActivity) obj).getBinding().contentInput.setCursorVisible(hasFocus);
+                ((StorePostEditorActivity) obj).getBinding().titleInput.setCursorVisible(hasFocus);
                 return;
         }
     }
