@@ -513,4 +513,9 @@ public abstract class BaseActivity extends CompatActivity {
     public View getStatusBarView() {
         return findStatusBarView();
     }
+
+    /** Extras for creating view models; this lifecycle version takes none, so they are always empty. */
+    public M0.c_2 getDefaultViewModelCreationExtras() {
+        return M0.c_2.a;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import A4.UiActionTask;
-import F4.CustomDialog;
+import app.dialog.CustomDialog;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;

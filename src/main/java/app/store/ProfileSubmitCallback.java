@@ -29,7 +29,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
             case 0: {
                 StoreOwnerViewModel self = this.viewModel;
                 DataBean it = (DataBean) obj;
-                self.uploadingAvatar = false;
+                self.avatarUploading = false;
                 JSONObject idData = it.getData();
                 // optString gives an empty string for a missing key, and a missing data object
                 // also ends up with empty strings.
@@ -51,7 +51,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                         // the avatar id and url replace the draft's values.
                         self.currentForm = StoreProfileDraft.copy$default(self.currentForm, null, null, null, null, null, avatarId, avatarUrl, 31);
                         self.clearAvatarFile();
-                        self.noticeMessage = "头像已上传，提交资料审核后生效";
+                        self.notice = "头像已上传，提交资料审核后生效";
                         self.bumpRequestCounter();
                         return n5.m_2.a;
                     }
@@ -62,7 +62,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                 } else {
                     msg = "上传失败，已保留图片，可重新上传";
                 }
-                self.uploadError = msg;
+                self.uploadMessage = msg;
                 self.bumpRequestCounter();
                 return n5.m_2.a;
             }
@@ -89,13 +89,13 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                     LinkedHashMap entries = DataCleaner.entries;
                     DataCleaner.lastUpdated = System.currentTimeMillis();
                     JSONObject result = bean.getData();
-                    // Any status other than "approved" keeps the response data as pendingReview.
+                    // Any status other than "approved" keeps the response data as currentPost.
                     // Approval clears it.
                     boolean approved = D5.k_2.a(result != null ? result.optString("status") : null, "approved");
-                    owner.pendingReview = !approved ? bean.getData() : null;
-                    owner.noticeMessage = approved ? "资料审核通过，店铺主页已更新" : "资料已提交审核，通过后会通知你";
+                    owner.currentPost = !approved ? bean.getData() : null;
+                    owner.notice = approved ? "资料审核通过，店铺主页已更新" : "资料已提交审核，通过后会通知你";
                     owner.bumpRequestCounter();
-                    // The owner context reloads only after savedProfile and the notice are set.
+                    // The owner context reloads only after originalForm and the notice are set.
                     owner.loadOwnerContext(true);
                 }
                 return n5.m_2.a;

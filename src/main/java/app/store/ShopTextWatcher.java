@@ -31,24 +31,24 @@ public final class ShopTextWatcher implements TextWatcher {
         switch (this.type) {
             case 3:
                 StoreProfileActivity storeProfileActivity = (StoreProfileActivity) obj;
-                // Skipped while isFillingForm is set, so text written into the inputs while the
+                // Skipped while isFillingFields is set, so text written into the inputs while the
                 // form is being filled does not rebuild the profile.
-                if (!storeProfileActivity.isFillingForm) {
+                if (!storeProfileActivity.isFillingFields) {
                     StoreOwnerViewModel viewModel = storeProfileActivity.getViewModel2();
-                    StoreProfile profile = storeProfileActivity.getViewModel2().profile;
+                    StoreProfileDraft profile = storeProfileActivity.getViewModel2().currentForm;
                     String name = storeProfileActivity.getBinding().nameInput.getText().toString();
-                    String slug = storeProfileActivity.getBinding().slugInput.getText().toString();
-                    String intro = storeProfileActivity.getBinding().introInput.getText().toString();
-                    String region = storeProfileActivity.getBinding().regionInput.getText().toString();
+                    String city = storeProfileActivity.getBinding().cityInput.getText().toString();
                     String address = storeProfileActivity.getBinding().addressInput.getText().toString();
-                    // avatar and cover are taken over from the current profile
-                    StoreProfile storeProfile = StoreProfile.copyWithDefaults(profile, name, slug, intro, region,
-                            address, null, null, 96);
+                    String intro = storeProfileActivity.getBinding().introInput.getText().toString();
+                    String avatarText = storeProfileActivity.getBinding().avatarTextInput.getText().toString();
+                    // avatarMediaId and avatarUrl are taken over from the current profile
+                    StoreProfileDraft storeProfile = StoreProfileDraft.copy$default(profile, name, city, address, intro,
+                            avatarText, null, null, 96);
                     // The edited profile is stored and the request counter bumped only when
                     // canSubmit() is true; otherwise the typed values are not kept in the
                     // presenter.
                     if (viewModel.canSubmit()) {
-                        viewModel.profile = storeProfile;
+                        viewModel.currentForm = storeProfile;
                         viewModel.bumpRequestCounter();
                         return;
                     }
@@ -81,10 +81,10 @@ public final class ShopTextWatcher implements TextWatcher {
                     if (head == null) {
                         head = "";
                     }
-                    String firstPart = BallNumberFormatter.format(head, id);
+                    String firstPart = BallNumberFormatter.groupDigits(head, id);
                     // The second part is formatted only when the split produced one; otherwise it
                     // is empty.
-                    String secondPart = parts.size() > 1 ? BallNumberFormatter.format((String) parts.get(1), id) : "";
+                    String secondPart = parts.size() > 1 ? BallNumberFormatter.groupDigits((String) parts.get(1), id) : "";
                     // Once a "+" is present the two-part form is kept: both parts non-empty give
                     // "first + second", only the first gives "first +", neither gives "+".
                     if (parts.size() > 1 || hasPlus) {

@@ -35,7 +35,7 @@ public final class StoreOwnerViewModel extends androidx.lifecycle.ViewModel {
     public String errorMessage;
     public String uploadMessage;
     public String notice;
-    public String lastLoadedSlug;
+    public String ownerName;
 
     public StoreOwnerViewModel() {
         super();
@@ -55,11 +55,11 @@ public final class StoreOwnerViewModel extends androidx.lifecycle.ViewModel {
         this.errorMessage = "";
         this.uploadMessage = "";
         this.notice = "";
-        this.lastLoadedSlug = "";
+        this.ownerName = "";
     }
 
     @Override
-    public final void b() {
+    protected final void onCleared() {
         // Marks the model disposed, then detaches every observer added through observeRequest.
         this.disposed = true;
         ArrayList observers = this.observers;
@@ -142,9 +142,9 @@ public final class StoreOwnerViewModel extends androidx.lifecycle.ViewModel {
 
     // Observes forever and remembers the pair so it can be removed when the model is cleared.
     public final void observeRequest(androidx.lifecycle.MutableLiveData currentValue, TransformFunction callback) {
-        LiveDataObserver observer = new LiveDataObserver(currentValue, this, callback);
+        LoginStateObserver observer = new LoginStateObserver(currentValue, this, callback);
         this.observers.add(new Pair(currentValue, observer));
-        currentValue.f(observer);
+        currentValue.observeForever(observer);
     }
 
     public final void uploadAvatar() {
@@ -163,7 +163,7 @@ public final class StoreOwnerViewModel extends androidx.lifecycle.ViewModel {
                 params.put("kind", "avatar");
                 params.put("store_slug", slug);
                 androidx.lifecycle.MutableLiveData liveData = RequestHelper.uploadImage(file, params, null);
-                AvatarUploadCallback callback = new AvatarUploadCallback(this, 0);
+                ProfileSubmitCallback callback = new ProfileSubmitCallback(this, 0);
                 this.observeRequest(liveData, callback);
             }
         }

@@ -49,15 +49,15 @@ public final class StoreProfileCallback implements TransformFunction {
                 defaultFlags = StoreProfileActivity.DEFAULT_FLAGS;
                 // A tick refreshes only when a profile is loaded and nothing is saving or loading,
                 // so a tick never starts a refresh during either.
-                if (storeProfileActivity.getViewModel().profile != null && !storeProfileActivity.getViewModel().isSaving() && !storeProfileActivity.getViewModel().isLoading()) {
-                    storeProfileActivity.getViewModel().refresh(true);
+                if (storeProfileActivity.getViewModel2().storeInfo != null && !storeProfileActivity.getViewModel2().saving && !storeProfileActivity.getViewModel2().loadingContext) {
+                    storeProfileActivity.getViewModel2().loadOwnerContext(true);
                 }
                 return unit;
             default:
                 File file = (File) value;
                 storeProfileActivity.isProcessingImage = false;
                 storeProfileActivity.renderState();
-                if (!storeProfileActivity.getViewModel().needsCrop()) {
+                if (!storeProfileActivity.getViewModel2().canSubmit()) {
                     // Only this branch checks the file for null; the crop branch reads its path
                     // directly.
                     Intrinsics.checkNotNull(file);

@@ -50,12 +50,12 @@ class StoreProfileClickListener(
                 dialog.setTitle("重新读取店铺资料？")
                 dialog.setMessage("刷新会放弃本页未提交的修改。")
                 dialog.setPrimaryButton("继续编辑", OptionClickListener(2))
-                dialog.setSecondaryButton("放弃并刷新", ActionClickListener(activity, 2))
+                dialog.setSecondaryButton("放弃并刷新", StoreProfileInitializer(activity, 2))
                 dialog.show()
             }
-            ACTION_RETRY -> activity.reloadProfile()
-            ACTION_RETRY_PROFILE -> activity.reloadProfile()
-            ACTION_CHOOSE_AVATAR -> activity.getViewModel2().uploadAvatar()
+            ACTION_PICK_AVATAR -> activity.launchImagePicker()
+            ACTION_PICK_AVATAR_TEXT -> activity.launchImagePicker()
+            ACTION_RETRY_UPLOAD -> activity.getViewModel2().uploadAvatar()
             ACTION_SAVE -> {
                 val viewModel = activity.getViewModel2()
                 // Saving needs submission to be allowed, no submit in flight, and a draft that
@@ -141,12 +141,12 @@ class StoreProfileClickListener(
     }
 
     private companion object {
-        const val ACTION_HISTORY = 0
-        const val ACTION_CLOSE = 1
+        const val ACTION_CLOSE = 0
+        const val ACTION_HISTORY = 1
         const val ACTION_REFRESH = 2
-        const val ACTION_RETRY = 3
-        const val ACTION_RETRY_PROFILE = 4
-        const val ACTION_CHOOSE_AVATAR = 5
+        const val ACTION_PICK_AVATAR = 3
+        const val ACTION_PICK_AVATAR_TEXT = 4
+        const val ACTION_RETRY_UPLOAD = 5
         const val ACTION_SAVE = 6
         const val AVATAR_TEXT_MAX = 1
     }

@@ -8,16 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.callbacks.ResultSupplier;
-import app.check.ClassRef;
-import app.check.ClassReference;
 import app.check.Intrinsics;
 import databinding.ActivityStoreProfileBinding;
 import app.provider.ActionHandler;
-import app.viewmodel.ViewModelCreationExtras;
+import M0.c_2;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.shop.StoreProfileActivity;
@@ -150,21 +148,18 @@ public final class StoreProfileInitializer implements ResultSupplier {
             case 1:
                 defaultFlags = StoreProfileActivity.DEFAULT_FLAGS;
                 ViewModelStore store = storeProfileActivity.getViewModelStore();
-                // The factory is built once and cached on the activity, and later calls reuse it.
+                // The activity's default factory, built once by ComponentActivity and reused.
                 // Its default arguments come from the intent's extras, or null when there is no
                 // intent.
-                if (storeProfileActivity.viewModelFactory == null) {
-                    storeProfileActivity.viewModelFactory = new SavedStateViewModelFactory(storeProfileActivity.getApplication(), storeProfileActivity, storeProfileActivity.getIntent() != null ? storeProfileActivity.getIntent().getExtras() : null);
-                }
-                SavedStateViewModelFactory factory = storeProfileActivity.viewModelFactory;
-                ViewModelCreationExtras extras = storeProfileActivity.getDefaultViewModelCreationExtras();
+                ViewModelProvider.Factory factory = storeProfileActivity.getDefaultViewModelProviderFactory();
+                c_2 extras = storeProfileActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkParameterNotNull(store, "store");
                 Intrinsics.checkParameterNotNull(factory, "factory");
                 E.g_2 provider = new E.g_2(store, factory, extras);
-                ClassReference modelClass = ClassRef.forClass(StoreOwnerViewModel.class);
+                D5.e_2 modelClass = D5.s_2.a(StoreOwnerViewModel.class);
                 // Local and anonymous classes have no qualified name, so null is rejected before
                 // the key is built.
-                String qualifiedName = modelClass.getQualifiedName();
+                String qualifiedName = modelClass.b();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
@@ -177,7 +172,7 @@ public final class StoreProfileInitializer implements ResultSupplier {
                 defaultFlags = StoreProfileActivity.DEFAULT_FLAGS;
                 // This refresh runs unconditionally. The tick in StoreProfileCallback, by
                 // contrast, skips refreshing while a save or load is in progress.
-                storeProfileActivity.getViewModel().refresh(true);
+                storeProfileActivity.getViewModel2().loadOwnerContext(true);
                 return Boolean.TRUE;
             default:
                 // Every type other than 0 to 2 lands here, so an unexpected type closes the screen

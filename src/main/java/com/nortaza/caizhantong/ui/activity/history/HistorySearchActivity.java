@@ -108,4 +108,7 @@ public final class HistorySearchActivity extends BaseActivity {
         android.widget.EditText editText = getBinding().inputEdit;
         editText.addTextChangedListener(new ShopTextWatcher(4, this));
     }
+
+    /** Set while the search box text is rewritten, so the watcher does not format it again. */
+    public boolean isFormatting;
 }

@@ -31,7 +31,7 @@ import io.reactivex.Observable;
 import app.mainthread2.HandlerScheduler;
 import app.mainthread2.SchedulerHolder;
 
-import app.schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -181,7 +181,7 @@ public final class StoreProfileActivity extends BaseActivity {
     public final void onFirstVisible() {
         // Loads only when no owner is known yet, so returning to a screen that already has one
         // does not reload it.
-        if (this.getViewModel2().owner == null) {
+        if (this.getViewModel2().storeInfo == null) {
             this.getViewModel2().loadOwnerContext(false);
         }
 
@@ -192,7 +192,7 @@ public final class StoreProfileActivity extends BaseActivity {
         StoreOwnerViewModel presenter = this.getViewModel2();
         String savedDraft = this.profileDraft;
         // Restore the draft saved in onSaveInstanceState once, before the owner context is known
-        if (presenter.owner == null && presenter.restoredState == null) {
+        if (presenter.storeInfo == null && presenter.draftPost == null) {
             Object parsed;
             try {
                 // A missing draft goes through the same catch as a malformed one.
@@ -200,17 +200,17 @@ public final class StoreProfileActivity extends BaseActivity {
             } catch (Throwable e) {
                 parsed = Crypto.createFailure(e);
             }
-            // Only a parsed JSONObject is kept. Any other outcome leaves restoredState null.
-            presenter.restoredState = (JSONObject) (parsed instanceof g_2 ? null : parsed);
+            // Only a parsed JSONObject is kept. Any other outcome leaves draftPost null.
+            presenter.draftPost = (JSONObject) (parsed instanceof g_2 ? null : parsed);
         }
         // Clips the avatar image to the container's outline.
         this.getBinding().avatarContainer.setClipToOutline(true);
-        LiveData liveData = this.getViewModel2().ownerLiveData;
+        LiveData liveData = this.getViewModel2().pageState;
         StoreProfileCallback callback = new StoreProfileCallback(this, 1);
-        liveData.e(this, new FunctionObserver(callback, 9));
+        liveData.observe(this, new FunctionObserver(callback, 9));
         liveData = ShopPreviewCache.updates;
         callback = new StoreProfileCallback(this, 2);
-        liveData.e(this, new FunctionObserver(callback, 9));
+        liveData.observe(this, new FunctionObserver(callback, 9));
         this.getBinding().root.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
     }
 
@@ -238,7 +238,7 @@ public final class StoreProfileActivity extends BaseActivity {
             StoreOwnerViewModel presenter = this.getViewModel2();
             // onCreate reads this back under "profile_draft". "localAvatar" is stored as "" when
             // no local file is held.
-            JSONObject state = new JSONObject().put("scope", presenter.scope).put("slug", presenter.getSlug());
+            JSONObject state = new JSONObject().put("scope", presenter.sessionToken).put("slug", presenter.getSlug());
             StoreProfileDraft draft = presenter.currentForm;
             JSONObject withDraft = state.put("draft",
                     new JSONObject().put("name", draft.name).put("city", draft.city).put("address", draft.address).put("intro", draft.intro)
@@ -307,7 +307,7 @@ public final class StoreProfileActivity extends BaseActivity {
         if (this.getViewModel2().canSubmit()) {
             if (!this.getViewModel2().isBusy()) {
                 if (!this.isProcessingImage) {
-                    this.pickerScope = this.getViewModel2().scope;
+                    this.pickerScope = this.getViewModel2().sessionToken;
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("image/*");
@@ -371,25 +371,25 @@ public final class StoreProfileActivity extends BaseActivity {
         }
         // Label priority: processing, then uploading, then the empty-source text, then the change
         // text.
-        getBinding().avatarActionText.setText(this.isProcessingImage ? "正在处理图片…" : state.isUploading ? "正在上传…" : i.s0(path) ? "上传头像  ›" : "更换头像  ›");
-        getBinding().avatarContainer.setEnabled(state.canSubmit() && !state.isUploading && !this.isProcessingImage);
-        getBinding().avatarActionText.setEnabled(state.canSubmit() && !state.isUploading && !this.isProcessingImage);
-        getBinding().avatarHintText.setText(!i.s0(state.avatarNotice) ? state.avatarNotice : state.isUploading ? "图片正在上传，可以继续填写下方资料" : !i.s0(draft.avatarMediaId) && !state.isPending() ? "新头像已上传，提交资料审核后生效" : state.isPending() ? "头像随本次资料变更审核，通过后再替换已生效头像" : "选择图片后可调整裁剪，随资料一起提交审核");
-        getBinding().retryUploadButton.setVisibility(!i.s0(state.avatarNotice) && state.avatarFile != null ? View.VISIBLE : View.GONE);
-        getBinding().retryUploadButton.setEnabled(state.canSubmit() && !state.isUploading && !this.isProcessingImage);
-        JSONObject review = state.reviewInfo;
-        getBinding().statusText.setText(!i.s0(state.fieldError) ? state.fieldError : (!state.loadedOnce && state.owner != null) ? (state.isPending() ? "资料变更审核中\n当前展示的是已提交内容，审核期间暂不可修改。" : k_2.a(review != null ? review.optString("status") : null, "supplement") ? "需要补充资料\n" + (i.s0(review.optString("supplementReason")) ? "请按审核意见补充后重新提交。" : review.optString("supplementReason")) : k_2.a(review != null ? review.optString("status") : null, "rejected") ? "上次资料变更未通过\n" + (i.s0(review.optString("rejectReason")) ? "请核对资料后重新提交。" : review.optString("rejectReason")) : "当前资料已生效 · 修改后审核通过再同步到店铺主页") : "正在同步店铺资料，已填写内容会保留…");
+        getBinding().avatarActionText.setText(this.isProcessingImage ? "正在处理图片…" : state.avatarUploading ? "正在上传…" : i.s0(path) ? "上传头像  ›" : "更换头像  ›");
+        getBinding().avatarContainer.setEnabled(state.canSubmit() && !state.avatarUploading && !this.isProcessingImage);
+        getBinding().avatarActionText.setEnabled(state.canSubmit() && !state.avatarUploading && !this.isProcessingImage);
+        getBinding().avatarHintText.setText(!i.s0(state.uploadMessage) ? state.uploadMessage : state.avatarUploading ? "图片正在上传，可以继续填写下方资料" : !i.s0(draft.avatarMediaId) && !state.isPending() ? "新头像已上传，提交资料审核后生效" : state.isPending() ? "头像随本次资料变更审核，通过后再替换已生效头像" : "选择图片后可调整裁剪，随资料一起提交审核");
+        getBinding().retryUploadButton.setVisibility(!i.s0(state.uploadMessage) && state.avatarFile != null ? View.VISIBLE : View.GONE);
+        getBinding().retryUploadButton.setEnabled(state.canSubmit() && !state.avatarUploading && !this.isProcessingImage);
+        JSONObject review = state.currentPost;
+        getBinding().statusText.setText(!i.s0(state.errorMessage) ? state.errorMessage : (!state.loadingContext && state.storeInfo != null) ? (state.isPending() ? "资料变更审核中\n当前展示的是已提交内容，审核期间暂不可修改。" : k_2.a(review != null ? review.optString("status") : null, "supplement") ? "需要补充资料\n" + (i.s0(review.optString("supplementReason")) ? "请按审核意见补充后重新提交。" : review.optString("supplementReason")) : k_2.a(review != null ? review.optString("status") : null, "rejected") ? "上次资料变更未通过\n" + (i.s0(review.optString("rejectReason")) ? "请核对资料后重新提交。" : review.optString("rejectReason")) : "当前资料已生效 · 修改后审核通过再同步到店铺主页") : "正在同步店铺资料，已填写内容会保留…");
         getBinding().refreshButton.setEnabled(!state.isBusy() && !this.isProcessingImage);
         getBinding().refreshButton.setAlpha(getBinding().refreshButton.isEnabled() ? 1.0f : 0.55f);
-        getBinding().submitButton.setText(state.isSubmitting ? "正在提交…" : state.isPending() ? "资料审核中" : state.isUploading ? "头像上传中…" : CollectionUtils.listOf(new String[]{"supplement", "rejected"}).contains(review != null ? review.optString("status") : null) ? "重新提交审核" : "提交资料审核");
+        getBinding().submitButton.setText(state.saving ? "正在提交…" : state.isPending() ? "资料审核中" : state.avatarUploading ? "头像上传中…" : CollectionUtils.listOf(new String[]{"supplement", "rejected"}).contains(review != null ? review.optString("status") : null) ? "重新提交审核" : "提交资料审核");
         // Submit also stays off while a local avatarFile is still held and while there are no
         // unsaved changes.
-        getBinding().submitButton.setEnabled(state.canSubmit() && !state.isUploading && state.hasUnsavedChanges() && !this.isProcessingImage && state.avatarFile == null);
+        getBinding().submitButton.setEnabled(state.canSubmit() && !state.avatarUploading && state.hasUnsavedChanges() && !this.isProcessingImage && state.avatarFile == null);
         getBinding().submitButton.setAlpha(getBinding().submitButton.isEnabled() ? 1.0f : 0.5f);
-        // pendingToast is shown once and then cleared, so the next render does not repeat it.
-        if (!i.s0(state.pendingToast)) {
-            ToastUtil.showToast(state.pendingToast);
-            state.pendingToast = "";
+        // notice is shown once and then cleared, so the next render does not repeat it.
+        if (!i.s0(state.notice)) {
+            ToastUtil.showToast(state.notice);
+            state.notice = "";
         }
     }
 
@@ -417,7 +417,7 @@ public final class StoreProfileActivity extends BaseActivity {
 
             // Results count only when they are RESULT_OK (-1), come from the same scope the picker
             // was opened in, and belong to the current session.
-            if (resultCode == -1 && k_2.a(this.pickerScope, this.getViewModel2().scope) && this.getViewModel2().isSessionCurrent()) {
+            if (resultCode == -1 && k_2.a(this.pickerScope, this.getViewModel2().sessionToken) && this.getViewModel2().isSessionCurrent()) {
                 Uri uri;
                 if (requestCode == 702) {
                     String croppedPath;
@@ -440,27 +440,27 @@ public final class StoreProfileActivity extends BaseActivity {
                     StoreOwnerViewModel presenter = this.getViewModel2();
                     // When this test holds, the cropped file is uploaded at once if the presenter
                     // allows it. Otherwise it is passed to e_2.n and a toast is queued.
-                    if (!presenter.isSessionCurrent() || presenter.owner != null && !presenter.loadedOnce) {
+                    if (!presenter.isSessionCurrent() || presenter.storeInfo != null && !presenter.loadingContext) {
                         if (presenter.canSubmit() && !presenter.isBusy()) {
                             presenter.clearAvatarFile();
                             presenter.avatarFile = file;
-                            presenter.avatarNotice = "";
+                            presenter.uploadMessage = "";
                             presenter.bumpRequestCounter();
                             presenter.uploadAvatar();
                             return;
                         }
                         e_2.n(file);
-                        presenter.pendingToast = "请先完成店铺资料校验后重试";
+                        presenter.notice = "请先完成店铺资料校验后重试";
                         presenter.bumpRequestCounter();
                         return;
                     }
                     // Keep the image until the shop profile has been checked
                     presenter.clearAvatarFile();
                     presenter.avatarFile = file;
-                    presenter.avatarKept = true;
-                    presenter.avatarNotice = "图片已保留，正在校验店铺资料";
+                    presenter.refreshPending = true;
+                    presenter.uploadMessage = "图片已保留，正在校验店铺资料";
                     presenter.bumpRequestCounter();
-                    if (!presenter.loadedOnce) {
+                    if (!presenter.loadingContext) {
                         presenter.loadOwnerContext(false);
                         return;
                     }
@@ -473,7 +473,7 @@ public final class StoreProfileActivity extends BaseActivity {
                         this.renderState();
                         // The image is read on a background scheduler and handed back on the main
                         // thread. Callback 3 handles success and callback 0 handles failure.
-                        Observable source = Observable.fromCallable(new AvatarImageLoader(uri, 1)).subscribeOn(SchedulerPool.background);
+                        Observable source = Observable.fromCallable(new AvatarImageLoader(uri, 1)).subscribeOn(Schedulers.io());
                         HandlerScheduler mainThread = SchedulerHolder.scheduler;
                         if (mainThread == null) {
                             throw new NullPointerException("scheduler == null");
@@ -498,7 +498,7 @@ public final class StoreProfileActivity extends BaseActivity {
     public final void onBackPressed() {
         // Leaving is refused while a submit or image load is running. Unsaved changes ask for
         // confirmation first, and the primary button keeps editing.
-        if (!getViewModel2().isSubmitting && !isProcessingImage) {
+        if (!getViewModel2().saving && !isProcessingImage) {
             if (getViewModel2().hasUnsavedChanges()) {
                 CustomDialog dialog = new CustomDialog();
                 dialog.build(this);
