@@ -164,4 +164,21 @@ public final class EntityFactory {
     public static void openForTab(android.app.Activity activity, app.alvalia.LotteryType tab, app.store.StoreBrandContext brand) {
         app.launcher.AlvaLiaLauncher.start(activity, tab, brand, 0);
     }
+
+    /** The store code as it is sent: trimmed, lower case, only letters, digits and dashes. */
+    public static String normalizeSlug(String raw) {
+        String lower = L5.i.K0(raw).toString().toLowerCase(java.util.Locale.ROOT);
+        return java.util.regex.Pattern.compile("[^a-z0-9-]").matcher(lower).replaceAll("");
+    }
+
+    /** Null for a usable store code (3 to 32 characters, not starting with a dash), else the message. */
+    public static String validateSlug(String slug) {
+        if (L5.i.s0(slug)) {
+            return "\u8bf7\u586b\u5199\u5e97\u94fa\u7801";
+        }
+        if (!slug.matches("^[a-z0-9][a-z0-9-]{2,31}$")) {
+            return "\u5e97\u94fa\u7801\u4e3a3-32\u4f4d\u5c0f\u5199\u5b57\u6bcd\u3001\u6570\u5b57\u6216-\uff0c\u4e14\u4e0d\u80fd\u4ee5-\u5f00\u5934";
+        }
+        return null;
+    }
 }

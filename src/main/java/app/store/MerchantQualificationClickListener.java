@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import A4.UiActionTask;
+import app.merchant.trend.UiActionTask;
 import app.dialog.CustomDialog;
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -49,7 +49,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             // set. Any other step does nothing.
             int n = this.activity.currentStep;
             if (n == 1) {
-               MerchantActionListener merchantActionListener = new MerchantActionListener(this.activity, 1);
+               MerchantQualificationAction merchantActionListener = new MerchantQualificationAction(this.activity, 1);
                this.activity.checkSlugAndSubmit(merchantActionListener);
                return;
             }
@@ -63,7 +63,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             // the user sees what is missing.
             if (L5.i.s0(this.activity.storefrontMediaId)) {
                ToastUtil.showToast("\u8bf7\u4e0a\u4f20\u80fd\u770b\u6e05\u62db\u724c\u548c\u5468\u8fb9\u73af\u5883\u7684\u95e8\u5934\u7167\u7247");
-               this.activity.getBinding().storefrontPhoto.requestFocus();
+               this.activity.getBinding().storefrontUploadButton.requestFocus();
                return;
             }
             this.activity.saveDraft(3);
@@ -72,7 +72,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
          case 5: {
             // While a reload is required, the edit session is not started and no form is filled;
             // the owner context is loaded again instead.
-            if (this.activity.reloadRequired) {
+            if (this.activity.contextLoading) {
                this.activity.loadOwnerContext();
                return;
             }
@@ -92,7 +92,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             } else if (renewal) {
                // A renewal passes null instead of the owner context, so only the pending draft and
                // the certificate items below fill the form.
-               this.activity.fillFromStoreInfo(null, this.activity.pendingDraft);
+               this.activity.fillFromStoreInfo(null, this.activity.storeInfo);
                JSONArray items = this.activity.formSnapshot != null ? this.activity.formSnapshot.optJSONArray("items") : null;
                int n = items != null ? items.length() : 0;
                String firstHolder = "";
@@ -109,12 +109,12 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
                      }
                      String type = item.optString("type");
                      if (type.equals("sports")) {
-                        this.activity.getBinding().sportsCheckBox.setChecked(true);
+                        this.activity.getBinding().sportsCheck.setChecked(true);
                         this.activity.getBinding().sportsCertNoInput.setText(item.optString("certificateNo"));
                         this.activity.getBinding().sportsHolderInput.setText(holderName);
                         this.activity.getBinding().sportsExpireInput.setText(item.optString("expiresAt"));
                      } else if (type.equals("welfare")) {
-                        this.activity.getBinding().welfareCheckBox.setChecked(true);
+                        this.activity.getBinding().welfareCheck.setChecked(true);
                         this.activity.getBinding().welfareCertNoInput.setText(item.optString("certificateNo"));
                         this.activity.getBinding().welfareHolderInput.setText(holderName);
                         this.activity.getBinding().welfareExpireInput.setText(item.optString("expiresAt"));
@@ -133,9 +133,9 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
                this.activity.welfareMediaId = "";
                this.activity.storefrontMediaId = "";
                this.activity.refreshMediaPreviews();
-               this.activity.getBinding().confirmCheckBox.setChecked(false);
+               this.activity.getBinding().submitConfirmCheck.setChecked(false);
             } else {
-               this.activity.fillFromStoreInfo(this.activity.ownerContext, this.activity.pendingDraft);
+               this.activity.fillFromStoreInfo(this.activity.ownerContext, this.activity.storeInfo);
                // A rejected application keeps its text fields but drops all media ids, so new
                // photos are required.
                if (status.equals("rejected")) {
@@ -154,7 +154,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
                   && androidx.core.app.ActivityCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") != 0)
                   ? false
                   : androidx.core.app.NotificationManagerCompat.from(this.activity).areNotificationsEnabled()) {
-               this.activity.openActivity(new Intent(this.activity, MerchantNotificationSettingsActivity.class));
+               this.activity.openActivity(MerchantNotificationSettingsActivity.class);
             } else {
                this.activity.requestNotificationPermission();
             }
@@ -192,10 +192,10 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             dialog.setMessage(this.activity.ownerContext == null
                   ? "\u786e\u8ba4\u9000\u51fa\u5f53\u524d\u8d26\u53f7\uff1f\u5df2\u4fdd\u5b58\u7684\u8349\u7a3f\u4f1a\u4fdd\u7559\uff0c\u5c1a\u672a\u4fdd\u5b58\u7684\u8f93\u5165\u4e0d\u4f1a\u81ea\u52a8\u63d0\u4ea4\u3002\u53d6\u6d88\u5c06\u7ee7\u7eed\u7f16\u8f91\u3002"
                   : "\u5df2\u63d0\u4ea4\u7684\u5ba1\u6838\u8d44\u6599\u4f1a\u7ee7\u7eed\u4fdd\u7559\uff0c\u9000\u51fa\u4e0d\u4f1a\u64a4\u56de\u5ba1\u6838\u3002\u91cd\u65b0\u767b\u5f55\u8be5\u8d26\u53f7\u540e\u4ecd\u53ef\u67e5\u770b\u5ba1\u6838\u8fdb\u5ea6\u3002");
-            CustomDialog.setPrimaryButtonDefault(dialog, "\u53d6\u6d88", 2);
+            dialog.setPrimaryButton("\u53d6\u6d88", null);
             // The dialog text depends on whether an owner context exists; confirming goes to
-            // MerchantActionListener mode 0.
-            dialog.setSecondaryButton("\u786e\u8ba4\u9000\u51fa", new MerchantActionListener(this.activity, 0));
+            // MerchantQualificationAction type 0.
+            dialog.setSecondaryButton("\u786e\u8ba4\u9000\u51fa", new MerchantQualificationAction(this.activity, 0));
             dialog.show();
             return;
          }
@@ -229,7 +229,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
                dialog.build(this.activity);
                dialog.setTitle("\u64a4\u56de\u8ba4\u8bc1\u7533\u8bc9");
                dialog.setMessage("\u64a4\u56de\u540e\u672c\u6b21\u7533\u8bc9\u4e0d\u80fd\u518d\u6b21\u53d1\u8d77\uff1b\u4f60\u53ef\u4ee5\u4fee\u6539\u8d44\u8d28\u6216\u95e8\u5e97\u6750\u6599\u540e\u91cd\u65b0\u63d0\u4ea4\u5ba1\u6838\u3002");
-               CustomDialog.setPrimaryButtonDefault(dialog, "\u6682\u4e0d\u64a4\u56de", 2);
+               dialog.setPrimaryButton("\u6682\u4e0d\u64a4\u56de", null);
                dialog.setSecondaryButton("\u786e\u8ba4\u64a4\u56de", new UiActionTask(this.activity, 2, latestAppeal));
                dialog.show();
                return;
@@ -267,7 +267,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             dialog.setTitle("\u7533\u8bf7\u91cd\u65b0\u590d\u6838");
             dialog.setMessage("\u7533\u8bc9\u7528\u4e8e\u590d\u6838\u73b0\u6709\u6750\u6599\u548c\u5ba1\u6838\u4e8b\u5b9e\uff0c\u6bcf\u6761\u7533\u8bf7\u4ec5\u9650\u4e00\u6b21\u3001\u987b\u5728\u7ed3\u679c\u9001\u8fbe\u540e30\u5929\u5185\u63d0\u4ea4\u3002\u5982\u9700\u66f4\u6362\u8bc1\u4ef6\u6216\u95e8\u5934\u7167\u7247\uff0c\u8bf7\u5173\u95ed\u5f39\u6846\u540e\u9009\u62e9\u201c\u4fee\u6539\u5e76\u91cd\u65b0\u63d0\u4ea4\u201d\u3002");
             dialog.setCustomView(container);
-            CustomDialog.setPrimaryButtonDefault(dialog, "\u53d6\u6d88", 2);
+            dialog.setPrimaryButton("\u53d6\u6d88", null);
             // The id is captured now, so the appeal goes to the application shown when the dialog
             // opened.
             dialog.setSecondaryButton("\u63d0\u4ea4\u7533\u8bc9", new AppealSubmitListener(input, this.activity, applicationId, 0));
@@ -283,8 +283,8 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             if (this.activity.isSubmitting) {
                return;
             }
-            PendingSubmission pending = this.activity.pendingSubmission;
-            if (pending.action != null) {
+            FormState pending = this.activity.pendingCallbackHolder;
+            if (pending.callback != null) {
                return;
             }
             // Checks run in page order and send the user to the first page that fails. Step 3 must
@@ -305,13 +305,13 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             if (L5.i.s0(this.activity.storefrontMediaId)) {
                this.activity.goToStep(3, false);
                ToastUtil.showToast("\u8bf7\u4e0a\u4f20\u80fd\u770b\u6e05\u62db\u724c\u548c\u5468\u8fb9\u73af\u5883\u7684\u95e8\u5934\u7167\u7247");
-               this.activity.getBinding().storefrontPhoto.requestFocus();
+               this.activity.getBinding().storefrontUploadButton.requestFocus();
                return;
             }
-            if (!this.activity.getBinding().confirmCheckBox.isChecked()) {
+            if (!this.activity.getBinding().submitConfirmCheck.isChecked()) {
                this.activity.goToStep(4, false);
                ToastUtil.showToast("\u8bf7\u786e\u8ba4\u6750\u6599\u771f\u5b9e\u5e76\u540c\u610f\u5ba1\u6838\u8bf4\u660e");
-               this.activity.getBinding().confirmCheckBox.requestFocus();
+               this.activity.getBinding().submitConfirmCheck.requestFocus();
                return;
             }
             String storeName = ViewUtil.getTrimmedText(this.activity.getBinding().storeNameInput);
@@ -326,10 +326,10 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             String businessStart = ViewUtil.getTrimmedText(this.activity.getBinding().businessStartInput);
             String businessEnd = ViewUtil.getTrimmedText(this.activity.getBinding().businessEndInput);
             ArrayList<String> arrayList = new ArrayList<String>();
-            if (this.activity.getBinding().sportsCheckBox.isChecked()) {
+            if (this.activity.getBinding().sportsCheck.isChecked()) {
                arrayList.add("sports");
             }
-            if (this.activity.getBinding().welfareCheckBox.isChecked()) {
+            if (this.activity.getBinding().welfareCheck.isChecked()) {
                arrayList.add("welfare");
             }
             // TreeMap keeps the keys sorted, so parameters are always added in the same order.
@@ -353,13 +353,13 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             treeMap.put("business_end", businessEnd);
             // Certificate fields are only added for checked types, so text left in an unchecked
             // section is never sent.
-            if (this.activity.getBinding().sportsCheckBox.isChecked()) {
+            if (this.activity.getBinding().sportsCheck.isChecked()) {
                treeMap.put("sports_cert_no", L5.i.K0(this.activity.getBinding().sportsCertNoInput.getText().toString()).toString());
                treeMap.put("sports_holder", L5.i.K0(this.activity.getBinding().sportsHolderInput.getText().toString()).toString());
                treeMap.put("sports_expire_date", L5.i.K0(this.activity.getBinding().sportsExpireInput.getText().toString()).toString());
                treeMap.put("sports_cert_media_id", this.activity.sportsMediaId);
             }
-            if (this.activity.getBinding().welfareCheckBox.isChecked()) {
+            if (this.activity.getBinding().welfareCheck.isChecked()) {
                treeMap.put("welfare_cert_no", L5.i.K0(this.activity.getBinding().welfareCertNoInput.getText().toString()).toString());
                treeMap.put("welfare_holder", L5.i.K0(this.activity.getBinding().welfareHolderInput.getText().toString()).toString());
                treeMap.put("welfare_expire_date", L5.i.K0(this.activity.getBinding().welfareExpireInput.getText().toString()).toString());
@@ -379,13 +379,13 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             UiActionTask submitTask = new UiActionTask(this.activity, 3, treeMap);
             // Nothing is queued without a stored token. The pending check is repeated so a
             // submission queued in between is not replaced.
-            if (pending.action != null || L5.i.s0(token)) {
+            if (pending.callback != null || L5.i.s0(token)) {
                return;
             }
             // The submission is queued before any dialog opens, so both dialog buttons and the
             // close callback act on this queued task.
             pending.token = token;
-            pending.action = submitTask;
+            pending.callback = submitTask;
             // Submit right away when result notifications can reach the user, otherwise offer to enable them first
             if (((Build.VERSION.SDK_INT >= 33
                   && androidx.core.app.ActivityCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") != 0)
@@ -395,19 +395,19 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
                         .getBoolean("master", true)
                   && this.activity.getSharedPreferences("xbc_merchant_notification_preferences", 0)
                         .getBoolean("system", true)) {
-               this.activity.runPendingSubmission();
+               this.activity.continuePendingFlow();
                return;
             }
             CustomDialog dialog = new CustomDialog();
             dialog.build(this.activity);
             dialog.setTitle("\u5f00\u542f\u5ba1\u6838\u7ed3\u679c\u901a\u77e5");
             dialog.setMessage("\u7528\u4e8e\u63a5\u6536\u5ba1\u6838\u901a\u8fc7\u3001\u8865\u5145\u6750\u6599\u6216\u672a\u901a\u8fc7\u7684\u63d0\u9192\u3002\u5f00\u542f\u540e\u65e0\u9700\u4e00\u76f4\u505c\u7559\u5728\u5ba1\u6838\u9875\u9762\uff1b\u4e0d\u5f00\u542f\u4e5f\u53ef\u4ee5\u63d0\u4ea4\uff0c\u4e4b\u540e\u53ef\u56de\u5230\u672c\u9875\u67e5\u770b\u5ba1\u6838\u8fdb\u5ea6\u3002");
-            dialog.setPrimaryButton("\u76f4\u63a5\u63d0\u4ea4", new MerchantActionListener(this.activity, 2));
-            dialog.setSecondaryButton("\u5f00\u542f\u901a\u77e5", new MerchantActionListener(this.activity, 3));
-            dialog.closeCallback = new MerchantActionListener(this.activity, 4);
+            dialog.setPrimaryButton("\u76f4\u63a5\u63d0\u4ea4", new MerchantQualificationAction(this.activity, 2));
+            dialog.setSecondaryButton("\u5f00\u542f\u901a\u77e5", new MerchantQualificationAction(this.activity, 3));
+            dialog.closeCallback = new MerchantQualificationAction(this.activity, 4);
             dialog.adjustLayout();
             // The dialog is kept on the activity so its listeners can dismiss it later.
-            this.activity.notificationDialog = dialog;
+            this.activity.pendingTask = dialog;
             dialog.show();
             return;
          }

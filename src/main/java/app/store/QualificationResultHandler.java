@@ -128,7 +128,7 @@ public final class QualificationResultHandler implements C5.l_2 {
         merchantQualificationActivity.hasExistingApplication = data != null && data.optBoolean("certified");
         JSONObject data2 = dataResponse.getData();
         JSONObject store = data2 != null ? data2.optJSONObject("store") : null;
-        merchantQualificationActivity.pendingDraft = store;
+        merchantQualificationActivity.storeInfo = store;
         JSONObject data3 = dataResponse.getData();
         merchantQualificationActivity.ownerContext = data3 != null ? data3.optJSONObject("application") : null;
         JSONObject data4 = dataResponse.getData();

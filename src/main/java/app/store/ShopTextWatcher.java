@@ -124,13 +124,14 @@ public final class ShopTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (this.type) {
-            // Any edit to the shop code drops the earlier check: availability is cleared and the
-            // check button is re-enabled, so the code must be checked again.
+            // Any edit to the shop code drops the earlier check: a running check goes stale, its
+            // queued action is dropped and the check button is re-enabled, so the code must be
+            // checked again.
             case 0:
                 MerchantQualificationActivity merchantQualificationActivity = (MerchantQualificationActivity) this.target;
-                merchantQualificationActivity.shopCodeEditCount++;
-                merchantQualificationActivity.shopCodeAvailable = false;
-                merchantQualificationActivity.checkedShopCode = null;
+                merchantQualificationActivity.requestToken++;
+                merchantQualificationActivity.checkingSlug = false;
+                merchantQualificationActivity.slugCheckCallback = null;
                 merchantQualificationActivity.getBinding().checkShopCodeButton.setEnabled(true);
                 merchantQualificationActivity.getBinding().checkShopCodeButton.setText("检查店铺码");
                 merchantQualificationActivity.getBinding().shopCodeHint.setText("请先检查店铺码是否可用");

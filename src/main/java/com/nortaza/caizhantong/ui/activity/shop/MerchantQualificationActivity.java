@@ -53,6 +53,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
+import app.network.RequestHelper;
 
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
 import com.nortaza.caizhantong.ui.activity.message.MerchantNotificationSettingsActivity;
@@ -287,7 +288,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         // The account button shows only when the screen was opened as the merchant root and a user
         // is logged in. showConfirmStep applies the same rule.
         if (activity.isMerchantRoot) {
-            if (AccountEntity.Companion.isLogin()) {
+            if (AccountEntity.Companion.isLoggedIn()) {
                 visibility = 0;
             }
         }
@@ -500,7 +501,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
             treeMap.put("slug", slug);
             treeMap.put("phone", i.K0(binding().phoneInput.getText().toString()).toString());
             getViewModel().postRequest("/api/store/application/slug/check", treeMap)
-                    .e(this, new FunctionObserver(new StoreCheckCallback(token, this, account, loginToken, slug), 1));
+                    .observe(this, new FunctionObserver(new StoreCheckCallback(token, this, account, loginToken, slug), 1));
             return;
         }
         // A check is already in flight, so no second request is sent. A non-null callback replaces
@@ -564,7 +565,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         FormState holder = this.pendingCallbackHolder;
         if (!finishing && !isDestroyed()) {
             Context applicationContext = getApplicationContext();
-            NotificationScheduler.sync(applicationContext);
+            NotificationScheduler.scheduleAll(applicationContext);
             refreshNotificationState();
             UiActionTask callback = (UiActionTask) holder.callback;
             // The warning is shown when notifications are off in any way. That means
@@ -587,7 +588,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
             holder.token = "";
             holder.callback = null;
             if (pending != null && sameSession) {
-                pending.run();
+                pending.getResult();
             }
             return;
         }
@@ -678,8 +679,8 @@ public final class MerchantQualificationActivity extends BaseActivity {
         this.isSubmitting = true;
         this.contextLoading = false;
         showLoading();
-        ViewUtil.getRequest(getViewModel(), "/api/store/owner/context")
-                .e(this, new FunctionObserver(new QualificationResultHandler(this, 0), 1));
+        RequestHelper.getRequest("/api/store/owner/context")
+                .observe(this, new FunctionObserver(new QualificationResultHandler(this, 0), 1));
     }
 
     /**
@@ -1148,7 +1149,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
                     appealStatus = "";
                 }
                 String rejectReason = context != null ? context.optString("rejectReason") : null;
-                String cleanReason = x2.a_2.L(rejectReason == null ? "" : rejectReason);
+                String cleanReason = L5.i.K0(rejectReason == null ? "" : rejectReason).toString();
                 String reviewReason = latestAppeal != null ? latestAppeal.optString("reviewReason") : null;
                 String opinionText = reviewReason == null ? "" : reviewReason;
                 String title;
@@ -1200,7 +1201,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
             showReviewState(this, "\u9700\u8981\u8865\u5145\u6750\u6599",
                     "\u5ba1\u6838\u4eba\u5458\u9700\u8981\u4f60\u8865\u5145\u8d44\u6599",
                     "\u6309\u5ba1\u6838\u610f\u89c1\u4fee\u6539\u540e\u91cd\u65b0\u63d0\u4ea4\uff0c\u4e0d\u9700\u8981\u91cd\u65b0\u6ce8\u518c\u8d26\u53f7\u3002",
-                    x2.a_2.L(supplementReason == null ? "" : supplementReason), true, this.hasExistingApplication,
+                    L5.i.K0(supplementReason == null ? "" : supplementReason).toString(), true, this.hasExistingApplication,
                     null, null, 192);
             return;
         }
@@ -1253,7 +1254,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         binding().nextButton.setAlpha(0.65F);
         showLoading();
         getViewModel().postRequest("/api/store/application/draft/save", form)
-                .e(this, new FunctionObserver(new ShopResponseCallback(this, step, previousStep, draft), 1));
+                .observe(this, new FunctionObserver(new ShopResponseCallback(this, step, previousStep, draft), 1));
     }
 
     /**
@@ -1334,8 +1335,8 @@ public final class MerchantQualificationActivity extends BaseActivity {
         // upload callback runs.
         this.isSubmitting = true;
         showLoading();
-        getViewModel().uploadFile(file, treeMap, null)
-                .e(this, new FunctionObserver(new ResultCallback(this, file, requestCode, 0), 1));
+        RequestHelper.uploadImage(file, treeMap, null)
+                .observe(this, new FunctionObserver(new ResultCallback(this, file, requestCode, 0), 1));
     }
 
     @Override
@@ -1421,7 +1422,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         Context applicationContext = getApplicationContext();
-        NotificationScheduler.sync(applicationContext);
+        NotificationScheduler.scheduleAll(applicationContext);
         if (this.awaitingSettings) {
             this.awaitingSettings = false;
             continuePendingFlow();
@@ -1448,7 +1449,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         View accountButton = binding().accountButton;
         int visibility;
         if (this.isMerchantRoot) {
-            if (AccountEntity.Companion.isLogin()) {
+            if (AccountEntity.Companion.isLoggedIn()) {
                 visibility = 0;
             } else {
                 visibility = 8;
