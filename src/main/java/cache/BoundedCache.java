@@ -35,4 +35,15 @@ public final class BoundedCache {
         this.currentKey = text;
         return true;
     }
+
+    /** Stores the object under key; true when it differs from the one stored before. */
+    public final boolean updateIfChanged(org.json.JSONObject object, String key) {
+        String text = object.toString();
+        if (text.equals(this.entries.get(key))) {
+            return false;
+        }
+        this.entries.put(key, text);
+        this.currentKey = text;
+        return true;
+    }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import app.callbacks.ResultSupplier;
 import app.check.Intrinsics;
 import kotlin.Unit;
-import app.text.JvmStrings;
 import app.text.StringsKt;
 import app.util.UiFactory;
 
@@ -63,9 +62,9 @@ public final class CertificateDisplayAction implements ResultSupplier {
                     imageView.setAdjustViewBounds(true);
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     // A value not starting with "http" (checked case-sensitively) is treated as a
-                    // path. It is cut after its first '/' and joined to the base host.
-                    if (!JvmStrings.startsWith(optString2, "http", false)) {
-                        optString2 = DataSourceChecks.join3(StringsKt.substringBefore("https://api.store.example/", '/'), "/", StringsKt.substringAfter(optString2, '/'));
+                    // path. Its leading '/' are dropped and it is joined to the base host.
+                    if (!StringsKt.startsWith(optString2, "http", false)) {
+                        optString2 = DataSourceChecks.join3(StringsKt.trimEnd("https://api.store.example/", '/'), "/", StringsKt.trimStart(optString2, '/'));
                     }
                     com.bumptech.glide.Glide.with(screen).load(optString2).into(imageView);
                     // The image fills the card width and wraps its height.

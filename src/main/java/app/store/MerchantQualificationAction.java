@@ -102,12 +102,12 @@ public final class MerchantQualificationAction implements ResultSupplier {
                 // Returns true, matching branch 0.
                 return Boolean.TRUE;
             case 4:
-                // Reset path: the pending task, the holder's text and its error are cleared
-                // together. Text becomes an empty string rather than null, so code reading it
-                // afterwards gets a non-null value.
+                // Reset path: the pending task, the holder's token and its queued callback are
+                // cleared together. The token becomes an empty string rather than null, so code
+                // reading it afterwards gets a non-null value.
                 merchantQualificationActivity.pendingTask = null;
-                merchantQualificationActivity.pendingCallbackHolder.text = "";
-                merchantQualificationActivity.pendingCallbackHolder.error = null;
+                merchantQualificationActivity.pendingCallbackHolder.token = "";
+                merchantQualificationActivity.pendingCallbackHolder.callback = null;
                 return unit;
             default:
                 int i4 = MerchantQualificationActivity.DEFAULT_VALUE;

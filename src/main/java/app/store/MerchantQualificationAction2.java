@@ -110,7 +110,7 @@ public final class MerchantQualificationAction2 implements C5.a_2 {
                     ToastUtil.showToast("请上传新证件照片");
                     return unit;
                 }
-                C5.a_2 submit2Action = new MerchantQualificationAction2(activity, 5);
+                MerchantQualificationAction2 submit2Action = new MerchantQualificationAction2(activity, 5);
                 // On API 33 and above without the notification permission, submit is parked in
                 // permissionCallback and request code 7022 tags the permission request.
                 if (Build.VERSION.SDK_INT >= 33
@@ -168,8 +168,8 @@ public final class MerchantQualificationAction2 implements C5.a_2 {
                     }
                     activity.getViewModel();
                     androidx.lifecycle.LiveData result = RequestHelper.postRequest("/api/store/qualification/maintain", paramMap);
-                    QualificationResultCallback callback = new QualificationResultCallback(activity, 1);
-                    result.e(activity, new ObserverAdapter(callback, 2));
+                    ResultCallback2 callback = new ResultCallback2(activity, 1);
+                    result.observe(activity, new FunctionObserver(callback, 2));
                 }
                 return unit;
             // Opens this app's notification settings page by package name.

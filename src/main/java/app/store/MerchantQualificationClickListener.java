@@ -271,7 +271,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             // The id is captured now, so the appeal goes to the application shown when the dialog
             // opened.
             dialog.setSecondaryButton("\u63d0\u4ea4\u7533\u8bc9", new AppealSubmitListener(input, this.activity, applicationId, 0));
-            dialog.showCallback = new UiActionTask(input, 4, this.activity);
+            dialog.setShowCallback(new UiActionTask(input, 4, this.activity));
             dialog.show();
             return;
          }
@@ -404,7 +404,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             dialog.setMessage("\u7528\u4e8e\u63a5\u6536\u5ba1\u6838\u901a\u8fc7\u3001\u8865\u5145\u6750\u6599\u6216\u672a\u901a\u8fc7\u7684\u63d0\u9192\u3002\u5f00\u542f\u540e\u65e0\u9700\u4e00\u76f4\u505c\u7559\u5728\u5ba1\u6838\u9875\u9762\uff1b\u4e0d\u5f00\u542f\u4e5f\u53ef\u4ee5\u63d0\u4ea4\uff0c\u4e4b\u540e\u53ef\u56de\u5230\u672c\u9875\u67e5\u770b\u5ba1\u6838\u8fdb\u5ea6\u3002");
             dialog.setPrimaryButton("\u76f4\u63a5\u63d0\u4ea4", new MerchantQualificationAction(this.activity, 2));
             dialog.setSecondaryButton("\u5f00\u542f\u901a\u77e5", new MerchantQualificationAction(this.activity, 3));
-            dialog.closeCallback = new MerchantQualificationAction(this.activity, 4);
+            dialog.setCloseCallback(new MerchantQualificationAction(this.activity, 4));
             dialog.adjustLayout();
             // The dialog is kept on the activity so its listeners can dismiss it later.
             this.activity.pendingTask = dialog;

@@ -64,8 +64,8 @@ public final class ShopResponseCallback implements TransformFunction {
                     // The submit button is re-enabled and the loading dialog closed before the
                     // result is checked, so both success and failure leave the form usable again.
                     activity.isSubmitting = false;
-                    activity.getBinding().btnNext.setEnabled(true);
-                    activity.getBinding().btnNext.setAlpha(1.0f);
+                    activity.getBinding().nextButton.setEnabled(true);
+                    activity.getBinding().nextButton.setAlpha(1.0f);
                     activity.dismissLoadingDialog();
                     Integer code = dataBean.getCode();
                     // A null code, a nonzero code or missing data all count as failure. The draft
@@ -81,13 +81,13 @@ public final class ShopResponseCallback implements TransformFunction {
                         // the matching field; anything else becomes a toast. If the server wording
                         // changes, this routing changes with it.
                         if (StringsKt.contains(message, "店铺码已被使用", false)) {
-                            activity.getBinding().tvShopCodeHint.setText(message);
-                            activity.getBinding().tvShopCodeHint.setTextColor(Color.parseColor("#DC2626"));
+                            activity.getBinding().slugStatusText.setText(message);
+                            activity.getBinding().slugStatusText.setTextColor(Color.parseColor("#DC2626"));
                             activity.goToStep(1, false);
-                            activity.showFieldError(activity.getBinding().etShopCode, message);
+                            activity.showFieldError(activity.getBinding().slugInput, message);
                         } else if (StringsKt.contains(message, "手机号", false) && StringsKt.contains(message, "不一致", false)) {
                             activity.goToStep(1, false);
-                            activity.showFieldError(activity.getBinding().etPhone, MerchantQualificationActivity.getPhoneMismatchHint());
+                            activity.showFieldError(activity.getBinding().phoneInput, MerchantQualificationActivity.getPhoneMismatchHint());
                         } else {
                             ToastUtil.showToast(message);
                         }
@@ -132,9 +132,9 @@ public final class ShopResponseCallback implements TransformFunction {
                                 // The cached summary is only updated when a cache key and a cached
                                 // summary both exist and the cached slug equals this response's
                                 // slug.
-                                String cacheKey = SelectionState.getCacheKey();
+                                String cacheKey = ShopPreviewCache.getCacheKey();
                                 if (cacheKey != null) {
-                                    JSONObject cachedSummary = SelectionState.getCachedSummary();
+                                    JSONObject cachedSummary = ShopPreviewCache.getCachedPreview();
                                     if (cachedSummary != null) {
                                         if (!Intrinsics.areEqual(cachedSummary.optString("slug"), slug)) {
                                             cachedSummary = null;
@@ -156,23 +156,23 @@ public final class ShopResponseCallback implements TransformFunction {
                                                 cachedSummary.put("summary", summary);
                                             }
                                             cachedSummary.put("summary_" + this.step, summary).put("savedAt", System.currentTimeMillis());
-                                            SelectionState.getPreferences().edit().putString(cacheKey, cachedSummary.toString()).apply();
+                                            ShopPreviewCache.getPreviewPrefs().edit().putString(cacheKey, cachedSummary.toString()).apply();
                                         }
                                     }
                                 }
                             }
-                            TextView tvViews = activity.getBinding().tvViews;
+                            TextView tvViews = activity.getBinding().merchantViewsValue;
                             JSONObject viewsData = dataBean.getData();
                             // Displayed counts show "0" when data is missing. The content count
                             // prefers the period figure, the same rule used for the cached
                             // summary.
                             String views = viewsData != null ? Long.valueOf(viewsData.optLong("views", 0L)).toString() : "0";
                             tvViews.setText(views);
-                            TextView tvToolActions = activity.getBinding().tvToolActions;
+                            TextView tvToolActions = activity.getBinding().merchantActionsValue;
                             JSONObject actionsData = dataBean.getData();
                             String toolActions = actionsData != null ? Long.valueOf(actionsData.optLong("toolActions", 0L)).toString() : "0";
                             tvToolActions.setText(toolActions);
-                            TextView tvContentRecords = activity.getBinding().tvContentRecords;
+                            TextView tvContentRecords = activity.getBinding().merchantInfoRecordsValue;
                             JSONObject recordsData = dataBean.getData();
                             String contentRecords = "0";
                             if (recordsData != null) {

@@ -15,7 +15,7 @@ import app.util.UiFactory;
 
 import app.image.LotteryUtils;
 
-import cache.RenderCache;
+import cache.BoundedCache;
 
 import app.account.ViewUtil;
 
@@ -63,7 +63,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
     public int requestSeq;
     public JSONObject storeContext;
 
-    public final RenderCache viewCache = new RenderCache(20);
+    public final BoundedCache viewCache = new BoundedCache(20);
 
     public final ArrayList actionButtons = new ArrayList();
     /**
@@ -93,13 +93,13 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
 
 
     @Override
-    public final void onScreenStarted() {
+    public final void onFirstVisible() {
         this.started = true;
         loadStoreContext();
     }
 
     @Override
-    public final void onScreenCreated() {
+    public final void onContentReady() {
         setTitle("资质认证中心");
         addCaption("正在读取认证资料…");
         LotteryUtils.captureDecorView(new ResultCallback2(this, 0), this, "qualification-center");
@@ -617,7 +617,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
     public final void onBackPressed() {
         if (!this.page.equals("center")) {
             this.page = "center";
-            RenderCache cache = this.viewCache;
+            BoundedCache cache = this.viewCache;
             ((LinkedHashMap) cache.entries).clear();
             cache.currentKey = "";
             renderCenterPage();
