@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Handles one profile-records response; type 0 carries the records themselves and any other type
- * carries the account rows. Both paths act only while requestId equals activity.currentRequest and
+ * carries the account rows. Both paths act only while requestId equals activity.requestCounter and
  * the token still equals the stored TOKEN, so a late reply after a newer request or a token change
  * is dropped.
  */
@@ -35,20 +35,20 @@ public final class ProfileRecordsCallback implements C5.l_2 {
             DataBean bean = (DataBean) obj;
             switch (this.type) {
                 case 0: {
-                    if (this.requestId == activity.currentRequest) {
+                    if (this.requestId == activity.requestCounter) {
                         LoginState loginState = LoginState.ISLOGIN;
                         if (this.token.equals(PrefsStore.get("TOKEN"))) {
                             if (bean.getCode() == null || 0 != bean.getCode().intValue() || bean.getData() == null) {
-                                // A failed load shows the error only when no records exist yet, so
+                                // A failed load shows the error only when no owner context exists yet, so
                                 // records already on screen stay in place.
-                                if (activity.records == null && D5.k_2.a(activity.source, "store")) {
-                                    activity.showError("资料记录暂时无法读取，请稍后重试");
+                                if (activity.ownerContext == null && D5.k_2.a(activity.recordTab, "store")) {
+                                    activity.addCaption("资料记录暂时无法读取，请稍后重试");
                                 }
                             } else {
                                 // Account rows are written back into the new records because the
                                 // rows reply may have arrived first and would otherwise be lost.
-                                activity.records = LotteryUtils.extractStoreSnapshot(bean.getData()).put("accountRows", activity.accountRows);
-                                LotteryUtils.reportPageData("profile-records", activity.records);
+                                activity.ownerContext = LotteryUtils.extractStoreSnapshot(bean.getData()).put("accountRows", activity.accountRows);
+                                LotteryUtils.reportPageData("profile-records", activity.ownerContext);
                                 activity.renderRecords();
                             }
                         }
@@ -56,7 +56,7 @@ public final class ProfileRecordsCallback implements C5.l_2 {
                     return n5.m_2.a;
                 }
                 default: {
-                    if (this.requestId == activity.currentRequest) {
+                    if (this.requestId == activity.requestCounter) {
                         LoginState loginState = LoginState.ISLOGIN;
                         if (this.token.equals(PrefsStore.get("TOKEN"))) {
                             if (bean.getCode() != null && 0 == bean.getCode().intValue()) {
@@ -68,15 +68,15 @@ public final class ProfileRecordsCallback implements C5.l_2 {
                                 }
 
                                 activity.accountRows = rows;
-                                JSONObject records = activity.records;
+                                JSONObject records = activity.ownerContext;
                                 // Rows that arrive before any records get an empty object to live
                                 // in, and the records reply merges them again later.
                                 if (records == null) {
                                     records = new JSONObject();
                                 }
 
-                                activity.records = records.put("accountRows", activity.accountRows);
-                                LotteryUtils.reportPageData("profile-records", activity.records);
+                                activity.ownerContext = records.put("accountRows", activity.accountRows);
+                                LotteryUtils.reportPageData("profile-records", activity.ownerContext);
                                 activity.renderRecords();
                             }
                         }

@@ -312,4 +312,9 @@ public final class UiFactory {
     public static void applyTheme(View root) {
         apply(root);
     }
+
+    /** createButton for an action given as a plain ResultSupplier. */
+    public static TextView createButton(Context context, String text, boolean primary, app.callbacks.ResultSupplier action) {
+        return createButton(context, text, primary, (a_2) action::getResult);
+    }
 }

@@ -53,6 +53,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
+import app.math.LotteryHelpers;
 import app.network.RequestHelper;
 
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
@@ -1149,7 +1150,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
                     appealStatus = "";
                 }
                 String rejectReason = context != null ? context.optString("rejectReason") : null;
-                String cleanReason = L5.i.K0(rejectReason == null ? "" : rejectReason).toString();
+                String cleanReason = LotteryHelpers.cleanReviewComments(rejectReason == null ? "" : rejectReason);
                 String reviewReason = latestAppeal != null ? latestAppeal.optString("reviewReason") : null;
                 String opinionText = reviewReason == null ? "" : reviewReason;
                 String title;
@@ -1201,7 +1202,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
             showReviewState(this, "\u9700\u8981\u8865\u5145\u6750\u6599",
                     "\u5ba1\u6838\u4eba\u5458\u9700\u8981\u4f60\u8865\u5145\u8d44\u6599",
                     "\u6309\u5ba1\u6838\u610f\u89c1\u4fee\u6539\u540e\u91cd\u65b0\u63d0\u4ea4\uff0c\u4e0d\u9700\u8981\u91cd\u65b0\u6ce8\u518c\u8d26\u53f7\u3002",
-                    L5.i.K0(supplementReason == null ? "" : supplementReason).toString(), true, this.hasExistingApplication,
+                    LotteryHelpers.cleanReviewComments(supplementReason == null ? "" : supplementReason), true, this.hasExistingApplication,
                     null, null, 192);
             return;
         }

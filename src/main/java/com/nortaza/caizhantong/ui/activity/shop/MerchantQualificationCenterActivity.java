@@ -483,7 +483,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
             if (member != null) {
                 // Owners may always manage; other members need the explicit permission.
                 if (!"owner".equals(member.optString("role"))) {
-                    d_2 range = LotteryHelpers.rangeUntilExclusive(0, optJSONArray != null ? optJSONArray.length() : 0);
+                    d_2 range = x2.a_2.v0(0, optJSONArray != null ? optJSONArray.length() : 0);
                     if (range instanceof Collection && ((Collection) range).isEmpty()) {
                         return false;
                     }

@@ -69,7 +69,7 @@ public final class StoreProfileHistoryActivity extends SectionScreen {
     public final LruCache recordCache = new LruCache(20);
 
     @Override
-    public final void setupPage() {
+    public final void onContentReady() {
         LoginState loginState = LoginState.ISLOGIN;
         // Set here so the first loadProfiles finds the same token and keeps the initial empty
         // state.
@@ -84,7 +84,7 @@ public final class StoreProfileHistoryActivity extends SectionScreen {
     }
 
     @Override
-    public final void onDataReady() {
+    public final void onFirstVisible() {
         this.dataReady = true;
         loadProfiles();
     }
@@ -125,7 +125,7 @@ public final class StoreProfileHistoryActivity extends SectionScreen {
                 setTitle("资料更新记录");
                 LinearLayout linearLayout = new LinearLayout(this);
                 linearLayout.setBackground(UiFactory.createDefaultBackground(this, null, 0, 14));
-                linearLayout.setPadding(dp(4), dp(4), dp(4), dp(4));
+                linearLayout.setPadding(dpToPx(4), dpToPx(4), dpToPx(4), dpToPx(4));
                 List listAsList = CollectionUtils.asList(new Pair[]{new Pair("store", "店铺资料"), new Pair("account", "账号资料")});
                 Iterator it = listAsList.iterator();
                 while (it.hasNext()) {
@@ -135,10 +135,10 @@ public final class StoreProfileHistoryActivity extends SectionScreen {
                     UiFactory uiFactory = UiFactory.INSTANCE;
                     TextView textViewCreateTextView = UiFactory.createTextView(this, str2, 12.0f, Intrinsics.areEqual(str, this.recordTab) ? "#2563EB" : "#8B97A8", Intrinsics.areEqual(str, this.recordTab));
                     textViewCreateTextView.setGravity(17);
-                    textViewCreateTextView.setMinHeight(dp(36));
+                    textViewCreateTextView.setMinHeight(dpToPx(36));
                     textViewCreateTextView.setBackground(UiFactory.createRoundedBackground(this, 6, Intrinsics.areEqual(str, this.recordTab) ? "#EDF4FF" : "#FFFFFF", null));
                     textViewCreateTextView.setOnClickListener(new ActionClickListener2(this, 12, str));
-                    linearLayout.addView(textViewCreateTextView, new LinearLayout.LayoutParams(0, dp(36), 1.0f));
+                    linearLayout.addView(textViewCreateTextView, new LinearLayout.LayoutParams(0, dpToPx(36), 1.0f));
                 }
                 getContentContainer().addView(linearLayout);
                 if (Intrinsics.areEqual(this.recordTab, "store")) {
@@ -163,7 +163,7 @@ public final class StoreProfileHistoryActivity extends SectionScreen {
                     linearLayoutCreateCard.addView(UiFactory.createTextViewWithDefaults(uiFactory2, this, strStatusLabel, 11.0f, "#9A773F", 16));
                     String string3 = jSONObject3.optString("storeName");
                     TextView textViewCreateTextView2 = createTextView(string3, 16.0f, false);
-                    textViewCreateTextView2.setPadding(0, dp(10), 0, dp(7));
+                    textViewCreateTextView2.setPadding(0, dpToPx(10), 0, dpToPx(7));
                     linearLayoutCreateCard.addView(textViewCreateTextView2);
                     String strOptString = jSONObject3.optString("updatedAt");
                     // A blank updatedAt falls back to createdAt.
@@ -196,7 +196,7 @@ public final class StoreProfileHistoryActivity extends SectionScreen {
                         // update. Only type 2 adds the nickname line, so type 0 gets the nickname
                         // title with no value.
                         TextView textViewCreateTextView3 = createTextView(jSONObjectOptJSONObject2.optInt("type") == 1 ? "头像更新" : "昵称更新", 16.0f, false);
-                        textViewCreateTextView3.setPadding(0, dp(10), 0, dp(7));
+                        textViewCreateTextView3.setPadding(0, dpToPx(10), 0, dpToPx(7));
                         linearLayoutCreateCard2.addView(textViewCreateTextView3);
                         if (jSONObjectOptJSONObject2.optInt("type") == 2) {
                             String string4 = jSONObjectOptJSONObject2.optString("nnickname");
