@@ -2,32 +2,19 @@ package app.store;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.hardware.camera2.CameraCaptureSession;
-import android.hardware.camera2.CaptureFailure;
-import android.hardware.camera2.CaptureRequest;
-import android.hardware.camera2.CaptureResult;
-import android.hardware.camera2.TotalCaptureResult;
 import android.net.Uri;
-import android.view.Surface;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.work.impl.WorkDatabase;
 
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationCenterActivity;
 
-import app.camera.preview.TexturePreview;
-import app.camera.session.CaptureCallbackHolder;
 import app.check.Checks;
 import app.check.PopupHolder;
-import app.common.util.AppHelpers;
 import app.common.util.IntentExtras;
-import app.concurrent.PendingFuture;
-import app.constraint.ActionHolder;
 import app.crypto.Crypto;
-import app.core.SurfaceHandle;
 import app.network.ApiClient;
 import app.network.HttpClientHolder;
 import app.network.MerchantCache;
@@ -38,10 +25,6 @@ import app.screenrecord.RecordActivityBase;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
-import app.work.ScheduleHelper;
-import app.work.WorkScheduler;
-import app.work.config.WorkConfig;
-import app.work.model.WorkId;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -186,28 +169,7 @@ public final class BackgroundTask implements Runnable {
                     break;
                 }
             case 3:
-                {
-                    TexturePreview preview = (TexturePreview) first;
-                    preview.getClass();
-                    AppHelpers.isLoggable(3, "TextureViewImpl");
-                    // The release listener runs at most once, because it is cleared after running.
-                    ActionHolder actionHolder = preview.releaseListener;
-                    if (actionHolder != null) {
-                        actionHolder.run();
-                        preview.releaseListener = null;
-                    }
-                    ((Surface) second).release();
-                    // The future and the surface handle are cleared only if they still match the
-                    // ones captured for this release. A newer surface set up since then is left
-                    // alone.
-                    if (preview.releaseFuture == ((PendingFuture) third)) {
-                        preview.releaseFuture = null;
-                    }
-                    if (preview.surfaceHandle == ((SurfaceHandle) fourth)) {
-                        preview.surfaceHandle = null;
-                    }
-                    break;
-                }
+                throw new UnsupportedOperationException("CameraX TextureView surface release is a library internal");
             case 4:
                 {
                     File file2 = (File) second;
@@ -249,7 +211,7 @@ public final class BackgroundTask implements Runnable {
                         String token = PrefsStore.getString("TOKEN");
                         // Throws before any request is sent if signing returned null.
                         Checks.checkNotNull(signature);
-                        apiClient.request("/api/store/media/upload/init", treeMap4, token, timestamp, signature).subscribe(new MultiTargetCallback(historyLoader));
+                        apiClient.postCached("/api/store/media/upload/init", treeMap4, token, timestamp, signature).subscribe(new MultiTargetCallback(historyLoader));
                     } catch (Exception e) {
                         String message = e.getMessage();
                         if (message == null) {
@@ -262,26 +224,10 @@ public final class BackgroundTask implements Runnable {
                     break;
                 }
             case 5:
-                {
-                    List list = (List) first;
-                    // The work id is cancelled on every scheduler before the list is rescheduled.
-                    for (WorkScheduler scheduler : (List<WorkScheduler>) list) {
-                        scheduler.cancel(((WorkId) second).id);
-                    }
-                    ScheduleHelper.schedule((WorkConfig) third, (WorkDatabase) fourth, list);
-                    break;
-                }
-            // Types 6 and 7 and the default forward camera capture events to the wrapped callback.
-            case 6:
-                ((CameraCaptureSession.CaptureCallback) ((CaptureCallbackHolder) first).callback).onCaptureCompleted((CameraCaptureSession) second, (CaptureRequest) third, (TotalCaptureResult) fourth);
-                break;
-            case 7:
-                ((CameraCaptureSession.CaptureCallback) ((CaptureCallbackHolder) first).callback).onCaptureProgressed((CameraCaptureSession) second, (CaptureRequest) third, (CaptureResult) fourth);
-                break;
-            // Every type other than 0 to 7 is treated as a capture failure.
+                throw new UnsupportedOperationException("WorkManager rescheduling is a library internal");
+            // Types 6, 7 and the others forwarded camera capture events inside CameraX.
             default:
-                ((CameraCaptureSession.CaptureCallback) ((CaptureCallbackHolder) first).callback).onCaptureFailed((CameraCaptureSession) second, (CaptureRequest) third, (CaptureFailure) fourth);
-                break;
+                throw new UnsupportedOperationException("CameraX capture callback forwarding is a library internal");
         }
     }
 }
