@@ -30,8 +30,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import app.text.StringFunctions;
-import app.text.StringPrefixes;
+import app.text.StringsKt;
+import app.text.StringsKt;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
@@ -85,7 +85,7 @@ public abstract class PosterRenderer {
         // dropped from the end until it fits with the ellipsis. If none fit, only the ellipsis is
         // drawn.
         if (paint.measureText(text) > maxWidth) {
-            for (; text.length() > 0 && paint.measureText(text.concat("…")) > maxWidth; text = StringFunctions.dropLast(text)) {
+            for (; text.length() > 0 && paint.measureText(text.concat("…")) > maxWidth; text = StringsKt.dropLast(text)) {
             }
             text = text.concat("…");
         }
@@ -130,7 +130,7 @@ public abstract class PosterRenderer {
                                 Paint paint = new Paint(3);
                                 String avatarUrl = p.optString("avatarUrl");
                                 // Blank or placeholder avatars are replaced by a text avatar
-                                if (StringFunctions.isBlank(avatarUrl) || StringFunctions.contains(avatarUrl, "default_icon", true)) {
+                                if (StringsKt.isBlank(avatarUrl) || StringsKt.contains(avatarUrl, "default_icon", true)) {
                                     avatarUrl = null;
                                 }
                                 // Any failure from here on recycles the poster before rethrowing,
@@ -141,7 +141,7 @@ public abstract class PosterRenderer {
                                         // last '/' and are resolved against the app base. The get
                                         // below blocks for up to 15 seconds, so this must run off
                                         // the main thread. A timeout fails the whole render.
-                                        FutureTarget<Bitmap> target = Glide.with(c.getApplicationContext()).asBitmap().load(!StringPrefixes.startsWith(avatarUrl, "http://", false) && !StringPrefixes.startsWith(avatarUrl, "https://", false) ? ViewHelper.join3(StringFunctions.substringBeforeLast("https://app.store.example/", '/'), "/", StringFunctions.substringAfterLast(avatarUrl, '/')) : avatarUrl).submit(128, 128);
+                                        FutureTarget<Bitmap> target = Glide.with(c.getApplicationContext()).asBitmap().load(!StringsKt.startsWith(avatarUrl, "http://", false) && !StringsKt.startsWith(avatarUrl, "https://", false) ? ViewHelper.join3(StringsKt.trimEnd("https://app.store.example/", '/'), "/", StringsKt.trimStart(avatarUrl, '/')) : avatarUrl).submit(128, 128);
                                         Bitmap avatar;
                                         try {
                                             // The copy is made before the target is cleared,
@@ -169,7 +169,7 @@ public abstract class PosterRenderer {
                                         // character is centered on x 59, the middle of the 40 to
                                         // 78 avatar box.
                                         String avatarText = p.optString("avatarText", p.optString("name"));
-                                        drawTextWithFlags(paint, canvas, StringFunctions.take(1, avatarText), 59.0F, 64.0F, 23.0F, "#287265", 34.0F, 256);
+                                        drawTextWithFlags(paint, canvas, StringsKt.take(1, avatarText), 59.0F, 64.0F, 23.0F, "#287265", 34.0F, 256);
                                     }
                                     String color;
                                     // "hours" is the only key that falls to the default color.
@@ -209,9 +209,9 @@ public abstract class PosterRenderer {
                                             if (hashCode == 99469071 && key.equals("hours")) {
                                                 String startTime = p.optString("start");
                                                 // A blank time shows a dash instead of nothing.
-                                                drawTextWithFlags(paint, canvas, StringFunctions.isBlank(startTime) ? "—" : startTime, 66.0F, 407.0F, 43.0F, color, 190.0F, 512);
+                                                drawTextWithFlags(paint, canvas, StringsKt.isBlank(startTime) ? "—" : startTime, 66.0F, 407.0F, 43.0F, color, 190.0F, 512);
                                                 String endTime = p.optString("end");
-                                                drawTextWithFlags(paint, canvas, StringFunctions.isBlank(endTime) ? "—" : endTime, 323.0F, 407.0F, 43.0F, color, 195.0F, 512);
+                                                drawTextWithFlags(paint, canvas, StringsKt.isBlank(endTime) ? "—" : endTime, 323.0F, 407.0F, 43.0F, color, 195.0F, 512);
                                                 if (p.optBoolean("endNextDay")) {
                                                     drawTextWithFlags(paint, canvas, "次日", 349.0F, 448.0F, 15.0F, "#8B82A1", 48.0F, 256);
                                                 }
@@ -222,7 +222,7 @@ public abstract class PosterRenderer {
                                             String str = p.optString("start");
                                             // The prefix appears only when start is non-blank,
                                             // even though the text after it is hoursLabel.
-                                            drawTextWithFlags(paint, canvas, (StringFunctions.isBlank(str) ? "" : "营业时间  ") + p.optString("hoursLabel"), 43.0F, 203.0F, 24.0F, "#70858B", 516.0F, 768);
+                                            drawTextWithFlags(paint, canvas, (StringsKt.isBlank(str) ? "" : "营业时间  ") + p.optString("hoursLabel"), 43.0F, 203.0F, 24.0F, "#70858B", 516.0F, 768);
                                             String shopName = p.optString("name");
                                             drawTextWithFlags(paint, canvas, shopName, 299.0F, 304.0F, 21.0F, "#F9F5E8", 366.0F, 256);
                                             JSONObject jsonObject = p.optJSONObject("business");

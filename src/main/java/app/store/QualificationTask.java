@@ -1,6 +1,6 @@
 package app.store;
 
-import app.text.StringFunctions;
+import app.text.StringsKt;
 
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
@@ -47,7 +47,7 @@ public final class QualificationTask implements Runnable {
                 // The activity may be finishing by the time this runs. Status is rendered only if
                 // it is not, and there is an owner context, a non-blank initial route or an
                 // existing application.
-                if (!activity.isFinishing() && (activity.ownerContext != null || !StringFunctions.isBlank(activity.initialRoute) || activity.hasExistingApplication)) {
+                if (!activity.isFinishing() && (activity.ownerContext != null || !StringsKt.isBlank(activity.initialRoute) || activity.hasExistingApplication)) {
                     activity.renderStatus(activity.initialRoute, activity.formSnapshot);
                 }
                 return;
