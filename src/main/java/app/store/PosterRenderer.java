@@ -137,8 +137,8 @@ public abstract class PosterRenderer {
                                 // so no half-drawn bitmap escapes.
                                 try {
                                     if (avatarUrl != null) {
-                                        // Relative avatar paths keep only their part after the
-                                        // last '/' and are resolved against the app base. The get
+                                        // Relative avatar paths lose their leading '/' and are
+                                        // resolved against the app base. The get
                                         // below blocks for up to 15 seconds, so this must run off
                                         // the main thread. A timeout fails the whole render.
                                         FutureTarget<Bitmap> target = Glide.with(c.getApplicationContext()).asBitmap().load(!StringsKt.startsWith(avatarUrl, "http://", false) && !StringsKt.startsWith(avatarUrl, "https://", false) ? ViewHelper.join3(StringsKt.trimEnd("https://app.store.example/", '/'), "/", StringsKt.trimStart(avatarUrl, '/')) : avatarUrl).submit(128, 128);

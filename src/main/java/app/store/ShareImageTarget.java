@@ -4,9 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.nortaza.caizhantong.ui.activity.shop.StoreShareActivity;
 
-public final class ShareImageTarget extends W1.c_2 {
+public final class ShareImageTarget extends CustomTarget<Bitmap> {
 
    public final StoreShareActivity shareActivity;
 
@@ -17,19 +20,19 @@ public final class ShareImageTarget extends W1.c_2 {
    }
 
    @Override
-   public void b(Drawable drawable) {
+   public void onLoadFailed(Drawable drawable) {
       // Only the loading flag is cleared; any earlier avatar is kept.
       this.shareActivity.avatarLoading = false;
    }
 
    @Override
-   public void j(Drawable drawable) {
+   public void onLoadCleared(Drawable drawable) {
       // Only the avatar is dropped; the share image already rendered stays in place.
       this.shareActivity.avatarBitmap = null;
    }
 
    @Override
-   public void k(Object resource) {
+   public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
       Bitmap bitmap = (Bitmap) resource;
       StoreShareActivity activity = this.shareActivity;
       // A result that arrives after the screen is closing is dropped, so nothing is rendered for a

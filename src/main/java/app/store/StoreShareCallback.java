@@ -1,13 +1,13 @@
 package app.store;
 
-import app.base.ResultListener;
+import app.base.PermissionCallback;
 import com.nortaza.caizhantong.ui.activity.shop.StoreShareActivity;
 
 /**
  * Both type values act the same. The pending-permission flag is cleared before saving, so the save
  * runs with no permission request marked as outstanding.
  */
-public final class StoreShareCallback implements ResultListener {
+public final class StoreShareCallback implements PermissionCallback {
     public final int type;
     public final StoreShareActivity activity;
 
@@ -16,8 +16,8 @@ public final class StoreShareCallback implements ResultListener {
         this.activity = storeShareActivity;
     }
 
-    @Override // app.base.ResultListener
-    public final void onResult() {
+    @Override // app.base.PermissionCallback
+    public final void onGranted() {
         switch (this.type) {
             case 0:
                 StoreShareActivity storeShareActivity = this.activity;

@@ -58,7 +58,7 @@ public final class StoreShareTask implements C5.a_2 {
                 String storeUrl = L5.i.N0(L5.i.K0(storeInfo.domain).toString(), '/');
                 if (!L5.q_2.j0(storeUrl, "https://", true)) {
                     if (L5.q_2.j0(storeUrl, "http://", true)) {
-                        storeUrl = UrlRewriter.combine("https://api.storehub.example/", storeUrl);
+                        storeUrl = UrlRewriter.upgradeToHttps("https://api.storehub.example/", storeUrl);
                     } else {
                         storeUrl = "https://".concat(storeUrl);
                     }
@@ -100,7 +100,7 @@ public final class StoreShareTask implements C5.a_2 {
                             String shareUrl = L5.i.N0(L5.i.K0(shareInfo.domain).toString(), '/');
                             if (!L5.q_2.j0(shareUrl, "https://", true)) {
                                 if (L5.q_2.j0(shareUrl, "http://", true)) {
-                                    shareUrl = UrlRewriter.combine("https://api.storehub.example/", shareUrl);
+                                    shareUrl = UrlRewriter.upgradeToHttps("https://api.storehub.example/", shareUrl);
                                 } else {
                                     shareUrl = "https://".concat(shareUrl);
                                 }
@@ -110,15 +110,15 @@ public final class StoreShareTask implements C5.a_2 {
                             intent.setType("image/png");
                             intent.putExtra("android.intent.extra.STREAM", uri);
                             intent.putExtra("android.intent.extra.TEXT", shareText);
-                            intent.setClipData(ClipData.newRawUri(storeShareActivity.isPromotionEntry() ? "店铺宣传图"
-                                    : storeShareActivity.isQrEntry() ? "店铺二维码"
+                            intent.setClipData(ClipData.newRawUri(storeShareActivity.isPromotionMode() ? "店铺宣传图"
+                                    : storeShareActivity.isQrMode() ? "店铺二维码"
                                     : "店铺分享图", uri));
                             // 1 is FLAG_GRANT_READ_URI_PERMISSION. With the URI also placed in
                             // ClipData, the grant reaches the app picked in the chooser.
                             intent.addFlags(1);
                             storeShareActivity.startActivity(Intent.createChooser(intent,
-                                    storeShareActivity.isPromotionEntry() ? "分享店铺宣传图"
-                                    : storeShareActivity.isQrEntry() ? "分享店铺二维码"
+                                    storeShareActivity.isPromotionMode() ? "分享店铺宣传图"
+                                    : storeShareActivity.isQrMode() ? "分享店铺二维码"
                                     : "分享店铺主页"));
                         } catch (Throwable e) {
                             // Any failure while writing, resolving or launching ends in the toast
@@ -126,18 +126,18 @@ public final class StoreShareTask implements C5.a_2 {
                             shareFailed = true;
                         }
                         if (shareFailed) {
-                            ToastUtil.showToast(storeShareActivity.isPromotionEntry()
+                            ToastUtil.showToast(storeShareActivity.isPromotionMode()
                                     ? "宣传图准备失败，请稍后重试"
-                                    : storeShareActivity.isQrEntry()
+                                    : storeShareActivity.isQrMode()
                                     ? "二维码准备失败，请稍后重试"
                                     : "分享图准备失败，请稍后重试");
                         }
                         // Returns unit whether or not sharing succeeded.
                         return unit;
                     }
-                    ToastUtil.showToast(storeShareActivity.isPromotionEntry()
+                    ToastUtil.showToast(storeShareActivity.isPromotionMode()
                             ? "宣传图生成失败，请重新进入页面"
-                            : storeShareActivity.isQrEntry()
+                            : storeShareActivity.isQrMode()
                             ? "二维码生成失败，请重新进入页面"
                             : "分享图生成失败，请重新进入页面");
                 }
@@ -146,7 +146,7 @@ public final class StoreShareTask implements C5.a_2 {
                 // The pending flag is raised before the request starts. Mode 3 and the default
                 // differ only in the callback variant passed.
                 storeShareActivity.pendingSavePermission = true;
-                storeShareActivity.requestSavePermission(new StoreShareCallback(storeShareActivity, 1));
+                storeShareActivity.requestStoragePermission(new StoreShareCallback(storeShareActivity, 1));
                 break;
             case 4:
                 int finishPageId = StoreShareActivity.DEFAULT_PAGE_ID;
@@ -194,7 +194,7 @@ public final class StoreShareTask implements C5.a_2 {
                 return com.bumptech.glide.Glide.with(storeShareActivity);
             default:
                 storeShareActivity.pendingSavePermission = true;
-                storeShareActivity.requestSavePermission(new StoreShareCallback(storeShareActivity, 0));
+                storeShareActivity.requestStoragePermission(new StoreShareCallback(storeShareActivity, 0));
                 break;
         }
         return unit;

@@ -77,8 +77,8 @@ public final class StoreAvatarCropActivity extends BaseActivity {
    @Override
    public final void initViews() {
       LinearLayout root = (LinearLayout)this.rootLayout.getValue();
-      Set registry = ToolbarStyler.registry;
-      root.addView(ToolbarStyler.buildToolbar(this, "裁剪店铺头像", new AvatarCropPageSupplier(this, 3), e_2.I(new HeaderAction("使用", true, new AvatarCropPageSupplier(this, 4))), (View)this.footerView.getValue()));
+      ToolbarStyler styler = ToolbarStyler.INSTANCE;
+      root.addView(ToolbarStyler.buildToolbar$default(styler, this, "裁剪店铺头像", new AvatarCropPageSupplier(this, 3), e_2.I(new HeaderAction("使用", true, new AvatarCropPageSupplier(this, 4))), (View)this.footerView.getValue(), 0, null));
       ((LinearLayout)this.rootLayout.getValue()).addView((CropImageView)this.cropView.getValue(), new LinearLayout.LayoutParams(-1, 0, 1.0F));
       LinearLayout hintParent = (LinearLayout)this.rootLayout.getValue();
       TextView hint = new TextView(this);

@@ -8,7 +8,7 @@ import app.store.ViewHelper;
 import app.store.PromotionPalette;
 import app.store.PromotionTopic;
 import app.store.StoreHelper;
-import store.ClickActionListener2;
+import app.store.ActionClickListener2;
 import app.store.ProxyClickListener;
 
 import app.callbacks.ResultSupplier;
@@ -16,7 +16,7 @@ import app.callbacks.ResultSupplier;
 import app.store2.AppUtils;
 
 import text.StringExtensions;
-import strings.StringMatcher;
+import app.text.StringsKt;
 
 import app.util.ToastUtil;
 import app.util.ToolbarStyler;
@@ -135,7 +135,7 @@ public final class StoreShareActivity extends BaseActivity {
         // Relative paths are joined with exactly one slash, since trailing slashes are trimmed
         // from the base and leading ones from the path. So "/img/a.png" and "img/a.png" resolve
         // the same.
-        String absoluteUrl = (StringMatcher.startsWith(url, "http://", false) || StringMatcher.startsWith(url, "https://", false))
+        String absoluteUrl = (StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false))
                 ? url
                 : ViewHelper.join3(StringExtensions.trimEnd("https://host.example/", '/'), "/", StringExtensions.trimStart(url, '/'));
         // This is set before the request starts, so saveShareImage refuses while it is pending.
@@ -202,7 +202,7 @@ public final class StoreShareActivity extends BaseActivity {
             float badgeCenterY = rowTop + 53f;
             canvas.drawCircle(124f, badgeCenterY, 32f, badgePaint);
             // Badges read "0" plus the 1-based index, from 01 to 09; a tenth point would read 010.
-            String badgeText = ViewUtil.concatNumber("0", index + 1);
+            String badgeText = ViewUtil.appendInt("0", index + 1);
             drawCenteredText(canvas, badgeText, 124f, badgeCenterY, createTextPaint(18f, Color.parseColor(palette.header), true, Paint.Align.CENTER));
             // pointTitles is indexed by position in points, so it needs at least as many entries
             // as points or get throws.
@@ -503,13 +503,15 @@ public final class StoreShareActivity extends BaseActivity {
         // it null.
         previewView = null;
         ((LinearLayout) contentLazy.getValue()).removeAllViews();
-        ((LinearLayout) contentLazy.getValue()).addView(ToolbarStyler.buildToolbarWithDefaults(
+        ((LinearLayout) contentLazy.getValue()).addView(ToolbarStyler.buildToolbar$default(
+                ToolbarStyler.INSTANCE,
                 this,
                 isQrMode() ? "店铺二维码" : (Boolean) materialModeLazy.getValue() ? "店铺分享素材" : (Boolean) promotionModeLazy.getValue() ? "店铺宣传素材" : "店铺分享图",
                 new StoreShareTask(this, 4),
                 null,
                 (View) headerLazy.getValue(),
-                8
+                8,
+                null
         ));
         if (isQrMode()) {
             // This 720 px code is what the ImageView shows, and onDestroy recycles it. shareBitmap
@@ -647,7 +649,7 @@ public final class StoreShareActivity extends BaseActivity {
                         templateParams.setMarginStart(dpToPx(7));
                     }
                     template2.setLayoutParams(templateParams);
-                    template2.setOnClickListener(new ClickActionListener2(this, 14, template));
+                    template2.setOnClickListener(new ActionClickListener2(this, 14, template));
                     rowLayout.addView(template2);
                     column = nextColumn;
                 }
@@ -719,8 +721,8 @@ public final class StoreShareActivity extends BaseActivity {
         note2.setLineSpacing(dpToPx(2), 1.0f);
         note2.setPadding(dpToPx(4), dpToPx(12), dpToPx(4), 0);
         content2.addView(note2);
-        // In promotion modes the button is labelled with the selected template's imageLabel.
-        content2.addView(createPrimaryButton(isPromotionMode() ? "保存".concat(findSelectedTemplate().imageLabel) : "保存标准分享图", new StoreShareTask(this, 12)));
+        // In promotion modes the button is labelled with the selected template's title.
+        content2.addView(createPrimaryButton(isPromotionMode() ? "保存".concat(findSelectedTemplate().title) : "保存标准分享图", new StoreShareTask(this, 12)));
         content2.addView(createButtonRow());
         scroll2.addView(content2);
         layout2.addView(scroll2);
