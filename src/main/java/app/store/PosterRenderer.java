@@ -35,7 +35,7 @@ import app.text.StringsKt;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
-import app.viewmodel.ViewModelFactory;
+import com.google.zxing.qrcode.QRCodeWriter;
 import app.base.UrlRewriter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
@@ -239,7 +239,7 @@ public abstract class PosterRenderer {
                                     // makes 45. At 135px that is 3px per module. Data too large
                                     // for version 5 at level L makes write throw WriterException.
                                     Map hints = MapUtils.mapOf(new Pair[]{new Pair(EncodeHintType.CHARACTER_SET, "UTF-8"), new Pair(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L), new Pair(EncodeHintType.QR_VERSION, 5), new Pair(EncodeHintType.MARGIN, 4)});
-                                    BitMatrix bitMatrix = new ViewModelFactory(11).write(storeUrl, BarcodeFormat.QR_CODE, 135, 135, hints);
+                                    BitMatrix bitMatrix = new QRCodeWriter().encode(storeUrl, BarcodeFormat.QR_CODE, 135, 135, hints);
                                     // White 135px square, then one black pixel per set module
                                     paint.setColor(-1);
                                     canvas.drawRect(421.0F, 624.0F, 556.0F, 759.0F, paint);

@@ -67,15 +67,15 @@ public final class SortComparator implements Comparator {
             case 5: {
                 AlvaLiaMatch match = (AlvaLiaMatch) obj;
                 ((AlvaLiaHomeActivity) this.source).getClass();
-                // Orders matches by displayed name, using name when displayName is blank.
-                String name = StringsKt.isBlank(match.displayName) ? match.name : match.displayName;
+                // Orders matches by match time, using the stop time when the match time is blank.
+                String name = StringsKt.isBlank(match.matchTime) ? match.stopTime : match.matchTime;
                 AlvaLiaMatch match2 = (AlvaLiaMatch) obj2;
-                return m1.B_2.f(name, StringsKt.isBlank(match2.displayName) ? match2.name : match2.displayName);
+                return m1.B_2.f(name, StringsKt.isBlank(match2.matchTime) ? match2.stopTime : match2.matchTime);
             }
             case 6: {
-                int compare = ((app.alvalia.SortComparator) this.source).compare(obj, obj2);
-                // Ties fall back to the match code.
-                return compare == 0 ? m1.B_2.f(((AlvaLiaMatch) obj).code, ((AlvaLiaMatch) obj2).code) : compare;
+                int compare = ((java.util.Comparator) this.source).compare(obj, obj2);
+                // Ties fall back to the match number.
+                return compare == 0 ? m1.B_2.f(((AlvaLiaMatch) obj).matchNo, ((AlvaLiaMatch) obj2).matchNo) : compare;
             }
             case 7: {
                 // Closer aspect ratio to the target sorts first.
@@ -96,8 +96,8 @@ public final class SortComparator implements Comparator {
                 // Ties fall back to getDistanceFromLatest.
                 int compare = ((app.alvalia.SortComparator) this.source).compare(obj, obj2);
                 return compare == 0
-                        ? m1.B_2.f(Integer.valueOf(((p3.h) obj).a.getDistanceFromLatest()),
-                        Integer.valueOf(((p3.h) obj2).a.getDistanceFromLatest())) : compare;
+                        ? m1.B_2.f(Integer.valueOf(((app.history.HistoryMatch) obj).record.getDistanceFromLatest()),
+                        Integer.valueOf(((app.history.HistoryMatch) obj2).record.getDistanceFromLatest())) : compare;
             }
         }
     }

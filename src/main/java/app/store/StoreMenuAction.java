@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 
 import app.alvalia.LotteryType;
+import app.entity.EntityFactory;
 import app.alvalia.AlvaLiaParser;
 import com.nortaza.caizhantong.ui.activity.football.FootballHomeActivity;
 import com.nortaza.caizhantong.ui.activity.history.HistoryHomeActivity;
@@ -123,9 +124,8 @@ public final class StoreMenuAction implements C5.a_2 {
             case 9: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
                 L5.h scorePattern = AlvaLiaHomeActivity.scorePattern;
-                // Cases 9, 11 and 12 differ only in the LotteryType passed; the trailing 8 is the
-                // same in all three.
-                w2.f_2.j(storeHomeActivity, LotteryType.FOOTBALL, storeHomeActivity.buildShareInfo(), 8);
+                // Cases 9, 11 and 12 differ only in the LotteryType passed.
+                EntityFactory.openForTab(storeHomeActivity, LotteryType.FOOTBALL, storeHomeActivity.buildShareInfo());
                 return unit;
             }
             case 10: {
@@ -137,13 +137,13 @@ public final class StoreMenuAction implements C5.a_2 {
             case 11: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
                 L5.h scorePattern = AlvaLiaHomeActivity.scorePattern;
-                w2.f_2.j(storeHomeActivity, LotteryType.BASKETBALL, storeHomeActivity.buildShareInfo(), 8);
+                EntityFactory.openForTab(storeHomeActivity, LotteryType.BASKETBALL, storeHomeActivity.buildShareInfo());
                 return unit;
             }
             case 12: {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
                 L5.h scorePattern = AlvaLiaHomeActivity.scorePattern;
-                w2.f_2.j(storeHomeActivity, LotteryType.NORTH_SINGLE, storeHomeActivity.buildShareInfo(), 8);
+                EntityFactory.openForTab(storeHomeActivity, LotteryType.NORTH_SINGLE, storeHomeActivity.buildShareInfo());
                 return unit;
             }
             case 13: {

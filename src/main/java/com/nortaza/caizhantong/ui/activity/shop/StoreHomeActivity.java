@@ -422,9 +422,9 @@ public final class StoreHomeActivity extends BaseActivity {
         return enabled == null ? DEFAULT_ITEMS.contains(key) : Boolean.TRUE.equals(enabled);
     }
 
-    public final StoreInfo buildShareInfo() {
+    public final StoreBrandContext buildShareInfo() {
         String slug = storeProfile == null ? getCurrentSlug() : storeProfile.slug;
-        return new StoreInfo(slug, getProfileName(), getProfileCategory(),
+        return new StoreBrandContext(slug, getProfileName(), getProfileCategory(),
                 storeProfile == null ? "" : storeProfile.avatarUrl, getProfileDomain());
     }
 
