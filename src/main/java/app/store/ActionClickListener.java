@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int count = target2.multiple;
                 ((TextView) data).setText(String.valueOf(count));
                 // The summary is refreshed after the multiple changes so both agree.
-                target2.refreshSummary();
+                target2.updateBottomBar();
                 break;
         }
     }

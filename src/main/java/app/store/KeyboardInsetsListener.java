@@ -28,7 +28,7 @@ public final class KeyboardInsetsListener implements View.OnApplyWindowInsetsLis
         merchantQualificationActivity.keyboardHeight = safeInt;
         merchantQualificationActivity.updateBottomPadding(safeInt);
         if (windowInsets.isVisible(WindowInsets.Type.ime())) {
-            merchantQualificationActivity.scrollToTop();
+            merchantQualificationActivity.scheduleFocusScroll();
         }
         // Insets are returned unconsumed, so child views still receive them.
         return windowInsets;

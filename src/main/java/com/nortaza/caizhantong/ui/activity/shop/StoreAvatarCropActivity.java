@@ -78,7 +78,7 @@ public final class StoreAvatarCropActivity extends BaseActivity {
    public final void initViews() {
       LinearLayout root = (LinearLayout)this.rootLayout.getValue();
       ToolbarStyler styler = ToolbarStyler.INSTANCE;
-      root.addView(ToolbarStyler.buildToolbar$default(styler, this, "裁剪店铺头像", new AvatarCropPageSupplier(this, 3), e_2.I(new HeaderAction("使用", true, new AvatarCropPageSupplier(this, 4))), (View)this.footerView.getValue(), 0, null));
+      root.addView(styler.buildToolbar(this, "裁剪店铺头像", (kotlin.jvm.functions.Function0) new AvatarCropPageSupplier(this, 3), e_2.I(new HeaderAction("使用", true, new AvatarCropPageSupplier(this, 4)::invoke)), (View)this.footerView.getValue()));
       ((LinearLayout)this.rootLayout.getValue()).addView((CropImageView)this.cropView.getValue(), new LinearLayout.LayoutParams(-1, 0, 1.0F));
       LinearLayout hintParent = (LinearLayout)this.rootLayout.getValue();
       TextView hint = new TextView(this);

@@ -503,15 +503,12 @@ public final class StoreShareActivity extends BaseActivity {
         // it null.
         previewView = null;
         ((LinearLayout) contentLazy.getValue()).removeAllViews();
-        ((LinearLayout) contentLazy.getValue()).addView(ToolbarStyler.buildToolbar$default(
-                ToolbarStyler.INSTANCE,
+        ((LinearLayout) contentLazy.getValue()).addView(ToolbarStyler.INSTANCE.buildToolbar(
                 this,
                 isQrMode() ? "店铺二维码" : (Boolean) materialModeLazy.getValue() ? "店铺分享素材" : (Boolean) promotionModeLazy.getValue() ? "店铺宣传素材" : "店铺分享图",
-                new StoreShareTask(this, 4),
-                null,
-                (View) headerLazy.getValue(),
-                8,
-                null
+                (kotlin.jvm.functions.Function0) new StoreShareTask(this, 4),
+                kotlin.collections.CollectionsKt.emptyList(),
+                (View) headerLazy.getValue()
         ));
         if (isQrMode()) {
             // This 720 px code is what the ImageView shows, and onDestroy recycles it. shareBitmap
