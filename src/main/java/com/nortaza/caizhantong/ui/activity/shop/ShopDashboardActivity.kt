@@ -40,15 +40,15 @@ import com.nortaza.caizhantong.http.DataBean
 import java.util.TreeMap
 
 class ShopDashboardActivity : BaseActivity() {
-    private val binding by lazy { ActivityShopDashboardBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityShopDashboardBinding.inflate(layoutInflater) }
     override fun createContentView() = binding.root
     override fun getStatusBarView() = binding.topStrip
     private var initialPromptShown = false
     private var needsReload = false
     private var notificationSettingsPending = false
-    private var selectedDays = 1
-    private var isMerchantMember = false
-    private var requestSeq = 0
+    @JvmField var selectedDays = 1
+    @JvmField var isMerchantMember = false
+    @JvmField var requestSeq = 0
     private var contextLoading = false
     private var refreshPending = false
     private var lastToken = ""
@@ -58,7 +58,7 @@ class ShopDashboardActivity : BaseActivity() {
     private var permissions = emptySet<String>()
     private var lastMinePanelKey = ""
     private var currentAvatarUrl: String? = null
-    private var storeInfo: StoreBrandContext? = null
+    @JvmField var storeInfo: StoreBrandContext? = null
     private var currentTab = DEFAULT_TAB
     private var unreadCount = 0
 
