@@ -15,7 +15,7 @@ import app.util.UiFactory;
 
 import app.image.LotteryUtils;
 
-import cache.RenderCache;
+import cache.BoundedCache;
 
 import app.account.ViewUtil;
 
@@ -63,7 +63,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
     public int requestSeq;
     public JSONObject storeContext;
 
-    public final RenderCache viewCache = new RenderCache(20);
+    public final BoundedCache viewCache = new BoundedCache(20);
 
     public final ArrayList actionButtons = new ArrayList();
     /**
@@ -93,13 +93,13 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
 
 
     @Override
-    public final void onScreenStarted() {
+    public final void onFirstVisible() {
         this.started = true;
         loadStoreContext();
     }
 
     @Override
-    public final void onScreenCreated() {
+    public final void onContentReady() {
         setTitle("资质认证中心");
         addCaption("正在读取认证资料…");
         LotteryUtils.captureDecorView(new ResultCallback2(this, 0), this, "qualification-center");
@@ -483,7 +483,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
             if (member != null) {
                 // Owners may always manage; other members need the explicit permission.
                 if (!"owner".equals(member.optString("role"))) {
-                    d_2 range = LotteryHelpers.rangeUntilExclusive(0, optJSONArray != null ? optJSONArray.length() : 0);
+                    d_2 range = x2.a_2.v0(0, optJSONArray != null ? optJSONArray.length() : 0);
                     if (range instanceof Collection && ((Collection) range).isEmpty()) {
                         return false;
                     }
@@ -617,7 +617,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
     public final void onBackPressed() {
         if (!this.page.equals("center")) {
             this.page = "center";
-            RenderCache cache = this.viewCache;
+            BoundedCache cache = this.viewCache;
             ((LinkedHashMap) cache.entries).clear();
             cache.currentKey = "";
             renderCenterPage();

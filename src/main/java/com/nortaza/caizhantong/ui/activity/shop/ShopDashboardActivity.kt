@@ -48,7 +48,7 @@ class ShopDashboardActivity : BaseActivity() {
     private var notificationSettingsPending = false
     @JvmField var selectedDays = 1
     @JvmField var isMerchantMember = false
-    private var requestSeq = 0
+    @JvmField var requestSeq = 0
     @JvmField var contextLoading = false
     @JvmField var refreshPending = false
     @JvmField var lastToken = ""
