@@ -162,7 +162,7 @@ public final class ActionTask implements C5.a_2 {
                   dialog.build(activity);
                   dialog.setTitle("开启每日开奖动态");
                   dialog.setMessage("本店已选数字彩的真实开奖结果会自动公开发布为店主动态。当天结果逐步补齐，不补发开启前历史；首次发布按现有数字彩订阅规则提醒。确认开启？");
-                  CustomDialog.setPrimaryButtonDefault(dialog, "取消", 2);
+                  dialog.setPrimaryButton("取消", null);
                   DeferredStoreAction handler = new DeferredStoreAction(activity, drawToggleRequested);
                   dialog.setSecondaryButton("确认开启", handler);
                   dialog.adjustLayout();
@@ -280,7 +280,7 @@ public final class ActionTask implements C5.a_2 {
                requestHelper.getClass();
                androidx.lifecycle.LiveData liveData = RequestHelper.postRequest("/api/store/audience/group/save", params);
                StoreToolActionHandler cb = new StoreToolActionHandler(5, activity);
-               liveData.e(activity, new FunctionObserver(cb, 6));
+               liveData.observe(activity, new FunctionObserver(cb, 6));
                return true;
             }
          }

@@ -99,7 +99,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                             groupLabels.add(sb.toString());
                         }
                         customDialog.setCustomView(storeOwnerToolActivity.buildUserChecklist(groupLabels, checked));
-                        CustomDialog.setNegativeButtonDefault(customDialog, null, 3);
+                        customDialog.setPrimaryButton("取消", null);
                         // The confirm action receives the same groups list and checked array the
                         // checklist was built from, so the indices stay aligned.
                         customDialog.setSecondaryButton("确定", new StoreSectionAction(storeOwnerToolActivity, groups, selectionApplier, checked, 3));
@@ -159,7 +159,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                         customDialog.build(storeOwnerToolActivity);
                         customDialog.setTitle("选择可见用户");
                         customDialog.setCustomView(storeOwnerToolActivity.buildUserChecklist(userLabels, checked));
-                        CustomDialog.setNegativeButtonDefault(customDialog, null, 3);
+                        customDialog.setPrimaryButton("取消", null);
                         // Unlike the group dialog, this confirm action gets the filtered
                         // activeUsers list, matching the checked array's indices.
                         customDialog.setSecondaryButton("确定", new StoreSectionAction(storeOwnerToolActivity, activeUsers, selectionApplier, checked));

@@ -133,7 +133,7 @@ public final class MultiActionTask implements C5.a_2 {
             params.put("status", status);
             StoreOwnerToolActivity activity = (StoreOwnerToolActivity)this.owner;
             activity.requestHelper();
-            RequestHelper.postRequest("/api/store/audience/user/save", params).e(activity, new FunctionObserver(new StoreToolActionHandler(3, activity), 6));
+            RequestHelper.postRequest("/api/store/audience/user/save", params).observe(activity, new FunctionObserver(new StoreToolActionHandler(3, activity), 6));
             return Boolean.TRUE;
          case 1:
             EditText startInput = (EditText)this.remarkInput;

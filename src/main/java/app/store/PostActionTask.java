@@ -88,7 +88,7 @@ public final class PostActionTask implements C5.a_2 {
                 customDialog.build(activity);
                 customDialog.setTitle("撤回这条动态？");
                 customDialog.setMessage("撤回后用户端立即不可见，内容会保留，可编辑后重新提交。");
-                CustomDialog.applyDefaults(customDialog, null, 3);
+                customDialog.setPrimaryButton("取消", null);
                 // The confirm button re-enters this class with mode 4, which sends the withdraw
                 // request.
                 customDialog.setSecondaryButton("撤回", new PostActionTask(data, activity, 4));
@@ -102,7 +102,7 @@ public final class PostActionTask implements C5.a_2 {
                 deleteDialog.build(activity);
                 deleteDialog.setTitle("删除这条动态？");
                 deleteDialog.setMessage("删除后用户端立即停止展示，这项操作不能撤销。");
-                CustomDialog.applyDefaults(deleteDialog, null, 3);
+                deleteDialog.setPrimaryButton("取消", null);
                 // The confirm button uses mode 7, which sends the delete request.
                 deleteDialog.setSecondaryButton("删除", new PostActionTask(data, activity, 7));
                 deleteDialog.show();
@@ -118,7 +118,7 @@ public final class PostActionTask implements C5.a_2 {
                 TreeMap params = new TreeMap();
                 params.put("id", data.postId);
                 activity.getViewModel().getClass();
-                RequestHelper.postRequest("/api/store/post/withdraw", params).e(activity, new FunctionObserver(new StoreToolActionHandler(1, activity), 6));
+                RequestHelper.postRequest("/api/store/post/withdraw", params).observe(activity, new FunctionObserver(new StoreToolActionHandler(1, activity), 6));
                 // Modes 4 and 7 are dialog button actions and return Boolean.TRUE; every other
                 // mode returns unit.
                 return Boolean.TRUE;
@@ -138,7 +138,7 @@ public final class PostActionTask implements C5.a_2 {
                 TreeMap params = new TreeMap();
                 params.put("id", data.postId);
                 activity.getViewModel().getClass();
-                RequestHelper.postRequest("/api/store/post/delete", params).e(activity, new FunctionObserver(new StoreToolActionHandler(4, activity), 6));
+                RequestHelper.postRequest("/api/store/post/delete", params).observe(activity, new FunctionObserver(new StoreToolActionHandler(4, activity), 6));
                 return Boolean.TRUE;
             }
             default: {

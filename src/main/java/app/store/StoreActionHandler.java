@@ -497,7 +497,7 @@ implements Function1 {
                         dialog.setTitle("\u786e\u8ba4\u8fdc\u7a0b\u9000\u51fa\uff1f");
                         dialog.setMessage(entity.getDeviceName()
                                 + "\n\u9000\u51fa\u540e\uff0c\u8be5\u8bbe\u5907\u4e0b\u6b21\u4f7f\u7528\u8d26\u53f7\u529f\u80fd\u65f6\u9700\u8981\u91cd\u65b0\u767b\u5f55\u3002");
-                        CustomDialog.setNeutralButton$default(dialog, "\u53d6\u6d88", 2);
+                        dialog.setPrimaryButton("\u53d6\u6d88", null);
                         dialog.setSecondaryButton("\u786e\u8ba4\u9000\u51fa", new UiActionTask(activity, 26, entity));
                         dialog.show();
                     }

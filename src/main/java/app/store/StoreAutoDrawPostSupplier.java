@@ -52,7 +52,7 @@ public final class StoreAutoDrawPostSupplier implements ResultSupplier {
                     storeAutoDrawPostActivity.setContentEnabled(false);
                     androidx.lifecycle.LiveData liveData = ViewUtil.createViewModel(storeAutoDrawPostActivity.getApiClient(), "/api/store/post/auto-draw/retry");
                     RetryCallback retryCallback = new RetryCallback(storeAutoDrawPostActivity, key, next, 0);
-                    liveData.e(storeAutoDrawPostActivity, new FunctionObserver(retryCallback, 4));
+                    liveData.observe(storeAutoDrawPostActivity, new FunctionObserver(retryCallback, 4));
                 }
                 return unit;
             }

@@ -49,7 +49,7 @@ public final class StoreOwnerToolTask implements C5.a_2 {
                 androidx.lifecycle.LiveData liveData = RequestHelper.postRequest("/api/store/audience/group/delete", params);
                 // The delete response is handled by StoreOwnerCallback in mode 6.
                 StoreOwnerCallback callback = new StoreOwnerCallback(6, activity);
-                liveData.e(activity, new ObserverAdapter(callback, 6));
+                liveData.observe(activity, new ObserverAdapter(callback, 6));
                 // Mode 1 returns Boolean.TRUE, while the other modes return n5.m_2.a.
                 return Boolean.TRUE;
             }
@@ -66,11 +66,11 @@ public final class StoreOwnerToolTask implements C5.a_2 {
             default: {
                 // Confirm before deleting; the positive button runs the delete request (mode 1)
                 CustomDialog dialog = new CustomDialog();
-                dialog.attach(activity);
+                dialog.build(activity);
                 dialog.setTitle("删除“" + group.name + "”？");
                 dialog.setMessage("只有没有用户且未被动态引用的分组才能删除。");
-                CustomDialog.setNegativeButton$default(dialog, null, 3);
-                dialog.setPositiveButton("删除", new StoreOwnerToolTask(group, activity));
+                dialog.setPrimaryButton("取消", null);
+                dialog.setSecondaryButton("删除", new StoreOwnerToolTask(group, activity));
                 dialog.show();
                 return unit;
             }

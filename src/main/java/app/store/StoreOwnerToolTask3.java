@@ -74,7 +74,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 unit = n5.m_2.a;
 
                 List keys3 = StoreOwnerToolActivity.defaultFeatureKeys;
-                String stringBuilder2 = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().url).toString(), '/');
+                String stringBuilder2 = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().domain).toString(), '/');
                 if (!L5.q_2.j0(stringBuilder2, "https://", true)) {
                     if (L5.q_2.j0(stringBuilder2, "http://", true)) {
                         stringBuilder2 = UrlRewriter.upgradeToHttps("https://api.store.example/", stringBuilder2);
@@ -90,7 +90,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
 
                 List keys4 = StoreOwnerToolActivity.defaultFeatureKeys;
                 String defaultShareText = this.activity.getStoreName();
-                String str = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().url).toString(), '/');
+                String str = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().domain).toString(), '/');
                 if (!L5.q_2.j0(str, "https://", true)) {
                     if (L5.q_2.j0(str, "http://", true)) {
                         str = UrlRewriter.upgradeToHttps("https://api.store.example/", str);
@@ -120,7 +120,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 unit = n5.m_2.a;
 
                 List keys6 = StoreOwnerToolActivity.defaultFeatureKeys;
-                String stringBuilder = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().url).toString(), '/');
+                String stringBuilder = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().domain).toString(), '/');
                 if (!L5.q_2.j0(stringBuilder, "https://", true)) {
                     if (L5.q_2.j0(stringBuilder, "http://", true)) {
                         stringBuilder = UrlRewriter.upgradeToHttps("https://api.store.example/", stringBuilder);
@@ -230,7 +230,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 unit = n5.m_2.a;
 
                 List keys15 = StoreOwnerToolActivity.defaultFeatureKeys;
-                String stringBuilder3 = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().url).toString(), '/');
+                String stringBuilder3 = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().domain).toString(), '/');
                 if (!L5.q_2.j0(stringBuilder3, "https://", true)) {
                     if (L5.q_2.j0(stringBuilder3, "http://", true)) {
                         stringBuilder3 = UrlRewriter.upgradeToHttps("https://api.store.example/", stringBuilder3);
@@ -362,7 +362,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 dialog.setTitle("删除本机草稿？");
                 dialog.setMessage("删除后无法恢复，不会影响已提交审核或已发布的动态。");
                 // Cancel is added with the defaults. Only the secondary button deletes the draft.
-                CustomDialog.addCancelButton(dialog, (String) null, 3);
+                dialog.setPrimaryButton("取消", null);
                 dialog.setSecondaryButton("删除", new StoreOwnerToolTask3(1, this.activity));
                 dialog.show();
                 return unit;

@@ -389,7 +389,7 @@ public final class StoreToolActionHandler implements C5.l_2 {
                     headerCard.addView(introText);
                     mainDashboardPanel.addView(headerCard);
                     mainDashboardPanel.addView(storeOwnerToolActivity.buildSectionTitle("店铺主页"));
-                    String homepageUrl = L5.i.N0(L5.i.K0(storeOwnerToolActivity.buildProfileInfo().homepageUrl).toString(), '/');
+                    String homepageUrl = L5.i.N0(L5.i.K0(storeOwnerToolActivity.buildProfileInfo().domain).toString(), '/');
                     if (!L5.q_2.j0(homepageUrl, "https://", true)) {
                         homepageUrl = L5.q_2.j0(homepageUrl, "http://", true) ? UrlRewriter.upgradeToHttps("https://api.store.example/", homepageUrl) : "https://".concat(homepageUrl);
                     }
@@ -416,7 +416,7 @@ public final class StoreToolActionHandler implements C5.l_2 {
                     UiFactory uiFactory = UiFactory.instance;
                     ViewGroup linkCard = UiFactory.createCard(storeOwnerToolActivity, "");
                     // This shows homepageUrl as stored, without the normalization done in case 13.
-                    linkCard.addView(storeOwnerToolActivity.buildStyledText(12.0f, storeOwnerToolActivity.buildProfileInfo().homepageUrl, "#64748B", false));
+                    linkCard.addView(storeOwnerToolActivity.buildStyledText(12.0f, storeOwnerToolActivity.buildProfileInfo().domain, "#64748B", false));
                     linkCard.addView(UiFactory.createButton(storeOwnerToolActivity, "复制店铺主页地址", false, new StoreOwnerToolClickAction(15, storeOwnerToolActivity)));
                     settingsPanel.addView(linkCard);
                     return unit;

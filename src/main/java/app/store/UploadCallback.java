@@ -45,7 +45,7 @@ public final class UploadCallback implements C5.q_2 {
                 params.put("store_slug", storeOwnerToolActivity.getSlug());
                 requestHelper.getClass();
                 androidx.lifecycle.LiveData upload = RequestHelper.uploadImage(file, params, progress);
-                upload.e(storeOwnerToolActivity, new FunctionObserver(new ResultCallbackHandler(done, 0), 6));
+                upload.observe(storeOwnerToolActivity, new FunctionObserver(new ResultCallbackHandler(done, 0), 6));
                 return unit;
             }
             case 1: {
@@ -62,7 +62,7 @@ public final class UploadCallback implements C5.q_2 {
                 params2.put("kind", "post");
                 requestHelper2.getClass();
                 androidx.lifecycle.LiveData upload2 = RequestHelper.uploadImage(file2, params2, progress2);
-                upload2.e(baseActivity, new FunctionObserver(new ResultCallbackHandler(done2, 1), 7));
+                upload2.observe(baseActivity, new FunctionObserver(new ResultCallbackHandler(done2, 1), 7));
                 return unit;
             }
             case 2: {

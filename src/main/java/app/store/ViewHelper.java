@@ -17,11 +17,11 @@ import app.account.ViewUtil;
  */
 public abstract class ViewHelper {
     /**
-     * The state is mapped through s.StringFormatter.f. Code 0 removes the view from its parent, 1
+     * The state is mapped through StringFormatter.indexOfState. Code 0 removes the view from its parent, 1
      * makes it VISIBLE, 2 GONE and 3 INVISIBLE. Any other code does nothing.
      */
     public static final void setVisibilityState(View view, int state) {
-        int code = s.StringFormatter.f(state);
+        int code = app.text.StringFormatter.indexOfState(state);
         if (code != 0) {
             if (code == 1) {
                 if (android.util.Log.isLoggable("FragmentManager", 2)) {
@@ -167,12 +167,12 @@ public abstract class ViewHelper {
     }
 
     /**
-     * Both ints go through T2.k_2.b before being stored. If the keys are equal, only the second
+     * Both ints are boxed before being stored. If the keys are equal, only the second
      * value remains.
      */
     public static void putIntPair(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
-        map.put(firstKey, T2.k_2.b(firstValue));
-        map.put(secondKey, T2.k_2.b(secondValue));
+        map.put(firstKey, Integer.valueOf(firstValue));
+        map.put(secondKey, Integer.valueOf(secondValue));
     }
 
     public static void applyTextPaint(Paint paint, int color, Paint.Align align, boolean antiAlias) {

@@ -606,4 +606,18 @@ object ToolbarStyler {
             return margin2.compareTo(margin1)
         }
     }
+
+    /**
+     * buildToolbar for Java callers: mask bit 8 takes the default actions, bit 16 the default
+     * status view (the bits of the parameters' positions).
+     */
+    @JvmStatic
+    fun buildToolbarWithDefaults(context: Context, title: String, refresh: Function0<*>?, actions: List<HeaderAction>?, statusView: View?, mask: Int): LinearLayout =
+        buildToolbar(
+            context,
+            title,
+            refresh?.let { { it.invoke(); Unit } },
+            if (mask and 8 != 0) emptyList() else actions!!,
+            if (mask and 16 != 0) View(context) else statusView!!
+        )
 }

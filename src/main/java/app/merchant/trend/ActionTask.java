@@ -37,7 +37,7 @@ public final class ActionTask implements C5.a_2 {
             // would file the old text under the new key.
             activity.sceneMap.put(activity.sceneKey + activity.selectedVariant, activity.scriptText);
             activity.selectedVariant = value;
-            String script = activity.sceneMap.get(activity.sceneKey + value);
+            String script = (String) activity.sceneMap.get(activity.sceneKey + value);
             // A variant with nothing saved starts with empty text.
             activity.scriptText = script != null ? script : "";
             activity.rebuildContent();
@@ -59,8 +59,8 @@ public final class ActionTask implements C5.a_2 {
             // 4, the page stays 4. Value must be at least 1 to keep the page non-negative.
             int lastPage = value - 1;
             AlvaLiaSelectionActivity activity = (AlvaLiaSelectionActivity) this.target;
-            activity.currentPage = Math.min(lastPage, activity.currentPage + 1);
-            activity.refreshPage();
+            activity.pageIndex = Math.min(lastPage, activity.pageIndex + 1);
+            activity.renderContent();
             return n5.m_2.a;
         }
     }

@@ -1,11 +1,11 @@
 package app.merchant.trend;
 
-import C5.l_2;
 import app.animation.dispatch.DispatchClickListener;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import com.bumptech.glide.d_2;
-import n5.f_2;
+import app.callbacks.TransformFunction;
+import app.lang.Pair;
 import o5.k_2;
 
 import android.content.Context;
@@ -53,188 +53,188 @@ public final class SettingsPanel extends LinearLayout {
         // Each handler gets its own integer code. The codes do not follow on-screen order
         // (background uses 1, export scale 3), so match a row to its handler by code, not by
         // position.
-        addSwitchRow(this, "显示店铺头像", settings.showTitleAvatar, new SettingChangeHandler(this, 0));
-        addSwitchRow(this, "显示店铺昵称", settings.showTitleName, new SettingChangeHandler(this, 2));
-        addSwitchRow(this, "显示海报网址", settings.showStoreWebsite, new SettingChangeHandler(this, 4));
+        addSwitchRow(this, "显示店铺头像", settings.showTitleAvatar, new SettingsUpdateAction(this, 0));
+        addSwitchRow(this, "显示店铺昵称", settings.showTitleName, new SettingsUpdateAction(this, 2));
+        addSwitchRow(this, "显示海报网址", settings.showStoreWebsite, new SettingsUpdateAction(this, 4));
 
         addHeader("标题栏");
         // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000) as ARGB ints.
         // They match the parsed colors by value.
-        addSection("标题栏颜色", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("白色", Integer.valueOf(-1)),
-                new f_2("品牌红", Integer.valueOf(Color.parseColor("#D9363E"))),
-                new f_2("深红", Integer.valueOf(Color.parseColor("#9F2D35"))),
-                new f_2("深蓝", Integer.valueOf(Color.parseColor("#1E3A5F"))),
-                new f_2("亮蓝", Integer.valueOf(Color.parseColor("#2563EB"))),
-                new f_2("墨绿", Integer.valueOf(Color.parseColor("#2F5D50"))),
-                new f_2("深灰", Integer.valueOf(Color.parseColor("#334155"))),
-                new f_2("紫色", Integer.valueOf(Color.parseColor("#6D3FA0"))),
-                new f_2("金棕", Integer.valueOf(Color.parseColor("#8A5A16")))
-        }), settings.titleBarColor, true, new SettingChangeHandler(this, 5)));
+        addSection("标题栏颜色", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("白色", Integer.valueOf(-1)),
+                new Pair("品牌红", Integer.valueOf(Color.parseColor("#D9363E"))),
+                new Pair("深红", Integer.valueOf(Color.parseColor("#9F2D35"))),
+                new Pair("深蓝", Integer.valueOf(Color.parseColor("#1E3A5F"))),
+                new Pair("亮蓝", Integer.valueOf(Color.parseColor("#2563EB"))),
+                new Pair("墨绿", Integer.valueOf(Color.parseColor("#2F5D50"))),
+                new Pair("深灰", Integer.valueOf(Color.parseColor("#334155"))),
+                new Pair("紫色", Integer.valueOf(Color.parseColor("#6D3FA0"))),
+                new Pair("金棕", Integer.valueOf(Color.parseColor("#8A5A16")))
+        }), settings.titleBarColor, true, new SettingsUpdateAction(this, 5)));
 
-        addSection("标题文字颜色", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("白色", Integer.valueOf(-1)),
-                new f_2("黑色", -16777216),
-                new f_2("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
-                new f_2("深灰", Integer.valueOf(Color.parseColor("#334155"))),
-                new f_2("浅灰", Integer.valueOf(Color.parseColor("#E2E8F0"))),
-                new f_2("米白", Integer.valueOf(Color.parseColor("#FFF7E6"))),
-                new f_2("金色", Integer.valueOf(Color.parseColor("#F5C451"))),
-                new f_2("红色", Integer.valueOf(Color.parseColor("#D9363E"))),
-                new f_2("蓝色", Integer.valueOf(Color.parseColor("#2563EB")))
-        }), settings.titleTextColor, true, new SettingChangeHandler(this, 6)));
+        addSection("标题文字颜色", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("白色", Integer.valueOf(-1)),
+                new Pair("黑色", -16777216),
+                new Pair("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
+                new Pair("深灰", Integer.valueOf(Color.parseColor("#334155"))),
+                new Pair("浅灰", Integer.valueOf(Color.parseColor("#E2E8F0"))),
+                new Pair("米白", Integer.valueOf(Color.parseColor("#FFF7E6"))),
+                new Pair("金色", Integer.valueOf(Color.parseColor("#F5C451"))),
+                new Pair("红色", Integer.valueOf(Color.parseColor("#D9363E"))),
+                new Pair("蓝色", Integer.valueOf(Color.parseColor("#2563EB")))
+        }), settings.titleTextColor, true, new SettingsUpdateAction(this, 6)));
 
         // Size options are percentages where 100 is the standard size. For example, 115 means 15%
         // larger.
-        addSection("标题文字大小", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("较小", Integer.valueOf(85)),
-                new f_2("标准", Integer.valueOf(100)),
-                new f_2("较大", Integer.valueOf(115)),
-                new f_2("特大", Integer.valueOf(130))
-        }), settings.titleTextSizePercent, false, new SettingChangeHandler(this, 7)));
+        addSection("标题文字大小", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("较小", Integer.valueOf(85)),
+                new Pair("标准", Integer.valueOf(100)),
+                new Pair("较大", Integer.valueOf(115)),
+                new Pair("特大", Integer.valueOf(130))
+        }), settings.titleTextSizePercent, false, new SettingsUpdateAction(this, 7)));
 
         addHeader("号码与表格");
-        addSection("数字字号", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("较小", Integer.valueOf(90)),
-                new f_2("标准", Integer.valueOf(100)),
-                new f_2("较大", Integer.valueOf(115)),
-                new f_2("特大", Integer.valueOf(130))
-        }), settings.numberSizePercent, false, new SettingChangeHandler(this, 8)));
+        addSection("数字字号", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("较小", Integer.valueOf(90)),
+                new Pair("标准", Integer.valueOf(100)),
+                new Pair("较大", Integer.valueOf(115)),
+                new Pair("特大", Integer.valueOf(130))
+        }), settings.numberSizePercent, false, new SettingsUpdateAction(this, 8)));
 
-        addSection("表头文字颜色", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("黑色", -16777216),
-                new f_2("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
-                new f_2("深灰", Integer.valueOf(Color.parseColor("#334155"))),
-                new f_2("中灰", Integer.valueOf(Color.parseColor("#64748B"))),
-                new f_2("白色", -1),
-                new f_2("红色", Integer.valueOf(Color.parseColor("#D9363E"))),
-                new f_2("蓝色", Integer.valueOf(Color.parseColor("#2563EB"))),
-                new f_2("绿色", Integer.valueOf(Color.parseColor("#138A63"))),
-                new f_2("紫色", Integer.valueOf(Color.parseColor("#7C3AED")))
-        }), settings.headerTextColor, true, new SettingChangeHandler(this, 9)));
+        addSection("表头文字颜色", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("黑色", -16777216),
+                new Pair("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
+                new Pair("深灰", Integer.valueOf(Color.parseColor("#334155"))),
+                new Pair("中灰", Integer.valueOf(Color.parseColor("#64748B"))),
+                new Pair("白色", -1),
+                new Pair("红色", Integer.valueOf(Color.parseColor("#D9363E"))),
+                new Pair("蓝色", Integer.valueOf(Color.parseColor("#2563EB"))),
+                new Pair("绿色", Integer.valueOf(Color.parseColor("#138A63"))),
+                new Pair("紫色", Integer.valueOf(Color.parseColor("#7C3AED")))
+        }), settings.headerTextColor, true, new SettingsUpdateAction(this, 9)));
 
-        addSection("表头文字大小", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("较小", Integer.valueOf(85)),
-                new f_2("标准", Integer.valueOf(100)),
-                new f_2("较大", Integer.valueOf(115)),
-                new f_2("特大", Integer.valueOf(130))
-        }), settings.headerTextSizePercent, false, new SettingChangeHandler(this, 11)));
+        addSection("表头文字大小", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("较小", Integer.valueOf(85)),
+                new Pair("标准", Integer.valueOf(100)),
+                new Pair("较大", Integer.valueOf(115)),
+                new Pair("特大", Integer.valueOf(130))
+        }), settings.headerTextSizePercent, false, new SettingsUpdateAction(this, 11)));
 
         // Booleans are shown as 0/1 option values. The handler gets 0 or 1 back, not a boolean.
-        addSection("号码粗细", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("常规", 0),
-                new f_2("加粗", 1)
-        }), settings.numberBold ? 1 : 0, false, new SettingChangeHandler(this, 12)));
+        addSection("号码粗细", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("常规", 0),
+                new Pair("加粗", 1)
+        }), settings.numberBold ? 1 : 0, false, new SettingsUpdateAction(this, 12)));
 
         addHeader("走势显示");
-        addSection("连号标红", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("不显示", 0),
-                new f_2("显示", 1)
-        }), settings.showConsecutive ? 1 : 0, false, new SettingChangeHandler(this, 10)));
+        addSection("连号标红", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("不显示", 0),
+                new Pair("显示", 1)
+        }), settings.showConsecutive ? 1 : 0, false, new SettingsUpdateAction(this, 10)));
 
-        addSection("区域背景", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("纯色背景", 0),
-                new f_2("显示分区", 1)
-        }), settings.showZoneBackground ? 1 : 0, false, new SettingChangeHandler(this, 13)));
+        addSection("区域背景", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("纯色背景", 0),
+                new Pair("显示分区", 1)
+        }), settings.showZoneBackground ? 1 : 0, false, new SettingsUpdateAction(this, 13)));
 
-        addSection("红球分区颜色", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("白色", -1),
-                new f_2("淡红", Integer.valueOf(Color.parseColor("#FFEBEE"))),
-                new f_2("粉白", Integer.valueOf(Color.parseColor("#FFF4F5"))),
-                new f_2("淡橙", Integer.valueOf(Color.parseColor("#FFF3E0"))),
-                new f_2("米黄", Integer.valueOf(Color.parseColor("#FFF8E1"))),
-                new f_2("淡绿", Integer.valueOf(Color.parseColor("#EAF7EF"))),
-                new f_2("淡青", Integer.valueOf(Color.parseColor("#E6F7F7"))),
-                new f_2("淡蓝", Integer.valueOf(Color.parseColor("#E8F0FE"))),
-                new f_2("淡紫", Integer.valueOf(Color.parseColor("#F3E8FF")))
-        }), settings.redZoneColor, true, new SettingChangeHandler(this, 14)));
+        addSection("红球分区颜色", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("白色", -1),
+                new Pair("淡红", Integer.valueOf(Color.parseColor("#FFEBEE"))),
+                new Pair("粉白", Integer.valueOf(Color.parseColor("#FFF4F5"))),
+                new Pair("淡橙", Integer.valueOf(Color.parseColor("#FFF3E0"))),
+                new Pair("米黄", Integer.valueOf(Color.parseColor("#FFF8E1"))),
+                new Pair("淡绿", Integer.valueOf(Color.parseColor("#EAF7EF"))),
+                new Pair("淡青", Integer.valueOf(Color.parseColor("#E6F7F7"))),
+                new Pair("淡蓝", Integer.valueOf(Color.parseColor("#E8F0FE"))),
+                new Pair("淡紫", Integer.valueOf(Color.parseColor("#F3E8FF")))
+        }), settings.redZoneColor, true, new SettingsUpdateAction(this, 14)));
 
-        addSection("后区分区颜色", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("白色", -1),
-                new f_2("淡蓝", Integer.valueOf(Color.parseColor("#E8F0FE"))),
-                new f_2("淡青", Integer.valueOf(Color.parseColor("#E6F7F7"))),
-                new f_2("淡绿", Integer.valueOf(Color.parseColor("#EAF7EF"))),
-                new f_2("米黄", Integer.valueOf(Color.parseColor("#FFF8E1"))),
-                new f_2("淡橙", Integer.valueOf(Color.parseColor("#FFF3E0"))),
-                new f_2("淡红", Integer.valueOf(Color.parseColor("#FFEBEE"))),
-                new f_2("淡紫", Integer.valueOf(Color.parseColor("#F1ECFF"))),
-                new f_2("浅灰", Integer.valueOf(Color.parseColor("#F1F5F9")))
-        }), settings.blueZoneColor, true, new SettingChangeHandler(this, 15)));
+        addSection("后区分区颜色", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("白色", -1),
+                new Pair("淡蓝", Integer.valueOf(Color.parseColor("#E8F0FE"))),
+                new Pair("淡青", Integer.valueOf(Color.parseColor("#E6F7F7"))),
+                new Pair("淡绿", Integer.valueOf(Color.parseColor("#EAF7EF"))),
+                new Pair("米黄", Integer.valueOf(Color.parseColor("#FFF8E1"))),
+                new Pair("淡橙", Integer.valueOf(Color.parseColor("#FFF3E0"))),
+                new Pair("淡红", Integer.valueOf(Color.parseColor("#FFEBEE"))),
+                new Pair("淡紫", Integer.valueOf(Color.parseColor("#F1ECFF"))),
+                new Pair("浅灰", Integer.valueOf(Color.parseColor("#F1F5F9")))
+        }), settings.blueZoneColor, true, new SettingsUpdateAction(this, 15)));
 
-        addSection("后区折线", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("不显示", 0),
-                new f_2("显示", 1)
-        }), settings.showBlueLine ? 1 : 0, false, new SettingChangeHandler(this, 16)));
-        addSection("折线颜色", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("黑色", -16777216),
-                new f_2("蓝色", Integer.valueOf(Color.parseColor("#2457E6"))),
-                new f_2("深蓝", Integer.valueOf(Color.parseColor("#1E3A5F"))),
-                new f_2("红色", Integer.valueOf(Color.parseColor("#D9363E"))),
-                new f_2("橙色", Integer.valueOf(Color.parseColor("#D97706"))),
-                new f_2("绿色", Integer.valueOf(Color.parseColor("#138A63"))),
-                new f_2("青色", Integer.valueOf(Color.parseColor("#0891B2"))),
-                new f_2("紫色", Integer.valueOf(Color.parseColor("#7C3AED"))),
-                new f_2("灰色", Integer.valueOf(Color.parseColor("#64748B")))
-        }), settings.blueLineColor, true, new SettingChangeHandler(this, 17)));
+        addSection("后区折线", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("不显示", 0),
+                new Pair("显示", 1)
+        }), settings.showBlueLine ? 1 : 0, false, new SettingsUpdateAction(this, 16)));
+        addSection("折线颜色", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("黑色", -16777216),
+                new Pair("蓝色", Integer.valueOf(Color.parseColor("#2457E6"))),
+                new Pair("深蓝", Integer.valueOf(Color.parseColor("#1E3A5F"))),
+                new Pair("红色", Integer.valueOf(Color.parseColor("#D9363E"))),
+                new Pair("橙色", Integer.valueOf(Color.parseColor("#D97706"))),
+                new Pair("绿色", Integer.valueOf(Color.parseColor("#138A63"))),
+                new Pair("青色", Integer.valueOf(Color.parseColor("#0891B2"))),
+                new Pair("紫色", Integer.valueOf(Color.parseColor("#7C3AED"))),
+                new Pair("灰色", Integer.valueOf(Color.parseColor("#64748B")))
+        }), settings.blueLineColor, true, new SettingsUpdateAction(this, 17)));
 
-        addSection("号码颜色", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("黑色", -16777216),
-                new f_2("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
-                new f_2("深蓝", Integer.valueOf(Color.parseColor("#1E3A5F"))),
-                new f_2("蓝色", Integer.valueOf(Color.parseColor("#1D4ED8"))),
-                new f_2("墨绿", Integer.valueOf(Color.parseColor("#28594B"))),
-                new f_2("绿色", Integer.valueOf(Color.parseColor("#138A63"))),
-                new f_2("棕褐", Integer.valueOf(Color.parseColor("#6B4F3A"))),
-                new f_2("暗红", Integer.valueOf(Color.parseColor("#9F2D35"))),
-                new f_2("紫色", Integer.valueOf(Color.parseColor("#7C3AED"))),
-                new f_2("青灰", Integer.valueOf(Color.parseColor("#475569")))
-        }), settings.numberColor, true, new SettingChangeHandler(this, 18)));
+        addSection("号码颜色", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("黑色", -16777216),
+                new Pair("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
+                new Pair("深蓝", Integer.valueOf(Color.parseColor("#1E3A5F"))),
+                new Pair("蓝色", Integer.valueOf(Color.parseColor("#1D4ED8"))),
+                new Pair("墨绿", Integer.valueOf(Color.parseColor("#28594B"))),
+                new Pair("绿色", Integer.valueOf(Color.parseColor("#138A63"))),
+                new Pair("棕褐", Integer.valueOf(Color.parseColor("#6B4F3A"))),
+                new Pair("暗红", Integer.valueOf(Color.parseColor("#9F2D35"))),
+                new Pair("紫色", Integer.valueOf(Color.parseColor("#7C3AED"))),
+                new Pair("青灰", Integer.valueOf(Color.parseColor("#475569")))
+        }), settings.numberColor, true, new SettingsUpdateAction(this, 18)));
 
-        addSection("期号颜色", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("黑色", -16777216),
-                new f_2("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
-                new f_2("青灰", Integer.valueOf(Color.parseColor("#334155"))),
-                new f_2("暗红", Integer.valueOf(Color.parseColor("#9F2D35"))),
-                new f_2("深蓝", Integer.valueOf(Color.parseColor("#1D4ED8"))),
-                new f_2("墨绿", Integer.valueOf(Color.parseColor("#28594B"))),
-                new f_2("棕褐", Integer.valueOf(Color.parseColor("#6B4F3A"))),
-                new f_2("紫色", Integer.valueOf(Color.parseColor("#7C3AED"))),
-                new f_2("中灰", Integer.valueOf(Color.parseColor("#64748B")))
-        }), settings.periodColor, true, new SettingChangeHandler(this, 19)));
+        addSection("期号颜色", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("黑色", -16777216),
+                new Pair("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
+                new Pair("青灰", Integer.valueOf(Color.parseColor("#334155"))),
+                new Pair("暗红", Integer.valueOf(Color.parseColor("#9F2D35"))),
+                new Pair("深蓝", Integer.valueOf(Color.parseColor("#1D4ED8"))),
+                new Pair("墨绿", Integer.valueOf(Color.parseColor("#28594B"))),
+                new Pair("棕褐", Integer.valueOf(Color.parseColor("#6B4F3A"))),
+                new Pair("紫色", Integer.valueOf(Color.parseColor("#7C3AED"))),
+                new Pair("中灰", Integer.valueOf(Color.parseColor("#64748B")))
+        }), settings.periodColor, true, new SettingsUpdateAction(this, 19)));
 
-        addSection("方格线颜色", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("黑色", -16777216),
-                new f_2("深灰", Integer.valueOf(Color.parseColor("#334155"))),
-                new f_2("中灰", Integer.valueOf(Color.parseColor("#64748B"))),
-                new f_2("深灰", Integer.valueOf(Color.parseColor("#94A3B8"))),
-                new f_2("青灰", Integer.valueOf(Color.parseColor("#B8C6CC"))),
-                new f_2("浅灰", Integer.valueOf(Color.parseColor("#CBD5E1"))),
-                new f_2("银灰", Integer.valueOf(Color.parseColor("#E0E0E0"))),
-                new f_2("暖灰", Integer.valueOf(Color.parseColor("#D6D0C6"))),
-                new f_2("极浅灰", Integer.valueOf(Color.parseColor("#F1F5F9")))
-        }), settings.gridColor, true, new SettingChangeHandler(this, 20)));
+        addSection("方格线颜色", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("黑色", -16777216),
+                new Pair("深灰", Integer.valueOf(Color.parseColor("#334155"))),
+                new Pair("中灰", Integer.valueOf(Color.parseColor("#64748B"))),
+                new Pair("深灰", Integer.valueOf(Color.parseColor("#94A3B8"))),
+                new Pair("青灰", Integer.valueOf(Color.parseColor("#B8C6CC"))),
+                new Pair("浅灰", Integer.valueOf(Color.parseColor("#CBD5E1"))),
+                new Pair("银灰", Integer.valueOf(Color.parseColor("#E0E0E0"))),
+                new Pair("暖灰", Integer.valueOf(Color.parseColor("#D6D0C6"))),
+                new Pair("极浅灰", Integer.valueOf(Color.parseColor("#F1F5F9")))
+        }), settings.gridColor, true, new SettingsUpdateAction(this, 20)));
 
-        addSection("图片背景颜色", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("白色", -1),
-                new f_2("暖白", Integer.valueOf(Color.parseColor("#FFFDF7"))),
-                new f_2("浅灰", Integer.valueOf(Color.parseColor("#F8FAFC"))),
-                new f_2("淡青", Integer.valueOf(Color.parseColor("#F3F9F7"))),
-                new f_2("淡蓝", Integer.valueOf(Color.parseColor("#EFF6FF"))),
-                new f_2("淡绿", Integer.valueOf(Color.parseColor("#F0FDF4"))),
-                new f_2("淡橙", Integer.valueOf(Color.parseColor("#FFF7ED"))),
-                new f_2("淡红", Integer.valueOf(Color.parseColor("#FFF1F2"))),
-                new f_2("淡紫", Integer.valueOf(Color.parseColor("#F5F3FF")))
-        }), settings.backgroundColor, true, new SettingChangeHandler(this, 1)));
+        addSection("图片背景颜色", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("白色", -1),
+                new Pair("暖白", Integer.valueOf(Color.parseColor("#FFFDF7"))),
+                new Pair("浅灰", Integer.valueOf(Color.parseColor("#F8FAFC"))),
+                new Pair("淡青", Integer.valueOf(Color.parseColor("#F3F9F7"))),
+                new Pair("淡蓝", Integer.valueOf(Color.parseColor("#EFF6FF"))),
+                new Pair("淡绿", Integer.valueOf(Color.parseColor("#F0FDF4"))),
+                new Pair("淡橙", Integer.valueOf(Color.parseColor("#FFF7ED"))),
+                new Pair("淡红", Integer.valueOf(Color.parseColor("#FFF1F2"))),
+                new Pair("淡紫", Integer.valueOf(Color.parseColor("#F5F3FF")))
+        }), settings.backgroundColor, true, new SettingsUpdateAction(this, 1)));
 
         addHeader("导出");
         // These values must stay within what normalizeScale accepts (1, 2, 4). Any other value
         // would be read back as 2 after the next load. imageScale is kept apart from settings and
         // is read through getImageScale.
-        addSection("图片清晰度", buildOptionGroup(k_2.m0(new f_2[]{
-                new f_2("普通", 1),
-                new f_2("高清", 2),
-                new f_2("超清", 4)
-        }), imageScale, false, new SettingChangeHandler(this, 3)));
+        addSection("图片清晰度", buildOptionGroup(k_2.m0(new Pair[]{
+                new Pair("普通", 1),
+                new Pair("高清", 2),
+                new Pair("超清", 4)
+        }), imageScale, false, new SettingsUpdateAction(this, 3)));
 
         TextView resetButton = new TextView(getContext());
         resetButton.setText("恢复默认样式");
@@ -298,12 +298,12 @@ public final class SettingsPanel extends LinearLayout {
      * selectedValue is drawn as selected, while the scroll index takes the first match. With no
      * match nothing is highlighted.
      */
-    public final ViewGroup buildOptionGroup(List<f_2> options, int selectedValue, boolean showCheckedText, l_2 onSelect) {
+    public final ViewGroup buildOptionGroup(List<Pair> options, int selectedValue, boolean showCheckedText, TransformFunction onSelect) {
         if (showCheckedText) {
             int selectedIndex = -1;
             int itemIndex = 0;
-            for (f_2 option : options) {
-                if (((Number) option.b).intValue() == selectedValue) {
+            for (Pair option : options) {
+                if (((Number) option.second).intValue() == selectedValue) {
                     selectedIndex = itemIndex;
                     break;
                 }
@@ -324,8 +324,8 @@ public final class SettingsPanel extends LinearLayout {
             row.setPadding(dp(1), 0, dp(10), 0);
 
             int optionIndex = 0;
-            for (f_2 option : options) {
-                int value = ((Number) option.b).intValue();
+            for (Pair option : options) {
+                int value = ((Number) option.second).intValue();
                 boolean selected = value == selectedValue;
                 TextView button = new TextView(row.getContext());
                 // Swatches show only a check mark. The option name is exposed only through
@@ -337,7 +337,7 @@ public final class SettingsPanel extends LinearLayout {
                 // The swatch is filled with the option's own color. The selected one gets a blue
                 // border of width 2 instead of the gray width-1 border.
                 button.setBackground(d_2.createRoundedDrawable(value, selected ? Color.parseColor("#2563EB") : Color.parseColor("#CBD5E1"), 24.0f, selected ? 2 : 1));
-                button.setContentDescription(option.a + (selected ? "，已选择" : ""));
+                button.setContentDescription(option.first + (selected ? "，已选择" : ""));
                 // The trailing 0 marks swatch buttons. Text buttons below pass 1.
                 button.setOnClickListener(new SelectionClickListener(button, options, onSelect, option, 0));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp(38), -1);
@@ -362,16 +362,16 @@ public final class SettingsPanel extends LinearLayout {
         LinearLayout row = new LinearLayout(getContext());
         row.setOrientation(HORIZONTAL);
         int optionIndex = 0;
-        for (f_2 option : options) {
-            boolean selected = ((Number) option.b).intValue() == selectedValue;
+        for (Pair option : options) {
+            boolean selected = ((Number) option.second).intValue() == selectedValue;
             TextView button = new TextView(row.getContext());
-            button.setText((CharSequence) option.a);
+            button.setText((CharSequence) option.first);
             button.setGravity(17);
             button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             int fillColor = Color.parseColor(selected ? "#EDF4FF" : "#F8FAFC");
             button.setTextColor(selected ? Color.parseColor("#2563EB") : Color.parseColor("#64748B"));
             button.setBackground(d_2.createRoundedDrawable(fillColor, Color.parseColor(selected ? "#BDD3FA" : "#E2E8F0"), 8.0f, selected ? 2 : 1));
-            button.setContentDescription(option.a + (selected ? "，已选择" : ""));
+            button.setContentDescription(option.first + (selected ? "，已选择" : ""));
             button.setOnClickListener(new SelectionClickListener(button, options, onSelect, option, 1));
             // Zero width with weight 1 splits the row evenly. Every option gets the same width no
             // matter how long its label is, so long lists will squeeze the text.
@@ -389,7 +389,7 @@ public final class SettingsPanel extends LinearLayout {
      * This is static and takes the panel explicitly. It still adds into the panel's current card,
      * so it must be called after the matching addHeader.
      */
-    public static final void addSwitchRow(SettingsPanel panel, String label, boolean checked, l_2 onChange) {
+    public static final void addSwitchRow(SettingsPanel panel, String label, boolean checked, TransformFunction onChange) {
         LinearLayout row = new LinearLayout(panel.getContext());
         // 16 is Gravity.CENTER_VERTICAL, which keeps the label and switch aligned on one line.
         row.setGravity(16);
@@ -403,7 +403,7 @@ public final class SettingsPanel extends LinearLayout {
         row.addView(title, new LinearLayout.LayoutParams(0, panel.dp(52), 1.0f));
         Switch toggle = new Switch(row.getContext());
         toggle.setChecked(checked);
-        toggle.setOnCheckedChangeListener(new CheckedChangeHandler(onChange, 0, panel));
+        toggle.setOnCheckedChangeListener(new CheckChangeListener(onChange, 0, panel));
         row.addView(toggle);
         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
         ViewGroup target = panel.sectionContainer != null ? panel.sectionContainer : panel;

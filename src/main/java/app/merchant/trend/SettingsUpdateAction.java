@@ -33,20 +33,20 @@ public final class SettingsUpdateAction implements TransformFunction {
             case 0: {
                 boolean newFlag = (Boolean) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, newFlag, false, 0, 0, false, false, 1032191);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, newFlag, false, 0, 0, false, false, 1032191);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, newValue, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048571);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, newValue, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048571);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 2: {
                 boolean newFlag = (Boolean) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, newFlag, 0, 0, false, false, 1015807);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, newFlag, 0, 0, false, false, 1015807);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -59,41 +59,41 @@ public final class SettingsUpdateAction implements TransformFunction {
             case 4: {
                 boolean newFlag = (Boolean) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, newFlag, 524287);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, newFlag, 524287);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, newValue, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048567);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, newValue, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048567);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 6: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, newValue, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048559);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, newValue, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048559);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 7: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, newValue, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048543);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, newValue, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048543);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 8: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, newValue, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048574);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, newValue, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048574);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 9: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, newValue, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048511);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, newValue, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048511);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
@@ -102,70 +102,70 @@ public final class SettingsUpdateAction implements TransformFunction {
                 SettingsPanel panel = this.state;
                 // Integer-coded switches treat only exactly 1 as true, so 0, 2 or -1 all give
                 // false. Kinds 12, 13 and 16 follow the same rule.
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, newValue == 1, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048319);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, newValue == 1, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048319);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 11: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, newValue, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048447);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, newValue, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048447);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 12: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, newValue == 1, false, 786431);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, newValue == 1, false, 786431);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 13: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, newValue == 1, 0, 0, false, 0, false, false, 0, 0, false, false, 1048063);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, newValue == 1, 0, 0, false, 0, false, false, 0, 0, false, false, 1048063);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 14: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, newValue, 0, false, 0, false, false, 0, 0, false, false, 1047551);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, newValue, 0, false, 0, false, false, 0, 0, false, false, 1047551);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 15: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, newValue, false, 0, false, false, 0, 0, false, false, 1046527);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, newValue, false, 0, false, false, 0, 0, false, false, 1046527);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 16: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, newValue == 1, 0, false, false, 0, 0, false, false, 1044479);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, newValue == 1, 0, false, false, 0, 0, false, false, 1044479);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 17: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, newValue, false, false, 0, 0, false, false, 1040383);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, newValue, false, false, 0, 0, false, false, 1040383);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 18: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, newValue, false, false, 917503);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, newValue, false, false, 917503);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
             case 19: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, newValue, 0, false, false, 983039);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, newValue, 0, false, false, 983039);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }
@@ -174,7 +174,7 @@ public final class SettingsUpdateAction implements TransformFunction {
             default: {
                 int newValue = (Integer) value;
                 SettingsPanel panel = this.state;
-                panel.settings = PanelSettings.copy(panel.settings, 0, newValue, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048573);
+                panel.settings = TrendImageStyle.copy$default(panel.settings, 0, newValue, 0, 0, 0, 0, 0, 0, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 1048573);
                 panel.applySettings();
                 return Unit.INSTANCE;
             }

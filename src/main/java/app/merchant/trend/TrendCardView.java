@@ -108,7 +108,7 @@ public final class TrendCardView extends LinearLayout {
         }
         // Preview rows only; each row must yield at least six values, since indices 0 to 5 are
         // read.
-        List<ShuangSeQiuEntity> previewData = new ArrayList<>(6);
+        ArrayList<ShuangSeQiuEntity> previewData = new ArrayList<>(6);
         for (int row = 0; row < 6; row++) {
             List<?> redBalls = o5.j_2.Q0(o5.j_2.S0(o5.k_2.p0(new I5.f_2(1, 33, 1), random), 6));
             // Rows get consecutive numbers: row 0 gets 2026098 and row 5 gets 2026103.
@@ -181,7 +181,7 @@ public final class TrendCardView extends LinearLayout {
                 storePrefix = storeDomain.concat("  ");
             }
         }
-        footerView.setText(ViewHelper.join(storePrefix, getContext().getString(R.string.trend_app_note)));
+        footerView.setText(ViewHelper.join2(storePrefix, getContext().getString(R.string.trend_app_note)));
         int footerBackgroundColor = style.backgroundColor;
         footerView.setBackgroundColor(footerBackgroundColor);
         // The text color is computed from the footer background alone, so it follows the
