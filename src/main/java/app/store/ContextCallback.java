@@ -197,11 +197,11 @@ public final class ContextCallback implements TransformFunction {
                                  D5.k_2.d(draftObj, "getJSONObject(...)");
                                  
                                  String dName = draftObj.optString("name");
-                                 String dCity = ViewUtil.checkThenOptString(dName, "optString(...)", draftObj, "city", "optString(...)");
+                                 String dCity = ViewUtil.optStringChecked(dName, "optString(...)", draftObj, "city", "optString(...)");
                                  String dAddr = draftObj.optString("address");
-                                 String dIntro = ViewUtil.checkThenOptString(dAddr, "optString(...)", draftObj, "intro", "optString(...)");
+                                 String dIntro = ViewUtil.optStringChecked(dAddr, "optString(...)", draftObj, "intro", "optString(...)");
                                  String dAT = draftObj.optString("avatarText");
-                                 String dAM = ViewUtil.checkThenOptString(dAT, "optString(...)", draftObj, "avatarMediaId", "optString(...)");
+                                 String dAM = ViewUtil.optStringChecked(dAT, "optString(...)", draftObj, "avatarMediaId", "optString(...)");
                                  String dAU = draftObj.optString("avatarUrl");
                                  D5.k_2.d(dAU, "optString(...)");
                                  

@@ -30,14 +30,14 @@ public final class HistoryLoader implements C5.l_2 {
     public final int sequence;
     public final Object source;
     public final Object target;
-    public final Serializable payload;
+    public final Object payload;
 
     /**
      * For type 0, sequence is the request id, source the activity, target the popup, and payload
      * holds the history text last rendered. For other types, sequence is the attempt number,
      * source the final callback, target a String and payload a TreeMap, all passed on to UiTask.
      */
-    public HistoryLoader(int sequence, int type, Serializable payload, Object source, Object target) {
+    public HistoryLoader(int sequence, int type, Object payload, Object source, Object target) {
         this.type = type;
         this.sequence = sequence;
         this.source = source;
@@ -49,7 +49,7 @@ public final class HistoryLoader implements C5.l_2 {
     public final Object invoke(Object obj) {
         boolean retryable = false;
         n5.m_2 unit = n5.m_2.a;
-        Serializable serializable = this.payload;
+        Object serializable = this.payload;
         Object obj2 = this.target;
         int seq = this.sequence;
         Object obj3 = this.source;

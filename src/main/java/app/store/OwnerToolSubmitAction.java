@@ -74,7 +74,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                 if (postBodyBuilder != null ? postBodyBuilder.hasPendingUploads() : false) {
                     ToastUtil.showToast("有图片未上传，请重试或删除后保存");
                 } else {
-                    String title = ViewUtil.textOf(this.titleInput);
+                    String title = ViewUtil.getTrimmedText(this.titleInput);
                     PostEditorForm postBodyBuilder2 = this.owner.postBody;
                     String body = postBodyBuilder2 != null ? L5.i.K0(L5.q_2.h0(postBodyBuilder2.editor.getText().toString(), "\ufffc", "")).toString() : null;
                     if (body == null) {
@@ -87,7 +87,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                         String visibility = this.owner.visibilityAt(this.typeSpinner.getSelectedItemPosition());
                         Object selectedItem = ((Spinner) this.statusSpinner).getSelectedItem();
                         String category = selectedItem != null ? selectedItem.toString() : null;
-                        this.owner.submitPost(true, title, category == null ? "" : category, body, visibility, ViewUtil.textOf(this.descriptionInput), ViewUtil.textOf(this.endTimeInput), ((CheckBox) this.extra).isChecked());
+                        this.owner.submitPost(true, title, category == null ? "" : category, body, visibility, ViewUtil.getTrimmedText(this.descriptionInput), ViewUtil.getTrimmedText(this.endTimeInput), ((CheckBox) this.extra).isChecked());
                     }
                 }
             }
@@ -102,7 +102,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                 if (postBodyBuilder != null ? postBodyBuilder.hasPendingUploads() : false) {
                     ToastUtil.showToast("有图片未上传，请重试或删除后继续");
                 } else {
-                    String title = ViewUtil.textOf(this.titleInput);
+                    String title = ViewUtil.getTrimmedText(this.titleInput);
                     PostEditorForm postBodyBuilder2 = this.owner.postBody;
                     String body = postBodyBuilder2 != null ? L5.i.K0(L5.q_2.h0(postBodyBuilder2.editor.getText().toString(), "\ufffc", "")).toString() : null;
                     if (body == null) {
@@ -128,7 +128,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                     if (message == null) {
                         Object selectedItem = this.typeSpinner.getSelectedItem();
                         String category = selectedItem != null ? selectedItem.toString() : null;
-                        this.owner.submitPost(false, title, category == null ? "" : category, body, this.owner.visibilityAt(((Spinner) this.statusSpinner).getSelectedItemPosition()), ViewUtil.textOf(this.descriptionInput), ViewUtil.textOf(this.endTimeInput), ((CheckBox) this.extra).isChecked());
+                        this.owner.submitPost(false, title, category == null ? "" : category, body, this.owner.visibilityAt(((Spinner) this.statusSpinner).getSelectedItemPosition()), ViewUtil.getTrimmedText(this.descriptionInput), ViewUtil.getTrimmedText(this.endTimeInput), ((CheckBox) this.extra).isChecked());
                     } else {
                         ToastUtil.showToast(message);
                     }
@@ -141,7 +141,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
         if (D5.k_2.a(this.titleInput.getTag(), "business_end_unconfirmed")) {
             ToastUtil.showToast("请选择结束时间");
         } else {
-            String startTime = ViewUtil.textOf(this.descriptionInput);
+            String startTime = ViewUtil.getTrimmedText(this.descriptionInput);
             String endTime = L5.i.K0(this.titleInput.getText().toString()).toString();
             // Both times must pass isValidTime before anything else is checked.
             if (StoreOwnerToolActivity.isValidTime(startTime) && StoreOwnerToolActivity.isValidTime(endTime)) {
@@ -171,7 +171,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                     }
                 }
                 // Home-config switches missing from homeConfig default to true.
-                this.owner.saveBusinessSettings(this.owner.storeNameText(), this.owner.storeIntroText(), this.owner.storeAddressText(), startTime, endTime, this.owner.selectedBusinessDays(), status, resumeAt, ViewUtil.textOf((EditText) this.statusSpinner), (ArrayList) this.extra, this.owner.homeConfig.optBoolean("showAppDrawReminder", true), this.owner.homeConfig.optBoolean("showIdentity", true), this.owner.homeConfig.optBoolean("showServicePanel", true), this.owner.homeConfig.optBoolean("showTodayBoard", true), this.owner.currentFeatureOrder());
+                this.owner.saveBusinessSettings(this.owner.storeNameText(), this.owner.storeIntroText(), this.owner.storeAddressText(), startTime, endTime, this.owner.selectedBusinessDays(), status, resumeAt, ViewUtil.getTrimmedText((EditText) this.statusSpinner), (ArrayList) this.extra, this.owner.homeConfig.optBoolean("showAppDrawReminder", true), this.owner.homeConfig.optBoolean("showIdentity", true), this.owner.homeConfig.optBoolean("showServicePanel", true), this.owner.homeConfig.optBoolean("showTodayBoard", true), this.owner.currentFeatureOrder());
             } else {
                 ToastUtil.showToast("营业时间必须填写，并使用 HH:mm 格式");
             }

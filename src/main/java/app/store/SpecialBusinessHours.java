@@ -4,7 +4,7 @@
  */
 package app.store;
 
-import app.hashing.HashCodes;
+import app.account.ViewUtil;
 import app.text.TextAppender;
 
 public final class SpecialBusinessHours {
@@ -47,7 +47,7 @@ public final class SpecialBusinessHours {
         // The hash starts from date.hashCode()*31, folds in label, closed and start with
         // multiplier 31, and adds end's hash last. These are the same five fields that equals
         // compares.
-        int hash = HashCodes.hashWithString(HashCodes.hashWithBoolean(HashCodes.hashWithString(this.date.hashCode() * 31, 31, this.label), 31, this.closed), 31, this.start);
+        int hash = ViewUtil.hashWithString(ViewUtil.hashWithBoolean(ViewUtil.hashWithString(this.date.hashCode() * 31, 31, this.label), 31, this.closed), 31, this.start);
         return this.end.hashCode() + hash;
     }
 

@@ -47,9 +47,9 @@ public final class StoreOwnerToolTask implements C5.a_2 {
                 params.put("id", group.id);
                 activity.getRequestHelper();
                 androidx.lifecycle.LiveData liveData = RequestHelper.postRequest("/api/store/audience/group/delete", params);
-                // The delete response is handled by StoreOwnerCallback in mode 6.
-                StoreOwnerCallback callback = new StoreOwnerCallback(6, activity);
-                liveData.observe(activity, new ObserverAdapter(callback, 6));
+                // The delete response is handled by StoreToolActionHandler in mode 6.
+                StoreToolActionHandler callback = new StoreToolActionHandler(6, activity);
+                liveData.observe(activity, new FunctionObserver(callback, 6));
                 // Mode 1 returns Boolean.TRUE, while the other modes return n5.m_2.a.
                 return Boolean.TRUE;
             }

@@ -5,7 +5,7 @@
  */
 package app.store;
 
-import app.hashing.HashCodes;
+import app.account.ViewUtil;
 import app.text.TextAppender;
 
 public final class StoreProfileDraft {
@@ -82,7 +82,7 @@ public final class StoreProfileDraft {
         // Fields are folded in the same order that equals compares them, with multiplier 31. The
         // fold starts from name.hashCode()*31, and avatarUrl's hash is added last without another
         // multiply.
-        int hash = HashCodes.hashWithString(HashCodes.hashWithString(HashCodes.hashWithString(HashCodes.hashWithString(HashCodes.hashWithString(this.name.hashCode() * 31, 31, this.city), 31, this.address), 31, this.intro), 31, this.avatarText), 31, this.avatarMediaId);
+        int hash = ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(this.name.hashCode() * 31, 31, this.city), 31, this.address), 31, this.intro), 31, this.avatarText), 31, this.avatarMediaId);
         return this.avatarUrl.hashCode() + hash;
     }
 

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * One callback type whose behavior is picked by mode. The four Object fields hold different types
  * in each mode, so each branch of a() casts them its own way.
  */
-public final class StoreSectionAction implements C5.a_2, View.OnClickListener {
+public final class StoreSectionAction implements C5.a_2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -94,12 +94,6 @@ public final class StoreSectionAction implements C5.a_2, View.OnClickListener {
         this.second = second;
         this.fourth = fourth;
         this.third = third;
-    }
-
-    /** Mode 2 is the save button of the lottery-type settings: a click runs the branch. */
-    @Override
-    public final void onClick(View view) {
-        a();
     }
 
     /**
@@ -261,7 +255,7 @@ public final class StoreSectionAction implements C5.a_2, View.OnClickListener {
                             // field.
                             androidx.lifecycle.LiveData result = RequestHelper.postRequest("/api/store/home-config/save", params);
                             StoreOwnerCallback storeOwnerCallback = new StoreOwnerCallback((StoreOwnerToolActivity) this.fourth, payload, 0);
-                            result.e((StoreOwnerToolActivity) this.fourth, new FunctionObserver(storeOwnerCallback, 6));
+                            result.observe((StoreOwnerToolActivity) this.fourth, new FunctionObserver(storeOwnerCallback, 6));
                         }
                     }
                     return n5.m_2.a;

@@ -55,7 +55,7 @@ public final class StoreToolAction implements ResultSupplier {
                     storeOwnerToolActivity.getViewModel();
                     androidx.lifecycle.LiveData postRequest = RequestHelper.postRequest("/api/store/post/history", treeMap);
                     HistoryLoader historyLoader = new HistoryLoader(requestId, 0, objectRef, storeOwnerToolActivity, showBottomSheet);
-                    postRequest.observe(storeOwnerToolActivity, new HistoryViewModel(historyLoader, 6));
+                    postRequest.observe(storeOwnerToolActivity, new FunctionObserver(historyLoader, 6));
                 }
                 return unit;
             default:

@@ -10,7 +10,7 @@ import app.base.BaseActivity;
 import app.callbacks.ResultSupplier;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
-import app.collections.IndexedPair;
+import kotlin.collections.IndexedValue;
 import app.collections.ListUtils;
 import app.collections.PlanResult;
 import app.common.util.AppHelpers;
@@ -19,10 +19,10 @@ import app.alvalia.LotteryCalc;
 import app.alvalia.LotteryType;
 import app.alvalia.MatchSelectionSummary;
 import app.network.ViewBindingProvider;
-import app.sequences.WrappedIterator;
-import app.sequences.WrappedList;
+import kotlin.collections.IndexingIterator;
+import kotlin.collections.IndexingIterable;
 import app.text.StringsKt;
-import app.ui.InputUtils;
+import app.account.ViewUtil;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
@@ -92,11 +92,11 @@ public final class TimeSlotSaveAction implements ResultSupplier {
         switch (this.kind) {
             case 0:
                 List list = StoreOwnerToolActivity.featureLabels;
-                String date = InputUtils.getTrimmedText((EditText) dateRef);
+                String date = ViewUtil.getTrimmedText((EditText) dateRef);
                 boolean isChecked = ((CheckBox) checkRef).isChecked();
-                String startTime = InputUtils.getTrimmedText((EditText) startRef);
+                String startTime = ViewUtil.getTrimmedText((EditText) startRef);
                 EditText endInput = (EditText) endView;
-                String endTime = InputUtils.getTrimmedText(endInput);
+                String endTime = ViewUtil.getTrimmedText(endInput);
                 // Only the shape of the date is checked. An out-of-range month or day still
                 // passes.
                 Pattern compile = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}$");
@@ -112,19 +112,19 @@ public final class TimeSlotSaveAction implements ResultSupplier {
                     return false;
                 }
                 ArrayList arrayList = (ArrayList) entryList;
-                WrappedList indexed = new WrappedList(2, new ViewBindingProvider(12, arrayList));
+                IndexingIterable indexed = new IndexingIterable(new ViewBindingProvider(12, arrayList));
                 if (!((Object) indexed instanceof Collection) || !((Collection) (Object) indexed).isEmpty()) {
                     Iterator it = indexed.iterator();
                     while (true) {
-                        WrappedIterator iterator = (WrappedIterator) it;
-                        if (!iterator.inner.hasNext()) {
+                        IndexingIterator iterator = (IndexingIterator) it;
+                        if (!iterator.hasNext()) {
                             break;
                         }
-                        IndexedPair entry = (IndexedPair) iterator.next();
+                        IndexedValue entry = (IndexedValue) iterator.next();
                         // The entry at slotIndex is skipped, so re-saving an edited entry with its
                         // own date passes. A new entry, with a negative index, is compared against
                         // every entry.
-                        if (entry.index != slotIndex && ((SpecialDateItem) entry.value).date.equals(date)) {
+                        if (entry.getIndex() != slotIndex && ((SpecialBusinessHours) entry.getValue()).date.equals(date)) {
                             ownerActivity.getClass();
                             ToastUtil.showToast("该日期已经设置");
                             return false;
@@ -139,7 +139,7 @@ public final class TimeSlotSaveAction implements ResultSupplier {
                     return false;
                 }
                 // The note is trimmed and cut to at most 16 characters.
-                SpecialDateItem item = new SpecialDateItem(date, StringsKt.take(16, StringsKt.trim(((EditText) this.noteInput).getText().toString()).toString()), isChecked, startTime, endTime);
+                SpecialBusinessHours item = new SpecialBusinessHours(date, StringsKt.take(16, StringsKt.trim(((EditText) this.noteInput).getText().toString()).toString()), isChecked, startTime, endTime);
                 // A non-negative index replaces that entry in place and must be within the list. A
                 // negative index appends.
                 if (slotIndex >= 0) {
@@ -156,7 +156,7 @@ public final class TimeSlotSaveAction implements ResultSupplier {
             default:
                 LotteryCalc calc = LotteryCalc.INSTANCE;
                 LotteryType lotteryType = (LotteryType) dateRef;
-                Set danIds = ListUtils.toMutableSet(LotteryCalc.buildConfig(lotteryType == null ? LotteryCalc.allMatches() : LotteryCalc.optionsForTab(lotteryType), lotteryType).danIds);
+                Set danIds = ListUtils.toMutableSet(LotteryCalc.buildConfig(lotteryType == null ? LotteryCalc.allOptions() : LotteryCalc.optionsForTab(lotteryType), lotteryType).danMatchIds);
                 String matchKey = ((MatchSelectionSummary) startRef).matchKey;
                 if (danIds.contains(matchKey)) {
                     danIds.remove(matchKey);
