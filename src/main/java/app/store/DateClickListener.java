@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.crypto.Crypto;
-import app.text.TextSplitter;
+import app.text.StringHelpers;
 
 // Opens a date picker for the given field; type selects the picker's behaviour.
 public final class DateClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class DateClickListener implements View.OnClickListener {
                 Calendar calendar = Calendar.getInstance();
                 // Expects text like "y-m-d". Anything that does not split into exactly three parts
                 // falls back to today.
-                List<String> parts = TextSplitter.split(this.editText.getText().toString(), new String[]{"-"}, 6);
+                List<String> parts = StringHelpers.split(this.editText.getText().toString(), new String[]{"-"}, 6);
                 if (parts.size() != 3) {
                     parts = null;
                 }

@@ -30,7 +30,7 @@ public final class OwnerToolClickListener implements View.OnClickListener {
             PostEditorForm current = this.owner.postBody;
             // Images are counted from the editor spans when an editor exists, otherwise from
             // postImages. At 20 or more, picking is refused.
-            if ((current != null ? current.getImageSpans().size() : this.owner.postImages.size()) >= 20) {
+            if ((current != null ? current.imageSpans().size() : this.owner.postImages.size()) >= 20) {
                 ToastUtil.showToast("每条动态最多上传9张图片");
                 return;
             }
@@ -50,7 +50,7 @@ public final class OwnerToolClickListener implements View.OnClickListener {
             PostEditorForm postBodyBuilder2 = this.owner.postBody;
             // The picker limit is the remaining allowance. For example, with 17 images already
             // present, up to 3 more can be picked.
-            AppUtils.pickImages(this.owner, 1858, 20 - (postBodyBuilder2 != null ? postBodyBuilder2.getImageSpans().size() : this.owner.postImages.size()));
+            AppUtils.pickImages(this.owner, 1858, 20 - (postBodyBuilder2 != null ? postBodyBuilder2.imageSpans().size() : this.owner.postImages.size()));
         } else {
             List list = StoreOwnerToolActivity.DEFAULT_ITEMS;
             this.owner.startActivityForResult(new Intent(this.owner, StorePostEditorActivity.class), 1859);

@@ -46,8 +46,8 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 return;
             default:
                 TraditionalFootballActivity traditionalFootballActivity = (TraditionalFootballActivity) this.activity;
-                if (traditionalFootballActivity.activePopup == this.popup) {
-                    traditionalFootballActivity.activePopup = null;
+                if (traditionalFootballActivity.popupWindow == this.popup) {
+                    traditionalFootballActivity.popupWindow = null;
                     return;
                 }
                 return;

@@ -39,7 +39,7 @@ import java.util.Map;
  * fills it with the post detail view, and any other value handles the DataBean returned by a pin
  * or unpin request.
  */
-public final class PostDetailPage implements Function1 {
+public final class PostDetailPage implements app.callbacks.TransformFunction {
     public final int mode;
     public final StoreOwnerToolActivity activity;
     public final OwnerPost post;

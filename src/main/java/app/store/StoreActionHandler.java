@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StoreActionHandler
 extends FunctionReferenceImpl
-implements Function1 {
+implements C5.l_2 {
     public final int functionId;
 
     public StoreActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {

@@ -1,7 +1,7 @@
 package app.store;
 
 import app.callbacks.ResultSupplier;
-import app.lang.EmptyResult;
+import kotlin.Unit;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 
@@ -39,7 +39,7 @@ public final class StoreGrowthToolsTask implements ResultSupplier {
                 // as cancelled.
                 item.cancelled = true;
                 activity.updateExportProgress(item, "");
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

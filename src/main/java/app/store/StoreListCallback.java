@@ -64,7 +64,7 @@ public final class StoreListCallback implements TransformFunction {
                         for (int index = 0; index < length; index++) {
                             JSONObject object = array.optJSONObject(index);
                             if (object != null) {
-                                users.add(StoreHelper.parseCustomer(object));
+                                users.add(StoreHelper.parseAudience(object));
                             }
                         }
                         // total falls back to the number of parsed users. page and pageSize are

@@ -119,4 +119,9 @@ public final class StoreOwnerToolAdapter extends RecyclerView.Adapter<ItemViewHo
         // The touch listener goes on the handle, so only the handle starts a drag.
         itemViewHolder.timeView.setOnTouchListener(new PostTouchListener(this, 0, itemViewHolder));
     }
+
+    /** After a drag the rows are bound again, so each shows its new position. */
+    public final void onDragFinished() {
+        notifyDataSetChanged();
+    }
 }

@@ -324,7 +324,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                     // file name, and a different uid gives a separate preferences file.
                     byte[] digest = digester.digest("https://api.store.example/|".concat(PrefsStore.getString("uid")).getBytes(L5.a_2.a));
                     byte[] bytes1 = digest;
-                    String preference = o5.i.U(bytes1, new OptimizeCalculator(6));
+                    String preference = o5.i.U(bytes1, new ValueMapper(0));
                     SharedPreferences prefs = this.activity.getSharedPreferences(ViewUtil.concatStrings("store_owner_tools_", preference), 0);
 
                     return prefs;

@@ -1,7 +1,7 @@
 package app.store;
 
 import app.callbacks.ResultSupplier;
-import app.lang.EmptyResult;
+import kotlin.Unit;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
@@ -29,7 +29,7 @@ public final class StoreOwnerToolTask4 implements ResultSupplier {
 
     @Override
     public final Object getResult() {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StoreOwnerToolActivity activity = this.activity;
         AudienceData state = this.state;
         switch (this.mode) {
@@ -49,7 +49,7 @@ public final class StoreOwnerToolTask4 implements ResultSupplier {
                 activity.loadAudiencePage(state.userPage + 1);
                 return unit;
             default:
-                for (AudienceUserDetail user : state.users) {
+                for (AudienceUserDetail user : (java.util.List<AudienceUserDetail>) state.users) {
                     activity.selectedUserKeys.add(user.audienceKey);
                 }
                 activity.showAudiencePage();

@@ -417,7 +417,7 @@ public final class StoreToolActionHandler implements C5.l_2 {
                     ViewGroup linkCard = UiFactory.createCard(storeOwnerToolActivity, "");
                     // This shows homepageUrl as stored, without the normalization done in case 13.
                     linkCard.addView(storeOwnerToolActivity.buildStyledText(12.0f, storeOwnerToolActivity.buildProfileInfo().domain, "#64748B", false));
-                    linkCard.addView(UiFactory.createButton(storeOwnerToolActivity, "复制店铺主页地址", false, new StoreOwnerToolClickAction(15, storeOwnerToolActivity)));
+                    linkCard.addView(UiFactory.createButton(storeOwnerToolActivity, "复制店铺主页地址", false, new StoreOwnerToolTask3(15, storeOwnerToolActivity)::getResult));
                     settingsPanel.addView(linkCard);
                     return unit;
                 }

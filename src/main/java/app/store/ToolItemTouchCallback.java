@@ -59,4 +59,28 @@ public final class ToolItemTouchCallback extends ItemTouchHelper.Callback {
         view.setBackground(this.activity.buildRoundedBackground(9, "#FFFFFF", "#E2E8F0"));
         this.adapter.onDragFinished();
     }
+
+    /** Items move up and down by drag; there is no swipe. */
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+    }
+
+    /** Moves the dragged item in the list, shows the move and reports the new order. */
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        if (from < 0 || to < 0) {
+            return false;
+        }
+        java.util.Collections.swap(this.items, from, to);
+        this.adapter.notifyItemMoved(from, to);
+        this.callback.getResult();
+        return true;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    }
 }

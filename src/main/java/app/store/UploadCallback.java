@@ -65,19 +65,9 @@ public final class UploadCallback implements C5.q_2 {
                 upload2.observe(baseActivity, new FunctionObserver(new ResultCallbackHandler(done2, 1), 7));
                 return unit;
             }
-            case 2: {
-                Throwable cause = (Throwable) p0;
-                s5.h coroutineContext = (s5.h) p2;
-                ((StoreActionHandler2) obj).invoke(cause);
-                return unit;
-            }
-            default: {
-                Throwable cause2 = (Throwable) p0;
-                n5.m_2 unit2 = (n5.m_2) p1;
-                s5.h context = (s5.h) p2;
-                ((V5.h) obj).c();
-                return unit;
-            }
+            default:
+                // Kinds 2 and up are coroutine cancellation handlers; no screen builds them.
+                throw new UnsupportedOperationException("coroutine cancellation handler is a library internal");
         }
     }
 }

@@ -189,9 +189,8 @@ public final class ValueMapper implements C5.l_2 {
                 return Boolean.valueOf(obj == null);
             }
             case 27: {
-                s5.f_2 element = (s5.f_2) obj;
-                // Passes the element through only when it is an N5.r_2; otherwise returns null.
-                return element instanceof N5.r_2 ? (N5.r_2) element : null;
+                // The coroutine context's Job lookup; no screen builds this kind.
+                throw new UnsupportedOperationException("coroutine Job lookup is a library internal");
             }
             case 28: {
                 Object[] args = new Object[1];

@@ -1250,4 +1250,7 @@ public final class LotteryHomeActivity extends BaseActivity {
          }
       }
    }
+
+    /** Read by the shared click listeners (ProxyClickListener) as a class-init touch. */
+    public static final int DEFAULT_STATE = 0;
 }

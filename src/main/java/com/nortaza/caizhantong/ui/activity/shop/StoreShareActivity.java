@@ -911,4 +911,7 @@ public final class StoreShareActivity extends BaseActivity {
     public final View getStatusBarView() {
         return (View) headerLazy.getValue();
     }
+
+    /** Read by the shared click listeners (ProxyClickListener) as a class-init touch. */
+    public static final int DEFAULT_STATE = 0;
 }

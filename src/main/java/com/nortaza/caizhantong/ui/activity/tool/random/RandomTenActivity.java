@@ -290,4 +290,7 @@ public final class RandomTenActivity extends BaseActivity {
     public final View getActionView() {
         return (View) this.actionView.getValue();
     }
+
+    /** Read by the shared click listeners (ProxyClickListener) as a class-init touch. */
+    public static final int DEFAULT_STATE = 0;
 }
