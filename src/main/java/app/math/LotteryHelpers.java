@@ -300,4 +300,32 @@ public final class LotteryHelpers {
         return new FootballMatchPage(data.optLong("total", items.size()), data.optInt("pageNum", 1),
                 data.optInt("pageSize", items.size()), items, parseNotice(data));
     }
+
+    /** A time picker at minutes (of the day); the chosen time goes to onPicked as minutes. */
+    public static void showTimePickerDialog(android.app.Activity activity, String title, String message, int minutes,
+            app.callbacks.TransformFunction onPicked) {
+        android.app.TimePickerDialog dialog = new android.app.TimePickerDialog(activity,
+                (view, hour, minute) -> onPicked.invoke(hour * 60 + minute), (minutes / 60) % 24, minutes % 60, true);
+        dialog.setTitle(title);
+        if (message != null) {
+            dialog.setMessage(message);
+        }
+        dialog.show();
+    }
+
+    /** The start and end time fields side by side, each with its label. */
+    public static android.widget.LinearLayout buildFieldPairRow(
+            com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity activity,
+            android.widget.EditText startField, android.widget.EditText endField) {
+        android.widget.LinearLayout row = new android.widget.LinearLayout(activity);
+        row.setOrientation(android.widget.LinearLayout.HORIZONTAL);
+        android.widget.LinearLayout start = activity.buildLabeledField(startField, "开始时间");
+        android.widget.LinearLayout end = activity.buildLabeledField(endField, "结束时间");
+        android.widget.LinearLayout.LayoutParams startParams = new android.widget.LinearLayout.LayoutParams(0, -2, 1.0f);
+        android.widget.LinearLayout.LayoutParams endParams = new android.widget.LinearLayout.LayoutParams(0, -2, 1.0f);
+        endParams.setMarginStart(activity.dpToPx(10));
+        row.addView(start, startParams);
+        row.addView(end, endParams);
+        return row;
+    }
 }

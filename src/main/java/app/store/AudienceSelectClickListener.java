@@ -64,7 +64,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                 Button button = (Button) this.extra;
                 StoreOwnerToolActivity storeOwnerToolActivity = (StoreOwnerToolActivity) this.context;
                 if (selectedItemPosition == 2) {
-                    SelectionApplier selectionApplier = new SelectionApplier(storeOwnerToolActivity, textView, button, 0);
+                    StoreOwnerToolTask2 selectionApplier = new StoreOwnerToolTask2(storeOwnerToolActivity, textView, button, 0);
                     AudienceData audienceData = storeOwnerToolActivity.audienceState;
                     // A missing audience state or group list is treated as an empty list, which
                     // leads to the "create a group first" toast.
@@ -109,7 +109,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                     storeOwnerToolActivity.getClass();
                     ToastUtil.showToast("请先选择“特殊分组”或“指定用户”");
                 } else {
-                    SelectionApplier selectionApplier = new SelectionApplier(storeOwnerToolActivity, textView, button, 1);
+                    StoreOwnerToolTask2 selectionApplier = new StoreOwnerToolTask2(storeOwnerToolActivity, textView, button, 1);
                     AudienceData audienceData = storeOwnerToolActivity.audienceState;
                     List users = audienceData != null ? audienceData.users : null;
                     if (users == null) {

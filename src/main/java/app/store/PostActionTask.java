@@ -143,8 +143,8 @@ public final class PostActionTask implements C5.a_2 {
             }
             default: {
                 List labels = StoreOwnerToolActivity.featureLabels;
-                okhttp3.OkHttpClient shareState = ShopFragment.shareState;
-                ShopFragment.shareStorePost(activity, data.postId);
+                okhttp3.OkHttpClient shareState = ShareHelper.httpClient;
+                ShareHelper.shareStorePost(activity, data.postId);
                 break;
             }
         }

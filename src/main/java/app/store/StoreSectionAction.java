@@ -190,7 +190,7 @@ public final class StoreSectionAction implements C5.a_2 {
                         }
                         index = itemIndex;
                     }
-                    ((StoreOwnerToolTask2) this.first).a();
+                    ((StoreOwnerToolTask2) this.first).getResult();
                     return Boolean.TRUE;
                 }
                 // Saves the lottery selections. Each entry's b is cast to CheckBox and its a to a
@@ -277,7 +277,7 @@ public final class StoreSectionAction implements C5.a_2 {
                         }
                         index = itemIndex;
                     }
-                    ((StoreOwnerToolTask2) this.second).a();
+                    ((StoreOwnerToolTask2) this.second).getResult();
                     return Boolean.TRUE;
                 }
                 // Checked hides the layout (8 is GONE, 0 is VISIBLE) and disables both fields,

@@ -98,9 +98,9 @@ public final class StoreStatusCallback implements C5.l_2 {
         createCardLayout2.setPadding(storeOwnerToolActivity.dpToPx(10), storeOwnerToolActivity.dpToPx(8), storeOwnerToolActivity.dpToPx(10), storeOwnerToolActivity.dpToPx(10));
         // The renderer keeps a reference to itself so it can redraw the special-date list.
         D5.r_2 popupHolder = new D5.r_2();
-        PushReceiver pushReceiver = new PushReceiver(createCardLayout2, this.days, storeOwnerToolActivity, popupHolder, 0);
+        StoreSectionAction pushReceiver = new StoreSectionAction(createCardLayout2, this.days, storeOwnerToolActivity, popupHolder, 0);
         popupHolder.a = pushReceiver;
-        pushReceiver.render();
+        pushReceiver.a();
         linearLayout.addView(createCardLayout2);
         // Receives the same days list the special-date renderer edits, so the save sees its
         // changes.

@@ -60,7 +60,7 @@ public final class StoreToolPageBuilder implements l_2 {
                 linearLayout.addView(StoreOwnerToolActivity.buildPostList(storeOwnerToolActivity, items));
                 // The listener mode does not match the page type: page 0 saves with mode 2, page 1
                 // with mode 0, and the default page with mode 1.
-                linearLayout.addView(storeOwnerToolActivity.buildActionButton("保存模块状态", new SaveSettingsClickListener(storeOwnerToolActivity, items, 2)));
+                linearLayout.addView(storeOwnerToolActivity.buildActionButton("保存模块状态", new StoreOwnerLoadAction(storeOwnerToolActivity, items, 2)));
                 linearLayout.addView(storeOwnerToolActivity.buildFooterNote());
                 return unit;
             case 1:
@@ -72,7 +72,7 @@ public final class StoreToolPageBuilder implements l_2 {
                 linearLayout.addView(storeOwnerToolActivity.buildSectionTitle("更多工具 · " + items.size() + "项"));
                 linearLayout.addView(storeOwnerToolActivity.buildTagView("按住右侧手柄拖动排序；勾选控制显示或隐藏。平台关闭的入口不可开启。"));
                 linearLayout.addView(StoreOwnerToolActivity.buildPostList(storeOwnerToolActivity, items));
-                linearLayout.addView(storeOwnerToolActivity.buildActionButton("保存功能入口", new SaveSettingsClickListener(storeOwnerToolActivity, items, 0)));
+                linearLayout.addView(storeOwnerToolActivity.buildActionButton("保存功能入口", new StoreOwnerLoadAction(storeOwnerToolActivity, items, 0)));
                 linearLayout.addView(storeOwnerToolActivity.buildFooterNote());
                 return unit;
             default:
@@ -82,7 +82,7 @@ public final class StoreToolPageBuilder implements l_2 {
                 linearLayout.addView(storeOwnerToolActivity.buildSectionTitle("首页模块 · 4项"));
                 linearLayout.addView(storeOwnerToolActivity.buildTagView("按住右侧手柄拖动排序；勾选控制显示或隐藏。"));
                 linearLayout.addView(StoreOwnerToolActivity.buildPostList(storeOwnerToolActivity, items));
-                linearLayout.addView(storeOwnerToolActivity.buildActionButton("保存页面展示", new SaveSettingsClickListener(storeOwnerToolActivity, items, 1)));
+                linearLayout.addView(storeOwnerToolActivity.buildActionButton("保存页面展示", new StoreOwnerLoadAction(storeOwnerToolActivity, items, 1)));
                 linearLayout.addView(storeOwnerToolActivity.buildFooterNote());
                 return unit;
         }

@@ -11,8 +11,8 @@ import app.base.BaseActivity;
 import app.network.RequestHelper;
 
 /**
- * Three-argument callback whose branch is picked by kind. Kinds 0 and 1 upload an image file, kind
- * 2 forwards a cause, and any other kind ignores its arguments.
+ * Three-argument callback whose branch is picked by kind. Kinds 0 and 1 upload an image file;
+ * kinds 2 and up (coroutine handlers) throw: no screen builds them.
  */
 public final class UploadCallback implements C5.q_2 {
     public final int kind;
