@@ -50,7 +50,7 @@ public final class OwnerToolClickListener implements View.OnClickListener {
             PostEditorForm postBodyBuilder2 = this.owner.postBody;
             // The picker limit is the remaining allowance. For example, with 17 images already
             // present, up to 3 more can be picked.
-            AppUtils.pickImages(this.owner, 1858, 20 - (postBodyBuilder2 != null ? postBodyBuilder2.imageSpans().size() : this.owner.postImages.size()));
+            AppUtils.startImagePicker(this.owner, 1858, 20 - (postBodyBuilder2 != null ? postBodyBuilder2.imageSpans().size() : this.owner.postImages.size()));
         } else {
             List list = StoreOwnerToolActivity.DEFAULT_ITEMS;
             this.owner.startActivityForResult(new Intent(this.owner, StorePostEditorActivity.class), 1859);

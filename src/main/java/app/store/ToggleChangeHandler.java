@@ -89,25 +89,19 @@ public final class ToggleChangeHandler implements CompoundButton.OnCheckedChange
                     break;
                 }
             case 5:
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) obj).i;
-                // The chip's listener field may be unset; the event is forwarded only when it
-                // holds one.
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                    break;
-                }
-                break;
+                // Material Chip's forward to its internal listener; no screen builds this kind.
+                throw new UnsupportedOperationException("Chip's internal check listener is a library internal");
             default:
                 int localListValue = LocalListChangeActivity.DEFAULT_VALUE;
                 LocalListChangeActivity localListChangeActivity = (LocalListChangeActivity) obj;
                 // The label names the action for the next tap: checked shows the "close all" text,
                 // unchecked the "open all" text.
                 if (z) {
-                    localListChangeActivity.getBinding().toggleAllText.setText("全部关闭");
+                    localListChangeActivity.getToolbar().toggle.setText("全部关闭");
                 } else {
-                    localListChangeActivity.getBinding().toggleAllText.setText("全部打开");
+                    localListChangeActivity.getToolbar().toggle.setText("全部打开");
                 }
-                LocalListViewModel localListViewModel = (LocalListViewModel) localListChangeActivity.adapterLazy.getValue();
+                LocalListViewModel localListViewModel = (LocalListViewModel) localListChangeActivity.adapter$delegate.getValue();
                 int size = localListViewModel.getItems().size();
                 for (int i = 0; i < size; i++) {
                     LocalListItemEntity localListItemEntity = (LocalListItemEntity) localListViewModel.getItems().get(i);
