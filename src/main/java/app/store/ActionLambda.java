@@ -49,10 +49,9 @@ public final class ActionLambda implements C5.l_2 {
     }
 
     /**
-     * Kind 1 handles a work item stopping. Flag and a non-null text decide whether an async trace
-     * section is closed.
+     * Kind 1 handled a work item stopping (WorkManager internals); invoke throws for it.
      */
-    public ActionLambda(Worker target, boolean flag, String text, n1.F_2 extra) {
+    public ActionLambda(Worker target, boolean flag, String text, Object extra) {
         kind = 1;
         this.target = target;
         this.flag = flag;
@@ -117,41 +116,8 @@ public final class ActionLambda implements C5.l_2 {
                         return unit;
                     }
                 case 1:
-                    {
-                        // Records the stop reason and closes the async trace section of the work.
-                        Throwable error = (Throwable) o;
-                        if (error instanceof n1.u_2) {
-                            // The code is stored only while the field still holds -256, so a stop
-                            // reason already recorded is kept.
-                            int errorCode = ((n1.u_2) error).a;
-                            ((Worker) target).c.compareAndSet(-256, errorCode);
-                        }
-                        if (flag && text != null) {
-                            n1.F_2 pair = (n1.F_2) extra;
-                            m1.b_2 scheduler = pair.e;
-                            int hashCode = pair.a_5.hashCode();
-                            scheduler.l.getClass();
-                            // From API 29 the call is direct. Older levels reach
-                            // Trace.asyncTraceEnd(long, String, int) by reflection, and the
-                            // looked-up Method is cached in x2.a_2.g after the first use.
-                            if (Build.VERSION.SDK_INT >= 29) {
-                                g1.a_2.b(hashCode, x2.a_2.u0(text));
-                            } else {
-                                String traceName = x2.a_2.u0(text);
-                                try {
-                                    if (x2.a_2.g == null) {
-                                        Class[] types = {long.class, String.class, int.class};
-                                        x2.a_2.g = Trace.class.getMethod("asyncTraceEnd", types);
-                                    }
-                                    x2.a_2.g.invoke(null, x2.a_2.d, traceName, hashCode);
-                                } catch (Exception ex) {
-                                    // Reflection failures go to x2.a_2.G instead of propagating.
-                                    x2.a_2.G(ex);
-                                }
-                            }
-                        }
-                        return unit;
-                    }
+                    // WorkManager's stop-reason record and async trace end; no screen builds kind 1.
+                    throw new UnsupportedOperationException("WorkManager worker stop handling is a library internal");
                 default:
                     {
                         DataBean bean = (DataBean) o;

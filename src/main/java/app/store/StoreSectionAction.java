@@ -354,52 +354,10 @@ public final class StoreSectionAction implements C5.a_2 {
                     }
                     return n5.m_2.a;
                 }
-                // Moves the work into the foreground and then sends the notification to
-                // SystemForegroundService.
-                default: {
-                    v1.p_2 processor = (v1.p_2) this.first;
-                    UUID requestId = (UUID) this.second;
-                    m1.k_2 info = (m1.k_2) this.fourth;
-                    Context context = (Context) this.third;
-                    String requestid = requestId.toString();
-                    u1.p_2 workSpec = processor.c.c(requestid);
-                    // The work must still be found and running, matching the message in the
-                    // exception.
-                    if (workSpec == null || workSpec.b.a()) {
-                        throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                    }
-                    n1.e_2 serviceProcessor = (n1.e_2) processor.b;
-                    // Only an entry still in g is moved to f. The first such move acquires the
-                    // wake lock kept in serviceProcessor.a.
-                    synchronized (serviceProcessor.k) {
-                        m1.h.b().getClass();
-                        n1.F_2 removed = (n1.F_2) serviceProcessor.g.remove(requestid);
-                        if (removed != null) {
-                            if (serviceProcessor.a == null) {
-                                PowerManager.WakeLock wakeLock = v1.l_2.a(serviceProcessor.b);
-                                serviceProcessor.a = wakeLock;
-                                wakeLock.acquire();
-                            }
-                            serviceProcessor.f.put(requestid, removed);
-                            Context appContext = serviceProcessor.b;
-                            Intent intent = t1.b_2.a(appContext, LotteryHelpers.toDisplayModel(removed.a_5), info);
-                            appContext.startForegroundService(intent);
-                        }
-                    }
-                    u1.k_2 generationalId = LotteryHelpers.toDisplayModel(workSpec);
-                    int id = t1.b_2.j;
-                    // The ACTION_NOTIFY intent carries the notification, its id and type, and the
-                    // work id with its generation.
-                    Intent intent2 = new Intent(context, SystemForegroundService.class);
-                    intent2.setAction("ACTION_NOTIFY");
-                    intent2.putExtra("KEY_NOTIFICATION_ID", info.a);
-                    intent2.putExtra("KEY_FOREGROUND_SERVICE_TYPE", info.b);
-                    intent2.putExtra("KEY_NOTIFICATION", info.c);
-                    intent2.putExtra("KEY_WORKSPEC_ID", generationalId.a);
-                    intent2.putExtra("KEY_GENERATION", generationalId.b);
-                    context.startService(intent2);
-                    return null;
-                }
+                // WorkManager's setForegroundAsync (moving work into SystemForegroundService); no
+                // screen builds this mode.
+                default:
+                    throw new UnsupportedOperationException("WorkManager foreground dispatch is a library internal");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

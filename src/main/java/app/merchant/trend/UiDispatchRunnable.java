@@ -4,9 +4,6 @@ import app.store.ImageUploadState;
 import app.store.ImageUploadController;
 import app.store.ViewHelper;
 
-import app.constraint.IntConsumer;
-import app.constraint.FilterTab;
-import app.constraint.ConstraintEvent;
 
 import app.util.ToastUtil;
 
@@ -314,8 +311,8 @@ public final class UiDispatchRunnable implements Runnable {
                 ((NumberPickHistoryActivity) this.payload).updateRefreshButtons();
                 break;
             case 11:
-                ((Q0.e_2) ((Q0.a_2) this.target).c).q(this.arg, (Serializable) this.payload);
-                break;
+                // A library-internal message dispatch; no screen builds this type.
+                throw new UnsupportedOperationException("type 11 dispatch is a library internal");
             case 12:
                 SSQTrendsActivity trendsActivity = (SSQTrendsActivity) this.target;
                 // Only the latest request updates the view, and only while the activity is alive.
@@ -582,48 +579,17 @@ public final class UiDispatchRunnable implements Runnable {
                 targetActivity.runOnUiThread(new UiDispatchRunnable(trendsRequestSeq, targetActivity, entities));
                 break;
             case 14:
-                ((IntConsumer) this.target).dispatchEvent(this.arg, (ConstraintEvent) this.payload);
-                break;
             case 15:
-                ((IntConsumer) this.target).dispatchTab(this.arg, (FilterTab) this.payload);
-                break;
             case 16:
-                // Applies a torch mode change and completes the pending request.
-                s.k0_2 torchControl = (s.k0_2) this.target;
-                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.payload;
-                int torchMode = this.arg;
-                // When d is false, the request fails at once. When f is true, the mode is applied
-                // and any earlier pending completer is failed before this one replaces it, so at
-                // most one request is pending. Otherwise a is called with 0 and the request fails.
-                if (!torchControl.d) {
-                    if (completer != null) {
-                        completer.setException(new IllegalStateException("No flash unit"));
-                    }
-                } else if (torchControl.f) {
-                    s.j_2 cameraControl = torchControl.a;
-                    cameraControl.getClass();
-                    // Any non-zero torch mode counts as on.
-                    torchControl.i = torchMode != 0;
-                    cameraControl.k(torchMode);
-                    torchControl.a(torchMode);
-                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer previousCompleter = torchControl.h;
-                    if (previousCompleter != null) {
-                        previousCompleter.setException(new E2.q_2("There is a new enableTorch being set"));
-                    }
-                    torchControl.h = completer;
-                } else {
-                    torchControl.a(0);
-                    if (completer != null) {
-                        completer.setException(new E2.q_2("Camera is not active."));
-                    }
-                }
-                break;
+                // ConstraintLayout event dispatch (14, 15) and CameraX torch control (16); no
+                // screen builds these types.
+                throw new UnsupportedOperationException("type " + this.type + " dispatch is a library internal");
             case 17:
                 ((CameraCaptureSession.CaptureCallback) ((s.h) this.target).b).onCaptureSequenceAborted((CameraCaptureSession) this.payload, this.arg);
                 break;
             default:
-                ((CameraDevice.StateCallback) ((s.q_2) this.target).b).onError((CameraDevice) this.payload, this.arg);
-                break;
+                // Camera2 device error forwarding; no screen builds this type.
+                throw new UnsupportedOperationException("camera error dispatch is a library internal");
         }
     }
 
