@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StoreActionHandler
 extends FunctionReferenceImpl
-implements C5.l_2 {
+implements Function1 {
     public final int functionId;
 
     public StoreActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
@@ -67,7 +67,7 @@ implements C5.l_2 {
                     String id = object.optString("id");
                     String name = object.optString("name");
                     int userCount = object.optInt("userCount");
-                    return new AudienceSearchRequest(userCount, id, name);
+                    return new AudienceGroup2(userCount, id, name);
                 }
                 case 1: {
                     JSONObject object = (JSONObject) input;
@@ -76,7 +76,7 @@ implements C5.l_2 {
                     // falls back to 0, and missing strings become "".
                     int visitCount = object.optInt("visitCount", 1);
                     String lastVisitAt = object.optString("lastVisitAt");
-                    return new VisitSourceStat(source, visitCount, lastVisitAt);
+                    return new AudienceVisitor(source, visitCount, lastVisitAt);
                 }
                 case 2: {
                     Uri uri = (Uri) input;
@@ -412,12 +412,12 @@ implements C5.l_2 {
                         }
                     }
                     if (target == null) {
-                        activity.getBinding().statusText.setText("\u8fd9\u4e0d\u662f\u6709\u6548\u7684\u5e97\u94fa\u767b\u5f55\u4e8c\u7ef4\u7801");
+                        activity.getBinding().hintText.setText("\u8fd9\u4e0d\u662f\u6709\u6548\u7684\u5e97\u94fa\u767b\u5f55\u4e8c\u7ef4\u7801");
                         ToastUtil.showToast("\u8bf7\u626b\u63cf\u5e97\u94fa\u7535\u8111\u4e0a\u7684\u767b\u5f55\u4e8c\u7ef4\u7801");
                         // The runnable is posted 1300 ms after the invalid-code message.
                         activity.getBinding().root.postDelayed(new ScanPermissionRunnable(activity, 1), 1300L);
                     } else {
-                        activity.getBinding().statusText.setText("\u4e8c\u7ef4\u7801\u5df2\u8bc6\u522b\uff0c\u6b63\u5728\u9a8c\u8bc1\u5e97\u94fa\u4fe1\u606f");
+                        activity.getBinding().hintText.setText("\u4e8c\u7ef4\u7801\u5df2\u8bc6\u522b\uff0c\u6b63\u5728\u9a8c\u8bc1\u5e97\u94fa\u4fe1\u606f");
                         Intent intent = new Intent(activity, StoreScanConfirmActivity.class);
                         intent.putExtra("store_scan_token", target.token);
                         intent.putExtra("store_scan_store", target.store);
@@ -426,66 +426,11 @@ implements C5.l_2 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 8: {
-                    Throwable cause = (Throwable) input;
-                    ((N5.Z_2) receiver).k(cause);
-                    return Unit.INSTANCE;
-                }
-                case 9: {
-                    Set set = (Set) input;
-                    R0.j_2 tracker = (R0.j_2) receiver;
-                    ReentrantLock lock = tracker.e;
-                    lock.lock();
-                    Iterable observers;
-                    try {
-                        // The observers are copied while holding the lock, and the lock is
-                        // released before the loop, so remote calls are never made under it.
-                        observers = o5.j_2.W0(tracker.d.values());
-                    } finally {
-                        lock.unlock();
-                    }
-                    // Forward the invalidated table names of each observer to the remote service.
-                    for (R0.t_2 observer : (Iterable<R0.t_2>) observers) {
-                        int[] tableIds = observer.b;
-                        int length = tableIds.length;
-                        Collection tables = o5.t_2.a;
-                        if (length != 0) {
-                            if (length != 1) {
-                                p5.i builder = new p5.i();
-                                int index = 0;
-                                for (int tableId : tableIds) {
-                                    // The set is checked with boxed Integer ids, so it must hold
-                                    // Integer values.
-                                    if (set.contains(tableId)) {
-                                        // Names are picked by position, so observer.c must line up
-                                        // index for index with tableIds.
-                                        builder.add(observer.c[index]);
-                                    }
-                                    index++;
-                                }
-                                tables = f6.l_2.i(builder);
-                            } else if (set.contains(tableIds[0])) {
-                                tables = observer.d;
-                            }
-                        }
-                        if (!tables.isEmpty()) {
-                            InvalidationListener listener = observer.a;
-                            R0.o_2 client = (R0.o_2) listener.client;
-                            // Observers whose client flag is set are skipped without a call.
-                            if (client.e.get()) {
-                                continue;
-                            }
-                            try {
-                                R0.f_2 service = client.g;
-                                if (service != null) {
-                                    service.b(client.f, (String[]) tables.toArray(new String[0]));
-                                }
-                            } catch (RemoteException e) {
-                            }
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
+                case 8:
+                case 9:
+                    // A coroutine job's cancel hook (8) and Room's multi-instance invalidation
+                    // forward (9); no screen builds these.
+                    throw new UnsupportedOperationException("function " + this.functionId + " is a library internal");
                 default: {
                     AccountSessionEntity entity = (AccountSessionEntity) input;
                     AccountSessionsActivity activity = (AccountSessionsActivity) receiver;
