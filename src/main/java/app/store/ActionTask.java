@@ -188,7 +188,7 @@ public final class ActionTask implements C5.a_2 {
                entries[0] = new n5.f_2("version", version);
                String config = ((JSONObject) this.value).toString();
                entries[1] = new n5.f_2("config", config);
-               StoreGrowthToolsActivity.callStoreApi(activity, "display-save", o5.v_2.V(entries), new StoreGrowthToolsCallback(activity, 3), 4);
+               StoreGrowthToolsActivity.callStoreApi$default(activity, "display-save", o5.v_2.V(entries), new StoreGrowthToolsCallback(activity, 3), 4);
                return unit;
             }
          }
@@ -216,7 +216,7 @@ public final class ActionTask implements C5.a_2 {
          }
          case 5: {
             n5.m_2 unit = n5.m_2.a;
-            AudienceRow row = (AudienceRow) this.extra;
+            AudienceGroup row = (AudienceGroup) this.extra;
             String groupId = row.id;
             StoreOwnerToolActivity target = (StoreOwnerToolActivity) this.target;
             StoreOwnerToolTask callback = new StoreOwnerToolTask(target, row, 2);
@@ -249,7 +249,7 @@ public final class ActionTask implements C5.a_2 {
                ToastUtil.showToast("请输入分组名称");
                return false;
             } else {
-               AudienceRow row = (AudienceRow) this.value;
+               AudienceGroup row = (AudienceGroup) this.value;
                String groupId = null;
                if (row != null) {
                   groupId = row.id;
@@ -330,7 +330,7 @@ public final class ActionTask implements C5.a_2 {
                   labelInput = "外部链接";
                }
 
-               DraftBlock block = new DraftBlock("link", (String) null, (String) null, url, (String) null, labelInput, (String) null, 174);
+               DraftBlock block = new DraftBlock("link", (String) null, (String) null, url, (String) null, labelInput, (ImageUploadState) null, 174);
                // The link is inserted at the focused block and the current selection, then the
                // blocks are rendered again and focus is restored as in branch 8.
                activity.insertBlockAtSelection(block, activity.focusedBlockKey, activity.focusedSelectionStart, activity.focusedSelectionEnd);
@@ -360,12 +360,12 @@ public final class ActionTask implements C5.a_2 {
 
                AudienceUserBrief userBrief = (AudienceUserBrief) item;
                if (((boolean[]) this.value)[index]) {
-                  activity.visibleUsers.add(userBrief.userId);
+                  activity.visibleUsers.add(userBrief.key);
                }
                index = nextIndex;
             }
 
-            activity.refreshSection(3);
+            activity.refreshModeState(3);
             return true;
          }
          case 11: {
@@ -476,7 +476,7 @@ public final class ActionTask implements C5.a_2 {
             }
 
             // The saved uri is posted back to the content view for the activity to handle.
-            activity.contentView.post(new PostEditorRunnable(activity, 8, savedUri));
+            activity.getBinding().layoutContent.post(new TaskRunnable(activity, 8, savedUri));
             return n5.m_2.a;
          }
          case 15: {
@@ -517,7 +517,7 @@ public final class ActionTask implements C5.a_2 {
             if (((D5.n_2) this.target).a) {
                m1.h logger = m1.h.b();
                logger.getClass();
-               ((ConnectivityManager) this.extra).unregisterNetworkCallback((S1.p_2) this.value);
+               ((ConnectivityManager) this.extra).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.value);
             }
 
             return n5.m_2.a;
@@ -526,14 +526,14 @@ public final class ActionTask implements C5.a_2 {
             LotteryCard card = (LotteryCard) this.extra;
             final LotteryDraw draw = (LotteryDraw) this.value;
             final LotteryHomeActivity activity = (LotteryHomeActivity) this.target;
-            activity.showDrawDetail(card, draw);
+            activity.showCopyDialog(card, draw);
             return unit;
          }
          default: {
             n5.m_2 unit = n5.m_2.a;
             ArrayList cards = (ArrayList) this.extra;
             String name = (String) this.value;
-            ((LotteryHomeActivity) this.target).showCardList(name, cards);
+            ((LotteryHomeActivity) this.target).showPosterDialog(name, cards);
             return unit;
          }
       }

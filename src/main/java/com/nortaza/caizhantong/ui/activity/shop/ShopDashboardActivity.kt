@@ -53,9 +53,9 @@ class ShopDashboardActivity : BaseActivity() {
     private var refreshPending = false
     private var lastToken = ""
     private var lastContextLoadTime = 0L
-    private var ownerVerified = false
+    @JvmField var ownerVerified = false
     private var ownerRole = ""
-    private var permissions = emptySet<String>()
+    @JvmField var permissions = emptySet<String>()
     private var lastMinePanelKey = ""
     private var currentAvatarUrl: String? = null
     private var storeInfo: StoreBrandContext? = null
