@@ -15,7 +15,7 @@ import app.post.PostBlocks;
 import app.AppUtils;
 import app.util.ToastUtil;
 import app.util.UiFactory;
-import app.views.ViewOutlines;
+import app.account.ViewUtil;
 import app.widget.ActionChips;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
@@ -220,7 +220,7 @@ public final class PostDetailPage implements app.callbacks.TransformFunction {
                 // image.
                 Map mediaUrlMap = MapsKt.toMap(CollectionsKt.zip((Iterable) ownerPost.mediaIds, (Iterable) ownerPost.images));
                 StoreOwnerToolActivity storeOwnerToolActivity2 = this.activity;
-                ActivityFunctionReference mediaUrlReference = new ActivityFunctionReference(1, storeOwnerToolActivity2, StoreOwnerToolActivity.class, "absoluteMediaUrl", "absoluteMediaUrl(Ljava/lang/String;)Ljava/lang/String;", 0, 4);
+                StoreActionHandler mediaUrlReference = new StoreActionHandler(1, storeOwnerToolActivity2, StoreOwnerToolActivity.class, "absoluteMediaUrl", "absoluteMediaUrl(Ljava/lang/String;)Ljava/lang/String;", 0, 4);
                 String postContent = ownerPost.content;
                 ArrayList<View> blockViews = new ArrayList<>();
                 List imageUrls;
@@ -294,7 +294,7 @@ public final class PostDetailPage implements app.callbacks.TransformFunction {
                                         break;
                                     case "text":
                                         String blockText = contentBlock.optString("text");
-                                        PostBlocks.addText(blockViews, storeOwnerToolActivity2, blockText, ViewOutlines.checkedOptString(blockText, "optString(...)", contentBlock, "style", "optString(...)"));
+                                        PostBlocks.addText(blockViews, storeOwnerToolActivity2, blockText, ViewUtil.optStringChecked(blockText, "optString(...)", contentBlock, "style", "optString(...)"));
                                         break;
                                     case "link":
                                         UiFactory linkFactory = UiFactory.INSTANCE;
@@ -354,12 +354,12 @@ public final class PostDetailPage implements app.callbacks.TransformFunction {
                         break;
                 }
                 UiFactory uiFactory = UiFactory.INSTANCE;
-                detailLayout.addView(uiFactory.statusBanner(storeOwnerToolActivity2, statusText, status));
+                detailLayout.addView(uiFactory.createStatusBadge(storeOwnerToolActivity2, statusText, status));
                 LinearLayout cardLayout = UiFactory.card(storeOwnerToolActivity2, "");
                 cardLayout.setPadding(UiFactory.dp(storeOwnerToolActivity2, 16), UiFactory.dp(storeOwnerToolActivity2, 18), UiFactory.dp(storeOwnerToolActivity2, 16), UiFactory.dp(storeOwnerToolActivity2, 18));
                 LinearLayout metaRow = new LinearLayout(storeOwnerToolActivity2);
                 metaRow.setGravity(16);
-                ViewOutlines.addWeighted(0, -2, 1.0f, metaRow, UiFactory.buildText(uiFactory, storeOwnerToolActivity2, displayInfo.metaStart + " · " + displayInfo.metaEnd, 11.0f, "#8B97A9", 16));
+                ViewUtil.addWeightedView(0, -2, 1.0f, metaRow, UiFactory.buildText(uiFactory, storeOwnerToolActivity2, displayInfo.metaStart + " · " + displayInfo.metaEnd, 11.0f, "#8B97A9", 16));
                 boolean pinned = displayInfo.pinned;
                 if (pinned) {
                     metaRow.addView(UiFactory.buildText(uiFactory, storeOwnerToolActivity2, "置顶公告", 10.0f, "#AD7D2A", 16));

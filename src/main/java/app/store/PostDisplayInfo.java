@@ -15,6 +15,8 @@ public final class PostDisplayInfo {
     public final boolean pinned;
     public final boolean canEdit;
     public final boolean canDelete;
+    public final boolean canWithdraw;
+    public final boolean canPin;
 
     public PostDisplayInfo(OwnerPost post) {
         this.status = post.status;
@@ -28,6 +30,8 @@ public final class PostDisplayInfo {
         this.pinned = post.pinned;
         this.canEdit = post.canEdit;
         this.canDelete = post.canDelete;
+        this.canWithdraw = post.canWithdraw;
+        this.canPin = post.canPin;
     }
 
     public static String statusLabel(String status) {

@@ -18,7 +18,6 @@ import app.check.PopupHolder;
 import app.dialog.DialogHolder2;
 
 import app.store2.AppUtils;
-import app.store2.Presenter;
 
 import app.numberpick.LotteryType;
 import app.numberpick.NumberPickTicket;
@@ -38,16 +37,11 @@ import app.util.UiFactory;
 import app.util.LoginState;
 import app.util.PrefsStore;
 
-import storage.CallbackHolder;
 
-import format.StringHelper;
-import format.ListHolder;
 
-import database.Database;
 
 import app.base.BaseActivity;
 
-import viewmodel.ViewModelHolder;
 
 import app.account.handler.LoginStateKt;
 
@@ -218,12 +212,9 @@ public final class SwitchCallback implements TransformFunction {
                 alvaLiaSelectionActivity.getContentLayout().addView(alvaLiaSelectionActivity.createOptionButton("查看店铺会员", false, new SelectionAction(alvaLiaSelectionActivity, 16)));
                 return Unit.INSTANCE;
             case 9:
-                Presenter presenter = (Presenter) this.target;
-                // This throws NullPointerException if the presenter's view is null, before the
-                // result is handled.
-                presenter.view.getClass();
-                presenter.handleResult(obj);
-                return Unit.INSTANCE;
+                // A presenter's result hand-off whose classes the sources lack; no screen builds
+                // this kind.
+                throw new UnsupportedOperationException("kind 9 (presenter result) is a library internal");
             case 10:
                 int initialIndex = SelectActivity.INITIAL_INDEX;
                 NumberPickTicket numberPickTicket = (NumberPickTicket) obj;
@@ -296,10 +287,8 @@ public final class SwitchCallback implements TransformFunction {
                 UiFactory uiFactory = UiFactory.instance;
                 return Integer.valueOf(UiFactory.dp((Activity) this.target, dpValue));
             case 15:
-                Database database = (Database) obj;
-                Intrinsics.checkNotNullParameter(database, "db");
-                ((CallbackHolder) this.target).database = database;
-                return Unit.INSTANCE;
+                // A database-open hook storing the database on its holder; no screen builds this kind.
+                throw new UnsupportedOperationException("kind 15 (database open hook) is a library internal");
             case 16:
                 ((FuCaiDashBoardActivity) this.target).selectedIndex = ((Integer) obj).intValue();
                 return Unit.INSTANCE;
@@ -307,8 +296,8 @@ public final class SwitchCallback implements TransformFunction {
                 ((TiCaiDashBoardActivity) this.target).selectedIndex = ((Integer) obj).intValue();
                 return Unit.INSTANCE;
             case 18:
-                // The argument is ignored; this always returns the holder's view model.
-                return ((ViewModelHolder) this.target).viewModel;
+                // A view-model holder's getter; no screen builds this kind.
+                throw new UnsupportedOperationException("kind 18 (view model holder) is a library internal");
             case 19:
                 DataBean certResult = (DataBean) obj;
                 BaseActivity baseActivity = (BaseActivity) this.target;
@@ -374,9 +363,8 @@ public final class SwitchCallback implements TransformFunction {
                 ((SSQTrendsActivity) this.target).reload();
                 return Unit.INSTANCE;
             case 21:
-                int itemIndex = ((Integer) obj).intValue();
-                // List.get throws when the index is outside the items list.
-                return StringHelper.truncate((String) ((ListHolder) this.target).items.get(itemIndex), 0, 0, 3);
+                // An indexed label formatter; no screen builds this kind.
+                throw new UnsupportedOperationException("kind 21 (label formatter) is a library internal");
             case 22:
                 Object owner = (MutableLiveData) this.target;
                 // Owners that are not a PerformanceLifecycleObserver are ignored.
