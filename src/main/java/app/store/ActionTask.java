@@ -188,7 +188,7 @@ public final class ActionTask implements C5.a_2 {
                entries[0] = new n5.f_2("version", version);
                String config = ((JSONObject) this.value).toString();
                entries[1] = new n5.f_2("config", config);
-               StoreGrowthToolsActivity.callStoreApi$default(activity, "display-save", o5.v_2.V(entries), new StoreGrowthToolsCallback(activity, 3), 4);
+               StoreGrowthToolsActivity.callStoreApi$default(activity, "display-save", o5.v_2.V(entries), new StoreGrowthToolsCallback(activity, 3)::d, 4);
                return unit;
             }
          }

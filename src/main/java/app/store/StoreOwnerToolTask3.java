@@ -296,7 +296,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 UploadCallback uploadCallback = new UploadCallback(0, this.activity);
                 StoreActionHandler storeActionHandler2 = new StoreActionHandler(1, this.activity, StoreOwnerToolActivity.class, "postUploadChanged", "postUploadChanged(Lcom/nortaza/caizhantong/ui/activity/shop/StorePostImageUpload;)V", 0, 3);
                 StoreOwnerToolTask3 storeOwnerToolTask3 = new StoreOwnerToolTask3(2, this.activity);
-                ImageUploadController imageUploadQueue = new ImageUploadController(this.activity, storeActionHandler, uploadCallback, storeActionHandler2, storeOwnerToolTask3::getResult);
+                ImageUploadController imageUploadQueue = new ImageUploadController(this.activity, storeActionHandler, uploadCallback, storeActionHandler2, storeOwnerToolTask3);
                 return imageUploadQueue;
             case 23:
                 unit = n5.m_2.a;

@@ -608,16 +608,10 @@ object ToolbarStyler {
     }
 
     /**
-     * buildToolbar for Java callers: mask bit 8 takes the default actions, bit 16 the default
-     * status view (the bits of the parameters' positions).
+     * buildToolbar as Java callers reach it with Kotlin's default arguments: a null actions list or
+     * status view takes the default (mask names the defaulted ones, as in a `$default` bridge).
      */
     @JvmStatic
-    fun buildToolbarWithDefaults(context: Context, title: String, refresh: Function0<*>?, actions: List<HeaderAction>?, statusView: View?, mask: Int): LinearLayout =
-        buildToolbar(
-            context,
-            title,
-            refresh?.let { { it.invoke(); Unit } },
-            if (mask and 8 != 0) emptyList() else actions!!,
-            if (mask and 16 != 0) View(context) else statusView!!
-        )
+    fun buildToolbarWithDefaults(context: Context, title: String, refresh: (() -> Any?)?, actions: List<HeaderAction>?, statusView: View?, mask: Int): LinearLayout =
+        buildToolbar(context, title, refresh?.let { r -> { r(); Unit } }, actions ?: emptyList(), statusView ?: View(context))
 }

@@ -53,9 +53,9 @@ class ShopDashboardActivity : BaseActivity() {
     private var refreshPending = false
     private var lastToken = ""
     private var lastContextLoadTime = 0L
-    @JvmField var ownerVerified = false
+    private var ownerVerified = false
     private var ownerRole = ""
-    @JvmField var permissions = emptySet<String>()
+    private var permissions = emptySet<String>()
     private var lastMinePanelKey = ""
     private var currentAvatarUrl: String? = null
     private var storeInfo: StoreBrandContext? = null
