@@ -88,8 +88,8 @@ public final class ContextCallback implements TransformFunction {
                      // Read before store is replaced, so the old slug can be compared with the new
                      // one.
                      String currentSlug = viewModel.getSlug();
-                     boolean initialLoad = viewModel.store == null;
-                     viewModel.store = store;
+                     boolean initialLoad = viewModel.storeInfo == null;
+                     viewModel.storeInfo = store;
                      
                      JSONObject applicationObj;
                      JSONObject dataObj2 = dataBean.getData();
@@ -117,7 +117,7 @@ public final class ContextCallback implements TransformFunction {
                              amOwner = false;
                          }
                      }
-                     viewModel.isOwner = amOwner;
+                     viewModel.contextLoaded = amOwner;
                      
                      JSONObject dataObj4 = dataBean.getData();
                      JSONObject app = dataObj4 != null ? dataObj4.optJSONObject("application") : null;
@@ -131,7 +131,7 @@ public final class ContextCallback implements TransformFunction {
                      } else {
                          app = null;
                      }
-                     viewModel.pendingApplication = app;
+                     viewModel.currentPost = app;
                      
                      // Profile fields prefer the kept application's values over the store's.
                      String name = app != null ? app.optString("storeName") : null;
@@ -179,15 +179,15 @@ public final class ContextCallback implements TransformFunction {
                          
                          if (isDraft || (!L5.i.s0(currentSlug) && !currentSlug.equals(viewModel.getSlug())) || viewModel.isPending()) {
                              viewModel.clearAvatarFile();
-                             viewModel.pendingDraft = null;
+                             viewModel.draftPost = null;
                          }
                          
-                         JSONObject pd = viewModel.pendingDraft;
+                         JSONObject pd = viewModel.draftPost;
                          if (pd != null) {
                              JSONObject validDraft = null;
                              // A saved draft is restored only when both its scope and slug match
                              // the current ones.
-                             if (D5.k_2.a(pd.optString("scope"), viewModel.scope) && D5.k_2.a(pd.optString("slug"), viewModel.getSlug())) {
+                             if (D5.k_2.a(pd.optString("scope"), viewModel.sessionToken) && D5.k_2.a(pd.optString("slug"), viewModel.getSlug())) {
                                  validDraft = pd;
                              }
                              if (validDraft != null) {
@@ -211,15 +211,15 @@ public final class ContextCallback implements TransformFunction {
                                  D5.k_2.d(localAvatar, "optString(...)");
                                  viewModel.avatarFile = e_2.N(localAvatar);
                                  if (viewModel.avatarFile != null) {
-                                     viewModel.avatarNotice = "这张头像尚未上传完成，请点击重新上传";
+                                     viewModel.uploadMessage = "这张头像尚未上传完成，请点击重新上传";
                                  }
                              }
                          }
                          // The pending draft is consumed whether or not it was applied.
-                         viewModel.pendingDraft = null;
+                         viewModel.draftPost = null;
                      }
                      
-                     if (!viewModel.isOwner) {
+                     if (!viewModel.contextLoaded) {
                          viewModel.notice = "仅店主本人可以提交店铺资料变更";
                      }
                      ShopPreviewCache.savePreview(store);
@@ -227,14 +227,14 @@ public final class ContextCallback implements TransformFunction {
                      
                      // A submit requested during the load runs once, here. If submitting is not
                      // allowed, the chosen avatar is dropped and the counter is bumped again.
-                     if (viewModel.pendingSubmit) {
-                         viewModel.pendingSubmit = false;
+                     if (viewModel.refreshPending) {
+                         viewModel.refreshPending = false;
                          if (viewModel.canSubmit()) {
                              viewModel.uploadAvatar();
                              return unit;
                          }
                          viewModel.clearAvatarFile();
-                         viewModel.blockedNotice = "当前资料不可修改，请稍后重新选择头像";
+                         viewModel.errorMessage = "当前资料不可修改，请稍后重新选择头像";
                          viewModel.bumpRequestCounter();
                      }
                      return unit;
