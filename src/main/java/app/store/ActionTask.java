@@ -162,7 +162,7 @@ public final class ActionTask implements C5.a_2 {
                   dialog.build(activity);
                   dialog.setTitle("开启每日开奖动态");
                   dialog.setMessage("本店已选数字彩的真实开奖结果会自动公开发布为店主动态。当天结果逐步补齐，不补发开启前历史；首次发布按现有数字彩订阅规则提醒。确认开启？");
-                  CustomDialog.setPrimaryButtonDefault(dialog, "取消", 2);
+                  dialog.setPrimaryButton("取消", null);
                   DeferredStoreAction handler = new DeferredStoreAction(activity, drawToggleRequested);
                   dialog.setSecondaryButton("确认开启", handler);
                   dialog.adjustLayout();
@@ -188,7 +188,7 @@ public final class ActionTask implements C5.a_2 {
                entries[0] = new n5.f_2("version", version);
                String config = ((JSONObject) this.value).toString();
                entries[1] = new n5.f_2("config", config);
-               StoreGrowthToolsActivity.callStoreApi(activity, "display-save", o5.v_2.V(entries), new StoreGrowthToolsCallback(activity, 3), 4);
+               StoreGrowthToolsActivity.callStoreApi$default(activity, "display-save", o5.v_2.V(entries), new StoreGrowthToolsCallback(activity, 3)::d, 4);
                return unit;
             }
          }
@@ -216,7 +216,7 @@ public final class ActionTask implements C5.a_2 {
          }
          case 5: {
             n5.m_2 unit = n5.m_2.a;
-            AudienceRow row = (AudienceRow) this.extra;
+            AudienceGroup row = (AudienceGroup) this.extra;
             String groupId = row.id;
             StoreOwnerToolActivity target = (StoreOwnerToolActivity) this.target;
             StoreOwnerToolTask callback = new StoreOwnerToolTask(target, row, 2);
@@ -249,7 +249,7 @@ public final class ActionTask implements C5.a_2 {
                ToastUtil.showToast("请输入分组名称");
                return false;
             } else {
-               AudienceRow row = (AudienceRow) this.value;
+               AudienceGroup row = (AudienceGroup) this.value;
                String groupId = null;
                if (row != null) {
                   groupId = row.id;
@@ -280,7 +280,7 @@ public final class ActionTask implements C5.a_2 {
                requestHelper.getClass();
                androidx.lifecycle.LiveData liveData = RequestHelper.postRequest("/api/store/audience/group/save", params);
                StoreToolActionHandler cb = new StoreToolActionHandler(5, activity);
-               liveData.e(activity, new FunctionObserver(cb, 6));
+               liveData.observe(activity, new FunctionObserver(cb, 6));
                return true;
             }
          }
@@ -330,7 +330,7 @@ public final class ActionTask implements C5.a_2 {
                   labelInput = "外部链接";
                }
 
-               DraftBlock block = new DraftBlock("link", (String) null, (String) null, url, (String) null, labelInput, (String) null, 174);
+               DraftBlock block = new DraftBlock("link", (String) null, (String) null, url, (String) null, labelInput, (ImageUploadState) null, 174);
                // The link is inserted at the focused block and the current selection, then the
                // blocks are rendered again and focus is restored as in branch 8.
                activity.insertBlockAtSelection(block, activity.focusedBlockKey, activity.focusedSelectionStart, activity.focusedSelectionEnd);
@@ -360,12 +360,12 @@ public final class ActionTask implements C5.a_2 {
 
                AudienceUserBrief userBrief = (AudienceUserBrief) item;
                if (((boolean[]) this.value)[index]) {
-                  activity.visibleUsers.add(userBrief.userId);
+                  activity.visibleUsers.add(userBrief.key);
                }
                index = nextIndex;
             }
 
-            activity.refreshSection(3);
+            activity.refreshModeState(3);
             return true;
          }
          case 11: {
@@ -476,7 +476,7 @@ public final class ActionTask implements C5.a_2 {
             }
 
             // The saved uri is posted back to the content view for the activity to handle.
-            activity.contentView.post(new PostEditorRunnable(activity, 8, savedUri));
+            activity.getBinding().layoutContent.post(new TaskRunnable(activity, 8, savedUri));
             return n5.m_2.a;
          }
          case 15: {
@@ -517,7 +517,7 @@ public final class ActionTask implements C5.a_2 {
             if (((D5.n_2) this.target).a) {
                m1.h logger = m1.h.b();
                logger.getClass();
-               ((ConnectivityManager) this.extra).unregisterNetworkCallback((S1.p_2) this.value);
+               ((ConnectivityManager) this.extra).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.value);
             }
 
             return n5.m_2.a;
@@ -526,14 +526,14 @@ public final class ActionTask implements C5.a_2 {
             LotteryCard card = (LotteryCard) this.extra;
             final LotteryDraw draw = (LotteryDraw) this.value;
             final LotteryHomeActivity activity = (LotteryHomeActivity) this.target;
-            activity.showDrawDetail(card, draw);
+            activity.showCopyDialog(card, draw);
             return unit;
          }
          default: {
             n5.m_2 unit = n5.m_2.a;
             ArrayList cards = (ArrayList) this.extra;
             String name = (String) this.value;
-            ((LotteryHomeActivity) this.target).showCardList(name, cards);
+            ((LotteryHomeActivity) this.target).showPosterDialog(name, cards);
             return unit;
          }
       }

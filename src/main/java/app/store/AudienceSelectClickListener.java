@@ -64,7 +64,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                 Button button = (Button) this.extra;
                 StoreOwnerToolActivity storeOwnerToolActivity = (StoreOwnerToolActivity) this.context;
                 if (selectedItemPosition == 2) {
-                    SelectionApplier selectionApplier = new SelectionApplier(storeOwnerToolActivity, textView, button, 0);
+                    StoreOwnerToolTask2 selectionApplier = new StoreOwnerToolTask2(storeOwnerToolActivity, textView, button, 0);
                     AudienceData audienceData = storeOwnerToolActivity.audienceState;
                     // A missing audience state or group list is treated as an empty list, which
                     // leads to the "create a group first" toast.
@@ -99,7 +99,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                             groupLabels.add(sb.toString());
                         }
                         customDialog.setCustomView(storeOwnerToolActivity.buildUserChecklist(groupLabels, checked));
-                        CustomDialog.setNegativeButtonDefault(customDialog, null, 3);
+                        customDialog.setPrimaryButton("取消", null);
                         // The confirm action receives the same groups list and checked array the
                         // checklist was built from, so the indices stay aligned.
                         customDialog.setSecondaryButton("确定", new StoreSectionAction(storeOwnerToolActivity, groups, selectionApplier, checked, 3));
@@ -109,7 +109,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                     storeOwnerToolActivity.getClass();
                     ToastUtil.showToast("请先选择“特殊分组”或“指定用户”");
                 } else {
-                    SelectionApplier selectionApplier = new SelectionApplier(storeOwnerToolActivity, textView, button, 1);
+                    StoreOwnerToolTask2 selectionApplier = new StoreOwnerToolTask2(storeOwnerToolActivity, textView, button, 1);
                     AudienceData audienceData = storeOwnerToolActivity.audienceState;
                     List users = audienceData != null ? audienceData.users : null;
                     if (users == null) {
@@ -159,7 +159,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                         customDialog.build(storeOwnerToolActivity);
                         customDialog.setTitle("选择可见用户");
                         customDialog.setCustomView(storeOwnerToolActivity.buildUserChecklist(userLabels, checked));
-                        CustomDialog.setNegativeButtonDefault(customDialog, null, 3);
+                        customDialog.setPrimaryButton("取消", null);
                         // Unlike the group dialog, this confirm action gets the filtered
                         // activeUsers list, matching the checked array's indices.
                         customDialog.setSecondaryButton("确定", new StoreSectionAction(storeOwnerToolActivity, activeUsers, selectionApplier, checked));

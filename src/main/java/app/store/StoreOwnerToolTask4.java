@@ -49,7 +49,7 @@ public final class StoreOwnerToolTask4 implements ResultSupplier {
                 activity.loadAudiencePage(state.userPage + 1);
                 return unit;
             default:
-                for (AudienceUserDetail user : state.users) {
+                for (AudienceUserDetail user : (java.util.List<AudienceUserDetail>) state.users) {
                     activity.selectedUserKeys.add(user.audienceKey);
                 }
                 activity.showAudiencePage();

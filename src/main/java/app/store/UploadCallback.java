@@ -11,8 +11,8 @@ import app.base.BaseActivity;
 import app.network.RequestHelper;
 
 /**
- * Three-argument callback whose branch is picked by kind. Kinds 0 and 1 upload an image file, kind
- * 2 forwards a cause, and any other kind ignores its arguments.
+ * Three-argument callback whose branch is picked by kind. Kinds 0 and 1 upload an image file;
+ * kinds 2 and up (coroutine handlers) throw: no screen builds them.
  */
 public final class UploadCallback implements C5.q_2 {
     public final int kind;
@@ -45,7 +45,7 @@ public final class UploadCallback implements C5.q_2 {
                 params.put("store_slug", storeOwnerToolActivity.getSlug());
                 requestHelper.getClass();
                 androidx.lifecycle.LiveData upload = RequestHelper.uploadImage(file, params, progress);
-                upload.e(storeOwnerToolActivity, new FunctionObserver(new ResultCallbackHandler(done, 0), 6));
+                upload.observe(storeOwnerToolActivity, new FunctionObserver(new ResultCallbackHandler(done, 0), 6));
                 return unit;
             }
             case 1: {
@@ -62,22 +62,12 @@ public final class UploadCallback implements C5.q_2 {
                 params2.put("kind", "post");
                 requestHelper2.getClass();
                 androidx.lifecycle.LiveData upload2 = RequestHelper.uploadImage(file2, params2, progress2);
-                upload2.e(baseActivity, new FunctionObserver(new ResultCallbackHandler(done2, 1), 7));
+                upload2.observe(baseActivity, new FunctionObserver(new ResultCallbackHandler(done2, 1), 7));
                 return unit;
             }
-            case 2: {
-                Throwable cause = (Throwable) p0;
-                s5.h coroutineContext = (s5.h) p2;
-                ((StoreActionHandler2) obj).invoke(cause);
-                return unit;
-            }
-            default: {
-                Throwable cause2 = (Throwable) p0;
-                n5.m_2 unit2 = (n5.m_2) p1;
-                s5.h context = (s5.h) p2;
-                ((V5.h) obj).c();
-                return unit;
-            }
+            default:
+                // Kinds 2 and up are coroutine cancellation handlers; no screen builds them.
+                throw new UnsupportedOperationException("coroutine cancellation handler is a library internal");
         }
     }
 }
