@@ -59,34 +59,34 @@ public final class DialogClickListener implements View.OnClickListener {
         Object context = this.context;
         switch (this.mode) {
             case 0:
-                D5.n_2 booleanRef = (D5.n_2) serializable;
+                kotlin.jvm.internal.Ref.BooleanRef booleanRef = (kotlin.jvm.internal.Ref.BooleanRef) serializable;
                 // The flag is set before updateButtons, so the buttons and the chosen list both
                 // see the new state. The check below reads the flag again after that call.
-                booleanRef.a = false;
+                booleanRef.element = false;
                 TextView view2 = (TextView) callback;
                 TextView textView = this.input;
                 FrameLayout frameLayout = (FrameLayout) layout;
                 LotteryType lotteryType = (LotteryType) context;
                 AppHelpers.updateButtons(lotteryType, view2, booleanRef, textView);
-                if (booleanRef.a) {
-                    AppHelpers.renderDanList(lotteryType, frameLayout, (BaseActivity) orderId, (C5.a_2) taxInput, view2, booleanRef, textView);
+                if (booleanRef.element) {
+                    AppHelpers.renderDanList(lotteryType, frameLayout, (BaseActivity) orderId, (app.callbacks.ResultSupplier) taxInput, view2, booleanRef, textView);
                 } else {
-                    AppHelpers.renderPassList(lotteryType, frameLayout, (BaseActivity) orderId, (C5.a_2) taxInput, view2, booleanRef, textView);
+                    AppHelpers.renderPassList(lotteryType, frameLayout, (BaseActivity) orderId, (app.callbacks.ResultSupplier) taxInput, view2, booleanRef, textView);
                 }
                 break;
             case 1:
-                D5.n_2 booleanRef2 = (D5.n_2) serializable;
+                kotlin.jvm.internal.Ref.BooleanRef booleanRef2 = (kotlin.jvm.internal.Ref.BooleanRef) serializable;
                 // Same as mode 0, with the flag set to true.
-                booleanRef2.a = true;
+                booleanRef2.element = true;
                 TextView view3 = (TextView) callback;
                 TextView textView2 = this.input;
                 FrameLayout frameLayout2 = (FrameLayout) layout;
                 LotteryType lotteryType2 = (LotteryType) context;
                 AppHelpers.updateButtons(lotteryType2, view3, booleanRef2, textView2);
-                if (booleanRef2.a) {
-                    AppHelpers.renderDanList(lotteryType2, frameLayout2, (BaseActivity) orderId, (C5.a_2) taxInput, view3, booleanRef2, textView2);
+                if (booleanRef2.element) {
+                    AppHelpers.renderDanList(lotteryType2, frameLayout2, (BaseActivity) orderId, (app.callbacks.ResultSupplier) taxInput, view3, booleanRef2, textView2);
                 } else {
-                    AppHelpers.renderPassList(lotteryType2, frameLayout2, (BaseActivity) orderId, (C5.a_2) taxInput, view3, booleanRef2, textView2);
+                    AppHelpers.renderPassList(lotteryType2, frameLayout2, (BaseActivity) orderId, (app.callbacks.ResultSupplier) taxInput, view3, booleanRef2, textView2);
                 }
                 break;
             default:

@@ -23,11 +23,11 @@ public final class SelectionListener implements C5.l_2 {
     public final TextView firstView;
     public final TextView secondView;
     public final LotteryType lotteryTab;
-    public final D5.n_2 flag;
-    public final C5.a_2 supplier;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
+    public final app.callbacks.ResultSupplier supplier;
     public final Set selectedValues;
 
-    public SelectionListener(int i, LotteryType lotteryType, C5.a_2 resultSupplier, D5.n_2 booleanRef, FrameLayout frameLayout, TextView textView, TextView textView2, BaseActivity baseActivity, ArrayList arrayList, Set set) {
+    public SelectionListener(int i, LotteryType lotteryType, app.callbacks.ResultSupplier resultSupplier, kotlin.jvm.internal.Ref.BooleanRef booleanRef, FrameLayout frameLayout, TextView textView, TextView textView2, BaseActivity baseActivity, ArrayList arrayList, Set set) {
         this.fold = i;
         this.lotteryTab = lotteryType;
         this.supplier = resultSupplier;

@@ -3,10 +3,10 @@ package app.alvalia;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import C5.a_2;
+import app.callbacks.ResultSupplier;
 import C5.l_2;
 import D5.k_2;
-import D5.n_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.base.BaseActivity;
 import app.common.util.AppHelpers;
 import n5.m_2;
@@ -24,14 +24,14 @@ public final class SelectionToggleHandler implements l_2 {
     public final ArrayList options;
     public final int limit;
     public final LotteryType state;
-    public final a_2 onChange;
+    public final ResultSupplier onChange;
     public final TextView titleView;
-    public final n_2 panel;
+    public final BooleanRef panel;
     public final TextView hintView;
     public final FrameLayout container;
     public final BaseActivity adapter;
 
-    public SelectionToggleHandler(Set<String> selected, ArrayList<String> lockedValues, ArrayList options, int limit, LotteryType state, a_2 onChange, TextView titleView, n_2 panel, TextView hintView, FrameLayout container, BaseActivity adapter) {
+    public SelectionToggleHandler(Set<String> selected, ArrayList<String> lockedValues, ArrayList options, int limit, LotteryType state, ResultSupplier onChange, TextView titleView, BooleanRef panel, TextView hintView, FrameLayout container, BaseActivity adapter) {
         this.selected = selected;
         this.lockedValues = lockedValues;
         this.options = options;

@@ -635,4 +635,182 @@ public final class AppHelpers {
         popup.showAtLocation(window.getDecorView(), Gravity.BOTTOM, 0, 0);
         return popup;
     }
+
+    // ---- pass type and dan sheet ----
+
+    /**
+     * The sheet for the pass types and dans of a tab (every tab when null): two switch buttons over
+     * one list, opened on the dan list when showDan is set. onDone runs after every change.
+     */
+    public static void showPassDialog(BaseActivity activity, LotteryType tab, boolean showDan, ResultSupplier onDone) {
+        kotlin.jvm.internal.Ref.BooleanRef danShown = new kotlin.jvm.internal.Ref.BooleanRef();
+        danShown.element = showDan;
+        D5.r_2 popupHolder = new D5.r_2();
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundResource(R.drawable.lottery_sheet_bg);
+        root.addView(createCloseHeader(activity, "过关方式", new app.alvalia.PopupDismissAction(popupHolder, 0)));
+        root.addView(createDivider(activity));
+        LinearLayout switchRow = new LinearLayout(activity);
+        switchRow.setOrientation(LinearLayout.HORIZONTAL);
+        switchRow.setPadding(dpToPx(activity, 14), dpToPx(activity, 12), dpToPx(activity, 14), 0);
+        TextView passButton = new TextView(activity);
+        TextView danButton = new TextView(activity);
+        for (TextView button : new TextView[]{passButton, danButton}) {
+            button.setGravity(Gravity.CENTER);
+            button.setTextSize(14f);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, dpToPx(activity, 40), 1f);
+            if (button == danButton) {
+                params.leftMargin = dpToPx(activity, 8);
+            }
+            switchRow.addView(button, params);
+        }
+        root.addView(switchRow);
+        FrameLayout list = new FrameLayout(activity);
+        list.setPadding(dpToPx(activity, 14), 0, dpToPx(activity, 14), dpToPx(activity, 18));
+        root.addView(list, new LinearLayout.LayoutParams(-1, -2));
+        passButton.setOnClickListener(new app.alvalia.DialogClickListener(danShown, tab, passButton, danButton, list, activity, onDone, 0));
+        danButton.setOnClickListener(new app.alvalia.DialogClickListener(danShown, tab, passButton, danButton, list, activity, onDone, 1));
+        updateButtons(tab, passButton, danShown, danButton);
+        if (danShown.element) {
+            renderDanList(tab, list, activity, onDone, passButton, danShown, danButton);
+        } else {
+            renderPassList(tab, list, activity, onDone, passButton, danShown, danButton);
+        }
+        popupHolder.a = showPopup(activity, root);
+    }
+
+    /** The most dans the tab's pass type allows: one leg fewer than it needs, one match fewer than chosen. */
+    private static int maxDanCount(LotteryType tab) {
+        List options = getSelectionList(tab);
+        int legs = LotteryCalc.requiredLegs(LotteryCalc.buildConfig(options, tab).parlayType);
+        int matches = LotteryCalc.summarizeOptions(new java.util.ArrayList(options)).size();
+        return legs <= 1 ? 0 : Math.max(0, Math.min(legs - 1, matches - 1));
+    }
+
+    /**
+     * Shows the current pass type and dan count on the two switch buttons and marks the shown
+     * list's button; the dan list is left for the pass list when the pass type allows no dans.
+     */
+    public static void updateButtons(LotteryType tab, TextView passButton, kotlin.jvm.internal.Ref.BooleanRef danShown, TextView danButton) {
+        app.alvalia.AlvaLiaBetConfig config = LotteryCalc.buildConfig(getSelectionList(tab), tab);
+        if (maxDanCount(tab) == 0) {
+            danShown.element = false;
+        }
+        passButton.setText("过关 " + config.parlayType);
+        danButton.setText("设胆 " + config.danMatchIds.size());
+        passButton.setTextColor(danShown.element ? Color.parseColor("#111827") : Color.WHITE);
+        passButton.setBackgroundResource(danShown.element ? R.drawable.option_bg_normal : R.drawable.btn_orange);
+        danButton.setTextColor(danShown.element ? Color.WHITE : Color.parseColor("#111827"));
+        danButton.setBackgroundResource(danShown.element ? R.drawable.btn_orange : R.drawable.option_bg_normal);
+    }
+
+    /**
+     * Fills the list with the pass types on offer: single and N串1 types may be picked together,
+     * a combined type (M串N) only alone.
+     */
+    public static void renderPassList(LotteryType tab, FrameLayout list, BaseActivity activity, ResultSupplier onDone, TextView passButton, kotlin.jvm.internal.Ref.BooleanRef danShown, TextView danButton) {
+        list.removeAllViews();
+        List selections = tab != null ? LotteryCalc.selectionsForTab(tab) : LotteryCalc.allSelections();
+        java.util.ArrayList<String> offered = new java.util.ArrayList<>(app.alvalia.OptimizeCalculator.availablePassTypes(selections));
+        if (offered.isEmpty()) {
+            list.addView(createHint(activity, "请先选择比赛"));
+            return;
+        }
+        java.util.ArrayList<String> free = new java.util.ArrayList<>();
+        java.util.ArrayList<String> combined = new java.util.ArrayList<>();
+        for (String type : offered) {
+            if (type.equals("单关") || type.endsWith("串1")) {
+                free.add(type);
+            } else {
+                combined.add(type);
+            }
+        }
+        Set<String> selected = new java.util.LinkedHashSet<>();
+        for (String part : LotteryCalc.buildConfig(getSelectionList(tab), tab).parlayType.split(",")) {
+            if (offered.contains(part.trim())) {
+                selected.add(part.trim());
+            }
+        }
+        int legs = selections.size();
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout freeHeader = createSectionHeader(activity, "自由过关", "可多选");
+        ((LinearLayout.LayoutParams) freeHeader.getLayoutParams()).topMargin = dpToPx(activity, 12);
+        content.addView(freeHeader);
+        // Picking a free type drops a combined one.
+        content.addView(buildOptionGrid(activity, free, selected, new app.alvalia.SelectionToggleHandler(selected, combined, offered, legs, tab, onDone, passButton, danShown, danButton, list, activity)));
+        if (!combined.isEmpty()) {
+            LinearLayout combinedHeader = createSectionHeader(activity, "组合过关", "单选");
+            ((LinearLayout.LayoutParams) combinedHeader.getLayoutParams()).topMargin = dpToPx(activity, 16);
+            content.addView(combinedHeader);
+            content.addView(buildOptionGrid(activity, combined, selected, new app.alvalia.SelectionListener(legs, tab, onDone, danShown, list, passButton, danButton, activity, offered, selected)));
+        }
+        list.addView(content);
+    }
+
+    /** Fills the list with the chosen matches; a tap sets or clears a match as a dan. */
+    public static void renderDanList(LotteryType tab, FrameLayout list, BaseActivity activity, ResultSupplier onDone, TextView passButton, kotlin.jvm.internal.Ref.BooleanRef danShown, TextView danButton) {
+        list.removeAllViews();
+        int maxDans = maxDanCount(tab);
+        Set danIds = LotteryCalc.buildConfig(getSelectionList(tab), tab).danMatchIds;
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout header = createSectionHeader(activity, "设胆", "最多可设 " + maxDans + " 个胆");
+        ((LinearLayout.LayoutParams) header.getLayoutParams()).topMargin = dpToPx(activity, 12);
+        content.addView(header);
+        for (Object item : LotteryCalc.summarizeOptions(new java.util.ArrayList(getSelectionList(tab)))) {
+            app.alvalia.MatchSelectionSummary summary = (app.alvalia.MatchSelectionSummary) item;
+            boolean on = danIds.contains(summary.matchKey);
+            TextView row = new TextView(activity);
+            row.setText((on ? "【胆】" : "") + summary.matchNo + " " + summary.leagueName + "  " + summary.homeTeam + " VS " + summary.awayTeam);
+            row.setTextSize(14f);
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            row.setPadding(dpToPx(activity, 12), 0, dpToPx(activity, 12), 0);
+            row.setTextColor(on ? Color.WHITE : Color.parseColor("#111827"));
+            row.setBackgroundResource(on ? R.drawable.btn_orange : R.drawable.option_bg_normal);
+            app.store.TimeSlotSaveAction toggle = new app.store.TimeSlotSaveAction(tab, summary, maxDans, activity, onDone, passButton, danShown, danButton, list);
+            row.setOnClickListener(v -> toggle.getResult());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, dpToPx(activity, 44));
+            params.topMargin = dpToPx(activity, 8);
+            content.addView(row, params);
+        }
+        list.addView(content);
+    }
+
+    /**
+     * Stores the chosen pass types (in offered order, those the chosen matches can fill), trims the
+     * dans to them, runs onChange and redraws the sheet. An empty choice keeps the stored type.
+     */
+    public static void applyParlayFilter(int legs, LotteryType tab, ResultSupplier onChange, kotlin.jvm.internal.Ref.BooleanRef danShown, FrameLayout list, TextView passButton, TextView danButton, BaseActivity activity, java.util.ArrayList offered, Set selected) {
+        StringBuilder chosen = new StringBuilder();
+        for (Object type : offered) {
+            if (selected.contains(type) && LotteryCalc.requiredLegs((String) type) <= legs) {
+                chosen.append(chosen.length() == 0 ? "" : ",").append((String) type);
+            }
+        }
+        if (chosen.length() == 0) {
+            ToastUtil.showToast("请至少选择一种过关方式");
+        } else {
+            LotteryCalc.storage.put(LotteryCalc.scopedKey(tab, "sports_lottery_parlay_type:calculator:" + LotteryCalc.userScope), chosen.toString());
+            LotteryCalc.saveDanMatchIds(LotteryCalc.loadDanMatchIds(tab), tab);
+            onChange.getResult();
+        }
+        updateButtons(tab, passButton, danShown, danButton);
+        if (danShown.element) {
+            renderDanList(tab, list, activity, onChange, passButton, danShown, danButton);
+        } else {
+            renderPassList(tab, list, activity, onChange, passButton, danShown, danButton);
+        }
+    }
+
+    private static TextView createHint(Activity activity, String text) {
+        TextView hint = new TextView(activity);
+        hint.setText(text);
+        hint.setTextSize(14f);
+        hint.setTextColor(Color.parseColor("#9CA3AF"));
+        hint.setGravity(Gravity.CENTER);
+        hint.setPadding(0, dpToPx(activity, 24), 0, dpToPx(activity, 24));
+        return hint;
+    }
 }
