@@ -4,11 +4,7 @@ import android.view.View;
 
 import app.entity.EntityFactory;
 import app.history.HistoryMatch;
-import app.insets.ViewElevation;
-import app.order.SortItem;
-import app.sort.ClickListener2;
-import app.sort.SortEntry;
-import pager.adapter.PageItem;
+import androidx.core.view.ViewCompat;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -46,60 +42,25 @@ public final class SortComparator implements Comparator {
                 Map.Entry entry2 = (Map.Entry) nullsLast2;
                 return EntityFactory.compareValues(Integer.valueOf(((Number) entry.getKey()).intValue()), Integer.valueOf(((Number) entry2.getKey()).intValue()));
             case 4:
-                return EntityFactory.compareValues((Comparable) ((ClickListener2) nullsLast).key, (Comparable) ((ClickListener2) nullsLast2).key);
             case 5:
-                return EntityFactory.compareValues((Comparable) ((SortEntry) nullsLast).key, (Comparable) ((SortEntry) nullsLast2).key);
             case 6:
-                androidx.recyclerview.widget.n_2 item = (androidx.recyclerview.widget.n_2) nullsLast;
-                androidx.recyclerview.widget.n_2 otherItem = (androidx.recyclerview.widget.n_2) nullsLast2;
-                // Ascending by field a.
-                return item.a - otherItem.a;
             case 7:
-                androidx.recyclerview.widget.z_2 task = (androidx.recyclerview.widget.z_2) nullsLast;
-                androidx.recyclerview.widget.z_2 otherTask = (androidx.recyclerview.widget.z_2) nullsLast2;
-                // Entries with non-null d come before those with null d. After that, a == true
-                // comes first, then b in descending order, then c in ascending order.
-                boolean z = (task.d == null) != (otherTask.d == null);
-                if (z) {
-                    boolean z2 = task.d != null;
-                    if (z2) {
-                        return -1;
-                    }
-                    return 1;
-                }
-                boolean z3 = task.a;
-                if (z3 != otherTask.a) {
-                    if (z3) {
-                        return -1;
-                    }
-                    return 1;
-                } else {
-                    // Operands are reversed here, so a larger b sorts earlier.
-                    int i = otherTask.b - task.b;
-                    if (i != 0) {
-                        return i;
-                    }
-                    int i2 = task.c - otherTask.c;
-                    if (i2 != 0) {
-                        return i2;
-                    }
-                }
-                return 0;
             case 8:
-                return ((SortItem) nullsLast).order - ((SortItem) nullsLast2).order;
+                // Kinds 4 to 8 and 10 are never constructed.
+                throw new UnsupportedOperationException("kinds 4 to 8 order library internals (keyed entries, RecyclerView tasks)");
             case 9:
                 View a2 = (View) nullsLast;
                 View b2 = (View) nullsLast2;
                 // Views with higher Z come first. If either Z is NaN, neither comparison holds and
                 // the result is 0.
-                float a3 = ViewElevation.getZ(a2);
-                float b3 = ViewElevation.getZ(b2);
+                float a3 = ViewCompat.getZ(a2);
+                float b3 = ViewCompat.getZ(b2);
                 if (a3 > b3) {
                     return -1;
                 }
                 return a3 < b3 ? 1 : 0;
             case 10:
-                return ((PageItem) nullsLast).position - ((PageItem) nullsLast2).position;
+                throw new UnsupportedOperationException("kind 10 orders a library internal (pager items)");
             case 11:
                 // Arguments are swapped, so matches are ordered by descending score.
                 return EntityFactory.compareValues(Double.valueOf(((HistoryMatch) nullsLast2).score), Double.valueOf(((HistoryMatch) nullsLast).score));
