@@ -3,7 +3,7 @@ package app.alvalia;
 import android.content.Intent;
 import android.view.View;
 
-import app.actions.ActivityAction;
+import app.dispatch.TypedDelegate;
 import app.check.Intrinsics;
 import app.store.StoreBrandContext;
 import app.text.HandicapPattern;
@@ -31,37 +31,37 @@ public final class ActionClickListener implements View.OnClickListener {
         AlvaLiaImagePreviewActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                HandicapPattern pattern = AlvaLiaImagePreviewActivity.HANDICAP_PATTERN;
+                HandicapPattern pattern = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
                 activity.finish();
                 return;
             }
             case 1: {
-                HandicapPattern pattern = AlvaLiaImagePreviewActivity.HANDICAP_PATTERN;
+                HandicapPattern pattern = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
                 // A non-blank block reason is shown as a toast and the action does not run.
-                String blockReason = activity.getBlockReason();
+                String blockReason = activity.buildPlanText();
                 if (!StringsKt.isBlank(blockReason)) {
                     ToastUtil.showToast(blockReason);
                 } else {
-                    activity.runChecked(new ActivityAction(4, activity));
+                    activity.runChecked(new TypedDelegate(4, activity));
                 }
                 return;
             }
             case 2: {
-                TabState tabState = activity.tabState;
+                LotteryType tabState = activity.tab;
                 if (tabState != null) {
-                    SelectionStore store = SelectionStore.INSTANCE;
+                    LotteryCalc store = LotteryCalc.INSTANCE;
                     // Navigation needs a tab state with at least one selected match; otherwise the
                     // user is told to pick matches first.
-                    if (!SelectionStore.selectedMatches(tabState).isEmpty()) {
+                    if (!LotteryCalc.selectionsForTab(tabState).isEmpty()) {
                         // Without store context nothing is opened. The context is read again below
                         // and null-checked again before it is applied to the intent.
-                        if (activity.getStoreContext() == null) {
+                        if (activity.getStoreInfo() == null) {
                             ToastUtil.showToast("店铺资料正在同步，请从店主工作台重新进入");
                             return;
                         }
-                        StoreBrandContext storeContext = activity.getStoreContext();
+                        StoreBrandContext storeContext = activity.getStoreInfo();
                         Intent intent = new Intent(activity, AlvaLiaSelectionActivity.class)
-                                .putExtra("extra_tab", tabState.tab);
+                                .putExtra("extra_tab", tabState.code);
                         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                         if (storeContext != null) {
                             storeContext.writeToIntent(intent);
@@ -74,19 +74,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                TabState tabState = activity.tabState;
+                LotteryType tabState = activity.tab;
                 if (tabState != null) {
-                    SelectionStore store = SelectionStore.INSTANCE;
-                    if (!SelectionStore.selectedMatches(tabState).isEmpty()) {
-                        if (activity.getStoreContext() == null) {
+                    LotteryCalc store = LotteryCalc.INSTANCE;
+                    if (!LotteryCalc.selectionsForTab(tabState).isEmpty()) {
+                        if (activity.getStoreInfo() == null) {
                             ToastUtil.showToast("店铺资料正在同步，请从店主工作台重新进入");
                             return;
                         }
-                        StoreBrandContext storeContext = activity.getStoreContext();
+                        StoreBrandContext storeContext = activity.getStoreInfo();
                         // Same as kind 2, but the selection screen is told to open in split mode,
                         // restricted to splitting.
                         Intent intent = new Intent(activity, AlvaLiaSelectionActivity.class)
-                                .putExtra("extra_tab", tabState.tab).putExtra("extra_mode", "split")
+                                .putExtra("extra_tab", tabState.code).putExtra("extra_mode", "split")
                                 .putExtra("extra_split_only", true);
                         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                         if (storeContext != null) {

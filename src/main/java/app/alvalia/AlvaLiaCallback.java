@@ -71,7 +71,7 @@ public final class AlvaLiaCallback extends WebSocketListener {
         switch (this.kind) {
             case 0:
                 if (LotteryCalc.updateFromJson(str)) {
-                    L5.h pattern = AlvaLiaHomeActivity.PATTERN;
+                    L5.h pattern = AlvaLiaHomeActivity.scorePattern;
                     ((AlvaLiaHomeActivity) baseActivity).scheduleRefresh(800L);
                 }
                 break;

@@ -206,7 +206,7 @@ public final class AlvaLiaHomeCallable implements ResultSupplier {
                 }
                 return unit;
             case 4:
-                AlvaLiaHomeActivity.refreshSummaryDeferred(alvaLiaHomeActivity);
+                AlvaLiaHomeActivity.refreshNow(alvaLiaHomeActivity);
                 return unit;
             case 5:
                 HandicapPattern handicapPattern5 = AlvaLiaHomeActivity.scorePattern;

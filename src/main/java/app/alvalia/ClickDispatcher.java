@@ -2,14 +2,13 @@ package app.alvalia;
 
 import android.graphics.Bitmap;
 import android.os.SystemClock;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.store.DialogBuilder;
+import app.store.ActionTask;
 import app.util.PrefsStore;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
@@ -34,7 +33,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Always mode 1, the odds option toggle.
      */
-    public ClickDispatcher(final StyleModeHolder owner,
+    public ClickDispatcher(final MatchViewHolder owner,
                            final TextView extra,
                            final AlvaLiaHomeActivity context) {
         this.mode = 1;
@@ -78,15 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // adapter.
                         recyclerView.stopScroll();
                         RecyclerView.RecycledViewPool recycledViewPool = recyclerView.getRecycledViewPool();
-                        int index = 0;
-                        while (true) {
-                            SparseArray sparseArray = recycledViewPool.mScrap;
-                            if (index >= sparseArray.size()) {
-                                break;
-                            }
-                            ((RecyclerView.RecycledViewPool.ScrapData) sparseArray.valueAt(index)).mScrapHeap.clear();
-                            index++;
-                        }
+                        recycledViewPool.clear();
                         recyclerView.setAdapter(activity.matchAdapter);
                     }
                     // Refresh with no delay so the new layout is filled at once.
@@ -96,34 +87,34 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1: { // odds option toggle
-                MatchItem item = ((StyleModeHolder) this.owner).item;
+                MatchListItem item = ((MatchViewHolder) this.owner).lastGroup;
                 if (item != null) {
                     TextView optionView = (TextView) this.extra;
                     Object tag = optionView.getTag();
-                    OddsOption option;
-                    if (tag instanceof OddsOption) {
-                        option = (OddsOption) tag;
+                    LotteryOption option;
+                    if (tag instanceof LotteryOption) {
+                        option = (LotteryOption) tag;
                     } else {
                         option = null;
                     }
                     // Taps on closed matches or disabled options are ignored.
-                    if (option != null && !item.isSelected() && !option.disabled) {
+                    if (option != null && !item.isSelected() && !option.placeholder) {
                         // Uptime is used, so the stamp is unaffected by wall-clock changes.
                         long now = SystemClock.uptimeMillis();
                         AlvaLiaHomeActivity activity = (AlvaLiaHomeActivity) this.context;
-                        activity.lastSelectionTime = now;
-                        // The returned state drives both item.selectedKeys and the option view,
-                        // keeping the cached keys in step with BetSelections.
-                        boolean selected = BetSelections.INSTANCE.toggle(item.match, option);
-                        String optionKey = BetSelections.keyOf(option);
-                        Set selectedKeys = item.selectedKeys;
+                        activity.lastTouchTime = now;
+                        // The returned state drives both item.selectedOptionKeys and the option view,
+                        // keeping the cached keys in step with the stored selections.
+                        boolean selected = LotteryCalc.INSTANCE.toggleOption(item.match, option);
+                        String optionKey = LotteryCalc.optionKey(option);
+                        Set selectedKeys = item.selectedOptionKeys;
                         if (selected) {
                             selectedKeys.add(optionKey);
                         } else {
                             selectedKeys.remove(optionKey);
                         }
-                        activity.updateOptionView(optionView, selected, false);
-                        activity.refreshSelection(null);
+                        activity.updateSelectionStyle(optionView, selected, false);
+                        activity.refreshSummary(null);
                     }
                 }
                 break;
@@ -192,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bitmap bitmap = (Bitmap) this.context;
                 TraditionalIssue issue = (TraditionalIssue) this.extra;
                 TraditionalFootballActivity activity = (TraditionalFootballActivity) this.owner;
-                activity.runAction(new DialogBuilder(activity, bitmap, issue));
+                activity.runAction(new ActionTask(activity, bitmap, issue, 14));
                 break;
             }
             default: { // TabId switching

@@ -64,7 +64,7 @@ public final class DeferredTask implements Runnable {
         Serializable serializable = this.payload;
         switch (this.kind) {
             case 0:
-                HandicapPattern pattern = AlvaLiaImagePreviewActivity.HANDICAP_PATTERN;
+                HandicapPattern pattern = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
                 AlvaLiaImagePreviewActivity alvaLiaImagePreviewActivity = (AlvaLiaImagePreviewActivity) baseActivity;
                 // Results are dropped if the activity is going away or a newer refresh has started
                 // since, so stale data never overwrites newer views.

@@ -27,18 +27,18 @@ public final class ExtraLoader implements ResultSupplier {
         AlvaLiaImagePreviewActivity alvaLiaImagePreviewActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                HandicapPattern pattern = AlvaLiaImagePreviewActivity.HANDICAP_PATTERN;
+                HandicapPattern pattern = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
                 return IntentExtras.fromIntent(alvaLiaImagePreviewActivity.getIntent());
             }
             case 1: {
-                HandicapPattern pattern = AlvaLiaImagePreviewActivity.HANDICAP_PATTERN;
-                StoreBrandContext storeContext = alvaLiaImagePreviewActivity.getStoreContext();
+                HandicapPattern pattern = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
+                StoreBrandContext storeContext = alvaLiaImagePreviewActivity.getStoreInfo();
                 // Returns null when there is no store context, so callers must handle a missing QR
                 // image. The bitmap is requested at 256.
                 return storeContext != null ? StoreHelper.createQrBitmap(storeContext, 256) : null;
             }
             default: {
-                HandicapPattern pattern = AlvaLiaImagePreviewActivity.HANDICAP_PATTERN;
+                HandicapPattern pattern = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
                 return PlanPaperBinding.inflate(alvaLiaImagePreviewActivity.getLayoutInflater());
             }
         }

@@ -20,13 +20,13 @@ public final class ImagePreviewTask implements Runnable {
         AlvaLiaImagePreviewActivity imagePreviewActivity = this.activity;
         switch (this.kind) {
             case 0:
-                L5.h pattern = AlvaLiaImagePreviewActivity.PATTERN;
+                L5.h pattern = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
                 imagePreviewActivity.refreshContent();
                 break;
             // Save path. When L5.i.s0 is false for buildPlanText's message, that message is shown
             // and nothing is saved.
             default:
-                L5.h pattern2 = AlvaLiaImagePreviewActivity.PATTERN;
+                L5.h pattern2 = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
                 String prepareMessage = imagePreviewActivity.buildPlanText();
                 if (!L5.i.s0(prepareMessage)) {
                     ToastUtil.showToast(prepareMessage);

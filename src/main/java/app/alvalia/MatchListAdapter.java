@@ -199,7 +199,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                 // holder rather than the group.
                 linearLayoutBuildMatchCard.setOnClickListener(new ActionClickListener2(matchViewHolder, 20, alvaLiaHomeActivity));
                 for (TextView optionView : (ArrayList<TextView>) arrayList4) {
-                    optionView.setOnClickListener(new TabSelectListener(matchViewHolder, optionView, alvaLiaHomeActivity));
+                    optionView.setOnClickListener(new ClickDispatcher(matchViewHolder, optionView, alvaLiaHomeActivity));
                 }
             }
             // These parts are refreshed on every bind, reused card or not, so a cached card still

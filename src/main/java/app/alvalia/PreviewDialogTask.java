@@ -80,7 +80,7 @@ public final class PreviewDialogTask implements Runnable {
                         ctvSave.setGravity(17);
                         ctvSave.setTextColor(-1);
                         ctvSave.setBackgroundColor(Color.rgb(37, 99, 235));
-                        ctvSave.setOnClickListener(new TabSelectListener(host, bitmap4, this.selection, 3));
+                        ctvSave.setOnClickListener(new ClickDispatcher(host, bitmap4, this.selection, 3));
                         actionRow.addView(ctvSave, new LinearLayout.LayoutParams(0, host.dp(52), 1.0f));
                         bodyContent.addView(actionRow);
                         // The value is 52 dp in pixels, e.g. 52 × 3.0 = 156 at density 3.0. It is

@@ -40,7 +40,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         AlvaLiaMatch first = this.first;
         switch (this.mode) {
             case 0: {
-                HandicapPattern pattern = AlvaLiaHomeActivity.OPTION_PATTERN;
+                HandicapPattern pattern = AlvaLiaHomeActivity.scorePattern;
                 // The return value is the new selected state. The key is added when the option is
                 // selected and removed otherwise, so the key set mirrors the option state.
                 boolean selected = LotteryCalc.INSTANCE.toggleOption(first, second);
@@ -49,20 +49,20 @@ public final class SelectionClickListener implements View.OnClickListener {
                 } else {
                     selections.selectedOptionKeys.remove(itemKey);
                 }
-                hostActivity.applyOptionStyle(label, selected, false);
-                hostActivity.refreshSelectionSummary(null);
+                hostActivity.updateSelectionStyle(label, selected, false);
+                hostActivity.refreshSummary(null);
                 return;
             }
             default: {
-                HandicapPattern pattern = AlvaLiaHomeActivity.OPTION_PATTERN;
+                HandicapPattern pattern = AlvaLiaHomeActivity.scorePattern;
                 boolean selected = LotteryCalc.INSTANCE.toggleOption(first, second);
                 if (selected) {
                     selections.selectedOptionKeys.add(itemKey);
                 } else {
                     selections.selectedOptionKeys.remove(itemKey);
                 }
-                hostActivity.applyOptionStyle(label, selected, false);
-                hostActivity.refreshSelectionSummary(null);
+                hostActivity.updateSelectionStyle(label, selected, false);
+                hostActivity.refreshSummary(null);
                 return;
             }
         }

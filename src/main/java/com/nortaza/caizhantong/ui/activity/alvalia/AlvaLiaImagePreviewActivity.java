@@ -761,4 +761,9 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
     public final View createContentView() {
         return getBinding().content;
     }
+
+    /** Runs the save check once the storage permission is granted. */
+    public final void runChecked(Runnable action) {
+        requestStoragePermission(action::run);
+    }
 }

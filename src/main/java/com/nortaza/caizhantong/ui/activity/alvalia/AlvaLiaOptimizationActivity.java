@@ -388,4 +388,9 @@ public final class AlvaLiaOptimizationActivity extends BaseActivity {
             new OptimizationCallback(activity, 0).invoke(index);
         }
     }
+
+    /** Runs the image save once the storage permission is granted. */
+    public final void runAction(Runnable action) {
+        requestStoragePermission(action::run);
+    }
 }

@@ -1180,4 +1180,9 @@ public final class TraditionalFootballActivity extends BaseActivity {
     public final View getTitleBar() {
         return getBinding().toolbar;
     }
+
+    /** Runs a save action off the main thread once the storage permission is granted. */
+    public final void runAction(app.callbacks.ResultSupplier action) {
+        requestStoragePermission(() -> new Thread(action::getResult).start());
+    }
 }
