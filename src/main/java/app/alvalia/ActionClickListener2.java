@@ -20,10 +20,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.target.run();
+                this.target.getResult();
                 break;
             default:
-                this.target.run();
+                this.target.getResult();
                 break;
         }
     }

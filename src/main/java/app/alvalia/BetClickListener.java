@@ -3,7 +3,7 @@ package app.alvalia;
 import android.view.View;
 
 /**
- * A click re-renders the popup rows for the bound match. Both mode values take the same path.
+ * A click opens the play popup for the bound match. Both mode values take the same path.
  */
 public final class BetClickListener implements View.OnClickListener {
     public final int mode;
@@ -20,10 +20,10 @@ public final class BetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.owner.refreshPopupRows(this.item);
+                this.owner.showPopup(this.item);
                 break;
             default:
-                this.owner.refreshPopupRows(this.item);
+                this.owner.showPopup(this.item);
                 break;
         }
     }

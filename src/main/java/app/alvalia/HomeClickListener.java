@@ -25,7 +25,7 @@ import app.entity.EntityFactory;
 import app.merchant.trend.UiActionTask;
 import app.text.HandicapPattern;
 import app.store.ActionClickListener3;
-import app.store.ActivityTaskHandler;
+import app.store.StoreActionHandler2;
 import app.store.ShareOptionHandler;
 import app.store.StoreBrandContext;
 import app.store.TaskRunnable;
@@ -115,7 +115,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 LinearLayout view2 = alvaLiaHomeActivity.getBinding().foldBar;
                 AlvaLiaBetConfig configFor = LotteryCalc.configFor(alvaLiaHomeActivity.sportType);
                 ShareOptionHandler shareOptionHandler = new ShareOptionHandler(uiActionTask, 1, alvaLiaHomeActivity);
-                ActivityTaskHandler activityTaskHandler = new ActivityTaskHandler(alvaLiaHomeActivity, 12, uiActionTask);
+                StoreActionHandler2 activityTaskHandler = new StoreActionHandler2(alvaLiaHomeActivity, 12, uiActionTask);
                 int i = configFor.fold;
                 SelectionPopup selectionPopup = new SelectionPopup(alvaLiaHomeActivity, view2, i, uiActionTask, shareOptionHandler, activityTaskHandler);
                 // Stored before the popup is shown, so a tap that arrives while it is being built
@@ -197,7 +197,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 editText.setLongClickable(false);
                 editText.setKeyListener(null);
                 editText.setTextColor(Color.parseColor("#2563EB"));
-                editText.setOnClickListener(new SelectionPopupClickListener(selectionPopup, 0));
+                editText.setOnClickListener(new OptionClickListener(selectionPopup, 0));
                 editText.setFocusableInTouchMode(false);
                 editText.setFocusable(false);
                 editText.setLongClickable(false);
@@ -206,13 +206,13 @@ public final class HomeClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("row");
                     throw null;
                 }
-                view7.findViewById(2131231770).setOnClickListener(new SelectionPopupClickListener(selectionPopup, 1));
+                view7.findViewById(2131231770).setOnClickListener(new OptionClickListener(selectionPopup, 1));
                 View view8 = selectionPopup.row;
                 if (view8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("row");
                     throw null;
                 }
-                view8.findViewById(2131231771).setOnClickListener(new SelectionPopupClickListener(selectionPopup, 2));
+                view8.findViewById(2131231771).setOnClickListener(new OptionClickListener(selectionPopup, 2));
                 View view9 = selectionPopup.row;
                 if (view9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("row");
@@ -231,7 +231,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 while (it3.hasNext()) {
                     int i3 = i2 + 1;
                     int intValue2 = it3.next().intValue();
-                    TextView createButton = selectionPopup.createButton(ViewUtil.concatIntString(intValue2, "\u500d"), 14.0f, ViewUtil.appendInt("sports-fold-preset-", intValue2), new SelectionPopupDigitAction(selectionPopup, intValue2, 1));
+                    TextView createButton = selectionPopup.createButton(ViewUtil.concatIntString(intValue2, "\u500d"), 14.0f, ViewUtil.appendInt("sports-fold-preset-", intValue2), new SelectionTask(selectionPopup, intValue2, 1));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, selectionPopup.dp(40), 1.0f);
                     if (i2 > 0) {
                         layoutParams.leftMargin = selectionPopup.dp(9);
@@ -252,7 +252,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             // The digit comes from the row and column: row 1, column 2 gives 1*3 +
                             // 2 + 1 = 6, so row 0 reads 1 2 3 and row 2 reads 7 8 9.
                             int i8 = (i4 * 3) + i7 + 1;
-                            TextView createButton2 = selectionPopup.createButton(String.valueOf(i8), 24.0f, ViewUtil.appendInt("sports-fold-digit-", i8), new SelectionPopupDigitAction(selectionPopup, i8, 2));
+                            TextView createButton2 = selectionPopup.createButton(String.valueOf(i8), 24.0f, ViewUtil.appendInt("sports-fold-digit-", i8), new SelectionTask(selectionPopup, i8, 2));
                             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, selectionPopup.dp(55), 1.0f);
                             if (i7 > 0) {
                                 layoutParams2.leftMargin = selectionPopup.dp(7);
@@ -266,16 +266,16 @@ public final class HomeClickListener implements View.OnClickListener {
                         imageView.setImageResource(2131165585);
                         imageView.setScaleType(ImageView.ScaleType.CENTER);
                         imageView.setBackground(SelectionPopup.defaultBackground(selectionPopup, "#EAF0F7", "#E4EAF2", 4));
-                        imageView.setOnClickListener(new SelectionPopupClickListener(selectionPopup, 3));
+                        imageView.setOnClickListener(new OptionClickListener(selectionPopup, 3));
                         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, selectionPopup.dp(55), 1.0f);
                         linearLayout4.addView(imageView, layoutParams3);
                         // Zero and confirm use SelectionPopupAction, not the digit action used for
                         // 1 to 9.
-                        TextView createButton3 = selectionPopup.createButton("0", 24.0f, "sports-fold-digit-0", new SelectionPopupAction(selectionPopup, 2));
+                        TextView createButton3 = selectionPopup.createButton("0", 24.0f, "sports-fold-digit-0", new InputActionTask(selectionPopup, 2));
                         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(0, selectionPopup.dp(55), 1.0f);
                         layoutParams4.leftMargin = selectionPopup.dp(7);
                         linearLayout4.addView(createButton3, layoutParams4);
-                        TextView createButton4 = selectionPopup.createButton("\u786e\u5b9a", 18.0f, "sports-fold-confirm", new SelectionPopupAction(selectionPopup, 3));
+                        TextView createButton4 = selectionPopup.createButton("\u786e\u5b9a", 18.0f, "sports-fold-confirm", new InputActionTask(selectionPopup, 3));
                         createButton4.setTypeface(Typeface.DEFAULT_BOLD);
                         // Kept on the popup so updateViews can reach the confirm button later.
                         selectionPopup.confirmButton = createButton4;
@@ -320,9 +320,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 popupWindow.setInputMethodMode(2);
                 popupWindow.setSoftInputMode(48);
                 popupWindow.setAnimationStyle(2131821813);
-                popupWindow.setOnDismissListener(new SelectionPopupDismissListener(0, selectionPopup));
+                popupWindow.setOnDismissListener(new DismissListener(0, selectionPopup));
                 selectionPopup.popupWindow = popupWindow;
-                linearLayout.setOnKeyListener(new SelectionPopupKeyListener(selectionPopup));
+                linearLayout.setOnKeyListener(new PadKeyListener(selectionPopup));
                 // Runs after popupWindow is assigned and before the popup is shown, so the first
                 // frame already shows the current values.
                 selectionPopup.updateViews();
@@ -407,7 +407,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 textView4.setTypeface(Typeface.DEFAULT_BOLD);
                 textView4.setGravity(17);
                 textView4.setPadding(alvaLiaHomeActivity.dp(12), 0, alvaLiaHomeActivity.dp(2), 0);
-                textView4.setOnClickListener(new PopupCloseClickListener(popupHolder, 1));
+                textView4.setOnClickListener(new PopupDismissClickListener(popupHolder, 1));
                 linearLayout6.addView(textView4);
                 linearLayout5.addView(linearLayout6);
                 ScrollView scrollView2 = new ScrollView(alvaLiaHomeActivity);
@@ -504,7 +504,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 textView7.setTypeface(Typeface.DEFAULT_BOLD);
                 textView7.setGravity(17);
                 textView7.setPadding(alvaLiaHomeActivity.dp(12), 0, alvaLiaHomeActivity.dp(2), 0);
-                textView7.setOnClickListener(new PopupCloseClickListener(popupHolder2, 2));
+                textView7.setOnClickListener(new PopupDismissClickListener(popupHolder2, 2));
                 linearLayout9.addView(textView7);
                 linearLayout8.addView(linearLayout9);
                 LinearLayout linearLayout10 = new LinearLayout(alvaLiaHomeActivity);
@@ -537,7 +537,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     textView9.setMaxLines(1);
                     textView9.setEllipsize(TextUtils.TruncateAt.END);
                     linearLayout11.addView(textView9);
-                    linearLayout11.setOnClickListener(new StyleOptionClickListener(popupHolder2, alvaLiaHomeActivity, layoutStyle, 0));
+                    linearLayout11.setOnClickListener(new ClickDispatcher(popupHolder2, alvaLiaHomeActivity, layoutStyle, 0));
                     linearLayout10.addView(linearLayout11);
                 }
                 linearLayout8.addView(linearLayout10);

@@ -321,7 +321,7 @@ public final class PlayPopup {
                 // isValidMatch returns false. That is the same value passed as the disabled flag
                 // above, so enabled buttons are the clickable ones.
                 if (!lotteryOption.placeholder && !LotteryCalc.isValidMatch(LotteryCalc.INSTANCE, match)) {
-                    textViewCreateTextView.setOnClickListener(new OptionClickListener(match, lotteryOption, this, textViewCreateTextView, refresh));
+                    textViewCreateTextView.setOnClickListener(new ViewClickListener(match, lotteryOption, this, textViewCreateTextView, refresh));
                 }
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, dp(46), 1.0f);
                 // 2dp gap between buttons, but none before the first one in a row.

@@ -102,11 +102,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 LotteryCalc.INSTANCE.toggleOption(match, lotteryOption);
                 PlayPopup playPopup = (PlayPopup) this.owner;
                 boolean selected = PlayPopup.isOptionSelected(match, lotteryOption);
-                playPopup.updateOptionStyle((TextView) this.target, match, selected, false, null);
-                MatchSelection selection = PlayPopup.findSelection(match);
+                playPopup.styleOptionButton((TextView) this.target, match, selected, false, null);
+                MatchSelectionGroup selection = PlayPopup.findGroup(match);
                 // When the match has no selection, the count shown is 0.
-                playPopup.updateSelectionCount((TextView) this.extra, match, selection != null ? selection.selectedOptions.size() : 0);
-                playPopup.onSelectionChanged.a();
+                playPopup.bindAllButton((TextView) this.extra, match, selection != null ? selection.selectedOptions.size() : 0);
+                playPopup.host.getResult();
                 break;
             }
             // Mode 3 runs the supplied action in place of the count update, then notifies
@@ -117,9 +117,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 LotteryCalc.INSTANCE.toggleOption(match, lotteryOption);
                 PlayPopup playPopup = (PlayPopup) this.owner;
                 boolean selected = PlayPopup.isOptionSelected(match, lotteryOption);
-                playPopup.updateOptionStyle((TextView) this.target, match, selected, false, null);
+                playPopup.styleOptionButton((TextView) this.target, match, selected, false, null);
                 ((C5.a_2) (kotlin.jvm.internal.FunctionReferenceImpl) this.extra).a();
-                playPopup.onSelectionChanged.a();
+                playPopup.host.getResult();
                 break;
             }
             default:
