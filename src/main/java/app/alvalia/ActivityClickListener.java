@@ -22,7 +22,7 @@ public final class ActivityClickListener implements View.OnClickListener {
       case 0:
          // Leaves plan mode for the calculator. It finishes the activity when already in the
          // calculator or in preview.
-         if (!(Boolean)activity.previewLazy.getValue() && !Intrinsics.isEqual(activity.mode, "calculator")) {
+         if (!(Boolean)activity.previewLazy$delegate.getValue() && !Intrinsics.isEqual(activity.mode, "calculator")) {
             activity.mode = "calculator";
             activity.renderContent();
          } else {

@@ -32,11 +32,11 @@ public final class AlvaLiaCallback extends WebSocketListener {
         switch (this.kind) {
             case 2:
                 AlvaLiaSelectionActivity selectionActivity = (AlvaLiaSelectionActivity) this.owner;
-                if (selectionActivity.pollingEnabled) {
-                    if (selectionActivity.pollingEnabled) {
-                        Handler handler = selectionActivity.handler;
-                        Object token = AlvaLiaSelectionActivity.REFRESH_TOKEN;
-                        // Removing everything under REFRESH_TOKEN first leaves at most one pending
+                if (selectionActivity.dynamicOdds) {
+                    if (selectionActivity.dynamicOdds) {
+                        Handler handler = selectionActivity.mainHandler;
+                        Object token = AlvaLiaSelectionActivity.callbackToken;
+                        // Removing everything under callbackToken first leaves at most one pending
                         // poll, however many responses arrive.
                         handler.removeCallbacksAndMessages(token);
                         // The time is based on uptimeMillis, so time spent in deep sleep does not
@@ -52,9 +52,9 @@ public final class AlvaLiaCallback extends WebSocketListener {
         switch (this.kind) {
             case 2:
                 AlvaLiaSelectionActivity selectionActivity = (AlvaLiaSelectionActivity) this.owner;
-                if (selectionActivity.pollingEnabled) {
-                    Handler handler = selectionActivity.handler;
-                    Object token = AlvaLiaSelectionActivity.REFRESH_TOKEN;
+                if (selectionActivity.dynamicOdds) {
+                    Handler handler = selectionActivity.mainHandler;
+                    Object token = AlvaLiaSelectionActivity.callbackToken;
                     handler.removeCallbacksAndMessages(token);
                     handler.postAtTime(new SelectionTimerTask(selectionActivity, 0), token, SystemClock.uptimeMillis() + 5000L);
                 }

@@ -36,7 +36,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 dialogListener.build(sportsResultHistoryActivity);
                 dialogListener.setTitle("移除本机等待记录");
                 dialogListener.setMessage("仅移除这份本机等待记录，不影响已保存的图片或云端方案。");
-                CustomDialog.setCancelButton(dialogListener, "取消", 2);
+                dialogListener.setPrimaryButton("取消", null);
                 // On confirm, the task receives the whole record, not just its id.
                 dialogListener.setSecondaryButton("确认移除", new UiActionTask(sportsResultHistoryActivity, 23, jSONObject));
                 dialogListener.show();
@@ -44,7 +44,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 1:
                 int i2 = SportsResultHistoryActivity.DEFAULT_TAB;
                 // optLong yields 0 when "id" is missing or not numeric.
-                sportsResultHistoryActivity.deleteRecord(jSONObject.optLong("id"));
+                sportsResultHistoryActivity.loadDetail(jSONObject.optLong("id"));
                 return;
             default:
                 int i3 = SportsResultHistoryActivity.DEFAULT_TAB;
@@ -63,9 +63,9 @@ public final class HistoryClickListener implements View.OnClickListener {
                     stopDialog.build(sportsResultHistoryActivity);
                     stopDialog.setTitle("停止本方案结果提醒");
                     stopDialog.setMessage("停止后不再核对新赛果或发送后续提醒，已有结果记录保留。已经交给推送服务的通知无法撤回。");
-                    CustomDialog.setCancelButton(stopDialog, "取消", 2);
+                    stopDialog.setPrimaryButton("取消", null);
                     // On confirm, the action receives the id checked above.
-                    stopDialog.setSecondaryButton("确认停止", new RecordAction(sportsResultHistoryActivity, jOptLong, 2));
+                    stopDialog.setSecondaryButton("确认停止", new SportsTaskAction(sportsResultHistoryActivity, jOptLong, 2));
                     stopDialog.show();
                     return;
                 }

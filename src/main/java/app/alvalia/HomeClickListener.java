@@ -42,7 +42,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 /**
  * Handles every click on the sports lottery home screen; action picks the branch, so one class can
@@ -388,7 +387,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The holder is filled only after the popup is created. The close button and each
                 // row get the holder, not the popup, because the popup does not exist yet when
                 // they are wired.
-                Ref.ObjectRef<PopupWindow> popupHolder = new Ref.ObjectRef<>();
+                D5.r_2 popupHolder = new D5.r_2();
                 LinearLayout linearLayout6 = new LinearLayout(alvaLiaHomeActivity);
                 linearLayout6.setOrientation(0);
                 linearLayout6.setGravity(16);
@@ -459,7 +458,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 popupWindow3.setSoftInputMode(16);
                 // Filled before the popup is shown, so a tap on close or on a row can always
                 // dismiss it.
-                popupHolder.element = popupWindow3;
+                popupHolder.a = popupWindow3;
                 popupWindow3.showAtLocation(alvaLiaHomeActivity.getWindow().getDecorView(), 80, 0, 0);
                 popupWindow3.getContentView().post(new TaskRunnable(popupWindow3, 6, alvaLiaHomeActivity));
                 return;
@@ -485,7 +484,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 linearLayout8.setOrientation(1);
                 linearLayout8.setBackgroundColor(-1);
                 linearLayout8.setPadding(alvaLiaHomeActivity.dp(14), alvaLiaHomeActivity.dp(12), alvaLiaHomeActivity.dp(14), alvaLiaHomeActivity.dp(18));
-                Ref.ObjectRef<PopupWindow> popupHolder2 = new Ref.ObjectRef<>();
+                D5.r_2 popupHolder2 = new D5.r_2();
                 LinearLayout linearLayout9 = new LinearLayout(alvaLiaHomeActivity);
                 linearLayout9.setOrientation(0);
                 linearLayout9.setGravity(16);
@@ -548,7 +547,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 popupWindow4.setTouchable(true);
                 popupWindow4.setAnimationStyle(2131821813);
                 popupWindow4.setSoftInputMode(16);
-                popupHolder2.element = popupWindow4;
+                popupHolder2.a = popupWindow4;
                 popupWindow4.showAtLocation(alvaLiaHomeActivity.getWindow().getDecorView(), 80, 0, 0);
                 popupWindow4.getContentView().post(new TaskRunnable(popupWindow4, 6, alvaLiaHomeActivity));
                 return;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.SportsResultHistoryActivity;
 
-import app.account.AccountStore;
+import app.util.PrefsStore;
 import app.util.LoginState;
 import kotlin.jvm.functions.Function0;
 
@@ -36,9 +36,9 @@ public final class ResultHistoryLazyProvider implements Function0 {
                 String ownerScope = sportsResultHistoryActivity.getIntent().getStringExtra("owner_scope");
                 if (ownerScope == null) {
                     LoginState loginState = LoginState.ISLOGIN;
-                    ownerScope = AccountStore.getString("uid");
+                    ownerScope = PrefsStore.getString("uid");
                     if (L5.i.s0(ownerScope)) {
-                        ownerScope = AccountStore.getString("ACCOUNT");
+                        ownerScope = PrefsStore.getString("ACCOUNT");
                     }
                     if (L5.i.s0(ownerScope)) {
                         ownerScope = "guest";
@@ -65,8 +65,8 @@ public final class ResultHistoryLazyProvider implements Function0 {
                 LinearLayout rootLayout = new LinearLayout(sportsResultHistoryActivity);
                 rootLayout.setOrientation(1);
                 rootLayout.setBackgroundColor(Color.parseColor("#F5F7FA"));
-                // Reading spacerView here creates the kind 1 view if it does not exist yet.
-                rootLayout.addView((View) sportsResultHistoryActivity.spacerView.getValue());
+                // Reading headerView here creates the kind 1 view if it does not exist yet.
+                rootLayout.addView((View) sportsResultHistoryActivity.headerView.getValue());
                 LinearLayout titleBar = new LinearLayout(sportsResultHistoryActivity);
                 titleBar.setGravity(16);
                 titleBar.setBackgroundColor(Color.parseColor("#2563EB"));
@@ -86,7 +86,7 @@ public final class ResultHistoryLazyProvider implements Function0 {
                 ScrollView scrollView = new ScrollView(sportsResultHistoryActivity);
                 // The kind 2 content layout is the ScrollView's single child, since a ScrollView
                 // accepts only one.
-                scrollView.addView(sportsResultHistoryActivity.getContentLayout());
+                scrollView.addView(sportsResultHistoryActivity.getListLayout());
                 // Zero height with weight 1 lets the scroll area fill all space below the title
                 // bar.
                 rootLayout.addView(scrollView, new LinearLayout.LayoutParams(-1, 0, 1.0F));

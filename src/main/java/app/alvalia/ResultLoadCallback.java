@@ -245,24 +245,24 @@ public final class ResultLoadCallback implements TransformFunction {
                                 if (StringsKt.isBlank(account)) {
                                     account = ViewUtil.trimAndClean("ACCOUNT");
                                 }
-                                if (Intrinsics.areEqual(this.userKey, StringsKt.isBlank(account) ? "guest" : account) && numberPickHistoryActivity.selectedId == this.planId) {
+                                if (Intrinsics.areEqual(this.userKey, StringsKt.isBlank(account) ? "guest" : account) && numberPickHistoryActivity.reminderId == this.planId) {
                                     Integer code = dataBean.getCode();
                                     if (code == null || code.intValue() != 0) {
                                         String msg = dataBean.getMsg();
                                         // On failure the previous detail is kept unless access was
                                         // invalidated.
-                                        numberPickHistoryActivity.loadError = msg == null ? "加载失败，请重试" : msg;
+                                        numberPickHistoryActivity.detailError = msg == null ? "加载失败，请重试" : msg;
                                         if (dataBean.getAccessInvalidated()) {
-                                            numberPickHistoryActivity.detail = null;
+                                            numberPickHistoryActivity.reminderDetail = null;
                                         }
                                     } else {
-                                        numberPickHistoryActivity.detail = dataBean.getData();
+                                        numberPickHistoryActivity.reminderDetail = dataBean.getData();
                                     }
                                     // Success with null data also ends with the not-found message,
                                     // so renderContent always receives either a detail or an
                                     // error.
-                                    if (numberPickHistoryActivity.detail == null && StringsKt.isBlank(numberPickHistoryActivity.loadError)) {
-                                        numberPickHistoryActivity.loadError = "未找到该期结果";
+                                    if (numberPickHistoryActivity.reminderDetail == null && StringsKt.isBlank(numberPickHistoryActivity.detailError)) {
+                                        numberPickHistoryActivity.detailError = "未找到该期结果";
                                     }
                                     // Runs for every accepted response, whether it succeeded or
                                     // failed.

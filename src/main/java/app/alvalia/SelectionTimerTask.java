@@ -23,7 +23,7 @@ public final class SelectionTimerTask implements Runnable {
         switch (kind) {
             case 0:
                 if (alvaLiaSelectionActivity.dynamicOdds) {
-                    alvaLiaSelectionActivity.refreshOdds();
+                    alvaLiaSelectionActivity.connectDynamicOdds();
                     return;
                 }
                 return;

@@ -57,7 +57,7 @@ public final class SportsTaskAction implements ResultSupplier {
                     requestHelper.getClass();
                     androidx.lifecycle.LiveData liveData = RequestHelper.postRequest("api/sports-result/unsubscribe", map);
                     StopReminderCallback stopReminderCallback = new StopReminderCallback(sportsResultHistoryActivity, token, id);
-                    liveData.e(sportsResultHistoryActivity, new FunctionObserver(stopReminderCallback, 11));
+                    liveData.observe(sportsResultHistoryActivity, new FunctionObserver(stopReminderCallback, 11));
                 }
                 // Returns TRUE whether or not a request was sent.
                 return Boolean.TRUE;

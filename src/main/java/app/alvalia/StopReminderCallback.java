@@ -7,14 +7,14 @@ import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.callbacks.TransformFunction;
 
 /**
  * Handles the stop-reminder response. It acts only while the activity still belongs to the current
  * user and the stored TOKEN equals the token captured with the request, so a reply that arrives
  * after the account changes shows nothing.
  */
-public final class StopReminderCallback implements Function1 {
+public final class StopReminderCallback implements TransformFunction {
     public final SportsResultHistoryActivity activity;
     public final String token;
     public final long scheduleId;
@@ -37,7 +37,7 @@ public final class StopReminderCallback implements Function1 {
                 // Only code 0 counts as success. A null code is treated as failure.
                 if (code != null && code.intValue() == 0) {
                     ToastUtil.showToast("已停止本方案结果提醒");
-                    this.activity.onReminderStopped(this.scheduleId);
+                    this.activity.loadDetail(this.scheduleId);
                 } else {
                     String msg = dataBean.getMsg();
                     if (msg == null) {

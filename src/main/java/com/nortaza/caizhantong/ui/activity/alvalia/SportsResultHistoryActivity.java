@@ -22,7 +22,7 @@ import L5.i;
 import app.util.LoginState;
 import app.util.PrefsStore;
 
-import android.util.LruCache;
+import cache.RecordCache;
 
 import app.account.ViewUtil;
 
@@ -52,7 +52,7 @@ public final class SportsResultHistoryActivity extends BaseActivity {
     public static final int DEFAULT_TAB = 0;
     public static final int INITIAL_COUNT = 0;
     public static final int STABILITY = 0;
-    public final LruCache cache = new LruCache(20);
+    public final RecordCache cache = new RecordCache(20);
     /**
      * Four lazies share ResultHistoryLazyProvider, told apart by the index 0 to 3; only the casts
      * where they are read show their types: String for userId, View for headerView and
@@ -257,7 +257,7 @@ public final class SportsResultHistoryActivity extends BaseActivity {
             }
             this.getViewModel();
             RequestHelper.postRequest(path, mapParams)
-                    .e(this, new FunctionObserver(new ResultLoadCallback(this, userId, token, requestSeq, uid), 11));
+                    .observe(this, new FunctionObserver(new ResultLoadCallback(this, userId, token, requestSeq, uid), 11));
         }
     }
 
