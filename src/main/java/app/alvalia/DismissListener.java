@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 
 import app.popup.ActionHandler;
 import app.base.BaseActivity;
-import app.callback.Callback;
+import app.popup.ActionHandler;
 import app.store.StoreActionHandler2;
 
 /**
@@ -50,12 +50,12 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
          return;
       }
       case 1: {
-         AnchoredPopup anchoredPopup = (AnchoredPopup)target;
-         anchoredPopup.popupWindow = null;
+         PlayPopup anchoredPopup = (PlayPopup)target;
+         anchoredPopup.popup = null;
          Activity activity = anchoredPopup.activity;
          // Skips the callback once the activity is finishing or destroyed.
          if (!activity.isFinishing() && !activity.isDestroyed()) {
-            anchoredPopup.onDismissed.getResult();
+            anchoredPopup.host.getResult();
          }
          return;
       }
@@ -72,14 +72,14 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
          ((popup.Runnable)target).onPopupDismissed();
          return;
       case 4:
-         ((Callback)target).onPopupDismissed();
+         ((ActionHandler)target).onPopupDismissed();
          return;
       case 5:
          ((app.popup.Callback)target).onPopupDismissed();
          return;
       default: {
          // Rotates the indicator from 180 to 360 degrees over 300 ms.
-         ObjectAnimator animator = ObjectAnimator.ofFloat((ImageView)((Callback)target).indicator, "rotation", new float[]{180.0F, 360.0F});
+         ObjectAnimator animator = ObjectAnimator.ofFloat((ImageView)((ActionHandler)target).arrow, "rotation", new float[]{180.0F, 360.0F});
          animator.setDuration(300L);
          animator.start();
          return;

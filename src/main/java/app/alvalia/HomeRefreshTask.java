@@ -260,7 +260,7 @@ public final class HomeRefreshTask implements Runnable {
                     if (LotteryCalc.INSTANCE.hasAvailableOdds(match)) {
                         // North single matches need a play for the current bet type.
                         if (activity.sportType == LotteryType.NORTH_SINGLE) {
-                            String registry = activity.betType.registry;
+                            String registry = activity.betType.label;
                             List plays = LotteryPlays.plansFor(match);
                             // A match with no plays is dropped outright on this tab.
                             if (plays.isEmpty()) {
@@ -268,7 +268,7 @@ public final class HomeRefreshTask implements Runnable {
                             }
                             boolean playOffered = false;
                             for (Object play : plays) {
-                                if (LotteryCalc.isSamePlay(((MatchPlay) play).playCode, registry)) {
+                                if (LotteryCalc.isSamePlay(((Market) play).play, registry)) {
                                     playOffered = true;
                                     break;
                                 }
@@ -337,7 +337,7 @@ public final class HomeRefreshTask implements Runnable {
                         options = EmptyList.INSTANCE;
                     }
                     // The bet-type registry is passed only for north single. Other tabs get null.
-                    String registry = activity.sportType == LotteryType.NORTH_SINGLE ? activity.betType.registry : null;
+                    String registry = activity.sportType == LotteryType.NORTH_SINGLE ? activity.betType.label : null;
                     ArrayList optionKeys = new ArrayList(CollectionSizeKt.sizeOrDefault(options));
                     for (SelectedOption selectedOption : (Iterable<SelectedOption>) options) {
                         optionKeys.add(LotteryCalc.selectionKey(selectedOption));
@@ -355,7 +355,7 @@ public final class HomeRefreshTask implements Runnable {
                     String trimmedKickoff = Texts.trim(kickoff).toString();
                     Number timestamp = DateTimeParser.parseTimestamp(trimmedKickoff);
                     // Kickoff without a year: take the nearest of last, this and next year.
-                    if (timestamp == null && DateTimeParser.monthDayPattern.matches(trimmedKickoff)) {
+                    if (timestamp == null && DateTimeParser.shortDatePattern.d(trimmedKickoff)) {
                         Calendar calendar = Calendar.getInstance(DateTimeParser.timeZone, Locale.CHINA);
                         calendar.setTimeInMillis(now);
                         // Field 1 is Calendar.YEAR. The candidates are the previous, current and
@@ -421,7 +421,7 @@ public final class HomeRefreshTask implements Runnable {
                 ArrayList rows = new ArrayList();
                 // The header row carries the sport, bet type and style codes, so a change to any
                 // of them makes the row lists differ.
-                rows.add(new TopHeaderState(activity.sportType.code + ":" + activity.betType.code + ":" + activity.styleMode.code));
+                rows.add(new TopHeaderState(activity.sportType.code + ":" + activity.betType.code + ":" + activity.styleMode.id));
                 for (Map.Entry entry : (Set<Map.Entry>) itemsByDay.entrySet()) {
                     String day = (String) entry.getKey();
                     List dayItems = (List) entry.getValue();

@@ -1,8 +1,7 @@
 package app.alvalia;
 
-import androidx.appcompat.widget.ActionBarContextView;
 
-public final class MultiplierInput implements app.insets.M_2 {
+public final class MultiplierInput {
     public boolean freshInput;
     public Object text;
     public int value;
@@ -70,24 +69,17 @@ public final class MultiplierInput implements app.insets.M_2 {
         }
     }
 
-    @Override
+    // c, b and g are AppCompat's action bar fade listener (a library internal) merged into this
+    // class; no screen uses a MultiplierInput as that listener.
     public final void c() {
         this.freshInput = true;
     }
 
-    @Override
     public final void b() {
-        if (this.freshInput) {
-            return;
-        }
-        ActionBarContextView actionBarContextView = (ActionBarContextView) this.text;
-        actionBarContextView.f = null;
-        ActionBarContextView.b(actionBarContextView, this.value);
+        throw new UnsupportedOperationException("ActionBarContextView's fade listener is a library internal");
     }
 
-    @Override
     public final void g() {
-        ActionBarContextView.a((ActionBarContextView) this.text);
-        this.freshInput = false;
+        throw new UnsupportedOperationException("ActionBarContextView's fade listener is a library internal");
     }
 }
