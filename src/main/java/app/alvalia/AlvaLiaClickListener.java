@@ -262,7 +262,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                     ArrayList arrayList = new ArrayList(o5.l_2.s0(matches));
                     for (TraditionalMatch traditionalMatch : (Iterable<TraditionalMatch>) matches) {
                         int position = traditionalMatch.position;
-                        List entries = AlvaLiaParser.ENTRIES;
+                        List entries = AlvaLiaParser.SUPPORTED_TYPES;
                         Iterable buildOptions = AlvaLiaParser.buildOptions(host.currentType, traditionalMatch);
                         ArrayList arrayList2 = new ArrayList(o5.l_2.s0(buildOptions));
                         for (TraditionalPosition traditionalPosition : (Iterable<TraditionalPosition>) buildOptions) {

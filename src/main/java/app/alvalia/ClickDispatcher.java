@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.mode) {
             case 0: { // style mode popup item
                 L5.h pattern = AlvaLiaHomeActivity.scorePattern;
-                PopupWindow popup = (PopupWindow) ((D5.r_2) this.owner).a;
+                PopupWindow popup = (PopupWindow) ((kotlin.jvm.internal.Ref.ObjectRef) this.owner).element;
                 if (popup != null) {
                     popup.dismiss();
                 }

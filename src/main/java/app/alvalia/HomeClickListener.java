@@ -42,6 +42,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles every click on the sports lottery home screen; action picks the branch, so one class can
@@ -387,7 +388,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The holder is filled only after the popup is created. The close button and each
                 // row get the holder, not the popup, because the popup does not exist yet when
                 // they are wired.
-                D5.r_2 popupHolder = new D5.r_2();
+                Ref.ObjectRef<PopupWindow> popupHolder = new Ref.ObjectRef<>();
                 LinearLayout linearLayout6 = new LinearLayout(alvaLiaHomeActivity);
                 linearLayout6.setOrientation(0);
                 linearLayout6.setGravity(16);
@@ -406,7 +407,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 textView4.setTypeface(Typeface.DEFAULT_BOLD);
                 textView4.setGravity(17);
                 textView4.setPadding(alvaLiaHomeActivity.dp(12), 0, alvaLiaHomeActivity.dp(2), 0);
-                textView4.setOnClickListener(new PopupDismissClickListener(popupHolder, 1));
+                textView4.setOnClickListener(new PopupCloseClickListener(popupHolder, 1));
                 linearLayout6.addView(textView4);
                 linearLayout5.addView(linearLayout6);
                 ScrollView scrollView2 = new ScrollView(alvaLiaHomeActivity);
@@ -458,7 +459,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 popupWindow3.setSoftInputMode(16);
                 // Filled before the popup is shown, so a tap on close or on a row can always
                 // dismiss it.
-                popupHolder.a = popupWindow3;
+                popupHolder.element = popupWindow3;
                 popupWindow3.showAtLocation(alvaLiaHomeActivity.getWindow().getDecorView(), 80, 0, 0);
                 popupWindow3.getContentView().post(new TaskRunnable(popupWindow3, 6, alvaLiaHomeActivity));
                 return;
@@ -484,7 +485,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 linearLayout8.setOrientation(1);
                 linearLayout8.setBackgroundColor(-1);
                 linearLayout8.setPadding(alvaLiaHomeActivity.dp(14), alvaLiaHomeActivity.dp(12), alvaLiaHomeActivity.dp(14), alvaLiaHomeActivity.dp(18));
-                D5.r_2 popupHolder2 = new D5.r_2();
+                Ref.ObjectRef<PopupWindow> popupHolder2 = new Ref.ObjectRef<>();
                 LinearLayout linearLayout9 = new LinearLayout(alvaLiaHomeActivity);
                 linearLayout9.setOrientation(0);
                 linearLayout9.setGravity(16);
@@ -503,7 +504,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 textView7.setTypeface(Typeface.DEFAULT_BOLD);
                 textView7.setGravity(17);
                 textView7.setPadding(alvaLiaHomeActivity.dp(12), 0, alvaLiaHomeActivity.dp(2), 0);
-                textView7.setOnClickListener(new PopupDismissClickListener(popupHolder2, 2));
+                textView7.setOnClickListener(new PopupCloseClickListener(popupHolder2, 2));
                 linearLayout9.addView(textView7);
                 linearLayout8.addView(linearLayout9);
                 LinearLayout linearLayout10 = new LinearLayout(alvaLiaHomeActivity);
@@ -547,7 +548,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 popupWindow4.setTouchable(true);
                 popupWindow4.setAnimationStyle(2131821813);
                 popupWindow4.setSoftInputMode(16);
-                popupHolder2.a = popupWindow4;
+                popupHolder2.element = popupWindow4;
                 popupWindow4.showAtLocation(alvaLiaHomeActivity.getWindow().getDecorView(), 80, 0, 0);
                 popupWindow4.getContentView().post(new TaskRunnable(popupWindow4, 6, alvaLiaHomeActivity));
                 return;

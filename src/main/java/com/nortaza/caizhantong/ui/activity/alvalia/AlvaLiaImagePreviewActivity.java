@@ -241,7 +241,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
         LinearLayout header = getBinding().headerCard;
         StoreBrandContext s = getStoreInfo();
         // The store name may be null here, in which case the helper gets null.
-        watermark.applyToHeader(header, s != null ? s.name : null);
+        watermark.applyWatermark(header, s != null ? s.name : null);
 
         // An empty plan gets only a centred placeholder (gravity 17). No summary is built and no
         // forecast task is started.
@@ -258,7 +258,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
         } else {
             LinearLayout container = getBinding().selectionContainer;
             StoreBrandContext s2 = getStoreInfo();
-            watermark.applyToContainer(container, s2 != null ? s2.name : null);
+            watermark.ensureWatermark(container, s2 != null ? s2.name : null);
 
             AlvaLiaBetConfig config2 = LotteryCalc.buildConfig(allOptions, tab);
             List<MatchSelectionGroup> currentSelections = getSelectedMatches();
@@ -644,7 +644,7 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
 
                 WatermarkHelper watermark3 = WatermarkHelper.INSTANCE;
                 StoreBrandContext s3 = getStoreInfo();
-                watermark3.applyToCard(resultCard, s3 != null ? s3.name : null);
+                watermark3.applyWatermark(resultCard, s3 != null ? s3.name : null);
                 cards.addView(resultCard);
             }
         }

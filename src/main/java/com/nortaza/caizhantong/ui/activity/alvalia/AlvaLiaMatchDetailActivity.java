@@ -569,7 +569,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                         // Each card is watermarked with the brand name from the intent, or with
                         // null when no brand context is present.
                         StoreBrandContext brandContext = IntentExtras.getBrandContext(this.getIntent());
-                        WatermarkHelper.INSTANCE.apply(card2, brandContext != null ? brandContext.name : null);
+                        WatermarkHelper.INSTANCE.applyWatermark(card2, brandContext != null ? brandContext.name : null);
                         card.addView(card2);
                     }
 

@@ -476,7 +476,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
             // A blank store name draws no watermark.
             String watermark = StringsKt.trim(storeName == null ? "" : storeName).toString();
             if (!StringsKt.isBlank(watermark)) {
-                WatermarkHelper.drawTiled(canvas, rowRect, watermarkHelper.createWatermark(watermark, 1.0F), new Paint(3));
+                WatermarkHelper.drawTiled(canvas, rowRect, watermarkHelper.getWatermark(watermark, 1.0F), new Paint(3));
             }
             // Style 512 is 0x200: the given color is kept, the text is regular weight, and the
             // white box is drawn.
@@ -772,7 +772,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
                 viewGroup2.addView(textViewCreateText4);
             }
             if (nextMatchIssue != null) {
-                for (TraditionalMatch detailedMatch : nextMatchIssue.matches) {
+                for (TraditionalMatch detailedMatch : (List<TraditionalMatch>) nextMatchIssue.matches) {
                     LinearLayout linearLayout2 = new LinearLayout(this);
                     linearLayout2.setOrientation(1);
                     linearLayout2.setTag("traditional-match-" + detailedMatch.position);
@@ -864,7 +864,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
                             linearLayout5.addView(textViewCreateText11, new LinearLayout.LayoutParams(dp(30), dp(39)));
                         }
                         int i8 = 0;
-                        for (String str5 : traditionalPosition.values) {
+                        for (String str5 : (List<String>) traditionalPosition.values) {
                             // jqc options get a suffix. Other types map "3" and "1" to fixed
                             // labels, and any other value to a third label.
                             TextView textViewCreateText12 = createText(Intrinsics.areEqual(currentType, "jqc")
@@ -1074,7 +1074,7 @@ public final class TraditionalFootballActivity extends BaseActivity {
         if (issue != null) {
             covered = 0;
             // A match counts as covered as soon as one of its positions has a non-empty pick set.
-            for (TraditionalMatch match : issue.matches) {
+            for (TraditionalMatch match : (List<TraditionalMatch>) issue.matches) {
                 List<TraditionalPosition> positions = AlvaLiaParser.buildOptions(type, match);
                 for (TraditionalPosition position : positions) {
                     Set<String> set = choices.get(position.key);
@@ -1091,10 +1091,10 @@ public final class TraditionalFootballActivity extends BaseActivity {
             covered = 0;
         }
         // An empty message means the plan can be generated. The checks run in this order: no
-        // issue, then an issue that is closed or has a match count other than matchCount(type),
+        // issue, then an issue that is closed or has a match count other than issueCount(type),
         // then zero tickets (with a prompt per type and mode), then a multiple outside 1..99.
         String message = issue == null ? "\u6682\u65e0\u771f\u5b9e\u671f\u6b21\uff0c\u8bf7\u7a0d\u540e\u5237\u65b0"
-                : issue.complete && issue.matches.size() == AlvaLiaParser.matchCount(type)
+                : issue.complete && issue.matches.size() == AlvaLiaParser.issueCount(type)
                 ? tickets == 0L
                 ? type.equals("bqc")
                 ? "\u8bf7\u5b8c\u62106\u573a\u6bd4\u8d5b\u7684\u534a\u573a\u548c\u5168\u573a\u9009\u62e9"
