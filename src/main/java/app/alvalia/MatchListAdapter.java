@@ -1,7 +1,7 @@
 package app.alvalia;
 
 import app.store.ActionClickListener2;
-import app.store.JoinHelper;
+import app.store.ViewHelper;
 import app.store2.EnumSwitchError;
 
 import android.graphics.Color;
@@ -38,7 +38,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
 
     public MatchListAdapter(AlvaLiaHomeActivity activity) {
         this.activity = activity;
-        j();
+        setHasStableIds(true);
     }
 
     @Override
@@ -159,14 +159,14 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                             LotteryOption lotteryOption = (LotteryOption) t;
                             L5.h pattern = AlvaLiaHomeActivity.scorePattern;
                             alvaLiaHomeActivity.getClass();
-                            if (AlvaLiaHomeActivity.classifyOutcome(lotteryOption.optionName).equals(str)) {
+                            if (AlvaLiaHomeActivity.scoreOutcome(lotteryOption.optionName).equals(str)) {
                                 filter.add(t);
                             }
                         }
                         arrayList.addAll(filter);
                         arrayList3.add(Integer.valueOf(filter.size()));
                     }
-                    key = JoinHelper.join3(playGroup2, ":", o5.j_2.K0(arrayList3, ",", null, null, null, 62));
+                    key = ViewHelper.join3(playGroup2, ":", o5.j_2.K0(arrayList3, ",", null, null, null, 62));
                 } else {
                     arrayList.addAll(options);
                     // Any other play keys on name and option count, for example a play "X" with 3
@@ -336,7 +336,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                 linearLayout4.setLayoutParams(layoutParams3);
                 TextView textView6 = new TextView(owner);
                 // Title is the formatted date, four spaces, then the match count followed by 场.
-                textView6.setText(JoinHelper.builder2(AlvaLiaHomeActivity.formatMatchDate(dayHeader.dayKey), "    ").append(dayHeader.count).append("场").toString());
+                textView6.setText(ViewHelper.builder2(AlvaLiaHomeActivity.formatMatchDate(dayHeader.dayKey), "    ").append(dayHeader.count).append("场").toString());
                 textView6.setTextColor(textView6.getResources().getColor(R.color.text_secondary, null));
                 textView6.setTextSize(owner.sportType == lotteryType ? 13.0f : 14.0f);
                 textView6.setTypeface(Typeface.DEFAULT_BOLD);
@@ -403,7 +403,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
      * later. All other holders have their container emptied.
      */
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         MatchViewHolder holder = (MatchViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.contentLayout != null) {

@@ -12,7 +12,7 @@ package com.nortaza.caizhantong.ui.activity.alvalia;
 import app.store.AudienceSelectClickListener;
 import app.store.ServiceFactory;
 import app.store.StoreBrandContext;
-import app.store.ViewHelper;
+import app.store.ComponentFactory;
 
 import app.alvalia.ActivityFinishClickListener;
 import app.alvalia.Handicap;
@@ -29,7 +29,7 @@ import app.alvalia.AlvaLiaMatch;
 
 import tabs.LotteryTabs;
 
-import callbacks.ResponseCallback;
+import app.dispatch.TypedDelegate;
 
 import app.util.WatermarkHelper;
 
@@ -52,7 +52,7 @@ import com.nortaza.caizhantong.R;
 
 import app.base.BaseActivity;
 
-import databinding.ClickListener;
+import databinding.AlvaLiaMatchDetailBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -135,7 +135,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
     public AlvaLiaMatchDetailActivity() {
         this.repository$delegate = LazyKt.lazy(new ServiceFactory(4));
         this.refreshRunnable = new MatchDetailRefreshTask(this, 1);
-        this.binding$delegate = LazyKt.lazy(new ViewHelper(9, this));
+        this.binding$delegate = LazyKt.lazy(new ComponentFactory(9, this));
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
         // without a final slash gives a single slash.
         Request httpRequest = (new Request.Builder()).url(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.sportsdata.example/"), '/') + "/api/sports-lottery/nami/mock/snapshot").get().build();
         OkHttpClient client = (OkHttpClient) this.repository$delegate.getValue();
-        (this.snapshotRequest = client.newCall(httpRequest)).enqueue(new ResponseCallback(5, this));
+        (this.snapshotRequest = client.newCall(httpRequest)).enqueue(new TypedDelegate(5, this));
 
         Request.Builder socketBuilder = new Request.Builder();
         String var6 = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.sportsdata.example/"), '/');
@@ -202,8 +202,8 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
         this.getBinding().actionButton.setOnClickListener(new ActivityFinishClickListener(this, 1));
     }
 
-    public final ClickListener getBinding() {
-        return (ClickListener) this.binding$delegate.getValue();
+    public final AlvaLiaMatchDetailBinding getBinding() {
+        return (AlvaLiaMatchDetailBinding) this.binding$delegate.getValue();
     }
 
     /**
@@ -230,7 +230,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                 AlvaLiaMatch match = null;
                 // Linear search of the tab's current match list by id; the first equal id wins.
                 for (Object candidate : LotteryCalc.INSTANCE.matchesForTab(tab)) {
-                    if (Objects.equals(((AlvaLiaMatch) candidate).id, mid)) {
+                    if (Objects.equals(((AlvaLiaMatch) candidate).matchId, mid)) {
                         match = (AlvaLiaMatch) candidate;
                         break;
                     }
@@ -250,7 +250,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                             // A candidate that passes the current filter is kept only if some
                             // saved selection group has the same key. A candidate that fails the
                             // filter skips this check and is kept.
-                            if (LotteryCalc.matchesFilter(candidate, LotteryCalc.filter)) {
+                            if (LotteryCalc.isStarted(candidate, LotteryCalc.scopeTime)) {
                                 boolean referenced = false;
                                 for (Object group : LotteryCalc.allSelections()) {
                                     if (Objects.equals(LotteryCalc.groupMatchKey((MatchSelectionGroup) group), LotteryCalc.matchKey(candidate))) {
@@ -452,7 +452,7 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                                     }
                                 }
 
-                                boolean valid = LotteryCalc.hasAvailableOdds(LotteryCalc.INSTANCE, match);
+                                boolean valid = LotteryCalc.INSTANCE.hasAvailableOdds(match);
                                 TextView button = new TextView(this);
                                 String trend = option.trend;
                                 String arrow;
