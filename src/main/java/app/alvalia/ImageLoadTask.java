@@ -3,7 +3,6 @@ package app.alvalia;
 import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 
-import app.check.PopupHolder;
 import app.crypto.Crypto;
 import app.math.LotteryHelpers;
 import kotlin.Result.Failure;
@@ -70,7 +69,7 @@ public final class ImageLoadTask implements Runnable {
         switch (kind) {
             case 0:
                 HandicapPattern pattern = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
-                ChoiceCallback calculatePrizeEstimate = LotteryHelpers.calculatePrizeEstimate((ArrayList) first, (AlvaLiaBetConfig) second);
+                FenRange calculatePrizeEstimate = LotteryHelpers.calculatePrizeEstimate((ArrayList) first, (AlvaLiaBetConfig) second);
                 // The estimate is computed on this thread. The interrupt check then drops it if
                 // the task was cancelled meanwhile, so nothing is posted to the UI.
                 if (!Thread.currentThread().isInterrupted()) {
@@ -84,7 +83,7 @@ public final class ImageLoadTask implements Runnable {
                 return;
             default:
                 int initialCount = AlvaLiaOptimizationActivity.INITIAL_COUNT;
-                PopupHolder popupHolder = new PopupHolder();
+                D5.r_2 popupHolder = new D5.r_2();
                 StoreBrandContext storeBrandContext = (StoreBrandContext) first;
                 String avatarUrl = storeBrandContext.avatarUrl;
                 AlvaLiaOptimizationActivity alvaLiaOptimizationActivity = (AlvaLiaOptimizationActivity) second;
@@ -100,7 +99,7 @@ public final class ImageLoadTask implements Runnable {
                         com.bumptech.glide.request.FutureTarget future = request.submit(96, 96);
                         // The future is kept in popupHolder so that SlipBitmapTask receives it
                         // along with the bitmap.
-                        popupHolder.value = future;
+                        popupHolder.a = future;
                         // Blocks this thread for at most 5 seconds. A timeout, interruption or
                         // load error is caught, becomes a Failure, and leaves the bitmap null.
                         loaded = (Bitmap) future.get(5L, TimeUnit.SECONDS);

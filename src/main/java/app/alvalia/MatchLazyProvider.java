@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy values for one MatchListItem. Kind 0 builds splits from the match and play name, and any
- * other kind collects the match's play groups.
+ * other kind tells whether the match is still valid.
  */
 public final class MatchLazyProvider implements Function0 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class MatchLazyProvider implements Function0 {
                 return LotteryPlays.buildSplits(group.match, group.playName);
             }
             default:
-                return LotteryCalc.collectPlayGroups(LotteryCalc.INSTANCE, group.match);
+                return LotteryCalc.isValidMatch(LotteryCalc.INSTANCE, group.match);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class OptimizationCallback implements l_2 {
                     LotteryCalc calc = LotteryCalc.INSTANCE;
                     // The bounds are inclusive: 1 and 120 bets proceed, while 0 or 121 bets get
                     // the reduce-options message.
-                    long betCount = LotteryCalc.computeSummary((List) optimizationActivity.selectedMatches, AlvaLiaBetConfig.copyWith(optimizationActivity.betConfig, null, 5)).betCount;
+                    long betCount = LotteryCalc.computeSummary((List) optimizationActivity.selectedMatches, AlvaLiaBetConfig.copy(optimizationActivity.betConfig, null, 5)).betCount;
                     // Optimization only runs for 1 to 120 bets
                     if (1L <= betCount && betCount < 121L) {
                         // The generation is read once into a final local, so the delayed runnable

@@ -53,7 +53,7 @@ public abstract class PlanStore {
         JSONObject jSONObject = (JSONObject) (parsed instanceof n5.g_2 ? fallback : parsed);
         Iterator<String> itKeys = jSONObject.keys();
         D5.k_2.d(itKeys, "keys(...)");
-        kotlin.sequences.Sequence keySequence = K5.l_2.G(itKeys);
+        K5.j_2 keySequence = K5.l_2.G(itKeys);
         Map multipliers = new LinkedHashMap();
         Iterator it = keySequence.iterator();
         while (it.hasNext()) {
@@ -219,7 +219,7 @@ public abstract class PlanStore {
             }
             Iterator<String> itKeys = overrides.keys();
             D5.k_2.d(itKeys, "keys(...)");
-            kotlin.sequences.Sequence keySequence = K5.l_2.G(itKeys);
+            K5.j_2 keySequence = K5.l_2.G(itKeys);
             Map multipliers = new LinkedHashMap();
             Iterator it4 = keySequence.iterator();
             while (it4.hasNext()) {
@@ -246,7 +246,7 @@ public abstract class PlanStore {
             JSONObject withTitle = withId.put("title", L5.i.s0(shortTitle) ? "赛事方案" : shortTitle).put("savedAt", System.currentTimeMillis());
             LotteryCalc lotteryCalc = LotteryCalc.INSTANCE;
             JSONObject withScope = withTitle.put("scope", LotteryCalc.userScope).put("tab", lotteryType.code).put("ruleVersion", "20261007-prize-v2");
-            ParlayConfig config = LotteryCalc.configFor(lotteryType);
+            AlvaLiaBetConfig config = LotteryCalc.configFor(lotteryType);
             JSONObject snapshot = new JSONObject();
             JSONArray groups = new JSONArray();
             for (MatchSelectionGroup group : (ArrayList<MatchSelectionGroup>) LotteryCalc.selectionsForTab(lotteryType)) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Callback that refreshes the popup footer through PlayPopup.updateFooter, using the bound match
  * and the two text views. The stored mode is never read by a().
  */
-public final class RefreshCountAction extends kotlin.jvm.internal.FunctionReferenceImpl implements C5.a_2 {
+public final class RefreshCountAction implements C5.a_2 {
     public final int mode;
     public final TextView countView;
 
@@ -15,7 +15,6 @@ public final class RefreshCountAction extends kotlin.jvm.internal.FunctionRefere
     public final TextView totalView;
 
     public RefreshCountAction(PlayPopup playPopup, AlvaLiaMatch alvaLiaMatch, TextView textView, TextView textView2, int i) {
-        super(0, D5.j_2.class, "refreshCount", "showAllPlays$refreshCount$46(Lcom/nortaza/caizhantong/ui/activity/alvalia/AlvaLiaMatchCardView;Lcom/nortaza/caizhantong/ui/activity/alvalia/AlvaLiaMatch;Landroid/widget/TextView;Landroid/widget/TextView;)V", 0);
         this.mode = i;
         this.owner = playPopup;
         this.item = alvaLiaMatch;

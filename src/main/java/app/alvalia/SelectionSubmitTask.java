@@ -66,7 +66,7 @@ public final class SelectionSubmitTask implements Runnable {
                 return;
             default:
                 HandicapPattern handicapPattern = AlvaLiaHomeActivity.scorePattern;
-                ChoiceCallback calculatePrizeEstimate = LotteryHelpers.calculatePrizeEstimate(this.groups, this.source);
+                FenRange calculatePrizeEstimate = LotteryHelpers.calculatePrizeEstimate(this.groups, this.source);
                 // If the worker was interrupted during the calculation, the result is dropped and
                 // the UI is not touched. isInterrupted does not clear the flag.
                 if (!Thread.currentThread().isInterrupted()) {

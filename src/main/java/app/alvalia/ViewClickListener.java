@@ -33,7 +33,7 @@ public final class ViewClickListener implements View.OnClickListener {
         this.option = lotteryOption;
         this.owner = playPopup;
         this.target = textView;
-        this.extra = (kotlin.jvm.internal.FunctionReferenceImpl) action;
+        this.extra = action;
     }
 
     /**
@@ -118,7 +118,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PlayPopup playPopup = (PlayPopup) this.owner;
                 boolean selected = PlayPopup.isOptionSelected(match, lotteryOption);
                 playPopup.styleOptionButton((TextView) this.target, match, selected, false, null);
-                ((C5.a_2) (kotlin.jvm.internal.FunctionReferenceImpl) this.extra).a();
+                ((C5.a_2) this.extra).a();
                 playPopup.host.getResult();
                 break;
             }

@@ -300,4 +300,25 @@ public final class LotteryHelpers {
         return new FootballMatchPage(data.optLong("total", items.size()), data.optInt("pageNum", 1),
                 data.optInt("pageSize", items.size()), items, parseNotice(data));
     }
+
+    /**
+     * The bonus range of a plan, in fen: the smallest line bonus and the highest total payout that
+     * the bonus calculation finds. Without them the bounds stay null and the note tells why.
+     */
+    public static app.alvalia.FenRange calculatePrizeEstimate(ArrayList groups, app.alvalia.AlvaLiaBetConfig config) {
+        app.alvalia.MatchSelectionGroup first = groups.isEmpty() ? null : (app.alvalia.MatchSelectionGroup) groups.get(0);
+        boolean north = first != null && "NORTH_SINGLE".equals(first.lotteryTab);
+        app.alvalia.LotteryResult result = app.alvalia.OptimizeCalculator.calculateBonus$default(groups, config, null, north, 4);
+        if (!result.error.isEmpty()) {
+            return new app.alvalia.FenRange(north, null, null, result.error);
+        }
+        Long minimum = null;
+        for (Object item : result.lines) {
+            Long bonus = ((app.alvalia.Line) item).bonusFen;
+            if (bonus != null && (minimum == null || bonus < minimum)) {
+                minimum = bonus;
+            }
+        }
+        return new app.alvalia.FenRange(north, result.maximumFen != null ? minimum : null, result.maximumFen, result.note);
+    }
 }

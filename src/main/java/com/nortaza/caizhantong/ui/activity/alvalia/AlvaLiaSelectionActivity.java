@@ -659,7 +659,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                settingsRow.addView(this.createOptionButton(config.parlayType, false, parlayAction), new LinearLayout.LayoutParams(0, this.dp(48), 1.0F));
                settingsRow.addView(this.createOptionButton(StringBuilders.appendAll(new StringBuilder(), config.fold, "\u500d"), false, new SelectionAction(this, 19)),
                      new LinearLayout.LayoutParams(0, this.dp(48), 1.0F));
-               settingsRow.addView(this.createOptionButton(ViewUtil.concatNumber("\u8bbe\u80c6 ", config.danMatchIds.size()), false, new SelectionAction(this, 20)),
+               settingsRow.addView(this.createOptionButton(ViewUtil.appendInt("\u8bbe\u80c6 ", config.danMatchIds.size()), false, new SelectionAction(this, 20)),
                      new LinearLayout.LayoutParams(0, this.dp(48), 1.0F));
                this.getContentLayout().addView(settingsRow);
             }

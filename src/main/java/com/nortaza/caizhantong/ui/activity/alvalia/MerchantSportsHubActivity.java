@@ -26,7 +26,7 @@ public final class MerchantSportsHubActivity extends SectionScreen {
     public final LazyValue config = new LazyValue(new ComponentFactory(7, this));
 
     @Override
-    public final void setupPage() {
+    public final void initViews() {
         setTitle("赛事计算器");
         final StoreBrandContext storeBrandContext = (StoreBrandContext) this.config.getValue();
         // Without a brand context the screen closes and no list is built.
