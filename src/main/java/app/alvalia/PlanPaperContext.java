@@ -9,7 +9,7 @@ import app.account.ViewUtil;
 import app.check.Intrinsics;
 import app.image.LotteryUtils;
 import app.math.LotteryHelpers;
-import app.util.PosterWatermark;
+import app.util.WatermarkHelper;
 
 import android.app.Activity;
 import android.content.ContextWrapper;
@@ -386,10 +386,10 @@ public final class PlanPaperContext extends ContextWrapper {
             textView2.setText("本图片仅为用户自选记录，数据来源于网络，仅供参考，不构成投注建议。非购买凭证。");
         }
         // Both watermark passes use the plan name and run after the container is filled.
-        PosterWatermark posterWatermark = PosterWatermark.INSTANCE;
+        WatermarkHelper posterWatermark = WatermarkHelper.INSTANCE;
         String str7 = planPaperContext.plan.name;
-        posterWatermark.syncTiles(planPaperBinding.root, str7);
-        posterWatermark.applyWaterfall(planPaperBinding.container, str7);
+        posterWatermark.ensureWatermark(planPaperBinding.root, str7);
+        posterWatermark.applyWatermarkRecursive(planPaperBinding.container, str7);
     }
 
     /**

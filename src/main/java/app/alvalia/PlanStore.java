@@ -53,7 +53,7 @@ public abstract class PlanStore {
         JSONObject jSONObject = (JSONObject) (parsed instanceof n5.g_2 ? fallback : parsed);
         Iterator<String> itKeys = jSONObject.keys();
         D5.k_2.d(itKeys, "keys(...)");
-        K5.j_2 keySequence = K5.l_2.G(itKeys);
+        var keySequence = K5.l_2.G(itKeys);
         Map multipliers = new LinkedHashMap();
         Iterator it = keySequence.iterator();
         while (it.hasNext()) {
@@ -219,7 +219,7 @@ public abstract class PlanStore {
             }
             Iterator<String> itKeys = overrides.keys();
             D5.k_2.d(itKeys, "keys(...)");
-            K5.j_2 keySequence = K5.l_2.G(itKeys);
+            var keySequence = K5.l_2.G(itKeys);
             Map multipliers = new LinkedHashMap();
             Iterator it4 = keySequence.iterator();
             while (it4.hasNext()) {
