@@ -48,7 +48,7 @@ public final class ImageLoadTask implements Runnable {
      * Kind 0: first is the list, second the bet config, third the activity, fourth the text and
      * fifth the layout.
      */
-    public ImageLoadTask(ArrayList arrayList, AlvaLiaBetConfig alvaLiaBetConfig, AlvaLiaImagePreviewActivity alvaLiaImagePreviewActivity, int position, String text, LinearLayout linearLayout) {
+    public ImageLoadTask(List arrayList, AlvaLiaBetConfig alvaLiaBetConfig, AlvaLiaImagePreviewActivity alvaLiaImagePreviewActivity, int position, String text, LinearLayout linearLayout) {
         this.kind = 0;
         this.first = arrayList;
         this.second = alvaLiaBetConfig;
@@ -69,7 +69,7 @@ public final class ImageLoadTask implements Runnable {
         switch (kind) {
             case 0:
                 HandicapPattern pattern = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
-                FenRange calculatePrizeEstimate = LotteryHelpers.calculatePrizeEstimate((ArrayList) first, (AlvaLiaBetConfig) second);
+                FenRange calculatePrizeEstimate = LotteryHelpers.calculatePrizeEstimate((List) first, (AlvaLiaBetConfig) second);
                 // The estimate is computed on this thread. The interrupt check then drops it if
                 // the task was cancelled meanwhile, so nothing is posted to the UI.
                 if (!Thread.currentThread().isInterrupted()) {

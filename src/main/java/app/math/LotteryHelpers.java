@@ -305,7 +305,7 @@ public final class LotteryHelpers {
      * The bonus range of a plan, in fen: the smallest line bonus and the highest total payout that
      * the bonus calculation finds. Without them the bounds stay null and the note tells why.
      */
-    public static app.alvalia.FenRange calculatePrizeEstimate(ArrayList groups, app.alvalia.AlvaLiaBetConfig config) {
+    public static app.alvalia.FenRange calculatePrizeEstimate(List groups, app.alvalia.AlvaLiaBetConfig config) {
         app.alvalia.MatchSelectionGroup first = groups.isEmpty() ? null : (app.alvalia.MatchSelectionGroup) groups.get(0);
         boolean north = first != null && "NORTH_SINGLE".equals(first.lotteryTab);
         app.alvalia.LotteryResult result = app.alvalia.OptimizeCalculator.calculateBonus$default(groups, config, null, north, 4);

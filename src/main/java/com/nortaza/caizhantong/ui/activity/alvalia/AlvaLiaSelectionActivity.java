@@ -1186,4 +1186,9 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       // declared return type lets callers write "throw sneakyThrow(...)".
       throw (T) thrown;
    }
+
+   /** The page's scroll container (its lazy view). */
+   public final ScrollView getScrollView() {
+      return (ScrollView) this.scrollViewLazy$delegate.getValue();
+   }
 }
