@@ -10,9 +10,9 @@ import com.nortaza.caizhantong.http.DataBean;
 public final class LoginStateObserver implements androidx.lifecycle.Observer {
     public final androidx.lifecycle.MutableLiveData liveData;
     public final StoreOwnerViewModel viewModel;
-    public final C5.l_2 callback;
+    public final app.callbacks.TransformFunction callback;
 
-    public LoginStateObserver(androidx.lifecycle.MutableLiveData liveData, StoreOwnerViewModel viewModel, C5.l_2 callback) {
+    public LoginStateObserver(androidx.lifecycle.MutableLiveData liveData, StoreOwnerViewModel viewModel, app.callbacks.TransformFunction callback) {
         this.liveData = liveData;
         this.viewModel = viewModel;
         this.callback = callback;
