@@ -125,7 +125,8 @@ public class StartDriver {
     private void settle(double seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The looper's clock moves only when told: let it keep pace with real time.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             follow();
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);

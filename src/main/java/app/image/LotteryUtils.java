@@ -654,7 +654,7 @@ public abstract class LotteryUtils {
     public static void captureDecorView(TransformFunction callback, BaseActivity activity, String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         String session = concat();
-        D5.n_2 ready = new D5.n_2();
+        kotlin.jvm.internal.Ref.BooleanRef ready = new kotlin.jvm.internal.Ref.BooleanRef();
         View decorView = activity.getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         OnceOnPreDrawListener listener = new OnceOnPreDrawListener(ready, decorView);

@@ -5,15 +5,15 @@ import android.view.ViewTreeObserver;
 /** Lets a pre-draw pass go ahead only once the shared flag has been set. */
 public final class LayoutReadyListener implements ViewTreeObserver.OnPreDrawListener {
 
-   public final D5.n_2 laidOut;
+   public final kotlin.jvm.internal.Ref.BooleanRef laidOut;
 
-   public LayoutReadyListener( D5.n_2 laidOut) {
+   public LayoutReadyListener( kotlin.jvm.internal.Ref.BooleanRef laidOut) {
       this.laidOut = laidOut;
    }
 
    @Override
    public final boolean onPreDraw() {
       // Returning false cancels the current draw, so nothing draws until the flag turns true.
-      return laidOut.a;
+      return laidOut.element;
    }
 }

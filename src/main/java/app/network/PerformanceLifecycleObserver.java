@@ -73,7 +73,7 @@ public final class PerformanceLifecycleObserver extends MutableLiveData {
                if (decorView.isLaidOut()) {
                   drawn.put(activity, true);
                } else {
-                  D5.n_2 laidOut = new D5.n_2();
+                  kotlin.jvm.internal.Ref.BooleanRef laidOut = new kotlin.jvm.internal.Ref.BooleanRef();
                   D5.r_2 listenerRef = new D5.r_2();
                   StoreSectionAction action = new StoreSectionAction(laidOut, decorView, listenerRef, activity);
                   // The action was built with the same ref before it was filled. The listener is

@@ -408,12 +408,12 @@ public final class ComponentFactory implements C5.a_2 {
                         Thread.sleep(5000L);
                         // A new flag is made each round, so a post left over from an earlier round
                         // cannot mark a later round as answered.
-                        D5.n_2 responded = new D5.n_2();
+                        kotlin.jvm.internal.Ref.BooleanRef responded = new kotlin.jvm.internal.Ref.BooleanRef();
                         mainHandler.post(new TaskRunner(29, responded));
                         // Each round takes about 13 seconds: 5 seconds idle, then 8 seconds for
                         // the posted task to run before the flag is read.
                         Thread.sleep(8000L);
-                        boolean completed = responded.a;
+                        boolean completed = responded.element;
                         // The flag resets only after a round in which the main thread answered.
                         // One continuous stall therefore gives a single report, however many
                         // rounds it spans.

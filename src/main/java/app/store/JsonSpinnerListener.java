@@ -13,13 +13,13 @@ import org.json.JSONObject;
  * Writes the picked value into json under key and marks the activity as loading.
  */
 public final class JsonSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final D5.n_2 guard;
+    public final kotlin.jvm.internal.Ref.BooleanRef guard;
     public final JSONObject json;
     public final String key;
     public final List values;
     public final StoreGrowthToolsActivity activity;
 
-    public JsonSpinnerListener(D5.n_2 guard, JSONObject json, String key, List values, StoreGrowthToolsActivity activity) {
+    public JsonSpinnerListener(kotlin.jvm.internal.Ref.BooleanRef guard, JSONObject json, String key, List values, StoreGrowthToolsActivity activity) {
         this.guard = guard;
         this.json = json;
         this.key = key;
@@ -30,11 +30,11 @@ public final class JsonSpinnerListener implements AdapterView.OnItemSelectedList
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long id) {
         try {
-            D5.n_2 guard = this.guard;
-            // The first event after guard.a is set is swallowed and the flag is cleared, so only
+            kotlin.jvm.internal.Ref.BooleanRef guard = this.guard;
+            // The first event after guard.element is set is swallowed and the flag is cleared, so only
             // later selections write to json.
-            if (guard.a) {
-                guard.a = false;
+            if (guard.element) {
+                guard.element = false;
             } else {
                 // values is indexed by the spinner position and must line up with the adapter's
                 // items.

@@ -4,22 +4,22 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 public final class OnceOnPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    public final D5.n_2 flag;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
     public final View view;
 
-    public OnceOnPreDrawListener(D5.n_2 flag, View view) {
+    public OnceOnPreDrawListener(kotlin.jvm.internal.Ref.BooleanRef flag, View view) {
         this.flag = flag;
         this.view = view;
     }
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
-        if (this.flag.a) {
+        if (this.flag.element) {
             View view = this.view;
             if (view.getViewTreeObserver().isAlive()) {
                 view.getViewTreeObserver().removeOnPreDrawListener(this);
             }
         }
-        return this.flag.a;
+        return this.flag.element;
     }
 }

@@ -49,7 +49,7 @@ public final class StoreSectionAction implements C5.a_2 {
      * Mode 7: the run-once pre-draw hook. The flag keeps it from running twice, and the holder
      * must already hold the listener.
      */
-    public StoreSectionAction(D5.n_2 flag, View view, D5.r_2 holder, Activity activity) {
+    public StoreSectionAction(kotlin.jvm.internal.Ref.BooleanRef flag, View view, D5.r_2 holder, Activity activity) {
         this.mode = 7;
         this.first = flag;
         this.second = view;
@@ -335,8 +335,8 @@ public final class StoreSectionAction implements C5.a_2 {
                 }
                 case 7: {
                     // The flag makes this run once even if several pre-draw passes fire.
-                    if (!((D5.n_2) this.first).a) {
-                        ((D5.n_2) this.first).a = true;
+                    if (!((kotlin.jvm.internal.Ref.BooleanRef) this.first).element) {
+                        ((kotlin.jvm.internal.Ref.BooleanRef) this.first).element = true;
                         // Calls on a dead ViewTreeObserver throw IllegalStateException, so removal
                         // is skipped when it is not alive.
                         if (((View) this.second).getViewTreeObserver().isAlive()) {

@@ -115,7 +115,7 @@ public final class StoreTask implements Runnable {
                 }
                 JSONObject jSONObject = (JSONObject) (obj instanceof n5.g_2 ? null : obj);
                 BaseActivity baseActivity = (BaseActivity) this.owner;
-                baseActivity.runOnUiThread(new StoreTask(baseActivity, str2, (C5.l_2) this.extra, jSONObject, (D5.n_2) this.holder, (View) this.view, 1));
+                baseActivity.runOnUiThread(new StoreTask(baseActivity, str2, (C5.l_2) this.extra, jSONObject, (kotlin.jvm.internal.Ref.BooleanRef) this.holder, (View) this.view, 1));
                 return;
             case 1:
                 // Runs on the UI thread. The holder flag is set and the view invalidated even when
@@ -128,7 +128,7 @@ public final class StoreTask implements Runnable {
                         ((C5.l_2) this.extra).invoke((JSONObject) this.tag);
                     }
                 }
-                ((D5.n_2) this.holder).a = true;
+                ((kotlin.jvm.internal.Ref.BooleanRef) this.holder).element = true;
                 ((View) this.view).invalidate();
                 return;
             case 2:

@@ -53,9 +53,9 @@ class TaskRunnable(
                 activity.getBinding().scrollView.smoothScrollTo(0, editText.top.coerceAtLeast(0))
             }
             1 -> {
-                val flag = target as D5.n_2
+                val flag = target as kotlin.jvm.internal.Ref.BooleanRef
                 val view = argument as View
-                flag.a = true
+                flag.element = true
                 view.invalidate()
             }
             2 -> {

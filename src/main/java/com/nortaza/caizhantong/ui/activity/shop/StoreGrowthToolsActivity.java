@@ -350,8 +350,8 @@ public final class StoreGrowthToolsActivity extends BaseActivity {
         // When nothing matches, the first option is shown while the config keeps its old value.
         // setSelection runs before the listener is attached.
         spinner.setSelection(Math.max(0, selected));
-        D5.n_2 firstSelection = new D5.n_2();
-        firstSelection.a = true;
+        kotlin.jvm.internal.Ref.BooleanRef firstSelection = new kotlin.jvm.internal.Ref.BooleanRef();
+        firstSelection.element = true;
         spinner.setOnItemSelectedListener(new JsonSpinnerListener(firstSelection, config, key, values, activity));
         layout.addView(spinner);
     }

@@ -1,0 +1,119 @@
+package com.nortaza.caizhantong.ui.activity.start;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
+import com.nortaza.caizhantong.ui.activity.main.MainActivity;
+import com.nortaza.caizhantong.ui.activity.start.guide.GuideActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+
+import app.privacy.PolicyDialogHolder;
+import app.util.ConsentManager;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The program's start: consent, routing, the handoff link, the guide and the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0, Files.createTempDirectory("stand-in"));
+        System.setProperty("caizhantong.api", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper in real time until the app starts an activity, or ten seconds pass. */
+    static Intent nextStartedActivity() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void firstStartAsksConsentThenOpensPhoneLogin() throws Exception {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        PolicyDialogHolder policy = (PolicyDialogHolder) start.loadingDialogHolder.getValue();
+        assertTrue(policy.dialog.isShowing());
+        assertFalse(ConsentManager.isVersionAccepted());
+
+        assertEquals("同意", policy.binding.cancelView.getText().toString());
+        policy.binding.cancelView.performClick();
+
+        assertTrue(ConsentManager.isVersionAccepted());
+        Intent next = nextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("merchant_login", false));
+    }
+
+    @Test
+    public void handoffTokenIs43LettersDigitsDashesOrUnderscores() {
+        String token = "abcdefghijABCDEFGHIJ0123456789abcdefghij_-Z";
+        assertEquals(43, token.length());
+        assertEquals(token, StartActivity.parseHandoffToken(link("cztmerchant://auth/handoff?token=%20" + token)));
+        assertEquals("", StartActivity.parseHandoffToken(link("cztmerchant://auth/handoff?token=" + token.substring(1))));
+        assertEquals("", StartActivity.parseHandoffToken(
+                link("cztmerchant://auth/handoff?token=" + token.substring(1) + "%21")));
+        assertEquals("", StartActivity.parseHandoffToken(link("cztmerchant://auth/other?token=" + token)));
+    }
+
+    private static Intent link(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    }
+
+    @Test
+    public void guideHasThreePagesAndEntersOnTheLast() throws Exception {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager = guide.getBinding().viewPager;
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2, false);
+        assertEquals(0, guide.getBinding().enterButton.getVisibility());
+
+        guide.getBinding().enterButton.performClick();
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void mainScreenTabsFollowThePager() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.getBinding().tabLayout;
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(2, main.getBinding().viewPager.getAdapter().getCount());
+
+        tabs.getTabAt(1).select();
+        assertEquals(1, main.getBinding().viewPager.getCurrentItem());
+        main.getBinding().viewPager.setCurrentItem(0, false);
+        assertTrue(tabs.getTabAt(0).isSelected());
+    }
+}
