@@ -44,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: plays the phone's part for the app. It starts the stand-in back end,
  * launches the launcher activity (Robolectric makes the Application from the manifest first), follows
  * the activities the app starts, and runs the steps of -Dsteps, separated by ';':
- * tap:TEXT | tap:id/NAME | type:id/NAME=TEXT | back | wait:SECONDS | link:URI (a deep link to the launcher).
+ * tap:TEXT | tap:id/NAME | type:id/NAME=TEXT | sms:id/NAME=PHONE (types the code the stand-in sent to PHONE)
+ * | back | wait:SECONDS | link:URI (a deep link to the launcher).
  * After each step it writes target/screens/NN.png and prints the visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,14 @@ public class StartDriver {
                 View v = find(arg.substring(0, eq));
                 if (!(v instanceof EditText)) throw new AssertionError("no field: " + arg);
                 ((EditText) v).setText(arg.substring(eq + 1));
+                break;
+            }
+            case "sms": {
+                // The phone receives the code the stand-in sent to that number or address.
+                int eq = arg.indexOf('=');
+                View v = find(arg.substring(0, eq));
+                if (!(v instanceof EditText)) throw new AssertionError("no field: " + arg);
+                ((EditText) v).setText(server.lastCode(arg.substring(eq + 1)));
                 break;
             }
             case "back": {
