@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * launches the launcher activity (Robolectric makes the Application from the manifest first), follows
  * the activities the app starts, and runs the steps of -Dsteps, separated by ';':
  * tap:TEXT | tap:id/NAME | type:id/NAME=TEXT | sms:id/NAME=PHONE (types the code the stand-in sent to PHONE)
- * | back | wait:SECONDS | link:URI (a deep link to the launcher).
+ * | back | wait:SECONDS | link:URI (a deep link to the launcher) | open:CLASS (starts that activity).
  * After each step it writes target/screens/NN.png and prints the visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +119,11 @@ public class StartDriver {
             case "wait":
                 settle(Double.parseDouble(arg));
                 break;
+            case "open": {
+                // As `adb shell am start -n` does: an activity that no screen of the app opens.
+                start(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg));
+                break;
+            }
             case "link": {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(arg));
                 i.setPackage(RuntimeEnvironment.getApplication().getPackageName());
