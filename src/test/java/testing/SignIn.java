@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.nortaza.caizhantong.ui.activity.account.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
@@ -57,6 +58,10 @@ public final class SignIn {
         }
         if (!signedIn(before)) throw new IllegalStateException("login of " + phone + " failed");
         c.pause().stop().destroy();
+        // What the login started (the dashboard) is the caller's to start, not the next test's.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drained
+        }
     }
 
     private static boolean signedIn(String tokenBefore) {

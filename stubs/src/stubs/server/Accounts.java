@@ -26,12 +26,12 @@ final class Accounts {
         State st = s.state;
         s.routes.put("api/account/get_phone_code", req -> {
             if (!req.p("phone").matches(PHONE)) return fail(1, "请填写正确的手机号！");
-            st.sendCode(req.p("phone"), 6, "SMS");
+            st.sendCode(req.p("phone"), 5, "SMS");
             return ok("验证码已发送", null);
         });
         s.routes.put("api/account/get_mail_code", req -> {
             if (!req.p("email").matches(EMAIL)) return fail(1, "请填写正确的邮箱！");
-            st.sendCode(req.p("email"), 6, "Mail");
+            st.sendCode(req.p("email"), 5, "Mail");
             return ok("验证码已发送", null);
         });
         s.routes.put("api/account/phone_register", req -> register(st, req, "phone", PHONE, "手机号"));

@@ -1,0 +1,83 @@
+package com.nortaza.caizhantong.ui.activity.account.phone;
+
+import com.nortaza.caizhantong.ui.activity.shop.ShopDashboardActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import captcha.CaptchaDialog;
+import databinding.PhoneLoginBinding;
+import stubs.server.StandInServer;
+import testing.Run;
+import testing.SignIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Phone-code login: the captcha, the code by "SMS", the login. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Run.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void codeLoginOpensTheDashboard() {
+        String phone = "13900139000";
+        SignIn.merchant(server, phone);
+        PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        PhoneLoginBinding b = a.getBinding();
+        b.etPhone.setText(phone);
+        b.sendCodeButton.performClick();
+        CaptchaDialog captcha = (CaptchaDialog) a.captchaDialog.getValue();
+        assertTrue(captcha.dialog.isShowing());
+        Run.passCaptcha(captcha);
+        assertTrue(Run.until(() -> "验证码已发送".contentEquals(b.sendCodeButton.getText())));
+        b.etPassword.setText(server.lastCode(phone));
+        b.passwordToggle.performClick();
+        b.forgetPasswordButton.performClick();
+        assertEquals(ShopDashboardActivity.class.getName(), Run.nextActivity());
+    }
+
+    @Test
+    public void wrongCaptchaOrCodeIsRefused() {
+        String phone = "13900139001";
+        SignIn.merchant(server, phone);
+        PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        PhoneLoginBinding b = a.getBinding();
+        b.etPhone.setText(phone);
+        b.sendCodeButton.performClick();
+        CaptchaDialog captcha = (CaptchaDialog) a.captchaDialog.getValue();
+        Run.typeCaptcha(captcha, "????");
+        assertTrue(captcha.dialog.isShowing());
+        Run.settle();
+        assertNull(server.lastCode(phone));
+
+        Run.passCaptcha(captcha);
+        assertTrue(Run.until(() -> server.lastCode(phone) != null));
+        b.passwordToggle.performClick();
+        b.etPassword.setText("1234");
+        b.forgetPasswordButton.performClick();
+        assertTrue(Run.toast("验证码错误！"));
+        String wrong = server.lastCode(phone).equals("00000") ? "11111" : "00000";
+        b.etPassword.setText(wrong);
+        b.forgetPasswordButton.performClick();
+        assertTrue(Run.toast("验证码错误或已失效"));
+        assertNull(Run.nextActivity());
+        assertFalse(a.isFinishing());
+    }
+}

@@ -1,0 +1,77 @@
+package com.nortaza.caizhantong.ui.activity.account.phone;
+
+import android.view.View;
+
+import com.nortaza.caizhantong.ui.activity.shop.ShopDashboardActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.PrefsStore;
+import captcha.CaptchaDialog;
+import databinding.PhoneRegisterBinding;
+import stubs.server.StandInServer;
+import testing.Run;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Phone registration. The binding's names follow its constructor, not the fields: see the watchers. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneRegisterTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Run.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Fills the form (account name, phone, password) and has a code sent to phone. */
+    private static PhoneRegisterActivity form(String name, String phone) {
+        PhoneRegisterActivity a = Robolectric.buildActivity(PhoneRegisterActivity.class).setup().get();
+        PhoneRegisterBinding b = a.getBinding();
+        b.etPhone.setText(name);             // the account-name field (watcher 0)
+        b.etPassword.setText(phone);         // the phone field (watcher 4)
+        b.etConfirmPassword.setText("Secret.123"); // the password field (watcher 3)
+        b.sendCodeButton.performClick();
+        Run.passCaptcha((CaptchaDialog) a.captchaDialog.getValue());
+        assertTrue(Run.until(() -> "验证码已发送".contentEquals(b.sendCodeButton.getText())));
+        b.passwordToggle.performClick();     // the agreement check box
+        return a;
+    }
+
+    @Test
+    public void registerOpensTheDashboard() {
+        PhoneRegisterActivity a = form("shop.owner1", "13700137000");
+        a.getBinding().etCode.setText(server.lastCode("13700137000"));
+        a.getBinding().registerButton.performClick();
+        assertEquals(ShopDashboardActivity.class.getName(), Run.nextActivity());
+        assertEquals("shop.owner1", PrefsStore.getString("ACCOUNT"));
+    }
+
+    @Test
+    public void badFieldsAndWrongCodeAreRefused() {
+        PhoneRegisterActivity a = form("shop.owner2", "13700137001");
+        PhoneRegisterBinding b = a.getBinding();
+        b.etPhone.setText("abc");
+        assertEquals(View.VISIBLE, b.usernameError.getVisibility());
+        b.etPhone.setText("shop.owner2");
+        b.etCode.setText("123");
+        assertEquals(View.VISIBLE, b.captchaError.getVisibility());
+        String code = server.lastCode("13700137001");
+        b.etCode.setText(code.equals("00000") ? "11111" : "00000");
+        b.registerButton.performClick();
+        assertTrue(Run.toast("验证码错误或已失效"));
+        assertNull(Run.nextActivity());
+    }
+}
