@@ -1,19 +1,27 @@
 package testing;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.nortaza.caizhantong.ui.activity.account.LoginActivity;
 import com.nortaza.caizhantong.ui.view.CaptchaView;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import androidx.startup.InitializationProvider;
+
+import app.util.PrefsStore;
 import captcha.CaptchaDialog;
 import stubs.server.StandInServer;
 
@@ -29,6 +37,22 @@ public final class Run {
         StandInServer server = StandInServer.start(0, Files.createTempDirectory("stand-in"));
         System.setProperty("caizhantong.api", server.baseUrl());
         return server;
+    }
+
+    /**
+     * What a phone does before the app runs and Robolectric's runner does not: creates the manifest's
+     * androidx.startup provider, which initialises WorkManager (a login schedules the notification work).
+     */
+    public static void phone() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.nortaza.caizhantong.androidx-startup");
+    }
+
+    /**
+     * Forgets what the app stored (PrefsStore keeps its SharedPreferences in a static field, which
+     * outlives a test): call it after each test, so the next one starts as a fresh install.
+     */
+    public static void wipe() {
+        PrefsStore.prefs.edit().clear().commit();
     }
 
     /** Runs the main looper in real time until done holds (or ten seconds pass); returns done. */
@@ -61,11 +85,39 @@ public final class Run {
         return until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The next activity the app started (waiting for it), or null. */
-    public static String nextActivity() {
+    /** The next activity that activity started (waiting for it), or null. */
+    public static String nextActivity(Activity activity) {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0] == null ? null : next[0].getComponent().getClassName();
+    }
+
+    /** Taps the view showing text in the dialog on top (a CustomDialog's buttons). */
+    public static void tapInDialog(String text) {
+        View v = byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no " + text + " in the dialog");
+        v.performClick();
+    }
+
+    private static View byText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Logs in on a new LoginActivity (agreement ticked) and returns it; its reply may still be on the way. */
+    public static LoginActivity login(String account, String password) {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.getBinding().accountInput.setText(account);
+        a.getBinding().passwordInput.setText(password);
+        a.getBinding().toggleButton.performClick();
+        a.getBinding().loginButton.performClick();
+        return a;
     }
 
     /** Types the captcha shown in the dialog (as a user reads it) and confirms. */

@@ -5,7 +5,6 @@ import android.os.Looper;
 import com.nortaza.caizhantong.ui.activity.account.LoginActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
@@ -34,8 +33,10 @@ public final class SignIn {
      * Registers phone at the stand-in (code by "SMS", as a merchant registered elsewhere) unless it is
      * registered already, then logs in with phone and password on LoginActivity, leaving the app's stored
      * login state (token, uid, account ...) as a real login does. Needs System property caizhantong.api set.
+     * The stored state outlives the test (PrefsStore's static field): call Run.wipe() in an @After.
      */
     public static void merchant(StandInServer server, String phone) {
+        Run.phone();
         String base = server.baseUrl();
         post(base + "api/account/get_phone_code", "phone=" + phone);
         post(base + "api/account/phone_register", "phone=" + phone + "&code=" + server.lastCode(phone)
@@ -58,10 +59,6 @@ public final class SignIn {
         }
         if (!signedIn(before)) throw new IllegalStateException("login of " + phone + " failed");
         c.pause().stop().destroy();
-        // What the login started (the dashboard) is the caller's to start, not the next test's.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drained
-        }
     }
 
     private static boolean signedIn(String tokenBefore) {

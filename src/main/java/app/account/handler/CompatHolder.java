@@ -359,7 +359,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
                 } else {
                     // The button is disabled before the request goes out, so repeated taps cannot
                     // send more requests.
-                    activity.getBinding().submitButton.setEnabled(false);
+                    activity.getBinding().sendCodeButton.setEnabled(false);
                     activity.showLoading();
                     RequestHelper requestHelper = activity.getViewModel();
                     TreeMap treeMap = new TreeMap();

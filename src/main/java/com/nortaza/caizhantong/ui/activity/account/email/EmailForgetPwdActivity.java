@@ -43,15 +43,15 @@ public final class EmailForgetPwdActivity extends BaseActivity {
 
     @Override
     public final void onPrepareLayout() {
-        // The three click listeners share one class and differ only by tag: 0 back, 1 send code, 2
+        // The three click listeners share one class and differ only by tag: 0 back, 2 send code, 1
         // submit.
         getBinding().backButton.setOnClickListener(new EmailForgetPwdClickListener(this, 0));
         getBinding().etEmail.addTextChangedListener(this.emailWatcher);
         getBinding().etCode.addTextChangedListener(this.codeWatcher);
         getBinding().etPassword.addTextChangedListener(this.passwordWatcher);
         getBinding().etConfirmPassword.addTextChangedListener(this.confirmWatcher);
-        getBinding().sendCodeButton.setOnClickListener(new EmailForgetPwdClickListener(this, 1));
-        getBinding().submitButton.setOnClickListener(new EmailForgetPwdClickListener(this, 2));
+        getBinding().sendCodeButton.setOnClickListener(new EmailForgetPwdClickListener(this, 2));
+        getBinding().submitButton.setOnClickListener(new EmailForgetPwdClickListener(this, 1));
     }
 
     public final EmailForgetPwdBinding getBinding() {

@@ -65,9 +65,9 @@ public final class PhoneForgetPwdActivity extends BaseActivity {
         getBinding().etCode.addTextChangedListener(this.codeWatcher);
         getBinding().etPassword.addTextChangedListener(this.passwordWatcher);
         getBinding().etConfirmPassword.addTextChangedListener(this.confirmWatcher);
-        getBinding().sendCodeButton.setOnClickListener(new PhoneForgetPwdClickListener(this, 1));
-        // Click tags: 0 back, 1 send code, 2 submit.
-        getBinding().submitButton.setOnClickListener(new PhoneForgetPwdClickListener(this, 2));
+        getBinding().sendCodeButton.setOnClickListener(new PhoneForgetPwdClickListener(this, 2));
+        // Click tags: 0 back, 2 send code (the captcha first), 1 submit.
+        getBinding().submitButton.setOnClickListener(new PhoneForgetPwdClickListener(this, 1));
         ((CaptchaDialog) this.captchaDialog.getValue()).listener = this.captchaCallback;
     }
 

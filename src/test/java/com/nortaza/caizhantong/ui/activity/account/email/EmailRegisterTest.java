@@ -1,8 +1,10 @@
 package com.nortaza.caizhantong.ui.activity.account.email;
 
-import com.nortaza.caizhantong.ui.activity.shop.ShopDashboardActivity;
+import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,16 @@ public class EmailRegisterTest {
         server.stop();
     }
 
+    @Before
+    public void phone() {
+        Run.phone();
+    }
+
+    @After
+    public void wipe() {
+        Run.wipe();
+    }
+
     @Test
     public void registerAfterTheNoticeOpensTheDashboard() {
         EmailRegisterActivity a = Robolectric.buildActivity(EmailRegisterActivity.class).setup().get();
@@ -48,7 +60,7 @@ public class EmailRegisterTest {
         assertTrue(((DialogHolder) a.captchaDialog.getValue()).dialog.isShowing());
         b.passwordToggle.performClick();
         b.registerButton.performClick();
-        assertEquals(ShopDashboardActivity.class.getName(), Run.nextActivity());
+        assertEquals(MerchantQualificationActivity.class.getName(), Run.nextActivity(a));
         assertEquals("mailshop1", PrefsStore.getString("ACCOUNT"));
     }
 }

@@ -1,8 +1,10 @@
 package com.nortaza.caizhantong.ui.activity.account.phone;
 
-import com.nortaza.caizhantong.ui.activity.shop.ShopDashboardActivity;
+import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,16 @@ public class PhoneLoginTest {
         server.stop();
     }
 
+    @Before
+    public void phone() {
+        Run.phone();
+    }
+
+    @After
+    public void wipe() {
+        Run.wipe();
+    }
+
     @Test
     public void codeLoginOpensTheDashboard() {
         String phone = "13900139000";
@@ -50,7 +62,7 @@ public class PhoneLoginTest {
         b.etPassword.setText(server.lastCode(phone));
         b.passwordToggle.performClick();
         b.forgetPasswordButton.performClick();
-        assertEquals(ShopDashboardActivity.class.getName(), Run.nextActivity());
+        assertEquals(MerchantQualificationActivity.class.getName(), Run.nextActivity(a));
     }
 
     @Test
@@ -77,7 +89,7 @@ public class PhoneLoginTest {
         b.etPassword.setText(wrong);
         b.forgetPasswordButton.performClick();
         assertTrue(Run.toast("验证码错误或已失效"));
-        assertNull(Run.nextActivity());
+        assertNull(Run.nextActivity(a));
         assertFalse(a.isFinishing());
     }
 }

@@ -2,9 +2,11 @@ package com.nortaza.caizhantong.ui.activity.account.phone;
 
 import android.view.View;
 
-import com.nortaza.caizhantong.ui.activity.shop.ShopDashboardActivity;
+import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,16 @@ public class PhoneRegisterTest {
         server.stop();
     }
 
+    @Before
+    public void phone() {
+        Run.phone();
+    }
+
+    @After
+    public void wipe() {
+        Run.wipe();
+    }
+
     /** Fills the form (account name, phone, password) and has a code sent to phone. */
     private static PhoneRegisterActivity form(String name, String phone) {
         PhoneRegisterActivity a = Robolectric.buildActivity(PhoneRegisterActivity.class).setup().get();
@@ -55,7 +67,7 @@ public class PhoneRegisterTest {
         PhoneRegisterActivity a = form("shop.owner1", "13700137000");
         a.getBinding().etCode.setText(server.lastCode("13700137000"));
         a.getBinding().registerButton.performClick();
-        assertEquals(ShopDashboardActivity.class.getName(), Run.nextActivity());
+        assertEquals(MerchantQualificationActivity.class.getName(), Run.nextActivity(a));
         assertEquals("shop.owner1", PrefsStore.getString("ACCOUNT"));
     }
 
@@ -72,6 +84,6 @@ public class PhoneRegisterTest {
         b.etCode.setText(code.equals("00000") ? "11111" : "00000");
         b.registerButton.performClick();
         assertTrue(Run.toast("验证码错误或已失效"));
-        assertNull(Run.nextActivity());
+        assertNull(Run.nextActivity(a));
     }
 }

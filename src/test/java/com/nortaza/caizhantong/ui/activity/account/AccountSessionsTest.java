@@ -1,0 +1,110 @@
+package com.nortaza.caizhantong.ui.activity.account;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.util.LoginState;
+import app.util.PrefsStore;
+import stubs.server.StandInServer;
+import testing.Run;
+import testing.SignIn;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Login sessions: the list, reloaded on show, revoking another device; a revoked token is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSessionsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Run.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void phone() {
+        Run.phone();
+    }
+
+    @After
+    public void wipe() {
+        Run.wipe();
+    }
+
+    private static boolean summary(AccountSessionsActivity a, int n) {
+        return Run.until(() -> ("当前登录 · " + n + "个会话").contentEquals(a.getBinding().tvSummary.getText()));
+    }
+
+    /** The "退出" button of the list's first other-device row. */
+    private static View revokeButton(AccountSessionsActivity a) {
+        RecyclerView list = a.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View found = find(list.getChildAt(i));
+            if (found != null) return found;
+        }
+        throw new AssertionError("no other device in the list");
+    }
+
+    private static View find(View v) {
+        if (v instanceof TextView && "退出".contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void revokingAnotherDeviceReloadsTheList() {
+        SignIn.merchant(server, "13400134000");
+        SignIn.merchant(server, "13400134000");
+        ActivityController<AccountSessionsActivity> c = Robolectric.buildActivity(AccountSessionsActivity.class).setup();
+        AccountSessionsActivity a = c.get();
+        assertTrue(summary(a, 2));
+        revokeButton(a).performClick();
+        Run.tapInDialog("确认退出");
+        assertTrue(summary(a, 1));
+        SignIn.merchant(server, "13400134000");
+        c.pause().stop().restart().resume();
+        assertTrue(summary(a, 2));
+    }
+
+    @Test
+    public void aRevokedTokenSignsTheAppOut() {
+        SignIn.merchant(server, "13400134001");
+        String first = PrefsStore.getString("TOKEN");
+        SignIn.merchant(server, "13400134001");
+        AccountSessionsActivity a = Robolectric.buildActivity(AccountSessionsActivity.class).setup().get();
+        assertTrue(summary(a, 2));
+        revokeButton(a).performClick();
+        Run.tapInDialog("确认退出");
+        assertTrue(summary(a, 1));
+
+        LoginState.TOKEN.setString(first); // the revoked device's own state
+        a.requestSessions();
+        assertTrue(Run.toast("登录状态已过期，请重新登录"));
+        assertFalse(PrefsStore.getBoolean("islogin"));
+    }
+}

@@ -1,0 +1,116 @@
+package com.nortaza.caizhantong.ui.activity.account.phone;
+
+import com.nortaza.caizhantong.ui.activity.account.ChangePassWordActivity;
+import com.nortaza.caizhantong.ui.activity.account.LoginActivity;
+import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import captcha.CaptchaDialog;
+import databinding.ChangePassWordBinding;
+import databinding.PhoneForgetPwdBinding;
+import stubs.server.StandInServer;
+import testing.Run;
+import testing.SignIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Forgotten password by phone, and the change of password while signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneForgetPwdTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Run.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void phone() {
+        Run.phone();
+    }
+
+    @After
+    public void wipe() {
+        Run.wipe();
+    }
+
+    /** A signed-out merchant on the screen, with a code sent to phone. Field names: see the watchers. */
+    private static PhoneForgetPwdActivity withCode(String phone) {
+        SignIn.merchant(server, phone);
+        Run.wipe();
+        PhoneForgetPwdActivity a = Robolectric.buildActivity(PhoneForgetPwdActivity.class).setup().get();
+        PhoneForgetPwdBinding b = a.getBinding();
+        b.etConfirmPassword.setText(phone);     // the phone field (watcher 2)
+        b.sendCodeButton.performClick();
+        Run.passCaptcha((CaptchaDialog) a.captchaDialog.getValue());
+        assertTrue(Run.until(() -> "验证码已发送".contentEquals(b.sendCodeButton.getText())));
+        return a;
+    }
+
+    @Test
+    public void resetLetsTheNewPasswordIn() {
+        PhoneForgetPwdActivity a = withCode("13600136000");
+        PhoneForgetPwdBinding b = a.getBinding();
+        b.etPhone.setText(server.lastCode("13600136000")); // the code field (watcher 0)
+        b.etCode.setText("NewPass.99");                    // the password (watcher 1)
+        b.etPassword.setText("NewPass.99");                // its repetition (watcher 3)
+        b.submitButton.performClick();
+        assertTrue(Run.toast("密码重置成功，请重新登录"));
+        assertTrue(a.isFinishing());
+        LoginActivity login = Run.login("13600136000", "NewPass.99");
+        assertEquals(MerchantQualificationActivity.class.getName(), Run.nextActivity(login));
+    }
+
+    @Test
+    public void mismatchShortOrWrongCodeIsRefused() {
+        PhoneForgetPwdActivity a = withCode("13600136001");
+        PhoneForgetPwdBinding b = a.getBinding();
+        b.etPhone.setText("1234");
+        b.submitButton.performClick();
+        assertTrue(Run.toast("请填写正确的验证码！"));
+        String code = server.lastCode("13600136001");
+        b.etPhone.setText(code.equals("00000") ? "11111" : "00000");
+        b.etCode.setText("NewPass.99");
+        b.etPassword.setText("NewPass.98");
+        b.submitButton.performClick();
+        assertTrue(Run.toast("密码格式不正确！"));
+        b.etPassword.setText("NewPass.99");
+        b.submitButton.performClick();
+        assertTrue(Run.toast("验证码错误或已失效"));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void changePasswordNeedsTheOldOneAndANewOne() {
+        SignIn.merchant(server, "13600136002");
+        ChangePassWordActivity a = Robolectric.buildActivity(ChangePassWordActivity.class).setup().get();
+        ChangePassWordBinding b = a.getBinding();
+        b.passwordInput.setText(SignIn.PASSWORD);          // the old password (watcher 2)
+        b.confirmPasswordInput.setText(SignIn.PASSWORD);   // the new one (watcher 1)
+        b.submitButton.performClick();
+        assertTrue(Run.toast("新密码不能和原密码相同"));
+        b.passwordInput.setText("Wrong.pass1");
+        b.confirmPasswordInput.setText("Changed.77");
+        b.submitButton.performClick();
+        assertTrue(Run.toast("原始密码错误，请查正后再试！"));
+        b.passwordInput.setText(SignIn.PASSWORD);
+        b.submitButton.performClick();
+        assertTrue(Run.toast("密码修改成功"));
+        assertTrue(a.isFinishing());
+    }
+}
