@@ -88,7 +88,7 @@ public final class Run {
     /** The next activity that activity started (waiting for it), or null. */
     public static String nextActivity(Activity activity) {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        until(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0] == null ? null : next[0].getComponent().getClassName();
     }
 

@@ -59,6 +59,10 @@ public final class SignIn {
         }
         if (!signedIn(before)) throw new IllegalStateException("login of " + phone + " failed");
         c.pause().stop().destroy();
+        // Where the login went on to (MerchantQualificationActivity for a new merchant) is not the caller's.
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // dropped
+        }
     }
 
     private static boolean signedIn(String tokenBefore) {

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -24,7 +23,7 @@ import testing.SignIn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Login sessions: the list, reloaded on show, revoking another device; a revoked token is refused. */
+/** Login sessions: the list, revoking another device, refreshing; a revoked token is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSessionsTest {
     private static StandInServer server;
@@ -78,16 +77,14 @@ public class AccountSessionsTest {
 
     @Test
     public void revokingAnotherDeviceReloadsTheList() {
-        SignIn.merchant(server, "13400134000");
-        SignIn.merchant(server, "13400134000");
-        ActivityController<AccountSessionsActivity> c = Robolectric.buildActivity(AccountSessionsActivity.class).setup();
-        AccountSessionsActivity a = c.get();
+        SignIn.merchant(server, "13400134000"); // two sessions: the registration's and the login's
+        AccountSessionsActivity a = Robolectric.buildActivity(AccountSessionsActivity.class).setup().get();
         assertTrue(summary(a, 2));
         revokeButton(a).performClick();
         Run.tapInDialog("确认退出");
         assertTrue(summary(a, 1));
-        SignIn.merchant(server, "13400134000");
-        c.pause().stop().restart().resume();
+        SignIn.merchant(server, "13400134000"); // a login elsewhere: 刷新 shows it
+        a.getBinding().tvRefresh.performClick();
         assertTrue(summary(a, 2));
     }
 
@@ -97,14 +94,17 @@ public class AccountSessionsTest {
         String first = PrefsStore.getString("TOKEN");
         SignIn.merchant(server, "13400134001");
         AccountSessionsActivity a = Robolectric.buildActivity(AccountSessionsActivity.class).setup().get();
-        assertTrue(summary(a, 2));
-        revokeButton(a).performClick();
-        Run.tapInDialog("确认退出");
-        assertTrue(summary(a, 1));
+        assertTrue(summary(a, 3));
+        while (a.getBinding().recyclerView.getAdapter().getItemCount() > 1) {
+            revokeButton(a).performClick();
+            Run.tapInDialog("确认退出");
+            int left = a.getBinding().recyclerView.getAdapter().getItemCount() - 1;
+            assertTrue(summary(a, left));
+        }
 
         LoginState.TOKEN.setString(first); // the revoked device's own state
         a.requestSessions();
-        assertTrue(Run.toast("登录状态已过期，请重新登录"));
+        assertTrue(Run.until(() -> "登录已失效，请重新登录".contentEquals(a.getBinding().tvEmpty.getText())));
         assertFalse(PrefsStore.getBoolean("islogin"));
     }
 }

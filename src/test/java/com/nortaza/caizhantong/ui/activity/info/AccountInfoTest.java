@@ -1,0 +1,80 @@
+package com.nortaza.caizhantong.ui.activity.info;
+
+import com.nortaza.caizhantong.ui.activity.info.update_list.AccountInfoUpdateListActivity;
+import com.nortaza.caizhantong.ui.activity.shop.StoreProfileHistoryActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.PrefsStore;
+import stubs.server.StandInServer;
+import testing.Run;
+import testing.SignIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The account's name and nickname, and where its update records are shown. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountInfoTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Run.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void phone() {
+        Run.phone();
+    }
+
+    @After
+    public void wipe() {
+        Run.wipe();
+    }
+
+    @Test
+    public void accountNameChangesUnlessTaken() {
+        SignIn.merchant(server, "13300133001");
+        SignIn.merchant(server, "13300133000");
+        ChangeAccountActivity a = Robolectric.buildActivity(ChangeAccountActivity.class).setup().get();
+        assertEquals("m13300133000", a.getBinding().etInput.getText().toString());
+        a.getBinding().etInput.setText("m13300133001");
+        a.getBinding().submitButton.performClick();
+        assertTrue(Run.toast("该账号已存在"));
+        a.getBinding().etInput.setText("new.owner1");
+        a.getBinding().submitButton.performClick();
+        assertTrue(Run.until(a::isFinishing));
+        assertEquals("new.owner1", PrefsStore.getString("ACCOUNT"));
+    }
+
+    @Test
+    public void nicknameGoesToReviewAndItsRecordsOpenOnTheHistory() {
+        SignIn.merchant(server, "13300133002");
+        ChangeNickNameActivity a = Robolectric.buildActivity(ChangeNickNameActivity.class).setup().get();
+        a.getBinding().etInput.setText("   ");
+        a.getBinding().submitButton.performClick();
+        assertTrue(Run.toast("昵称长度为1-16个字符"));
+        assertFalse(a.isFinishing());
+        a.getBinding().etInput.setText("彩站老王");
+        a.getBinding().submitButton.performClick();
+        assertTrue(Run.toast("昵称已提交审核，审核通过后生效"));
+        assertTrue(a.isFinishing());
+
+        AccountInfoUpdateListActivity list = Robolectric.buildActivity(AccountInfoUpdateListActivity.class).setup().get();
+        assertEquals(StoreProfileHistoryActivity.class.getName(), Run.nextActivity(list));
+    }
+}
