@@ -51,7 +51,7 @@ public class AccountInfoTest {
         SignIn.merchant(server, "13300133001");
         SignIn.merchant(server, "13300133000");
         ChangeAccountActivity a = Robolectric.buildActivity(ChangeAccountActivity.class).setup().get();
-        assertEquals("m13300133000", a.getBinding().etInput.getText().toString());
+        assertTrue(Run.until(() -> "m13300133000".contentEquals(a.getBinding().etInput.getText())));
         a.getBinding().etInput.setText("m13300133001");
         a.getBinding().submitButton.performClick();
         assertTrue(Run.toast("该账号已存在"));
