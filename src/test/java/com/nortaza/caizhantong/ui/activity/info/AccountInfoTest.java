@@ -3,6 +3,10 @@ package com.nortaza.caizhantong.ui.activity.info;
 import com.nortaza.caizhantong.ui.activity.info.update_list.AccountInfoUpdateListActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreProfileHistoryActivity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -11,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.util.PrefsStore;
 import stubs.server.StandInServer;
@@ -21,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The account's name and nickname, and where its update records are shown. */
+/** The account's name, nickname and avatar, and where its update records are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoTest {
     private static StandInServer server;
@@ -76,5 +83,19 @@ public class AccountInfoTest {
 
         AccountInfoUpdateListActivity list = Robolectric.buildActivity(AccountInfoUpdateListActivity.class).setup().get();
         assertEquals(StoreProfileHistoryActivity.class.getName(), Run.nextActivity(list));
+    }
+
+    @Test
+    public void croppedAvatarIsUploadedForReview() throws Exception {
+        SignIn.merchant(server, "13300133003");
+        UploadIconActivity a = Robolectric.buildActivity(UploadIconActivity.class).setup().get();
+        a.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("path", "/no/such/icon.png"));
+        assertTrue(Run.toast("文件路径错误，请重新选择图片！"));
+
+        File png = File.createTempFile("icon", ".png");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(png));
+        a.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("path", png.getPath())); // the crop's answer
+        assertTrue(Run.toast("头像已提交审核，审核通过后生效"));
+        assertTrue(a.isFinishing());
     }
 }
