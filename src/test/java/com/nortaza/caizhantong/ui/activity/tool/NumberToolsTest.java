@@ -31,10 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NumberToolsTest {
 
-    /** Starts the activity and runs its deferred first-frame steps (initData, onVisible). */
+    /** Starts the activity and runs its deferred first steps (initData, onVisible: a frame plus 260 ms). */
     static <T extends android.app.Activity> ActivityController<T> open(Class<T> type) {
         ActivityController<T> controller = Robolectric.buildActivity(type).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         return controller;
     }
 

@@ -1,0 +1,119 @@
+package com.nortaza.caizhantong.ui.activity.tool;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.nortaza.caizhantong.ui.activity.tool.select.NumberPickHistoryActivity;
+import com.nortaza.caizhantong.ui.activity.tool.select.NumberPickImagePreviewActivity;
+import com.nortaza.caizhantong.ui.activity.tool.select.SelectActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.time.Duration;
+
+import app.util.PrefsStore;
+import databinding.ActivitySelectBinding;
+import stubs.server.StandInServer;
+import testing.SignIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Number pick: choosing numbers, the ticket count and cost, the saved pick, its image and its history. */
+@RunWith(RobolectricTestRunner.class)
+public class NumberPickTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0, Files.createTempDirectory("stand-in"));
+        System.setProperty("caizhantong.api", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** PrefsStore keeps its preferences in a static field, which outlives Robolectric's reset: sign out. */
+    @After
+    public void forgetLogin() {
+        PrefsStore.prefs.edit().clear().commit();
+    }
+
+    /** Runs the main looper for about ms milliseconds of real and looper time. */
+    static void run(int ms) throws InterruptedException {
+        for (int i = 0; i < ms / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " | ";
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    private static void tapBalls(ViewGroup grid, int... numbers) {
+        for (int n : numbers) grid.getChildAt(n - 1).performClick();
+    }
+
+    @Test
+    public void pickedTicketIsPricedSavedShownAsImageAndInTheHistory() throws Exception {
+        SignIn.merchant(server, "13800000071");
+        SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
+        run(600);
+        ActivitySelectBinding b = select.getBinding();
+        tapBalls(b.gridFront, 3, 11, 12, 20, 33);
+        tapBalls(b.gridBack, 6, 9);
+        b.btnRandomOne.performClick(); // "添加号码"
+        assertEquals("1组", b.tvTicketCount.getText().toString());
+        assertEquals("每期 ￥2", b.tvPeriodAmount.getText().toString());
+        b.btnRandomTen.performClick(); // multiplier +1
+        b.tvAppend.performClick();
+        assertEquals("每期 ￥6", b.tvPeriodAmount.getText().toString());
+
+        b.btnSubmit.performClick();
+        Intent preview = shadowOf(select).getNextStartedActivity();
+        assertEquals(NumberPickImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        NumberPickImagePreviewActivity image = Robolectric.buildActivity(NumberPickImagePreviewActivity.class, preview).setup().get();
+        run(1500);
+        String shown = texts(image.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("03") && shown.contains("33"));
+
+        NumberPickHistoryActivity history = Robolectric.buildActivity(NumberPickHistoryActivity.class).setup().get();
+        run(1500);
+        String listed = texts(history.getWindow().getDecorView());
+        assertTrue(listed, listed.contains("33") && listed.contains("09"));
+    }
+
+    @Test
+    public void anEmptyPickAddsAndSavesNothing() throws Exception {
+        SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
+        run(600);
+        ActivitySelectBinding b = select.getBinding();
+        b.btnRandomOne.performClick();
+        assertEquals("0组", b.tvTicketCount.getText().toString());
+        b.btnSubmit.performClick();
+        assertEquals("请先添加号码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
