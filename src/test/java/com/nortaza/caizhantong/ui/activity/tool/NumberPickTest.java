@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.nortaza.caizhantong.ui.activity.main.MainActivity;
 import com.nortaza.caizhantong.ui.activity.tool.select.NumberPickHistoryActivity;
 import com.nortaza.caizhantong.ui.activity.tool.select.NumberPickImagePreviewActivity;
 import com.nortaza.caizhantong.ui.activity.tool.select.SelectActivity;
@@ -22,6 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.time.Duration;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import app.util.PrefsStore;
 import databinding.ActivitySelectBinding;
@@ -79,7 +83,16 @@ public class NumberPickTest {
     @Test
     public void pickedTicketIsPricedSavedShownAsImageAndInTheHistory() throws Exception {
         SignIn.merchant(server, "13800000071");
-        SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
+        // androidx.startup's provider, which starts WorkManager on a phone, does not run under Robolectric.
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        // The home page's 七乐彩 entry opens the number pick for the platform.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(600);
+        View entry = RandomVideoTest.find(main.getWindow().getDecorView(), "七乐彩");
+        entry.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("platform", open.getStringExtra("extra_scene"));
+        SelectActivity select = Robolectric.buildActivity(SelectActivity.class, open).setup().get();
         run(600);
         ActivitySelectBinding b = select.getBinding();
         tapBalls(b.gridFront, 3, 11, 12, 20, 33);
