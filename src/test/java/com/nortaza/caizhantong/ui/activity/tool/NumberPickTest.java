@@ -15,17 +15,19 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
-
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import app.util.PrefsStore;
 import databinding.ActivitySelectBinding;
@@ -41,10 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NumberPickTest {
     private static StandInServer server;
+    private static Path state;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start(0, Files.createTempDirectory("stand-in"));
+        state = Files.createTempDirectory("stand-in");
+        server = StandInServer.start(0, state);
         System.setProperty("caizhantong.api", server.baseUrl());
     }
 
@@ -82,9 +86,6 @@ public class NumberPickTest {
 
     @Test
     public void pickedTicketIsPricedSavedShownAsImageAndInTheHistory() throws Exception {
-        SignIn.merchant(server, "13800000071");
-        // androidx.startup's provider, which starts WorkManager on a phone, does not run under Robolectric.
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         // The home page's 七乐彩 entry opens the number pick for the platform.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(600);
@@ -92,6 +93,7 @@ public class NumberPickTest {
         entry.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals("platform", open.getStringExtra("extra_scene"));
+        SignIn.merchant(server, "13800000071");
         SelectActivity select = Robolectric.buildActivity(SelectActivity.class, open).setup().get();
         run(600);
         ActivitySelectBinding b = select.getBinding();
@@ -112,10 +114,26 @@ public class NumberPickTest {
         String shown = texts(image.getWindow().getDecorView());
         assertTrue(shown, shown.contains("03") && shown.contains("33"));
 
+        // The server's reminder for this pick on the latest draw; a push opens it by its id.
+        String latest = new String(new URL(server.baseUrl() + "api/lottery/latest?ids=dlt").openStream().readAllBytes(),
+                StandardCharsets.UTF_8);
+        String issue = new JSONObject(latest).getJSONObject("data").getJSONObject("draws").getJSONArray("dlt")
+                .getJSONObject(0).getString("issue");
+        JSONObject reminder = new JSONObject().put("id", 1).put("uid", PrefsStore.getString("uid"))
+                .put("clientRecordId", preview.getStringExtra("extra_number_pick_record_id")).put("lotteryType", "dlt")
+                .put("issue", issue).put("numbers", "03 11 12 20 33 + 06 09").put("periodIndex", 1).put("periodCount", 1)
+                .put("fold", 2).put("subscribed", true).put("createdAt", System.currentTimeMillis()).put("title", "大乐透开奖提醒");
+        Files.writeString(state.resolve("number-picks.json"), new JSONArray().put(reminder).toString());
         NumberPickHistoryActivity history = Robolectric.buildActivity(NumberPickHistoryActivity.class).setup().get();
         run(1500);
         String listed = texts(history.getWindow().getDecorView());
         assertTrue(listed, listed.contains("33") && listed.contains("09"));
+
+        Intent pushed = new Intent(RuntimeEnvironment.getApplication(), NumberPickHistoryActivity.class).putExtra("reminder_id", 1L);
+        NumberPickHistoryActivity detail = Robolectric.buildActivity(NumberPickHistoryActivity.class, pushed).setup().get();
+        run(1500);
+        String compared = texts(detail.getWindow().getDecorView());
+        assertTrue(compared, compared.contains("开奖号码 · 第" + issue + "期") && compared.contains("2 倍。✓"));
     }
 
     @Test
