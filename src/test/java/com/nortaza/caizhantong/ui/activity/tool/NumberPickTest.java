@@ -147,4 +147,33 @@ public class NumberPickTest {
         assertEquals("请先添加号码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void pickCountsFollowTheGameAndPlayMode() throws Exception {
+        SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
+        run(600);
+        ActivitySelectBinding b = select.getBinding();
+        assertEquals(35, b.gridFront.getChildCount());
+        assertEquals(12, b.gridBack.getChildCount());
+        // Single: exactly five front and two back numbers.
+        tapBalls(b.gridFront, 1, 2, 3, 4, 5, 6);
+        assertEquals("最多选择5个号码", ShadowToast.getTextOfLatestToast());
+        tapBalls(b.gridFront, 5);
+        tapBalls(b.gridBack, 1, 2);
+        b.btnRandomOne.performClick();
+        assertEquals("0组", b.tvTicketCount.getText().toString());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请选择5个"));
+        // Multiple: six front and three back numbers make C(6,5) x C(3,2) = 18 bets.
+        b.tvMultiple.performClick();
+        tapBalls(b.gridFront, 1, 2, 3, 4, 5, 6);
+        tapBalls(b.gridBack, 1, 2, 3);
+        b.btnRandomOne.performClick();
+        assertEquals("1组", b.tvTicketCount.getText().toString());
+        assertEquals("每期18注", b.tvPeriodCount.getText().toString());
+
+        b.tvSsq.performClick();
+        assertEquals(33, b.gridFront.getChildCount());
+        assertEquals(16, b.gridBack.getChildCount());
+        assertEquals("0组", b.tvTicketCount.getText().toString());
+    }
 }
