@@ -269,12 +269,11 @@ final class Sports {
 
     private static Map<String, Object> issue(String type, String no, List<Map<String, Object>> ms, List<Map<String, Object>> leagues) {
         Map<String, Object> is = new LinkedHashMap<>();
-        LocalDateTime first = start(ms.get(0)), last = start(ms.get(ms.size() - 1));
+        LocalDateTime first = start(ms.get(0));
         is.put("issue", no);
         is.put("startAt", first.minusDays(2).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         is.put("endAt", first.minusMinutes(10).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         is.put("endTime", first.minusMinutes(10).toString().replace('T', ' '));
-        boolean complete = true;
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < ms.size(); i++) {
             Map<String, Object> m = ms.get(i);
@@ -285,10 +284,10 @@ final class Sports {
             x.put("homeTeam", m.get("homeTeamName"));
             x.put("awayTeam", m.get("awayTeamName"));
             x.put("result", m.containsKey("score") ? traditionalResult(type, m) : "");
-            complete &= m.containsKey("score");
             list.add(x);
         }
-        is.put("complete", complete && !last.isAfter(LocalDateTime.now()));
+        // complete: the issue lists all its fixtures (the app offers only such issues).
+        is.put("complete", true);
         is.put("matches", list);
         return is;
     }

@@ -166,14 +166,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Map matching = new LinkedHashMap<>();
                 for (Object item : activity.optionViews.entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
-                    if (D5.k_2.a(((n5.f_2) entry.getValue()).a, key)) {
+                    if (D5.k_2.a(((kotlin.Pair) entry.getValue()).getFirst(), key)) {
                         matching.put(entry.getKey(), entry.getValue());
                     }
                 }
                 for (Object item : matching.entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
-                    n5.f_2 pair = (n5.f_2) entry.getValue();
-                    activity.applySelectionStyle((TextView) entry.getKey(), (String) pair.a, (String) pair.b);
+                    kotlin.Pair pair = (kotlin.Pair) entry.getValue();
+                    activity.applySelectionStyle((TextView) entry.getKey(), (String) pair.getFirst(), (String) pair.getSecond());
                 }
 
                 activity.updateBottomBar();

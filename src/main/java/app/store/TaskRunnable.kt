@@ -136,7 +136,8 @@ class TaskRunnable(
                     // ends loading.
                     activity.loading = false
                     activity.snapshotCall = null
-                    val result = argument as Result<List<TraditionalTab>>
+                    // The delegate posts the tabs themselves, or an n5.g_2 holding the failure.
+                    val result = if (argument is n5.g_2) Result.failure(argument.a) else Result.success(argument as List<TraditionalTab>)
                     if (result.isSuccess) {
                         val tabs = result.getOrThrow()
                         val currentIssue: TraditionalIssue? = activity.findCurrentIssue()

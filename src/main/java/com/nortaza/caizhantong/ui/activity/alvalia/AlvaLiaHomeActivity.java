@@ -919,7 +919,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     public final void initData() {
         String goBrandName = null;
         StoreBrandContext userInfo = getUserInfo();
-        if (userInfo != null) goBrandName = userInfo.name;
+        if (userInfo != null) goBrandName = userInfo.slug;
 
         if (goBrandName == null) goBrandName = "";
         // The owner is set here before scheduleRefresh, so the refresh posted below already runs
@@ -1077,7 +1077,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         if (!continueSession) {
             StoreBrandContext userInfo = getUserInfo();
             goBrandName = null;
-            if (userInfo != null) goBrandName = userInfo.name;
+            if (userInfo != null) goBrandName = userInfo.slug;
             String brandName = goBrandName != null ? goBrandName : "";
             LotteryCalc.updateUserScope(brandName);
 
@@ -1123,7 +1123,7 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
         } else {
             StoreBrandContext userInfo = getUserInfo();
             goBrandName = null;
-            if (userInfo != null) goBrandName = userInfo.name;
+            if (userInfo != null) goBrandName = userInfo.slug;
             String brandName = goBrandName != null ? goBrandName : "";
             LotteryCalc.updateUserScope(brandName);
         }

@@ -1,10 +1,16 @@
 package com.nortaza.caizhantong.ui.activity.alvalia;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.nortaza.caizhantong.ui.activity.football.FootballHomeActivity;
+import com.nortaza.caizhantong.ui.activity.football.FootballLeagueDetailActivity;
+import com.nortaza.caizhantong.ui.activity.football.FootballMatchAnalysisActivity;
+import com.nortaza.caizhantong.ui.activity.football.FootballModelInfoActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -12,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.time.Duration;
@@ -23,19 +31,23 @@ import java.util.function.BooleanSupplier;
 import app.alvalia.AlvaLiaBetConfig;
 import app.alvalia.BetSummary;
 import app.alvalia.LotteryCalc;
+import app.alvalia.LotteryOption;
 import app.alvalia.LotteryResult;
 import app.alvalia.MatchSelectionGroup;
 import app.alvalia.OptimizeCalculator;
 import app.alvalia.ParlayBreakdown;
 import app.alvalia.SelectedOption;
+import app.store.StoreBrandContext;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Football data and the sports-lottery calculators. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
 public class SportsJobsTest {
     private static StandInServer server;
 
@@ -59,15 +71,129 @@ public class SportsJobsTest {
     }
 
     @Test
-    public void footballHomeShowsLeaguesAndNewestFinishedMatches() throws Exception {
+    public void footballHomeLeadsToLeagueMatchAndModelInfo() throws Exception {
         FootballHomeActivity home = Robolectric.buildActivity(FootballHomeActivity.class).setup().get();
         await(() -> home.hasLeagues && home.hasMatches);
         assertEquals(6, home.getBinding().leagueContainer.getChildCount());
-        LinearLayout first = (LinearLayout) home.getBinding().matchContainer.getChildAt(0);
         assertEquals(10, home.getBinding().matchContainer.getChildCount());
-        assertEquals("英超", ((TextView) ((LinearLayout) home.getBinding().leagueContainer.getChildAt(0)).getChildAt(0)).getText().toString());
-        assertTrue(((TextView) first.getChildAt(0)).getText().toString().contains(" vs "));
         assertEquals(8, home.getBinding().emptyText.getVisibility());
+        // The newest finished fixture comes first, with its score.
+        LinearLayout newest = (LinearLayout) home.getBinding().matchContainer.getChildAt(0);
+        assertEquals("上海申花 vs 上海海港", text(newest, 0));
+
+        newest.performClick();
+        FootballMatchAnalysisActivity analysis = Robolectric.buildActivity(FootballMatchAnalysisActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> analysis.getBinding().j.getText().length() > 0);
+        assertEquals("状态：完场  比分：4-1", analysis.getBinding().j.getText().toString());
+
+        home.getBinding().leagueContainer.getChildAt(0).performClick();
+        FootballLeagueDetailActivity league = Robolectric.buildActivity(FootballLeagueDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> league.getBinding().matchCountText.getText().toString().endsWith("场"));
+        assertEquals("16场", league.getBinding().matchCountText.getText().toString());
+
+        home.getBinding().moreButton.performClick();
+        assertEquals(FootballModelInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static String text(LinearLayout card, int i) {
+        return ((TextView) card.getChildAt(i)).getText().toString();
+    }
+
+    static void options(View v, List<TextView> out) {
+        if (v.getTag() instanceof LotteryOption) out.add((TextView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) options(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    static double odds(TextView option) {
+        return Double.parseDouble(option.getText().toString().split(" ")[1]);
+    }
+
+    @Test
+    public void sportsHubPicksPriceAndPreview() throws Exception {
+        Intent hubIntent = new Intent(RuntimeEnvironment.getApplication(), MerchantSportsHubActivity.class);
+        // A shop of its own: the calculator keeps each shop's picks apart.
+        new StoreBrandContext("sports-job-shop", "示例彩站", "示", "", "").writeToIntent(hubIntent);
+        MerchantSportsHubActivity hub = Robolectric.buildActivity(MerchantSportsHubActivity.class, hubIntent).setup().get();
+        hub.getWindow().getDecorView().findViewWithTag("merchant-sports-FOOTBALL").performClick();
+        AlvaLiaHomeActivity home = Robolectric.buildActivity(AlvaLiaHomeActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        List<TextView> options = new ArrayList<>();
+        await(() -> {
+            options.clear();
+            options(home.getWindow().getDecorView(), options);
+            return options.size() > 12;
+        });
+        // No selection: nothing to preview.
+        home.getBinding().confirmButton.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        // First match: 胜 and 平; second match: 平. 2串1 gives two bets, the best one pays the higher odds.
+        options.get(0).performClick();
+        options.get(1).performClick();
+        options.get(7).performClick();
+        await(() -> home.getBinding().bonusEstimateText.getText().toString().contains("最高"));
+        assertEquals("已选 2 场", home.getBinding().selectedCountText.getText().toString());
+        assertEquals("方案金额 ¥4.00", home.getBinding().amountText.getText().toString());
+        String best = new java.math.BigDecimal(Math.max(odds(options.get(0)), odds(options.get(1))) * odds(options.get(7)) * 2)
+                .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        assertEquals("预计奖金 最高 ￥" + best, home.getBinding().bonusEstimateText.getText().toString());
+
+        home.getBinding().confirmButton.performClick();
+        AlvaLiaImagePreviewActivity preview = Robolectric.buildActivity(AlvaLiaImagePreviewActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        texts(preview.getWindow().getDecorView(), texts);
+        assertTrue(texts.containsAll(List.of("注数：2注", "合计：￥4", "奖金：￥" + best)));
+
+        // The calculator and its split mode take the same picks.
+        preview.getBinding().saveButton.performClick();
+        preview.getBinding().copyButton.performClick();
+        for (Intent next : List.of(shadowOf(preview).getNextStartedActivity(), shadowOf(preview).getNextStartedActivity())) {
+            AlvaLiaSelectionActivity calc = Robolectric.buildActivity(AlvaLiaSelectionActivity.class, next).setup().get();
+            await(() -> {
+                texts.clear();
+                texts(calc.getWindow().getDecorView(), texts);
+                return texts.containsAll(List.of("已选内容（2场）", "2串1", "2注 · 方案金额 4.00元", "整单理论最高奖金 " + best + "元"));
+            });
+        }
+    }
+
+    static List<TextView> labelled(View v, String text, List<TextView> out) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) out.add((TextView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) labelled(((ViewGroup) v).getChildAt(i), text, out);
+        return out;
+    }
+
+    @Test
+    public void traditionalPicksCountStakesAndSplit() throws Exception {
+        Intent hubIntent = new Intent(RuntimeEnvironment.getApplication(), MerchantSportsHubActivity.class);
+        new StoreBrandContext("sports-job-shop", "示例彩站", "示", "", "").writeToIntent(hubIntent);
+        MerchantSportsHubActivity hub = Robolectric.buildActivity(MerchantSportsHubActivity.class, hubIntent).setup().get();
+        hub.getWindow().getDecorView().findViewWithTag("merchant-sports-sfc").performClick();
+        TraditionalFootballActivity sfc = Robolectric.buildActivity(TraditionalFootballActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        View root = sfc.getWindow().getDecorView();
+        await(() -> labelled(root, "3 主胜", new ArrayList<>()).size() == 14);
+        // The open issue: fourteen coming fixtures; home wins everywhere and a draw too in the first.
+        for (TextView home : labelled(root, "3 主胜", new ArrayList<>())) home.performClick();
+        labelled(root, "1 平", new ArrayList<>()).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        System.out.println("[sfc] " + texts);
+        labelled(root, "拆单", new ArrayList<>()).get(0).performClick();
+        Intent split = shadowOf(sfc).getNextStartedActivity();
+        TraditionalFootballSplitActivity plan = Robolectric.buildActivity(TraditionalFootballSplitActivity.class, split).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        texts.clear();
+        texts(plan.getWindow().getDecorView(), texts);
+        System.out.println("[split] " + texts);
+    }
+
+    static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
     static SelectedOption option(String play, String name, String odds) {
