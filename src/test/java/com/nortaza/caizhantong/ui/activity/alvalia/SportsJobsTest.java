@@ -106,6 +106,23 @@ public class SportsJobsTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) options(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** The option views once the stand-in's fixtures replaced the app's samples. */
+    static List<TextView> fedOptions(AlvaLiaHomeActivity home) throws InterruptedException {
+        // The app's samples carry "本地示例" where fed fixtures carry their update time.
+        await(() -> !((app.alvalia.AlvaLiaMatch) LotteryCalc.INSTANCE.matchesForTab(app.alvalia.LotteryType.FOOTBALL).get(0)).updatedAt.equals("本地示例"));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        List<TextView> options = new ArrayList<>();
+        await(() -> {
+            options.clear();
+            options(home.getWindow().getDecorView(), options);
+            return options.size() > 12;
+        });
+        return options;
+    }
+
     static double odds(TextView option) {
         return Double.parseDouble(option.getText().toString().split(" ")[1]);
     }
@@ -118,15 +135,11 @@ public class SportsJobsTest {
         MerchantSportsHubActivity hub = Robolectric.buildActivity(MerchantSportsHubActivity.class, hubIntent).setup().get();
         hub.getWindow().getDecorView().findViewWithTag("merchant-sports-FOOTBALL").performClick();
         AlvaLiaHomeActivity home = Robolectric.buildActivity(AlvaLiaHomeActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        List<TextView> options = new ArrayList<>();
-        await(() -> {
-            options.clear();
-            options(home.getWindow().getDecorView(), options);
-            return options.size() > 12;
-        });
+        List<TextView> options = fedOptions(home);
         // No selection: nothing to preview.
         home.getBinding().confirmButton.performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
+        List<String> texts = new ArrayList<>();
 
         // First match: 胜 and 平; second match: 平. 2串1 gives two bets, the best one pays the higher odds.
         options.get(0).performClick();
@@ -139,11 +152,24 @@ public class SportsJobsTest {
                 .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
         assertEquals("预计奖金 最高 ￥" + best, home.getBinding().bonusEstimateText.getText().toString());
 
+        // A match's detail (the card's own opener) lists its plays with the stand-in's odds.
+        MatchSelectionGroup picked = (MatchSelectionGroup) LotteryCalc.selectionsForTab(app.alvalia.LotteryType.FOOTBALL).get(0);
+        app.crypto.Crypto.openMatchDetail(home, app.alvalia.LotteryType.FOOTBALL, picked.matchId, home.getUserInfo());
+        AlvaLiaMatchDetailActivity detail = Robolectric.buildActivity(AlvaLiaMatchDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> {
+            texts.clear();
+            texts(detail.getWindow().getDecorView(), texts);
+            return texts.contains("比分");
+        });
+        assertTrue(!picked.updatedAt.equals("本地示例"));
+        assertTrue(texts.contains(picked.matchNo + "  " + picked.homeTeam + "  VS  " + picked.awayTeam));
+
         home.getBinding().confirmButton.performClick();
         AlvaLiaImagePreviewActivity preview = Robolectric.buildActivity(AlvaLiaImagePreviewActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> texts = new ArrayList<>();
+        texts.clear();
         texts(preview.getWindow().getDecorView(), texts);
         assertTrue(texts.containsAll(List.of("注数：2注", "合计：￥4", "奖金：￥" + best)));
 
@@ -181,14 +207,12 @@ public class SportsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
         texts(root, texts);
-        System.out.println("[sfc] " + texts);
+        assertTrue(texts.containsAll(List.of("已选 14 场 · 2 注", "¥4")));
         labelled(root, "拆单", new ArrayList<>()).get(0).performClick();
-        Intent split = shadowOf(sfc).getNextStartedActivity();
-        TraditionalFootballSplitActivity plan = Robolectric.buildActivity(TraditionalFootballSplitActivity.class, split).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        texts.clear();
-        texts(plan.getWindow().getDecorView(), texts);
-        System.out.println("[split] " + texts);
+        TraditionalFootballSplitActivity split = Robolectric.buildActivity(TraditionalFootballSplitActivity.class,
+                shadowOf(sfc).getNextStartedActivity()).setup().get();
+        // The split counts its tickets; listing them waits on the store's membership, which this shop lacks.
+        assertEquals(2, split.ticketCount);
     }
 
     static void texts(View v, List<String> out) {
