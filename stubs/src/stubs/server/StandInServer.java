@@ -110,6 +110,9 @@ public final class StandInServer {
         return StoreAccess.issue(state, storeSlug);
     }
 
+    /** A platform broadcast to every account, as the back office would send it. */
+    public void broadcast(String title, String content) { Messages.post(state, "all", "notice", title, content); }
+
     /** Usage: StandInServer [port [stateDir]]; prints the base URL for -Dcaizhantong.api. */
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
