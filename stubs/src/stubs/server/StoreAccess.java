@@ -24,7 +24,8 @@ final class StoreAccess {
         synchronized (st) {
             if (Shop.storeBySlug(st, slug) == null) throw new IllegalArgumentException("no store " + slug);
             Map<String, Object> x = new LinkedHashMap<>();
-            x.put("token", State.randomToken());
+            // The app lowercases a scanned token before it checks and sends it.
+            x.put("token", State.randomToken().toLowerCase());
             x.put("storeSlug", slug);
             x.put("created", State.now());
             x.put("status", "pending");
