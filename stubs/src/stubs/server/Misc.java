@@ -23,7 +23,8 @@ final class Misc {
             // The newest published release of this app kind above the caller's version; none gives data null.
             Map<String, Object> best = null;
             long current = req.p("current_version").matches("\\d+") ? Long.parseLong(req.p("current_version")) : 0;
-            for (Map<String, Object> r : releases) {
+            // Shipped releases, then those published later into the state folder's releases.json.
+            for (Map<String, Object> r : concat(releases, st.list("releases"))) {
                 long code = ((Number) r.get("vCode")).longValue();
                 if (r.get("appKind").equals(req.p("app_kind")) && ((Number) r.get("status")).intValue() == 1 && code > current
                         && (best == null || code > ((Number) best.get("vCode")).longValue())) {
@@ -53,6 +54,12 @@ final class Misc {
             st.append("diagnostics", r);
             return ok("", null);
         });
+    }
+
+    private static List<Map<String, Object>> concat(List<Map<String, Object>> a, List<Map<String, Object>> b) {
+        List<Map<String, Object>> all = new java.util.ArrayList<>(a);
+        all.addAll(b);
+        return all;
     }
 
     @SuppressWarnings("unchecked")

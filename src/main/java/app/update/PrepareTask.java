@@ -41,9 +41,9 @@ public final class PrepareTask implements Runnable {
                     // state gives null. Reordering the DownloadState constants changes this
                     // mapping.
                     File file = ordinal != 0 ? ordinal != 3 ? null : store.getDownloadedFile(release) : store.resolveFile(release);
-                    prepared = new n5.f_2(downloadSnapshot, file);
+                    prepared = new app.lang.ValuePair(downloadSnapshot, file);
                 } catch (Throwable e) {
-                    prepared = z.c_2.d(e);
+                    prepared = app.result.ResultKt.createFailure(e);
                 }
                 updateManager.mainHandler.post(new UiTask(updateManager, this.requestId, prepared, release, 5));
                 return;
