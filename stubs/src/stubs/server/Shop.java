@@ -46,6 +46,16 @@ final class Shop {
         });
     }
 
+    /** Like owner, but a merchant still applying (no store yet) uploads under the slug he applies for. */
+    static void applicant(StandInServer s, String path, Owned h) {
+        s.routes.put(path, req -> {
+            Map<String, Object> session = Sessions.live(s.state, req);
+            if (session == null) return Sessions.expired();
+            Map<String, Object> store = storeOf(s.state, session.get("uid"));
+            return h.handle(req, session, store != null ? store : Accounts.map("slug", req.p("store_slug")));
+        });
+    }
+
     static Map<String, Object> storeOf(State st, Object uid) {
         for (Map<String, Object> x : st.list("stores")) if (uid.equals(x.get("ownerUid"))) return x;
         return null;
@@ -484,7 +494,7 @@ final class Shop {
         });
 
         // ---- media upload ----
-        owner(s, "api/store/media/upload/init", (req, session, store) -> {
+        applicant(s, "api/store/media/upload/init", (req, session, store) -> {
             long size = Sports.intOr(req.p("total_size"), -1);
             int chunk = Math.max(1, Sports.intOr(req.p("chunk_size"), 262144));
             if (size <= 0 || size > 10 * 1024 * 1024) return fail(1, "图片大小需在10MB以内");
@@ -503,7 +513,7 @@ final class Shop {
             st.save();
             return ok("", u);
         });
-        owner(s, "api/store/media/upload/chunk", (req, session, store) -> {
+        applicant(s, "api/store/media/upload/chunk", (req, session, store) -> {
             Map<String, Object> u = upload(st, session, req.p("upload_id"));
             if (u == null) return fail(1, "上传任务不存在");
             int index = Sports.intOr(req.p("chunk_index"), -1);
@@ -518,7 +528,7 @@ final class Shop {
             st.save();
             return ok("", Accounts.map("receivedIndexes", got));
         });
-        owner(s, "api/store/media/upload/complete", (req, session, store) -> {
+        applicant(s, "api/store/media/upload/complete", (req, session, store) -> {
             Map<String, Object> u = upload(st, session, req.p("upload_id"));
             if (u == null) return fail(1, "上传任务不存在");
             int total = ((Number) u.get("totalChunks")).intValue();
