@@ -154,7 +154,7 @@ final class Shop {
             if (!slug.matches(SLUG)) return fail(1, "门店标识为3-32位小写字母、数字或-");
             Map<String, Object> other = storeBySlug(st, slug);
             if (other != null && !other.get("ownerUid").equals(session.get("uid"))) return fail(1, "该门店标识已被使用");
-            return ok("门店标识可用", Accounts.map("available", true));
+            return ok("门店标识可用", Map.of("available", true, "slug", slug));
         });
         s.routes.put("api/store/application/draft/save", req -> {
             Map<String, Object> session = Sessions.live(st, req);
@@ -163,7 +163,13 @@ final class Shop {
             app.putAll(req.params);
             app.put("updatedAt", State.now());
             st.save();
-            return ok("草稿已保存", applicationView(st, app));
+            // the app keeps the saved form and the last completed step as its local draft
+            Map<String, Object> v = applicationView(st, app), form = new LinkedHashMap<>(req.params);
+            form.keySet().removeAll(List.of("current", "sign", "random_id", "completed_step"));
+            v.put("formData", form);
+            v.put("completedStep", Sports.intOr(req.p("completed_step"), 0));
+            v.put("updatedAtEpoch", app.get("updatedAt"));
+            return ok("草稿已保存", v);
         });
         s.routes.put("api/store/application/submit", req -> {
             Map<String, Object> session = Sessions.live(st, req);

@@ -63,6 +63,7 @@ public final class StandInServer {
         Messages.register(this);
         Shop.register(this);
         Membership.register(this);
+        GrowthTools.register(this);
         StoreAccess.register(this);
         http.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
