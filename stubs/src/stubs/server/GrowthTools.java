@@ -1,6 +1,6 @@
 // Stand-in back end: the store's growth tools (api/store-tools/context, display, display-save, weekly,
 // authorize), in the shapes StoreGrowthToolsActivity reads. Registered after Shop, so these answer.
-// Paid-only tools (copy scenes, weekly export) are authorized only for a paid store: the stand-in
+// Paid-only tools (copy scenes but the free ones, weekly export) are authorized only for a paid store: the stand-in
 // takes no payments, so only a test (State.markPaidForTest) opens them.
 package stubs.server;
 
@@ -14,6 +14,9 @@ import static stubs.server.StandInServer.fail;
 import static stubs.server.StandInServer.ok;
 
 final class GrowthTools {
+    /** Copy scenes open to every store (the others, like the weekly export, need the membership). */
+    static final List<String> FREE_SCENES = List.of("business", "draw");
+
     private GrowthTools() {
     }
 
@@ -38,8 +41,10 @@ final class GrowthTools {
         if (cfg == null) {
             cfg = new LinkedHashMap<>();
             cfg.put("enabled", true);
+            cfg.put("rotation", true);
+            cfg.put("intervalSeconds", 15);
             cfg.put("theme", "navy");
-            cfg.put("interval", 15);
+            cfg.put("idleMinutes", 5);
             cfg.put("items", List.of("welcome", "announcement"));
             cfg.put("posters", List.of("open", "tools"));
         }
@@ -66,7 +71,8 @@ final class GrowthTools {
             return ok("展示设置已保存", display(store));
         });
         Shop.owner(s, "api/store-tools/authorize", (req, session, store) -> {
-            if (!Shop.paid(store)) return fail(1, "该功能需开通店铺会员");
+            boolean free = req.p("feature").equals("copy") && FREE_SCENES.contains(req.p("scene"));
+            if (!free && !Shop.paid(store)) return fail(1, "该功能需开通店铺会员");
             Map<String, Object> d = context(store);
             d.put("allowed", true);
             d.put("feature", req.p("feature"));
