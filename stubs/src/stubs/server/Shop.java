@@ -46,6 +46,16 @@ final class Shop {
         });
     }
 
+    /** Like owner, but a merchant still applying (no store yet) uploads under the slug he applies for. */
+    static void applicant(StandInServer s, String path, Owned h) {
+        s.routes.put(path, req -> {
+            Map<String, Object> session = Sessions.live(s.state, req);
+            if (session == null) return Sessions.expired();
+            Map<String, Object> store = storeOf(s.state, session.get("uid"));
+            return h.handle(req, session, store != null ? store : Accounts.map("slug", req.p("store_slug")));
+        });
+    }
+
     static Map<String, Object> storeOf(State st, Object uid) {
         for (Map<String, Object> x : st.list("stores")) if (uid.equals(x.get("ownerUid"))) return x;
         return null;
@@ -144,7 +154,7 @@ final class Shop {
             if (!slug.matches(SLUG)) return fail(1, "门店标识为3-32位小写字母、数字或-");
             Map<String, Object> other = storeBySlug(st, slug);
             if (other != null && !other.get("ownerUid").equals(session.get("uid"))) return fail(1, "该门店标识已被使用");
-            return ok("门店标识可用", Accounts.map("available", true));
+            return ok("门店标识可用", Map.of("available", true, "slug", slug));
         });
         s.routes.put("api/store/application/draft/save", req -> {
             Map<String, Object> session = Sessions.live(st, req);
@@ -153,7 +163,13 @@ final class Shop {
             app.putAll(req.params);
             app.put("updatedAt", State.now());
             st.save();
-            return ok("草稿已保存", applicationView(st, app));
+            // the app keeps the saved form and the last completed step as its local draft
+            Map<String, Object> v = applicationView(st, app), form = new LinkedHashMap<>(req.params);
+            form.keySet().removeAll(List.of("current", "sign", "random_id", "completed_step"));
+            v.put("formData", form);
+            v.put("completedStep", Sports.intOr(req.p("completed_step"), 0));
+            v.put("updatedAtEpoch", app.get("updatedAt"));
+            return ok("草稿已保存", v);
         });
         s.routes.put("api/store/application/submit", req -> {
             Map<String, Object> session = Sessions.live(st, req);
@@ -484,7 +500,7 @@ final class Shop {
         });
 
         // ---- media upload ----
-        owner(s, "api/store/media/upload/init", (req, session, store) -> {
+        applicant(s, "api/store/media/upload/init", (req, session, store) -> {
             long size = Sports.intOr(req.p("total_size"), -1);
             int chunk = Math.max(1, Sports.intOr(req.p("chunk_size"), 262144));
             if (size <= 0 || size > 10 * 1024 * 1024) return fail(1, "图片大小需在10MB以内");
@@ -503,7 +519,7 @@ final class Shop {
             st.save();
             return ok("", u);
         });
-        owner(s, "api/store/media/upload/chunk", (req, session, store) -> {
+        applicant(s, "api/store/media/upload/chunk", (req, session, store) -> {
             Map<String, Object> u = upload(st, session, req.p("upload_id"));
             if (u == null) return fail(1, "上传任务不存在");
             int index = Sports.intOr(req.p("chunk_index"), -1);
@@ -518,7 +534,7 @@ final class Shop {
             st.save();
             return ok("", Accounts.map("receivedIndexes", got));
         });
-        owner(s, "api/store/media/upload/complete", (req, session, store) -> {
+        applicant(s, "api/store/media/upload/complete", (req, session, store) -> {
             Map<String, Object> u = upload(st, session, req.p("upload_id"));
             if (u == null) return fail(1, "上传任务不存在");
             int total = ((Number) u.get("totalChunks")).intValue();
