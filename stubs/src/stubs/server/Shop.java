@@ -256,11 +256,18 @@ final class Shop {
                 if (req.params.containsKey(k)) post.put(k, req.p(k));
             }
             post.put("content", content);
+            List<Object> images = new ArrayList<>();
+            for (Object mediaId : (List<?>) jsonList(req.p("media_ids"))) {
+                for (Map<String, Object> m : st.list("media")) if (m.get("mediaId").equals(mediaId)) images.add("/" + m.get("url"));
+            }
+            if (req.params.containsKey("media_ids")) post.put("images", images);
             post.put("pinned", req.p("pinned").equals("1"));
-            post.put("status", draft ? "draft" : !req.p("publish_at").isEmpty() && req.p("publish_at").compareTo(LocalDate.now().toString()) > 0 ? "scheduled" : "published");
+            boolean resubmit = ((Number) post.get("revision")).longValue() > 0;
+            // The stand-in's machine review passes at once: approved (or scheduled for a later start).
+            post.put("status", draft ? "draft" : !req.p("publish_at").isEmpty() && req.p("publish_at").compareTo(LocalDate.now().toString()) > 0 ? "scheduled" : "approved");
             post.put("updatedAt", State.now());
             post.put("revision", ((Number) post.get("revision")).longValue() + 1);
-            revise(post, "submit");
+            revise(post, draft ? "draft_save" : resubmit ? "resubmit" : "submit");
             st.save();
             return ok(draft ? "草稿已保存" : "发布成功", postView(post));
         });
@@ -274,13 +281,8 @@ final class Shop {
                 if (!req.p("status").isEmpty() && !req.p("status").equals("all") && !req.p("status").equals(p.get("status"))) continue;
                 all.add(postView(p));
             }
-            List<Object> pageItems = all.subList(Math.min(all.size(), (page - 1) * 20), Math.min(all.size(), page * 20));
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("posts", pageItems);
-            d.put("total", all.size());
-            d.put("page", page);
-            d.put("hasMore", page * 20 < all.size());
-            return ok("", d);
+            // data is the page's array of posts, 20 a page
+            return ok("", new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * 20), Math.min(all.size(), page * 20))));
         });
         s.routes.put("api/store/post/public", req -> {
             Map<String, Object> store = storeBySlug(st, req.p("store_slug"));
@@ -292,8 +294,8 @@ final class Shop {
             if (p == null) return fail(1, "内容不存在");
             return ok("", Accounts.map("history", p.get("history")));
         });
-        owner(s, "api/store/post/delete", (req, session, store) -> postStatus(st, store, req, "deleted", "已删除"));
-        owner(s, "api/store/post/withdraw", (req, session, store) -> postStatus(st, store, req, "withdrawn", "已撤回"));
+        owner(s, "api/store/post/delete", (req, session, store) -> postStatus(st, store, req, "deleted", "delete", "已删除"));
+        owner(s, "api/store/post/withdraw", (req, session, store) -> postStatus(st, store, req, "withdrawn", "withdraw", "已撤回"));
         owner(s, "api/store/post/pin", (req, session, store) -> {
             Map<String, Object> p = post(st, store, req);
             if (p == null) return fail(1, "内容不存在");
@@ -340,7 +342,7 @@ final class Shop {
             post.put("category", "开奖");
             post.put("content", text.toString().trim());
             post.put("visibility", "all");
-            post.put("status", "published");
+            post.put("status", "approved");
             post.put("pinned", false);
             post.put("createdAt", State.now());
             post.put("updatedAt", State.now());
@@ -704,35 +706,59 @@ final class Shop {
         return null;
     }
 
-    static Map<String, Object> postStatus(State st, Map<String, Object> store, StandInServer.Req req, String status, String msg) {
+    static Map<String, Object> postStatus(State st, Map<String, Object> store, StandInServer.Req req, String status, String action, String msg) {
         Map<String, Object> p = post(st, store, req);
         if (p == null) return fail(1, "内容不存在");
-        if (status.equals("withdrawn") && !"published".equals(p.get("status")) && !"scheduled".equals(p.get("status"))) return fail(1, "只有已发布的内容可以撤回");
+        if (status.equals("withdrawn") && !"approved".equals(p.get("status")) && !"scheduled".equals(p.get("status"))) return fail(1, "只有已发布的内容可以撤回");
         p.put("status", status);
-        revise(p, status);
+        revise(p, action);
         st.save();
         return ok(msg, null);
     }
 
     @SuppressWarnings("unchecked")
     static void revise(Map<String, Object> p, String action) {
+        // newest first: {revision, action, createdAt, snapshot: {status, title, content, category, content_blocks, image_urls}}
+        Map<String, Object> snap = new LinkedHashMap<>();
+        for (String k : new String[]{"status", "title", "content", "category", "content_blocks"}) snap.put(k, p.get(k));
+        snap.put("image_urls", p.get("images"));
         Map<String, Object> h = new LinkedHashMap<>();
         h.put("revision", p.get("revision"));
         h.put("action", action);
-        h.put("title", p.get("title"));
-        h.put("content", p.get("content"));
-        h.put("status", p.get("status"));
-        h.put("time", State.now());
+        h.put("createdAt", isoTime(State.now()));
+        h.put("snapshot", snap);
         ((List<Object>) p.get("history")).add(0, h);
     }
 
+    static String isoTime(Object millis) {
+        return Instant.ofEpochMilli(((Number) millis).longValue()).atZone(ZoneId.systemDefault()).toLocalDateTime().withNano(0).toString();
+    }
+
+    static Object jsonList(Object text) {
+        return text instanceof String && ((String) text).startsWith("[") ? Json.parse((String) text) : List.of();
+    }
+
+    /** A post in the shape the app's post rows read (AppUtils.parseReviewItem). */
     static Map<String, Object> postView(Map<String, Object> p) {
         Map<String, Object> v = new LinkedHashMap<>(p);
         v.remove("history");
+        String status = String.valueOf(p.get("status"));
+        v.put("kind", p.get("category"));
         v.put("summary", String.valueOf(p.get("content")).length() > 60 ? String.valueOf(p.get("content")).substring(0, 60) : p.get("content"));
-        v.put("publishedAt", p.get("updatedAt"));
-        Object images = p.get("images");
-        v.put("images", images instanceof String && ((String) images).startsWith("[") ? Json.parse((String) images) : List.of());
+        v.put("createdAt", isoTime(p.get("createdAt")));
+        v.put("publishedAt", isoTime(p.get("updatedAt")));
+        v.put("visibility", p.getOrDefault("visibility_type", p.getOrDefault("visibility", "public")));
+        v.put("contentBlocks", jsonList(p.get("content_blocks")));
+        v.put("mediaIds", jsonList(p.get("media_ids")));
+        v.put("visibilityGroups", jsonList(p.get("visibility_groups")));
+        v.put("visibilityUsers", jsonList(p.get("visibility_users")));
+        v.put("images", p.get("images") instanceof List ? p.get("images") : jsonList(p.get("images")));
+        v.put("startTime", p.getOrDefault("publish_at", ""));
+        v.put("endTime", p.getOrDefault("end_at", ""));
+        v.put("canEdit", !status.equals("pending"));
+        v.put("canWithdraw", status.equals("approved") || status.equals("scheduled"));
+        v.put("canDelete", true);
+        v.put("canPin", status.equals("approved"));
         return v;
     }
 
@@ -741,8 +767,8 @@ final class Shop {
         List<Map<String, Object>> posts = st.list("posts");
         for (int i = posts.size() - 1; i >= 0; i--) {
             Map<String, Object> p = posts.get(i);
-            if (!p.get("storeSlug").equals(store.get("slug")) || !"published".equals(p.get("status"))) continue;
-            String vis = String.valueOf(p.getOrDefault("visibility", p.getOrDefault("visibility_type", "all")));
+            if (!p.get("storeSlug").equals(store.get("slug")) || !"approved".equals(p.get("status"))) continue;
+            String vis = String.valueOf(p.getOrDefault("visibility_type", p.getOrDefault("visibility", "all")));
             if (!vis.equals("all") && !vis.equals("public") && !vis.isEmpty()) continue;
             if (!category.isEmpty() && !category.equals(p.get("category"))) continue;
             if (!keyword.isEmpty() && !(p.get("title") + " " + p.get("content")).contains(keyword)) continue;

@@ -39,7 +39,7 @@ public final class PostDisplayInfo {
             return "";
         }
         switch (status) {
-            case "published":
+            case "approved":
                 return "已发布";
             case "pending":
                 return "审核中";
