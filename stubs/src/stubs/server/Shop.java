@@ -311,7 +311,7 @@ final class Shop {
                 c.put("enabled", false);
                 c.put("lotteries", List.of("dlt", "ssq"));
                 c.put("lastStatus", "");
-                c.put("lastRunAt", 0L);
+                c.put("lastRunAt", "");
                 c.put("lastError", "");
                 return c;
             });
@@ -350,8 +350,8 @@ final class Shop {
             post.put("history", new ArrayList<>());
             revise(post, "auto-draw");
             st.list("posts").add(post);
-            cfg.put("lastStatus", "success");
-            cfg.put("lastRunAt", State.now());
+            cfg.put("lastStatus", "已发布");
+            cfg.put("lastRunAt", isoTime(State.now()).replace('T', ' '));
             cfg.put("lastError", "");
             st.save();
             return ok("开奖内容已发布", cfg);
@@ -474,10 +474,13 @@ final class Shop {
             return ok("", Accounts.map("days", days));
         });
         s.routes.put("api/store-post-share/*", req -> {
-            // api/store-post-share/<id>: a published post and its store, for the share page.
+            // api/store-post-share/<id>: a published public post with its page link and its store, for the poster.
             for (Map<String, Object> p : st.list("posts")) {
-                if (String.valueOf(p.get("id")).equals(req.p("_tail")) && "published".equals(p.get("status"))) {
-                    Map<String, Object> d = Accounts.map("post", postView(p));
+                if (String.valueOf(p.get("id")).equals(req.p("_tail")) && "approved".equals(p.get("status"))) {
+                    Map<String, Object> d = postView(p);
+                    d.put("public", "public".equals(d.get("visibility")) || "all".equals(d.get("visibility")));
+                    d.put("url", "https://storefront.example/p/" + p.get("id"));
+                    d.put("publishedAt", String.valueOf(d.get("publishedAt")).replace('T', ' '));
                     d.put("store", profile(storeBySlug(st, (String) p.get("storeSlug"))));
                     return ok("", d);
                 }

@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+
+import androidx.startup.InitializationProvider;
 
 import app.util.PrefsStore;
 import stubs.server.StandInServer;
@@ -51,16 +55,24 @@ public class StorePostTest {
         server.stop();
     }
 
-    /** A signed-in merchant whose store application the stand-in has approved. */
-    @Before
-    public void merchantWithStore() {
-        SignIn.merchant(server, "13900001111");
+    /** Signs in a merchant of its own (phone 139000011NN) whose store application the stand-in approved. */
+    private static void merchantWithStore(int n) {
+        // a phone's androidx.startup provider initialises WorkManager (a login schedules work)
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.nortaza.caizhantong.androidx-startup");
+        SignIn.merchant(server, "139000011" + n);
         api("api/store/application/submit", "store_name=%E5%BD%A9%E8%99%B9%E5%BD%A9%E7%A5%A8%E5%BA%97"
-                + "&slug=rainbow-lotto&phone=13900001111&sports_cert_no=TC-001");
+                + "&slug=rainbow-" + n + "&phone=139000011" + n + "&sports_cert_no=TC-0" + n);
+    }
+
+    /** PrefsStore keeps the login in a static field: the next test starts as a fresh install. */
+    @After
+    public void forgetLogin() {
+        PrefsStore.prefs.edit().clear().commit();
     }
 
     @Test
     public void writePublishListAndWithdraw() throws Exception {
+        merchantWithStore(10);
         StorePostEditorActivity editor = Robolectric.buildActivity(StorePostEditorActivity.class).setup().get();
         editor.getBinding().titleInput.setText("周末开奖直播");
         EditText body = editor.textViews.values().iterator().next();
@@ -94,6 +106,51 @@ public class StorePostTest {
         waitFor(() -> myPosts().length() == 0);
     }
 
+    @Test
+    public void autoDrawPostTurnedOnAndRetried() throws Exception {
+        merchantWithStore(20);
+        StoreAutoDrawPostActivity autoDraw = Robolectric.buildActivity(StoreAutoDrawPostActivity.class).setup().get();
+        View page = autoDraw.getWindow().getDecorView();
+        waitFor(() -> find(page, "开奖后自动发布本店开奖动态") != null && !autoDraw.loading);
+        tap(page, "开奖后自动发布本店开奖动态");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认开启");
+        waitFor(() -> find(page, "重试今日发布") != null);
+        tap(page, "重试今日发布");
+        waitFor(() -> myPosts().length() == 1);
+        JSONObject post = myPosts().getJSONObject(0);
+        assertEquals("approved", post.getString("status"));
+        assertTrue(post.getString("content"), post.getString("content").startsWith("大乐透 第"));
+        waitFor(() -> texts(page).contains("最近一次：已发布（" + LocalDate.now()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sharePosterMadeAndSaved() throws Exception {
+        merchantWithStore(30);
+        String id = new JSONObject(api("api/store/post/submit", "title=%E4%BB%8A%E6%99%9A%E5%BC%80%E5%A5%96"
+                + "&content=%E4%BB%8A%E6%99%9A%E4%B9%9D%E7%82%B9%E5%BC%80%E5%A5%96%EF%BC%8C%E6%AC%A2%E8%BF%8E%E5%88%B0%E5%BA%97%E3%80%82"
+                + "&category=%E5%BA%97%E9%93%BA%E5%85%AC%E5%91%8A&visibility_type=public")).getJSONObject("data").getString("id");
+        StorePostShareActivity share = Robolectric.buildActivity(StorePostShareActivity.class,
+                new Intent().putExtra("post_id", id)).setup().get();
+        waitFor(() -> share.posterBitmap != null);
+        assertEquals("保存海报", share.saveButton.getText().toString());
+        assertEquals(id, share.draftJson.getString("id"));
+        int toasts = ShadowToast.shownToastCount();
+        java.io.File png = new java.io.File("target/screens/post-poster.png");
+        png.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            share.posterBitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the phone's media store: the first image inserted gets row 1
+        java.io.ByteArrayOutputStream gallery = new java.io.ByteArrayOutputStream();
+        shadowOf(share.getContentResolver()).registerOutputStream(
+                android.net.Uri.parse(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
+        share.saveButton.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("海报已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(gallery.size() > 1000);
+    }
+
     static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
@@ -104,6 +161,15 @@ public class StorePostTest {
             }
         }
         return null;
+    }
+
+    static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
     }
 
     /** Taps the view showing text (or its nearest clickable parent), as a finger would. */
