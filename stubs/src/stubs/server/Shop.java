@@ -339,7 +339,7 @@ final class Shop {
             post.put("id", (long) st.list("posts").size() + 1);
             post.put("storeSlug", store.get("slug"));
             post.put("title", "最新开奖 " + LocalDate.now());
-            post.put("category", "开奖");
+            post.put("category", "数字彩");
             post.put("content", text.toString().trim());
             post.put("visibility", "all");
             post.put("status", "approved");

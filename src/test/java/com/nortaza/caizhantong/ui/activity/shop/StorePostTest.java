@@ -151,6 +151,63 @@ public class StorePostTest {
         assertTrue(gallery.size() > 1000);
     }
 
+    @Test
+    public void draftRules() throws Exception {
+        merchantWithStore(40);
+        // an empty post is not sent to the publish screen
+        StorePostEditorActivity empty = Robolectric.buildActivity(StorePostEditorActivity.class).setup().get();
+        empty.getBinding().btnPublish.performClick();
+        assertEquals("请填写正文或添加至少一张图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(!asked(empty, 6202));
+
+        // too many images: the store's limit (5) is full, so no picker opens
+        StringBuilder images = new StringBuilder();
+        for (int i = 1; i <= 5; i++) images.append(i > 1 ? "," : "").append("{\"type\":\"image\",\"mediaId\":\"m").append(i).append("\",\"url\":\"/czt/m.png\"}");
+        StorePostEditorActivity full = Robolectric.buildActivity(StorePostEditorActivity.class,
+                new Intent().putExtra("template_draft", "{\"title\":\"五张图\",\"blocks\":[" + images + "]}")).setup().get();
+        assertEquals(5, full.countImages());
+        assertTrue(!full.getBinding().btnInsertImage.isEnabled());
+        full.getBinding().btnInsertImage.performClick();
+        assertEquals("本店每条动态最多5张图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(!asked(full, 6201));
+
+        // a bad span: styles other than body, subtitle and quote are written as body; blank runs make no block
+        android.text.SpannableStringBuilder body = new android.text.SpannableStringBuilder("大字标题\n\n引用一句");
+        body.setSpan(new app.store.TagHolder("headline"), 0, 4, 18);
+        body.setSpan(new app.store.TagHolder("quote"), 6, 10, 18);
+        JSONArray blocks = new JSONArray();
+        app.store.PostEditorForm.appendTextBlocks(body, blocks, 0, body.length());
+        assertEquals("[{\"type\":\"text\",\"text\":\"大字标题\",\"style\":\"body\"},"
+                + "{\"type\":\"text\",\"text\":\"引用一句\",\"style\":\"quote\"}]", blocks.toString());
+
+        // the publish screen re-parses the draft: a missing category falls back to the first one
+        StorePostPublishConfirmActivity noCategory = confirm("{\"title\":\"周末开奖直播\",\"blocks\":[{\"text\":\"本周六晚八点店内直播开奖。\"}]}");
+        assertEquals("店铺公告", noCategory.getBinding().categorySpinner.getSelectedItem());
+        // an image alone passes without a title, which then defaults
+        StorePostPublishConfirmActivity imageOnly = confirm("{\"category\":\"赛前看点\",\"blocks\":[{\"type\":\"image\",\"mediaId\":\"m1\",\"url\":\"/czt/m.png\"}]}");
+        assertEquals("图片动态", imageOnly.getBinding().titleView.getText().toString());
+        assertEquals("足彩资讯", imageOnly.getBinding().categorySpinner.getSelectedItem());
+        // a body under 10 characters, a one-letter title beside an image, and an unreadable draft close the screen
+        assertTrue(confirm("{\"title\":\"周末\",\"blocks\":[{\"text\":\"太短了\"}]}").isFinishing());
+        assertTrue(confirm("{\"title\":\"图\",\"blocks\":[{\"type\":\"image\",\"mediaId\":\"m1\",\"url\":\"/czt/m.png\"}]}").isFinishing());
+        assertTrue(confirm("not json").isFinishing());
+        assertEquals("草稿内容无法读取", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Whether the activity started another for a result with this request code (6201 picker, 6202 publish). */
+    private static boolean asked(android.app.Activity a, int requestCode) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(a).getNextStartedActivityForResult()) != null) {
+            if (r.requestCode == requestCode) return true;
+        }
+        return false;
+    }
+
+    private static StorePostPublishConfirmActivity confirm(String draft) {
+        return Robolectric.buildActivity(StorePostPublishConfirmActivity.class,
+                new Intent().putExtra("store_post_publish_draft", draft)).setup().get();
+    }
+
     static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
