@@ -127,7 +127,7 @@ public final class UiDispatchRunnable implements Runnable {
                         // Progress is clamped to 0..99 and never moves backwards. An arg of 120
                         // stores 99, and a late 40 arriving after 60 leaves 60.
                         imageUploadState.progress = Math.max(imageUploadState.progress, LotteryHelpers.coerceInIntRange(this.arg, 0, 99));
-                        ((C5.l_2) imageUploadQueue.updateListener).invoke(imageUploadState);
+                        ((kotlin.jvm.functions.Function1) imageUploadQueue.updateListener).invoke(imageUploadState);
                     }
                     break;
                 }

@@ -107,6 +107,46 @@ public class StorePostTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imagePickedUploadedPublishedAndPreviewed() throws Exception {
+        merchantWithStore(50);
+        StorePostEditorActivity editor = Robolectric.buildActivity(StorePostEditorActivity.class).setup().get();
+        editor.getBinding().titleInput.setText("店内新到彩票");
+        editor.getBinding().btnInsertImage.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(6201, picker.requestCode);
+        // the phone's gallery answers the picker with one photo
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(320, 240, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(android.graphics.Color.rgb(200, 40, 40));
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/77");
+        shadowOf(editor.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(editor).receiveResult(picker.intent, -1, new Intent().setData(uri));
+        assertEquals(1, editor.countImages());
+        waitFor(() -> !editor.uploadsPending);
+        editor.getBinding().btnPublish.performClick();
+        Intent confirmIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
+        StorePostPublishConfirmActivity confirm = Robolectric.buildActivity(StorePostPublishConfirmActivity.class, confirmIntent).setup().get();
+        confirm.getBinding().confirmButton.performClick();
+        waitFor(confirm::isFinishing);
+        JSONObject post = myPosts().getJSONObject(0);
+        assertEquals(1, post.getJSONArray("images").length());
+
+        // the post's detail shows the image; a tap previews it
+        StoreOwnerToolActivity tools = Robolectric.buildActivity(StoreOwnerToolActivity.class,
+                new Intent().putExtra("page", "content")).setup().get();
+        View page = tools.getWindow().getDecorView();
+        waitFor(() -> find(page, "店内新到彩票") != null);
+        tap(page, "店内新到彩票");
+        page.findViewWithTag("post-article-image").performClick();
+        Intent preview = shadowOf(tools).getNextStartedActivity();
+        assertEquals(PostImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getStringArrayListExtra("post-images").get(0).endsWith(post.getJSONArray("images").getString(0)));
+        Robolectric.buildActivity(PostImagePreviewActivity.class, preview).setup();
+    }
+
+    @Test
     public void autoDrawPostTurnedOnAndRetried() throws Exception {
         merchantWithStore(20);
         StoreAutoDrawPostActivity autoDraw = Robolectric.buildActivity(StoreAutoDrawPostActivity.class).setup().get();
