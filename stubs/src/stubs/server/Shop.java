@@ -25,7 +25,7 @@ import static stubs.server.StandInServer.ok;
 
 final class Shop {
     static final String SLUG = "^[a-z0-9][a-z0-9-]{2,31}$";
-    static final List<String> OWNER_PERMISSIONS = List.of("data_view", "content_manage", "audience_manage", "store_settings");
+    static final List<String> OWNER_PERMISSIONS = List.of("data_view", "qualification_manage", "content_manage", "store_config", "tools_use", "customer_manage");
 
     private Shop() {
     }
