@@ -705,7 +705,7 @@ public final class StoreHomeActivity extends BaseActivity {
                 if (displayItems == null || displayItems.isEmpty()) {
                     displayItems = buildDisplayItems();
                 }
-                new ExportCallback(this, posts, displayItems, 1).invoke(content);
+                new ExportCallback(this, displayItems, posts, 1).invoke(content);
             }
         }
         scrollView.post(new UiDispatchRunnable(scrollView, scrollY, this, 1));

@@ -201,7 +201,7 @@ public final class StoreProfileActivity extends BaseActivity {
                 parsed = Crypto.createFailure(e);
             }
             // Only a parsed JSONObject is kept. Any other outcome leaves draftPost null.
-            presenter.draftPost = (JSONObject) (parsed instanceof g_2 ? null : parsed);
+            presenter.draftPost = (JSONObject) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         }
         // Clips the avatar image to the container's outline.
         this.getBinding().avatarContainer.setClipToOutline(true);
