@@ -72,6 +72,7 @@ final class Shop {
             d.put("isOwner", store != null);
             d.put("role", store != null ? "owner" : "");
             d.put("permissions", store != null ? OWNER_PERMISSIONS : List.of());
+            d.put("member", store == null ? null : Map.of("role", "owner", "permissions", OWNER_PERMISSIONS));
             d.put("subscriptionActive", store != null && paid(store) ? 1 : 0);
             d.put("unreadCount", Messages.unread(st, uid));
             d.put("certified", store != null);
@@ -532,7 +533,7 @@ final class Shop {
             if (bytes.length != ((Number) u.get("totalSize")).longValue() || (!String.valueOf(u.get("sha256")).isEmpty() && !sha256(bytes).equals(u.get("sha256")))) {
                 return fail(1, "文件校验失败，请重新上传");
             }
-            String mediaId = State.randomToken().substring(0, 16);
+            String mediaId = String.valueOf(st.list("media").size() + 1); // the app sends only ids that are numbers above 0
             String rel = "store-media/" + mediaId + (String.valueOf(u.get("fileName")).toLowerCase().endsWith(".png") ? ".png" : ".jpg");
             Path file = st.mediaDir().resolve(rel);
             Files.createDirectories(file.getParent());
@@ -685,7 +686,7 @@ final class Shop {
         for (String[] f : fields) if (app.get(f[0]) != null) store.put(f[1], app.get(f[0]));
         store.put("region", store.get("city"));
         if (app.get("avatar_media_id") != null) {
-            for (Map<String, Object> m : st.list("media")) if (m.get("mediaId").equals(app.get("avatar_media_id"))) store.put("avatarUrl", m.get("url"));
+            for (Map<String, Object> m : st.list("media")) if (String.valueOf(m.get("mediaId")).equals(String.valueOf(app.get("avatar_media_id")))) store.put("avatarUrl", m.get("url"));
         }
         Map<String, Object> q = new LinkedHashMap<>();
         for (String k : new String[]{"sports_cert_no", "sports_holder", "sports_expire_date", "sports_cert_media_id", "welfare_cert_no",

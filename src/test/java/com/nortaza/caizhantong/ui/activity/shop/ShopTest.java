@@ -1,6 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.shop;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -26,17 +27,27 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.store.StoreBrandContext;
+import app.store.StoreHelper;
+import app.store.StoreOwnerViewModel;
 import app.util.PrefsStore;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import stubs.server.StandInServer;
 import testing.SignIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The signed-in merchant's dashboard, against the stand-in. */
+/** The signed-in merchant's dashboard, store profile and share screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopDashboardTest {
+public class ShopTest {
     static StandInServer server;
 
     @BeforeClass
@@ -73,7 +84,7 @@ public class ShopDashboardTest {
     static void merchantWithStore(String phone, String slug, String name) throws Exception {
         SignIn.merchant(server, phone);
         post("api/store/application/submit", "slug=" + slug + "&store_name=" + name + "&phone=" + phone
-                + "&city=%E6%9D%AD%E5%B7%9E&sports_cert_no=33010001");
+                + "&city=%E6%9D%AD%E5%B7%9E&address=1&sports_cert_no=33010001");
     }
 
     static String post(String path, String form) throws Exception {
@@ -107,5 +118,46 @@ public class ShopDashboardTest {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals("content", next.getStringExtra("page"));
+    }
+
+    @Test
+    public void profileChecksTheFormThenSubmitsForReview() throws Exception {
+        merchantWithStore("13900003333", "sun-shop", "%E5%A4%AA%E9%98%B3%E5%BD%A9%E7%AB%99");
+        StoreProfileActivity profile = Robolectric.buildActivity(StoreProfileActivity.class).setup().get();
+        StoreOwnerViewModel form = profile.getViewModel2();
+        until(() -> form.contextLoaded);
+        assertEquals("太阳彩站", profile.getBinding().nameInput.getText().toString());
+
+        profile.getBinding().nameInput.setText("  ");
+        profile.getBinding().submitButton.performClick();
+        assertEquals("请输入店铺名称", form.errorMessage);
+        profile.getBinding().nameInput.setText("太阳彩站二店");
+        profile.getBinding().addressInput.setText(new String(new char[256]).replace('\0', '路'));
+        profile.getBinding().submitButton.performClick();
+        assertEquals("填写内容超出长度限制", form.errorMessage);
+        assertFalse(form.saving);
+
+        profile.getBinding().addressInput.setText("西湖区文三路1号");
+        profile.getBinding().introInput.setText("体彩福彩兼营");
+        profile.getBinding().submitButton.performClick();
+        until(() -> !form.saving);
+        String store = post("api/stores/resolve", "slug=sun-shop");
+        assertTrue(store, store.contains("\"name\":\"太阳彩站二店\"") && store.contains("西湖区文三路1号"));
+    }
+
+    @Test
+    public void shareQrDecodesToTheStoreLink() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreShareActivity.class).putExtra("store_share_qr_entry", true);
+        new StoreBrandContext("sun-shop", "太阳彩站", "太", "", "杭州").writeToIntent(intent);
+        StoreShareActivity share = Robolectric.buildActivity(StoreShareActivity.class, intent).setup().get();
+        Bitmap qr = share.qrBitmap;
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        Result read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))));
+        assertEquals("https://storehub.example/download/user.html?store=sun-shop", read.getText());
+        // no link, no code: reserved and malformed store codes
+        assertNull(StoreHelper.createQrBitmap(new StoreBrandContext("admin", "", "", "", ""), 100));
+        assertNull(StoreHelper.createQrBitmap(new StoreBrandContext("-x", "", "", "", ""), 100));
     }
 }
