@@ -160,4 +160,36 @@ public class ShopTest {
         assertNull(StoreHelper.createQrBitmap(new StoreBrandContext("admin", "", "", "", ""), 100));
         assertNull(StoreHelper.createQrBitmap(new StoreBrandContext("-x", "", "", "", ""), 100));
     }
+
+    @Test
+    public void avatarUploadRefusedKeepsTheImageThenUploadsInChunks() throws Exception {
+        merchantWithStore("13900004444", "rain-shop", "%E9%9B%A8%E5%BD%A9%E7%AB%99");
+        StoreProfileActivity profile = Robolectric.buildActivity(StoreProfileActivity.class).setup().get();
+        StoreOwnerViewModel form = profile.getViewModel2();
+        until(() -> form.contextLoaded);
+
+        java.io.File big = new java.io.File(profile.getCacheDir(), "big.jpg");
+        try (java.io.RandomAccessFile f = new java.io.RandomAccessFile(big, "rw")) {
+            f.setLength(11 * 1024 * 1024);
+        }
+        form.avatarFile = big;
+        profile.getBinding().retryUploadButton.performClick();
+        until(() -> !form.avatarUploading);
+        assertEquals("图片大小需在10MB以内", form.uploadMessage);
+        assertEquals(big, form.avatarFile);
+
+        java.io.File small = new java.io.File(profile.getCacheDir(), "avatar.png");
+        Bitmap img = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        img.eraseColor(0xFF2563EB);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(small)) {
+            img.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        form.avatarFile = small;
+        form.uploadMessage = "";
+        profile.getBinding().retryUploadButton.performClick();
+        until(() -> !form.avatarUploading);
+        assertNull(form.avatarFile);
+        assertTrue(Long.parseLong(form.currentForm.avatarMediaId) > 0);
+        assertTrue(form.currentForm.avatarUrl, form.currentForm.avatarUrl.startsWith("czt/store-media/"));
+    }
 }
