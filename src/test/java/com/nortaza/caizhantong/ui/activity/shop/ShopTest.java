@@ -1,7 +1,11 @@
 package com.nortaza.caizhantong.ui.activity.shop;
 
 import android.content.Intent;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -17,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -33,7 +39,6 @@ import app.store.StoreOwnerViewModel;
 import app.util.PrefsStore;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import stubs.server.StandInServer;
@@ -47,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The signed-in merchant's dashboard, store profile and share screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopTest {
     static StandInServer server;
 
@@ -150,12 +156,18 @@ public class ShopTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreShareActivity.class).putExtra("store_share_qr_entry", true);
         new StoreBrandContext("sun-shop", "太阳彩站", "太", "", "杭州").writeToIntent(intent);
         StoreShareActivity share = Robolectric.buildActivity(StoreShareActivity.class, intent).setup().get();
-        Bitmap qr = share.qrBitmap;
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        Result read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))));
-        assertEquals("https://storehub.example/download/user.html?store=sun-shop", read.getText());
+        assertEquals("https://storehub.example/download/user.html?store=sun-shop", decode(share.qrBitmap));
+
+        // saved to the gallery: the next MediaStore row gets the PNG (Robolectric's resolver keeps no files)
+        Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        long last = ContentUris.parseId(share.getContentResolver().insert(images, new ContentValues()));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        shadowOf(share.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(images, last + 1), png);
+        byText(share.getWindow().getDecorView(), "保存二维码").performClick();
+        ContentValues saved = shadowOf(share.getContentResolver()).getInsertStatements().get(1).getContentValues();
+        assertTrue(saved.getAsString("_display_name").startsWith("czt_store_qr_sun-shop_"));
+        assertEquals("https://storehub.example/download/user.html?store=sun-shop",
+                decode(BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())));
         // no link, no code: reserved and malformed store codes
         assertNull(StoreHelper.createQrBitmap(new StoreBrandContext("admin", "", "", "", ""), 100));
         assertNull(StoreHelper.createQrBitmap(new StoreBrandContext("-x", "", "", "", ""), 100));
@@ -191,5 +203,24 @@ public class ShopTest {
         assertNull(form.avatarFile);
         assertTrue(Long.parseLong(form.currentForm.avatarMediaId) > 0);
         assertTrue(form.currentForm.avatarUrl, form.currentForm.avatarUrl.startsWith("czt/store-media/"));
+    }
+
+    static android.view.View byText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = byText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String decode(Bitmap image) throws Exception {
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
+                java.util.Map.of(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
     }
 }
