@@ -1,0 +1,226 @@
+package com.nortaza.caizhantong.ui.activity.shop;
+
+import android.content.Intent;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.store.StoreBrandContext;
+import app.store.StoreHelper;
+import app.store.StoreOwnerViewModel;
+import app.util.PrefsStore;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import stubs.server.StandInServer;
+import testing.SignIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The signed-in merchant's dashboard, store profile and share screens, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShopTest {
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0, Files.createTempDirectory("stand-in"));
+        System.setProperty("caizhantong.api", server.baseUrl());
+    }
+
+    /** What the libraries' content providers do on a device (Robolectric creates none): Picasso's and WorkManager's. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException e) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper in real time until done holds, or ten seconds pass. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+    }
+
+    /** A merchant whose store application the stand-in has approved (certified elsewhere). */
+    static void merchantWithStore(String phone, String slug, String name) throws Exception {
+        SignIn.merchant(server, phone);
+        post("api/store/application/submit", "slug=" + slug + "&store_name=" + name + "&phone=" + phone
+                + "&city=%E6%9D%AD%E5%B7%9E&address=1&sports_cert_no=33010001");
+    }
+
+    static String post(String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("token", PrefsStore.getString("TOKEN"));
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void dashboardShowsTheStoreAndOpensItsTools() throws Exception {
+        merchantWithStore("13900001111", "star-shop", "%E6%98%9F%E5%85%89%E5%BD%A9%E7%AB%99");
+        ShopDashboardActivity dash = Robolectric.buildActivity(ShopDashboardActivity.class).setup().get();
+                until(() -> dash.ownerVerified);
+        until(() -> dash.ownerVerified && "星光彩站".equals(dash.getBinding().storeName.getText().toString()));
+        assertTrue(dash.ownerVerified);
+        assertEquals("star-shop", dash.storeInfo.slug);
+        assertEquals("星光彩站", dash.getBinding().storeName.getText().toString());
+        assertEquals("0", dash.getBinding().merchantViewsValue.getText().toString());
+
+        dash.getBinding().entryContent.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().endsWith("StoreOwnerToolActivity")) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("content", next.getStringExtra("page"));
+    }
+
+    @Test
+    public void profileChecksTheFormThenSubmitsForReview() throws Exception {
+        merchantWithStore("13900003333", "sun-shop", "%E5%A4%AA%E9%98%B3%E5%BD%A9%E7%AB%99");
+        StoreProfileActivity profile = Robolectric.buildActivity(StoreProfileActivity.class).setup().get();
+        StoreOwnerViewModel form = profile.getViewModel2();
+        until(() -> form.contextLoaded);
+        assertEquals("太阳彩站", profile.getBinding().nameInput.getText().toString());
+
+        profile.getBinding().nameInput.setText("  ");
+        profile.getBinding().submitButton.performClick();
+        assertEquals("请输入店铺名称", form.errorMessage);
+        profile.getBinding().nameInput.setText("太阳彩站二店");
+        profile.getBinding().addressInput.setText(new String(new char[256]).replace('\0', '路'));
+        profile.getBinding().submitButton.performClick();
+        assertEquals("填写内容超出长度限制", form.errorMessage);
+        assertFalse(form.saving);
+
+        profile.getBinding().addressInput.setText("西湖区文三路1号");
+        profile.getBinding().introInput.setText("体彩福彩兼营");
+        profile.getBinding().submitButton.performClick();
+        until(() -> !form.saving);
+        String store = post("api/stores/resolve", "slug=sun-shop");
+        assertTrue(store, store.contains("\"name\":\"太阳彩站二店\"") && store.contains("西湖区文三路1号"));
+    }
+
+    @Test
+    public void shareQrDecodesToTheStoreLink() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreShareActivity.class).putExtra("store_share_qr_entry", true);
+        new StoreBrandContext("sun-shop", "太阳彩站", "太", "", "杭州").writeToIntent(intent);
+        StoreShareActivity share = Robolectric.buildActivity(StoreShareActivity.class, intent).setup().get();
+        assertEquals("https://storehub.example/download/user.html?store=sun-shop", decode(share.qrBitmap));
+
+        // saved to the gallery: the next MediaStore row gets the PNG (Robolectric's resolver keeps no files)
+        Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        long last = ContentUris.parseId(share.getContentResolver().insert(images, new ContentValues()));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        shadowOf(share.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(images, last + 1), png);
+        byText(share.getWindow().getDecorView(), "保存二维码").performClick();
+        ContentValues saved = shadowOf(share.getContentResolver()).getInsertStatements().get(1).getContentValues();
+        assertTrue(saved.getAsString("_display_name").startsWith("czt_store_qr_sun-shop_"));
+        assertEquals("https://storehub.example/download/user.html?store=sun-shop",
+                decode(BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())));
+        // no link, no code: reserved and malformed store codes
+        assertNull(StoreHelper.createQrBitmap(new StoreBrandContext("admin", "", "", "", ""), 100));
+        assertNull(StoreHelper.createQrBitmap(new StoreBrandContext("-x", "", "", "", ""), 100));
+    }
+
+    @Test
+    public void avatarUploadRefusedKeepsTheImageThenUploadsInChunks() throws Exception {
+        merchantWithStore("13900004444", "rain-shop", "%E9%9B%A8%E5%BD%A9%E7%AB%99");
+        StoreProfileActivity profile = Robolectric.buildActivity(StoreProfileActivity.class).setup().get();
+        StoreOwnerViewModel form = profile.getViewModel2();
+        until(() -> form.contextLoaded);
+
+        java.io.File big = new java.io.File(profile.getCacheDir(), "big.jpg");
+        try (java.io.RandomAccessFile f = new java.io.RandomAccessFile(big, "rw")) {
+            f.setLength(11 * 1024 * 1024);
+        }
+        form.avatarFile = big;
+        profile.getBinding().retryUploadButton.performClick();
+        until(() -> !form.avatarUploading);
+        assertEquals("图片大小需在10MB以内", form.uploadMessage);
+        assertEquals(big, form.avatarFile);
+
+        java.io.File small = new java.io.File(profile.getCacheDir(), "avatar.png");
+        Bitmap img = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        img.eraseColor(0xFF2563EB);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(small)) {
+            img.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        form.avatarFile = small;
+        form.uploadMessage = "";
+        profile.getBinding().retryUploadButton.performClick();
+        until(() -> !form.avatarUploading);
+        assertNull(form.avatarFile);
+        assertTrue(Long.parseLong(form.currentForm.avatarMediaId) > 0);
+        assertTrue(form.currentForm.avatarUrl, form.currentForm.avatarUrl.startsWith("czt/store-media/"));
+    }
+
+    static android.view.View byText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = byText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String decode(Bitmap image) throws Exception {
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
+                java.util.Map.of(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+    }
+}
