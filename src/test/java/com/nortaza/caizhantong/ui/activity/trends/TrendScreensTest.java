@@ -1,0 +1,185 @@
+package com.nortaza.caizhantong.ui.activity.trends;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KL8TrendsHorizActivity;
+import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListChangeActivity;
+import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListItemEntity;
+import com.nortaza.caizhantong.ui.fragment.trends.TrendsDataFragment;
+import com.nortaza.caizhantong.ui.fragment.trends.TrendsTypeEntity;
+
+import com.nortaza.caizhantong.ui.activity.trends.item.local.gd36x7.GD36X7TrendsActivity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.gdhc1.GDHC1TrendsActivity;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.locallist.LocalListViewModel;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The trend charts, opened from the trends home rows, drawn from the stand-in's draws; the local list. */
+@RunWith(RobolectricTestRunner.class)
+public class TrendScreensTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0, Files.createTempDirectory("stand-in"));
+        System.setProperty("caizhantong.api", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static TextView text(View v, String prefix) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(prefix)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) v).getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String no(Object entity) throws Exception {
+        return String.valueOf(entity.getClass().getMethod("getNo").invoke(entity));
+    }
+
+    /** The issue numbers a chart holds: the entity array of the first view that has one. */
+    static List<String> chartNos(View v) throws Exception {
+        List<String> nos = new ArrayList<>();
+        for (Field f : v.getClass().getFields()) {
+            if (!f.getType().isArray() || f.getType().getComponentType().isPrimitive()) continue;
+            Object[] rows = (Object[]) f.get(v);
+            if (rows != null) for (Object e : rows) if (e != null && !(e instanceof String)) nos.add(no(e));
+        }
+        if (!nos.isEmpty() || !(v instanceof ViewGroup)) return nos;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount() && nos.isEmpty(); i++) nos = chartNos(((ViewGroup) v).getChildAt(i));
+        return nos;
+    }
+
+    static List<String> nos(Activity screen) {
+        try {
+            return chartNos(screen.getWindow().getDecorView());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String newestIssue(String id) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + "api/lottery/latest?ids=" + id).openStream()) {
+            JSONObject body = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return body.getJSONObject("data").getJSONObject("draws").getJSONArray(id).getJSONObject(0).getString("issue");
+        }
+    }
+
+    /**
+     * Opens the trends home, taps each game row's 走势图 link and checks that the chart it opens
+     * holds that game's newest draw (the row's issue); returns how many charts were opened.
+     */
+    static int openEveryChart() throws Exception {
+        TrendsHomeActivity home = Robolectric.buildActivity(TrendsHomeActivity.class).setup().get();
+        TrendsDataFragment list = (TrendsDataFragment) home.getSupportFragmentManager().getFragments().get(0);
+        settle(() -> list.getAdapter().getItemCount() > 0);
+        RecyclerView rows = find(home.getWindow().getDecorView(), RecyclerView.class);
+        int opened = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            Object row = list.getAdapter().getTrendEntities().get(i);
+            if (row instanceof TrendsTypeEntity) continue;
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(text(rows.findViewHolderForAdapterPosition(i).itemView, "走势图"));
+            Intent chart = shadowOf(home).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(Class.forName(chart.getComponent().getClassName()).asSubclass(Activity.class), chart).setup().get();
+            settle(() -> !nos(screen).isEmpty());
+            assertTrue(screen.getClass().getSimpleName() + " " + nos(screen), nos(screen).contains(no(row)));
+            opened++;
+        }
+        return opened;
+    }
+
+    static void tap(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    @Test
+    public void nationalChartsFromTheTrendsHome() throws Exception {
+        assertEquals(8, openEveryChart());
+        // The landscape 快乐8 chart holds the newest draws too.
+        KL8TrendsHorizActivity horiz = Robolectric.buildActivity(KL8TrendsHorizActivity.class).setup().get();
+        settle(() -> !nos(horiz).isEmpty());
+        assertTrue(nos(horiz).contains(newestIssue("kl8")));
+    }
+
+    @Test
+    public void localListOpensAllAndTheLocalChartsDraw() throws Exception {
+        LocalListChangeActivity change = Robolectric.buildActivity(LocalListChangeActivity.class).setup().get();
+        settle(() -> ((LocalListViewModel) change.adapter$delegate.getValue()).getItems().size() > 0);
+        change.getToolbar().toggle.setChecked(true);
+        assertEquals("全部关闭", change.getToolbar().toggle.getText().toString());
+        change.getToolbar().button.performClick();
+        assertTrue(change.isFinishing());
+
+        // Kept: a new screen reads every game as shown.
+        LocalListChangeActivity again = Robolectric.buildActivity(LocalListChangeActivity.class).setup().get();
+        settle(() -> ((LocalListViewModel) again.adapter$delegate.getValue()).getItems().size() > 0);
+        List<?> items = ((LocalListViewModel) again.adapter$delegate.getValue()).getItems();
+        assertEquals(26, items.size());
+        for (Object item : items) assertTrue(((LocalListItemEntity) item).getShow());
+        assertEquals(26, openEveryChart());
+
+        // 广东36选7 and 广东好彩1 are in no list the app writes: their screens, opened directly.
+        for (Class<? extends Activity> c : List.of(GD36X7TrendsActivity.class, GDHC1TrendsActivity.class)) {
+            Activity screen = Robolectric.buildActivity(c).setup().get();
+            settle(() -> !nos(screen).isEmpty());
+            assertTrue(nos(screen).contains(newestIssue(c == GDHC1TrendsActivity.class ? "gdhc1" : "gd36x7")));
+        }
+    }
+}
