@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KL8TrendsHorizActivity;
@@ -18,6 +19,11 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendsTypeEntity;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gd36x7.GD36X7TrendsActivity;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gdhc1.GDHC1TrendsActivity;
 
+import com.nortaza.caizhantong.ui.activity.trends.board.fucai.FuCaiDashBoardActivity;
+import com.nortaza.caizhantong.ui.activity.trends.board.ticai.TiCaiDashBoardActivity;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.shuangseqiu.SSQTrendsActivity;
+import com.nortaza.caizhantong.ui.activity.trends.style.TrendImageStyleActivity;
+
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -36,9 +43,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.locallist.LocalListViewModel;
+import app.style.DashStyle;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,5 +191,39 @@ public class TrendScreensTest {
             settle(() -> !nos(screen).isEmpty());
             assertTrue(nos(screen).contains(newestIssue(c == GDHC1TrendsActivity.class ? "gdhc1" : "gd36x7")));
         }
+    }
+
+    @Test
+    public void boardsAndImageStyleKeepTheirSettings() throws Exception {
+        // The trends home loads the draws the boards show (the boards ask for them first).
+        TrendsHomeActivity home = Robolectric.buildActivity(TrendsHomeActivity.class).setup().get();
+        TrendsDataFragment list = (TrendsDataFragment) home.getSupportFragmentManager().getFragments().get(0);
+        settle(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("体彩", ((TrendsTypeEntity) list.getAdapter().getTrendEntities().get(0)).getType());
+        assertEquals(newestIssue("dlt"), no(list.getAdapter().getTrendEntities().get(1)));
+
+        // The welfare board lists the stand-in's newest 双色球 draw; the picked poster style is kept.
+        FuCaiDashBoardActivity board = Robolectric.buildActivity(FuCaiDashBoardActivity.class).setup().get();
+        String ssq = newestIssue("ssq");
+        settle(() -> text(board.getWindow().getDecorView(), ssq + "期") != null);
+        assertNotNull(text(board.getWindow().getDecorView(), ssq + "期"));
+        board.getBinding().btnStyle.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, DashStyle.PAPER.ordinal(), 0);
+        assertEquals(DashStyle.PAPER, board.currentStyle);
+        FuCaiDashBoardActivity reopened = Robolectric.buildActivity(FuCaiDashBoardActivity.class).setup().get();
+        assertEquals(DashStyle.PAPER, reopened.currentStyle);
+
+        // The sports board leads on to the trends home, whose rows hold the newest draws.
+        TiCaiDashBoardActivity tiCai = Robolectric.buildActivity(TiCaiDashBoardActivity.class).setup().get();
+        tiCai.getBinding().chartButton.performClick();
+        Intent trends = shadowOf(tiCai).getNextStartedActivity();
+        assertEquals(TrendsHomeActivity.class.getName(), trends.getComponent().getClassName());
+
+        // The image style: numbers set to regular weight, saved, and drawn so by a chart opened later.
+        TrendImageStyleActivity style = Robolectric.buildActivity(TrendImageStyleActivity.class).setup().get();
+        tap(text(style.getWindow().getDecorView(), "常规"));
+        tap(text(style.getWindow().getDecorView(), "保存设置"));
+        SSQTrendsActivity chart = Robolectric.buildActivity(SSQTrendsActivity.class).setup().get();
+        assertFalse(chart.getBinding().trendView.boldText);
     }
 }
