@@ -24,6 +24,10 @@ import com.nortaza.caizhantong.ui.activity.trends.board.ticai.TiCaiDashBoardActi
 import com.nortaza.caizhantong.ui.activity.trends.item.base.shuangseqiu.SSQTrendsActivity;
 import com.nortaza.caizhantong.ui.activity.trends.style.TrendImageStyleActivity;
 
+import com.nortaza.caizhantong.http.DataBean;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.shuangseqiu.SSQTrendView;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,12 +47,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.locallist.LocalListViewModel;
+import app.store.StoreListCallback;
 import app.style.DashStyle;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -225,5 +231,40 @@ public class TrendScreensTest {
         tap(text(style.getWindow().getDecorView(), "保存设置"));
         SSQTrendsActivity chart = Robolectric.buildActivity(SSQTrendsActivity.class).setup().get();
         assertFalse(chart.getBinding().trendView.boldText);
+    }
+
+    static JSONObject ssqRow(long no, int... balls) throws Exception {
+        JSONObject row = new JSONObject().put("no", no).put("time", "2026-01-0" + (no % 10) + " 21:15").put("r1", balls[6]);
+        for (int i = 0; i < 6; i++) row.put("b" + (i + 1), balls[i]);
+        return row;
+    }
+
+    @Test
+    public void chartHighlightsAndShortHistories() throws Exception {
+        SSQTrendsActivity chart = Robolectric.buildActivity(SSQTrendsActivity.class).setup().get();
+        SSQTrendView view = chart.getBinding().trendView;
+        settle(() -> view.entities[0] != null);
+        // Three draws, newest first as the server sends them: 05 in all three, 20 in two, 11 in one.
+        JSONArray rows = new JSONArray().put(ssqRow(2026003, 5, 11, 20, 30, 31, 33, 1))
+                .put(ssqRow(2026002, 5, 7, 9, 20, 25, 28, 2)).put(ssqRow(2026001, 3, 5, 14, 16, 18, 22, 3));
+        new StoreListCallback(chart.requestSeq, 1, chart).invoke(new DataBean(0, "", null, rows));
+        settle(() -> view.entities[0] != null && view.entities[0].getNo() == 2026001 && view.visibleRows == 3);
+        assertEquals(3, view.visibleRows);
+        assertEquals("001", view.periodLabels[0]);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(view.entities[i].getLightList().contains(5));
+            assertFalse(view.entities[i].getLightList().contains(20));
+        }
+        assertFalse(view.entities[2].getLightList().contains(11));
+        assertNull(view.entities[3]);
+        // Numbers one apart in a draw are drawn highlighted; equal ones are not.
+        assertTrue(SSQTrendView.isAdjacent(30, 31));
+        assertFalse(SSQTrendView.isAdjacent(31, 31));
+        assertFalse(SSQTrendView.isAdjacent(31, 33));
+
+        // A game with no draws yet still gives one (blank) row.
+        new StoreListCallback(chart.requestSeq, 1, chart).invoke(new DataBean(0, "", null, new JSONArray()));
+        settle(() -> view.entities[0] == null);
+        assertEquals(1, view.visibleRows);
     }
 }
