@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nortaza.caizhantong.ui.activity.trends.item.base.daletou.DLTTrendsActivity;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KL8TrendsHorizActivity;
 import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListChangeActivity;
 import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListItemEntity;
@@ -172,6 +173,16 @@ public class TrendScreensTest {
         KL8TrendsHorizActivity horiz = Robolectric.buildActivity(KL8TrendsHorizActivity.class).setup().get();
         settle(() -> !nos(horiz).isEmpty());
         assertTrue(nos(horiz).contains(newestIssue("kl8")));
+
+        // The option views: reload, back. (Saving the image needs java.io opened to Robolectric.)
+        DLTTrendsActivity dlt = Robolectric.buildActivity(DLTTrendsActivity.class).setup().get();
+        settle(() -> !nos(dlt).isEmpty());
+        dlt.getBinding().trendView.entities[0] = null;
+        dlt.getBinding().secondOptionView.performClick();
+        settle(() -> dlt.getBinding().trendView.entities[0] != null);
+        assertTrue(nos(dlt).contains(newestIssue("dlt")));
+        dlt.getBinding().firstOptionView.performClick();
+        assertTrue(dlt.isFinishing());
     }
 
     @Test
