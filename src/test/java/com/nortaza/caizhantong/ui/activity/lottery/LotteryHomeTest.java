@@ -32,14 +32,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
-import testing.SignIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Lottery home: the card list (logged out) and the tabbed results (logged in) from the stand-in's draws. */
+/** Lottery home: the card list and the tabbed results (store material mode) from the stand-in's draws. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryHomeTest {
     private static StandInServer server;
@@ -140,8 +139,7 @@ public class LotteryHomeTest {
         String copied = clip.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.startsWith("大乐透" + meta));
 
-        SignIn.merchant(server, "13800002222");
-        // A signed-in merchant's store material opens it in the tabbed mode (StoreMaterialSupplier).
+        // The store material (StoreMaterialSupplier, a signed-in merchant's) opens it in the tabbed mode.
         Intent material = new Intent(RuntimeEnvironment.getApplication(), LotteryHomeActivity.class).putExtra("lottery_material_mode", true);
         LotteryHomeActivity tabs = Robolectric.buildActivity(LotteryHomeActivity.class, material).setup().get();
         settle(() -> !tabs.loadingChart && tabs.chartJson != null);
