@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * launches the launcher activity (Robolectric makes the Application from the manifest first), follows
  * the activities the app starts, and runs the steps of -Dsteps, separated by ';':
  * tap:TEXT | tap:id/NAME | type:id/NAME=TEXT | sms:id/NAME=PHONE (types the code the stand-in sent to PHONE)
- * | back | wait:SECONDS | link:URI (a deep link to the launcher) | open:CLASS (starts that activity).
+ * | captcha:id/NAME (types the picture captcha shown, as the user reads it) | back | wait:SECONDS | link:URI (a deep link to the launcher) | open:CLASS (starts that activity).
  * After each step it writes target/screens/NN.png and prints the visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +70,10 @@ public class StartDriver {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A phone starts the manifest's content providers with the app; androidx.startup starts WorkManager.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.nortaza.caizhantong.androidx-startup");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         settle(1);
@@ -108,6 +112,15 @@ public class StartDriver {
                 View v = find(arg.substring(0, eq));
                 if (!(v instanceof EditText)) throw new AssertionError("no field: " + arg);
                 ((EditText) v).setText(server.lastCode(arg.substring(eq + 1)));
+                break;
+            }
+            case "captcha": {
+                // The user reads the picture captcha off the screen and types it.
+                View v = find(arg);
+                View pic = byClass(dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView(),
+                        com.nortaza.caizhantong.ui.view.CaptchaView.class);
+                if (!(v instanceof EditText) || pic == null) throw new AssertionError("no captcha: " + arg);
+                ((EditText) v).setText(((com.nortaza.caizhantong.ui.view.CaptchaView) pic).getCaptchaCode());
                 break;
             }
             case "back": {
@@ -212,6 +225,17 @@ public class StartDriver {
         return null;
     }
 
+    private static View byClass(View v, Class<?> cls) {
+        if (cls.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byClass(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static View byText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && (text.equals(String.valueOf(((TextView) v).getText()))
@@ -257,6 +281,9 @@ public class StartDriver {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("[driver] " + step + " -> " + top().getClass().getSimpleName() + ", " + png);
+        CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null) System.out.println("[driver]   toast: " + toast);
+        org.robolectric.shadows.ShadowToast.reset();
         System.out.println("[driver]   " + String.join(" | ", texts));
     }
 
