@@ -92,6 +92,14 @@ public final class Run {
         return next[0] == null ? null : next[0].getComponent().getClassName();
     }
 
+    /** Taps the view showing text on the activity (or its nearest clickable parent), as a finger would. */
+    public static void tap(Activity activity, String text) {
+        View v = byText(activity.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no " + text + " on the screen");
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
     /** Taps the view showing text in the dialog on top (a CustomDialog's buttons). */
     public static void tapInDialog(String text) {
         View v = byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);

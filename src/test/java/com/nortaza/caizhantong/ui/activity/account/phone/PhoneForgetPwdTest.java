@@ -2,6 +2,7 @@ package com.nortaza.caizhantong.ui.activity.account.phone;
 
 import com.nortaza.caizhantong.ui.activity.account.ChangePassWordActivity;
 import com.nortaza.caizhantong.ui.activity.account.LoginActivity;
+import com.nortaza.caizhantong.ui.activity.account.MerchantPasswordActivity;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
 import org.junit.After;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Forgotten password by phone, and the change of password while signed in. */
+/** Forgotten password by phone, and the change of password while signed in (both screens). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneForgetPwdTest {
     private static StandInServer server;
@@ -112,5 +113,30 @@ public class PhoneForgetPwdTest {
         b.submitButton.performClick();
         assertTrue(Run.toast("密码修改成功"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void merchantPasswordIsSetAfterThePhoneIsVerified() {
+        SignIn.merchant(server, "13600136003");
+        MerchantPasswordActivity a = Robolectric.buildActivity(MerchantPasswordActivity.class).setup().get();
+        a.phoneInput.setText("13600136009");
+        a.sendCodeButton.performClick();
+        assertTrue(Run.toast("请输入当前账号绑定的手机号"));
+        a.phoneInput.setText("13600136003");
+        a.sendCodeButton.performClick();
+        assertTrue(Run.toast("验证码已发送"));
+        a.codeInput.setText(server.lastCode("13600136003"));
+        Run.tap(a, "下一步");
+        assertTrue(Run.until(() -> a.passwordInput != null));
+        a.passwordInput.setText("Again.2027");
+        a.confirmPasswordInput.setText("Again.2028");
+        Run.tap(a, "保存密码");
+        assertTrue(Run.toast("两次输入的密码不一致"));
+        a.confirmPasswordInput.setText("Again.2027");
+        Run.tap(a, "保存密码");
+        assertTrue(Run.toast("密码已设置"));
+        assertTrue(a.isFinishing());
+        LoginActivity login = Run.login("13600136003", "Again.2027");
+        assertEquals(MerchantQualificationActivity.class.getName(), Run.nextActivity(login));
     }
 }
