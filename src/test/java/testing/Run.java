@@ -2,12 +2,14 @@ package testing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
 import com.nortaza.caizhantong.ui.activity.account.LoginActivity;
 import com.nortaza.caizhantong.ui.view.CaptchaView;
 
@@ -21,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import androidx.startup.InitializationProvider;
 
+import app.util.ConsentManager;
 import app.util.PrefsStore;
 import captcha.CaptchaDialog;
 import stubs.server.StandInServer;
@@ -48,11 +51,13 @@ public final class Run {
     }
 
     /**
-     * Forgets what the app stored (PrefsStore keeps its SharedPreferences in a static field, which
-     * outlives a test): call it after each test, so the next one starts as a fresh install.
+     * Forgets what the app stored (PrefsStore and ConsentManager keep their SharedPreferences in static
+     * fields, which outlive a test): call it after each test, so the next one starts as a fresh install.
      */
     public static void wipe() {
+        new AccountEntity().logOut();
         PrefsStore.prefs.edit().clear().commit();
+        ((SharedPreferences) ConsentManager.preferences.getValue()).edit().clear().commit();
     }
 
     /** Runs the main looper in real time until done holds (or ten seconds pass); returns done. */
