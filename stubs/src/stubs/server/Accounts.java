@@ -145,7 +145,6 @@ final class Accounts {
             Map<String, Object> a = account(st, req);
             if (a == null) return Sessions.expired();
             Map<String, Object> d = State.accountData(a, req.token);
-            d.remove("token");
             return ok("", d);
         });
         s.routes.put("api/account/update_info_list", req -> {

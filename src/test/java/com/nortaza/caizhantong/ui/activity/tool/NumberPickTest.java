@@ -29,6 +29,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import app.util.PrefsStore;
 import databinding.ActivitySelectBinding;
 import stubs.server.StandInServer;
@@ -86,6 +89,9 @@ public class NumberPickTest {
 
     @Test
     public void pickedTicketIsPricedSavedShownAsImageAndInTheHistory() throws Exception {
+        SignIn.merchant(server, "13800000071");
+        // androidx.startup's provider, which starts WorkManager on a phone, does not run under Robolectric.
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         // The home page's 七乐彩 entry opens the number pick for the platform.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(600);
@@ -93,7 +99,6 @@ public class NumberPickTest {
         entry.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals("platform", open.getStringExtra("extra_scene"));
-        SignIn.merchant(server, "13800000071");
         SelectActivity select = Robolectric.buildActivity(SelectActivity.class, open).setup().get();
         run(600);
         ActivitySelectBinding b = select.getBinding();
