@@ -240,7 +240,7 @@ final class Sports {
 
     /**
      * 胜负彩 / 任选九 (sfc, fourteen fixtures) and 半全场 (bqc, six) and 进球彩 (jqc, four) issues made of the
-     * fixtures in kick-off order: the newest played ones (complete, with results) and the coming ones.
+     * fixtures in kick-off order: the newest played ones (with results) and the coming ones.
      */
     static Map<String, Object> traditional(List<Map<String, Object>> matches, List<Map<String, Object>> leagues) {
         List<Map<String, Object>> sorted = new ArrayList<>(matches);
