@@ -47,16 +47,22 @@ public final class Run {
      * androidx.startup provider, which initialises WorkManager (a login schedules the notification work).
      */
     public static void phone() {
-        // WorkManager keeps its instance in statics that outlive the test's application: a new app
-        // starts without one, as on a phone.
-        try {
-            for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
-                java.lang.reflect.Field f = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+        // WorkManager and androidx.startup keep their instances in statics that outlive the test's
+        // application: a new application starts without them, as on a phone.
+        androidx.work.impl.WorkManagerImpl old = androidx.work.impl.WorkManagerImpl.getInstance();
+        if (old != null && old.getApplicationContext() != org.robolectric.RuntimeEnvironment.getApplication()) {
+            try {
+                for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+                    java.lang.reflect.Field f = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+                java.lang.reflect.Field f = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
                 f.setAccessible(true);
                 f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
             }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
         Robolectric.setupContentProvider(InitializationProvider.class, "com.nortaza.caizhantong.androidx-startup");
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);

@@ -29,8 +29,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import app.util.PrefsStore;
 import databinding.ActivitySelectBinding;
@@ -90,8 +88,6 @@ public class NumberPickTest {
     @Test
     public void pickedTicketIsPricedSavedShownAsImageAndInTheHistory() throws Exception {
         SignIn.merchant(server, "13800000071");
-        // androidx.startup's provider, which starts WorkManager on a phone, does not run under Robolectric.
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         // The home page's 七乐彩 entry opens the number pick for the platform.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(600);
