@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -34,6 +35,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.store.StoreBrandContext;
+import com.nortaza.caizhantong.ui.view.CropImageView;
 import app.store.StoreHelper;
 import app.store.StoreOwnerViewModel;
 import app.util.PrefsStore;
@@ -222,5 +224,32 @@ public class ShopTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
                 java.util.Map.of(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+    }
+
+    @Test
+    public void avatarCropGivesBackASquareImageFile() throws Exception {
+        // the picker copies the image to store-profile-media/avatar-*.jpg; the crop screen takes only those
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "store-profile-media/avatar-1.jpg");
+        picked.getParentFile().mkdirs();
+        Bitmap photo = Bitmap.createBitmap(400, 240, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFFF59E0B);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreAvatarCropActivity.class).putExtra("path", picked.getPath());
+        StoreAvatarCropActivity crop = Robolectric.buildActivity(StoreAvatarCropActivity.class, intent).setup().get();
+        CropImageView view = (CropImageView) crop.cropView.getValue();
+        until(() -> view.getDrawable() != null);
+        byText(crop.getWindow().getDecorView(), "使用").performClick();
+        until(crop::isFinishing);
+        String path = shadowOf(crop).getResultIntent().getStringExtra("path");
+        byte[] jpeg = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+        Bitmap cropped = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(cropped.getWidth(), cropped.getHeight());
+
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), StoreAvatarCropActivity.class).putExtra("path", picked.getParent() + "/photo.png");
+        StoreAvatarCropActivity refused = Robolectric.buildActivity(StoreAvatarCropActivity.class, gone).setup().get();
+        until(refused::isFinishing);
+        assertEquals("图片已失效，请重新选择", ShadowToast.getTextOfLatestToast());
     }
 }
