@@ -120,6 +120,11 @@ public class ShopTest {
         assertEquals("星光彩站", dash.getBinding().storeName.getText().toString());
         assertEquals("0", dash.getBinding().merchantViewsValue.getText().toString());
 
+        // the 7-day figures are a membership feature; the stand-in's stores stay unpaid
+        dash.getBinding().recentSevenDaysTab.performClick();
+        assertEquals("多日访问数据为店铺会员功能", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, dash.selectedDays);
+
         dash.getBinding().entryContent.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().endsWith("StoreOwnerToolActivity")) {
@@ -251,5 +256,23 @@ public class ShopTest {
         StoreAvatarCropActivity refused = Robolectric.buildActivity(StoreAvatarCropActivity.class, gone).setup().get();
         until(refused::isFinishing);
         assertEquals("图片已失效，请重新选择", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void materialCentreMakesTheStoreShareMaterial() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreMaterialCenterActivity.class);
+        new StoreBrandContext("sun-shop", "太阳彩站", "太", "", "杭州").writeToIntent(intent);
+        StoreMaterialCenterActivity centre = Robolectric.buildActivity(StoreMaterialCenterActivity.class, intent).setup().get();
+        android.view.View row = byText(centre.getWindow().getDecorView(), "店铺分享素材");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(StoreShareActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("store_share_material_entry", false));
+
+        StoreShareActivity share = Robolectric.buildActivity(StoreShareActivity.class, next).setup().get();
+        until(() -> share.shareBitmap != null);
+        assertTrue(byText(share.getWindow().getDecorView(), "店铺分享素材") != null);
+        assertTrue(share.shareBitmap.getWidth() > 0);
     }
 }
