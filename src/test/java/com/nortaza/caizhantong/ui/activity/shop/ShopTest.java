@@ -1,6 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.shop;
 
 import android.content.Intent;
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -274,5 +275,27 @@ public class ShopTest {
         until(() -> share.shareBitmap != null);
         assertTrue(byText(share.getWindow().getDecorView(), "店铺分享素材") != null);
         assertTrue(share.shareBitmap.getWidth() > 0);
+    }
+
+    @Test
+    public void settingsLeadToTheTemplateWithTheStoreIdentity() throws Exception {
+        merchantWithStore("13900005555", "wind-shop", "%E9%A3%8E%E5%BD%A9%E7%AB%99");
+        StoreOwnerToolActivity tools = Robolectric.buildActivity(StoreOwnerToolActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreOwnerToolActivity.class).putExtra("page", "settings")).setup().get();
+        until(() -> byText(tools.getWindow().getDecorView(), "图片模板") != null);
+        android.view.View row = byText(tools.getWindow().getDecorView(), "图片模板");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(tools).getNextStartedActivity();
+        assertEquals(com.nortaza.caizhantong.ui.activity.template.TemplateSettingsActivity.class.getName(), next.getComponent().getClassName());
+        Activity template = Robolectric.buildActivity(com.nortaza.caizhantong.ui.activity.template.TemplateSettingsActivity.class, next).setup().get();
+        until(() -> byText(template.getWindow().getDecorView(), "风彩站") != null);
+        assertTrue(byText(template.getWindow().getDecorView(), "wind-shop.store.example") != null);
+
+        // the settings redirect opens the dashboard on its mine tab
+        Activity settings = Robolectric.buildActivity(com.nortaza.caizhantong.ui.activity.setting.SettingActivity.class).setup().get();
+        Intent dash = shadowOf(settings).getNextStartedActivity();
+        assertTrue(settings.isFinishing());
+        assertEquals(1, Robolectric.buildActivity(ShopDashboardActivity.class, dash).setup().get().currentTab);
     }
 }
