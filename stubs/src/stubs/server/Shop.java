@@ -647,6 +647,13 @@ final class Shop {
         List<Object> appeals = new ArrayList<>();
         for (Map<String, Object> p : st.list("appeals")) if (p.get("applicationId").equals(a.get("id"))) appeals.add(p);
         v.put("appeals", appeals);
+        // the names the app reads (the profile screen, its history): purpose, names, times as text
+        v.put("applicationType", a.getOrDefault("application_purpose", ""));
+        v.put("storeName", a.getOrDefault("store_name", ""));
+        v.put("ownerName", a.getOrDefault("owner_name", ""));
+        Object at = a.getOrDefault("reviewedAt", a.getOrDefault("updatedAt", a.get("createdAt")));
+        v.put("updatedAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+                .format(Instant.ofEpochMilli(((Number) at).longValue()).atZone(ZoneId.systemDefault())));
         return v;
     }
 

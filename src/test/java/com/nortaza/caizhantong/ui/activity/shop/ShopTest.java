@@ -157,6 +157,9 @@ public class ShopTest {
         until(() -> !form.saving);
         String store = post("api/stores/resolve", "slug=sun-shop");
         assertTrue(store, store.contains("\"name\":\"太阳彩站二店\"") && store.contains("西湖区文三路1号"));
+        StoreProfileHistoryActivity history = Robolectric.buildActivity(StoreProfileHistoryActivity.class).setup().get();
+        until(() -> byText(history.getWindow().getDecorView(), "太阳彩站二店") != null);
+        assertTrue(byText(history.getWindow().getDecorView(), "最近一次店铺资料更新") != null);
     }
 
     @Test
