@@ -1,6 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.shop;
 
 import android.content.Intent;
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -34,6 +36,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.store.StoreBrandContext;
+import com.nortaza.caizhantong.ui.view.CropImageView;
 import app.store.StoreHelper;
 import app.store.StoreOwnerViewModel;
 import app.util.PrefsStore;
@@ -118,6 +121,11 @@ public class ShopTest {
         assertEquals("星光彩站", dash.getBinding().storeName.getText().toString());
         assertEquals("0", dash.getBinding().merchantViewsValue.getText().toString());
 
+        // the 7-day figures are a membership feature; the stand-in's stores stay unpaid
+        dash.getBinding().recentSevenDaysTab.performClick();
+        assertEquals("多日访问数据为店铺会员功能", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, dash.selectedDays);
+
         dash.getBinding().entryContent.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().endsWith("StoreOwnerToolActivity")) {
@@ -149,6 +157,9 @@ public class ShopTest {
         until(() -> !form.saving);
         String store = post("api/stores/resolve", "slug=sun-shop");
         assertTrue(store, store.contains("\"name\":\"太阳彩站二店\"") && store.contains("西湖区文三路1号"));
+        StoreProfileHistoryActivity history = Robolectric.buildActivity(StoreProfileHistoryActivity.class).setup().get();
+        until(() -> byText(history.getWindow().getDecorView(), "太阳彩站二店") != null);
+        assertTrue(byText(history.getWindow().getDecorView(), "最近一次店铺资料更新") != null);
     }
 
     @Test
@@ -222,5 +233,72 @@ public class ShopTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
                 java.util.Map.of(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+    }
+
+    @Test
+    public void avatarCropGivesBackASquareImageFile() throws Exception {
+        // the picker copies the image to store-profile-media/avatar-*.jpg; the crop screen takes only those
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "store-profile-media/avatar-1.jpg");
+        picked.getParentFile().mkdirs();
+        Bitmap photo = Bitmap.createBitmap(400, 240, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFFF59E0B);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreAvatarCropActivity.class).putExtra("path", picked.getPath());
+        StoreAvatarCropActivity crop = Robolectric.buildActivity(StoreAvatarCropActivity.class, intent).setup().get();
+        CropImageView view = (CropImageView) crop.cropView.getValue();
+        until(() -> view.getDrawable() != null);
+        byText(crop.getWindow().getDecorView(), "使用").performClick();
+        until(crop::isFinishing);
+        String path = shadowOf(crop).getResultIntent().getStringExtra("path");
+        byte[] jpeg = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+        Bitmap cropped = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(cropped.getWidth(), cropped.getHeight());
+
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), StoreAvatarCropActivity.class).putExtra("path", picked.getParent() + "/photo.png");
+        StoreAvatarCropActivity refused = Robolectric.buildActivity(StoreAvatarCropActivity.class, gone).setup().get();
+        until(refused::isFinishing);
+        assertEquals("图片已失效，请重新选择", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void materialCentreMakesTheStoreShareMaterial() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreMaterialCenterActivity.class);
+        new StoreBrandContext("sun-shop", "太阳彩站", "太", "", "杭州").writeToIntent(intent);
+        StoreMaterialCenterActivity centre = Robolectric.buildActivity(StoreMaterialCenterActivity.class, intent).setup().get();
+        android.view.View row = byText(centre.getWindow().getDecorView(), "店铺分享素材");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(StoreShareActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("store_share_material_entry", false));
+
+        StoreShareActivity share = Robolectric.buildActivity(StoreShareActivity.class, next).setup().get();
+        until(() -> share.shareBitmap != null);
+        assertTrue(byText(share.getWindow().getDecorView(), "店铺分享素材") != null);
+        assertTrue(share.shareBitmap.getWidth() > 0);
+    }
+
+    @Test
+    public void settingsLeadToTheTemplateWithTheStoreIdentity() throws Exception {
+        merchantWithStore("13900005555", "wind-shop", "%E9%A3%8E%E5%BD%A9%E7%AB%99");
+        StoreOwnerToolActivity tools = Robolectric.buildActivity(StoreOwnerToolActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreOwnerToolActivity.class).putExtra("page", "settings")).setup().get();
+        until(() -> byText(tools.getWindow().getDecorView(), "图片模板") != null);
+        android.view.View row = byText(tools.getWindow().getDecorView(), "图片模板");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(tools).getNextStartedActivity();
+        assertEquals(com.nortaza.caizhantong.ui.activity.template.TemplateSettingsActivity.class.getName(), next.getComponent().getClassName());
+        Activity template = Robolectric.buildActivity(com.nortaza.caizhantong.ui.activity.template.TemplateSettingsActivity.class, next).setup().get();
+        until(() -> byText(template.getWindow().getDecorView(), "风彩站") != null);
+        assertTrue(byText(template.getWindow().getDecorView(), "wind-shop.store.example") != null);
+
+        // the settings redirect opens the dashboard on its mine tab
+        Activity settings = Robolectric.buildActivity(com.nortaza.caizhantong.ui.activity.setting.SettingActivity.class).setup().get();
+        Intent dash = shadowOf(settings).getNextStartedActivity();
+        assertTrue(settings.isFinishing());
+        assertEquals(1, Robolectric.buildActivity(ShopDashboardActivity.class, dash).setup().get().currentTab);
     }
 }
