@@ -61,7 +61,7 @@ public class FeedbackTest {
         assertFalse(texts(history.getWindow().getDecorView()).contains("暂无反馈记录"));
     }
 
-    static String texts(View v) {
+    public static String texts(View v) {
         StringBuilder b = new StringBuilder();
         if (v instanceof TextView) b.append(((TextView) v).getText()).append('\n');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
