@@ -36,6 +36,11 @@ public class FeedbackTest {
         System.setProperty("caizhantong.api", server.baseUrl());
     }
 
+    @org.junit.After
+    public void reinstall() {
+        testing.Device.reinstall();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();

@@ -45,6 +45,11 @@ public class MerchantNotificationTest {
         System.setProperty("caizhantong.api", server.baseUrl());
     }
 
+    @org.junit.After
+    public void reinstall() {
+        testing.Device.reinstall();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -53,8 +58,7 @@ public class MerchantNotificationTest {
     @Test
     public void workerPostsPendingNoticeAndOpeningItIsTracked() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        // What androidx.startup's provider does on a device before the app runs (Robolectric installs no providers).
-        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+        testing.Device.startWork(app);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         SignIn.merchant(server, "13800000015");
         server.broadcast("开奖更新", "今日开奖已更新");

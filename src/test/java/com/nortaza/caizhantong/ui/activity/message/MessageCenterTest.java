@@ -31,6 +31,11 @@ public class MessageCenterTest {
         System.setProperty("caizhantong.api", server.baseUrl());
     }
 
+    @org.junit.After
+    public void reinstall() {
+        testing.Device.reinstall();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();

@@ -38,6 +38,11 @@ public class NotificationSettingsTest {
         System.setProperty("caizhantong.api", server.baseUrl());
     }
 
+    @org.junit.After
+    public void reinstall() {
+        testing.Device.reinstall();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -52,7 +57,7 @@ public class NotificationSettingsTest {
     @Test
     public void quietHoursAcrossMidnightAreRegisteredWithTheDevice() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        testing.Device.startWork(app);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         SignIn.merchant(server, "13800000017");
         MerchantPushNotifier.initPush(app); // push registration hands out a token; the device is registered

@@ -92,10 +92,9 @@ public class StoreScanTest {
         }
     }
 
-    /** The next test starts as a fresh install (PrefsStore keeps one preferences object for the JVM). */
     @After
-    public void signOut() {
-        PrefsStore.prefs.edit().clear().commit();
+    public void reinstall() {
+        testing.Device.reinstall();
     }
 
     @Test

@@ -36,6 +36,11 @@ public class AppUpdateTest {
                 StandardCharsets.UTF_8);
     }
 
+    @org.junit.After
+    public void reinstall() {
+        testing.Device.reinstall();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
