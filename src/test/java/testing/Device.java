@@ -3,8 +3,6 @@ package testing;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import app.message.ui.MerchantPushNotifier;
 import app.util.ConsentManager;
@@ -13,15 +11,6 @@ import app.util.PrefsStore;
 /** What the phone does around the app that Robolectric does not. */
 public final class Device {
     private Device() {
-    }
-
-    /** Starts WorkManager as androidx.startup's provider does on a device (Robolectric installs no providers). */
-    public static void startWork(Context app) {
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyStarted) {
-            // An earlier test in this JVM started it.
-        }
     }
 
     /**

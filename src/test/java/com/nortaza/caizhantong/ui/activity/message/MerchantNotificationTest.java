@@ -58,7 +58,7 @@ public class MerchantNotificationTest {
     @Test
     public void workerPostsPendingNoticeAndOpeningItIsTracked() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        testing.Device.startWork(app);
+        testing.Run.phone();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         SignIn.merchant(server, "13800000015");
         server.broadcast("开奖更新", "今日开奖已更新");

@@ -57,7 +57,7 @@ public class NotificationSettingsTest {
     @Test
     public void quietHoursAcrossMidnightAreRegisteredWithTheDevice() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        testing.Device.startWork(app);
+        testing.Run.phone();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         SignIn.merchant(server, "13800000017");
         MerchantPushNotifier.initPush(app); // push registration hands out a token; the device is registered
