@@ -258,7 +258,7 @@ final class Shop {
             post.put("content", content);
             List<Object> images = new ArrayList<>();
             for (Object mediaId : (List<?>) jsonList(req.p("media_ids"))) {
-                for (Map<String, Object> m : st.list("media")) if (m.get("mediaId").equals(mediaId)) images.add("/" + m.get("url"));
+                for (Map<String, Object> m : st.list("media")) if (String.valueOf(m.get("mediaId")).equals(String.valueOf(mediaId))) images.add("/" + m.get("url"));
             }
             if (req.params.containsKey("media_ids")) post.put("images", images);
             post.put("pinned", req.p("pinned").equals("1"));

@@ -66,9 +66,9 @@ public abstract class CompatActivity extends AppCompatActivity {
         startActivity(new Intent(this, targetClass));
     }
 
-    /** Runs before the window is set up: the screens draw their own title bars. */
+    /** Runs before the window is set up: the screens draw their own title bars (a later call, once the decor exists, has nothing to do). */
     public void prepareWindow() {
-        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (getWindow().peekDecorView() == null) supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /** The dark media screens: a system-drawn status bar with light icons. */

@@ -146,6 +146,31 @@ public class StorePostTest {
         Robolectric.buildActivity(PostImagePreviewActivity.class, preview).setup();
     }
 
+    /** The app's own picker (what app.store2.AppUtils starts below API 33), up to its limit. */
+    @Test
+    public void pickerTakesPhotosUpToItsLimit() {
+        StorePostImagePickerActivity picker = Robolectric.buildActivity(StorePostImagePickerActivity.class,
+                new Intent().putExtra("post_image_selection_limit", 2)).setup().get();
+        View page = picker.getWindow().getDecorView();
+        tap(page, "从系统相册添加");
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals("android.intent.action.OPEN_DOCUMENT", album.intent.getAction());
+        android.content.ClipData three = android.content.ClipData.newRawUri("", android.net.Uri.parse("content://media/external/images/media/1"));
+        three.addItem(new android.content.ClipData.Item(android.net.Uri.parse("content://media/external/images/media/2")));
+        three.addItem(new android.content.ClipData.Item(android.net.Uri.parse("content://media/external/images/media/3")));
+        Intent picked = new Intent();
+        picked.setClipData(three);
+        shadowOf(picker).receiveResult(album.intent, -1, picked);
+        assertEquals("完成(2/2)", picker.confirmButton.getText().toString());
+        tap(page, "从系统相册添加");
+        assertEquals("最多选择2张图片", ShadowToast.getTextOfLatestToast());
+        tap(page, "完成(2/2)");
+        assertTrue(picker.isFinishing());
+        android.content.ClipData back = shadowOf(picker).getResultIntent().getClipData();
+        assertEquals(2, back.getItemCount());
+        assertEquals("content://media/external/images/media/2", back.getItemAt(1).getUri().toString());
+    }
+
     @Test
     public void autoDrawPostTurnedOnAndRetried() throws Exception {
         merchantWithStore(20);
