@@ -126,7 +126,7 @@ class ActionClickListener2(
             }
             6 -> {
                 val toolActivity = target as StoreOwnerToolActivity
-                val rtEditor = toolActivity.imageEditor
+                val rtEditor = toolActivity.postBody
                 if (rtEditor != null) {
                     val mediaId = (payload as PostMedia).postId
                     var caret: Int? = null

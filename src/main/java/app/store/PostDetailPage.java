@@ -104,7 +104,7 @@ public final class PostDetailPage implements app.callbacks.TransformFunction {
                 }
                 // The editor starts from the post's content blocks and text, or from an empty
                 // block array and "" for a new post.
-                storeOwnerToolActivity.imageEditor = new PostEditorForm(editTextBuildMultilineField2, jSONArray, str, arrayList3, storeActionHandler, storeActionHandler2, storeActionHandler3);
+                storeOwnerToolActivity.postBody = new PostEditorForm(editTextBuildMultilineField2, jSONArray, str, arrayList3, storeActionHandler, storeActionHandler2, storeActionHandler3);
                 final EditText editTextBuildMultilineField3 = storeOwnerToolActivity.buildMultilineField(1, "选填，例如 2026-09-01 18:30");
                 String startTime = ownerPost != null ? ownerPost.startTime : null;
                 if (startTime == null) {

@@ -165,7 +165,7 @@ implements Function1 {
                     activity.dataNeedsReload = activity.getMediaUploader().isBusy();
                     // Upload updates are ignored entirely unless the post editor page is showing.
                     if (activity.pageType == ShopSection.POST_EDITOR) {
-                        PostEditorForm imageEditor = activity.imageEditor;
+                        PostEditorForm imageEditor = activity.postBody;
                         if (imageEditor != null) {
                             MediaImageSpan span = null;
                             Iterator iterator = imageEditor.imageSpans().iterator();

@@ -97,6 +97,14 @@ public class StorePostTest {
         tap(page, "修改记录");
         waitFor(() -> find(tools.filterPopup.getContentView(), "第1版 · 首次提交") != null);
         tools.filterPopup.dismiss();
+        // edit and resubmit on the owner tools' editor (PostEditorForm holds the body)
+        tap(page, "编辑并重新提交");
+        ((EditText) find(page, "周末开奖直播")).setText("周末开奖直播（更新）");
+        tap(page, "保存并重新提交");
+        waitFor(() -> myPosts().getJSONObject(0).getString("title").equals("周末开奖直播（更新）"));
+        assertEquals(2, myPosts().getJSONObject(0).getInt("revision"));
+        waitFor(() -> find(page, "周末开奖直播（更新）") != null && find(page, "保存并重新提交") == null);
+        if (find(page, "撤回动态") == null) tap(page, "周末开奖直播（更新）");
         tap(page, "撤回动态");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "撤回");
         waitFor(() -> myPosts().getJSONObject(0).getString("status").equals("withdrawn"));
