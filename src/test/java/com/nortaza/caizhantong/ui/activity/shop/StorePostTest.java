@@ -151,7 +151,9 @@ public class StorePostTest {
         Intent preview = shadowOf(tools).getNextStartedActivity();
         assertEquals(PostImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getStringArrayListExtra("post-images").get(0).endsWith(post.getJSONArray("images").getString(0)));
-        Robolectric.buildActivity(PostImagePreviewActivity.class, preview).setup();
+        PostImagePreviewActivity viewer = Robolectric.buildActivity(PostImagePreviewActivity.class, preview).setup().get();
+        assertTrue(!viewer.isFinishing());
+        assertEquals("1 / 1", viewer.counterView.getText().toString());
     }
 
     /** The app's own picker (what app.store2.AppUtils starts below API 33), up to its limit. */
