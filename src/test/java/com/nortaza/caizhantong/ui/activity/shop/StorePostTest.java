@@ -97,6 +97,14 @@ public class StorePostTest {
         tap(page, "修改记录");
         waitFor(() -> find(tools.filterPopup.getContentView(), "第1版 · 首次提交") != null);
         tools.filterPopup.dismiss();
+        // edit and resubmit on the owner tools' editor (PostEditorForm holds the body)
+        tap(page, "编辑并重新提交");
+        ((EditText) find(page, "周末开奖直播")).setText("周末开奖直播（更新）");
+        tap(page, "保存并重新提交");
+        waitFor(() -> myPosts().getJSONObject(0).getString("title").equals("周末开奖直播（更新）"));
+        assertEquals(2, myPosts().getJSONObject(0).getInt("revision"));
+        waitFor(() -> find(page, "周末开奖直播（更新）") != null && find(page, "保存并重新提交") == null);
+        if (find(page, "撤回动态") == null) tap(page, "周末开奖直播（更新）");
         tap(page, "撤回动态");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "撤回");
         waitFor(() -> myPosts().getJSONObject(0).getString("status").equals("withdrawn"));
@@ -143,7 +151,34 @@ public class StorePostTest {
         Intent preview = shadowOf(tools).getNextStartedActivity();
         assertEquals(PostImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getStringArrayListExtra("post-images").get(0).endsWith(post.getJSONArray("images").getString(0)));
-        Robolectric.buildActivity(PostImagePreviewActivity.class, preview).setup();
+        PostImagePreviewActivity viewer = Robolectric.buildActivity(PostImagePreviewActivity.class, preview).setup().get();
+        assertTrue(!viewer.isFinishing());
+        assertEquals("1 / 1", viewer.counterView.getText().toString());
+    }
+
+    /** The app's own picker (what app.store2.AppUtils starts below API 33), up to its limit. */
+    @Test
+    public void pickerTakesPhotosUpToItsLimit() {
+        StorePostImagePickerActivity picker = Robolectric.buildActivity(StorePostImagePickerActivity.class,
+                new Intent().putExtra("post_image_selection_limit", 2)).setup().get();
+        View page = picker.getWindow().getDecorView();
+        tap(page, "从系统相册添加");
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals("android.intent.action.OPEN_DOCUMENT", album.intent.getAction());
+        android.content.ClipData three = android.content.ClipData.newRawUri("", android.net.Uri.parse("content://media/external/images/media/1"));
+        three.addItem(new android.content.ClipData.Item(android.net.Uri.parse("content://media/external/images/media/2")));
+        three.addItem(new android.content.ClipData.Item(android.net.Uri.parse("content://media/external/images/media/3")));
+        Intent picked = new Intent();
+        picked.setClipData(three);
+        shadowOf(picker).receiveResult(album.intent, -1, picked);
+        assertEquals("完成(2/2)", picker.confirmButton.getText().toString());
+        tap(page, "从系统相册添加");
+        assertEquals("最多选择2张图片", ShadowToast.getTextOfLatestToast());
+        tap(page, "完成(2/2)");
+        assertTrue(picker.isFinishing());
+        android.content.ClipData back = shadowOf(picker).getResultIntent().getClipData();
+        assertEquals(2, back.getItemCount());
+        assertEquals("content://media/external/images/media/2", back.getItemAt(1).getUri().toString());
     }
 
     @Test
