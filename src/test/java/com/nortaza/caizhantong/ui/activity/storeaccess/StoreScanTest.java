@@ -84,7 +84,7 @@ public class StoreScanTest {
         http.setDoOutput(true);
         http.setRequestProperty("token", PrefsStore.getString("TOKEN"));
         try (OutputStream out = http.getOutputStream()) {
-            out.write(("store_name=%E6%B5%8B%E8%AF%95%E5%BD%A9%E7%AB%99&slug=" + slug + "&phone=13800000013&sports_cert_no=TC1")
+            out.write(("store_name=%E6%B5%8B%E8%AF%95%E5%BD%A9%E7%AB%99&slug=" + slug + "&phone=13800000013&city=%E6%9D%AD%E5%B7%9E&address=1&sports_cert_no=TC1")
                     .getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = http.getInputStream()) {
@@ -101,6 +101,7 @@ public class StoreScanTest {
     public void scannedStoreLinkIsConfirmedAndOkComesBack() throws Exception {
         SignIn.merchant(server, "13800000013");
         openStore("scan-shop");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         String token = server.issueStoreAccess("scan-shop");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
 
