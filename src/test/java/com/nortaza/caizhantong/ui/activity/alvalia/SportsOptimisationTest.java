@@ -3,7 +3,6 @@ package com.nortaza.caizhantong.ui.activity.alvalia;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -56,8 +55,6 @@ public class SportsOptimisationTest {
 
     @Test
     public void optimisationSpreadsThePlanForAPaidShop() throws Exception {
-        // A phone starts androidx.startup's provider (WorkManager) before the app runs.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.nortaza.caizhantong.androidx-startup");
         testing.SignIn.merchant(server, "13900000066");
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/store/application/submit").openConnection();
         http.setRequestMethod("POST");

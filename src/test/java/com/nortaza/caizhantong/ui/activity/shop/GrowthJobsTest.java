@@ -12,8 +12,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.nortaza.caizhantong.ui.activity.main.MainActivity;
 
@@ -275,11 +273,6 @@ public class GrowthJobsTest {
 
     private static MerchantQualificationActivity signedInApplicant(String phone) throws Exception {
         SignIn.merchant(server, phone);
-        try {
-            WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException e) {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        }
         MerchantQualificationActivity q = open();
         waitFor(() -> q.getBinding().formContainer.getVisibility() == View.VISIBLE);
         return q;

@@ -9,10 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -68,12 +65,7 @@ public class ShopTest {
     /** What the libraries' content providers do on a device (Robolectric creates none): Picasso's and WorkManager's. */
     @Before
     public void startProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        try {
-            WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException e) {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        }
+        testing.Run.phone();
     }
 
     @AfterClass

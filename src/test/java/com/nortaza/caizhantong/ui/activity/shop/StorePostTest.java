@@ -29,7 +29,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 
-import androidx.startup.InitializationProvider;
 
 import app.util.PrefsStore;
 import stubs.server.StandInServer;
@@ -57,8 +56,6 @@ public class StorePostTest {
 
     /** Signs in a merchant of its own (phone 139000011NN) whose store application the stand-in approved. */
     private static void merchantWithStore(int n) {
-        // a phone's androidx.startup provider initialises WorkManager (a login schedules work)
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.nortaza.caizhantong.androidx-startup");
         SignIn.merchant(server, "139000011" + n);
         api("api/store/application/submit", "store_name=%E5%BD%A9%E8%99%B9%E5%BD%A9%E7%A5%A8%E5%BA%97"
                 + "&slug=rainbow-" + n + "&phone=139000011" + n + "&sports_cert_no=TC-0" + n);
