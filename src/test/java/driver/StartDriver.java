@@ -45,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
  * launches the launcher activity (Robolectric makes the Application from the manifest first), follows
  * the activities the app starts, and runs the steps of -Dsteps, separated by ';':
  * tap:TEXT | tap:id/NAME | type:id/NAME=TEXT | sms:id/NAME=PHONE (types the code the stand-in sent to PHONE)
- * | captcha:id/NAME (types the picture captcha shown, as the user reads it) | back | wait:SECONDS | link:URI (a deep link to the launcher) | open:CLASS (starts that activity).
+ * | captcha:id/NAME (types the picture captcha shown, as the user reads it) | back | wait:SECONDS | link:URI (a deep link to the launcher) | open:CLASS (starts that activity)
+ * | pick:FILE (answers the last request to an outside app, such as the system photo picker, with that file).
  * After each step it writes target/screens/NN.png and prints the visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartDriver {
     private static StandInServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Activity asker;
+    private Intent asked;
     private int shot;
 
     @BeforeClass
@@ -123,6 +126,14 @@ public class StartDriver {
                 ((EditText) v).setText(((com.nortaza.caizhantong.ui.view.CaptchaView) pic).getCaptchaCode());
                 break;
             }
+            case "pick": {
+                // The outside app (photo picker, file chooser) hands back the file the user chose.
+                if (asked == null) throw new AssertionError("nothing asks for a file");
+                Intent answer = new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile()));
+                shadowOf(asker).receiveResult(asked, Activity.RESULT_OK, answer);
+                asked = null;
+                break;
+            }
             case "back": {
                 Dialog d = dialog();
                 if (d != null) d.onBackPressed();
@@ -178,7 +189,12 @@ public class StartDriver {
         ComponentName c = intent.getComponent();
         if (c == null) {
             ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-            if (r == null) return; // an outside app: not on this phone
+            if (r == null) { // an outside app: not on this phone; pick: answers it
+                System.out.println("[driver] outside app: " + intent);
+                asker = stack.isEmpty() ? null : top();
+                asked = intent;
+                return;
+            }
             c = new ComponentName(r.activityInfo.packageName, r.activityInfo.name);
         }
         try {
