@@ -47,6 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
  * tap:TEXT | tap:id/NAME | type:id/NAME=TEXT | sms:id/NAME=PHONE (types the code the stand-in sent to PHONE)
  * | captcha:id/NAME (types the picture captcha shown, as the user reads it) | back | wait:SECONDS | link:URI (a deep link to the launcher) | open:CLASS (starts that activity)
  * | pick:FILE (answers the last request to an outside app, such as the system photo picker, with that file).
+ * | photo:FILE (puts a photo in the phone's gallery) | grant (the user allows the permissions the screen asks for)
+ * | notification:TEXT (taps the posted notification with that title or text). tap:TEXT also taps a link inside a text.
+ * pick: and photo: go through the phone's media store, so the app gets content:// addresses as on a phone.
+ * TEXT#N names the Nth view showing TEXT; open:CLASS --es KEY VALUE passes string extras, as am start does.
+ * Views of a showing dialog or popup window come first.
  * After each step it writes target/screens/NN.png and prints the visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +82,7 @@ public class StartDriver {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.nortaza.caizhantong.androidx-startup");
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        Robolectric.setupContentProvider(testing.PhoneMedia.class, "media");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         settle(1);
@@ -97,9 +103,19 @@ public class StartDriver {
         switch (verb) {
             case "tap": {
                 View v = find(arg);
+                if (v == null && tapLink(arg)) break;
                 if (v == null) throw new AssertionError("nothing to tap: " + arg);
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    if (v.getParent() instanceof android.widget.AbsListView) { // a list row: the list clicks it
+                        android.widget.AbsListView list = (android.widget.AbsListView) v.getParent();
+                        int at = list.getPositionForView(v);
+                        list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                        v = null;
+                        break;
+                    }
+                    v = (View) v.getParent();
+                }
+                if (v != null) v.performClick();
                 break;
             }
             case "type": {
@@ -129,14 +145,42 @@ public class StartDriver {
             case "pick": {
                 // The outside app (photo picker, file chooser) hands back the file the user chose.
                 if (asked == null) throw new AssertionError("nothing asks for a file");
-                Intent answer = new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile()));
+                Intent answer = new Intent().setData(photo(arg));
                 shadowOf(asker).receiveResult(asked, Activity.RESULT_OK, answer);
                 asked = null;
                 break;
             }
+            case "notification": {
+                // The user pulls down the shade and taps the app's notification that shows TEXT.
+                for (android.app.Notification n : shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                        .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                    if (String.valueOf(n.extras.get(android.app.Notification.EXTRA_TITLE)).equals(arg)
+                            || String.valueOf(n.extras.get(android.app.Notification.EXTRA_TEXT)).equals(arg)) {
+                        try {
+                            n.contentIntent.send();
+                        } catch (android.app.PendingIntent.CanceledException e) {
+                            throw new AssertionError(e);
+                        }
+                        return;
+                    }
+                }
+                throw new AssertionError("no notification: " + arg);
+            }
+            case "photo":
+                photo(arg);
+                break;
+            case "grant": {
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+                if (r == null) throw new AssertionError("no permission asked for");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+                int[] granted = new int[r.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
+                top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, granted);
+                break;
+            }
             case "back": {
                 Dialog d = dialog();
-                if (d != null) d.onBackPressed();
+                if (popup() != null) popup().dismiss();
+                else if (d != null) d.onBackPressed();
                 else top().onBackPressed();
                 break;
             }
@@ -145,7 +189,13 @@ public class StartDriver {
                 break;
             case "open": {
                 // As `adb shell am start -n` does: an activity that no screen of the app opens.
-                start(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg));
+                String[] words = arg.split(" --es ");
+                Intent i = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[0].trim());
+                for (int k = 1; k < words.length; k++) {
+                    String[] kv = words[k].trim().split(" ", 2);
+                    i.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+                }
+                start(i);
                 break;
             }
             case "link": {
@@ -179,8 +229,15 @@ public class StartDriver {
             start(next);
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            if (stack.isEmpty()) continue;
+            try { // started for a result: the caller gets what the finished screen set
+                shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                        shadowOf(done).getResultIntent());
+            } catch (RuntimeException e) {
+                if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e; // else not for a result
+            }
+            stack.peek().restart().resume();
         }
     }
 
@@ -214,6 +271,10 @@ public class StartDriver {
         }
     }
 
+    private static Uri photo(String path) {
+        return testing.PhoneMedia.add(new File(path).getAbsoluteFile(), "Camera", System.currentTimeMillis() / 1000);
+    }
+
     private Activity top() {
         return stack.peek().get();
     }
@@ -223,9 +284,21 @@ public class StartDriver {
         return d != null && d.isShowing() ? d : null;
     }
 
+    private static android.widget.PopupWindow popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
     private View find(String what) {
+        int nth = 1; // TEXT#N: the Nth view showing TEXT
+        int hash = what.lastIndexOf('#');
+        if (hash > 0 && what.substring(hash + 1).matches("\\d+")) {
+            nth = Integer.parseInt(what.substring(hash + 1));
+            what = what.substring(0, hash);
+        }
         Dialog d = dialog();
         List<View> roots = new ArrayList<>();
+        if (popup() != null) roots.add(popup().getContentView());
         if (d != null) roots.add(d.getWindow().getDecorView());
         roots.add(top().getWindow().getDecorView());
         for (View root : roots) {
@@ -234,11 +307,42 @@ public class StartDriver {
                 int id = root.getResources().getIdentifier(what.substring(3), "id", top().getPackageName());
                 v = id == 0 ? null : root.findViewById(id);
             } else {
-                v = byText(root, what);
+                List<View> hits = new ArrayList<>();
+                byText(root, what, hits);
+                v = hits.size() >= nth ? hits.get(nth - 1) : null;
+                nth -= Math.min(nth - 1, hits.size());
             }
             if (v != null) return v;
         }
         return null;
+    }
+
+    /** Taps a link (a clickable span) that shows TEXT inside a longer text. */
+    private boolean tapLink(String text) {
+        List<View> roots = new ArrayList<>();
+        if (dialog() != null) roots.add(dialog().getWindow().getDecorView());
+        roots.add(top().getWindow().getDecorView());
+        for (View root : roots) {
+            List<View> all = new ArrayList<>();
+            views(root, all);
+            for (View v : all) {
+                if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof android.text.Spanned)) continue;
+                android.text.Spanned t = (android.text.Spanned) ((TextView) v).getText();
+                for (android.text.style.ClickableSpan span : t.getSpans(0, t.length(), android.text.style.ClickableSpan.class)) {
+                    if (t.subSequence(t.getSpanStart(span), t.getSpanEnd(span)).toString().equals(text)) {
+                        span.onClick(v);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void views(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static View byClass(View v, Class<?> cls) {
@@ -252,18 +356,14 @@ public class StartDriver {
         return null;
     }
 
-    private static View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+    private static void byText(View v, String text, List<View> hits) {
+        if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && (text.equals(String.valueOf(((TextView) v).getText()))
-                || text.equals(String.valueOf(((TextView) v).getHint())))) return v;
+                || text.equals(String.valueOf(((TextView) v).getHint())))) hits.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) byText(g.getChildAt(i), text, hits);
         }
-        return null;
     }
 
     private void screen(String step) throws Exception {
@@ -289,6 +389,15 @@ public class StartDriver {
             canvas.restore();
             texts.add("| dialog:");
             texts(dv, texts);
+        }
+        if (popup() != null) {
+            View pv = popup().getContentView();
+            canvas.save();
+            canvas.translate((bmp.getWidth() - pv.getWidth()) / 2f, bmp.getHeight() - pv.getHeight());
+            pv.draw(canvas);
+            canvas.restore();
+            texts.add("| popup:");
+            texts(pv, texts);
         }
         File dir = new File("target/screens");
         dir.mkdirs();

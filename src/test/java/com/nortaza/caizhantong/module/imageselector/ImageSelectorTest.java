@@ -1,12 +1,7 @@
 package com.nortaza.caizhantong.module.imageselector;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import testing.PhoneMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,41 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The selector's grid from the device's media store, the limit of nine, and the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSelectorTest {
-    /** The device's media store: its files table in SQLite, queried with the app's own selection. */
-    public static final class MediaStoreStandIn extends ContentProvider {
-        static SQLiteDatabase db;
-
-        @Override public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("create table files (_id integer primary key, bucket_id text, bucket_display_name text, mime_type text,"
-                    + " _display_name text, duration integer, _data text, date_added integer, _size integer, width integer,"
-                    + " height integer, title text, media_type integer)");
-            return true;
-        }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            return db.query("files", p, s, a, null, null, o);
-        }
-        @Override public Uri insert(Uri u, ContentValues v) { return Uri.withAppendedPath(u, "" + db.insert("files", null, v)); }
-        @Override public String getType(Uri u) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     static void photo(int i, String album) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + i + ".jpg");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ContentValues v = new ContentValues();
-        v.put("bucket_id", album);
-        v.put("bucket_display_name", album);
-        v.put("mime_type", "image/jpeg");
-        v.put("_display_name", f.getName());
-        v.put("_data", f.getPath());
-        v.put("date_added", i);
-        v.put("_size", f.length());
-        v.put("media_type", 1);
-        MediaStoreStandIn.db.insert("files", null, v);
+        PhoneMedia.add(f, album, i);
     }
 
     /** A finger's tap in the middle of the view. */
@@ -80,7 +47,7 @@ public class ImageSelectorTest {
 
     @Test
     public void gridSelectsUpToNineAndReturnsThem() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        Robolectric.setupContentProvider(PhoneMedia.class, "media");
         // Picasso's own provider, as its manifest entry installs it on a device (Robolectric installs none).
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.nortaza.caizhantong.com.squareup.picasso");
         for (int i = 0; i < 10; i++) photo(i, i < 7 ? "Camera" : "Screenshots");
