@@ -169,6 +169,12 @@ public class TrendScreensTest {
     @Test
     public void nationalChartsFromTheTrendsHome() throws Exception {
         assertEquals(8, openEveryChart());
+        // The list's header shows the icons its clicks are wired to; the game list opens the local list change.
+        TrendsHomeActivity home = Robolectric.buildActivity(TrendsHomeActivity.class).setup().get();
+        databinding.FragmentTrendsBinding header = ((TrendsDataFragment) home.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        assertTrue(header.imgTrendsMenu.isShown() && header.imgTrendsSearch.isShown());
+        header.imgTrendsMenu.performClick();
+        assertEquals(LocalListChangeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // The landscape 快乐8 chart holds the newest draws too.
         KL8TrendsHorizActivity horiz = Robolectric.buildActivity(KL8TrendsHorizActivity.class).setup().get();
         settle(() -> !nos(horiz).isEmpty());
