@@ -23,13 +23,19 @@ final class Misc {
             // The newest published release of this app kind above the caller's version; none gives data null.
             Map<String, Object> best = null;
             long current = req.p("current_version").matches("\\d+") ? Long.parseLong(req.p("current_version")) : 0;
-            // Shipped releases, then those published later into the state folder's releases.json.
-            for (Map<String, Object> r : concat(releases, st.list("releases"))) {
+            // Shipped releases, then those published later into the state folder's releases.json
+            // or into the file that -Dcaizhantong.releases names (same shape).
+            for (Map<String, Object> r : concat(concat(releases, st.list("releases")), published())) {
                 long code = ((Number) r.get("vCode")).longValue();
                 if (r.get("appKind").equals(req.p("app_kind")) && ((Number) r.get("status")).intValue() == 1 && code > current
                         && (best == null || code > ((Number) best.get("vCode")).longValue())) {
                     best = r;
                 }
+            }
+            if (best != null && !String.valueOf(best.get("path")).matches("https?://.*")) {
+                // a package path relative to the stand-in (its /czt/ files)
+                best = new LinkedHashMap<>(best);
+                best.put("path", s.baseUrl() + best.get("path"));
             }
             return ok(best == null ? "已是最新版本" : "发现新版本", best);
         });
@@ -60,6 +66,17 @@ final class Misc {
         List<Map<String, Object>> all = new java.util.ArrayList<>(a);
         all.addAll(b);
         return all;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> published() {
+        String file = System.getProperty("caizhantong.releases");
+        if (file == null) return List.of();
+        try {
+            return (List<Map<String, Object>>) Json.parse(java.nio.file.Files.readString(java.nio.file.Path.of(file)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

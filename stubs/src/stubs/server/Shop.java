@@ -191,13 +191,13 @@ final class Shop {
             if (reason != null) {
                 app.put("status", "rejected");
                 app.put("rejectReason", reason);
-                Messages.post(st, uid, "store_application", "门店资料未通过审核", reason);
+                Messages.post(st, uid, "store_application_rejected", "门店资料未通过审核", reason);
                 st.save();
                 return ok("已提交，审核未通过：" + reason, applicationView(st, app));
             }
             app.put("status", "approved");
             store = applyToStore(st, uid, app, store);
-            Messages.post(st, uid, "store_application", "门店资料审核通过", "门店「" + store.get("name") + "」资料已审核通过");
+            Messages.post(st, uid, "store_application_approved", "门店资料审核通过", "门店「" + store.get("name") + "」资料已审核通过");
             st.save();
             return ok("门店资料已审核通过", applicationView(st, app));
         });

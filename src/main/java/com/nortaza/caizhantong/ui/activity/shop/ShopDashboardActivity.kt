@@ -10,6 +10,7 @@ import app.entity.EntityFactory
 import app.image.LotteryUtils
 import androidx.core.view.ViewCompat
 import app.message.ui.NotificationScheduler
+import app.store.ShopDashboardAction
 import app.store.ShopPreviewCache
 import app.store.StoreBrandContext
 import app.util.InsetsPaddingListener
@@ -454,6 +455,7 @@ class ShopDashboardActivity : BaseActivity() {
             uid,
             userName,
             storeName,
+            unreadCount,
             permissions.sorted().joinToString()
         ).joinToString("|")
         if (key == lastMinePanelKey) return
@@ -525,7 +527,7 @@ class ShopDashboardActivity : BaseActivity() {
                     "消息与账号",
                     listOf(
                         createMenuRow("消息中心", if (unreadCount > 0) "${unreadCount}条未读" else "") { openMessageCenter() },
-                        createMenuRow("通知设置") { openMessageCenter() },
+                        createMenuRow("通知设置") { ShopDashboardAction(this@ShopDashboardActivity, 7).invoke() },
                         createMenuRow("账号与安全") { openMessageCenter() }
                     )
                 )
@@ -535,13 +537,13 @@ class ShopDashboardActivity : BaseActivity() {
                     this@ShopDashboardActivity,
                     "应用与服务",
                     listOf(
-                        createMenuRow("版本更新", "1.1.191") { openMessageCenter() },
+                        createMenuRow("版本更新", "1.1.191") { ShopDashboardAction(this@ShopDashboardActivity, 10).invoke() },
                         createMenuRow("本地数据管理") { openMessageCenter() },
                         createMenuRow("分享店主版") { openMessageCenter() },
-                        createMenuRow("反馈与建议") { openFeature("profile") },
-                        createMenuRow("玩法说明") { openFeature("profile") },
+                        createMenuRow("反馈与建议") { ShopDashboardAction(this@ShopDashboardActivity, 16).invoke() },
+                        createMenuRow("玩法说明") { ShopDashboardAction(this@ShopDashboardActivity, 17).invoke() },
                         createMenuRow("帮助中心") { openFeature("profile") },
-                        createMenuRow("关于我们") { openFeature("profile") }
+                        createMenuRow("关于我们") { ShopDashboardAction(this@ShopDashboardActivity, 19).invoke() }
                     )
                 )
             )
