@@ -94,6 +94,7 @@ public class MessageCenterTest {
         assertTrue(texts(dash.getBinding().mineTabContent).contains("|消息中心|3条未读|"));
 
         post("api/message/read_all", "");
+        dash.lastContextLoadTime = 0; // back after more than ten seconds away
         c.pause().resume();
         await(() -> texts(dash.getBinding().mineTabContent).contains("|消息中心||通知设置|"));
         find(dash.getBinding().mineTabContent, "通知设置").performClick();
