@@ -504,14 +504,14 @@ class ShopDashboardActivity : BaseActivity() {
             // Binds the panel's own avatar and name views, separate from the header views bound in
             // onContentReady.
             LotteryUtils.bindUserProfile(unloggedAvatar, unloggedName, R.drawable.user_icon)
-            card.addView(createMenuRow("店铺会员", "查看权益") { openFeature("score") })
+            card.addView(createMenuRow("店铺会员", "查看权益") { if (ownerVerified) startActivity(Intent(this@ShopDashboardActivity, StoreMembershipActivity::class.java)) })
             addView(card)
             addView(
                 EntityFactory.createSection(
                     this@ShopDashboardActivity,
                     "店铺经营",
                     listOf(
-                        createMenuRow("资质认证中心", permission = "qualification_manage") { openFeature("profile") },
+                        createMenuRow("资质认证中心", permission = "qualification_manage") { startActivity(Intent(this@ShopDashboardActivity, MerchantQualificationCenterActivity::class.java)) },
                         createMenuRow("店铺资料", permission = "store_config") { openFeature("profile") },
                         createMenuRow("营业状态", permission = "store_config") { openFeature("profile") },
                         createMenuRow("用户页设置", permission = "store_config") { openFeature("profile") },
