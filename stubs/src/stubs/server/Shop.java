@@ -89,7 +89,7 @@ final class Shop {
             d.put("store", store == null ? null : profile(store));
             Map<String, Object> app = latestApplication(st, uid);
             d.put("application", app == null ? null : applicationView(st, app));
-            d.put("qualification", store == null ? null : store.get("qualification"));
+            d.put("qualification", store == null ? null : qualificationView(st, store));
             d.put("membership", store == null ? null : Membership.state(store));
             return ok("", d);
         });
@@ -238,16 +238,21 @@ final class Shop {
             return fail(1, "申诉不存在");
         });
         owner(s, "api/store/qualification/maintain", (req, session, store) -> {
-            // kind: sports or welfare; <kind>_cert_no, _holder, _expire_date, _cert_media_id
-            String kind = req.p("kind");
+            // The certificate's kind is named by its fields' prefix (sports_ or welfare_): _expire_date, and
+            // when changed _cert_no, _holder, _cert_media_id; purpose is qualification_renewal or annual_review.
+            String kind = !req.p("kind").isEmpty() ? req.p("kind") : req.p("sports_expire_date").isEmpty() ? "welfare" : "sports";
             if (!kind.equals("sports") && !kind.equals("welfare")) return fail(1, "资质类型错误");
-            if (req.p(kind + "_cert_no").isEmpty()) return fail(1, "请填写证件编号");
+            if (req.p(kind + "_expire_date").isEmpty()) return fail(1, "请选择证件有效期");
             @SuppressWarnings("unchecked")
             Map<String, Object> q = (Map<String, Object>) store.computeIfAbsent("qualification", k -> new LinkedHashMap<>());
-            for (String f : new String[]{"cert_no", "holder", "expire_date", "cert_media_id"}) q.put(kind + "_" + f, req.p(kind + "_" + f));
+            for (String f : new String[]{"cert_no", "holder", "expire_date", "cert_media_id"}) {
+                if (!req.p(kind + "_" + f).isEmpty()) q.put(kind + "_" + f, req.p(kind + "_" + f));
+            }
+            if (!req.p("storefront_media_id").isEmpty()) q.put("storefront_media_id", req.p("storefront_media_id"));
+            if (req.p("purpose").equals("annual_review")) q.put("annualReviewDueAt", LocalDate.now(ZoneId.of("Asia/Shanghai")).plusYears(1).toString());
             q.put("updatedAt", State.now());
             st.save();
-            return ok("资质信息已更新", q);
+            return ok("资质信息已更新", qualificationView(st, store));
         });
 
         // ---- posts ----
@@ -624,6 +629,32 @@ final class Shop {
     }
 
     /** The store as the app reads it (StoreHomeActivity, the dashboard, ShopPreviewCache). */
+    /** The store's certificates as the app reads them: items (type, certificateNo, holder, expiresAt,
+     *  certificateUrl) and the annual review date, a year after the store was verified. */
+    static Map<String, Object> qualificationView(State st, Map<String, Object> store) {
+        @SuppressWarnings("unchecked") Map<String, Object> q = (Map<String, Object>) store.get("qualification");
+        if (q == null) return null;
+        List<Object> items = new ArrayList<>();
+        for (String kind : new String[]{"sports", "welfare"}) {
+            if (q.get(kind + "_cert_no") == null) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("type", kind);
+            item.put("certificateNo", q.get(kind + "_cert_no"));
+            item.put("holder", q.get(kind + "_holder"));
+            item.put("expiresAt", q.get(kind + "_expire_date"));
+            for (Map<String, Object> m : st.list("media")) if (String.valueOf(m.get("mediaId")).equals(String.valueOf(q.get(kind + "_cert_media_id")))) item.put("certificateUrl", m.get("url"));
+            items.add(item);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("status", "active");
+        d.put("items", items);
+        d.put("annualReviewDueAt", q.getOrDefault("annualReviewDueAt", Instant.ofEpochMilli(((Number) store.get("createdAt")).longValue())
+                .atZone(ZoneId.of("Asia/Shanghai")).toLocalDate().plusYears(1).toString()));
+        d.put("annualReviewLevel", "normal");
+        d.put("expiryLevel", "normal");
+        return d;
+    }
+
     static Map<String, Object> profile(Map<String, Object> x) {
         Map<String, Object> p = new LinkedHashMap<>();
         for (String k : new String[]{"id", "slug", "name", "avatarText", "avatarUrl", "city", "address", "intro", "domain", "region",

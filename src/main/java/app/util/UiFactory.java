@@ -64,10 +64,10 @@ public final class UiFactory {
         return createRoundedBackground(context, radiusDp, fill, stroke);
     }
 
-    /** Default-argument form: mask 2 defaults the radius (12 dp), 4 the fill (white), 8 the stroke. */
+    /** Default-argument form: mask 2 defaults the fill (white), 4 the radius (12 dp), 8 the stroke. */
     public static GradientDrawable roundedBackground(Context context, String fill, int radiusDp, int mask) {
-        return createRoundedBackground(context, (mask & 2) != 0 ? 12 : radiusDp,
-                (mask & 4) != 0 || fill == null ? "#FFFFFF" : fill, (mask & 8) != 0 ? BORDER : null);
+        return createRoundedBackground(context, (mask & 4) != 0 ? 12 : radiusDp,
+                (mask & 2) != 0 || fill == null ? "#FFFFFF" : fill, (mask & 8) != 0 ? BORDER : null);
     }
 
     public static GradientDrawable createDefaultBackground(Context context, String fill, int radiusDp, int mask) {

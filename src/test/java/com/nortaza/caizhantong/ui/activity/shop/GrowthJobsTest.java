@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,7 @@ public class GrowthJobsTest {
     public void newMerchantQualifiesInThreeStepsAndIsVerified() throws Exception {
         MerchantQualificationActivity q = qualify("13800000011", "lucky-star", "幸运星彩票店");
         assertEquals("平台审核中", q.getBinding().reviewTitle.getText().toString());
+        assertFalse(q.getBinding().headline.isShown()); // the form's headline goes with the form
         assertTrue(call("api/store/owner/context", "").contains("\"slug\":\"lucky-star\""));
 
         MerchantQualificationActivity again = open();
@@ -76,6 +78,7 @@ public class GrowthJobsTest {
         assertEquals("平台已核验", again.getBinding().reviewTitle.getText().toString());
         MerchantQualificationCenterActivity center = Robolectric.buildActivity(MerchantQualificationCenterActivity.class).setup().get();
         waitFor(() -> byText(center.getWindow().getDecorView(), "认证有效") != null);
+        assertNotNull(byText(center.getWindow().getDecorView(), "证件号码 · 尾号0001")); // the certificate card
     }
 
     @Test
@@ -194,6 +197,8 @@ public class GrowthJobsTest {
 
         StoreGrowthToolsActivity display = tools("display");
         waitFor(() -> display.displayJson != null);
+        View preview = (View) byText(display.getWindow().getDecorView(), "展示预览").getParent();
+        assertEquals(0xFF163659, ((GradientDrawable) preview.getBackground()).getColor().getDefaultColor()); // navy theme
         ((CheckBox) byText(display.getWindow().getDecorView(), "店铺宣传图")).setChecked(true);
         click(display, "保存设置");
         waitFor(() -> call("api/store-tools/display", "").contains("promotion"));
@@ -212,6 +217,21 @@ public class GrowthJobsTest {
         server.state.markPaidForTest("star-three");
         click(copy, "复制文案");
         waitFor(() -> clip.getPrimaryClip().getItemAt(0).getText().toString().contains("周末"));
+    }
+
+    @Test
+    public void dashboardMineRowsOpenMembershipAndQualificationCenter() throws Exception {
+        qualify("13800000015", "star-five", "五号彩票店");
+        ShopDashboardActivity d = Robolectric.buildActivity(ShopDashboardActivity.class).setup().get();
+        waitFor(() -> d.ownerVerified);
+        d.getBinding().navMine.performClick();
+        for (String[] row : new String[][]{{"店铺会员", StoreMembershipActivity.class.getName()},
+                {"资质认证中心", MerchantQualificationCenterActivity.class.getName()}}) {
+            View v = byText(d.getWindow().getDecorView(), row[0]);
+            while (!v.isClickable()) v = (View) v.getParent();
+            v.performClick();
+            assertEquals(row[1], shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
