@@ -336,7 +336,7 @@ final class Shop {
                 cfg.put("enabled", req.p("enabled").equals("1"));
                 st.save();
             }
-            return ok("", cfg);
+            return ok("", autoDrawView(cfg));
         });
         owner(s, "api/store/post/auto-draw/retry", (req, session, store) -> {
             // Publishes a post with the newest draw of each configured game.
@@ -371,7 +371,7 @@ final class Shop {
             cfg.put("lastRunAt", isoTime(State.now()).replace('T', ' '));
             cfg.put("lastError", "");
             st.save();
-            return ok("开奖内容已发布", cfg);
+            return ok("开奖内容已发布", autoDrawView(cfg));
         });
 
         // ---- community ----
@@ -766,6 +766,18 @@ final class Shop {
     }
 
     /** A post in the shape the app's post rows read (AppUtils.parseReviewItem). */
+    /** The auto-draw settings as the app shows them: the games by name (the state keeps their ids). */
+    private static Map<String, Object> autoDrawView(Map<String, Object> cfg) {
+        Map<String, Object> v = new LinkedHashMap<>(cfg);
+        List<Object> names = new ArrayList<>();
+        for (Object id : (List<?>) cfg.get("lotteries")) {
+            Games.Game g = Games.find(String.valueOf(id));
+            names.add(g == null ? id : g.name);
+        }
+        v.put("lotteries", names);
+        return v;
+    }
+
     static Map<String, Object> postView(Map<String, Object> p) {
         Map<String, Object> v = new LinkedHashMap<>(p);
         v.remove("history");

@@ -90,6 +90,7 @@ public class StorePostTest {
                 new Intent().putExtra("page", "content")).setup().get();
         View page = tools.getWindow().getDecorView();
         waitFor(() -> find(page, "周末开奖直播") != null);
+        assertTrue(texts(page).contains(" · 所有人\n"));
         tap(page, "周末开奖直播");
         tap(page, "修改记录");
         waitFor(() -> find(tools.filterPopup.getContentView(), "第1版 · 首次提交") != null);
@@ -184,6 +185,7 @@ public class StorePostTest {
         StoreAutoDrawPostActivity autoDraw = Robolectric.buildActivity(StoreAutoDrawPostActivity.class).setup().get();
         View page = autoDraw.getWindow().getDecorView();
         waitFor(() -> find(page, "开奖后自动发布本店开奖动态") != null && !autoDraw.loading);
+        assertTrue(texts(page).contains("发布彩种：大乐透、双色球"));
         tap(page, "开奖后自动发布本店开奖动态");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认开启");
         waitFor(() -> find(page, "重试今日发布") != null);
