@@ -30,6 +30,8 @@ import android.widget.LinearLayout
 import com.squareup.picasso.Picasso
 import com.nortaza.caizhantong.R
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity
+import com.nortaza.caizhantong.ui.activity.account.AccountSettingActivity
+import com.nortaza.caizhantong.ui.activity.info.InfoActivity
 import com.nortaza.caizhantong.ui.activity.message.MessageCenterActivity
 import com.nortaza.caizhantong.ui.activity.alvalia.MerchantSportsHubActivity
 import org.json.JSONObject
@@ -498,7 +500,7 @@ class ShopDashboardActivity : BaseActivity() {
                     },
                     LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                 )
-                setOnClickListener { openMessageCenter() }
+                setOnClickListener { startActivity(Intent(this@ShopDashboardActivity, InfoActivity::class.java)) }
             }
             card.addView(info)
             // Binds the panel's own avatar and name views, separate from the header views bound in
@@ -526,7 +528,7 @@ class ShopDashboardActivity : BaseActivity() {
                     listOf(
                         createMenuRow("消息中心", if (unreadCount > 0) "${unreadCount}条未读" else "") { openMessageCenter() },
                         createMenuRow("通知设置") { openMessageCenter() },
-                        createMenuRow("账号与安全") { openMessageCenter() }
+                        createMenuRow("账号与安全") { startActivity(Intent(this@ShopDashboardActivity, AccountSettingActivity::class.java)) }
                     )
                 )
             )
