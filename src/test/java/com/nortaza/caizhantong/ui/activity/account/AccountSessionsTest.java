@@ -16,14 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.LoginState;
 import app.util.PrefsStore;
+import com.nortaza.caizhantong.ui.activity.shop.ShopDashboardActivity;
 import stubs.server.StandInServer;
 import testing.Run;
 import testing.SignIn;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Login sessions: the list, revoking another device, refreshing; a revoked token is refused. */
+/** Login sessions: the list, revoking another device, refreshing; a revoked token is refused; the dashboard way in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSessionsTest {
     private static StandInServer server;
@@ -106,5 +108,18 @@ public class AccountSessionsTest {
         a.requestSessions();
         assertTrue(Run.until(() -> "登录已失效，请重新登录".contentEquals(a.getBinding().tvEmpty.getText())));
         assertFalse(PrefsStore.getBoolean("islogin"));
+    }
+
+    @Test
+    public void theDashboardsAccountRowOpensAccountSettings() {
+        SignIn.merchant(server, "13400134002");
+        ShopDashboardActivity dash = Robolectric.buildActivity(ShopDashboardActivity.class).setup().get();
+        dash.refreshMinePanel();
+        Run.tap(dash, "账号与安全");
+        String next;
+        do {
+            next = Run.nextActivity(dash);
+        } while (next != null && !next.equals(AccountSettingActivity.class.getName()));
+        assertEquals(AccountSettingActivity.class.getName(), next);
     }
 }
