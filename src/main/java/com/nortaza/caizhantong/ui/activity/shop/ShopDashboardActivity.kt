@@ -31,7 +31,6 @@ import com.squareup.picasso.Picasso
 import com.nortaza.caizhantong.R
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity
 import com.nortaza.caizhantong.ui.activity.account.AccountSettingActivity
-import com.nortaza.caizhantong.ui.activity.info.InfoActivity
 import com.nortaza.caizhantong.ui.activity.message.MessageCenterActivity
 import com.nortaza.caizhantong.ui.activity.alvalia.MerchantSportsHubActivity
 import org.json.JSONObject
@@ -500,7 +499,7 @@ class ShopDashboardActivity : BaseActivity() {
                     },
                     LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                 )
-                setOnClickListener { startActivity(Intent(this@ShopDashboardActivity, InfoActivity::class.java)) }
+                setOnClickListener { openMessageCenter() }
             }
             card.addView(info)
             // Binds the panel's own avatar and name views, separate from the header views bound in
