@@ -31,6 +31,7 @@ import android.widget.LinearLayout
 import com.squareup.picasso.Picasso
 import com.nortaza.caizhantong.R
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity
+import com.nortaza.caizhantong.ui.activity.account.AccountSettingActivity
 import com.nortaza.caizhantong.ui.activity.message.MessageCenterActivity
 import com.nortaza.caizhantong.ui.activity.alvalia.MerchantSportsHubActivity
 import org.json.JSONObject
@@ -528,7 +529,7 @@ class ShopDashboardActivity : BaseActivity() {
                     listOf(
                         createMenuRow("消息中心", if (unreadCount > 0) "${unreadCount}条未读" else "") { openMessageCenter() },
                         createMenuRow("通知设置") { ShopDashboardAction(this@ShopDashboardActivity, 7).invoke() },
-                        createMenuRow("账号与安全") { openMessageCenter() }
+                        createMenuRow("账号与安全") { ShopDashboardAction(this@ShopDashboardActivity, 8).invoke() }
                     )
                 )
             )
@@ -538,11 +539,11 @@ class ShopDashboardActivity : BaseActivity() {
                     "应用与服务",
                     listOf(
                         createMenuRow("版本更新", "1.1.191") { ShopDashboardAction(this@ShopDashboardActivity, 10).invoke() },
-                        createMenuRow("本地数据管理") { openMessageCenter() },
-                        createMenuRow("分享店主版") { openMessageCenter() },
+                        createMenuRow("本地数据管理") { ShopDashboardAction(this@ShopDashboardActivity, 11).invoke() },
+                        createMenuRow("分享店主版") { ShopDashboardAction(this@ShopDashboardActivity, 12).invoke() },
                         createMenuRow("反馈与建议") { ShopDashboardAction(this@ShopDashboardActivity, 16).invoke() },
                         createMenuRow("玩法说明") { ShopDashboardAction(this@ShopDashboardActivity, 17).invoke() },
-                        createMenuRow("帮助中心") { openFeature("profile") },
+                        createMenuRow("帮助中心") { ShopDashboardAction(this@ShopDashboardActivity, 18).invoke() },
                         createMenuRow("关于我们") { ShopDashboardAction(this@ShopDashboardActivity, 19).invoke() }
                     )
                 )
