@@ -31,7 +31,6 @@ import android.widget.LinearLayout
 import com.squareup.picasso.Picasso
 import com.nortaza.caizhantong.R
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity
-import com.nortaza.caizhantong.ui.activity.account.AccountSettingActivity
 import com.nortaza.caizhantong.ui.activity.message.MessageCenterActivity
 import com.nortaza.caizhantong.ui.activity.alvalia.MerchantSportsHubActivity
 import org.json.JSONObject
