@@ -498,7 +498,7 @@ class ShopDashboardActivity : BaseActivity() {
                     },
                     LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                 )
-                setOnClickListener { openMessageCenter() }
+                setOnClickListener(app.store.ShopDashboardClickListener(this@ShopDashboardActivity, 11))
             }
             card.addView(info)
             // Binds the panel's own avatar and name views, separate from the header views bound in
@@ -526,7 +526,7 @@ class ShopDashboardActivity : BaseActivity() {
                     listOf(
                         createMenuRow("消息中心", if (unreadCount > 0) "${unreadCount}条未读" else "") { openMessageCenter() },
                         createMenuRow("通知设置") { openMessageCenter() },
-                        createMenuRow("账号与安全") { openMessageCenter() }
+                        createMenuRow("账号与安全") { app.store.ShopDashboardAction(this@ShopDashboardActivity, 8).invoke() }
                     )
                 )
             )
@@ -537,7 +537,7 @@ class ShopDashboardActivity : BaseActivity() {
                     listOf(
                         createMenuRow("版本更新", "1.1.191") { openMessageCenter() },
                         createMenuRow("本地数据管理") { openMessageCenter() },
-                        createMenuRow("分享店主版") { openMessageCenter() },
+                        createMenuRow("分享店主版") { app.store.ShopDashboardAction(this@ShopDashboardActivity, 12).invoke() },
                         createMenuRow("反馈与建议") { openFeature("profile") },
                         createMenuRow("玩法说明") { openFeature("profile") },
                         createMenuRow("帮助中心") { openFeature("profile") },
