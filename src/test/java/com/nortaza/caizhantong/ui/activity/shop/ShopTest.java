@@ -124,6 +124,24 @@ public class ShopTest {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals("content", next.getStringExtra("page"));
+
+        // the mine tab: the profile card, 账号与安全 and 分享店主版 open their own screens
+        dash.getBinding().navMine.performClick();
+        android.view.ViewGroup panel = dash.getBinding().mineTabContent.findViewWithTag("merchant-mine-panel");
+        ((android.view.ViewGroup) panel.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("InfoActivity", nextStarted());
+        java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
+        panel.findViewsWithText(rows, "账号与安全", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        panel.findViewsWithText(rows, "分享店主版", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        rows.get(0).performClick();
+        assertEquals("AccountSettingActivity", nextStarted());
+        rows.get(1).performClick();
+        assertEquals("ShareAppActivity", nextStarted());
+    }
+
+    static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next.getComponent().getClassName().substring(next.getComponent().getClassName().lastIndexOf('.') + 1);
     }
 
     @Test
