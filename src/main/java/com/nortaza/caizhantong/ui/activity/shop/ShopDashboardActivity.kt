@@ -10,6 +10,7 @@ import app.entity.EntityFactory
 import app.image.LotteryUtils
 import androidx.core.view.ViewCompat
 import app.message.ui.NotificationScheduler
+import app.store.ShopDashboardAction
 import app.store.ShopPreviewCache
 import app.store.StoreBrandContext
 import app.util.InsetsPaddingListener
@@ -526,7 +527,7 @@ class ShopDashboardActivity : BaseActivity() {
                     listOf(
                         createMenuRow("消息中心", if (unreadCount > 0) "${unreadCount}条未读" else "") { openMessageCenter() },
                         createMenuRow("通知设置") { openMessageCenter() },
-                        createMenuRow("账号与安全") { app.store.ShopDashboardAction(this@ShopDashboardActivity, 8).invoke() }
+                        createMenuRow("账号与安全") { ShopDashboardAction(this@ShopDashboardActivity, 8).invoke() }
                     )
                 )
             )
@@ -537,7 +538,7 @@ class ShopDashboardActivity : BaseActivity() {
                     listOf(
                         createMenuRow("版本更新", "1.1.191") { openMessageCenter() },
                         createMenuRow("本地数据管理") { openMessageCenter() },
-                        createMenuRow("分享店主版") { app.store.ShopDashboardAction(this@ShopDashboardActivity, 12).invoke() },
+                        createMenuRow("分享店主版") { ShopDashboardAction(this@ShopDashboardActivity, 12).invoke() },
                         createMenuRow("反馈与建议") { openFeature("profile") },
                         createMenuRow("玩法说明") { openFeature("profile") },
                         createMenuRow("帮助中心") { openFeature("profile") },
