@@ -163,6 +163,8 @@ object ToolbarStyler {
 
         val iconBack = ImageView(context).apply {
             id = R.id.iconBack
+            // styleToolbar gives it the back arrow
+            setTag(R.id.tag_header_role, "back")
             // The back icon click runs refresh. When refresh is null, the click does nothing.
             setOnClickListener { refresh?.invoke() }
             val btnSize = dpToPx(context, ICON_TOUCH_TARGET_SIZE)
