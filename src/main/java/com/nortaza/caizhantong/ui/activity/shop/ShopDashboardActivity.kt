@@ -500,7 +500,7 @@ class ShopDashboardActivity : BaseActivity() {
                     },
                     LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                 )
-                setOnClickListener { openMessageCenter() }
+                setOnClickListener(app.store.ShopDashboardClickListener(this@ShopDashboardActivity, 11))
             }
             card.addView(info)
             // Binds the panel's own avatar and name views, separate from the header views bound in
