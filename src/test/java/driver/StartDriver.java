@@ -49,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * | pick:FILE (answers the last request to an outside app, such as the system photo picker, with that file).
  * | photo:FILE (puts a photo in the phone's gallery) | grant (the user allows the permissions the screen asks for)
  * | notification:TEXT (taps the posted notification with that title or text). tap:TEXT also taps a link inside a text.
+ * | console:SLUG (the store's web console shows its QR login code to the phone's camera) | elsewhere:ACCOUNT=PASSWORD
+ * (the account logs in on another phone).
  * pick: and photo: go through the phone's media store, so the app gets content:// addresses as on a phone.
  * TEXT#N names the Nth view showing TEXT; open:CLASS --es KEY VALUE passes string extras, as am start does.
  * Views of a showing dialog or popup window come first.
@@ -165,6 +167,39 @@ public class StartDriver {
                     }
                 }
                 throw new AssertionError("no notification: " + arg);
+            }
+            case "console": {
+                // The store's web console shows its QR login code; the phone's camera looks at it.
+                String text = "https://store-host.example/#/store-scan?token=" + server.issueStoreAccess(arg) + "&store=" + arg;
+                try {
+                    com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                            .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+                    java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    for (int y = 0; y < 240; y++) for (int x = 0; x < 240; x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+                    File f = new File("target/console-qr.png").getAbsoluteFile();
+                    javax.imageio.ImageIO.write(img, "png", f);
+                    System.setProperty("caizhantong.camera", f.getPath());
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                break;
+            }
+            case "elsewhere": {
+                // The same account logs in on another phone (its own password login against the back end).
+                int eq = arg.indexOf('=');
+                String form = "account=" + java.net.URLEncoder.encode(arg.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8)
+                        + "&password=" + java.net.URLEncoder.encode(app.crypto.Crypto.encrypt(arg.substring(eq + 1),
+                        "PASSWORD_SALT_PLACEHOLDER"), java.nio.charset.StandardCharsets.UTF_8);
+                try {
+                    java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/account/login").openConnection();
+                    http.setRequestMethod("POST");
+                    http.setDoOutput(true);
+                    http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    System.out.println("[driver] another phone logs in: " + new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                } catch (java.io.IOException e) {
+                    throw new AssertionError(e);
+                }
+                break;
             }
             case "photo":
                 photo(arg);
