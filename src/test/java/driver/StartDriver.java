@@ -80,6 +80,12 @@ public class StartDriver {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The phone is online: its network validated, as on a phone with internet (WorkManager waits for it).
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         // A phone starts the manifest's content providers with the app; androidx.startup starts WorkManager.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.nortaza.caizhantong.androidx-startup");
