@@ -13,12 +13,14 @@ import com.nortaza.caizhantong.R;
 /**
  * View binding for layout activity_alva_lia_image_preview.
  * The shareable picks paper: the image preview screen and the optimisation screen both use it, and
- * PlanPaperContext inflates it for each saved plan. root is the page column inside content.
+ * PlanPaperContext inflates it for each saved plan. root is the status bar spacer the screens size; paper is the page column inside content.
  */
 public final class PlanPaperBinding {
     public final FrameLayout content;
 
     public final LinearLayout root;
+    /** The page column: the paper PlanPaperContext inflates for a saved plan. */
+    public final LinearLayout paper;
     public final ImageView backButton;
     public final LinearLayout contentPanel;
     public final LinearLayout previewCard;
@@ -52,7 +54,8 @@ public final class PlanPaperBinding {
 
     public PlanPaperBinding(FrameLayout content, LinearLayout root, ImageView backButton, LinearLayout contentPanel, LinearLayout previewCard, LinearLayout headerCard, LinearLayout shopCard, ImageView shopAvatar, TextView shopAvatarText, TextView shopName, TextView shopSubtitle, TextView shopPlaceholder, ImageView qrCode, TextView titleText, TextView generatedTime, TextView parlayText, TextView multipleText, LinearLayout selectionContainer, TextView tipView, LinearLayout resultsContainer, TextView shareButton, TextView saveButton, TextView copyButton) {
         this.content = content;
-        this.root = root;
+        this.paper = root;
+        this.root = root.findViewById(R.id.ll_plan_paper_status);
         this.backButton = backButton;
         this.contentPanel = contentPanel;
         this.previewCard = previewCard;

@@ -111,7 +111,7 @@ public final class PlanPaperContext extends ContextWrapper {
         Intrinsics.checkNotNullParameter(lotteryResult, "result");
         Intrinsics.checkNotNullParameter(optimizationMode, "strategy");
         PlanPaperBinding inflate = PlanPaperBinding.inflate(LayoutInflater.from(this.activity));
-        LinearLayout linearLayout = inflate.root;
+        LinearLayout linearLayout = inflate.paper;
         // A view that still has a parent cannot be added to another ViewGroup, so any parent is
         // cleared first.
         ViewParent parent = linearLayout.getParent();
@@ -154,7 +154,7 @@ public final class PlanPaperContext extends ContextWrapper {
         // The parameter checks run only after the mask has cleared the defaulted arguments.
         Intrinsics.checkNotNullParameter(planPaperBinding, "ui");
         Intrinsics.checkNotNullParameter(optimizationMode, "strategy");
-        planPaperBinding.root.setTag("optimization-plan-paper");
+        planPaperBinding.paper.setTag("optimization-plan-paper");
         planPaperBinding.titleView.setText(planPaperContext.plan.name);
         planPaperBinding.brandView.setText("本店专属 · " + planPaperContext.plan.domain);
         // Avatar precedence: the given bitmap first, then the plan's URL, then placeholder text
@@ -380,7 +380,7 @@ public final class PlanPaperContext extends ContextWrapper {
         }
         // The disclaimer goes into the root's last child, and only if that child is a TextView.
         // Reordering the layout moves or drops it.
-        View childAt = planPaperBinding.root.getChildAt(planPaperBinding.root.getChildCount() - 1);
+        View childAt = planPaperBinding.paper.getChildAt(planPaperBinding.paper.getChildCount() - 1);
         TextView textView2 = childAt instanceof TextView ? (TextView) childAt : null;
         if (textView2 != null) {
             textView2.setText("本图片仅为用户自选记录，数据来源于网络，仅供参考，不构成投注建议。非购买凭证。");
@@ -388,7 +388,7 @@ public final class PlanPaperContext extends ContextWrapper {
         // Both watermark passes use the plan name and run after the container is filled.
         WatermarkHelper posterWatermark = WatermarkHelper.INSTANCE;
         String str7 = planPaperContext.plan.name;
-        posterWatermark.ensureWatermark(planPaperBinding.root, str7);
+        posterWatermark.ensureWatermark(planPaperBinding.paper, str7);
         posterWatermark.applyWatermarkRecursive(planPaperBinding.container, str7);
     }
 

@@ -151,6 +151,8 @@ public class SportsJobsTest {
         String best = new java.math.BigDecimal(Math.max(odds(options.get(0)), odds(options.get(1))) * odds(options.get(7)) * 2)
                 .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
         assertEquals("预计奖金 最高 ￥" + best, home.getBinding().bonusEstimateText.getText().toString());
+        // The bar the page sizes to 108dp holds the buttons whole.
+        assertTrue(home.getBinding().confirmButton.getHeight() >= home.getBinding().confirmButton.getLineHeight());
 
         // A match's detail (the card's own opener) lists its plays with the stand-in's odds.
         MatchSelectionGroup picked = (MatchSelectionGroup) LotteryCalc.selectionsForTab(app.alvalia.LotteryType.FOOTBALL).get(0);
@@ -172,6 +174,8 @@ public class SportsJobsTest {
         texts.clear();
         texts(preview.getWindow().getDecorView(), texts);
         assertTrue(texts.containsAll(List.of("注数：2注", "合计：￥4", "奖金：￥" + best)));
+        // The status bar spacer takes the status bar's height, not the page.
+        assertTrue(((View) preview.getBinding().contentPanel.getParent()).getHeight() > 0);
 
         // The calculator and its split mode take the same picks.
         preview.getBinding().saveButton.performClick();
@@ -201,6 +205,7 @@ public class SportsJobsTest {
         TraditionalFootballActivity sfc = Robolectric.buildActivity(TraditionalFootballActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         View root = sfc.getWindow().getDecorView();
         await(() -> labelled(root, "3 主胜", new ArrayList<>()).size() == 14);
+        assertTrue(sfc.getBinding().scrollView.getHeight() > 0);
         // The open issue: fourteen coming fixtures; home wins everywhere and a draw too in the first.
         for (TextView home : labelled(root, "3 主胜", new ArrayList<>())) home.performClick();
         labelled(root, "1 平", new ArrayList<>()).get(0).performClick();
