@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * | console:SLUG (the store's web console shows its QR login code to the phone's camera) | elsewhere:ACCOUNT=PASSWORD
  * (the account logs in on another phone).
  * pick: and photo: go through the phone's media store, so the app gets content:// addresses as on a phone.
- * TEXT#N names the Nth view showing TEXT; open:CLASS --es KEY VALUE passes string extras, as am start does.
+ * TEXT matches a view's text, hint or content description; TEXT#N names the Nth view showing TEXT; open:CLASS --es KEY VALUE passes string extras, as am start does.
  * Views of a showing dialog or popup window come first.
  * After each step it writes target/screens/NN.png and prints the visible texts.
  */
@@ -400,7 +400,7 @@ public class StartDriver {
     private static void byText(View v, String text, List<View> hits) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && (text.equals(String.valueOf(((TextView) v).getText()))
-                || text.equals(String.valueOf(((TextView) v).getHint())))) hits.add(v);
+                || text.equals(String.valueOf(((TextView) v).getHint()))) || text.equals(String.valueOf(v.getContentDescription()))) hits.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) byText(g.getChildAt(i), text, hits);

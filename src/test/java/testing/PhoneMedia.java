@@ -25,15 +25,31 @@ public final class PhoneMedia extends ContentProvider {
         if (u.getLastPathSegment().matches("\\d+")) return db.query("files", p, "_id=?", new String[]{u.getLastPathSegment()}, null, null, o);
         return db.query("files", p, s, a, null, null, o);
     }
-    @Override public Uri insert(Uri u, ContentValues v) { return Uri.withAppendedPath(u, "" + db.insert("files", null, v)); }
+    /** An app's save: the row's known columns, and a new file for it where the app gives no path. */
+    @Override public Uri insert(Uri u, ContentValues v) {
+        ContentValues row = known(v);
+        if (!row.containsKey("_data")) row.put("_data", new File(getContext().getCacheDir(), "media-" + System.nanoTime()).getPath());
+        return Uri.withAppendedPath(u, "" + db.insert("files", null, row));
+    }
     @Override public String getType(Uri u) { return null; }
-    @Override public int delete(Uri u, String s, String[] a) { return 0; }
-    @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    @Override public int delete(Uri u, String s, String[] a) { return db.delete("files", "_id=?", new String[]{u.getLastPathSegment()}); }
+    @Override public int update(Uri u, ContentValues v, String s, String[] a) {
+        ContentValues row = known(v);
+        return row.size() == 0 ? 1 : db.update("files", row, "_id=?", new String[]{u.getLastPathSegment()});
+    }
     @Override public ParcelFileDescriptor openFile(Uri u, String mode) throws FileNotFoundException {
         try (Cursor c = query(u, new String[]{"_data"}, null, null, null)) {
             if (!c.moveToFirst()) throw new FileNotFoundException(u.toString());
-            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.parseMode(mode));
         }
+    }
+
+    private static ContentValues known(ContentValues v) {
+        ContentValues row = new ContentValues();
+        try (Cursor c = db.query("files", null, "0", null, null, null, null)) {
+            for (String k : v.keySet()) if (c.getColumnIndex(k) >= 0) row.put(k, v.getAsString(k));
+        }
+        return row;
     }
 
     /** A photo in the gallery's album, as the camera or a download leaves it; its content:// address. */
