@@ -502,6 +502,9 @@ final class Shop {
                     Map<String, Object> d = postView(p);
                     d.put("public", "public".equals(d.get("visibility")) || "all".equals(d.get("visibility")));
                     d.put("url", "https://storefront.example/p/" + p.get("id"));
+                    List<Object> images = new ArrayList<>(); // the poster loads only absolute links on the app's host
+                    for (Object i : (List<?>) d.get("images")) images.add("https://storefront.example" + i);
+                    d.put("images", images);
                     d.put("publishedAt", String.valueOf(d.get("publishedAt")).replace('T', ' '));
                     d.put("store", profile(storeBySlug(st, (String) p.get("storeSlug"))));
                     return ok("", d);

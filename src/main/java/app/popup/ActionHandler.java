@@ -45,7 +45,7 @@ public final class ActionHandler {
         PopupWindow window = new PopupWindow(list, ViewGroup.LayoutParams.MATCH_PARENT, height, true);
         window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         window.setOutsideTouchable(true);
-        window.setOnDismissListener(new DismissListener(3, this));
+        window.setOnDismissListener(new DismissListener(6, this)); // any kind above 5: the arrow turns back
         this.popup = window;
     }
 
@@ -60,9 +60,5 @@ public final class ActionHandler {
             this.popup.showAsDropDown(this.anchor);
         }
         ObjectAnimator.ofFloat(this.arrow, "rotation", 0.0F, 180.0F).setDuration(300L).start();
-    }
-
-    public final void onPopupDismissed() {
-        ObjectAnimator.ofFloat(this.arrow, "rotation", 180.0F, 360.0F).setDuration(300L).start();
     }
 }

@@ -72,4 +72,21 @@ public class ImageSelectorTest {
         assertTrue(selector.isFinishing());
         assertEquals(9, result.getList().size());
     }
+
+    @Test
+    public void folderPopupShowsOneAlbum() throws Exception {
+        Robolectric.setupContentProvider(PhoneMedia.class, "media");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.nortaza.caizhantong.com.squareup.picasso");
+        for (int i = 0; i < 3; i++) photo(i, i < 2 ? "Camera" : "Screenshots");
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
+        await(() -> selector.gridAdapter.getItemCount() == 3);
+        selector.findViewById(R.id.activity_image_selector_folder).performClick();
+        android.widget.ListView list = (android.widget.ListView) selector.mediaPopup.popup.getContentView();
+        int at = 0;
+        while (!selector.mediaPopup.adapter.folders.get(at).getBucket_display_name().equals("Screenshots")) at++;
+        list.performItemClick(null, at, at); // picks the album and closes the popup
+        assertTrue(!selector.mediaPopup.popup.isShowing());
+        assertEquals(1, selector.gridAdapter.getItemCount());
+        assertEquals("Screenshots", selector.albumNameText.getText().toString());
+    }
 }

@@ -152,6 +152,10 @@ public class StorePostTest {
         PostImagePreviewActivity viewer = Robolectric.buildActivity(PostImagePreviewActivity.class, preview).setup().get();
         assertTrue(!viewer.isFinishing());
         assertEquals("1 / 1", viewer.counterView.getText().toString());
+        // its share poster is made with the image
+        StorePostShareActivity share = Robolectric.buildActivity(StorePostShareActivity.class,
+                new Intent().putExtra("post_id", post.getString("id"))).setup().get();
+        waitFor(() -> share.posterBitmap != null);
     }
 
     /** The app's own picker (what app.store2.AppUtils starts below API 33), up to its limit. */
