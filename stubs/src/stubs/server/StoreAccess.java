@@ -43,14 +43,14 @@ final class StoreAccess {
             Map<String, Object> session = Sessions.live(st, req);
             if (session == null) return Sessions.expired();
             Map<String, Object> x = find(st, req.p("token"));
-            if (x == null) return fail(1, "二维码无效，请刷新后重新扫码");
+            if (x == null) return fail(1, "二维码不存在或已失效，请刷新后重新扫码");
             return ok("", view(st, x));
         });
         s.routes.put("api/store/access/session/confirm", req -> {
             Map<String, Object> session = Sessions.live(st, req);
             if (session == null) return Sessions.expired();
             Map<String, Object> x = find(st, req.p("token"));
-            if (x == null) return fail(1, "二维码无效，请刷新后重新扫码");
+            if (x == null) return fail(1, "二维码不存在或已失效，请刷新后重新扫码");
             Map<String, Object> store = Shop.storeBySlug(st, (String) x.get("storeSlug"));
             if (!store.get("ownerUid").equals(session.get("uid"))) return fail(1, "当前账号不是该门店的店主");
             String status = status(x);

@@ -136,5 +136,10 @@ public class StoreScanTest {
 
         Intent blank = new Intent().putExtra("store_scan_token", " ").putExtra("store_scan_store", "scan-shop");
         assertTrue(Robolectric.buildActivity(StoreScanConfirmActivity.class, blank).setup().get().isFinishing());
+        // a store link whose token no console issued is refused for good, not offered a retry
+        Intent unknown = new Intent().putExtra("store_scan_token", "abcdefghijklmnopqr").putExtra("store_scan_store", "scan-shop");
+        StoreScanConfirmActivity confirm = Robolectric.buildActivity(StoreScanConfirmActivity.class, unknown).setup().get();
+        await(() -> confirm.getBinding().confirmButton.getText().toString().equals("二维码不可用"));
+        assertEquals("二维码已失效，请在店铺电脑重新生成", confirm.getBinding().statusText.getText().toString());
     }
 }
