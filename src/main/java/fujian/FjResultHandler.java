@@ -41,7 +41,7 @@ public final class FjResultHandler implements C5.l_2 {
     }
 
     private static Object parse(JSONObject json) {
-        return new FuJian22Xuan5Entity(json.optInt("b1"), json.optInt("b2"), json.optInt("b3"), json.optInt("b4"), json.optInt("b5"), json.optInt("no"), json.optString("time"));
+        return new FuJian22Xuan5Entity(json.optInt("n1"), json.optInt("n2"), json.optInt("n3"), json.optInt("n4"), json.optInt("n5"), json.optInt("no"), json.optString("time"));
     }
 
     private static Object placeholder(int no) {

@@ -39,7 +39,7 @@ public final class HbDataCallback implements TransformFunction {
     }
 
     private static Object parse(JSONObject json) {
-        return new HeBeiPaiLie7Entity(json.optInt("b1"), json.optInt("b2"), json.optInt("b3"), json.optInt("b4"), json.optInt("b5"), json.optInt("b6"), json.optInt("b7"), json.optInt("no"), json.optString("time"));
+        return new HeBeiPaiLie7Entity(json.optInt("n1"), json.optInt("n2"), json.optInt("n3"), json.optInt("n4"), json.optInt("n5"), json.optInt("n6"), json.optInt("n7"), json.optInt("no"), json.optString("time"));
     }
 
     private static Object placeholder(int no) {

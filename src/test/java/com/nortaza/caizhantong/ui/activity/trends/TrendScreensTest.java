@@ -108,22 +108,24 @@ public class TrendScreensTest {
         return String.valueOf(entity.getClass().getMethod("getNo").invoke(entity));
     }
 
-    /** The issue numbers a chart holds: the entity array of the first view that has one. */
-    static List<String> chartNos(View v) throws Exception {
-        List<String> nos = new ArrayList<>();
+    /** The draws a chart holds: the entity array of the first view that has one. */
+    static List<Object> chartRows(View v) throws Exception {
+        List<Object> found = new ArrayList<>();
         for (Field f : v.getClass().getFields()) {
             if (!f.getType().isArray() || f.getType().getComponentType().isPrimitive()) continue;
             Object[] rows = (Object[]) f.get(v);
-            if (rows != null) for (Object e : rows) if (e != null && !(e instanceof String)) nos.add(no(e));
+            if (rows != null) for (Object e : rows) if (e != null && !(e instanceof String)) found.add(e);
         }
-        if (!nos.isEmpty() || !(v instanceof ViewGroup)) return nos;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount() && nos.isEmpty(); i++) nos = chartNos(((ViewGroup) v).getChildAt(i));
-        return nos;
+        if (!found.isEmpty() || !(v instanceof ViewGroup)) return found;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount() && found.isEmpty(); i++) found = chartRows(((ViewGroup) v).getChildAt(i));
+        return found;
     }
 
     static List<String> nos(Activity screen) {
         try {
-            return chartNos(screen.getWindow().getDecorView());
+            List<String> nos = new ArrayList<>();
+            for (Object e : chartRows(screen.getWindow().getDecorView())) nos.add(no(e));
+            return nos;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -156,6 +158,13 @@ public class TrendScreensTest {
             Activity screen = Robolectric.buildActivity(Class.forName(chart.getComponent().getClassName()).asSubclass(Activity.class), chart).setup().get();
             settle(() -> !nos(screen).isEmpty());
             assertTrue(screen.getClass().getSimpleName() + " " + nos(screen), nos(screen).contains(no(row)));
+            // The chart's draw shows the same numbers as the list's row (both read the stand-in's answer).
+            Object drawn = chartRows(screen.getWindow().getDecorView()).get(nos(screen).indexOf(no(row)));
+            for (java.lang.reflect.Method m : row.getClass().getMethods()) {
+                if (m.getName().matches("get[BNR]\\d") && drawn.getClass() == row.getClass()) {
+                    assertEquals(screen.getClass().getSimpleName() + " " + m.getName(), m.invoke(row), m.invoke(drawn));
+                }
+            }
             opened++;
         }
         return opened;
