@@ -52,17 +52,37 @@ public final class PhoneMedia extends ContentProvider {
         return row;
     }
 
-    /** A photo in the gallery's album, as the camera or a download leaves it; its content:// address. */
+    /** A photo or an MP4 video in the gallery's album, as the camera or a download leaves it; its content:// address. */
     public static Uri add(File f, String album, long dateAdded) {
+        boolean video = f.getName().endsWith(".mp4");
         ContentValues v = new ContentValues();
         v.put("bucket_id", album);
         v.put("bucket_display_name", album);
-        v.put("mime_type", f.getName().endsWith(".png") ? "image/png" : "image/jpeg");
+        v.put("mime_type", video ? "video/mp4" : f.getName().endsWith(".png") ? "image/png" : "image/jpeg");
         v.put("_display_name", f.getName());
         v.put("_data", f.getPath());
         v.put("date_added", dateAdded);
         v.put("_size", f.length());
-        v.put("media_type", 1);
-        return Uri.parse("content://media/external/images/media/" + db.insert("files", null, v));
+        v.put("media_type", video ? 3 : 1);
+        if (video) v.put("duration", durationMillis(f));
+        return Uri.parse("content://media/external/" + (video ? "video" : "images") + "/media/" + db.insert("files", null, v));
+    }
+
+    /** As the media scanner reads it: the movie header box (mvhd) gives the time scale and the duration. */
+    static long durationMillis(File f) {
+        try {
+            byte[] b = java.nio.file.Files.readAllBytes(f.toPath());
+            java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(b);
+            for (int i = 0; i + 32 < b.length; i++) {
+                if (b[i] != 'm' || b[i + 1] != 'v' || b[i + 2] != 'h' || b[i + 3] != 'd') continue;
+                boolean v1 = b[i + 4] == 1;
+                long scale = buf.getInt(i + (v1 ? 24 : 16)) & 0xFFFFFFFFL;
+                long units = v1 ? buf.getLong(i + 28) : buf.getInt(i + 20) & 0xFFFFFFFFL;
+                return scale == 0 ? 0 : units * 1000 / scale;
+            }
+            return 0;
+        } catch (java.io.IOException e) {
+            return 0;
+        }
     }
 }
