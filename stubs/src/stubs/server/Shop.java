@@ -455,6 +455,21 @@ final class Shop {
             return ok("分组已删除", null);
         });
         owner(s, "api/store/audience/user/save", (req, session, store) -> {
+            if (!req.p("user_key").isEmpty()) {
+                // one user's page: remark, status and exactly the groups in group_ids
+                List<?> ids = req.p("group_ids").startsWith("[") ? (List<?>) Json.parse(req.p("group_ids")) : List.of();
+                for (Map<String, Object> g : st.list("groups")) {
+                    if (!g.get("storeSlug").equals(store.get("slug"))) continue;
+                    @SuppressWarnings("unchecked") List<Object> members = (List<Object>) g.get("members");
+                    members.remove(req.p("user_key"));
+                    for (Object id : ids) if (String.valueOf(id).equals(g.get("id"))) members.add(req.p("user_key"));
+                }
+                Map<String, Object> rec = audienceRecord(st, store, req.p("user_key"));
+                rec.put("remark", req.p("remark"));
+                rec.put("status", req.p("status").equals("blacklisted") ? "blacklisted" : "active");
+                st.save();
+                return ok("已保存", rec);
+            }
             Map<String, Object> g = group(st, store, req.p("group_id"));
             if (g == null) return fail(1, "分组不存在");
             Object keys = req.p("audience_keys").startsWith("[") ? Json.parse(req.p("audience_keys")) : List.of();
@@ -864,11 +879,21 @@ final class Shop {
         v.put("id", g.get("id"));
         v.put("name", g.get("name"));
         v.put("sortOrder", g.get("sortOrder"));
-        v.put("count", ((List<?>) g.get("members")).size());
+        v.put("userCount", ((List<?>) g.get("members")).size());
         return v;
     }
 
-    /** groups, users (keyword, group, status filters, 20 a page), visitors (latest visits) and summary. */
+    /** The store's own note on one of its users: remark and status (active or blacklisted). */
+    static Map<String, Object> audienceRecord(State st, Map<String, Object> store, String key) {
+        for (Map<String, Object> r : st.list("audience")) if (r.get("storeSlug").equals(store.get("slug")) && r.get("key").equals(key)) return r;
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("storeSlug", store.get("slug"));
+        r.put("key", key);
+        st.list("audience").add(r);
+        return r;
+    }
+
+    /** groups, users (keyword, group, status filters, 20 a page), visitors (visits without a login) and summary. */
     static Map<String, Object> audience(State st, Map<String, Object> store, StandInServer.Req req, int page) {
         Map<String, Map<String, Object>> users = new LinkedHashMap<>();
         List<Object> visitors = new ArrayList<>();
@@ -876,28 +901,43 @@ final class Shop {
         for (Map<String, Object> v : st.list("visits")) {
             if (!v.get("slug").equals(store.get("slug"))) continue;
             visits++;
-            if (v.get("uid") == null) continue;
+            if (v.get("uid") == null) {
+                visitors.add(0, Map.of("source", "app", "visitCount", 1, "lastVisitAt", isoTime(v.get("at"))));
+                continue;
+            }
             Map<String, Object> a = st.accountBy("uid", (String) v.get("uid"));
             if (a == null) continue;
             Map<String, Object> u = users.computeIfAbsent((String) v.get("uid"), k -> new LinkedHashMap<>());
-            u.put("key", v.get("uid"));
-            u.put("account", a.get("account"));
-            u.put("nickname", a.get("nickname"));
-            u.put("visits", ((Number) u.getOrDefault("visits", 0)).intValue() + 1);
-            u.put("lastVisitAt", v.get("at"));
-            u.put("status", "active");
+            String phone = a.get("phone") == null ? "" : (String) a.get("phone");
+            Map<String, Object> rec = audienceRecord(st, store, (String) v.get("uid"));
+            u.put("audienceKey", v.get("uid"));
+            u.put("nickname", a.get("nickname") == null ? "" : a.get("nickname"));
+            u.put("phoneMask", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : "");
+            u.put("remark", rec.getOrDefault("remark", ""));
+            u.put("status", rec.getOrDefault("status", "active"));
+            u.put("visitCount", ((Number) u.getOrDefault("visitCount", 0)).intValue() + 1);
+            u.put("lastVisitAt", isoTime(v.get("at")));
         }
         List<Object> groups = new ArrayList<>();
-        for (Map<String, Object> g : st.list("groups")) if (g.get("storeSlug").equals(store.get("slug"))) groups.add(groupView(g));
-        List<Object> filtered = new ArrayList<>();
-        for (Map<String, Object> u : users.values()) {
-            if (!req.p("keyword").isEmpty() && !(u.get("account") + " " + u.get("nickname")).contains(req.p("keyword"))) continue;
-            if (!req.p("group").isEmpty()) {
-                Map<String, Object> g = group(st, store, req.p("group"));
-                if (g == null || !((List<?>) g.get("members")).contains(u.get("key"))) continue;
+        for (Map<String, Object> g : st.list("groups")) {
+            if (!g.get("storeSlug").equals(store.get("slug"))) continue;
+            groups.add(groupView(g));
+            for (Map<String, Object> u : users.values()) {
+                if (!((List<?>) g.get("members")).contains(u.get("audienceKey"))) continue;
+                @SuppressWarnings("unchecked") List<Object> ids = (List<Object>) u.computeIfAbsent("groupIds", k -> new ArrayList<>());
+                @SuppressWarnings("unchecked") List<Object> names = (List<Object>) u.computeIfAbsent("groupNames", k -> new ArrayList<>());
+                ids.add(g.get("id"));
+                names.add(g.get("name"));
             }
+        }
+        List<Object> filtered = new ArrayList<>();
+        String group = req.p("group"), status = req.p("status");
+        for (Map<String, Object> u : users.values()) {
+            if (!req.p("keyword").isEmpty() && !(u.get("nickname") + " " + u.get("phoneMask") + " " + u.get("remark")).contains(req.p("keyword"))) continue;
+            List<?> ids = (List<?>) u.getOrDefault("groupIds", List.of());
+            if (group.equals("ungrouped") ? !ids.isEmpty() : !group.isEmpty() && !group.equals("all") && !ids.contains(group)) continue;
+            if (!status.isEmpty() && !status.equals("all") && !status.equals(u.get("status"))) continue;
             filtered.add(u);
-            if (visitors.size() < 20) visitors.add(u);
         }
         Map<String, Object> userPage = new LinkedHashMap<>();
         userPage.put("items", filtered.subList(Math.min(filtered.size(), (page - 1) * 20), Math.min(filtered.size(), page * 20)));
@@ -908,6 +948,7 @@ final class Shop {
         Map<String, Object> summary = new LinkedHashMap<>();
         summary.put("totalVisits", visits);
         summary.put("userCount", users.size());
+        summary.put("visitorCount", visitors.size());
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("groups", groups);
         d.put("users", userPage.get("items"));

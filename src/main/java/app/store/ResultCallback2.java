@@ -51,8 +51,9 @@ public final class ResultCallback2 implements C5.l_2 {
                     ToastUtil.showToast(msg != null ? msg : "提交失败，请重试");
                 } else {
                     ToastUtil.showToast("认证资料已提交");
-                    // After a successful submit the page switches back to "center" and is reloaded.
+                    // After a successful submit the page switches back to "center" and is reloaded and redrawn.
                     merchantQualificationCenterActivity2.page = "center";
+                    merchantQualificationCenterActivity2.viewCache.entries.clear();
                     merchantQualificationCenterActivity2.loadStoreContext();
                 }
                 return n5.m_2.a;
