@@ -235,6 +235,37 @@ public class GrowthJobsTest {
     }
 
     @Test
+    public void annualReviewSubmitReturnsToTheCentrePage() throws Exception {
+        qualify("13800000016", "star-six", "六号彩票店");
+        MerchantQualificationCenterActivity c = Robolectric.buildActivity(MerchantQualificationCenterActivity.class).setup().get();
+        waitFor(() -> byText(c.getWindow().getDecorView(), "年度复核") != null);
+        tap(byText(c.getWindow().getDecorView(), "年度复核"));
+        tap(byText(c.getWindow().getDecorView(), "我已核对本次资料"));
+        tap(byText(c.getWindow().getDecorView(), "提交年度复核"));
+        c.onRequestPermissionsResult(7022, new String[]{"android.permission.POST_NOTIFICATIONS"}, new int[]{0}); // the user allows
+        waitFor(() -> byText(c.getWindow().getDecorView(), "更新认证资料") != null);
+        assertNull(byText(c.getWindow().getDecorView(), "提交年度复核"));
+    }
+
+    @Test
+    public void audienceUserIsGroupedAndRemarkedAndTheListShowsIt() throws Exception {
+        qualify("13800000017", "star-seven", "七号彩票店");
+        call("api/stores/resolve", "slug=star-seven"); // the merchant's own signed-in visit of the store page
+        call("api/store/audience/group/save", "name=常客");
+        StoreOwnerToolActivity t = Robolectric.buildActivity(StoreOwnerToolActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreOwnerToolActivity.class).putExtra("page", "audience")).setup().get();
+        waitFor(() -> byText(t.getWindow().getDecorView(), "未分组 · 访问1次") != null);
+        tap(byText(t.getWindow().getDecorView(), "店铺用户"));
+        View dialog = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) dialog = d.getWindow().getDecorView();
+        tap(byText(dialog, "常客"));
+        firstEdit(dialog).setText("老顾客");
+        tap(byText(dialog, "保存"));
+        waitFor(() -> byText(t.getWindow().getDecorView(), "常客 · 访问1次") != null);
+        assertNotNull(byText(t.getWindow().getDecorView(), "老顾客"));
+    }
+
+    @Test
     public void communityCreatorScreenIsClosedToMainScreen() {
         CommunityCreatorActivity c = Robolectric.buildActivity(CommunityCreatorActivity.class).create().get();
         assertTrue(c.isFinishing());
@@ -338,6 +369,21 @@ public class GrowthJobsTest {
         View v = byText(a.getWindow().getDecorView(), text);
         assertNotNull("no " + text, v);
         v.performClick();
+    }
+
+    /** Clicks the view, or the first clickable view holding it, as a finger would. */
+    static void tap(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static EditText firstEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText f = firstEdit(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
     }
 
     static View byText(View v, String text) {
