@@ -2,7 +2,6 @@ package testing;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +22,6 @@ import java.util.function.BooleanSupplier;
 
 import androidx.startup.InitializationProvider;
 
-import app.util.ConsentManager;
-import app.util.PrefsStore;
 import captcha.CaptchaDialog;
 import stubs.server.StandInServer;
 
@@ -69,13 +66,12 @@ public final class Run {
     }
 
     /**
-     * Forgets what the app stored (PrefsStore and ConsentManager keep their SharedPreferences in static
-     * fields, which outlive a test): call it after each test, so the next one starts as a fresh install.
+     * Logs out and forgets what the app stored (Device.reinstall: PrefsStore and ConsentManager keep static
+     * preferences that outlive a test): call it after each test, so the next one starts as a fresh install.
      */
     public static void wipe() {
         new AccountEntity().logOut();
-        PrefsStore.prefs.edit().clear().commit();
-        ((SharedPreferences) ConsentManager.preferences.getValue()).edit().clear().commit();
+        Device.reinstall();
     }
 
     /** Runs the main looper in real time until done holds (or ten seconds pass); returns done. */

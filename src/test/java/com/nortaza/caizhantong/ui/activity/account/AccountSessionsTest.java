@@ -5,10 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,39 +13,17 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import com.nortaza.caizhantong.ui.activity.shop.ShopDashboardActivity;
-import stubs.server.StandInServer;
 import testing.Run;
 import testing.SignIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import testing.StandInTest;
 
 /** Login sessions: the list, revoking another device, refreshing; a revoked token is refused; the dashboard way in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountSessionsTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Run.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void phone() {
-        Run.phone();
-    }
-
-    @After
-    public void wipe() {
-        Run.wipe();
-    }
-
+public class AccountSessionsTest extends StandInTest {
     private static boolean summary(AccountSessionsActivity a, int n) {
         return Run.until(() -> ("当前登录 · " + n + "个会话").contentEquals(a.getBinding().tvSummary.getText()));
     }

@@ -1,9 +1,5 @@
 package com.nortaza.caizhantong.ui.activity.account;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,7 +8,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.PrefsStore;
 import captcha.CaptchaDialog;
 import databinding.LogOffBinding;
-import stubs.server.StandInServer;
 import testing.Run;
 import testing.SignIn;
 
@@ -20,32 +15,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import testing.StandInTest;
 
 /** Log off: the notice, the bound phone and its code, the confirmation, then the account is gone. */
 @RunWith(RobolectricTestRunner.class)
-public class LogOffTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Run.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void phone() {
-        Run.phone();
-    }
-
-    @After
-    public void wipe() {
-        Run.wipe();
-    }
-
+public class LogOffTest extends StandInTest {
     private static LogOffActivity withCode(String phone) {
         SignIn.merchant(server, phone);
         LogOffActivity a = Robolectric.buildActivity(LogOffActivity.class).setup().get();

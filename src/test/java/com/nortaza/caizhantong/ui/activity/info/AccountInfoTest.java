@@ -7,10 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,39 +16,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.util.PrefsStore;
-import stubs.server.StandInServer;
 import testing.Run;
 import testing.SignIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import testing.StandInTest;
 
 /** The account's name, nickname and avatar, and where its update records are shown. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountInfoTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Run.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void phone() {
-        Run.phone();
-    }
-
-    @After
-    public void wipe() {
-        Run.wipe();
-    }
-
+public class AccountInfoTest extends StandInTest {
     @Test
     public void accountNameChangesUnlessTaken() {
         SignIn.merchant(server, "13300133001");

@@ -3,10 +3,6 @@ package com.nortaza.caizhantong.ui.activity.account.email;
 import com.nortaza.caizhantong.ui.activity.account.LoginActivity;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,37 +12,15 @@ import app.dialog.DialogHolder;
 import app.util.PrefsStore;
 import databinding.ActivityEmailRegisterBinding;
 import databinding.EmailForgetPwdBinding;
-import stubs.server.StandInServer;
 import testing.Run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import testing.StandInTest;
 
 /** E-mail registration (the code by "mail", the invitation notice, the agreement) and reset by mail. */
 @RunWith(RobolectricTestRunner.class)
-public class EmailRegisterTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Run.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void phone() {
-        Run.phone();
-    }
-
-    @After
-    public void wipe() {
-        Run.wipe();
-    }
-
+public class EmailRegisterTest extends StandInTest {
     /** Registers name with mail on the screen; returns it after its reply routed on. */
     private static EmailRegisterActivity register(String name, String mail) {
         EmailRegisterActivity a = Robolectric.buildActivity(EmailRegisterActivity.class).setup().get();

@@ -5,10 +5,6 @@ import com.nortaza.caizhantong.ui.activity.account.LoginActivity;
 import com.nortaza.caizhantong.ui.activity.account.MerchantPasswordActivity;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,39 +13,17 @@ import org.robolectric.RobolectricTestRunner;
 import captcha.CaptchaDialog;
 import databinding.ChangePassWordBinding;
 import databinding.PhoneForgetPwdBinding;
-import stubs.server.StandInServer;
 import testing.Run;
 import testing.SignIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import testing.StandInTest;
 
 /** Forgotten password by phone, and the change of password while signed in (both screens). */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneForgetPwdTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Run.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void phone() {
-        Run.phone();
-    }
-
-    @After
-    public void wipe() {
-        Run.wipe();
-    }
-
+public class PhoneForgetPwdTest extends StandInTest {
     /** A signed-out merchant on the screen, with a code sent to phone. Field names: see the watchers. */
     private static PhoneForgetPwdActivity withCode(String phone) {
         SignIn.merchant(server, phone);

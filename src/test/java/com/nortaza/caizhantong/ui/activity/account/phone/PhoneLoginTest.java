@@ -2,10 +2,6 @@ package com.nortaza.caizhantong.ui.activity.account.phone;
 
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import captcha.CaptchaDialog;
 import databinding.PhoneLoginBinding;
-import stubs.server.StandInServer;
 import testing.Run;
 import testing.SignIn;
 
@@ -21,32 +16,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import testing.StandInTest;
 
 /** Phone-code login: the captcha, the code by "SMS", the login. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneLoginTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Run.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void phone() {
-        Run.phone();
-    }
-
-    @After
-    public void wipe() {
-        Run.wipe();
-    }
-
+public class PhoneLoginTest extends StandInTest {
     @Test
     public void codeLoginOpensTheDashboard() {
         String phone = "13900139000";

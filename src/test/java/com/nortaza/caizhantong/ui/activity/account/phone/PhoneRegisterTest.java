@@ -4,10 +4,6 @@ import android.view.View;
 
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,38 +12,16 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.PrefsStore;
 import captcha.CaptchaDialog;
 import databinding.PhoneRegisterBinding;
-import stubs.server.StandInServer;
 import testing.Run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import testing.StandInTest;
 
 /** Phone registration. The binding's names follow its constructor, not the fields: see the watchers. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneRegisterTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Run.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void phone() {
-        Run.phone();
-    }
-
-    @After
-    public void wipe() {
-        Run.wipe();
-    }
-
+public class PhoneRegisterTest extends StandInTest {
     /** Fills the form (account name, phone, password) and has a code sent to phone. */
     private static PhoneRegisterActivity form(String name, String phone) {
         PhoneRegisterActivity a = Robolectric.buildActivity(PhoneRegisterActivity.class).setup().get();
