@@ -1,6 +1,7 @@
 package testing;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.nortaza.caizhantong.ui.activity.account.LoginActivity;
 import com.nortaza.caizhantong.ui.view.CaptchaView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +50,7 @@ public final class Run {
         // WorkManager and androidx.startup keep their instances in statics that outlive the test's
         // application: a new application starts without them, as on a phone.
         androidx.work.impl.WorkManagerImpl old = androidx.work.impl.WorkManagerImpl.getInstance();
-        if (old != null && old.getApplicationContext() != org.robolectric.RuntimeEnvironment.getApplication()) {
+        if (old != null && old.getApplicationContext() != RuntimeEnvironment.getApplication()) {
             try {
                 for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
                     java.lang.reflect.Field f = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
@@ -108,7 +111,19 @@ public final class Run {
     public static String nextActivity(Activity activity) {
         Intent[] next = new Intent[1];
         until(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0] == null ? null : next[0].getComponent().getClassName();
+        return next[0] == null ? null : registered(next[0]).getComponent().getClassName();
+    }
+
+    /** The screen the app started with intent, ready to set up; refused as a phone refuses a screen the manifest lacks. */
+    public static <T extends Activity> ActivityController<T> started(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, registered(intent));
+    }
+
+    private static Intent registered(Intent intent) {
+        if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+            throw new ActivityNotFoundException("not registered in the manifest: " + intent.getComponent().getClassName());
+        }
+        return intent;
     }
 
     /** Taps the view showing text on the activity (or its nearest clickable parent), as a finger would. */

@@ -39,6 +39,7 @@ import app.alvalia.ParlayBreakdown;
 import app.alvalia.SelectedOption;
 import app.store.StoreBrandContext;
 import stubs.server.StandInServer;
+import testing.Run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -134,7 +135,7 @@ public class SportsJobsTest {
         new StoreBrandContext("sports-job-shop", "示例彩站", "示", "", "").writeToIntent(hubIntent);
         MerchantSportsHubActivity hub = Robolectric.buildActivity(MerchantSportsHubActivity.class, hubIntent).setup().get();
         hub.getWindow().getDecorView().findViewWithTag("merchant-sports-FOOTBALL").performClick();
-        AlvaLiaHomeActivity home = Robolectric.buildActivity(AlvaLiaHomeActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        AlvaLiaHomeActivity home = Run.started(AlvaLiaHomeActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         List<TextView> options = fedOptions(home);
         // No selection: nothing to preview.
         home.getBinding().confirmButton.performClick();
@@ -181,7 +182,7 @@ public class SportsJobsTest {
         preview.getBinding().saveButton.performClick();
         preview.getBinding().copyButton.performClick();
         for (Intent next : List.of(shadowOf(preview).getNextStartedActivity(), shadowOf(preview).getNextStartedActivity())) {
-            AlvaLiaSelectionActivity calc = Robolectric.buildActivity(AlvaLiaSelectionActivity.class, next).setup().get();
+            AlvaLiaSelectionActivity calc = Run.started(AlvaLiaSelectionActivity.class, next).setup().get();
             await(() -> {
                 texts.clear();
                 texts(calc.getWindow().getDecorView(), texts);
@@ -202,7 +203,7 @@ public class SportsJobsTest {
         new StoreBrandContext("sports-job-shop", "示例彩站", "示", "", "").writeToIntent(hubIntent);
         MerchantSportsHubActivity hub = Robolectric.buildActivity(MerchantSportsHubActivity.class, hubIntent).setup().get();
         hub.getWindow().getDecorView().findViewWithTag("merchant-sports-sfc").performClick();
-        TraditionalFootballActivity sfc = Robolectric.buildActivity(TraditionalFootballActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        TraditionalFootballActivity sfc = Run.started(TraditionalFootballActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         View root = sfc.getWindow().getDecorView();
         await(() -> labelled(root, "3 主胜", new ArrayList<>()).size() == 14);
         assertTrue(sfc.getBinding().scrollView.getHeight() > 0);

@@ -25,6 +25,7 @@ import app.history.BallNumberFormatter;
 import app.history.HistoryRecordAdapter;
 import app.history.TypeViewHolder;
 import stubs.server.StandInServer;
+import testing.Run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +72,7 @@ public class HistoryTest {
         Intent listIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HistoryListActivity.class.getName(), listIntent.getComponent().getClassName());
 
-        HistoryListActivity list = Robolectric.buildActivity(HistoryListActivity.class, listIntent).setup().get();
+        HistoryListActivity list = Run.started(HistoryListActivity.class, listIntent).setup().get();
         settle(() -> list.getBinding().summaryText.length() > 0);
         assertEquals("本地暂无大乐透历史数据，请点击“拉取/更新”", list.getBinding().summaryText.getText().toString());
         list.getBinding().updateButton.performClick();
@@ -82,7 +83,7 @@ public class HistoryTest {
 
         list.getBinding().searchButton.performClick();
         Intent searchIntent = shadowOf(list).getNextStartedActivity();
-        HistorySearchActivity search = Robolectric.buildActivity(HistorySearchActivity.class, searchIntent).setup().get();
+        HistorySearchActivity search = Run.started(HistorySearchActivity.class, searchIntent).setup().get();
         JSONArray front = newest.getJSONArray("frontNumbers");
         String query = String.format("%02d %02d %02d", front.getInt(0), front.getInt(1), front.getInt(2));
         search.getBinding().searchInput.setText(query);

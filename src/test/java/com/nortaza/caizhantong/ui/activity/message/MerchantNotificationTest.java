@@ -27,6 +27,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.message.ui.NotificationScheduler;
 import stubs.server.StandInServer;
 import testing.SignIn;
+import testing.Run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +78,7 @@ public class MerchantNotificationTest {
         assertEquals("merchant_operation_updates", notice.getChannelId());
 
         Intent open = shadowOf(notice.contentIntent).getSavedIntent();
-        MerchantNotificationOpenActivity trampoline = Robolectric.buildActivity(MerchantNotificationOpenActivity.class, open).setup().get();
+        MerchantNotificationOpenActivity trampoline = Run.started(MerchantNotificationOpenActivity.class, open).setup().get();
         assertTrue(trampoline.isFinishing());
         assertEquals(MessageCenterActivity.class.getName(), shadowOf(trampoline).getNextStartedActivity().getComponent().getClassName());
         java.nio.file.Path opens = stateDir.resolve("push-opens.jsonl");

@@ -42,6 +42,7 @@ import app.util.PrefsStore;
 import databinding.MerchantQualificationBinding;
 import stubs.server.StandInServer;
 import testing.SignIn;
+import testing.Run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -171,7 +172,7 @@ public class GrowthJobsTest {
         click(m, "了解并开通");
         Intent next = shadowOf(m).getNextStartedActivity();
         assertEquals("checkout", next.getStringExtra("member_view"));
-        StoreMembershipActivity c = Robolectric.buildActivity(StoreMembershipActivity.class, next).setup().get();
+        StoreMembershipActivity c = Run.started(StoreMembershipActivity.class, next).setup().get();
         waitFor(() -> c.checkoutQuote != null);
         TextView pay = (TextView) byText(c.getWindow().getDecorView(), "确认并支付 ¥299.00");
         assertFalse(pay.isEnabled());

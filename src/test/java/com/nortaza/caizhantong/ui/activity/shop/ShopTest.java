@@ -42,6 +42,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import stubs.server.StandInServer;
+import testing.Run;
 import testing.SignIn;
 
 import static org.junit.Assert.assertEquals;
@@ -105,8 +106,12 @@ public class ShopTest {
     @Test
     public void dashboardShowsTheStoreAndOpensItsTools() throws Exception {
         merchantWithStore("13900001111", "star-shop", "%E6%98%9F%E5%85%89%E5%BD%A9%E7%AB%99");
-        ShopDashboardActivity dash = Robolectric.buildActivity(ShopDashboardActivity.class).setup().get();
-                until(() -> dash.ownerVerified);
+        // the launcher's routing: consent given at an earlier start, a signed-in merchant goes to the dashboard
+        app.util.ConsentManager.acceptRequiredAgreements();
+        Robolectric.buildActivity(com.nortaza.caizhantong.ui.activity.start.StartActivity.class).setup();
+        Intent[] open = {null};
+        until(() -> (open[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ShopDashboardActivity dash = Run.started(ShopDashboardActivity.class, open[0]).setup().get();
         until(() -> dash.ownerVerified && "星光彩站".equals(dash.getBinding().storeName.getText().toString()));
         assertTrue(dash.ownerVerified);
         assertEquals("star-shop", dash.storeInfo.slug);
@@ -284,7 +289,7 @@ public class ShopTest {
         assertEquals(StoreShareActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("store_share_material_entry", false));
 
-        StoreShareActivity share = Robolectric.buildActivity(StoreShareActivity.class, next).setup().get();
+        StoreShareActivity share = Run.started(StoreShareActivity.class, next).setup().get();
         until(() -> share.shareBitmap != null);
         assertTrue(byText(share.getWindow().getDecorView(), "店铺分享素材") != null);
         assertTrue(share.shareBitmap.getWidth() > 0);
@@ -301,7 +306,7 @@ public class ShopTest {
         row.performClick();
         Intent next = shadowOf(tools).getNextStartedActivity();
         assertEquals(com.nortaza.caizhantong.ui.activity.template.TemplateSettingsActivity.class.getName(), next.getComponent().getClassName());
-        Activity template = Robolectric.buildActivity(com.nortaza.caizhantong.ui.activity.template.TemplateSettingsActivity.class, next).setup().get();
+        Activity template = Run.started(com.nortaza.caizhantong.ui.activity.template.TemplateSettingsActivity.class, next).setup().get();
         until(() -> byText(template.getWindow().getDecorView(), "风彩站") != null);
         assertTrue(byText(template.getWindow().getDecorView(), "wind-shop.store.example") != null);
 
@@ -309,6 +314,6 @@ public class ShopTest {
         Activity settings = Robolectric.buildActivity(com.nortaza.caizhantong.ui.activity.setting.SettingActivity.class).setup().get();
         Intent dash = shadowOf(settings).getNextStartedActivity();
         assertTrue(settings.isFinishing());
-        assertEquals(1, Robolectric.buildActivity(ShopDashboardActivity.class, dash).setup().get().currentTab);
+        assertEquals(1, Run.started(ShopDashboardActivity.class, dash).setup().get().currentTab);
     }
 }

@@ -33,6 +33,7 @@ import java.time.LocalDate;
 import app.util.PrefsStore;
 import stubs.server.StandInServer;
 import testing.SignIn;
+import testing.Run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,7 +77,7 @@ public class StorePostTest {
         body.setText("本周六晚八点店内直播开奖，欢迎到店。");
         editor.getBinding().btnPublish.performClick();
         Intent confirmIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
-        StorePostPublishConfirmActivity confirm = Robolectric.buildActivity(StorePostPublishConfirmActivity.class, confirmIntent).setup().get();
+        StorePostPublishConfirmActivity confirm = Run.started(StorePostPublishConfirmActivity.class, confirmIntent).setup().get();
         assertEquals("周末开奖直播", confirm.getBinding().titleView.getText().toString());
         confirm.getBinding().confirmButton.performClick();
         waitFor(confirm::isFinishing);
@@ -133,7 +134,7 @@ public class StorePostTest {
         waitFor(() -> !editor.uploadsPending);
         editor.getBinding().btnPublish.performClick();
         Intent confirmIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
-        StorePostPublishConfirmActivity confirm = Robolectric.buildActivity(StorePostPublishConfirmActivity.class, confirmIntent).setup().get();
+        StorePostPublishConfirmActivity confirm = Run.started(StorePostPublishConfirmActivity.class, confirmIntent).setup().get();
         confirm.getBinding().confirmButton.performClick();
         waitFor(confirm::isFinishing);
         JSONObject post = myPosts().getJSONObject(0);
@@ -149,7 +150,7 @@ public class StorePostTest {
         Intent preview = shadowOf(tools).getNextStartedActivity();
         assertEquals(PostImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getStringArrayListExtra("post-images").get(0).endsWith(post.getJSONArray("images").getString(0)));
-        PostImagePreviewActivity viewer = Robolectric.buildActivity(PostImagePreviewActivity.class, preview).setup().get();
+        PostImagePreviewActivity viewer = Run.started(PostImagePreviewActivity.class, preview).setup().get();
         assertTrue(!viewer.isFinishing());
         assertEquals("1 / 1", viewer.counterView.getText().toString());
         // its share poster is made with the image

@@ -35,6 +35,7 @@ import javax.imageio.ImageIO;
 import app.util.PrefsStore;
 import stubs.server.StandInServer;
 import testing.SignIn;
+import testing.Run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,7 +115,7 @@ public class StoreScanTest {
         ShadowActivity.IntentForResult sent = shadow.getNextStartedActivityForResult();
         assertEquals("scan-shop", sent.intent.getStringExtra("store_scan_store"));
 
-        ActivityController<StoreScanConfirmActivity> cc = Robolectric.buildActivity(StoreScanConfirmActivity.class, sent.intent).setup();
+        ActivityController<StoreScanConfirmActivity> cc = Run.started(StoreScanConfirmActivity.class, sent.intent).setup();
         StoreScanConfirmActivity confirm = cc.get();
         await(() -> confirm.getBinding().confirmButton.getText().toString().equals("确认登录"));
         assertEquals("测试彩站", confirm.getBinding().storeNameText.getText().toString());

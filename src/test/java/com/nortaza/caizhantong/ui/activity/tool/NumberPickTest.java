@@ -34,6 +34,7 @@ import app.util.PrefsStore;
 import databinding.ActivitySelectBinding;
 import stubs.server.StandInServer;
 import testing.SignIn;
+import testing.Run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -95,7 +96,7 @@ public class NumberPickTest {
         entry.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals("platform", open.getStringExtra("extra_scene"));
-        SelectActivity select = Robolectric.buildActivity(SelectActivity.class, open).setup().get();
+        SelectActivity select = Run.started(SelectActivity.class, open).setup().get();
         run(600);
         ActivitySelectBinding b = select.getBinding();
         tapBalls(b.gridFront, 3, 11, 12, 20, 33);
@@ -110,7 +111,7 @@ public class NumberPickTest {
         b.btnSubmit.performClick();
         Intent preview = shadowOf(select).getNextStartedActivity();
         assertEquals(NumberPickImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        NumberPickImagePreviewActivity image = Robolectric.buildActivity(NumberPickImagePreviewActivity.class, preview).setup().get();
+        NumberPickImagePreviewActivity image = Run.started(NumberPickImagePreviewActivity.class, preview).setup().get();
         run(1500);
         String shown = texts(image.getWindow().getDecorView());
         assertTrue(shown, shown.contains("03") && shown.contains("33"));
