@@ -50,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * | photo:FILE (puts a photo, or an .mp4 video, in the phone's gallery) | grant (the user allows the permissions the screen asks for)
  * | notification:TEXT (taps the posted notification with that title or text). tap:TEXT also taps a link inside a text.
  * | console:SLUG (the store's web console shows its QR login code to the phone's camera) | elsewhere:ACCOUNT=PASSWORD
- * (the account logs in on another phone).
+ * (the account logs in on another phone) | handoff:ACCOUNT (the customer app gets a handoff token for that account, name or phone,
+ * and opens its cztmerchant://auth/handoff link; handoff: with no account opens the last such link again).
  * pick: and photo: go through the phone's media store, so the app gets content:// addresses as on a phone.
  * TEXT matches a view's text, hint or content description; TEXT#N names the Nth view showing TEXT; open:CLASS --es KEY VALUE passes string extras, as am start does.
  * Views of a showing dialog or popup window come first.
@@ -65,6 +66,7 @@ public class StartDriver {
     private Activity asker;
     private Intent asked;
     private int shot;
+    private String handoff;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -205,6 +207,17 @@ public class StartDriver {
                 } catch (java.io.IOException e) {
                     throw new AssertionError(e);
                 }
+                break;
+            }
+            case "handoff": {
+                // The customer app asks the back end for a handoff token and opens the merchant app's link.
+                if (!arg.isEmpty()) {
+                    String uid = server.uidOf(arg);
+                    if (uid == null) throw new AssertionError("no account: " + arg);
+                    handoff = "cztmerchant://auth/handoff?token=" + server.issueHandoff(uid);
+                }
+                if (handoff == null) throw new AssertionError("no handoff link yet");
+                step("link:" + handoff);
                 break;
             }
             case "photo":

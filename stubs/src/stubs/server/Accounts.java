@@ -168,7 +168,8 @@ final class Accounts {
             String name = (String) a.get("account");
             Map<String, Object> d = map("uid", a.get("uid"));
             d.put("accountMask", name.length() > 4 ? name.substring(0, 2) + "****" + name.substring(name.length() - 2) : "****");
-            d.put("storeName", "");
+            Map<String, Object> store = Shop.storeOf(st, a.get("uid"));
+            d.put("storeName", store == null ? "" : store.get("name"));
             return ok("", d);
         });
         s.routes.put("api/account/merchant_handoff/exchange", req -> {

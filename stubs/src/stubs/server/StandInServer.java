@@ -106,6 +106,12 @@ public final class StandInServer {
         return Accounts.issueHandoff(state, uid);
     }
 
+    /** The uid of the account with that name, phone or mail address, or null. */
+    public String uidOf(String login) {
+        Map<String, Object> a = state.accountByLogin(login);
+        return a == null ? null : (String) a.get("uid");
+    }
+
     /** Opens a store console session for slug (its QR token), as the store's web console would. */
     public String issueStoreAccess(String storeSlug) {
         return StoreAccess.issue(state, storeSlug);

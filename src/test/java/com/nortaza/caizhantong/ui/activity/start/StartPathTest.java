@@ -3,14 +3,17 @@ package com.nortaza.caizhantong.ui.activity.start;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 import com.nortaza.caizhantong.ui.activity.main.MainActivity;
 import com.nortaza.caizhantong.ui.activity.start.guide.GuideActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +26,10 @@ import java.nio.file.Files;
 
 import app.privacy.PolicyDialogHolder;
 import app.util.ConsentManager;
+import app.util.PrefsStore;
 import stubs.server.StandInServer;
+import testing.Run;
+import testing.SignIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,6 +51,11 @@ public class StartPathTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void wipe() {
+        Run.wipe();
     }
 
     /** Runs the main looper in real time until the app starts an activity, or ten seconds pass. */
@@ -84,6 +95,22 @@ public class StartPathTest {
         assertEquals("", StartActivity.parseHandoffToken(
                 link("cztmerchant://auth/handoff?token=" + token.substring(1) + "%21")));
         assertEquals("", StartActivity.parseHandoffToken(link("cztmerchant://auth/other?token=" + token)));
+    }
+
+    @Test
+    public void handoffTokenSignsItsAccountInOnce() throws Exception {
+        SignIn.merchant(server, "13700137000");
+        new AccountEntity().logOut();
+        String uid = server.uidOf("13700137000");
+        Intent handoff = link("cztmerchant://auth/handoff?token=" + server.issueHandoff(uid));
+        ConsentManager.acceptRequiredAgreements();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, handoff).setup().get();
+        assertNotNull(Run.nextActivity(start));
+        assertEquals(uid, PrefsStore.get("uid"));
+
+        StartActivity again = Robolectric.buildActivity(StartActivity.class, handoff).setup().get();
+        assertTrue(Run.until(() -> again.errorDialog != null));
+        assertTrue(((TextView) again.errorDialog.getViews().messageText).getText().toString().startsWith("登录交接已失效"));
     }
 
     private static Intent link(String uri) {
