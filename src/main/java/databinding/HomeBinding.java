@@ -30,10 +30,10 @@ public final class HomeBinding {
     public final TextView viewShuangSeQiu;
     public final TextView txtDataUpdateTime;
     public final View viewStatusBar;
-    /** The football entry row and its subtitle under the callers' other names: SwitchCallback's f and r
-     *  (fifth row, sixth label by constructor position) and HomeMenuClickListener's footballEntry. */
-    public final LinearLayout f;
-    public final LinearLayout footballEntry;
+    /** The football entry (the cell whose click reaches openFootballHome) and its label under the callers'
+     *  other names: SwitchCallback's f and r and HomeMenuClickListener's footballEntry. */
+    public final TextView f;
+    public final TextView footballEntry;
     public final TextView r;
 
     public HomeBinding(LinearLayout root, LinearLayout viewDaLeTou, LinearLayout viewFuCai3D,
@@ -61,9 +61,9 @@ public final class HomeBinding {
         this.viewShuangSeQiu = viewShuangSeQiu;
         this.txtDataUpdateTime = txtDataUpdateTime;
         this.viewStatusBar = viewStatusBar;
-        this.f = viewGuangXiKuaiLe;
-        this.footballEntry = viewGuangXiKuaiLe;
-        this.r = viewShuangSeQiu;
+        this.f = viewQiXingCai;
+        this.footballEntry = viewQiXingCai;
+        this.r = viewQiXingCai;
     }
 
     public LinearLayout getRoot() {

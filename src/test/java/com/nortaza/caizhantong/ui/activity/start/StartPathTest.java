@@ -3,14 +3,22 @@ package com.nortaza.caizhantong.ui.activity.start;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
+import com.nortaza.caizhantong.ui.activity.football.FootballHomeActivity;
+import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity;
 import com.nortaza.caizhantong.ui.activity.main.MainActivity;
 import com.nortaza.caizhantong.ui.activity.start.guide.GuideActivity;
+import com.nortaza.caizhantong.ui.activity.tool.RandomVideoTest;
+import com.nortaza.caizhantong.ui.fragment.home.HomeFragment;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 
+import app.merchant.trend.SwitchCallback;
 import app.privacy.PolicyDialogHolder;
 import app.util.ConsentManager;
 import stubs.server.StandInServer;
@@ -28,6 +37,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,5 +125,30 @@ public class StartPathTest {
         assertEquals(1, main.getBinding().viewPager.getCurrentItem());
         main.getBinding().viewPager.setCurrentItem(0, false);
         assertTrue(tabs.getTabAt(0).isSelected());
+    }
+
+    @Test
+    public void footballCellFollowsTheStatusAnswer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View decor = main.getWindow().getDecorView();
+        for (int i = 0; i < 100 && RandomVideoTest.find(decor, "赛程·比分·球队资料") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        // The stand-in's answer (enabled) labels the football cell, which opens the football data.
+        TextView football = (TextView) RandomVideoTest.find(decor, "赛程·比分·球队资料");
+        shadowOf(main).clearNextStartedActivities();
+        football.performClick();
+        assertEquals(FootballHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The football service answers as switched off: the football cell says so and opens nothing.
+        new SwitchCallback(11, (HomeFragment) main.fragments.get(0))
+                .invoke(new DataBean(0, "", new JSONObject().put("enabled", false), null));
+        assertEquals("足球资料暂未开放", football.getText().toString());
+        assertFalse(football.isEnabled());
+        football.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        RandomVideoTest.find(decor, "开奖数据").performClick();
+        assertEquals(LotteryHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -88,10 +88,10 @@ public class NumberPickTest {
     @Test
     public void pickedTicketIsPricedSavedShownAsImageAndInTheHistory() throws Exception {
         SignIn.merchant(server, "13800000071");
-        // The home page's 七乐彩 entry opens the number pick for the platform.
+        // The home page's 自选号码 entry opens the number pick for the platform.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(600);
-        View entry = RandomVideoTest.find(main.getWindow().getDecorView(), "七乐彩");
+        View entry = RandomVideoTest.find(main.getWindow().getDecorView(), "自选号码");
         entry.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals("platform", open.getStringExtra("extra_scene"));
