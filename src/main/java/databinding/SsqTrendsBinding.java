@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import com.nortaza.caizhantong.R;
@@ -30,10 +29,10 @@ public final class SsqTrendsBinding {
     public final TextView titleText;
     public final View statusBar;
     public final ImageView styleButton;
-    public final RelativeLayout titleBar;
+    public final LinearLayout titleBar;
     public final TextView tipText;
 
-    public SsqTrendsBinding(LinearLayout root, ScrollView contentView, ImageView backButton, ImageView avatarView, ImageView saveButton, ImageView shareButton, LinearLayout contentLayout, SSQTrendView trendView, TextView snapshotLabel, TextView lotteryNameText, TextView drawDaysText, TextView titleText, View statusBar, ImageView styleButton, RelativeLayout titleBar, TextView tipText) {
+    public SsqTrendsBinding(LinearLayout root, ScrollView contentView, ImageView backButton, ImageView avatarView, ImageView saveButton, ImageView shareButton, LinearLayout contentLayout, SSQTrendView trendView, TextView snapshotLabel, TextView lotteryNameText, TextView drawDaysText, TextView titleText, View statusBar, ImageView styleButton, LinearLayout titleBar, TextView tipText) {
         this.root = root;
         this.contentView = contentView;
         this.bannerView = contentView;
@@ -138,8 +137,8 @@ public final class SsqTrendsBinding {
             if (styleButton == null) {
                 break missingId;
             }
-            id = R.id.rl_title_bar;
-            RelativeLayout titleBar = rootView.findViewById(id);
+            id = R.id.ll_snapshot;
+            LinearLayout titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -257,6 +257,9 @@ public class TrendScreensTest {
         tap(text(style.getWindow().getDecorView(), "保存设置"));
         SSQTrendsActivity chart = Robolectric.buildActivity(SSQTrendsActivity.class).setup().get();
         assertFalse(chart.getBinding().trendView.boldText);
+        // The title band (avatar, user title, draw days) takes the style's title colour, as on the other charts.
+        assertEquals(app.merchant.trend.TrendStyles.buildStyle().titleBarColor,
+                ((android.graphics.drawable.ColorDrawable) chart.getBinding().contentLayout.getBackground()).getColor());
     }
 
     static JSONObject ssqRow(long no, int... balls) throws Exception {
