@@ -54,11 +54,13 @@ import static org.robolectric.Shadows.shadowOf;
  * pick: and photo: go through the phone's media store, so the app gets content:// addresses as on a phone.
  * TEXT matches a view's text, hint or content description; TEXT#N names the Nth view showing TEXT; open:CLASS --es KEY VALUE passes string extras, as am start does.
  * Views of a showing dialog or popup window come first.
+ * The app's DownloadManager requests are carried out as the phone's download service does (testing.Device.download),
+ * and its package manager reads a package's signers (testing.PhonePackages).
  * After each step it writes target/screens/NN.png and prints the visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = testing.PhonePackages.class)
 public class StartDriver {
     private static StandInServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -265,6 +267,7 @@ public class StartDriver {
 
     private void follow() {
         Application app = RuntimeEnvironment.getApplication();
+        testing.Device.download();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             start(next);

@@ -181,7 +181,14 @@ public final class StandInServer {
             }
         }
         Path file = state.mediaDir().resolve(rel).normalize();
-        if (!file.startsWith(state.mediaDir()) || !Files.isRegularFile(file)) {
+        String releases = System.getProperty("caizhantong.releases");
+        if (releases != null && rel.matches("[\\w.-]+\\.apk") && !Files.isRegularFile(file)) {
+            // a package published beside the release file (stubs/xbc-198.apk)
+            file = Path.of(releases).toAbsolutePath().resolveSibling(rel);
+        } else if (!file.startsWith(state.mediaDir())) {
+            file = state.mediaDir();
+        }
+        if (!Files.isRegularFile(file)) {
             send(ex, 404, "text/plain", new byte[0]);
             return;
         }

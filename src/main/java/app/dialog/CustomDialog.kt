@@ -87,10 +87,11 @@ class CustomDialog {
                                     plan.neutralButton = neutralButton
                                     plan.titleText = titleText
 
-                                    // Each button runs its callback before dismissing.
+                                    // Each button runs its callback before dismissing; a secondary callback that answers
+                                    // false keeps the dialog open (the update's download and install steps).
                                     closeButton.setOnClickListener { closeCallback?.getResult(); dismiss() }
                                     primaryButton.setOnClickListener { primaryCallback?.getResult(); dismiss() }
-                                    secondaryButton.setOnClickListener { secondaryCallback?.getResult(); dismiss() }
+                                    secondaryButton.setOnClickListener { if (secondaryCallback?.getResult() != false) dismiss() }
                                     neutralButton.setOnClickListener { neutralCallback?.getResult(); dismiss() }
 
                                     dialog?.setContentView(layoutRoot)
