@@ -47,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * tap:TEXT | tap:id/NAME | type:id/NAME=TEXT | sms:id/NAME=PHONE (types the code the stand-in sent to PHONE)
  * | captcha:id/NAME (types the picture captcha shown, as the user reads it) | back | wait:SECONDS | link:URI (a deep link to the launcher) | open:CLASS (starts that activity)
  * | pick:FILE (answers the last request to an outside app, such as the system photo picker, with that file).
- * | photo:FILE (puts a photo, or an .mp4 video, in the phone's gallery) | grant (the user allows the permissions the screen asks for)
+ * | photo:FILE (puts a photo, or an .mp4 video, in the phone's gallery) | grant (the user allows the permissions the screen asks for,
+ * or, on the settings screen that the app opened, installs from the app, and comes back)
  * | notification:TEXT (taps the posted notification with that title or text). tap:TEXT also taps a link inside a text.
  * | console:SLUG (the store's web console shows its QR login code to the phone's camera) | elsewhere:ACCOUNT=PASSWORD
  * (the account logs in on another phone) | handoff:ACCOUNT (the customer app gets a handoff token for that account, name or phone,
@@ -226,6 +227,13 @@ public class StartDriver {
                 photo(arg);
                 break;
             case "grant": {
+                if (asked != null && android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(asked.getAction())) {
+                    // the settings screen: the user allows installs from the app and comes back to it
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+                    asked = null;
+                    stack.peek().pause().stop().restart().resume();
+                    break;
+                }
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
                 if (r == null) throw new AssertionError("no permission asked for");
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
