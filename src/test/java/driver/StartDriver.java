@@ -318,8 +318,8 @@ public class StartDriver {
                 return;
             }
             c = new ComponentName(r.activityInfo.packageName, r.activityInfo.name);
-        } else if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
-            throw new AssertionError("not registered in the manifest: " + c.getClassName()); // a phone refuses it
+        } else {
+            testing.Run.registered(intent); // a phone refuses a screen that the manifest lacks
         }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(c.getClassName());

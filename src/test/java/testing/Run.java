@@ -119,7 +119,8 @@ public final class Run {
         return Robolectric.buildActivity(cls, registered(intent));
     }
 
-    private static Intent registered(Intent intent) {
+    /** The explicit intent, or ActivityNotFoundException where the manifest does not register its screen. */
+    public static Intent registered(Intent intent) {
         if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
             throw new ActivityNotFoundException("not registered in the manifest: " + intent.getComponent().getClassName());
         }
