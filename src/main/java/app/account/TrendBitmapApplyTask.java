@@ -31,7 +31,7 @@ public final class TrendBitmapApplyTask implements Runnable {
         final int w = width;
         final int h = height;
         // The bitmap is kept only if no newer generation was requested and the view still has the
-        // size it was drawn at. Otherwise it is recycled and a new render is requested.
+        // size it was drawn at. Otherwise it is recycled and, if the result is stale, a new render is requested.
         if (bmp != null && gen == view.version && 
                 w == view.getWidth() && h == view.getHeight()) {
             view.cachedBitmap = bmp;
@@ -40,8 +40,10 @@ public final class TrendBitmapApplyTask implements Runnable {
             if (bmp != null && !bmp.isRecycled()) {
                 bmp.recycle();
             }
-            // 渲染失败或尺寸/版本变了，请求重新渲染
-            view.startRender();
+            // 尺寸/版本变了，请求重新渲染
+            if (bmp != null || gen != view.version || w != view.getWidth() || h != view.getHeight()) {
+                view.startRender();
+            }
         }
     }
 }

@@ -27,8 +27,8 @@ public final class TrendBitmapRenderTask implements Runnable {
     public final void run() {
         // 执行渲染任务
         Bitmap newBitmap = null;
-        // Any Throwable, out-of-memory included, recycles the partial bitmap and posts null, which
-        // makes the apply step start a new render.
+        // Any Throwable, out-of-memory included, recycles the partial bitmap and posts null; the
+        // apply step then renders again only if the size or version changed meanwhile.
         try {
             newBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas targetCanvas = new Canvas(newBitmap);
