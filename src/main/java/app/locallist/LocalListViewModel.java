@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.account.handler.RowClickListener;
+import app.callbacks.TransformFunction;
 import app.insets.ListRefreshHandler;
 import app.lottery2.DrawSchedule;
 
@@ -30,7 +31,7 @@ public final class LocalListViewModel extends RecyclerView.Adapter<LocalListView
     /** Told after a row's switch changes. */
     public ListRefreshHandler listener;
     /** Told when a row is tapped; null when rows only toggle. */
-    public Object onItemClick;
+    public TransformFunction onItemClick;
 
     public final ArrayList getItems() {
         return items;

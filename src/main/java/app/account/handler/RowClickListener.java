@@ -169,6 +169,7 @@ public final class RowClickListener implements View.OnClickListener {
                 LocalListViewModel localListViewModel = (LocalListViewModel) target;
                 if (localListViewModel.onItemClick != null) {
                     D5.k_2.e(((LocalListItemEntity) payload).getName(), "name");
+                    localListViewModel.onItemClick.invoke((LocalListItemEntity) payload);
                     return;
                 }
                 return;
