@@ -39,11 +39,13 @@ public final class RandomQXCAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RandomQXCViewHolder randomQXCViewHolder = (RandomQXCViewHolder) viewHolder;
         View view = randomQXCViewHolder.container;
         // Rows are inflated without a parent, so each row's width is forced to MATCH_PARENT (-1)
-        // here whenever it has layout params.
+        // here, creating layout params when the row has none yet.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams != null) {
             layoutParams.width = -1;
             view.setLayoutParams(layoutParams);
+        } else {
+            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         }
         RandomQXCEntity randomQXCEntity = (RandomQXCEntity) ((ArrayList) this.items.getValue()).get(i);
         // The six regular balls show the raw number. The special ball goes through toDisplayText.

@@ -13,6 +13,8 @@ import com.nortaza.caizhantong.ui.activity.tool.video.qilecai.RandomQLCEntity;
 import com.nortaza.caizhantong.ui.activity.tool.video.qixingcai.QiXingCaiVideoActivity;
 import com.nortaza.caizhantong.ui.activity.tool.video.shuangseqiu.ShuangSeQiuVideoActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,5 +85,15 @@ public class RandomVideoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(video.isRecording.get());
         video.isRecording.set(false); // ends the encoder thread's frame loop
+    }
+
+    /** The QiXingCai page's tickets span the list's width from their first showing. */
+    @Test
+    public void qiXingCaiTicketsFillTheListWidth() {
+        QiXingCaiVideoActivity video = Robolectric.buildActivity(QiXingCaiVideoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView list = video.getBinding().recyclerView;
+        assertTrue(list.getChildCount() > 0);
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
     }
 }
