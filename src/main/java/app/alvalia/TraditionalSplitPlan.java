@@ -41,9 +41,9 @@ public final class TraditionalSplitPlan {
             return false;
         }
         TraditionalSplitPlan traditionalSplitPlan = (TraditionalSplitPlan) obj;
-        // issue and matches are dereferenced directly, so both must be non-null on this instance.
+        // matches is dereferenced directly, so it must be non-null on this instance.
         // The constructor checks only type and mode.
-        if (!Intrinsics.areEqual(this.type, traditionalSplitPlan.type) || !Intrinsics.areEqual(this.mode, traditionalSplitPlan.mode) || !this.issue.equals(traditionalSplitPlan.issue) || this.fold != traditionalSplitPlan.fold || !this.matches.equals(traditionalSplitPlan.matches)) {
+        if (!Intrinsics.areEqual(this.type, traditionalSplitPlan.type) || !Intrinsics.areEqual(this.mode, traditionalSplitPlan.mode) || !Intrinsics.areEqual(this.issue, traditionalSplitPlan.issue) || this.fold != traditionalSplitPlan.fold || !this.matches.equals(traditionalSplitPlan.matches)) {
             return false;
         }
         return true;
