@@ -375,6 +375,7 @@ public abstract class BaseActivity extends CompatActivity {
             }
         }
         rootView = null;
+        ((ArrayList) BaseApplication.activityList$delegate.getValue()).remove(this);
         super.onDestroy();
     }
 
