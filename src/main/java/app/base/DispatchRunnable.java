@@ -98,13 +98,11 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 String path = (String) target;
                 Bitmap bitmap = (Bitmap) argument;
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(new File(path));
+                try (FileOutputStream fileOutputStream = new FileOutputStream(new File(path))) {
                     // PNG is lossless, so the quality value 30 has no effect. Any write failure is
                     // silently ignored.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 30, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                     return;
                 } catch (Exception ignored) {
                     return;
