@@ -378,17 +378,18 @@ public abstract class LotteryUtils {
             Intrinsics.checkNotNullExpressionValue(sourcePath, "getDatabasePath(...)");
             File noBackupFilesDir = context.getNoBackupFilesDir();
             Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
+            File targetPath = new File(noBackupFilesDir, "androidx.work.workdb");
             String[] extraSuffixes = DatabaseFiles.SUFFIXES;
             // Capacity never goes below 16, whatever the suffix count.
             int capacity = MapUtils.mapCapacity(extraSuffixes.length);
             int initialCapacity = capacity < 16 ? 16 : capacity;
             Map map = new LinkedHashMap<>(initialCapacity);
             for (String suffix : extraSuffixes) {
-                map.put(new File(sourcePath.getPath() + suffix), new File(noBackupFilesDir.getPath() + suffix));
+                map.put(new File(sourcePath.getPath() + suffix), new File(targetPath.getPath() + suffix));
             }
             // The suffixed companion files come first and the main entry last, since LinkedHashMap
             // keeps insertion order.
-            for (Map.Entry entry : (Set<Map.Entry>) MapUtils.plus(map, new Pair(sourcePath, noBackupFilesDir)).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) MapUtils.plus(map, new Pair(sourcePath, targetPath)).entrySet()) {
                 File source = (File) entry.getKey();
                 File target = (File) entry.getValue();
                 if (source.exists()) {
