@@ -115,9 +115,10 @@ public final class VideoAndImageLoaderCallbacks implements O0.a_2 {
                         // exists. Long.parseLong throws if id is null or not numeric.
                         Bitmap bitmap = MediaStore.Video.Thumbnails.getThumbnail(activity.getContentResolver(), Long.parseLong(id), MediaStore.Video.Thumbnails.MICRO_KIND,null);
                         // Cuts the path at its last '.', e.g. "/dcim/clip.mp4" gives
-                        // "/dcim/clip.png". A path with no '.' makes substring throw
-                        // StringIndexOutOfBoundsException.
-                        String thumbnails=data.substring(0,data.lastIndexOf("."))+".png";
+                        // "/dcim/clip.png". A path with no '.' gets ".png" appended to
+                        // the whole path.
+                        int dotIndex=data.lastIndexOf(".");
+                        String thumbnails=(dotIndex<0?data:data.substring(0,dotIndex))+".png";
                         if (!new File(thumbnails).exists()){
                             //开启线程
                             Thread imageThread = new Thread(new DispatchRunnable(thumbnails, 3, bitmap));

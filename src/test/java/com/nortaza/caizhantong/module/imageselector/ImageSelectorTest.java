@@ -1,7 +1,10 @@
 package com.nortaza.caizhantong.module.imageselector;
 
 import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -9,17 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.module.imageselector.entity.ResultEntity;
+import com.nortaza.caizhantong.module.imageselector.paint.ImagePaintActivity;
+import com.nortaza.caizhantong.module.imageselector.paint.ImagePaintView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import testing.PhoneMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import static com.nortaza.caizhantong.ui.activity.message.MessageCenterTest.await;
 import static org.junit.Assert.assertEquals;
@@ -88,5 +95,28 @@ public class ImageSelectorTest {
         assertTrue(!selector.mediaPopup.popup.isShowing());
         assertEquals(1, selector.gridAdapter.getItemCount());
         assertEquals("Screenshots", selector.albumNameText.getText().toString());
+    }
+
+    /** A gallery video whose file name has no extension is listed beside the photos. */
+    @Test
+    public void videoNamedWithoutExtensionIsListed() throws Exception {
+        Robolectric.setupContentProvider(PhoneMedia.class, "media");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.nortaza.caizhantong.com.squareup.picasso");
+        photo(0, "Camera");
+        File clip = new File(Files.createTempDirectory("gallery").toFile(), "clip");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
+        ContentValues video = new ContentValues();
+        video.put("bucket_id", "Camera");
+        video.put("bucket_display_name", "Camera");
+        video.put("mime_type", "video/mp4");
+        video.put("_display_name", "clip");
+        video.put("_data", clip.getPath());
+        video.put("date_added", 1);
+        video.put("_size", clip.length());
+        video.put("duration", 3000);
+        video.put("media_type", 3);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://media/external/video/media"), video);
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
+        await(() -> selector.gridAdapter.getItemCount() == 2);
     }
 }
