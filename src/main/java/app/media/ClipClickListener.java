@@ -3,6 +3,7 @@ package app.media;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 import com.nortaza.caizhantong.module.imageselector.ClipImageActivity;
 
@@ -36,8 +37,12 @@ public final class ClipClickListener implements View.OnClickListener {
     }
     File file = new File(activity.getCacheDir(), "clip_" + System.currentTimeMillis() + ".jpg");
     try (FileOutputStream out = new FileOutputStream(file)) {
-      bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+      if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+        throw new IOException("compress failed");
+      }
     } catch (IOException e) {
+      file.delete();
+      Toast.makeText(activity, "图片保存失败，请重试", Toast.LENGTH_SHORT).show();
       return;
     }
     // -1 is Activity.RESULT_OK; the caller reads the "path" extra.
