@@ -298,17 +298,19 @@ public final class MerchantCache {
      * replacing this alias leaves every existing .bin entry unreadable.
      */
     public synchronized SecretKey getOrCreateKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
-        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-        keyStore.load(null);
-        Key key = keyStore.getKey("xbc_merchant_display_cache_v1", null);
-        SecretKey secretKey = key instanceof SecretKey ? (SecretKey) key : null;
-        if (secretKey != null) {
-            return secretKey;
+        synchronized (MerchantCache.class) {
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            Key key = keyStore.getKey("xbc_merchant_display_cache_v1", null);
+            SecretKey secretKey = key instanceof SecretKey ? (SecretKey) key : null;
+            if (secretKey != null) {
+                return secretKey;
+            }
+            KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+            keyGenerator.init(new KeyGenParameterSpec.Builder("xbc_merchant_display_cache_v1", 3).setBlockModes("GCM")
+                    .setEncryptionPaddings("NoPadding").build());
+            return keyGenerator.generateKey();
         }
-        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        keyGenerator.init(new KeyGenParameterSpec.Builder("xbc_merchant_display_cache_v1", 3).setBlockModes("GCM")
-                .setEncryptionPaddings("NoPadding").build());
-        return keyGenerator.generateKey();
     }
 
     public CacheEntry read(String key, long maxAge, long now) {
