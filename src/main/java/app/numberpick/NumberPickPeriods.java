@@ -91,11 +91,11 @@ public final class NumberPickPeriods {
      * A blank anchor returns a prompt to confirm the issue with the shop owner instead of a list.
      */
     public String previewIssues() {
-        String anchorIssue = this.anchorIssue;
+        NumberPickPeriods normalized = normalized();
+        String anchorIssue = normalized.anchorIssue;
         if (StringsKt.isBlank(anchorIssue)) {
             return "期号未核实，请与店主确认销售期号。";
         }
-        NumberPickPeriods normalized = normalized();
         IntRange range = LotteryHelpers.rangeUntil(0, normalized.count);
         ArrayList list = new ArrayList(CollectionSizeKt.sizeOrDefault(range));
         Iterator iterator = range.iterator();
