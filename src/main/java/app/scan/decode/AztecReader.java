@@ -12,6 +12,7 @@ import com.google.zxing.Reader;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
@@ -76,10 +77,13 @@ public final class AztecReader implements Reader {
                 }
             }
             if (map != null && map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK) != null) {
-                throw new ClassCastException();
+                ResultPointCallback callback = (ResultPointCallback) map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+                for (ResultPoint point : resultPoints) {
+                    callback.foundPossibleResultPoint(point);
+                }
             }
-            System.currentTimeMillis();
-            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), resultPoints, BarcodeFormat.AZTEC, 0);
+            long timestamp = System.currentTimeMillis();
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), resultPoints, BarcodeFormat.AZTEC, timestamp);
             List<byte[]> byteSegments = decoderResult.getByteSegments();
             if (byteSegments != null) {
                 result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
