@@ -91,7 +91,7 @@ public final class FileSaveTask implements Runnable {
                             }
                             Uri insert = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                             // When insert returns null, nothing is written and uri stays null. The
-                            // toast then appends "null", and the broadcast carries no data URI.
+                            // temp recording is then kept and a failure toast is shown.
                             if (insert != null) {
                                 OutputStream openOutputStream = contentResolver.openOutputStream(insert);
                                 if (openOutputStream != null) {
@@ -115,6 +115,11 @@ public final class FileSaveTask implements Runnable {
                                     openOutputStream.close();
                                 }
                                 uri = insert;
+                            }
+                            if (uri == null) {
+                                ((DialogHolder3) lazyValue.getValue()).dismiss();
+                                ToastUtil.showToast("视频生成失败，请重试！");
+                                return;
                             }
                             ((File) lazyValue2.getValue()).delete();
                             ((DialogHolder3) lazyValue.getValue()).dismiss();
@@ -154,6 +159,10 @@ public final class FileSaveTask implements Runnable {
                                 fileInputStream.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                targetFile.delete();
+                                ((DialogHolder3) lazyValue.getValue()).dismiss();
+                                ToastUtil.showToast("视频生成失败，请重试！");
+                                return;
                             }
                             String absolutePath = targetFile.getAbsolutePath();
                             ((File) lazyValue2.getValue()).delete();
