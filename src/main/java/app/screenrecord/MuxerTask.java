@@ -5,6 +5,7 @@ import app.store.ShopBackgroundTask;
 import app.merchant.trend.SwitchCallback;
 
 import app.dialog.DialogHolder3;
+import app.util.ToastUtil;
 
 import android.app.Dialog;
 import android.content.res.AssetFileDescriptor;
@@ -69,6 +70,9 @@ public final class MuxerTask implements Runnable {
                 } catch (Exception unused) {
                     ((DialogHolder3) recordActivityBase.loadingDialog.getValue()).dismiss();
                     recordActivityBase.releaseEncoder();
+                    recordActivityBase.recording = false;
+                    recordActivityBase.isRecording.set(false);
+                    ToastUtil.showToast("视频生成失败，请重试！");
                     return;
                 }
             default:
