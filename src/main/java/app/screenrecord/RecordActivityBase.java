@@ -78,6 +78,10 @@ public abstract class RecordActivityBase extends BaseActivity {
      */
     public int videoTrackIndex = -1;
     public boolean muxerStarted;
+    /**
+     * Set once end of stream has been queued, until the encoder hands it back.
+     */
+    private boolean endOfStreamQueued;
     public final AtomicBoolean isRecording = new AtomicBoolean(false);
     public final LazyValue loadingDialog = new LazyValue(new LazyViewFactory(this, 0));
     public final LazyValue outputFile = new LazyValue(new LazyViewFactory(this, 1));
@@ -105,7 +109,10 @@ public abstract class RecordActivityBase extends BaseActivity {
                     getMediaMuxer().start();
                     this.muxerStarted = true;
                 } else if (dequeueOutputBuffer == -1) {
-                    return;
+                    // While end of stream is pending, keep waiting for the encoder to flush it.
+                    if (!this.endOfStreamQueued) {
+                        return;
+                    }
                 } else {
                     if (dequeueOutputBuffer >= 0) {
                         ByteBuffer outputBuffer = getMediaCodec().getOutputBuffer(dequeueOutputBuffer);
@@ -117,6 +124,10 @@ public abstract class RecordActivityBase extends BaseActivity {
                         // Each dequeued buffer is returned whether or not it was written;
                         // otherwise the codec runs out of output buffers.
                         getMediaCodec().releaseOutputBuffer(dequeueOutputBuffer, false);
+                        if ((bufferInfo.flags & 4) != 0) {
+                            this.endOfStreamQueued = false;
+                            return;
+                        }
                     }
                 }
             } catch (IllegalStateException unused) {
@@ -181,6 +192,8 @@ public abstract class RecordActivityBase extends BaseActivity {
 
     public final void recordFrames() {
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
+        // A new recording starts with no end of stream pending, even if the last one failed mid-drain.
+        this.endOfStreamQueued = false;
         // 300 frames is 12 s of video at 25 fps.
         while (this.isRecording.get() && this.encodedFrames < 300) {
             try {
@@ -249,6 +262,7 @@ public abstract class RecordActivityBase extends BaseActivity {
                 if (dequeueInputBuffer2 >= 0) {
                     // Flag 4 is BUFFER_FLAG_END_OF_STREAM, sent on an empty buffer.
                     getMediaCodec().queueInputBuffer(dequeueInputBuffer2, 0, 0, 0L, 4);
+                    this.endOfStreamQueued = true;
                 }
             } catch (Exception e4) {
             }
