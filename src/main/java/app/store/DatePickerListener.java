@@ -36,9 +36,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 int i4 = MerchantQualificationActivity.DEFAULT_VALUE;
                 // DatePicker months are zero-based, hence i2 + 1: month 0, day 5 gives "-01-05"
-                // after the four-digit year. This branch uses the default locale. The other two
-                // use Locale.ROOT, so their digits stay ASCII whatever the device locale.
-                String str = String.format("%04d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2 + 1), Integer.valueOf(i3)}, 3));
+                // after the four-digit year. All three branches use Locale.ROOT, so their digits
+                // stay ASCII whatever the device locale.
+                String str = String.format(Locale.ROOT, "%04d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2 + 1), Integer.valueOf(i3)}, 3));
                 EditText editText = (EditText) callback;
                 editText.setText(str);
                 // Clears any earlier error shown on the field once a date is chosen.

@@ -1,8 +1,10 @@
 package com.nortaza.caizhantong.ui.activity.shop;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.drawable.GradientDrawable;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +123,24 @@ public class GrowthJobsTest {
         b.nextButton.performClick();
         assertEquals("请上传能看清招牌和周边环境的门头照片", ShadowToast.getTextOfLatestToast());
         assertEquals(3, q.currentStep);
+    }
+
+    @Test
+    @Config(qualifiers = "ar-rEG")
+    public void expiryDatePickedOnAnArabicPhoneKeepsAsciiDigits() throws Exception {
+        MerchantQualificationActivity q = signedInApplicant("13800000023");
+        MerchantQualificationBinding b = q.getBinding();
+        fillStepOne(b, "arabic-shop", "阿语彩票店", "13800000023");
+        b.nextButton.performClick();
+        waitFor(() -> q.currentStep == 2);
+        b.sportsCheck.setChecked(true);
+        b.sportsExpireInput.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        int year = LocalDate.now().getYear() + 2;
+        picker.updateDate(year, 11, 31);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(year + "-12-31", b.sportsExpireInput.getText().toString());
     }
 
     @Test
