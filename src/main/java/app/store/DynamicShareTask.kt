@@ -1,6 +1,7 @@
 package app.store
 
 import android.app.Activity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -18,6 +19,7 @@ class DynamicShareTask(
                 ShareHelper.showShareDialog(activity, dynamicJson)
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             if (!activity.isFinishing && !activity.isDestroyed) {
                 ShareHelper.showToast(activity, "这条动态暂时无法分享，请稍后重试")
             }
