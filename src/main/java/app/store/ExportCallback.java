@@ -636,7 +636,7 @@ public final class ExportCallback implements C5.l_2 {
                         // calendar days, not 24-hour spans. A post at 23:50 viewed at 00:10 the
                         // next day gives 86400000 / 86400000 = 1. A future date gives a negative
                         // value and falls through to the MM-dd label.
-                        int dayDiff = (int) ((today.getTimeInMillis() - postDay.getTimeInMillis()) / 86400000L);
+                        int dayDiff = (int) Math.round((today.getTimeInMillis() - postDay.getTimeInMillis()) / 86400000.0);
                         if (dayDiff != 0) {
                             if (dayDiff != 1) {
                                 dayLabel = new SimpleDateFormat("MM-dd", Locale.CHINA).format(postDate2);
