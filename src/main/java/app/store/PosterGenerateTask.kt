@@ -3,6 +3,7 @@ package app.store
 import android.graphics.Bitmap
 import app.util.ToastUtil
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -20,6 +21,8 @@ class PosterGenerateTask(
             activity.posterBitmap = posterBitmap
             activity.previewImage.setImageBitmap(posterBitmap)
             activity.saveButton.isEnabled = true
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             activity.posterBitmap = null
             activity.draftJson = null

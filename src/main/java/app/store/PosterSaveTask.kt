@@ -3,6 +3,7 @@ package app.store
 import android.graphics.Bitmap
 import app.util.ToastUtil
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -16,6 +17,8 @@ class PosterSaveTask(
         try {
             withContext(Dispatchers.IO) { StorePostShareSaver(poster, activity, shareInfo, null).invokeSuspend(Unit) }
             ToastUtil.showToast("海报已保存到相册")
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             // Only the "post updated" message is shown as is; anything else gets the generic text
             ToastUtil.showToast(exception.message?.takeIf { it == "动态已更新，请重新生成海报" } ?: "保存未完成，动态可能已不可用")
