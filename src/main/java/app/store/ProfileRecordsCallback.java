@@ -39,9 +39,10 @@ public final class ProfileRecordsCallback implements C5.l_2 {
                         LoginState loginState = LoginState.ISLOGIN;
                         if (this.token.equals(PrefsStore.get("TOKEN"))) {
                             if (bean.getCode() == null || 0 != bean.getCode().intValue() || bean.getData() == null) {
-                                // A failed load shows the error only when no owner context exists yet, so
+                                // A failed load shows the error only when no records have been loaded yet
+                                // (no owner context, or one holding only account rows), so
                                 // records already on screen stay in place.
-                                if (activity.ownerContext == null && D5.k_2.a(activity.recordTab, "store")) {
+                                if ((activity.ownerContext == null || (activity.ownerContext.length() == 1 && activity.ownerContext.has("accountRows"))) && D5.k_2.a(activity.recordTab, "store")) {
                                     activity.addCaption("资料记录暂时无法读取，请稍后重试");
                                 }
                             } else {
