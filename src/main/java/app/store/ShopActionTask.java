@@ -134,7 +134,7 @@ public final class ShopActionTask implements TransformFunction {
                     // The response may arrive after the screen is gone, so all work is skipped for
                     // a finishing or destroyed activity.
                     if (!ownerActivity.isFinishing() && !ownerActivity.isDestroyed()) {
-                        ownerActivity.audienceLoading = true;
+                        ownerActivity.audienceLoading = false;
                         Integer audienceCode = audienceBean.getCode();
                         ResultSupplier refresh = (ResultSupplier) fourth;
                         ShopSection requestedPage = (ShopSection) third;
