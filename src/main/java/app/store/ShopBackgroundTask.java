@@ -236,17 +236,17 @@ public final class ShopBackgroundTask implements Runnable {
                     // Copies the video track, then the audio track, into the output file
                     try {
                         MediaExtractor video = new MediaExtractor();
+                        videoExtractor = video;
                         video.setDataSource(videoPath);
                         video.getTrackCount();
                         int videoTrack = IntentExtras.findTrack(video, "video");
-                        videoExtractor = video;
                         MediaExtractor audio = new MediaExtractor();
+                        audioExtractor = audio;
                         audio.setDataSource(audioFile.getFileDescriptor(), audioFile.getStartOffset(), audioFile.getLength());
                         // MediaExtractor lets the caller close the descriptor as soon as
                         // setDataSource returns.
                         audioFile.close();
                         int audioTrack = IntentExtras.findTrack(audio, "audio");
-                        audioExtractor = audio;
                         // Output format 0 is MPEG-4.
                         muxer = new MediaMuxer(file.getPath(), 0);
                         video.selectTrack(videoTrack);
@@ -297,6 +297,10 @@ public final class ShopBackgroundTask implements Runnable {
                             audio.advance();
                         }
                     } catch (Exception exception) {
+                        try {
+                            audioFile.close();
+                        } catch (Exception ignored) {
+                        }
                         if (videoExtractor != null) {
                             videoExtractor.release();
                         }
@@ -316,6 +320,10 @@ public final class ShopBackgroundTask implements Runnable {
                         callback.invoke(Boolean.FALSE);
                         return;
                     } catch (Throwable th) {
+                        try {
+                            audioFile.close();
+                        } catch (Exception ignored) {
+                        }
                         if (videoExtractor != null) {
                             videoExtractor.release();
                         }
