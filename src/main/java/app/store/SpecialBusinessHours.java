@@ -44,10 +44,10 @@ public final class SpecialBusinessHours {
 
     @Override
     public final int hashCode() {
-        // The hash starts from date.hashCode()*31, folds in label, closed and start with
+        // The hash starts from date's hash (0 when null) times 31, folds in label, closed and start with
         // multiplier 31, and adds end's hash last. These are the same five fields that equals
         // compares.
-        int hash = ViewUtil.hashWithString(ViewUtil.hashWithBoolean(ViewUtil.hashWithString(this.date.hashCode() * 31, 31, this.label), 31, this.closed), 31, this.start);
+        int hash = ViewUtil.hashWithString(ViewUtil.hashWithBoolean(ViewUtil.hashWithString((this.date == null ? 0 : this.date.hashCode()) * 31, 31, this.label), 31, this.closed), 31, this.start);
         return this.end.hashCode() + hash;
     }
 
