@@ -1149,7 +1149,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     while (it8.hasNext()) {
                         ((LinearLayout) it8.next()).setVisibility(contains6 ? 0 : 8);
                     }
-                    shopDashboardActivity.getBinding().permissionOpen.setVisibility(contains5 ? 0 : 8);
+                    shopDashboardActivity.getBinding().permissionOpen.setVisibility(contains5 && !z2 ? 0 : 8);
                     shopDashboardActivity.getBinding().mineTabTitle.setText(shopDashboardActivity.currentTab == 1 ? "我的" : D5.k_2.a(shopDashboardActivity.ownerRole, "owner") ? "店主版" : "店铺工作台");
                     // storeInfo is rebuilt only when the slug passes the check. Otherwise it keeps
                     // its previous value.
