@@ -40,7 +40,7 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                     String slug = store != null ? store.optString("slug") : null;
                     StoreBrandContext info = act.getStoreInfo();
                     // Ignore results that belong to another store
-                    if (D5.k_2.a(slug, info.slug)) {
+                    if (info != null && D5.k_2.a(slug, info.slug)) {
                         JSONObject old = act.contextJson;
                         if (old == null || !StoreGrowthToolsActivity.isSameReport(old, d)) {
                             changed = true;
