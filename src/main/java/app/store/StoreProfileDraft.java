@@ -83,7 +83,7 @@ public final class StoreProfileDraft {
         // fold starts from name.hashCode()*31, and avatarUrl's hash is added last without another
         // multiply.
         int hash = ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(ViewUtil.hashWithString(this.name.hashCode() * 31, 31, this.city), 31, this.address), 31, this.intro), 31, this.avatarText), 31, this.avatarMediaId);
-        return this.avatarUrl.hashCode() + hash;
+        return (this.avatarUrl == null ? 0 : this.avatarUrl.hashCode()) + hash;
     }
 
     @Override
