@@ -91,6 +91,7 @@ import java.nio.channels.FileChannel;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -108,7 +109,9 @@ public abstract class AppUtils {
 
         // The checks run in order: yesterday, then today as time only, then this year without the
         // year, then the full date.
-        if (yearT1 == currentYear() && monthT1 == Integer.parseInt(new SimpleDateFormat("MM").format(Long.valueOf(System.currentTimeMillis()))) && Integer.parseInt(new SimpleDateFormat("dd").format(Long.valueOf(System.currentTimeMillis()))) - dayT1 == 1) {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        if (yearT1 == yesterday.get(Calendar.YEAR) && monthT1 == yesterday.get(Calendar.MONTH) + 1 && dayT1 == yesterday.get(Calendar.DAY_OF_MONTH)) {
             return "昨天";
         }
 
