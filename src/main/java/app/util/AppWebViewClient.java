@@ -26,32 +26,25 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        // Only web and file URLs go through the normal WebView path. Any other scheme is handed to
-        // an external VIEW intent.
+        // Only web and file URLs go through the normal WebView path. Any other scheme is left to
+        // the WebView itself; external apps are opened from shouldOverrideUrlLoading.
         if (StringsKt.startsWith(url, "http", false) || StringsKt.startsWith(url, "https", false) || StringsKt.startsWith(url, "file:", false)) {
             return super.shouldInterceptRequest(view, url);
         }
-        try {
-            SdkInitializer.getAppContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-            view.goBackOrForward(1);
-            return null;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        return null;
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String weburl) {
         // Web and file URLs are loaded explicitly and reported as handled. Other schemes go to a
-        // VIEW intent, and false lets the WebView continue as well.
+        // VIEW intent, and the load is reported as handled.
         if (StringsKt.startsWith(weburl, "http", false) || StringsKt.startsWith(weburl, "https", false) || StringsKt.startsWith(weburl, "file:", false)) {
             view.loadUrl(weburl);
             return true;
         }
         try {
-            SdkInitializer.getAppContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(weburl)));
-            return false;
+            SdkInitializer.getAppContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(weburl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
