@@ -65,7 +65,7 @@ public final class DownloadHandler implements DownloadListener {
 			ToastUtil.showToast("下载失败，请重试！");
 			return;
 		}
-		// Data URLs are decoded and saved directly; failures here are ignored
+		// Data URLs are decoded and saved directly; failures here show the failure toast
 		try {
 			int commaIndex = StringExtensions.indexOf(url, ",", 0, false, 6);
 			String substring = url.substring(commaIndex + 1);
@@ -75,6 +75,7 @@ public final class DownloadHandler implements DownloadListener {
 			Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
 			AppHelpers.saveToDownloads(baseActivity, decode, AppHelpers.getFileNameFromDisposition(contentDisposition, mimeType), mimeType);
 		} catch (Exception unused) {
+			ToastUtil.showToast("下载失败，请重试！");
         }
     }
 }

@@ -3,6 +3,7 @@ package com.nortaza.caizhantong.ui.activity.page;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.nortaza.caizhantong.ui.activity.privacy.PrivacyItemActivity;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.nortaza.caizhantong.ui.activity.feedback.FeedbackTest.texts;
 import static com.nortaza.caizhantong.ui.activity.message.MessageCenterTest.await;
@@ -62,6 +64,15 @@ public class AppPageTest {
         await(() -> "user_privacy".equals(privacy.currentPage));
         tap(find(privacy.getWindow().getDecorView(), "完整隐私政策"));
         assertEquals(PrivacyItemActivity.class.getName(), shadowOf(privacy).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dataUrlThatCannotBeSavedSaysSo() {
+        PrivacyItemActivity privacy = Robolectric.buildActivity(PrivacyItemActivity.class).setup().get();
+        WebView web = privacy.getBinding().webView;
+        // A plain-text data URL: its payload is not Base64.
+        shadowOf(web).getDownloadListener().onDownloadStart("data:text/plain,hello", "Mozilla/5.0", "", "text/plain", 5);
+        assertEquals("下载失败，请重试！", ShadowToast.getTextOfLatestToast());
     }
 
     static View findRule(View v) {
