@@ -141,9 +141,9 @@ public final class ReliabilityMonitor {
         PopupWindow popup = new PopupWindow(container, -1, -1, true);
         popup.setBackgroundDrawable(new ColorDrawable(0));
         popup.setOutsideTouchable(false);
-        // 2 = input method not needed, 48 = adjust nothing. The window is not resized for the
+        // 1 = input method needed, 48 = adjust nothing. The window is not resized for the
         // keyboard; the bottom fill view absorbs the keyboard offset instead.
-        popup.setInputMethodMode(2);
+        popup.setInputMethodMode(1);
         popup.setSoftInputMode(48);
         popup.setElevation(0.0f);
         View.OnClickListener onClickListener = new DismissOnClickListener(popup, 4);
