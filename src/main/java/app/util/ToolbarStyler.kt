@@ -425,7 +425,7 @@ object ToolbarStyler {
             getRule(view, RelativeLayout.ALIGN_PARENT_RIGHT) != 0 ||
                 getRule(view, RelativeLayout.ALIGN_PARENT_END) != 0
         }.sortedWith(MarginEndComparator)
-        // The first view after the sort, the one with the largest marginEnd, keeps parent-end
+        // The first view after the sort, the one with the smallest marginEnd, keeps parent-end
         // alignment. Each later view goes START_OF the one before it with its end margins cleared.
         // Ids are generated because the rules refer to them.
         if (rightTopViews.size > 1) {
@@ -599,13 +599,13 @@ object ToolbarStyler {
     private val BACK_BUTTON_TEXTS = setOf("‹", "< 返回", "返回", "〈")
 
     /**
-     * Sorts by marginEnd in descending order. Missing margins count as 0.
+     * Sorts by marginEnd in ascending order. Missing margins count as 0.
      */
     private object MarginEndComparator : Comparator<View> {
         override fun compare(v1: View, v2: View): Int {
             val margin1 = (v1.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0
             val margin2 = (v2.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0
-            return margin2.compareTo(margin1)
+            return margin1.compareTo(margin2)
         }
     }
 
