@@ -510,7 +510,9 @@ abstract class d_2 : QuirkSource {
                         ToastUtil.showToast("文件已保存: $fileName")
                     }
                 } catch (e: IOException) {
-                    // A failed save is ignored
+                    // Drop the incomplete file and report the failed save
+                    file.delete()
+                    ToastUtil.showToast("文件保存失败: $fileName")
                 }
             }
         }
@@ -530,7 +532,7 @@ abstract class d_2 : QuirkSource {
                     // Quotes are removed and anything up to the last '/' or '\\' is cut. For
                     // example, `"../../a.txt"` becomes "a.txt". An empty name, "." or ".." is
                     // refused.
-                    val name: String = parts[1].replace("\"", "").trim { it <= ' ' }
+                    val name: String = parts[1].substringBefore(';').replace("\"", "").trim { it <= ' ' }
                         .substringAfterLast('/')
                         .substringAfterLast('\\')
                     if (name.isNotEmpty() && name != "." && name != "..") {
