@@ -47,6 +47,7 @@ import collections.MapOps;
 import collections.Sizes;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.module.GlideModule;
 import com.nortaza.caizhantong.base.BaseApplication;
 import com.nortaza.caizhantong.ui.activity.tool.video.daletou.RandomDLTEntity;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.shuangseqiu.SSQTrendView;
@@ -444,7 +445,7 @@ public abstract class e_2 implements ViewMotion {
         }
     }
 
-    public static void O(String className) {
+    public static GlideModule O(String className) {
         Object instance;
         Class moduleClass;
         try {
@@ -469,7 +470,10 @@ public abstract class e_2 implements ViewMotion {
             i0(moduleClass, e);
             throw null;
         }
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + instance);
+        if (!(instance instanceof GlideModule)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + instance);
+        }
+        return (GlideModule) instance;
     }
 
     /**
