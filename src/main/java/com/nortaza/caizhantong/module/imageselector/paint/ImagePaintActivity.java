@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.nortaza.caizhantong.R;
 
@@ -50,7 +51,7 @@ public final class ImagePaintActivity extends BaseActivity {
         try (FileOutputStream out = new FileOutputStream(file)) {
             paintView.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            finish();
+            Toast.makeText(this, "图片保存失败，请重试", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent data = new Intent();
