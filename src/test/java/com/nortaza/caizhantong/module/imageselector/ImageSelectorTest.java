@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -95,6 +97,35 @@ public class ImageSelectorTest {
         assertTrue(!selector.mediaPopup.popup.isShowing());
         assertEquals(1, selector.gridAdapter.getItemCount());
         assertEquals("Screenshots", selector.albumNameText.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void slowStrokeIsPainted() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "white.png");
+        Bitmap white = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            white.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImagePaintActivity paint = Robolectric.buildActivity(ImagePaintActivity.class,
+                new Intent().putExtra("path", photo.getPath())).setup().get();
+        ImagePaintView view = paint.paintView;
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 300, 300);
+        // A slow finger: 2 px between move events, left to right across the middle.
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 150, 0));
+        for (int x = 52; x <= 250; x += 2) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + x, android.view.MotionEvent.ACTION_MOVE, x, 150, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, 250, 150, 0));
+        paint.findViewById(R.id.tv_paint_confirm).performClick();
+
+        assertEquals(ImagePaintActivity.RESULT_PAINTED, shadowOf(paint).getResultCode());
+        Bitmap out = BitmapFactory.decodeFile(shadowOf(paint).getResultIntent().getStringExtra("path"));
+        int middle = out.getPixel(150, 150);
+        assertTrue(Color.red(middle) > 200 && Color.green(middle) < 80);
     }
 
     /** A gallery video whose file name has no extension is listed beside the photos. */

@@ -280,6 +280,8 @@ public class ImagePaintView extends View {
                         float cX = (touchX + preX) / 2;
                         float cY = (touchY + preY) / 2;
                         path.quadTo(preX, preY, cX, cY);
+                    } else {
+                        break;
                     }
                 } else {
                     if (draggingText) {
@@ -316,7 +318,11 @@ public class ImagePaintView extends View {
                 isTouching = false;
                 if (status == 1) {
                     // Each finished stroke is baked into a new snapshot. History only grows here.
+                    // Labels are left out of the snapshot because they are drawn on top every frame.
+                    ArrayList<TextEntity> labels = new ArrayList<>(textEntities);
+                    textEntities.clear();
                     bitmapHistory.add(getBitmap());
+                    textEntities.addAll(labels);
                 } else {
                     // The frame fade is queued 500 ms after lifting, and only for drags that
                     // lasted at least 300 ms.
