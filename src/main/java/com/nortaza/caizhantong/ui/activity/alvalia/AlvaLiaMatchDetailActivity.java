@@ -524,8 +524,8 @@ public final class AlvaLiaMatchDetailActivity extends BaseActivity {
                                 button.setMaxLines(1);
                                 button.setEllipsize(TextUtils.TruncateAt.END);
                                 button.setIncludeFontPadding(false);
-                                this.applyOptionStyle(button, option, selected, valid);
-                                boolean enabled = !valid;
+                                this.applyOptionStyle(button, option, selected, !valid);
+                                boolean enabled = valid;
                                 button.setEnabled(enabled);
                                 button.setClickable(enabled);
                                 LotteryPlays.applyOptionView(button, option, this.selectedTab.code);

@@ -191,6 +191,34 @@ public class SportsJobsTest {
         }
     }
 
+    @Test
+    public void matchDetailOffersItsOddsForPicking() throws Exception {
+        Intent hubIntent = new Intent(RuntimeEnvironment.getApplication(), MerchantSportsHubActivity.class);
+        new StoreBrandContext("sports-detail-shop", "示例彩站", "示", "", "").writeToIntent(hubIntent);
+        MerchantSportsHubActivity hub = Robolectric.buildActivity(MerchantSportsHubActivity.class, hubIntent).setup().get();
+        hub.getWindow().getDecorView().findViewWithTag("merchant-sports-FOOTBALL").performClick();
+        AlvaLiaHomeActivity home = Run.started(AlvaLiaHomeActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        fedOptions(home);
+        app.alvalia.AlvaLiaMatch match = (app.alvalia.AlvaLiaMatch) LotteryCalc.INSTANCE.matchesForTab(app.alvalia.LotteryType.FOOTBALL).get(0);
+        app.crypto.Crypto.openMatchDetail(home, app.alvalia.LotteryType.FOOTBALL, match.matchId, home.getUserInfo());
+        AlvaLiaMatchDetailActivity detail = Robolectric.buildActivity(AlvaLiaMatchDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        List<TextView> options = new ArrayList<>();
+        await(() -> {
+            options.clear();
+            options(detail.getWindow().getDecorView(), options);
+            return !options.isEmpty();
+        });
+        // A match with odds: its options can be picked on the detail, and a pick shows selected.
+        assertTrue(options.get(0).isEnabled());
+        options.get(0).performClick();
+        await(() -> {
+            options.clear();
+            options(detail.getWindow().getDecorView(), options);
+            return !options.isEmpty() && options.get(0).isSelected();
+        });
+    }
+
     static List<TextView> labelled(View v, String text, List<TextView> out) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) out.add((TextView) v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) labelled(((ViewGroup) v).getChildAt(i), text, out);
