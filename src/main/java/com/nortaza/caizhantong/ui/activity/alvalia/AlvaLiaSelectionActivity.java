@@ -557,7 +557,12 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       this.liveUpdatedCount = groups.matched;
       this.totalItemCount = groups.total;
       AlvaLiaBetConfig config = LotteryCalc.configFor(this.currentTab);
-      Map multipliers = PlanStore.loadMultipliers(this.currentTab);
+      Map multipliers;
+      if (this.isMerchant()) {
+         multipliers = PlanStore.loadMultipliers(this.currentTab);
+      } else {
+         multipliers = s_2.a;
+      }
       CalculateTask task = new CalculateTask(this, groups, config, multipliers, seq, keepScroll, scrollY);
       this.worker.execute(task);
    }
