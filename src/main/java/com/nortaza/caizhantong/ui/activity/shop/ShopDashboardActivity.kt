@@ -107,9 +107,8 @@ class ShopDashboardActivity : BaseActivity() {
             // message.
             binding.entryMessage.visibility = if (currentTab != DEFAULT_TAB || unreadCount <= 0) View.GONE else View.VISIBLE
             
-            // The cache prefers the 7-day summary, falling back to "summary", even though
-            // selectedDays starts at 1.
-            val summary = update.optJSONObject("summary_7") ?: update.optJSONObject("summary")
+            // The cache holds each period's summary under summary_<days>; "summary" is the 7-day one.
+            val summary = update.optJSONObject("summary_$selectedDays")
             if (summary != null) {
                 binding.merchantViewsValue.text = summary.optLong("views").toString()
                 binding.merchantActionsValue.text = summary.optLong("toolActions").toString()
@@ -407,7 +406,11 @@ class ShopDashboardActivity : BaseActivity() {
         }
         (ViewUtil.createViewModel(requestHelper, "/api/message/unread_count") as LiveData<DataBean>).observe(this) { response ->
             val data = response.data
-            if (!(response.code != 0) && data != null) unreadCount = data.optInt("unreadCount", 0)
+            if (!(response.code != 0) && data != null) {
+                unreadCount = data.optInt("unreadCount", 0)
+                binding.entryMessageBadge.text = "${if (unreadCount > 99) "99+" else unreadCount}条未读"
+                binding.entryMessage.visibility = if (currentTab != DEFAULT_TAB || unreadCount <= 0) View.GONE else View.VISIBLE
+            }
         }
     }
 
