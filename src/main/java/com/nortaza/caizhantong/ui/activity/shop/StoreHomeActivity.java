@@ -644,9 +644,16 @@ public final class StoreHomeActivity extends BaseActivity {
 
     /** Opens the post list at category. */
     public final void selectCategory(String category) {
+        boolean changed = !category.equals(selectedCategory);
         selectedCategory = category;
         selectedTab = StoreHomeTab.POSTS;
         currentRoute = PageTab.POSTS;
+        if (changed) {
+            posts = new ArrayList();
+            postCursor = null;
+            hasMorePosts = false;
+            loadPosts();
+        }
         render();
         scrollView.scrollTo(0, 0);
     }
