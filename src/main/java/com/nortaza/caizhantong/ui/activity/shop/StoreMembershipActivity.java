@@ -214,6 +214,7 @@ public final class StoreMembershipActivity extends BaseActivity {
         String currentSessionKey = sessionKey();
         int seq = requestSeq + 1;
         requestSeq = seq;
+        if (lastSessionKey.isEmpty()) lastSessionKey = currentSessionKey;
         // On a change of uid or token, everything cached for the previous session is dropped and
         // the filters are reset, so no data from another account stays on screen.
         if (!k_2.a(lastSessionKey, currentSessionKey)) {
