@@ -1278,7 +1278,7 @@ public final class StorePostEditorActivity extends BaseActivity {
                     if (localUri != null) {
                         ImageUploadController uploadQueue = getUploadQueue();
                         Uri uri = Uri.parse(localUri);
-                        String uploadKey = item.optString("key");
+                        String uploadKey = key;
                         if (StringsKt.isBlank(uploadKey)) {
                             uploadKey = UUID.randomUUID().toString();
                         }
