@@ -456,7 +456,9 @@ public final class StorePostImagePickerActivity extends BaseActivity {
             return;
         }
         // Otherwise rebind only the photos whose selection position changed
-        Iterator it = ListUtils.distinct(ListUtils.minus(list, linkedHashSet)).iterator();
+        ArrayList candidates = new ArrayList(list);
+        candidates.addAll(linkedHashSet);
+        Iterator it = ListUtils.distinct(candidates).iterator();
         while (it.hasNext()) {
             Uri uri = (Uri) it.next();
             // A URI that is absent from the new selection has index -1 there, so it never equals

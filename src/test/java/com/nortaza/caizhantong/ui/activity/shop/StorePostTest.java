@@ -184,6 +184,33 @@ public class StorePostTest {
         assertEquals("content://media/external/images/media/2", back.getItemAt(1).getUri().toString());
     }
 
+    /** A photo of the grid, left out and then picked again from the album, shows its new place. */
+    @Test
+    public void photoPickedAgainFromTheAlbumShowsItsPlace() {
+        StorePostImagePickerActivity picker = Robolectric.buildActivity(StorePostImagePickerActivity.class,
+                new Intent().putExtra("post_image_selection_limit", 3)).setup().get();
+        View page = picker.getWindow().getDecorView();
+        android.net.Uri one = android.net.Uri.parse("content://media/external/images/media/1");
+        android.net.Uri two = android.net.Uri.parse("content://media/external/images/media/2");
+        fromAlbum(picker, one, two);
+        page.findViewWithTag("post-photo-" + picker.photos.indexOf(one)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fromAlbum(picker, one);
+        assertEquals("照片2，已选第2张", page.findViewWithTag("post-photo-" + picker.photos.indexOf(one)).getContentDescription().toString());
+    }
+
+    /** Answers the picker's system album with these photos. */
+    private static void fromAlbum(StorePostImagePickerActivity picker, android.net.Uri... photos) {
+        tap(picker.getWindow().getDecorView(), "从系统相册添加");
+        Intent album = shadowOf(picker).getNextStartedActivityForResult().intent;
+        android.content.ClipData picked = android.content.ClipData.newRawUri("", photos[0]);
+        for (int i = 1; i < photos.length; i++) picked.addItem(new android.content.ClipData.Item(photos[i]));
+        Intent answer = new Intent();
+        answer.setClipData(picked);
+        shadowOf(picker).receiveResult(album, -1, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void autoDrawPostTurnedOnAndRetried() throws Exception {
         merchantWithStore(20);
