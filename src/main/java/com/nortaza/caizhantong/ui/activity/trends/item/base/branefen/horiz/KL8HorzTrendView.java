@@ -14,6 +14,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 快乐8横版走势图View - 带高亮功能
@@ -259,7 +260,7 @@ public class KL8HorzTrendView extends BaseCalendarView {
         canvas.drawLine(0, 0, 0, gridHeight, separatorPaint);
         // 期数列与号码区之间
         canvas.drawLine(leftMargin, 0, leftMargin, gridHeight, separatorPaint);
-        canvas.drawLine(leftMargin + periodRight, 0, leftMargin + periodRight, gridHeight, separatorPaint);
+        canvas.drawLine(periodRight, 0, periodRight, gridHeight, separatorPaint);
 
         if (entities != null) {
             // 绘制标题号码和各期内容
@@ -368,6 +369,7 @@ public class KL8HorzTrendView extends BaseCalendarView {
     public void setData(ArrayList<KuaiLe8Horiz2Entity> entityList) {
         // entityList must not be null. Only the first 40 entries are stored, one per row in list
         // order, and later ones are ignored.
+        Arrays.fill(entities, null);
         for (int i = 0; i < entityList.size(); i++) {
             final KuaiLe8Horiz2Entity entity = entityList.get(i);
             if (i < this.entities.length) {
