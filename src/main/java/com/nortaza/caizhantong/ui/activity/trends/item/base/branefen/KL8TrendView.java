@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import app.store.ViewHelper;
@@ -239,10 +240,11 @@ public class KL8TrendView extends BaseCalendarView {
 
     /**
      * Copies at most the first 100 items into rows, in list order. Later items are dropped, and
-     * rows at or past list.size() keep what they held before. postInvalidate may be called off the
+     * rows at or past list.size() are cleared. postInvalidate may be called off the
      * UI thread.
      */
     public void setData(final ArrayList<KuaiLe8Entity> list) {
+        Arrays.fill(this.entities, null);
         for (int i = 0; i < list.size(); ++i) {
             final KuaiLe8Entity value = list.get(i);
             if (i < 100) {

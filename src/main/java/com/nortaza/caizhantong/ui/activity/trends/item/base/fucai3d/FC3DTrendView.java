@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * This draws a fixed 100-row trend grid, 67 cells wide, with a two-row title. Each row shows a
@@ -417,6 +418,7 @@ public class FC3DTrendView extends BaseCalendarView {
      * be called off the UI thread.
      */
     public void setData(ArrayList<FuCai3DEntity> list) {
+        Arrays.fill(entities, null);
         for (int i = 0; i < list.size(); i++) {
             FuCai3DEntity entity = list.get(i);
             if (i < 100) entities[i] = entity;

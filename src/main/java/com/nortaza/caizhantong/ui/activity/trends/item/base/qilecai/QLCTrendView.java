@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -234,9 +235,10 @@ public class QLCTrendView extends BaseCalendarView {
     }
 
     /**
-     * Only the first 100 items are stored. Slots past list.size() keep whatever they held before.
+     * Only the first 100 items are stored. Slots past list.size() are cleared.
      */
     public void setData(ArrayList<QiLeCaiEntity> list) {
+        Arrays.fill(this.entities, null);
         for (int i = 0; i < list.size(); i++) {
             QiLeCaiEntity entity = list.get(i);
             if (i < 100) {

@@ -14,6 +14,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Trend table for 100 draws, laid out left to right: period column, the seven balls, the 1 to 36
@@ -354,10 +355,11 @@ public class GD36X7TrendView extends BaseCalendarView {
 
     /**
      * Copies at most the first 100 items, in order, into the row array; extra items are ignored.
-     * Slots past the list size keep what an earlier call stored. postInvalidate allows calling
+     * Slots past the list size are cleared. postInvalidate allows calling
      * this off the UI thread.
      */
     public void setData(ArrayList<GuangDong36Xuan7Entity> entities) {
+        Arrays.fill(this.entities, null);
         for (int i = 0; i < entities.size(); i++){
             GuangDong36Xuan7Entity current = entities.get(i);
             if(i < 100) this.entities[i] = current;

@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -405,11 +406,12 @@ public class TorneRixView extends BaseCalendarView {
 
     /**
      * Copies at most 100 entries into the fixed array, and extra entries are ignored. Slots beyond
-     * the new list's size keep whatever they held before. postInvalidate lets this be called off
+     * the new list's size are cleared. postInvalidate lets this be called off
      * the UI thread.
      */
     public void setData(ArrayList<GuangXiKuaiLeShuangCaiEntity> entities) {
         // 设置数据
+        Arrays.fill(this.entities, null);
         for (int i = 0; i < entities.size(); i++) {
             GuangXiKuaiLeShuangCaiEntity entity = entities.get(i);
             if (i < 100) {

@@ -14,6 +14,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Draws a 100-row trend table 46 units wide: a 2-unit period column, a 4-unit draw-number area,
@@ -405,10 +406,11 @@ public class SHTTCX4TrendView extends BaseCalendarView {
     }
 
     /**
-     * Only the first 100 items are kept, and slots at or beyond batch.size() keep whatever an
-     * earlier call stored; postInvalidate lets this be called off the UI thread.
+     * Only the first 100 items are kept, and slots at or beyond batch.size() are
+     * cleared; postInvalidate lets this be called off the UI thread.
      */
     public void setData(ArrayList<ShangHaiTianTianCaiXuan4Entity> batch) {
+        Arrays.fill(this.entities, null);
         for (int i = 0; i < batch.size(); i++) {
             ShangHaiTianTianCaiXuan4Entity data = batch.get(i);
             if (i < 100) {
