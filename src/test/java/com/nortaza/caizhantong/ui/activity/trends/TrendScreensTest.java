@@ -27,6 +27,7 @@ import com.nortaza.caizhantong.ui.activity.trends.style.TrendImageStyleActivity;
 
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.shuangseqiu.SSQTrendView;
+import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiesan.PLSTrendsActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,6 +51,7 @@ import java.util.function.BooleanSupplier;
 import app.locallist.LocalListViewModel;
 import app.store.StoreListCallback;
 import app.style.DashStyle;
+import app.trends.ui.PlsTrendsCallback;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -295,5 +297,18 @@ public class TrendScreensTest {
         new StoreListCallback(chart.requestSeq, 1, chart).invoke(new DataBean(0, "", null, new JSONArray()));
         settle(() -> view.entities[0] == null);
         assertEquals(1, view.visibleRows);
+    }
+
+    @Test
+    public void aShorterReplyLeavesNoRowsOfTheLongerOne() throws Exception {
+        PLSTrendsActivity chart = Robolectric.buildActivity(PLSTrendsActivity.class).setup().get();
+        settle(() -> chart.getBinding().trendView.entities[3] != null);
+        // Three draws, newest first as the server sends them, after the stand-in's longer list.
+        JSONArray rows = new JSONArray();
+        for (int no = 2026003; no > 2026000; no--) {
+            rows.put(new JSONObject().put("no", no).put("time", "2026-01-0" + (no % 10) + " 20:30").put("n1", 1).put("n2", 2).put("n3", 3));
+        }
+        new PlsTrendsCallback(chart, 1).invoke(new DataBean(0, "", null, rows));
+        assertEquals(List.of("2026001", "2026002", "2026003"), nos(chart));
     }
 }

@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * This draws a 100-row trend table on a fixed grid of 67 equal columns, with a two-row title band
@@ -452,10 +453,11 @@ public class PL3TrendView extends BaseCalendarView {
     }
 
     /**
-     * Only the first 100 items are kept. Slots beyond the size of the list keep whatever an
-     * earlier call put there. postInvalidate lets this be called off the UI thread.
+     * Only the first 100 items are kept. Slots beyond the size of the list are cleared.
+     * postInvalidate lets this be called off the UI thread.
      */
     public void setData(ArrayList<PaiLieSanEntity> list) {
+        Arrays.fill(entities, null);
         for (int i = 0; i < list.size(); i++) {
             PaiLieSanEntity entity = list.get(i);
             if (i < 100) {
