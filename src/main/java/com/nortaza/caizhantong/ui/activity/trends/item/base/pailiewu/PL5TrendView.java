@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 排列五走势图
@@ -473,10 +474,11 @@ public class PL5TrendView extends BaseCalendarView {
      * NullPointerException at size().
      */
     public void setData(ArrayList<PaiLieWuEntity> list) {
+        Arrays.fill(entities, null);
         for (int i = 0; i < list.size(); i++) {
             PaiLieWuEntity entity = list.get(i);
-            // Slots at or past list.size() are not reset, so they keep whatever an earlier call
-            // stored.
+            // Slots at or past list.size() were cleared above, so nothing from an earlier call
+            // remains.
             if (i < 100) {
                 entities[i] = entity;
             }
