@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Lottery trend grid: a period column, the seven drawn values, and one zone per position. Each
@@ -143,9 +144,10 @@ public class QXCTrendView extends BaseCalendarView {
     
     /**
      * Only the first 100 items are kept and the rest are dropped. Slots at or beyond data.size()
-     * keep whatever an earlier call stored there. A null list throws on size().
+     * are cleared. A null list throws on size().
      */
     public void setData(ArrayList<QiXingCaiEntity> data) {
+        Arrays.fill(entities, null);
         for (int i = 0; i < data.size(); i++) {
             QiXingCaiEntity entity = data.get(i);
             if (i < entities.length) {
@@ -254,7 +256,7 @@ public class QXCTrendView extends BaseCalendarView {
 
         for (int i = 0; i <= 15; i++) {
             final float x = leftMargin + zone1Width + zone2Width + zone3Width + zone4Width + zone5Width + zone6Width + zone7Width + redColumnWidth * i;
-            if (i == 25) {
+            if (i == 15) {
                 canvas.drawLine(x, 0, x, totalHeight, borderPaint);
             } else {
                 canvas.drawLine(x, titleHeight / 2, x, totalHeight, borderPaint);
