@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class DF6J1TrendView extends BaseCalendarView {
     private final Paint textPaint = new Paint();
@@ -122,7 +123,7 @@ public class DF6J1TrendView extends BaseCalendarView {
         canvas.drawLine(0, 0, tableWidth, 0, borderPaint); // 顶部边框
         // The header midline starts after the results section, whose title fills the full header
         // height.
-        canvas.drawLine(periodColumnWidth+firstDigitColumnWidth, titleHeight / 2f, tableWidth , titleHeight / 2f, borderPaint); // 标题中线
+        canvas.drawLine(periodColumnWidth+firstDigitColumnWidth, titleHeight / 2f, tableWidth - specialColumnWidth, titleHeight / 2f, borderPaint); // 标题中线
         canvas.drawLine(0, 0, 0, tableHeight + titleHeight, borderPaint); // 左边框
 
         // 绘制垂直分隔线
@@ -187,7 +188,7 @@ public class DF6J1TrendView extends BaseCalendarView {
         //特殊列边线
         for (int i = 0; i <= 1; i++) {
             float x = periodColumnWidth + i * specialBallWidth + firstDigitColumnWidth + secondDigitColumnWidth+thirdDigitColumnWidth+fourthDigitColumnWidth+fifthDigitColumnWidth + sixthDigitColumnWidth+sumColumnWidth;
-            if (i == 3) {
+            if (i == 1) {
 
                 canvas.drawLine(x, 0, x, tableHeight + titleHeight, borderPaint);
             } else {
@@ -502,12 +503,13 @@ public class DF6J1TrendView extends BaseCalendarView {
     }
 
     /**
-     * Only the first 100 items are stored. Slots at or past data.size() are not cleared and keep
-     * whatever an earlier call stored. data must not be null. postInvalidate lets this be called
+     * Only the first 100 items are stored. Slots at or past data.size() are
+     * cleared. data must not be null. postInvalidate lets this be called
      * off the UI thread.
      */
     public void setData(ArrayList<DongFang6Jia1Entity> data) {
         // 将数据填充到数组中
+        Arrays.fill(entries, null);
         for (int i = 0; i < data.size(); i++) {
             DongFang6Jia1Entity entity = data.get(i);
             if (i < 100) { // 确保不超过最大容量
