@@ -13,6 +13,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Draws a fixed table of 100 draw rows: period, five balls, sum, a 1–22 distribution grid, then
@@ -273,6 +274,7 @@ public class FJ22X5TrendView extends BaseCalendarView {
      * height never depends on the data.
      */
     public void setData(ArrayList<FuJian22Xuan5Entity> list) {
+        Arrays.fill(this.entities, null);
         for (int index = 0; index < list.size(); index++) {
             FuJian22Xuan5Entity entity = list.get(index);
             if (index < 100) {
