@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -326,6 +327,7 @@ public class FJ31X7TrendView extends BaseCalendarView {
      * the data.
      */
     public void setData(ArrayList<FuJian31Xuan7Entity> list) {
+        Arrays.fill(this.entities, null);
         for (int index = 0; index < list.size(); index++) {
             FuJian31Xuan7Entity entity = list.get(index);
             if (index >= 100) {
