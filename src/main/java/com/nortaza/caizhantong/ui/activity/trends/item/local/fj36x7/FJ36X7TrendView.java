@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * FJ36X7TrendView — 福建36选7走势图控件。
@@ -330,6 +331,7 @@ public class FJ36X7TrendView extends BaseCalendarView {
      * NullPointerException. postInvalidate allows this method to be called off the UI thread.
      */
     public void setData(ArrayList<FuJian36Xuan7Entity> newEntities) {
+        Arrays.fill(entities, null);
         for (int i = 0; i < newEntities.size(); i++) {
             FuJian36Xuan7Entity entity = newEntities.get(i);
             if (i < 100) entities[i] = entity;
