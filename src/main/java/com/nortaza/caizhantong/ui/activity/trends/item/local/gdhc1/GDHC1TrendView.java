@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Draws the trend chart as a fixed 46-unit-wide table: five 2-unit text columns (period, number,
@@ -361,6 +362,7 @@ public class GDHC1TrendView extends BaseCalendarView {
      */
     public void setData(ArrayList<GuangDongHaoCai1Entity> data) {
         // 最多保存100条数据
+        Arrays.fill(entities, null);
         for (int i = 0; i < data.size(); i++) {
             GuangDongHaoCai1Entity entity = data.get(i);
             if (i < entities.length) {
