@@ -14,6 +14,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * A 100-row trend table whose widths are multiples of unitWidth = width / 36.5. The columns are
@@ -33,8 +34,8 @@ public class HB20X5TrendView extends BaseCalendarView {
     private final Paint separatorPaint = new Paint();
     private final Paint linePaint = new Paint();
     /**
-     * Fixed 100 slots, one per row. setData overwrites only as many slots as its list has, so
-     * later slots keep whatever they held before.
+     * Fixed 100 slots, one per row. setData clears all slots, then fills as many as its list has,
+     * so later slots stay null.
      */
     public final HeBei20Xuan5Entity[] entities = new HeBei20Xuan5Entity[100];
     private float titleHeight;
@@ -301,6 +302,7 @@ public class HB20X5TrendView extends BaseCalendarView {
      * the UI thread.
      */
     public void setData(ArrayList<HeBei20Xuan5Entity> e) {
+        Arrays.fill(entities, null);
         for (int i = 0; i < e.size(); i++) {
             HeBei20Xuan5Entity entity = e.get(i);
             if (i < 100) { // 只保留前100条
