@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 自定义座标图
@@ -450,6 +451,7 @@ public class HBPL5TrendView extends BaseCalendarView {
     public void setData(ArrayList<HeBeiPaiLie5Entity> data) {
         // data must not be null. Only the first 100 items are stored, each at its own index; later
         // items are ignored.
+        Arrays.fill(entities, null);
         for (int i = 0; i < data.size(); i++) {
             HeBeiPaiLie5Entity item = data.get(i);
             if (i < 100) { // 防止越界
