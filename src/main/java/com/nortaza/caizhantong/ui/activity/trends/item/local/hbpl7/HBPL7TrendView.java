@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Trend chart of up to 100 periods. Across, it is 80 equal cells: period (3), draw result (7
@@ -445,6 +446,7 @@ public class HBPL7TrendView extends BaseCalendarView {
      * called from a thread other than the UI thread.
      */
     public void setData(ArrayList<HeBeiPaiLie7Entity> list) {
+        Arrays.fill(entities, null);
         for (int i = 0; i < list.size(); i++) {
             HeBeiPaiLie7Entity entity = list.get(i);
             if (i < 100) {
