@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -323,10 +324,11 @@ public class HD15X5TrendView extends BaseCalendarView {
 
     /**
      * Copies at most the first 100 entities, in order, into slots 0 to 99; extra entities are
-     * ignored. Slots past a shorter list keep what an earlier call stored. A null list throws at
+     * ignored. Slots past a shorter list are cleared, so those rows stay blank. A null list throws at
      * size(). postInvalidate lets this be called off the UI thread.
      */
     public void setData(ArrayList<HuaDong15Xuan5Entity> entities) {
+        Arrays.fill(this.entries, null);
         for (int i = 0; i < entities.size(); i++) {
             HuaDong15Xuan5Entity huaDong15Xuan5Entity = entities.get(i);
             if (i >= 100) {
