@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 黑龙江22选5走势图
@@ -387,7 +388,8 @@ public class HLJ22X5TrendView extends BaseCalendarView {
      */
     public void setData(ArrayList<HeiLongJiang22Xuan5Entity> transform) {
         // Only the first 100 items are stored and the rest are ignored. Slots past the list size
-        // are not cleared and keep what they held. A null list throws.
+        // are cleared to null. A null list throws.
+        Arrays.fill(this.entities, null);
         for (int i = 0; i < transform.size(); ++i) {
             HeiLongJiang22Xuan5Entity entity = transform.get(i);
             if (i < 100) {
