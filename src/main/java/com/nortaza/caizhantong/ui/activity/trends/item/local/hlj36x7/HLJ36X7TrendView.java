@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Draws a fixed 100-row trend table: period number, seven drawn numbers, sum, 36
@@ -385,6 +386,7 @@ public class HLJ36X7TrendView extends BaseCalendarView {
      * off the UI thread.
      */
     public void setData(ArrayList<HeiLongJiang36Xuan7Entity> data) {
+        Arrays.fill(entities, null);
         for (int i = 0; i < data.size(); i++) {
             HeiLongJiang36Xuan7Entity item = data.get(i);
             if (i < 100) {
