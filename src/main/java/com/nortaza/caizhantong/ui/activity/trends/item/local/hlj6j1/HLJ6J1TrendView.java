@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 黑龙江六加一趋势图View。
@@ -403,7 +404,7 @@ public class HLJ6J1TrendView extends BaseCalendarView {
                     }
                 }
 
-                for (int i = 0; i <= 10; i++) {
+                for (int i = 0; i < 10; i++) {
                     float x = leftMargin + firstBlockWidth + secondBlockWidth + thirdBlockWidth + fourthBlockWidth + fifthBlockWidth + sixthBlockWidth + seventhBlockWidth + subColumnWidth * (i + 0.5f);
                     if (rec.getR1() == i) {
                         canvas.drawText(String.valueOf(i), x, textY, textPaint);
@@ -479,6 +480,7 @@ public class HLJ6J1TrendView extends BaseCalendarView {
     public void setData(ArrayList<HeiLongJiang6Jia1Entity> aFC3DEntities) {
         // 最多保存100期
         int max = 100;
+        Arrays.fill(entities, null);
         for (int i = 0; i < aFC3DEntities.size(); i++) {
             HeiLongJiang6Jia1Entity entity = aFC3DEntities.get(i);
             if (i >= max) break;
