@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Trend chart of 100 fixed rows under a two-half title, laid out on 74 equal column units.
@@ -129,6 +130,7 @@ public class HLJP62TrendView extends BaseCalendarView {
      * off the UI thread.
      */
     public void setData(ArrayList<HeiLongJiangP62Entity> data) {
+        Arrays.fill(this.entities, null);
         for (int i = 0; i < data.size(); i++) {
             final HeiLongJiangP62Entity entity = data.get(i);
             if (i < 100) {
@@ -252,7 +254,7 @@ public class HLJP62TrendView extends BaseCalendarView {
         // 第七位分隔线：共2格
         for (int i = 0; i <= 2; i++) {
             float x = i * redZoneWidth + leftMargin + zone1Width + zone2Width + zone3Width + zone4Width + zone5Width + zone6Width + zone7Width;
-            if (i == 4) canvas.drawLine(x, 0, x, totalHeight + titleHeight, borderPaint);
+            if (i == 2) canvas.drawLine(x, 0, x, totalHeight + titleHeight, borderPaint);
             else canvas.drawLine(x, titleHeight / 2, x, totalHeight + titleHeight, borderPaint);
         }
 
