@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -30,8 +31,7 @@ public class HN22X5TrendView extends BaseCalendarView {
     private float cellHeight;
 
     /**
-     * Fixed 100 slots. setData only overwrites from index 0, so after a shorter list the remaining
-     * slots keep their earlier entries.
+     * Fixed 100 slots. setData fills from index 0 and clears the slots beyond the new list.
      */
     public final HeNan22Xuan5Entity[] entities = new HeNan22Xuan5Entity[100];
     private float fullTitleTextOffsetY;
@@ -321,6 +321,7 @@ public class HN22X5TrendView extends BaseCalendarView {
      * be called from a thread other than the UI thread.
      */
     public void setData(ArrayList<HeNan22Xuan5Entity> data) {
+        Arrays.fill(this.entities, null);
         for (int i = 0; i < data.size(); i++) {
             HeNan22Xuan5Entity entity = data.get(i);
             if (i < 100) {
