@@ -13,6 +13,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Trend grid of 100 draw rows under a two-row header. Width is 57 equal cells: period 2, draw
@@ -116,6 +117,7 @@ public class HN4J1TrendView extends BaseCalendarView {
      * postInvalidate.
      */
     public void setData(ArrayList<HaiNan4Jia1Entity> data) {
+        Arrays.fill(entities, null);
         for (int i = 0; i < data.size(); i++) {
             HaiNan4Jia1Entity entity = data.get(i);
             if (i < 100) {
