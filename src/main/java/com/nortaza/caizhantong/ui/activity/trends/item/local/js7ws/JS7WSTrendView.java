@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 // Trend chart of the seven digit positions, one row per period
 public class JS7WSTrendView extends BaseCalendarView {
@@ -396,6 +397,7 @@ public class JS7WSTrendView extends BaseCalendarView {
 
     public void setData(ArrayList<JiangSu7WeiShuEntity> records){
         // Only the first 100 records are stored; later ones are ignored.
+        Arrays.fill(entities, null);
         for(int i=0;i<records.size();i++){
             JiangSu7WeiShuEntity JiangSu7WeiShuEntity=records.get(i);
             if(i<100) entities[i]=JiangSu7WeiShuEntity;
