@@ -14,6 +14,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -384,6 +385,7 @@ public class ZJ20X5TrendView extends BaseCalendarView {
     // setData 方法，接收一个 Entity 列表
     public void setData(ArrayList<ZheJiang20Xuan5Entity> newEntities) {
         // Entities past index 99 are ignored. A null list throws.
+        Arrays.fill(entities, null);
         for (int i = 0; i < newEntities.size(); i++) {
             ZheJiang20Xuan5Entity entity = newEntities.get(i);
             if (i < 100) {  // 防止越界
