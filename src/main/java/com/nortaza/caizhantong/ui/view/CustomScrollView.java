@@ -2,12 +2,14 @@ package com.nortaza.caizhantong.ui.view;
 
 import android.content.Context;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class CustomScrollView extends ScrollView {
     private RecyclerView recyclerView;
+    private float lastTouchY;
 
     public CustomScrollView(Context context) {
         super(context);
@@ -25,12 +27,20 @@ public final class CustomScrollView extends ScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // The ScrollView takes the gesture whenever the list is at its top or bottom edge.
+        // The ScrollView takes the gesture when the list is at its top or bottom edge and the finger moves past that edge.
         // setRecyclerView must be called before any touch, or a NullPointerException is thrown.
-        if (!isRecyclerViewAtTop() && !isRecyclerViewAtBottom()) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastTouchY = ev.getY();
             return super.onInterceptTouchEvent(ev);
         }
-        return true;
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dy = ev.getY() - lastTouchY;
+            int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if ((dy > slop && isRecyclerViewAtTop()) || (dy < -slop && isRecyclerViewAtBottom())) {
+                return true;
+            }
+        }
+        return super.onInterceptTouchEvent(ev);
     }
 
     public final void setRecyclerView(RecyclerView recyclerView) {
