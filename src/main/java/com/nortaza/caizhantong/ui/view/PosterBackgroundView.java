@@ -143,6 +143,7 @@ public class PosterBackgroundView extends View {
     }
 
     private void drawBase(Canvas canvas, float w, float h) {
+        paint.setAlpha(255);
         paint.setShader(new LinearGradient(
                 0,
                 0,
@@ -173,6 +174,7 @@ public class PosterBackgroundView extends View {
 
     private void drawHeroHeader(Canvas canvas, float w, int mainColor, int subColor) {
         float headerH = dp(132);
+        paint.setAlpha(255);
         paint.setShader(new LinearGradient(
                 0,
                 0,
@@ -234,6 +236,7 @@ public class PosterBackgroundView extends View {
     private void drawBottomBrand(Canvas canvas, float w, float h, int mainColor, int subColor) {
         // The band's top is at least 150dp. Example: h = 800dp puts it at 696dp.
         float top = Math.max(dp(150), h - dp(104));
+        paint.setAlpha(255);
         paint.setShader(new LinearGradient(
                 0,
                 top,
