@@ -127,15 +127,44 @@ public final class CompositeDisposable implements Disposable {
         if (disposed) {
             return;
         }
-        h hashSet;
+        h hashSet = null;
+        LinkedList<Disposable> list = null;
         synchronized (this) {
             if (disposed) {
                 return;
             }
-            hashSet = (h) resources;
+            if (mode == 0) {
+                hashSet = (h) resources;
+            } else {
+                list = (LinkedList<Disposable>) resources;
+            }
             resources = null;
         }
         disposeAll(hashSet);
+        if (list != null) {
+            disposeList(list);
+        }
+    }
+
+    private static void disposeList(LinkedList<Disposable> list) {
+        List<Throwable> errors = null;
+        for (Disposable d : list) {
+            try {
+                d.dispose();
+            } catch (Throwable ex) {
+                Exceptions.throwIfFatal(ex);
+                if (errors == null) {
+                    errors = new ArrayList<>();
+                }
+                errors.add(ex);
+            }
+        }
+        if (errors != null) {
+            if (errors.size() == 1) {
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
+            }
+            throw new io.reactivex.exceptions.CompositeException(errors);
+        }
     }
 
 
@@ -306,6 +335,10 @@ public final class CompositeDisposable implements Disposable {
                 return 0;
             }
 
+            if (mode != 0) {
+                LinkedList linkedList = (LinkedList) resources;
+                return linkedList != null ? linkedList.size() : 0;
+            }
             h hashSet = (h) resources;
             return hashSet != null ? hashSet.b : 0;
         }
