@@ -69,7 +69,7 @@ public final class MediaClickListener implements View.OnClickListener {
                                 activity.gridAdapter.notifyItemChanged(i);
                             }
                         }
-                    } else {
+                    } else if (chosen.size() < 9) {
                         // A new selection takes index count + 1 and remembers its grid position so
                         // renumbering can redraw it later.
                         entity.setListPosition(idx);
