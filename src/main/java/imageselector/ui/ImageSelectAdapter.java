@@ -75,6 +75,7 @@ public final class ImageSelectAdapter extends Adapter {
                     .centerCrop()
                     .into(tile.thumbnail);
         } else {
+            Picasso.get().cancelRequest(tile.thumbnail);
             tile.thumbnail.setImageResource(2131165528);
         }
 

@@ -93,6 +93,7 @@ public final class MediaGridAdapter extends Adapter {
                     .centerCrop()
                     .into(grid.thumbnail);
         } else {
+            Picasso.get().cancelRequest(grid.thumbnail);
             grid.thumbnail.setImageResource(2131165528);
         }
 

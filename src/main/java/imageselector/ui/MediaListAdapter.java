@@ -68,6 +68,7 @@ public final class MediaListAdapter extends Adapter {
             // which is the field's default.
             Picasso.get().load(file).placeholder(2131165528).resize(this.thumbSize, this.thumbSize).centerCrop().into(thumbnail);
         } else {
+            Picasso.get().cancelRequest(thumbnail);
             thumbnail.setImageResource(2131165528);
         }
 
