@@ -44,7 +44,7 @@ public final class TrendsClickListener implements View.OnClickListener {
                 int i3 = HN22X5TrendsActivity.DEFAULT_INDEX;
                 // Callback kind 0 shows the returned message and dismisses this loading dialog.
                 hn22X5TrendsActivity.showLoadingDialog();
-                ((SnapshotViewModel) hn22X5TrendsActivity.holderLazy.getValue()).captureViews(hn22X5TrendsActivity.getBinding().layout, hn22X5TrendsActivity.getBinding().trendView, hn22X5TrendsActivity.getBinding().titleView, "河南22选5", hn22X5TrendsActivity).observe(hn22X5TrendsActivity, new ObserverWrapper(new TrendsDataCallback(hn22X5TrendsActivity, 0), 22));
+                ((SnapshotViewModel) hn22X5TrendsActivity.viewModelLazy.getValue()).captureViews(hn22X5TrendsActivity.getBinding().layout, hn22X5TrendsActivity.getBinding().trendView, hn22X5TrendsActivity.getBinding().titleView, "河南22选5", hn22X5TrendsActivity).observe(hn22X5TrendsActivity, new ObserverWrapper(new TrendsDataCallback(hn22X5TrendsActivity, 0), 22));
                 return;
         }
     }

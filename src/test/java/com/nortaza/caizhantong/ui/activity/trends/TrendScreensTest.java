@@ -19,6 +19,7 @@ import com.nortaza.caizhantong.ui.fragment.trends.TrendsTypeEntity;
 
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gd36x7.GD36X7TrendsActivity;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gdhc1.GDHC1TrendsActivity;
+import com.nortaza.caizhantong.ui.activity.trends.item.local.hn22x5.HN22X5TrendsActivity;
 
 import com.nortaza.caizhantong.ui.activity.trends.board.fucai.FuCaiDashBoardActivity;
 import com.nortaza.caizhantong.ui.activity.trends.board.ticai.TiCaiDashBoardActivity;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -225,6 +227,22 @@ public class TrendScreensTest {
             settle(() -> !nos(screen).isEmpty());
             assertTrue(nos(screen).contains(newestIssue(c == GDHC1TrendsActivity.class ? "gdhc1" : "gd36x7")));
         }
+    }
+
+    @Test
+    public void heNan22x5ChartReloadsAndSavesItsImage() throws Exception {
+        HN22X5TrendsActivity chart = Robolectric.buildActivity(HN22X5TrendsActivity.class).setup().get();
+        settle(() -> !nos(chart).isEmpty());
+        // Reload: the chart asks for the draws again.
+        chart.getBinding().trendView.entities[0] = null;
+        chart.getBinding().secondButton.performClick();
+        settle(() -> chart.getBinding().trendView.entities[0] != null);
+        assertTrue(nos(chart).contains(newestIssue("hn22x5")));
+        // Save image: the capture's result comes back to the screen as a toast.
+        ShadowToast.reset();
+        chart.getBinding().thirdButton.performClick();
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
