@@ -113,10 +113,12 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		} else {
 			left = this.startX;
 		}
-		// The record is posted only while settling still needs more frames.
+		// The record is posted while settling still needs more frames, and run at once otherwise.
 		boolean z3 = this.behavior.viewDragHelper.settleCapturedViewAt(left, view.getTop());
 		if (z3) {
 			view.postOnAnimation(new MatchedRecord(this.behavior, view, z));
+		} else {
+			new MatchedRecord(this.behavior, view, z).run();
 		}
     }
 
