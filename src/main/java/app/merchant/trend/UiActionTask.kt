@@ -89,7 +89,7 @@ class UiActionTask(
                 Unit
             }
             1 -> {
-                (target as View).background = payload as Drawable
+                (target as View).background = payload as Drawable?
                 Unit
             }
             2 -> {

@@ -58,6 +58,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -243,6 +244,7 @@ public class TrendScreensTest {
         chart.getBinding().thirdButton.performClick();
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNotEquals("保存错误，请重试！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
