@@ -33,7 +33,6 @@ public final class TrendClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                int i2 = HLJ36X7TrendsActivity.DEFAULT_INDEX;
                 ((TrendViewModel) activity.lazyApi.getValue()).getClass();
                 activity.getViewModel().getClass();
                 // The fetched DataBean goes to TrendDataCallback mode 1, which builds the rows and
@@ -43,7 +42,6 @@ public final class TrendClickListener implements View.OnClickListener {
                 request.observe(activity, new ObserverWrapper(function, 19));
                 return;
             default:
-                int i3 = HLJ36X7TrendsActivity.DEFAULT_INDEX;
                 // This loading state is ended by TrendDataCallback mode 0, which receives the
                 // snapshot's message string.
                 activity.showLoadingDialog();

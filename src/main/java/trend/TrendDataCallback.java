@@ -57,7 +57,6 @@ public final class TrendDataCallback implements TransformFunction {
                 return unit;
             default:
                 DataBean response = (DataBean) obj;
-                int i2 = HLJ36X7TrendsActivity.DEFAULT_INDEX;
                 ArrayList trendList = ViewUtil.newEmptyList(response);
                 // Any exception stops parsing silently. Entries added before the failure are kept
                 // and still drawn.

@@ -56,14 +56,12 @@ public final class TrendViewFactory implements ResultSupplier {
                 // them.
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             case 1:
-                int i2 = HLJ36X7TrendsActivity.DEFAULT_INDEX;
                 // A new TrendViewModel is built on each call and is not scoped to any ViewModel
                 // owner.
                 TrendViewModel viewModel = new TrendViewModel();
                 Intrinsics.checkNotNullParameter(activity, "context");
                 return viewModel;
             default:
-                int i3 = HLJ36X7TrendsActivity.DEFAULT_INDEX;
                 LayoutInflater inflater = activity.getLayoutInflater();
                 // The layout is inflated without a parent and is not attached. The root is cast to
                 // LinearLayout below, so the layout's root element must be a LinearLayout.

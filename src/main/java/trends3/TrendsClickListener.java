@@ -33,7 +33,6 @@ public final class TrendsClickListener implements View.OnClickListener {
                 hn22X5TrendsActivity.finish();
                 return;
             case 1:
-                int i2 = HN22X5TrendsActivity.DEFAULT_INDEX;
                 ((TrendViewModel) hn22X5TrendsActivity.holderLazy.getValue()).getClass();
                 hn22X5TrendsActivity.getViewModel().getClass();
                 // Callback kind 1 selects the branch that parses the response and fills the trend
@@ -41,7 +40,6 @@ public final class TrendsClickListener implements View.OnClickListener {
                 RequestHelper.getRequest("api/trend/local/hn22x5/get").observe(hn22X5TrendsActivity, new ObserverWrapper(new TrendsDataCallback(hn22X5TrendsActivity, 1), 22));
                 return;
             default:
-                int i3 = HN22X5TrendsActivity.DEFAULT_INDEX;
                 // Callback kind 0 shows the returned message and dismisses this loading dialog.
                 hn22X5TrendsActivity.showLoadingDialog();
                 ((SnapshotViewModel) hn22X5TrendsActivity.viewModelLazy.getValue()).captureViews(hn22X5TrendsActivity.getBinding().layout, hn22X5TrendsActivity.getBinding().trendView, hn22X5TrendsActivity.getBinding().titleView, "河南22选5", hn22X5TrendsActivity).observe(hn22X5TrendsActivity, new ObserverWrapper(new TrendsDataCallback(hn22X5TrendsActivity, 0), 22));

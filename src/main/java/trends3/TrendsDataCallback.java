@@ -69,7 +69,6 @@ public final class TrendsDataCallback implements TransformFunction {
                 return unit;
             default:
                 DataBean dataBean = (DataBean) obj;
-                int i2 = HN22X5TrendsActivity.DEFAULT_INDEX;
                 ArrayList newEmptyList = ViewUtil.newEmptyList(dataBean);
                 try {
                     Integer code = dataBean.getCode();

@@ -62,12 +62,10 @@ public final class TrendsViewModelProvider implements Function0 {
                 // a lookup by class in the same store returns this same instance.
                 return (SnapshotViewModel) provider.o(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             case 1:
-                int i2 = HN22X5TrendsActivity.DEFAULT_INDEX;
                 // This instance is created directly and is not held in the activity's
                 // ViewModelStore.
                 return new TrendViewModel();
             default:
-                int i3 = HN22X5TrendsActivity.DEFAULT_INDEX;
                 // Inflated with no parent and not attached. The root is cast to LinearLayout
                 // below, so the layout's root must be one.
                 View rootView = hn22X5TrendsActivity.getLayoutInflater().inflate(R.layout.activity_trends_hn22x5, (ViewGroup) null, false);

@@ -30,7 +30,6 @@ public final class EmailRegisterResultCallback implements TransformFunction {
         DataBean dataBean = (DataBean) obj;
         switch (i) {
             case 0:
-                int i2 = EmailRegisterActivity.NONE;
                 // The loading dialog is dismissed before the result is checked, so it closes
                 // whether or not registration succeeded.
                 emailRegisterActivity.dismissLoadingDialog();
@@ -39,7 +38,6 @@ public final class EmailRegisterResultCallback implements TransformFunction {
                 }
                 return unit;
             default:
-                int i3 = EmailRegisterActivity.NONE;
                 Integer code = dataBean.getCode();
                 // A null code counts as failure. The send-code text changes only on code 0, but
                 // the server message is toasted and the loading dialog dismissed either way.

@@ -44,7 +44,6 @@ public final class EmailRegisterTextWatcher extends app.text.TextWatcherAdapter 
                 // The captcha must be exactly 5 characters, counted in UTF-16 units. Its content
                 // is not checked.
                 if (String.valueOf(editable).length() != 5) {
-                    int i2 = EmailRegisterActivity.NONE;
                     emailRegisterActivity.getBinding().captchaHint.setVisibility(0);
                     return;
                 } else {
@@ -58,7 +57,6 @@ public final class EmailRegisterTextWatcher extends app.text.TextWatcherAdapter 
                 Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 boolean matches2 = compile.matcher(valueOf).matches();
                 if (!matches2) {
-                    int i3 = EmailRegisterActivity.NONE;
                     emailRegisterActivity.getBinding().emailHint.setVisibility(0);
                     return;
                 } else {
@@ -97,7 +95,6 @@ public final class EmailRegisterTextWatcher extends app.text.TextWatcherAdapter 
                 // The password must be 8 to 16 letters, digits, '.', '_' or '-'.
                 boolean matches3 = Pattern.matches("^[A-Za-z0-9._-]{8,16}$", String.valueOf(editable));
                 if (!matches3) {
-                    int i4 = EmailRegisterActivity.NONE;
                     emailRegisterActivity.getBinding().passwordHint.setVisibility(0);
                     return;
                 } else {

@@ -88,7 +88,6 @@ public final class EmailRegisterViewFactory implements ResultSupplier {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                int i2 = EmailRegisterActivity.NONE;
                 PolicyDialog policyDialog = new PolicyDialog();
                 // A new PolicyDialog is created and built on every call, with the activity as its
                 // context.
@@ -96,7 +95,6 @@ public final class EmailRegisterViewFactory implements ResultSupplier {
                 return policyDialog;
             }
             default: {
-                int i3 = EmailRegisterActivity.NONE;
                 // The layout is inflated without a parent. The root must be a LinearLayout, since
                 // the binding takes it by cast.
                 View view = activity.getLayoutInflater().inflate(2131427398, null, false);

@@ -42,12 +42,10 @@ public final class HistoryClickListener implements View.OnClickListener {
                 dialogListener.show();
                 return;
             case 1:
-                int i2 = SportsResultHistoryActivity.DEFAULT_TAB;
                 // optLong yields 0 when "id" is missing or not numeric.
                 sportsResultHistoryActivity.loadDetail(jSONObject.optLong("id"));
                 return;
             default:
-                int i3 = SportsResultHistoryActivity.DEFAULT_TAB;
                 long jOptLong = jSONObject.optLong("id");
                 // Ids of 0 or below, including a missing id, do nothing.
                 if (jOptLong <= 0) {

@@ -35,7 +35,6 @@ public final class PickLabelFormatter implements TransformFunction {
                 return unit;
             case 1:
                 String it2 = (String) obj;
-                int i2 = TraditionalFootballSplitActivity.CLASS_MARKER;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // Sets a fixed title, then appends the given text as a caption.
                 traditionalFootballSplitActivity.setTitle("逐注拆分");
@@ -46,7 +45,6 @@ public final class PickLabelFormatter implements TransformFunction {
                 // the raw value. Other types map 3 to 主胜, 1 to 平, and any other value to 客胜. With
                 // no values the text is 未选.
                 TraditionalSplitPosition pick = (TraditionalSplitPosition) obj;
-                int i3 = TraditionalFootballSplitActivity.CLASS_MARKER;
                 Intrinsics.checkNotNullParameter(pick, "pick");
                 String str = (String) ListUtils.firstOrNull(pick.values);
                 if (str != null) {

@@ -34,7 +34,6 @@ public final class ResultHistoryClickListener implements View.OnClickListener {
                 sportsResultHistoryActivity.finish();
                 break;
             default:
-                int i2 = SportsResultHistoryActivity.INITIAL_COUNT;
                 sportsResultHistoryActivity.finish();
                 break;
         }

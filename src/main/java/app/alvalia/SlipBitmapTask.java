@@ -52,7 +52,6 @@ public final class SlipBitmapTask implements Runnable {
         OptimizationMode mode = this.mode;
         Bitmap bitmap = this.bitmap;
         AlvaLiaOptimizationActivity alvaLiaOptimizationActivity2 = alvaLiaOptimizationActivity;
-        int i2 = AlvaLiaOptimizationActivity.INITIAL_COUNT;
         // A newer request or a changed snapshot makes this render obsolete
         if (alvaLiaOptimizationActivity.isFinishing() || alvaLiaOptimizationActivity.isDestroyed() || i != alvaLiaOptimizationActivity.requestGeneration || !D5.k_2.a(alvaLiaOptimizationActivity.lastSnapshotKey, alvaLiaOptimizationActivity.buildSnapshotKey())) {
             // On this early exit the pending Glide target is still cleared. loadingFlag is reset

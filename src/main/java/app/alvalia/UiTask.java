@@ -167,7 +167,6 @@ public final class UiTask implements Runnable {
                 // Computes the optimized stakes off the main thread, then posts the outcome as kind 2.
                 AlvaLiaOptimizationActivity alvaLiaOptimizationActivity = (AlvaLiaOptimizationActivity) this.target;
                 OptimizationMode optimizationMode = (OptimizationMode) this.argument;
-                int i4 = AlvaLiaOptimizationActivity.INITIAL_COUNT;
                 try {
                     Object calculator = OptimizeCalculator.INSTANCE;
                     LotteryType lotteryType = alvaLiaOptimizationActivity.optimizationTab;
@@ -212,7 +211,6 @@ public final class UiTask implements Runnable {
                 int i5 = this.token;
                 DeferredActionRunnable deferredActionRunnable3 = (DeferredActionRunnable) this.argument;
                 Object obj = this.extra;
-                int i6 = AlvaLiaOptimizationActivity.INITIAL_COUNT;
                 // Results from an older request (generation mismatch) or for a closing activity
                 // are dropped silently.
                 if (!alvaLiaOptimizationActivity2.isFinishing() && !alvaLiaOptimizationActivity2.isDestroyed() && i5 == alvaLiaOptimizationActivity2.requestGeneration) {

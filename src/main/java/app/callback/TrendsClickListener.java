@@ -33,12 +33,10 @@ public final class TrendsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // action=0 : 结束当前 activity
-                int i1 = GDHC1TrendsActivity.DEFAULT_INDEX;
                 iActivity.finish();
                 break;
             case 1:
                 // action=1 : 请求走势数据。
-                int i3 = GDHC1TrendsActivity.DEFAULT_INDEX;
                 // The return values of these two calls are not kept.
                 iActivity.apiLazy.getValue();
                 iActivity.getViewModel();
@@ -51,7 +49,6 @@ public final class TrendsClickListener implements View.OnClickListener {
                 break;
             default:
                 // 默认行为：截取走势视图并处理结果。
-                int i2 = GDHC1TrendsActivity.DEFAULT_INDEX;
                 iActivity.scheduleLoadingHide();
                 iActivity.presenterLazy.getValue();
 

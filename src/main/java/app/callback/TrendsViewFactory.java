@@ -44,7 +44,6 @@ public final class TrendsViewFactory implements ResultSupplier {
         switch (action) {
             case 0:
                 // 对应 SnapshotViewModel
-                int i1 = GDHC1TrendsActivity.DEFAULT_INDEX;
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = activity.getViewModelStore();
                 // The provider is scoped to the activity's ViewModelStore, so the view model lives
@@ -63,13 +62,11 @@ public final class TrendsViewFactory implements ResultSupplier {
                 break;
             case 1:
                 // 对应 TrendViewModel
-                int i2 = GDHC1TrendsActivity.DEFAULT_INDEX;
                 // A new instance on every call; nothing here stores it.
                 viewModel = new TrendViewModel();
                 break;
             default:
                 // 对应 GDHC1TrendsBinding，用于绑定视图。
-                int i3 = GDHC1TrendsActivity.DEFAULT_INDEX;
 
                 // Inflated with no parent and not attached. The root must be a LinearLayout,
                 // because the binding casts it.

@@ -46,7 +46,6 @@ public final class SearchScreenLazy implements ResultSupplier {
                 return findById;
             default:
                 // Inflates the search screen layout and binds its child views
-                int i3 = HistorySearchActivity.DEFAULT_VALUE;
                 // No parent is given, so the root comes back unattached and its own layout
                 // attributes from the XML are not applied.
                 View inflate = this.activity.getLayoutInflater().inflate(2131427380, null, false);

@@ -57,7 +57,6 @@ public final class TypeClickListener implements View.OnClickListener {
                     // The search screen reads this id back through LotteryTypes.findById, which
                     // falls back to "dlt" for an unknown id.
                     intent.putExtra("type", type.getId());
-                    int i2 = HistoryHomeActivity.DEFAULT_VALUE;
                     historyHomeActivity.startWithHook(intent);
                     return;
                 }

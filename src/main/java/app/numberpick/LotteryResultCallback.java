@@ -77,7 +77,6 @@ public final class LotteryResultCallback implements C5.l_2 {
                 return unit;
             default:
                 NumberPickPeriods plan = (NumberPickPeriods) obj;
-                int i2 = SelectActivity.INITIAL_INDEX;
                 D5.k_2.e(plan, "plan");
                 LoginState loginState = LoginState.ISLOGIN;
                 // This repeats the uid, ACCOUNT, guest fallback used when the popup captured

@@ -57,11 +57,9 @@ public final class SelectClickListener implements View.OnClickListener {
                 activity.submitRecords();
                 break;
             case 1:
-                int i2 = SelectActivity.INITIAL_INDEX;
                 activity.submitRecords();
                 break;
             case 2:
-                int i3 = SelectActivity.INITIAL_INDEX;
                 // Picking the lottery already shown does nothing. Switching clears the pending
                 // front and back picks so no selection carries over to the other lottery.
                 if (activity.lottery != lotteryType) {
@@ -79,7 +77,6 @@ public final class SelectClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                int i4 = SelectActivity.INITIAL_INDEX;
                 LotteryType lotteryType2 = LotteryType.SSQ;
                 if (activity.lottery != lotteryType2) {
                     activity.lottery = lotteryType2;
@@ -96,7 +93,6 @@ public final class SelectClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                int i5 = SelectActivity.INITIAL_INDEX;
                 // Changing play mode also clears the pending picks, because action 14 accepts
                 // different pick counts per mode. Existing tickets are not re-rendered here.
                 if (activity.playMode != playMode) {
@@ -110,7 +106,6 @@ public final class SelectClickListener implements View.OnClickListener {
                 }
                 break;
             case 5:
-                int i6 = SelectActivity.INITIAL_INDEX;
                 PlayMode playMode2 = PlayMode.MULTIPLE;
                 if (activity.playMode != playMode2) {
                     activity.playMode = playMode2;
@@ -130,21 +125,17 @@ public final class SelectClickListener implements View.OnClickListener {
                 activity.getBinding().ticketSection.post(new TaskRunner(22, activity));
                 break;
             case 7:
-                int i7 = SelectActivity.INITIAL_INDEX;
                 // Actions 7, 8 and 11 generate 1, 5 and 10 random sets.
                 activity.generateRandomNumbers(1);
                 break;
             case 8:
-                int i8 = SelectActivity.INITIAL_INDEX;
                 activity.generateRandomNumbers(5);
                 break;
             case 9:
-                int i9 = SelectActivity.INITIAL_INDEX;
                 activity.finish();
                 break;
             case 10:
                 // Bottom popup for arranging which draw periods the numbers are picked for
-                int i10 = SelectActivity.INITIAL_INDEX;
                 LoginState loginState = LoginState.ISLOGIN;
                 String uid = app.util.PrefsStore.getString("uid");
                 if (L5.i.s0(uid)) {
@@ -265,11 +256,9 @@ public final class SelectClickListener implements View.OnClickListener {
                 window.setAttributes(attributes);
                 break;
             case 11:
-                int i14 = SelectActivity.INITIAL_INDEX;
                 activity.generateRandomNumbers(10);
                 break;
             case 12:
-                int i15 = SelectActivity.INITIAL_INDEX;
                 // With no tickets for the current lottery, nothing is passed on, saved or
                 // re-rendered.
                 if (!activity.getSelectedTickets().isEmpty()) {

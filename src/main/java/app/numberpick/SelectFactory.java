@@ -219,12 +219,10 @@ public final class SelectFactory implements ResultSupplier {
                 // callers that catch other exception types will not see it.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             case 1:
-                int i3 = SelectActivity.INITIAL_INDEX;
                 // Reads whatever intent the activity holds at the time of the call. If setIntent
                 // replaces the intent later, earlier results do not follow the change.
                 return IntentExtras.fromIntent(selectActivity.getIntent());
             case 2:
-                int i4 = SelectActivity.INITIAL_INDEX;
                 TextView textView32 = new TextView(selectActivity);
                 // setTextSize(float) takes sp, so this text scales with the user's font setting.
                 textView32.setTextSize(12.0f);
@@ -234,7 +232,6 @@ public final class SelectFactory implements ResultSupplier {
                 textView32.setPadding(0, selectActivity.dp(5), 0, 0);
                 return textView32;
             case 3:
-                int i5 = SelectActivity.INITIAL_INDEX;
                 // Gets its own padding and rounded background, so it reads as a boxed notice
                 // rather than inline text.
                 TextView textView33 = new TextView(selectActivity);
@@ -247,7 +244,6 @@ public final class SelectFactory implements ResultSupplier {
                 textView33.setVisibility(8);
                 return textView33;
             default:
-                int i6 = SelectActivity.INITIAL_INDEX;
                 // Builds the tappable card. 1 is LinearLayout.VERTICAL, which stacks the header
                 // row above the amount text. Padding is 16dp at the sides and 14dp at top and
                 // bottom.

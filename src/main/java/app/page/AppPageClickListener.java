@@ -31,7 +31,6 @@ public final class AppPageClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, PrivacyItemActivity.class));
                 break;
             default:
-                int i2 = AppPageActivity.DEFAULT_INDEX;
                 ArrayDeque pageStack = activity.pageStack;
                 // An empty stack closes the activity. Otherwise the last page name is removed from
                 // the stack and shown.

@@ -108,10 +108,8 @@ public final class DependencyFactory implements ResultSupplier {
             case 18:
                 return new ArrayList();
             case 19:
-                int i6 = FuCaiDashBoardActivity.DEFAULT_INDEX;
                 return new app.trends.adapter.TrendsAdapter();
             case 20:
-                int i7 = TiCaiDashBoardActivity.DEFAULT_INDEX;
                 return new app.trends.adapter.TrendsAdapter();
             case 21:
                 // Hidden framework method, looked up reflectively; null when unavailable.
@@ -146,21 +144,16 @@ public final class DependencyFactory implements ResultSupplier {
             case 23:
                 return BaseApplication.getActivityList();
             case 24:
-                int i8 = ImageSelectorSingleActivity.DEFAULT_VALUE;
                 return new MediaListAdapter();
             case 25:
                 return new ArrayList();
             case 26:
-                int i9 = AccountSettingActivity.DEFAULT_FLAG;
                 return m_2.a;
             case 27:
-                int i10 = HistoryHomeActivity.DEFAULT_VALUE;
                 return new LotteryTypeAdapter();
             case 28:
-                int i11 = HistoryListActivity.DEFAULT_VALUE;
                 return new HistoryRecordAdapter();
             default:
-                int i12 = HistorySearchActivity.DEFAULT_VALUE;
                 return new HistoryRecordAdapter();
         }
     }

@@ -125,7 +125,6 @@ public final class BackgroundTask implements Runnable {
                 {
                     MerchantQualificationCenterActivity activity2 = (MerchantQualificationCenterActivity) first;
                     Uri uri = (Uri) second;
-                    int i2 = MerchantQualificationCenterActivity.STATE_NONE;
                     Object result = null;
                     try {
                         result = activity2.copyImageToCache(uri);

@@ -34,7 +34,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         KeyEvent.Callback callback = this.target;
         switch (this.type) {
             case 0:
-                int i4 = MerchantQualificationActivity.DEFAULT_VALUE;
                 // DatePicker months are zero-based, hence i2 + 1: month 0, day 5 gives "-01-05"
                 // after the four-digit year. All three branches use Locale.ROOT, so their digits
                 // stay ASCII whatever the device locale.
@@ -50,7 +49,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 ((EditText) callback).setText(str2);
                 break;
             default:
-                int i5 = MerchantQualificationCenterActivity.STATE_NONE;
                 String str3 = String.format(Locale.ROOT, "%04d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2 + 1), Integer.valueOf(i3)}, 3));
                 MerchantQualificationCenterActivity merchantQualificationCenterActivity = (MerchantQualificationCenterActivity) callback;
                 // The date is stored even when expiryButton is null; only the label update is

@@ -56,7 +56,6 @@ public final class DeferredStoreAction implements C5.a_2 {
                 }
             case 1:
                 StoreMembershipActivity storeMembershipActivity2 = (StoreMembershipActivity) baseActivity;
-                int i2 = StoreMembershipActivity.DEFAULT_STATE;
                 if (z) {
                     storeMembershipActivity2.showRequestDialog("invoice", storeMembershipActivity2.getOrderId());
                     break;
@@ -68,7 +67,6 @@ public final class DeferredStoreAction implements C5.a_2 {
                     break;
                 }
             default:
-                int i3 = StoreAutoDrawPostActivity.DEFAULT_VALUE;
                 ((StoreAutoDrawPostActivity) baseActivity).saveEnabled(z);
                 // Only this branch returns Boolean.TRUE; modes 0 and 1 return unit.
                 return Boolean.TRUE;

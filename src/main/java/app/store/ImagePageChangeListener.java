@@ -66,7 +66,6 @@ public final class ImagePageChangeListener implements androidx.viewpager.widget.
                 return;
             }
         }
-        int i3 = PostImagePreviewActivity.DEFAULT_VALUE;
         ((PostImagePreviewActivity) this.host).updateCounter(i);
     }
 }

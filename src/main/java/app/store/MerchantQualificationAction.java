@@ -79,7 +79,6 @@ public final class MerchantQualificationAction implements ResultSupplier {
                 // This branch reports true, unlike the Unit returned by branches 1, 2 and 4.
                 return Boolean.TRUE;
             case 1:
-                int i2 = MerchantQualificationActivity.DEFAULT_VALUE;
                 // The draft is saved only when basic-info validation passes. On failure nothing is
                 // saved, and the branch still returns Unit.
                 if (merchantQualificationActivity.validateBasicInfo()) {
@@ -89,7 +88,6 @@ public final class MerchantQualificationAction implements ResultSupplier {
                 }
                 return unit;
             case 2:
-                int i3 = MerchantQualificationActivity.DEFAULT_VALUE;
                 // Runs unconditionally. Any guard against running at the wrong moment has to live
                 // inside continuePendingFlow.
                 merchantQualificationActivity.continuePendingFlow();
@@ -110,7 +108,6 @@ public final class MerchantQualificationAction implements ResultSupplier {
                 merchantQualificationActivity.pendingCallbackHolder.callback = null;
                 return unit;
             default:
-                int i4 = MerchantQualificationActivity.DEFAULT_VALUE;
                 // Inflated with a null parent and attachToRoot false, so the view is not attached
                 // anywhere. Its root layout params are also not resolved against a parent, and the
                 // caller decides where it goes. The root is cast to LinearLayout when the binding

@@ -77,44 +77,35 @@ public final class ShopDashboardAction implements Function0<Object> {
                 shopDashboardActivity.startActivity(new Intent(shopDashboardActivity, (Class<?>) StoreMembershipActivity.class));
                 return unit;
             case 1:
-                int i2 = ShopDashboardActivity.DEFAULT_TAB;
                 shopDashboardActivity.startActivity(new Intent(shopDashboardActivity, (Class<?>) MerchantQualificationCenterActivity.class));
                 return unit;
             case 2:
-                int i3 = ShopDashboardActivity.DEFAULT_TAB;
                 // Cases 2, 3 and 4 differ only in the key string passed to openFeature: "profile",
                 // "business" and "decor".
                 shopDashboardActivity.openFeature("profile");
                 return unit;
             case 3:
-                int i4 = ShopDashboardActivity.DEFAULT_TAB;
                 shopDashboardActivity.openFeature("business");
                 return unit;
             case 4:
-                int i5 = ShopDashboardActivity.DEFAULT_TAB;
                 shopDashboardActivity.openFeature("decor");
                 return unit;
             case 5:
-                int i6 = ShopDashboardActivity.DEFAULT_TAB;
                 shopDashboardActivity.openStoreShare();
                 return unit;
             case 6:
-                int i7 = ShopDashboardActivity.DEFAULT_TAB;
                 // This goes through the activity's own openMessageCenter, whereas case 13 starts
                 // MessageCenterActivity directly with a plain Intent. The two indexes do not share
                 // a code path.
                 shopDashboardActivity.openMessageCenter();
                 return unit;
             case 7:
-                int i8 = ShopDashboardActivity.DEFAULT_TAB;
                 shopDashboardActivity.startActivity(new Intent(shopDashboardActivity, (Class<?>) MerchantNotificationSettingsActivity.class));
                 return unit;
             case 8:
-                int i9 = ShopDashboardActivity.DEFAULT_TAB;
                 shopDashboardActivity.startActivity(new Intent(shopDashboardActivity, (Class<?>) AccountSettingActivity.class));
                 return unit;
             case 9:
-                int i10 = ShopDashboardActivity.DEFAULT_TAB;
                 // Inflates the dashboard layout and binds every required view; a missing one fails with its id.
                 View viewInflate = shopDashboardActivity.getLayoutInflater().inflate(2131427403, null, false);
                 // missingId is set to each id just before that id is looked up. When a lookup
@@ -458,7 +449,6 @@ public final class ShopDashboardAction implements Function0<Object> {
                 // NullPointerException, and it never returns null.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 10:
-                int i12 = ShopDashboardActivity.DEFAULT_TAB;
                 // This fails immediately on a null activity, before the Intent is built. Only
                 // cases 10, 11 and 17 make this check; the others would fail inside the first call
                 // on the activity.
@@ -466,7 +456,6 @@ public final class ShopDashboardAction implements Function0<Object> {
                 shopDashboardActivity.startActivity(new Intent(shopDashboardActivity, (Class<?>) AppUpdateActivity.class));
                 return unit;
             case 11:
-                int i13 = ShopDashboardActivity.DEFAULT_TAB;
                 List list = CacheDirs.CACHE_DIR_NAMES;
                 // This fails immediately if the activity is null, before any cache file is listed
                 // or measured.
@@ -507,17 +496,14 @@ public final class ShopDashboardAction implements Function0<Object> {
                 customDialog.show();
                 return unit;
             case 12:
-                int i14 = ShopDashboardActivity.DEFAULT_TAB;
                 shopDashboardActivity.startActivity(new Intent(shopDashboardActivity, (Class<?>) ShareAppActivity.class));
                 return unit;
             case 13:
-                int i15 = ShopDashboardActivity.DEFAULT_TAB;
                 // This is a direct start with no extras, unlike case 6, which delegates to the
                 // activity.
                 shopDashboardActivity.startActivity(new Intent(shopDashboardActivity, (Class<?>) MessageCenterActivity.class));
                 return unit;
             case 14:
-                int i16 = ShopDashboardActivity.DEFAULT_TAB;
                 // The permission request is delegated to the activity. This method does not wait
                 // for or read the user's answer, and it returns true regardless of the outcome.
                 shopDashboardActivity.requestNotificationPermission();
@@ -526,15 +512,12 @@ public final class ShopDashboardAction implements Function0<Object> {
                 // identically.
                 return Boolean.TRUE;
             case 15:
-                int i17 = ShopDashboardActivity.DEFAULT_TAB;
                 shopDashboardActivity.requestNotificationPermission();
                 return Boolean.TRUE;
             case 16:
-                int i18 = ShopDashboardActivity.DEFAULT_TAB;
                 shopDashboardActivity.startActivity(new Intent(shopDashboardActivity, (Class<?>) FeedBackActivity.class));
                 return unit;
             case 17:
-                int i19 = ShopDashboardActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(shopDashboardActivity, "context");
                 // The page to show is passed only as the string extra "page". Changing
                 // "play_guide" changes which page is requested, and no other extra is sent.
@@ -560,7 +543,6 @@ public final class ShopDashboardAction implements Function0<Object> {
             // and opens the About screen. A wrong index therefore opens that screen silently
             // instead of failing.
             default:
-                int i20 = ShopDashboardActivity.DEFAULT_TAB;
                 shopDashboardActivity.startActivity(new Intent(shopDashboardActivity, (Class<?>) AboutUsActivity.class));
                 return unit;
         }

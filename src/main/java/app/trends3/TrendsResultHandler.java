@@ -66,7 +66,6 @@ public final class TrendsResultHandler implements TransformFunction {
         switch (i3) {
             case 0:
                 DataBean dataBean = (DataBean) obj;
-                int i4 = ZJ20X5TrendsActivity.ZERO;
                 ArrayList zJ20X5EntityList = ViewUtil.newEmptyList(dataBean);
                 // If anything in this block throws, the rows added so far are still reversed, lit
                 // and shown below.
@@ -361,7 +360,6 @@ public final class TrendsResultHandler implements TransformFunction {
                 // Any variant other than 0 expects the error message string and reports the
                 // request failure.
                 String str = (String) obj;
-                int i19 = ZJ20X5TrendsActivity.ZERO;
                 ToastUtil.showToast(str);
                 zJ20X5TrendsActivity.dismissLoadingDialog();
                 break;

@@ -38,7 +38,6 @@ public final class ZJ20X5ClickListener implements View.OnClickListener {
                 break;
             case 1:
 
-                int i2 = ZJ20X5TrendsActivity.ZERO;
                 ((TrendViewModel) activity.serviceLazy.getValue()).getClass();
                 activity.getViewModel().getClass();
 
@@ -50,7 +49,6 @@ public final class ZJ20X5ClickListener implements View.OnClickListener {
                 request.observe(activity, new ObserverWrapper(obs, 27));
                 break;
             default:
-                int i3 = ZJ20X5TrendsActivity.ZERO;
                 activity.scheduleLoadingHide();
 
                 SnapshotViewModel viewModel = (SnapshotViewModel) activity.zeroCallbackLazy.getValue();

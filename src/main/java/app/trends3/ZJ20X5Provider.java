@@ -58,7 +58,6 @@ public final class ZJ20X5Provider implements ResultSupplier {
                 result = (SnapshotViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                 break;
             case 1:
-                int i2 = ZJ20X5TrendsActivity.ZERO;
                 // A new TrendViewModel is made on every call. The activity only goes to k_2.e
                 // under the name context.
                 TrendViewModel trendViewModel = new TrendViewModel();
@@ -66,7 +65,6 @@ public final class ZJ20X5Provider implements ResultSupplier {
                 result = trendViewModel;
                 break;
             default:
-                int i3 = ZJ20X5TrendsActivity.ZERO;
                 // Inflated without a parent, so the root's layout attributes are not turned into
                 // layout params here.
                 View inflate = activity.getLayoutInflater().inflate(2131427447, null, false);

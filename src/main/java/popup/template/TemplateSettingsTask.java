@@ -51,12 +51,10 @@ public final class TemplateSettingsTask implements C5.a_2 {
                 templateSettingsActivity.fetchOwnerContext(true);
                 break;
             case 1:
-                int i2 = TemplateSettingsActivity.DEFAULT_VALUE;
                 List list = StoreOwnerToolActivity.featureLabels;
                 EntityFactory.openStoreTool(templateSettingsActivity, "profile");
                 break;
             default:
-                int i3 = TemplateSettingsActivity.DEFAULT_VALUE;
                 // This outer handler keeps the activity in anchor, the view holder in link, the
                 // popup in root and the delegate in extra. The click listeners read these fields
                 // when a click happens, not when they are created.

@@ -34,27 +34,21 @@ public final class AccountSettingActions implements C5.a_2 {
         AccountSettingActivity accountSettingActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i3 = AccountSettingActivity.DEFAULT_FLAG;
                 accountSettingActivity.openActivity(PhoneLoginActivity.class);
                 return unit;
             case 1:
-                int i8 = AccountSettingActivity.DEFAULT_FLAG;
                 accountSettingActivity.openActivity(MerchantPasswordActivity.class);
                 return unit;
             case 2:
-                int i10 = AccountSettingActivity.DEFAULT_FLAG;
                 accountSettingActivity.openActivity(AccountSessionsActivity.class);
                 return unit;
             case 3:
-                int i11 = AccountSettingActivity.DEFAULT_FLAG;
                 accountSettingActivity.openActivity(MerchantPasswordActivity.class);
                 return unit;
             case 4:
-                int i12 = AccountSettingActivity.DEFAULT_FLAG;
                 accountSettingActivity.openActivity(LogOffActivity.class);
                 return unit;
             case 5:
-                int i13 = AccountSettingActivity.DEFAULT_FLAG;
                 CustomDialog customDialog = new CustomDialog();
                 customDialog.build(accountSettingActivity);
                 customDialog.setTitle("退出登录");
@@ -66,7 +60,6 @@ public final class AccountSettingActions implements C5.a_2 {
                 customDialog.show();
                 return unit;
             default:
-                int i14 = AccountSettingActivity.DEFAULT_FLAG;
                 AccountEntity.Companion.getClass();
                 // The session is cleared before any activity closes. clearSession's finally still
                 // logs out locally if the remote call throws, but that exception then skips

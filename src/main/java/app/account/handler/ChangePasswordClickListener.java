@@ -39,7 +39,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                int i2 = ChangePassWordActivity.DEFAULT_VALUE;
                 this.activity.finish();
                 break;
             default:

@@ -23,19 +23,15 @@ public final class LogOffClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                int i2 = LogOffActivity.DEFAULT_VALUE;
                 this.activity.finish();
                 break;
             case 1:
-                int i3 = LogOffActivity.DEFAULT_VALUE;
                 this.activity.toggleAgreement();
                 break;
             case 2:
-                int i4 = LogOffActivity.DEFAULT_VALUE;
                 ((CaptchaDialog) this.activity.dialogHelper.getValue()).show();
                 break;
             default:
-                int i5 = LogOffActivity.DEFAULT_VALUE;
                 this.activity.submitLogOff();
                 break;
         }

@@ -31,13 +31,11 @@ public final class LogOffInitializer implements C5.a_2 {
         LogOffActivity logOffActivity = this.activity;
         switch (this.caseIndex) {
             case 0:
-                int i2 = LogOffActivity.DEFAULT_VALUE;
                 CaptchaDialog captchaDialog = new CaptchaDialog();
                 // The dialog is created with the activity before it is returned.
                 captchaDialog.create(logOffActivity);
                 return captchaDialog;
             case 1:
-                int i3 = LogOffActivity.DEFAULT_VALUE;
                 // Inflates the log-off layout and binds its required views.
                 View inflate = logOffActivity.getLayoutInflater().inflate(R.layout.activity_log_off, null, false);
                 // i4 always holds the id being looked up. When a lookup returns null, the

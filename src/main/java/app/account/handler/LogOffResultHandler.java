@@ -30,7 +30,6 @@ public final class LogOffResultHandler implements C5.l_2 {
         DataBean dataBean = (DataBean) obj;
         switch (i2) {
             case 0:
-                int i3 = LogOffActivity.DEFAULT_VALUE;
                 logOffActivity.dismissLoadingDialog();
                 ToastUtil.showToast(dataBean.getMsg());
                 Integer code = dataBean.getCode();

@@ -51,7 +51,6 @@ public final class MultiActivityClickListener implements View.OnClickListener {
         // and navigates back.
         switch (this.caseIndex) {
             case 0:
-                int i2 = AccountSettingActivity.DEFAULT_FLAG;
                 ((AccountSettingActivity) this.target).checkLoginStatus();
                 break;
             case 1:
@@ -108,31 +107,24 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 ((FootballModelInfoActivity) this.target).finish();
                 break;
             case 5:
-                int i6 = InfoActivity.DEFAULT_VALUE;
                 ((InfoActivity) this.target).startActivityWithLogin(UploadIconActivity.class);
                 break;
             case 6:
-                int i7 = AccountInfoUpdateListActivity.DEFAULT_VALUE;
                 ((AccountInfoUpdateListActivity) this.target).finish();
                 break;
             case 7:
-                int i8 = DataNoticeActivity.DEFAULT_VALUE;
                 ((DataNoticeActivity) this.target).finish();
                 break;
             case 8:
-                int i9 = LogOffItemActivity.DEFAULT_VALUE;
                 ((LogOffItemActivity) this.target).finish();
                 break;
             case 9:
-                int i10 = PrivacyItemActivity.DEFAULT_VALUE;
                 ((PrivacyItemActivity) this.target).finish();
                 break;
             case 10:
-                int i11 = UserAgreementItemActivity.DEFAULT_VALUE;
                 ((UserAgreementItemActivity) this.target).finish();
                 break;
             case 11:
-                int i12 = LocalListChangeActivity.DEFAULT_VALUE;
                 ((LocalListChangeActivity) this.target).finish();
                 break;
             default:

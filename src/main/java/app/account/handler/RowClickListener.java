@@ -62,7 +62,6 @@ public final class RowClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i8 = FeedbackHistoryActivity.PAGE_SIZE_DEFAULT;
                 CustomDialog customDialog = new CustomDialog();
                 FeedbackHistoryActivity feedbackHistoryActivity = (FeedbackHistoryActivity) target;
                 customDialog.build(feedbackHistoryActivity);
@@ -120,7 +119,6 @@ public final class RowClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int i13 = LotteryHomeActivity.DEFAULT_VALUE;
                 LotteryHomeActivity lotteryHomeActivity2 = (LotteryHomeActivity) target;
                 Intent putExtra = new Intent(lotteryHomeActivity2, HistoryListActivity.class).putExtra("type", ((LotteryCard) payload).historyTypeId);
                 D5.k_2.d(putExtra, "putExtra(...)");
@@ -148,7 +146,6 @@ public final class RowClickListener implements View.OnClickListener {
                 ((MessageAdapter) target).host.invoke((MessageEntity) payload);
                 return;
             case 9:
-                int i14 = AppPageActivity.DEFAULT_INDEX;
                 String str4 = ((LinkRow) payload).page;
                 AppPageActivity appPageActivity = (AppPageActivity) target;
                 // Depending on the check on currentPage, it is pushed onto pageStack before
@@ -159,7 +156,6 @@ public final class RowClickListener implements View.OnClickListener {
                 appPageActivity.showPage(str4);
                 return;
             case 10:
-                int i15 = AppPageActivity.DEFAULT_INDEX;
                 Uri parse = Uri.parse((String) payload);
                 // The payload string is opened as a URI with ACTION_VIEW.
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse);

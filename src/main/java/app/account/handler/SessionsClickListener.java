@@ -22,11 +22,9 @@ public final class SessionsClickListener implements View.OnClickListener {
         AccountSessionsActivity accountSessionsActivity = this.activity;
         switch (i3) {
             case 0:
-                int i8 = AccountSessionsActivity.DEFAULT_FLAG;
                 accountSessionsActivity.finish();
                 return;
             default:
-                int i10 = AccountSessionsActivity.DEFAULT_FLAG;
                 accountSessionsActivity.requestSessions();
                 return;
         }

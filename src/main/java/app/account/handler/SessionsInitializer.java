@@ -29,13 +29,11 @@ public final class SessionsInitializer implements C5.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                int i8 = AccountSessionsActivity.DEFAULT_FLAG;
                 // The name and descriptor strings describe the activity's
                 // confirmRemoteLogout(AccountSessionEntity), which receives the rows the user asks
                 // to sign out.
                 return new SessionsAdapter(new StoreActionHandler(1, this.activity, AccountSessionsActivity.class, "confirmRemoteLogout", "confirmRemoteLogout(Lcom/nortaza/caizhantong/ui/activity/account/AccountSessionEntity;)V", 0, 10));
             default:
-                int i10 = AccountSessionsActivity.DEFAULT_FLAG;
                 View inflate = this.activity.getLayoutInflater().inflate(2131427358, null, false);
                 // i11 always holds the ID being looked up, so the exception below names the first
                 // view that is missing.

@@ -34,7 +34,6 @@ public final class SessionsResultHandler implements C5.l_2 {
         DataBean dataBean = (DataBean) obj;
         switch (i3) {
             case 0:
-                int i8 = AccountSessionsActivity.DEFAULT_FLAG;
                 // Loading is dismissed and refresh is re-enabled before the code is checked, so
                 // both failure and success leave the screen usable.
                 accountSessionsActivity.dismissLoading();
@@ -82,7 +81,6 @@ public final class SessionsResultHandler implements C5.l_2 {
                 }
                 return unit;
             default:
-                int i11 = AccountSessionsActivity.DEFAULT_FLAG;
                 accountSessionsActivity.dismissLoading();
                 ToastUtil.showToast(dataBean.getMsg());
                 Integer code2 = dataBean.getCode();

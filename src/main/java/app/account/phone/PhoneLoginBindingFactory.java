@@ -43,7 +43,6 @@ public final class PhoneLoginBindingFactory implements ResultSupplier {
             }
 
             case 1: {
-                int i2 = PhoneLoginActivity.NONE;
                 CaptchaDialog captchaDialog = new CaptchaDialog();
                 captchaDialog.create(activity);
                 return captchaDialog;

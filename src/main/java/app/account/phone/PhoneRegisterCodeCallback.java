@@ -40,7 +40,6 @@ public final class PhoneRegisterCodeCallback implements TransformFunction {
                 }
                 break;
             default:
-                int i2 = PhoneRegisterActivity.NONE;
                 Integer code = it.getCode();
                 // A null code counts as failure. The server message is toasted and the loading
                 // dialog dismissed either way.

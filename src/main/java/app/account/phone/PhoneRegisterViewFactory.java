@@ -43,13 +43,11 @@ public final class PhoneRegisterViewFactory implements ResultSupplier {
                 policyDialog.buildDialog(phoneRegisterActivity);
                 return policyDialog;
             case 1:
-                int i2 = PhoneRegisterActivity.NONE;
                 CaptchaDialog captchaDialog =  new CaptchaDialog();
                 captchaDialog.create(phoneRegisterActivity);
                 return captchaDialog;
 
             default:
-                int i3 = PhoneRegisterActivity.NONE;
                 LayoutInflater layoutInflater = phoneRegisterActivity.getLayoutInflater();
                 // Inflated with no parent and not attached, so the root's layout params are not
                 // resolved against a parent here and placing the root is left to the caller.

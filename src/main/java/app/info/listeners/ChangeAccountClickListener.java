@@ -34,11 +34,9 @@ public final class ChangeAccountClickListener implements View.OnClickListener {
         ChangeAccountActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i2 = ChangeAccountActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             default:
-                int i3 = ChangeAccountActivity.DEFAULT_VALUE;
                 String obj = activity.getBinding().etInput.getText().toString();
                 Intrinsics.checkNotNullParameter(obj, "input");
                 // Requires 6 to 16 characters, each a letter, digit, dot, underscore or hyphen.

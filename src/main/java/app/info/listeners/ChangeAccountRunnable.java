@@ -33,7 +33,6 @@ public final class ChangeAccountRunnable implements Runnable {
                 activity.runOnUiThread(new ChangeAccountRunnable(activity, 1));
                 return;
             default:
-                int i2 = ChangeAccountActivity.DEFAULT_VALUE;
                 activity.getClass();
                 ToastUtil.showToast("账号格式不符合要求！");
                 return;

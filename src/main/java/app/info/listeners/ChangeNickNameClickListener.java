@@ -40,7 +40,6 @@ public final class ChangeNickNameClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                int i2 = ChangeNickNameActivity.DEFAULT_VALUE;
                 activity.getClass();
                 LoginState loginState = LoginState.ISLOGIN;
                 // Current uid, account and token from prefs. If they differ from the snapshot

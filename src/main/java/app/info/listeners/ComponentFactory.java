@@ -37,26 +37,20 @@ public final class ComponentFactory implements Function0 {
                 // A new params map for one screen. TreeMap keeps the request keys in sorted order.
                 return new TreeMap();
             case 1:
-                int i2 = ChangeNickNameActivity.DEFAULT_VALUE;
                 return new TreeMap();
             case 2:
-                int i3 = AccountInfoUpdateListActivity.DEFAULT_VALUE;
                 return new AccountInfoUpdateAdapter();
             case 3:
-                int i4 = MainActivity.DEFAULT_VALUE;
                 return new HomeFragment();
             case 4:
-                int i5 = MainActivity.DEFAULT_VALUE;
                 return new InfoFragment();
             case 5:
                 return new ArrayList();
             case 6:
-                int i6 = LocalListChangeActivity.DEFAULT_VALUE;
                 // The one kind that returns a shared object: whatever
                 // LazyDependencies.holder holds, not a fresh instance.
                 return (LazyDependencies) ((n5.c_2) LazyDependencies.holder).getValue();
             case 7:
-                int i7 = LocalListChangeActivity.DEFAULT_VALUE;
                 return new LocalListViewModel();
             // Kind 5 and any unknown kind both yield a fresh empty list.
             default:

@@ -28,19 +28,15 @@ public final class InfoActivityNavigator implements C5.a_2 {
         InfoActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = InfoActivity.DEFAULT_VALUE;
                 activity.startActivityWithLogin(ChangeNickNameActivity.class);
                 return unit;
             case 1:
-                int i3 = InfoActivity.DEFAULT_VALUE;
                 activity.loadAccountInfo(false);
                 return unit;
             case 2:
-                int i4 = InfoActivity.DEFAULT_VALUE;
                 activity.startActivityWithLogin(ChangeAccountActivity.class);
                 return unit;
             default:
-                int i5 = InfoActivity.DEFAULT_VALUE;
                 activity.startActivityWithLogin(AccountInfoUpdateListActivity.class);
                 return unit;
         }

@@ -33,7 +33,6 @@ public final class InputLengthWatcher extends TextWatcherAdapter {
             case 0:
                 ChangeAccountActivity activity = (ChangeAccountActivity) baseActivity;
                 try {
-                    int i4 = ChangeAccountActivity.DEFAULT_VALUE;
                     // Detaches itself first so the setText calls below cannot re-enter this
                     // method. The finally block always reattaches it, even after an exception.
                     activity.getBinding().etInput.removeTextChangedListener(inputLengthWatcher);
@@ -47,16 +46,13 @@ public final class InputLengthWatcher extends TextWatcherAdapter {
                         activity.getRequestParams().put("new_account", String.valueOf(charSequence));
                     }
                 } catch (Exception unused) {
-                    int i5 = ChangeAccountActivity.DEFAULT_VALUE;
                 } finally {
-                    int i6 = ChangeAccountActivity.DEFAULT_VALUE;
                     activity.getBinding().etInput.addTextChangedListener(inputLengthWatcher);
                 }
                 return;
             default:
                 ChangeNickNameActivity activity2 = (ChangeNickNameActivity) baseActivity;
                 try {
-                    int i7 = ChangeNickNameActivity.DEFAULT_VALUE;
                     activity2.getBinding().etInput.removeTextChangedListener(inputLengthWatcher);
                     int length = String.valueOf(charSequence).length();
                     // Empty text shows the wrong icon but still stores "" as the nickname.
@@ -82,9 +78,7 @@ public final class InputLengthWatcher extends TextWatcherAdapter {
                         activity2.getBinding().ivStatus.setBackgroundResource(R.mipmap.correct);
                     }
                 } catch (Exception unused2) {
-                    int i8 = ChangeNickNameActivity.DEFAULT_VALUE;
                 } finally {
-                    int i9 = ChangeNickNameActivity.DEFAULT_VALUE;
                     activity2.getBinding().etInput.addTextChangedListener(inputLengthWatcher);
                 }
                 return;

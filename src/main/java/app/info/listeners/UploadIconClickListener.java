@@ -36,7 +36,6 @@ public final class UploadIconClickListener implements View.OnClickListener {
                 activity.startActivityWithLogin(AccountInfoUpdateListActivity.class);
                 return;
             case 1:
-                int i2 = UploadIconActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             default:

@@ -130,7 +130,6 @@ public final class UploadIconViewFactory implements Function0 {
                 // e.g. "Missing required view with ID: ...:id/btn_scan".
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
-                int i3 = UploadIconActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 UploadIconHandler uploadIconHandler = new UploadIconHandler();
                 // Keeps only a weak reference, so the handler does not hold the activity alive
@@ -138,7 +137,6 @@ public final class UploadIconViewFactory implements Function0 {
                 uploadIconHandler.activityRef = new WeakReference(activity);
                 return uploadIconHandler;
             default:
-                int i4 = UploadIconActivity.DEFAULT_VALUE;
                 View inflate2 = activity.getLayoutInflater().inflate(R.layout.info_choose_image_popwin, (ViewGroup) null, false);
                 int i5 = R.id.iv_album;
                 ImageView imageView = (ImageView) com.bumptech.glide.e_2.q(inflate2, R.id.iv_album);

@@ -35,7 +35,6 @@ public final class HB20X5TrendsClickListener implements View.OnClickListener {
                 hB20X5TrendsActivity.finish();
                 return;
             case 1:
-                int i2 = HB20X5TrendsActivity.DEFAULT_INDEX;
                 ((TrendViewModel) hB20X5TrendsActivity.serviceLazy.getValue()).getClass();
                 hB20X5TrendsActivity.getViewModel().getClass();
                 LiveData request = RequestHelper.getRequest("api/trend/local/hb20x5/get");
@@ -43,7 +42,6 @@ public final class HB20X5TrendsClickListener implements View.OnClickListener {
                 request.observe(hB20X5TrendsActivity, new ObserverWrapper(fallbackExtender, 7));
                 return;
             default:
-                int i3 = HB20X5TrendsActivity.DEFAULT_INDEX;
                 hB20X5TrendsActivity.scheduleLoadingHide();
                 SnapshotViewModel snapshotViewModel = (SnapshotViewModel) hB20X5TrendsActivity.helperLazy.getValue();
                 LinearLayout snapshotLayout = hB20X5TrendsActivity.getBinding().snapshotLayout;

@@ -54,14 +54,12 @@ public final class HB20X5TrendsViewFactory implements ResultSupplier {
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.lottery2.SnapshotViewModel".
                 return (SnapshotViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             case 1:
-                int i2 = HB20X5TrendsActivity.DEFAULT_INDEX;
                 // This view model is not kept in any store, so each call returns a new instance.
                 // The null check on the activity runs after construction.
                 TrendViewModel trendViewModel = new TrendViewModel();
                 Intrinsics.checkNotNullParameter(hB20X5TrendsActivity, "context");
                 return trendViewModel;
             default:
-                int i3 = HB20X5TrendsActivity.DEFAULT_INDEX;
                 // The layout is inflated without a parent. The root must be a LinearLayout, since
                 // the binding takes it by cast.
                 View view = hB20X5TrendsActivity.getLayoutInflater().inflate(2131427427, null, false);

@@ -37,7 +37,6 @@ public final class HBPL5ClickListener implements View.OnClickListener {
                 council_trend_.finish();
                 return;
             case 1:
-                int i2 = HBPL5TrendsActivity.DEFAULT_INDEX;
                 ((TrendViewModel)council_trend_.repositoryLazy.getValue()).getClass();
                 council_trend_.getViewModel().getClass();
                 // The result goes to HBPL5DataCallback type 1. That type takes the callback's
@@ -49,7 +48,6 @@ public final class HBPL5ClickListener implements View.OnClickListener {
                 data.observe(council_trend_, observer);
                 return;
             default:
-                int i3 = HBPL5TrendsActivity.DEFAULT_INDEX;
                 // The loading hide is scheduled before the capture starts. The capture result goes
                 // to HBPL5DataCallback type 0, which shows the returned text and then dismisses
                 // the loading dialog.

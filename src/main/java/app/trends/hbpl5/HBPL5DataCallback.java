@@ -124,7 +124,6 @@ public final class HBPL5DataCallback implements TransformFunction {
             case 0:
                 String it2 = (String) object;
 
-                int i2 = HBPL5TrendsActivity.DEFAULT_INDEX;
                 ToastUtil.showToast(it2);
                 // Dismisses the loading dialog whose hide was scheduled by the snapshot click,
                 // after the message is shown.

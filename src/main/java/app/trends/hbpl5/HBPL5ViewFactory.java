@@ -63,14 +63,12 @@ public final class HBPL5ViewFactory implements ResultSupplier {
 
 
             case 1:
-                int i2 = HBPL5TrendsActivity.DEFAULT_INDEX;
                 // Creates a fresh instance on every call; nothing here caches it.
                 TrendViewModel model = new TrendViewModel();
                 return model;
 
 
             default:
-                int i3 = HBPL5TrendsActivity.DEFAULT_INDEX;
                 LayoutInflater layoutInflater = council_trend_.getLayoutInflater();
                 // Inflated detached and with no parent, so the root's layout params are not
                 // resolved here.

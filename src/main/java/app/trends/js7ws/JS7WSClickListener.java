@@ -35,7 +35,6 @@ public final class JS7WSClickListener implements View.OnClickListener {
                 jS7WSTrendsActivity.finish();
                 return;
             case 1:
-                int i2 = JS7WSTrendsActivity.DEFAULT_TAB_INDEX;
                 ((TrendViewModel) jS7WSTrendsActivity.viewModelLazy.getValue()).getClass();
                 jS7WSTrendsActivity.getViewModel().getClass();
                 // Callback kind 1 falls into that callback's default branch, which parses the
@@ -43,7 +42,6 @@ public final class JS7WSClickListener implements View.OnClickListener {
                 RequestHelper.getRequest("api/trend/local/js7ws/get").observe(jS7WSTrendsActivity, new ObserverWrapper(new JS7WSResponseCallback(jS7WSTrendsActivity, 1), 25));
                 return;
             default:
-                int i3 = JS7WSTrendsActivity.DEFAULT_TAB_INDEX;
                 jS7WSTrendsActivity.scheduleLoadingHide();
                 SnapshotViewModel snapshotViewModel = (SnapshotViewModel) jS7WSTrendsActivity.nameLazy.getValue();
                 LinearLayout linearLayout = jS7WSTrendsActivity.getBinding().contentLayout;

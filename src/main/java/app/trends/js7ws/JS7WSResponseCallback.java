@@ -51,7 +51,6 @@ public final class JS7WSResponseCallback implements TransformFunction {
                 return unit;
             default:
                 DataBean dataBean = (DataBean) obj;
-                int i2 = JS7WSTrendsActivity.DEFAULT_TAB_INDEX;
                 ArrayList list = ViewUtil.newEmptyList(dataBean);
                 try {
                     Integer code = dataBean.getCode();

@@ -58,14 +58,12 @@ public final class JS7WSViewFactory implements ResultSupplier {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
             case 1:
-                int i2 = JS7WSTrendsActivity.DEFAULT_TAB_INDEX;
                 TrendViewModel trendViewModel = new TrendViewModel();
                 // This throws if the activity is null. The returned view model is built without
                 // the context.
                 Intrinsics.checkNotNullParameter(jS7WSTrendsActivity, "context");
                 return trendViewModel;
             default:
-                int i3 = JS7WSTrendsActivity.DEFAULT_TAB_INDEX;
                 // With a null parent, the layout parameters of the root are not applied at
                 // inflation. The root must be a LinearLayout because of the cast below.
                 View inflate = jS7WSTrendsActivity.getLayoutInflater().inflate(2131427438, null, false);

@@ -36,7 +36,6 @@ public final class TrendsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i2 = DF6J1TrendsActivity.INDEX_ZERO;
                 // The results of these two calls are not used.
                 activity.viewModel.getValue();
                 activity.getRequestHelper();
@@ -47,7 +46,6 @@ public final class TrendsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i3 = DF6J1TrendsActivity.INDEX_ZERO;
                 // The loading hide is scheduled before the capture starts. TrendsResultHandler
                 // kind 1 dismisses the dialog once the message arrives.
                 activity.scheduleLoadingHide();

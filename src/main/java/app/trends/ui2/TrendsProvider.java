@@ -53,12 +53,10 @@ public final class TrendsProvider implements C5.a_2 {
                 return (SnapshotViewModel) provider.o(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
             }
             case 1: {
-                int i2 = DF6J1TrendsActivity.INDEX_ZERO;
                 // This is not store-scoped, so every call returns a new instance.
                 return new TrendViewModel();
             }
             default: {
-                int i3 = DF6J1TrendsActivity.INDEX_ZERO;
                 // The layout is inflated without a parent, so attaching it is left to the caller.
                 View inflate = activity.getLayoutInflater().inflate(2131427418, null, false);
                 // i4 always holds the id being looked up, so the exception below names the first

@@ -92,7 +92,6 @@ public final class TrendsResultHandler implements C5.l_2 {
             }
             default: {
                 String msg = (String) obj;
-                int i3 = DF6J1TrendsActivity.INDEX_ZERO;
                 ToastUtil.showToast(msg);
                 activity.dismissLoadingDialog();
                 return unit;
