@@ -33,7 +33,7 @@ public final class ShareImageTarget extends CustomTarget<Bitmap> {
 
    @Override
    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-      Bitmap bitmap = (Bitmap) resource;
+      Bitmap bitmap = resource;
       StoreShareActivity activity = this.shareActivity;
       // A result that arrives after the screen is closing is dropped, so nothing is rendered for a
       // dead activity.

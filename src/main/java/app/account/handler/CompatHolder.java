@@ -173,7 +173,7 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
         // getClass works as a null check here, so a kind-28 holder never stores a null
         // ContentInfo.
         info.getClass();
-        this.target = (ContentInfo) info;
+        this.target = info;
     }
 
     /**

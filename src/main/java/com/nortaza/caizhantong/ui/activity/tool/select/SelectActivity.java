@@ -246,7 +246,7 @@ public final class SelectActivity extends BaseActivity {
         } else {
             int targetCount = Math.min(groupCount, availableSlots);
             LinkedHashSet existing = new LinkedHashSet<>();
-            for (NumberPickTicket ticket : (ArrayList<NumberPickTicket>) this.tickets) {
+            for (NumberPickTicket ticket : this.tickets) {
                 existing.add(ticket.toKey());
             }
             int created = 0;
