@@ -2,8 +2,6 @@ package disposables;
 
 import io.reactivex.disposables.Disposable;
 
-import W4.i;
-
 import c0.h;
 
 import io.reactivex.internal.schedulers.ScheduledRunnable;
