@@ -11,8 +11,6 @@ import io.reactivex.internal.util.ExceptionHelper;
 
 import app.common.util.l_2;
 
-import h5.f_2;
-
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;

@@ -22,6 +22,7 @@ import app.util.LoginState;
 import app.util.PrefsStore;
 
 import io.reactivex.Observer;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import app.image.LotteryUtils;
 
@@ -185,7 +186,7 @@ public abstract class AppUtils {
         // Only the caller that moves the counter from 0 emits. If onNext is running, its decrement
         // sees the extra count and delivers completion or error instead.
         if (wip.getAndIncrement() == 0) {
-            Throwable ex = h5.f_2.b(state);
+            Throwable ex = ExceptionHelper.terminate(state);
             if (ex != null) {
                 actual.onError(ex);
             } else {
@@ -197,9 +198,9 @@ public abstract class AppUtils {
     public static void drainError(Observer actual, Throwable ex, AtomicInteger wip, io.reactivex.internal.util.AtomicThrowable state) {
         // Only when state accepts the error does it compete for emission. Otherwise it goes to
         // B_2.A and the subscriber is not called.
-        if (h5.f_2.a(state, ex)) {
+        if (ExceptionHelper.addThrowable(state, ex)) {
             if (wip.getAndIncrement() == 0) {
-                actual.onError(h5.f_2.b(state));
+                actual.onError(ExceptionHelper.terminate(state));
             }
         } else {
             B_2.A(ex);
@@ -214,7 +215,7 @@ public abstract class AppUtils {
             // A non-zero result means a terminal call incremented the counter during onNext. That
             // signal was left for this thread to deliver, so it must be sent here.
             if (wip.decrementAndGet() != 0) {
-                Throwable ex = h5.f_2.b(state);
+                Throwable ex = ExceptionHelper.terminate(state);
                 if (ex != null) {
                     actual.onError(ex);
                 } else {
