@@ -16,6 +16,8 @@ import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballActivity;
 import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
 
+import kotlin.math.MathKt;
+
 /**
  * Runs on the UI thread with the render outcome. The result is treated as a Bitmap unless it is an
  * n5.g_2.
@@ -86,7 +88,7 @@ public final class PreviewDialogTask implements Runnable {
                         // The value is 52 dp in pixels, e.g. 52 × 3.0 = 156 at density 3.0. It is
                         // handed to the insets listener together with the row's current bottom
                         // padding.
-                        int dpToPx = m1.B_2.E(52 * actionRow.getResources().getDisplayMetrics().density);
+                        int dpToPx = MathKt.roundToInt(52 * actionRow.getResources().getDisplayMetrics().density);
                         InsetsPaddingListener insetsListener = new InsetsPaddingListener(actionRow.getPaddingBottom(), dpToPx);
                         app.insets.A_2.l(actionRow, insetsListener);
                         app.insets.y_2.c(actionRow);

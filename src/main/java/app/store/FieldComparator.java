@@ -2,6 +2,8 @@ package app.store;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class FieldComparator implements Comparator {
     public final int sortField;
 
@@ -15,12 +17,12 @@ public final class FieldComparator implements Comparator {
             case 0:
                 // Operands are reversed here, so pinned ordering is inverted relative to the date
                 // cases.
-                return m1.B_2.f(((StorePost) k2).pinned, ((StorePost) k1).pinned);
+                return ComparisonsKt.compareValues(((StorePost) k2).pinned, ((StorePost) k1).pinned);
             case 1:
-                return m1.B_2.f(((SpecialBusinessHours) k1).date, ((SpecialBusinessHours) k2).date);
+                return ComparisonsKt.compareValues(((SpecialBusinessHours) k1).date, ((SpecialBusinessHours) k2).date);
             default:
                 // Matches case 1, so any other field value sorts by date.
-                return m1.B_2.f(((SpecialBusinessHours) k1).date, ((SpecialBusinessHours) k2).date);
+                return ComparisonsKt.compareValues(((SpecialBusinessHours) k1).date, ((SpecialBusinessHours) k2).date);
         }
     }
 }

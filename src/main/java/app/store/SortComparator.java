@@ -11,6 +11,7 @@ import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.StringsKt;
 
 public final class SortComparator implements Comparator {
@@ -32,7 +33,7 @@ public final class SortComparator implements Comparator {
                 // Two keys that are both missing map to MAX_VALUE and compare equal.
                 int index = list.indexOf(((StoreService) obj).featureKey);
                 int index2 = list.indexOf(((StoreService) obj2).featureKey);
-                return m1.B_2.f(Integer.valueOf(index < 0 ? Integer.MAX_VALUE : index),
+                return ComparisonsKt.compareValues(Integer.valueOf(index < 0 ? Integer.MAX_VALUE : index),
                         Integer.valueOf(index2 < 0 ? Integer.MAX_VALUE : index2));
             }
             case 1: {
@@ -43,7 +44,7 @@ public final class SortComparator implements Comparator {
                     List list = StoreHomeActivity.SERVICE_ORDER;
                     int index = list.indexOf(((StoreService) obj).featureKey);
                     int index2 = list.indexOf(((StoreService) obj2).featureKey);
-                    compare = m1.B_2.f(Integer.valueOf(index < 0 ? Integer.MAX_VALUE : index),
+                    compare = ComparisonsKt.compareValues(Integer.valueOf(index < 0 ? Integer.MAX_VALUE : index),
                             Integer.valueOf(index2 < 0 ? Integer.MAX_VALUE : index2));
                 }
                 return compare;
@@ -52,17 +53,17 @@ public final class SortComparator implements Comparator {
                 int compare = ((MediaSizeComparator) this.source).compare(obj, obj2);
                 // The rank tie-break passes its operands in reverse order compared with the other
                 // cases, which inverts the rank ordering.
-                return compare == 0 ? m1.B_2.f(((StorePost) obj2).rank, ((StorePost) obj).rank) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((StorePost) obj2).rank, ((StorePost) obj).rank) : compare;
             }
             case 3: {
                 Spanned spanned = (Editable) this.source;
                 // Orders spans by where they start in the text.
-                return m1.B_2.f(Integer.valueOf(spanned.getSpanStart(obj)), Integer.valueOf(spanned.getSpanStart(obj2)));
+                return ComparisonsKt.compareValues(Integer.valueOf(spanned.getSpanStart(obj)), Integer.valueOf(spanned.getSpanStart(obj2)));
             }
             case 4: {
                 PostEditorForm builder = (PostEditorForm) this.source;
                 Integer start = builder.editor.getText().getSpanStart((MediaImageSpan) obj);
-                return m1.B_2.f(start, Integer.valueOf(builder.editor.getText().getSpanStart((MediaImageSpan) obj2)));
+                return ComparisonsKt.compareValues(start, Integer.valueOf(builder.editor.getText().getSpanStart((MediaImageSpan) obj2)));
             }
             case 5: {
                 AlvaLiaMatch match = (AlvaLiaMatch) obj;
@@ -70,12 +71,12 @@ public final class SortComparator implements Comparator {
                 // Orders matches by match time, using the stop time when the match time is blank.
                 String name = StringsKt.isBlank(match.matchTime) ? match.stopTime : match.matchTime;
                 AlvaLiaMatch match2 = (AlvaLiaMatch) obj2;
-                return m1.B_2.f(name, StringsKt.isBlank(match2.matchTime) ? match2.stopTime : match2.matchTime);
+                return ComparisonsKt.compareValues(name, StringsKt.isBlank(match2.matchTime) ? match2.stopTime : match2.matchTime);
             }
             case 6: {
                 int compare = ((java.util.Comparator) this.source).compare(obj, obj2);
                 // Ties fall back to the match number.
-                return compare == 0 ? m1.B_2.f(((AlvaLiaMatch) obj).matchNo, ((AlvaLiaMatch) obj2).matchNo) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((AlvaLiaMatch) obj).matchNo, ((AlvaLiaMatch) obj2).matchNo) : compare;
             }
             case 7: {
                 // Closer aspect ratio to the target sorts first.
@@ -96,7 +97,7 @@ public final class SortComparator implements Comparator {
                 // Ties fall back to getDistanceFromLatest.
                 int compare = ((app.alvalia.SortComparator) this.source).compare(obj, obj2);
                 return compare == 0
-                        ? m1.B_2.f(Integer.valueOf(((app.history.HistoryMatch) obj).record.getDistanceFromLatest()),
+                        ? ComparisonsKt.compareValues(Integer.valueOf(((app.history.HistoryMatch) obj).record.getDistanceFromLatest()),
                         Integer.valueOf(((app.history.HistoryMatch) obj2).record.getDistanceFromLatest())) : compare;
             }
         }

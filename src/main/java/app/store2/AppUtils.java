@@ -31,7 +31,7 @@ import app.account.ViewUtil;
 import app.common.util.IntentExtras;
 
 
-import m1.B_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import n5.h;
 
@@ -197,13 +197,13 @@ public abstract class AppUtils {
 
     public static void drainError(Observer actual, Throwable ex, AtomicInteger wip, io.reactivex.internal.util.AtomicThrowable state) {
         // Only when state accepts the error does it compete for emission. Otherwise it goes to
-        // B_2.A and the subscriber is not called.
+        // RxJavaPlugins.onError and the subscriber is not called.
         if (ExceptionHelper.addThrowable(state, ex)) {
             if (wip.getAndIncrement() == 0) {
                 actual.onError(ExceptionHelper.terminate(state));
             }
         } else {
-            B_2.A(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 

@@ -43,7 +43,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import m1.B_2;
+import androidx.core.view.WindowCompat;
 
 import o5.i;
 import o5.r_2;
@@ -123,7 +123,7 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
       // An empty image list or a changed login finishes without building any views. The pager,
       // counter and adapter then stay null.
       if (!previewUrls.isEmpty() && k_2.a(this.scope, computeScopeToken())) {
-         B_2.G(this.getWindow(), false);
+         WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
          FrameLayout root = new FrameLayout(this);
          root.setBackgroundColor(-16777216);
          SafeViewPager pager = new SafeViewPager(this);
