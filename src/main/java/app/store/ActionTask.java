@@ -515,7 +515,7 @@ public final class ActionTask implements C5.a_2 {
          case 17:
             // The network callback is unregistered only when flag a on the holder is set.
             if (((kotlin.jvm.internal.Ref.BooleanRef) this.target).element) {
-               m1.h logger = m1.h.b();
+               androidx.work.Logger logger = androidx.work.Logger.get();
                logger.getClass();
                ((ConnectivityManager) this.extra).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.value);
             }

@@ -62,7 +62,7 @@ import com.nortaza.caizhantong.ui.activity.alvalia.SportsResultHistoryActivity
 import java.util.ArrayList
 import java.util.TreeMap
 import kotlin.jvm.internal.Ref
-import m1.h
+import androidx.work.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 import q1.i
@@ -474,7 +474,7 @@ class UiActionTask(
                     val requests = i.c
                     requests.remove(window)
                     if (requests.isEmpty()) {
-                        h.b()
+                        Logger.get()
                         manager.unregisterNetworkCallback(i.a)
                         i.f = false
                         i.d = null
