@@ -4,12 +4,12 @@ package N;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class b_2 implements w0.a_2<Object> {
+public final class b_2 implements androidx.core.util.Consumer<Object> {
     public b_2(d_2 processor, z.o0_2 request, SurfaceTexture texture, Surface surface) {
     }
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         throw new UnsupportedOperationException("library internal: not served");
     }
 }

@@ -6,5 +6,5 @@ import java.util.concurrent.Executor;
 import android.view.Surface;
 
 public interface m_2 {
-    Surface d(Executor executor, w0.a_2<z.h> listener);
+    Surface d(Executor executor, androidx.core.util.Consumer<z.h> listener);
 }

@@ -4,12 +4,12 @@ package O;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class d_2 implements w0.a_2<Object> {
+public final class d_2 implements androidx.core.util.Consumer<Object> {
     public d_2(e_2 processor, SurfaceTexture texture, Surface surface) {
     }
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         throw new UnsupportedOperationException("library internal: not served");
     }
 }

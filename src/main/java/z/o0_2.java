@@ -12,7 +12,7 @@ public class o0_2 {
     /** Whether the request is for the secondary stream (TaskRunnable kind 23). */
     public boolean e;
 
-    public void a(Surface surface, Executor executor, w0.a_2<?> resultListener) {
+    public void a(Surface surface, Executor executor, androidx.core.util.Consumer<?> resultListener) {
         throw new UnsupportedOperationException("library internal: not served");
     }
 

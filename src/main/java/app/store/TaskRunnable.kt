@@ -363,8 +363,8 @@ class TaskRunnable(
             }
             22 -> {
                 val request = target as N.m_2
-                val consumer = (argument as AtomicReference<*>).get() as w0.a_2<Any?>
-                consumer.a(z.h(request))
+                val consumer = (argument as AtomicReference<*>).get() as androidx.core.util.Consumer<Any?>
+                consumer.accept(z.h(request))
             }
             23 -> {
                 val processor = target as O.e_2
