@@ -78,6 +78,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.io.CloseableKt;
 
 /**
  * Each kind value picks which of these interfaces this instance really serves and what the
@@ -464,9 +465,9 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
                         }
                         result = tabs;
                     } catch (Throwable th) {
-                        // On error the response goes to G.e_2.e and the error is rethrown, so the
+                        // On error the response goes to closeFinally and the error is rethrown, so the
                         // close below runs only on success and the outer catch wraps the error.
-                        G.e_2.e(response, th);
+                        CloseableKt.closeFinally(response, th);
                         throw th;
                     }
                     response.close();

@@ -16,6 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
+import kotlin.io.CloseableKt;
 
 /**
  * Subscriber that turns every response or error into a DataBean and hands it to deliver.
@@ -138,7 +139,7 @@ public abstract class BeanSubscriber extends io.reactivex.observers.DisposableOb
                     deliver(dataBean);
                 }
             } catch (Throwable th) {
-                G.e_2.e(responseBody, th);
+                CloseableKt.closeFinally(responseBody, th);
                 throw th;
             }
             // The body is closed only when delivery succeeds. When an exception is rethrown,

@@ -55,6 +55,7 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
 
 /**
  * A disk cache of response bodies with three shared instances. Mode 0 keeps plain JSON files named
@@ -114,12 +115,12 @@ public final class MerchantCache {
                 source.readFully(buffer);
                 out.write(buffer);
             } catch (Throwable writeError) {
-                G.e_2.e(out, writeError);
+                CloseableKt.closeFinally(out, writeError);
                 throw writeError;
             }
             out.close();
         } catch (Throwable th) {
-            G.e_2.e(source, th);
+            CloseableKt.closeFinally(source, th);
             throw th;
         }
         source.close();
@@ -226,7 +227,7 @@ public final class MerchantCache {
                     messageDigest.update(buffer, 0, read);
                 }
             } catch (Throwable readError) {
-                G.e_2.e(fileInputStream, readError);
+                CloseableKt.closeFinally(fileInputStream, readError);
                 throw readError;
             }
             fileInputStream.close();
@@ -331,7 +332,7 @@ public final class MerchantCache {
                             try {
                                 text = kotlin.io.TextStreamsKt.readText(reader);
                             } catch (Throwable readError) {
-                                G.e_2.e(reader, readError);
+                                CloseableKt.closeFinally(reader, readError);
                                 throw readError;
                             }
                             reader.close();
@@ -542,7 +543,7 @@ public final class MerchantCache {
                                 try {
                                     x2.a_2.A0(fileOutputStream, text, charset);
                                 } catch (Throwable writeError) {
-                                    G.e_2.e(fileOutputStream, writeError);
+                                    CloseableKt.closeFinally(fileOutputStream, writeError);
                                     throw writeError;
                                 }
                                 fileOutputStream.close();
@@ -638,7 +639,7 @@ public final class MerchantCache {
                             try {
                                 fileOutputStream.write(data);
                             } catch (Throwable writeError) {
-                                G.e_2.e(fileOutputStream, writeError);
+                                CloseableKt.closeFinally(fileOutputStream, writeError);
                                 throw writeError;
                             }
                             fileOutputStream.close();

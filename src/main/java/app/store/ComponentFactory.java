@@ -75,6 +75,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /* Zero-argument callbacks shared by several screens; kind selects which one runs on target. */
 public final class ComponentFactory implements C5.a_2 {
@@ -431,7 +432,7 @@ public final class ComponentFactory implements C5.a_2 {
                                 if (++count > 1) {
                                     builder.append("\n");
                                 }
-                                G.e_2.a(builder, element, null);
+                                StringsKt.appendElement(builder, element, null);
                             }
                             builder.append("");
                             ReliabilityMonitor.report("anr", "\u4e3b\u7ebf\u7a0b\u8d85\u8fc78\u79d2\u65e0\u54cd\u5e94",

@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
 
 /**
  * Runs one action against the store growth screen, chosen by actionId. Actions done only for their
@@ -268,7 +269,7 @@ public final class GrowthActionTask implements C5.a_2 {
                 default: {
                     // This branch runs for every actionId outside 0 to 28, including negative
                     // ones, and each call reads the asset again. The reader is closed after a
-                    // successful read; on failure, G.e_2.e runs with the reader before the
+                    // successful read; on failure, closeFinally runs with the reader before the
                     // throwable is rethrown.
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
                     InputStream stream = activity.getAssets().open("store_growth/content-v1.json");
@@ -279,7 +280,7 @@ public final class GrowthActionTask implements C5.a_2 {
                     try {
                         jsonText = kotlin.io.TextStreamsKt.readText(reader);
                     } catch (Throwable th) {
-                        G.e_2.e(reader, th);
+                        CloseableKt.closeFinally(reader, th);
                         throw th;
                     }
                     reader.close();

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
 
 /**
  * Holds one HTTP client and the per-activity pending flags for every share; both are built once in
@@ -230,7 +231,7 @@ public final class ShareHelper {
                         output.write(buffer, 0, read);
                     }
                 } catch (Throwable th) {
-                    G.e_2.e(input, th);
+                    CloseableKt.closeFinally(input, th);
                     throw th;
                 }
                 input.close();
@@ -246,10 +247,10 @@ public final class ShareHelper {
                     throw new IllegalArgumentException("这条动态暂时无法查看");
                 }
             } catch (Throwable th) {
-                G.e_2.e(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
-            // Reached only on success; the failure path hands the response to G.e_2.e before
+            // Reached only on success; the failure path hands the response to closeFinally before
             // rethrowing.
             response.close();
             return data;

@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.io.CloseableKt;
 
 public final class FetchUpdateTask implements Runnable {
     public final boolean force;
@@ -51,7 +52,7 @@ public final class FetchUpdateTask implements Runnable {
             Response response = (updateManager.updateCall = clientBuilder.build().newCall(request)).execute();
             JSONObject release = null;
             try {
-                // This is thrown inside the inner try, so the response is passed to G.e_2.e before
+                // This is thrown inside the inner try, so the response is passed to closeFinally before
                 // the error reaches the outer catch.
                 if (!response.isSuccessful()) {
                     throw new IllegalStateException("暂时无法检查更新");
@@ -79,7 +80,7 @@ public final class FetchUpdateTask implements Runnable {
                     release = data;
                 }
             } catch (Throwable e) {
-                G.e_2.e(response, e);
+                CloseableKt.closeFinally(response, e);
                 throw e;
             }
             response.close();

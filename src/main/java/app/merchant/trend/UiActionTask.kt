@@ -2,7 +2,6 @@ package app.merchant.trend
 
 import app.callbacks.ResultSupplier
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import G.e_2
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
