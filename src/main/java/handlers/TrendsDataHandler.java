@@ -33,6 +33,7 @@ import o5.t_2;
 import app.math.LotteryHelpers;
 
 import app.common.util.AppHelpers;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -105,7 +106,7 @@ public final class TrendsDataHandler implements l_2 {
                         FuJian36Xuan7Entity fuJian36Xuan7Entity = (FuJian36Xuan7Entity) obj2;
                         Set highlightSet = new LinkedHashSet();
                         Set setFj36x7Numbers = LotteryUtils.fuJian36Xuan7Numbers(fuJian36Xuan7Entity);
-                        List drawNumbers = j_2.Q0(o5.k_2.m0(new Integer[]{fuJian36Xuan7Entity.getB1(), fuJian36Xuan7Entity.getB2(), fuJian36Xuan7Entity.getB3(), fuJian36Xuan7Entity.getB4(), fuJian36Xuan7Entity.getB5(), fuJian36Xuan7Entity.getB6(), fuJian36Xuan7Entity.getB7()}));
+                        List drawNumbers = j_2.Q0(CollectionsKt.listOf(new Integer[]{fuJian36Xuan7Entity.getB1(), fuJian36Xuan7Entity.getB2(), fuJian36Xuan7Entity.getB3(), fuJian36Xuan7Entity.getB4(), fuJian36Xuan7Entity.getB5(), fuJian36Xuan7Entity.getB6(), fuJian36Xuan7Entity.getB7()}));
                         // The window is two rows before to two rows after. A null neighbour
                         // matches nothing, and its light list is never touched.
                         FuJian36Xuan7Entity fuJian36Xuan7Entity2 = (FuJian36Xuan7Entity) j_2.G0(entities, position - 2);
@@ -278,7 +279,7 @@ public final class TrendsDataHandler implements l_2 {
                         fuJian36Xuan7Entity.setLightList(j_2.X0(j_2.A0(highlightSet)));
                         position = nextPosition;
                     } else {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

@@ -31,7 +31,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 import o5.j_2;
-import o5.k_2;
+import kotlin.collections.CollectionsKt;
 import o5.t_2;
 
 import org.json.JSONArray;
@@ -117,7 +117,7 @@ public final class TrendsDataCallback implements TransformFunction {
                 for (Object element : newEmptyList) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Integer[] drawNumbers = new Integer[5];
@@ -131,7 +131,7 @@ public final class TrendsDataCallback implements TransformFunction {
                     drawNumbers[2] = entity.getB3();
                     drawNumbers[3] = entity.getB4();
                     drawNumbers[4] = entity.getB5();
-                    List sorted = j_2.Q0(k_2.m0(drawNumbers));
+                    List sorted = j_2.Q0(CollectionsKt.listOf(drawNumbers));
                     // A null neighbour counts as an empty set, so entries near either end only
                     // match windows that fit inside the list.
                     HeNan22Xuan5Entity twoBefore = (HeNan22Xuan5Entity) j_2.G0(newEmptyList, position - 2);

@@ -24,7 +24,7 @@ import app.dialog.TrendViewModel;
 import n5.m_2;
 
 import o5.j_2;
-import o5.k_2;
+import kotlin.collections.CollectionsKt;
 import o5.t_2;
 
 import org.json.JSONArray;
@@ -94,7 +94,7 @@ public final class TrendResultHandler implements l_2 {
                 for (Object item : arrayList) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     DaLeTouEntity current = (DaLeTouEntity) item;
@@ -110,7 +110,7 @@ public final class TrendResultHandler implements l_2 {
                     blueNumbers[3] = current.getB4();
                     blueNumbers[4] = current.getB5();
 
-                    final List sortedNumbers = j_2.Q0(k_2.m0(blueNumbers));
+                    final List sortedNumbers = j_2.Q0(CollectionsKt.listOf(blueNumbers));
                     // Up to two rows on each side. A null neighbour gets the empty set, so no
                     // pattern can match past either end of the list.
                     DaLeTouEntity prev1 = (DaLeTouEntity) j_2.G0(arrayList, position - 1);

@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click handler for the traditional-football screen. The kind passed at construction picks the
@@ -165,7 +166,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                 quantitySummaryTextView.setGravity(17);
                 // Buttons come in the order -1 then +1. The count label is inserted just before
                 // the plus button, giving the layout minus, count, plus.
-                Iterator iterator = o5.k_2.m0(new Integer[]{-1, 1}).iterator();
+                Iterator iterator = CollectionsKt.listOf(new Integer[]{-1, 1}).iterator();
                 while (iterator.hasNext()) {
                     int delta = ((Number) iterator.next()).intValue();
                     TextView quantityButtonView = host.createText(delta < 0 ? "−" : "+", 24.0f, false);

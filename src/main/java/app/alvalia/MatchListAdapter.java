@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -149,7 +150,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                 // that classify as none of these are left out of the bound list. The row key
                 // records the count in each group.
                 if (LotteryCalc.isSamePlay(playGroup2, "比分")) {
-                    Iterable outcomes = o5.k_2.m0(new String[]{"主胜", "平", "客胜"});
+                    Iterable outcomes = CollectionsKt.listOf(new String[]{"主胜", "平", "客胜"});
                     ArrayList<Integer> arrayList3 = new ArrayList(o5.l_2.s0(outcomes));
                     Iterator iterator2 = outcomes.iterator();
                     while (iterator2.hasNext()) {
@@ -237,7 +238,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
             for (Object t2 : arrayList) {
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    o5.k_2.r0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LotteryOption lotteryOption2 = (LotteryOption) t2;

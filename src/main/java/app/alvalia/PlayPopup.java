@@ -29,6 +29,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 public final class PlayPopup {
     public final Activity activity;
@@ -203,7 +204,7 @@ public final class PlayPopup {
                 for (Object obj2 : linkedHashMap.entrySet()) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Map.Entry entry = (Map.Entry) obj2;
@@ -306,7 +307,7 @@ public final class PlayPopup {
                 Object next = it2.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    o5.k_2.r0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LotteryOption lotteryOption = (LotteryOption) next;

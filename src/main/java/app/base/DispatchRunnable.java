@@ -33,6 +33,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.work.impl.WorkManagerImpl;
+import kotlin.collections.CollectionsKt;
 
 import s.x_2;
 
@@ -190,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                     ArrayList arrayList = new ArrayList(cameraIds.length);
                     for (String cameraId : cameraIds) {
                         D5.k_2.b(cameraId);
-                        arrayList.add(new o_2(o5.k_2.n0(new String[]{cameraId}), null));
+                        arrayList.add(new o_2(CollectionsKt.mutableListOf(new String[]{cameraId}), null));
                     }
                     o5.j_2.K0(arrayList, null, null, null, null, 63);
                     loader.g(arrayList, null);

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import o5.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared URL-rewriting logic. {@code api} is the base (scheme and authority);
@@ -250,6 +250,6 @@ public abstract class UrlRewriter {
      * onto the API base. Returns an empty string for null input.
      */
     public static String resolveAssetUrl(String url) {
-        return rewriteUrl(API_BASE, url, k_2.m0(new String[]{"/czt/", "/assets/"}));
+        return rewriteUrl(API_BASE, url, CollectionsKt.listOf(new String[]{"/czt/", "/assets/"}));
     }
 }

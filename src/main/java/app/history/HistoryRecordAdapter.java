@@ -20,6 +20,7 @@ import com.nortaza.caizhantong.ui.activity.history.HistoryRecord;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Item count always follows the records list size.
@@ -97,7 +98,7 @@ public final class HistoryRecordAdapter extends Adapter {
             // frontIndex starts at 0 and only grows, so this branch is reached only if the counter
             // wraps past Integer.MAX_VALUE.
             if (frontIndex < 0) {
-                o5.k_2.r0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Highlight sets hold 0-based positions, not number values; a set containing 1
@@ -122,7 +123,7 @@ public final class HistoryRecordAdapter extends Adapter {
             for (Object next : record.getBackNumbers()) {
                 int nextIndex = backIndex + 1;
                 if (backIndex < 0) {
-                    o5.k_2.r0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 numbersLayout.addView(HistoryRecordAdapter.createNumberBall(viewHolder, ((Number) next).intValue(), record.getTypeId(), record.getHighlightBack().contains(Integer.valueOf(backIndex))));

@@ -12,6 +12,7 @@ import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import n5.f_2;
 
@@ -49,7 +50,7 @@ public final class LotteryBallsView extends View {
         for (Object element : balls) {
             int next = index + 1;
             if (index < 0) {
-                o5.k_2.r0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             f_2 pair = (f_2)element;

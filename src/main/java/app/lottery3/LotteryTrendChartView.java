@@ -19,6 +19,7 @@ import n5.f_2;
 import o5.j_2;
 
 import app.text.TextAppender;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drawn in a fixed logical space 140 units wide, scaled to the view. The space is 184 units tall
@@ -90,7 +91,7 @@ public final class LotteryTrendChartView extends View {
                 Object row_object = row_iterator.next();
                 int next = row_i + 1;
                 if (row_i < 0) {
-                    o5.k_2.r0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 f_2 row_pair = (f_2)row_object;
@@ -106,7 +107,7 @@ public final class LotteryTrendChartView extends View {
                     Object ball_object = ball_iterator.next();
                     int nextBallI = ball_i + 1;
                     if (ball_i < 0) {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String ball = (String) ball_object;

@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -354,7 +355,7 @@ public final class ActionTask implements C5.a_2 {
                int nextIndex = index + 1;
                // index can only be negative if the counter overflows.
                if (index < 0) {
-                  o5.k_2.r0();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 

@@ -16,6 +16,7 @@ import app.callbacks.TransformFunction;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
+import kotlin.collections.CollectionsKt;
 
 /** Handles the server response of a post submit, a store profile load or a template settings sync, chosen by kind. */
 public final class ContextCallback implements TransformFunction {
@@ -124,7 +125,7 @@ public final class ContextCallback implements TransformFunction {
                      // An application is kept only if it is a profile_change for this same slug
                      // and is still pending, supplement or rejected.
                      if (app != null && D5.k_2.a(app.optString("applicationType"), "profile_change") && D5.k_2.a(app.optString("slug"), viewModel.getSlug())) {
-                         List pendingStates = o5.k_2.m0(new String[]{"pending", "supplement", "rejected"});
+                         List pendingStates = CollectionsKt.listOf(new String[]{"pending", "supplement", "rejected"});
                          if (!pendingStates.contains(app.optString("status"))) {
                              app = null;
                          }

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -284,7 +285,7 @@ public final class ExportCallback implements C5.l_2 {
                             // Integer.MAX_VALUE. This branch never returns normally, so a wrapped
                             // count is never used.
                             if (privateCount < 0) {
-                                o5.k_2.q0();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -314,7 +315,7 @@ public final class ExportCallback implements C5.l_2 {
                     // For example, phoneMask p1 and groupName g1 give p1 · g1. A group name for
                     // which L5.i.s0 holds is first replaced with a default label, and any part for
                     // which it holds is then dropped.
-                    Iterable parts = o5.k_2.m0(new String[]{phoneMask, L5.i.s0(groupName) ? "\u666e\u901a\u7528\u6237" : groupName});
+                    Iterable parts = CollectionsKt.listOf(new String[]{phoneMask, L5.i.s0(groupName) ? "\u666e\u901a\u7528\u6237" : groupName});
                     ArrayList nonBlankParts = new ArrayList();
                     for (Object part : parts) {
                         if (!L5.i.s0((String) part)) {
@@ -420,7 +421,7 @@ public final class ExportCallback implements C5.l_2 {
                             // i6 starts at 0 and only grows, so it is negative only after
                             // overflow, and this branch always throws.
                             if (i6 < 0) {
-                                o5.k_2.r0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             List list6 = (List) row;
@@ -467,7 +468,7 @@ public final class ExportCallback implements C5.l_2 {
                             if (!D5.k_2.a(storePost2.visibilityType, "public")) {
                                 i9++;
                                 if (i9 < 0) {
-                                    o5.k_2.q0();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -480,7 +481,7 @@ public final class ExportCallback implements C5.l_2 {
                         Object next = it3.next();
                         int i11 = i10 + 1;
                         if (i10 < 0) {
-                            o5.k_2.r0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         StorePost storePost3 = (StorePost) next;

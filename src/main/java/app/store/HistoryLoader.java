@@ -17,6 +17,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeMap;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -191,7 +192,7 @@ public final class HistoryLoader implements C5.l_2 {
                                 JSONObject previousSnapshot = nextEntry != null ? nextEntry.optJSONObject("snapshot") : null;
                                 // Changed labels always appear in this order: title, content,
                                 // blocks, images.
-                                Iterable fields = o5.k_2.m0(new n5.f_2[]{new n5.f_2("title", "标题"), new n5.f_2("content", "正文"), new n5.f_2("content_blocks", "图文"), new n5.f_2("image_urls", "图片")});
+                                Iterable fields = CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("title", "标题"), new n5.f_2("content", "正文"), new n5.f_2("content_blocks", "图文"), new n5.f_2("image_urls", "图片")});
                                 ArrayList changedFields = new ArrayList();
                                 Iterator it = fields.iterator();
                                 while (it.hasNext()) {

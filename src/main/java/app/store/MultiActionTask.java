@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 
@@ -83,7 +84,7 @@ public final class MultiActionTask implements C5.a_2 {
                Object item = groupIterator.next();
                int nextIndex = index + 1;
                if (index < 0) {
-                  o5.k_2.r0();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 

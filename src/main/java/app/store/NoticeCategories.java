@@ -1,9 +1,10 @@
 package app.store;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NoticeCategories {
-    public static final List CATEGORIES = o5.k_2.m0(new String[]{"店铺公告", "足彩资讯", "竞彩足球", "竞彩篮球", "北单", "数字彩", "开奖海报"});
+    public static final List CATEGORIES = CollectionsKt.listOf(new String[]{"店铺公告", "足彩资讯", "竞彩足球", "竞彩篮球", "北单", "数字彩", "开奖海报"});
 
     /**
      * Aliases are matched before the list check, so they map even though they are not in

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One action per post, chosen by mode: 0 edit, 1 confirm withdraw, 2 confirm delete, 3 and 6 pin,
@@ -53,7 +54,7 @@ public final class PostActionTask implements C5.a_2 {
                     int i2 = i + 1;
                     // i can only be negative after int overflow.
                     if (i < 0) {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String image = (String) obj;

@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import app.account.ViewUtil;
 import app.animation.dispatch.TouchDispatcher;
 import app.base.UrlRewriter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps an EditText post body. Text blocks become styled runs, links become spans over their text,
@@ -94,7 +95,7 @@ public final class PostEditorForm {
                     parts[0] = title;
                     parts[1] = url;
                     int start = source.length();
-                    Iterable iterable = o5.k_2.m0(parts);
+                    Iterable iterable = CollectionsKt.listOf(parts);
                     ArrayList nonBlankParts = new ArrayList<>();
                     for (Object part : iterable) {
                         if (!L5.i.s0((String) part)) {
@@ -175,7 +176,7 @@ public final class PostEditorForm {
                 if (tagHolder != null) {
                     String spanStyle = tagHolder.tag;
                     // Styles other than body, subtitle and quote are written as body.
-                    if (o5.k_2.m0(new String[]{"body", "subtitle", "quote"}).contains(spanStyle)) {
+                    if (CollectionsKt.listOf(new String[]{"body", "subtitle", "quote"}).contains(spanStyle)) {
                         knownStyle = spanStyle;
                     }
                     if (knownStyle != null) {

@@ -11,6 +11,7 @@ import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -167,7 +168,7 @@ public final class PostPublishCallback implements C5.l_2 {
                     // true the spinner offers four visibility options, otherwise two.
                     activity.hasPendingSave = D5.k_2.a(data2.optString("plan"), "pro");
                     Spinner spinner = activity.getBinding().visibilitySpinner;
-                    List options = activity.hasPendingSave ? o5.k_2.m0(new String[]{"\u9ed8\u8ba4\u5206\u7ec4\uff08\u65e0\u9700\u767b\u5f55\uff09", "\u5168\u90e8\u767b\u5f55\u7528\u6237", "\u7279\u6b8a\u5206\u7ec4", "\u6307\u5b9a\u7528\u6237"}) : o5.k_2.m0(new String[]{"\u9ed8\u8ba4\u5206\u7ec4\uff08\u65e0\u9700\u767b\u5f55\uff09", "\u5168\u90e8\u767b\u5f55\u7528\u6237"});
+                    List options = activity.hasPendingSave ? CollectionsKt.listOf(new String[]{"\u9ed8\u8ba4\u5206\u7ec4\uff08\u65e0\u9700\u767b\u5f55\uff09", "\u5168\u90e8\u767b\u5f55\u7528\u6237", "\u7279\u6b8a\u5206\u7ec4", "\u6307\u5b9a\u7528\u6237"}) : CollectionsKt.listOf(new String[]{"\u9ed8\u8ba4\u5206\u7ec4\uff08\u65e0\u9700\u767b\u5f55\uff09", "\u5168\u90e8\u767b\u5f55\u7528\u6237"});
                     // Replacing the adapter replaces the spinner items. Positions 0 and 1 carry
                     // the same labels in both lists.
                     spinner.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, options));

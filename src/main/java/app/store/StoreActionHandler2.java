@@ -57,6 +57,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -214,7 +215,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 int i4 = i2 + 1;
                 // The index only goes negative after int overflow. This path ends in a throw.
                 if (i2 < 0) {
-                    o5.k_2.r0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str6 = (String) next;
@@ -300,7 +301,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             linearLayout.setPadding(activity.dpToPx(8), activity.dpToPx(16), activity.dpToPx(8), activity.dpToPx(16));
             // Tiles are laid out left to right: logged-in users, visitors, total visits. Each gets
             // equal width through weight 1.
-            for (n5.f_2 pair : (List<n5.f_2>) o5.k_2.m0(new n5.f_2[]{new n5.f_2("登录用户", audienceData2.userTotal), new n5.f_2("访客", audienceData2.visitorTotal), new n5.f_2("累计访问", audienceData2.totalVisits)})) {
+            for (n5.f_2 pair : (List<n5.f_2>) CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("登录用户", audienceData2.userTotal), new n5.f_2("访客", audienceData2.visitorTotal), new n5.f_2("累计访问", audienceData2.totalVisits)})) {
                 String str = (String) pair.a;
                 int intValue = ((Number) pair.b).intValue();
                 LinearLayout linearLayout2 = new LinearLayout(activity);
@@ -321,7 +322,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             // The chip keys are "users", "visitors" and "groups". The branches below check only
             // "groups" and "visitors", so any other audienceGroupFilter value shows the user list
             // even though no chip is highlighted.
-            for (n5.f_2 pair2 : (List<n5.f_2>) o5.k_2.m0(new n5.f_2[]{new n5.f_2("users", "登录用户"), new n5.f_2("visitors", "访客"), new n5.f_2("groups", "分组")})) {
+            for (n5.f_2 pair2 : (List<n5.f_2>) CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("users", "登录用户"), new n5.f_2("visitors", "访客"), new n5.f_2("groups", "分组")})) {
                 String str2 = (String) pair2.a;
                 linearLayout3.addView(activity.buildChipButton((String) pair2.b, D5.k_2.a(activity.audienceGroupFilter, str2), click(new UiActionTask(activity, 10, str2))), new LinearLayout.LayoutParams(0, activity.dpToPx(42), 1.0f));
             }
@@ -360,7 +361,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     Object next = it.next();
                     int i2 = i + 1;
                     if (i < 0) {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     AudienceVisitor audienceVisitor = (AudienceVisitor) next;
@@ -412,7 +413,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 createMultilineField.setText(activity.audienceSearch);
                 // The two fixed entries must stay first, because the selection mapping below
                 // offsets group positions by 2.
-                List m0 = o5.k_2.m0(new String[]{"全部分组", "未分组"});
+                List m0 = CollectionsKt.listOf(new String[]{"全部分组", "未分组"});
                 ArrayList arrayList = new ArrayList(o5.l_2.s0(list2));
                 Iterator groupIterator = list2.iterator();
                 while (groupIterator.hasNext()) {
@@ -452,7 +453,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     i3 = 0;
                 }
                 buildSpinner.setSelection(i3);
-                final List m02 = o5.k_2.m0(new String[]{"全部状态", "正常", "暂停专属内容"});
+                final List m02 = CollectionsKt.listOf(new String[]{"全部状态", "正常", "暂停专属内容"});
                 final Spinner buildSpinner2 = activity.buildSpinner(m02);
                 buildSpinner2.setAdapter(new OwnerToolSpinnerAdapter(activity, m02));
                 // The 0/1/2 values must follow the order of m02: "active" selects 正常,
@@ -1116,7 +1117,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // set. Any other role with none gets no entries, so all gated sections are
                     // hidden.
                     if (D5.k_2.a(shopDashboardActivity.ownerRole, "owner") && linkedHashSet.isEmpty()) {
-                        linkedHashSet.addAll(o5.k_2.m0(new String[]{"member_manage", "qualification_manage", "store_config", "content_manage", "customer_manage", "data_view", "tools_use"}));
+                        linkedHashSet.addAll(CollectionsKt.listOf(new String[]{"member_manage", "qualification_manage", "store_config", "content_manage", "customer_manage", "data_view", "tools_use"}));
                     }
                     shopDashboardActivity.permissions = linkedHashSet;
                     boolean contains = linkedHashSet.contains("content_manage");
@@ -1125,27 +1126,27 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     boolean contains4 = ((Set) shopDashboardActivity.permissions).contains("tools_use");
                     boolean contains5 = ((Set) shopDashboardActivity.permissions).contains("store_config");
                     boolean contains6 = ((Set) shopDashboardActivity.permissions).contains("qualification_manage");
-                    Iterator it3 = o5.k_2.m0(new View[]{shopDashboardActivity.getBinding().entryContent, shopDashboardActivity.getBinding().merchantPostEditor, shopDashboardActivity.getBinding().merchantAuditCenter, shopDashboardActivity.getBinding().merchantContentRecord}).iterator();
+                    Iterator it3 = CollectionsKt.listOf(new View[]{shopDashboardActivity.getBinding().entryContent, shopDashboardActivity.getBinding().merchantPostEditor, shopDashboardActivity.getBinding().merchantAuditCenter, shopDashboardActivity.getBinding().merchantContentRecord}).iterator();
                     while (it3.hasNext()) {
                         ((View) it3.next()).setVisibility(contains ? 0 : 8);
                     }
-                    Iterator it4 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryAudience, shopDashboardActivity.getBinding().merchantCustomerPanel}).iterator();
+                    Iterator it4 = CollectionsKt.listOf(new LinearLayout[]{shopDashboardActivity.getBinding().entryAudience, shopDashboardActivity.getBinding().merchantCustomerPanel}).iterator();
                     while (it4.hasNext()) {
                         ((LinearLayout) it4.next()).setVisibility(contains2 ? 0 : 8);
                     }
-                    Iterator it5 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryDataCenter, shopDashboardActivity.getBinding().merchantDataPanel}).iterator();
+                    Iterator it5 = CollectionsKt.listOf(new LinearLayout[]{shopDashboardActivity.getBinding().entryDataCenter, shopDashboardActivity.getBinding().merchantDataPanel}).iterator();
                     while (it5.hasNext()) {
                         ((LinearLayout) it5.next()).setVisibility(contains3 ? 0 : 8);
                     }
-                    Iterator it6 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryQuickTools, shopDashboardActivity.getBinding().manageGift, shopDashboardActivity.getBinding().merchantDashboardEntry, shopDashboardActivity.getBinding().merchantInfoMaterial, shopDashboardActivity.getBinding().merchantSportsEntry, shopDashboardActivity.getBinding().merchantShareStoreEntry, shopDashboardActivity.getBinding().merchantStoreCoupon, shopDashboardActivity.getBinding().merchantUserPersonalization}).iterator();
+                    Iterator it6 = CollectionsKt.listOf(new LinearLayout[]{shopDashboardActivity.getBinding().entryQuickTools, shopDashboardActivity.getBinding().manageGift, shopDashboardActivity.getBinding().merchantDashboardEntry, shopDashboardActivity.getBinding().merchantInfoMaterial, shopDashboardActivity.getBinding().merchantSportsEntry, shopDashboardActivity.getBinding().merchantShareStoreEntry, shopDashboardActivity.getBinding().merchantStoreCoupon, shopDashboardActivity.getBinding().merchantUserPersonalization}).iterator();
                     while (it6.hasNext()) {
                         ((LinearLayout) it6.next()).setVisibility(contains4 ? 0 : 8);
                     }
-                    Iterator it7 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().entryDecorationShare, shopDashboardActivity.getBinding().merchantStoreDecoration, shopDashboardActivity.getBinding().merchantSettingsPanel}).iterator();
+                    Iterator it7 = CollectionsKt.listOf(new LinearLayout[]{shopDashboardActivity.getBinding().entryDecorationShare, shopDashboardActivity.getBinding().merchantStoreDecoration, shopDashboardActivity.getBinding().merchantSettingsPanel}).iterator();
                     while (it7.hasNext()) {
                         ((LinearLayout) it7.next()).setVisibility(contains5 ? 0 : 8);
                     }
-                    Iterator it8 = o5.k_2.m0(new LinearLayout[]{shopDashboardActivity.getBinding().storeEntry, shopDashboardActivity.getBinding().merchantProfileCenter, shopDashboardActivity.getBinding().merchantLicensePanel}).iterator();
+                    Iterator it8 = CollectionsKt.listOf(new LinearLayout[]{shopDashboardActivity.getBinding().storeEntry, shopDashboardActivity.getBinding().merchantProfileCenter, shopDashboardActivity.getBinding().merchantLicensePanel}).iterator();
                     while (it8.hasNext()) {
                         ((LinearLayout) it8.next()).setVisibility(contains6 ? 0 : 8);
                     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -55,7 +56,7 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                         // On the templates and batch tabs, a full render happens only when the
                         // data changed and nothing is selected, which keeps the current selection;
                         // otherwise only the summary, apply button and list are refreshed.
-                        if (o5.k_2.m0(new String[]{"templates", "batch"}).contains(act.getPageType())) {
+                        if (CollectionsKt.listOf(new String[]{"templates", "batch"}).contains(act.getPageType())) {
                             if (changed && act.selectedPosters.isEmpty()) {
                                 act.rebuildContent();
                             } else {

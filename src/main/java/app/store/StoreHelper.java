@@ -25,6 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -284,7 +285,7 @@ public final class StoreHelper {
             int nextIndex = indexValue + 1;
             Object accepted = null;
             if (indexValue < 0) {
-                o5.k_2.r0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String urlString = (String) urlValue;
@@ -298,7 +299,7 @@ public final class StoreHelper {
                     Set allowedHosts = UrlRewriter.allowedHosts;
                     // Rewriting uses the API base and the path prefixes /czt/ and /assets/. A
                     // result that is still relative is resolved against that base.
-                    String rewritten = UrlRewriter.rewriteUrl(System.getProperty("caizhantong.api", "https://api.store.example/"), trimmedAgain, o5.k_2.m0(new String[]{"/czt/", "/assets/"}));
+                    String rewritten = UrlRewriter.rewriteUrl(System.getProperty("caizhantong.api", "https://api.store.example/"), trimmedAgain, CollectionsKt.listOf(new String[]{"/czt/", "/assets/"}));
                     URI uri = new URI(rewritten);
                     if (!uri.isAbsolute()) {
                         uri = new URI(System.getProperty("caizhantong.api", "https://api.store.example/")).resolve(uri);

@@ -12,6 +12,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * StoreOwnerToolActivity actions: saving group members (mode 0), applying the audience
@@ -56,7 +57,7 @@ public final class StoreOwnerFilterTask implements C5.a_2 {
                 for (Object item : all) {
                     int next = index + 1;
                     if (index < 0) {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // An index past old counts as previously unchecked, and one past checked as
@@ -81,7 +82,7 @@ public final class StoreOwnerFilterTask implements C5.a_2 {
                 for (Object item : all) {
                     int next = index2 + 1;
                     if (index2 < 0) {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // A user is removed only when it was checked before and is now unchecked or

@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -126,7 +127,7 @@ public final class StoreSectionAction implements C5.a_2 {
                             // The index only goes negative after int overflow, and that case ends
                             // in a throw.
                             if (index < 0) {
-                                o5.k_2.r0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             SpecialBusinessHours hours = (SpecialBusinessHours) iterator.next();
@@ -144,7 +145,7 @@ public final class StoreSectionAction implements C5.a_2 {
                             content.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
                             // Date and label are joined with " · ", and entries the L5.i.s0 check
                             // rejects are left out.
-                            Iterable lines = o5.k_2.m0(new String[] {hours.date, hours.label});
+                            Iterable lines = CollectionsKt.listOf(new String[] {hours.date, hours.label});
                             Collection destination = new ArrayList();
                             Iterator lineIterator = lines.iterator();
                             while (lineIterator.hasNext()) {
@@ -181,7 +182,7 @@ public final class StoreSectionAction implements C5.a_2 {
                     while (iterator.hasNext()) {
                         int itemIndex = index + 1;
                         if (index < 0) {
-                            o5.k_2.r0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         AudienceUserDetail user = (AudienceUserDetail) iterator.next();
@@ -268,7 +269,7 @@ public final class StoreSectionAction implements C5.a_2 {
                     while (iterator.hasNext()) {
                         int itemIndex = index + 1;
                         if (index < 0) {
-                            o5.k_2.r0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         AudienceGroup2 group = (AudienceGroup2) iterator.next();

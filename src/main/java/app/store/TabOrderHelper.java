@@ -5,11 +5,12 @@ import app.check.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TabOrderHelper {
-    public static final List swappableKeys = o5.k_2.m0(new String[]{"sportsFootball", "sportsBasketball", "northSingle",
+    public static final List swappableKeys = CollectionsKt.listOf(new String[]{"sportsFootball", "sportsBasketball", "northSingle",
             "traditionalFootball", "number", "posts"});
-    public static final List legacyOrder = o5.k_2.m0(new String[]{"traditionalFootball", "number", "sportsFootball",
+    public static final List legacyOrder = CollectionsKt.listOf(new String[]{"traditionalFootball", "number", "sportsFootball",
             "sportsBasketball", "northSingle", "posts"});
 
     // If the swappable tabs appear in the legacy order, puts them into the default order,

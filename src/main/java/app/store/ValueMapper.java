@@ -16,6 +16,7 @@ import app.alvalia.SelectedOption;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One mapper whose behaviour is chosen by kind. Callers rely on these fixed numbers, so
@@ -64,7 +65,7 @@ public final class ValueMapper implements C5.l_2 {
                 LinkedHashMap toolLabels = StoreGrowthToolsActivity.TOOL_LABELS;
                 D5.k_2.e(str, "value");
                 // Values starting with a formula character are prefixed with a quote, then CSV-quoted
-                return ViewHelper.join3Builder("\"", L5.q_2.h0(o5.k_2.m0(new Character[]{'=', '+', '-', '@', '\t', '\r'}).contains(str.length() != 0 ? str.charAt(0) : null) ? "'".concat(str) : str, "\"", "\"\""), "\"");
+                return ViewHelper.join3Builder("\"", L5.q_2.h0(CollectionsKt.listOf(new Character[]{'=', '+', '-', '@', '\t', '\r'}).contains(str.length() != 0 ? str.charAt(0) : null) ? "'".concat(str) : str, "\"", "\"\""), "\"");
             }
             case 5: {
                 OwnerPost ownerPost = (OwnerPost) obj;

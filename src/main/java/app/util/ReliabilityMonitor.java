@@ -38,6 +38,7 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -344,7 +345,7 @@ public final class ReliabilityMonitor {
         }
         // TreeMap keeps the keys sorted, so buildSign always sees the same key order.
         TreeMap payloadMap = new TreeMap();
-        for (String key : (List<String>) o5.k_2.m0(new String[]{"event_id", "kind", "message", "stack", "path", "http_code", "duration_ms", "occurred_at", "app_kind", "install_id", "app_version", "os_version", "device_name"})) {
+        for (String key : (List<String>) CollectionsKt.listOf(new String[]{"event_id", "kind", "message", "stack", "path", "http_code", "duration_ms", "occurred_at", "app_kind", "install_id", "app_version", "os_version", "device_name"})) {
             payloadMap.put(key, event.optString(key));
         }
         EventCacheCallback callback = new EventCacheCallback(1, event);

@@ -16,6 +16,7 @@ import app.store2.AppUtils;
 import com.nortaza.caizhantong.ui.activity.account.AccountSessionEntity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * sessions is filled only by the list response handler. getItemCount reads it directly, so every
@@ -46,7 +47,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter {
         // "设" and a red "退出" action.
         messageItemBinding.tvBadge.setText(accountSessionEntity.getCurrent() ? "本" : "设");
         messageItemBinding.tvDevice.setText(accountSessionEntity.getDeviceName());
-        Iterable clientParts = o5.k_2.m0(new String[]{accountSessionEntity.clientLabel(), accountSessionEntity.getOsVersion(), accountSessionEntity.getAppVersion()});
+        Iterable clientParts = CollectionsKt.listOf(new String[]{accountSessionEntity.clientLabel(), accountSessionEntity.getOsVersion(), accountSessionEntity.getAppVersion()});
         // Only non-blank parts go into the client line.
         ArrayList shownParts = new ArrayList();
         for (Object part : clientParts) {

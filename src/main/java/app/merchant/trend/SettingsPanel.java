@@ -6,7 +6,7 @@ import app.util.PrefsStore;
 import com.bumptech.glide.d_2;
 import app.callbacks.TransformFunction;
 import app.lang.Pair;
-import o5.k_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -60,7 +60,7 @@ public final class SettingsPanel extends LinearLayout {
         addHeader("标题栏");
         // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000) as ARGB ints.
         // They match the parsed colors by value.
-        addSection("标题栏颜色", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("标题栏颜色", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("白色", Integer.valueOf(-1)),
                 new Pair("品牌红", Integer.valueOf(Color.parseColor("#D9363E"))),
                 new Pair("深红", Integer.valueOf(Color.parseColor("#9F2D35"))),
@@ -72,7 +72,7 @@ public final class SettingsPanel extends LinearLayout {
                 new Pair("金棕", Integer.valueOf(Color.parseColor("#8A5A16")))
         }), settings.titleBarColor, true, new SettingsUpdateAction(this, 5)));
 
-        addSection("标题文字颜色", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("标题文字颜色", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("白色", Integer.valueOf(-1)),
                 new Pair("黑色", -16777216),
                 new Pair("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
@@ -86,7 +86,7 @@ public final class SettingsPanel extends LinearLayout {
 
         // Size options are percentages where 100 is the standard size. For example, 115 means 15%
         // larger.
-        addSection("标题文字大小", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("标题文字大小", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("较小", Integer.valueOf(85)),
                 new Pair("标准", Integer.valueOf(100)),
                 new Pair("较大", Integer.valueOf(115)),
@@ -94,14 +94,14 @@ public final class SettingsPanel extends LinearLayout {
         }), settings.titleTextSizePercent, false, new SettingsUpdateAction(this, 7)));
 
         addHeader("号码与表格");
-        addSection("数字字号", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("数字字号", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("较小", Integer.valueOf(90)),
                 new Pair("标准", Integer.valueOf(100)),
                 new Pair("较大", Integer.valueOf(115)),
                 new Pair("特大", Integer.valueOf(130))
         }), settings.numberSizePercent, false, new SettingsUpdateAction(this, 8)));
 
-        addSection("表头文字颜色", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("表头文字颜色", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("黑色", -16777216),
                 new Pair("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
                 new Pair("深灰", Integer.valueOf(Color.parseColor("#334155"))),
@@ -113,7 +113,7 @@ public final class SettingsPanel extends LinearLayout {
                 new Pair("紫色", Integer.valueOf(Color.parseColor("#7C3AED")))
         }), settings.headerTextColor, true, new SettingsUpdateAction(this, 9)));
 
-        addSection("表头文字大小", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("表头文字大小", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("较小", Integer.valueOf(85)),
                 new Pair("标准", Integer.valueOf(100)),
                 new Pair("较大", Integer.valueOf(115)),
@@ -121,23 +121,23 @@ public final class SettingsPanel extends LinearLayout {
         }), settings.headerTextSizePercent, false, new SettingsUpdateAction(this, 11)));
 
         // Booleans are shown as 0/1 option values. The handler gets 0 or 1 back, not a boolean.
-        addSection("号码粗细", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("号码粗细", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("常规", 0),
                 new Pair("加粗", 1)
         }), settings.numberBold ? 1 : 0, false, new SettingsUpdateAction(this, 12)));
 
         addHeader("走势显示");
-        addSection("连号标红", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("连号标红", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("不显示", 0),
                 new Pair("显示", 1)
         }), settings.showConsecutive ? 1 : 0, false, new SettingsUpdateAction(this, 10)));
 
-        addSection("区域背景", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("区域背景", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("纯色背景", 0),
                 new Pair("显示分区", 1)
         }), settings.showZoneBackground ? 1 : 0, false, new SettingsUpdateAction(this, 13)));
 
-        addSection("红球分区颜色", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("红球分区颜色", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("白色", -1),
                 new Pair("淡红", Integer.valueOf(Color.parseColor("#FFEBEE"))),
                 new Pair("粉白", Integer.valueOf(Color.parseColor("#FFF4F5"))),
@@ -149,7 +149,7 @@ public final class SettingsPanel extends LinearLayout {
                 new Pair("淡紫", Integer.valueOf(Color.parseColor("#F3E8FF")))
         }), settings.redZoneColor, true, new SettingsUpdateAction(this, 14)));
 
-        addSection("后区分区颜色", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("后区分区颜色", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("白色", -1),
                 new Pair("淡蓝", Integer.valueOf(Color.parseColor("#E8F0FE"))),
                 new Pair("淡青", Integer.valueOf(Color.parseColor("#E6F7F7"))),
@@ -161,11 +161,11 @@ public final class SettingsPanel extends LinearLayout {
                 new Pair("浅灰", Integer.valueOf(Color.parseColor("#F1F5F9")))
         }), settings.blueZoneColor, true, new SettingsUpdateAction(this, 15)));
 
-        addSection("后区折线", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("后区折线", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("不显示", 0),
                 new Pair("显示", 1)
         }), settings.showBlueLine ? 1 : 0, false, new SettingsUpdateAction(this, 16)));
-        addSection("折线颜色", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("折线颜色", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("黑色", -16777216),
                 new Pair("蓝色", Integer.valueOf(Color.parseColor("#2457E6"))),
                 new Pair("深蓝", Integer.valueOf(Color.parseColor("#1E3A5F"))),
@@ -177,7 +177,7 @@ public final class SettingsPanel extends LinearLayout {
                 new Pair("灰色", Integer.valueOf(Color.parseColor("#64748B")))
         }), settings.blueLineColor, true, new SettingsUpdateAction(this, 17)));
 
-        addSection("号码颜色", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("号码颜色", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("黑色", -16777216),
                 new Pair("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
                 new Pair("深蓝", Integer.valueOf(Color.parseColor("#1E3A5F"))),
@@ -190,7 +190,7 @@ public final class SettingsPanel extends LinearLayout {
                 new Pair("青灰", Integer.valueOf(Color.parseColor("#475569")))
         }), settings.numberColor, true, new SettingsUpdateAction(this, 18)));
 
-        addSection("期号颜色", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("期号颜色", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("黑色", -16777216),
                 new Pair("墨黑", Integer.valueOf(Color.parseColor("#111827"))),
                 new Pair("青灰", Integer.valueOf(Color.parseColor("#334155"))),
@@ -202,7 +202,7 @@ public final class SettingsPanel extends LinearLayout {
                 new Pair("中灰", Integer.valueOf(Color.parseColor("#64748B")))
         }), settings.periodColor, true, new SettingsUpdateAction(this, 19)));
 
-        addSection("方格线颜色", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("方格线颜色", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("黑色", -16777216),
                 new Pair("深灰", Integer.valueOf(Color.parseColor("#334155"))),
                 new Pair("中灰", Integer.valueOf(Color.parseColor("#64748B"))),
@@ -214,7 +214,7 @@ public final class SettingsPanel extends LinearLayout {
                 new Pair("极浅灰", Integer.valueOf(Color.parseColor("#F1F5F9")))
         }), settings.gridColor, true, new SettingsUpdateAction(this, 20)));
 
-        addSection("图片背景颜色", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("图片背景颜色", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("白色", -1),
                 new Pair("暖白", Integer.valueOf(Color.parseColor("#FFFDF7"))),
                 new Pair("浅灰", Integer.valueOf(Color.parseColor("#F8FAFC"))),
@@ -230,7 +230,7 @@ public final class SettingsPanel extends LinearLayout {
         // These values must stay within what normalizeScale accepts (1, 2, 4). Any other value
         // would be read back as 2 after the next load. imageScale is kept apart from settings and
         // is read through getImageScale.
-        addSection("图片清晰度", buildOptionGroup(k_2.m0(new Pair[]{
+        addSection("图片清晰度", buildOptionGroup(CollectionsKt.listOf(new Pair[]{
                 new Pair("普通", 1),
                 new Pair("高清", 2),
                 new Pair("超清", 4)

@@ -49,6 +49,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -364,7 +365,7 @@ public final class UiDispatchRunnable implements Runnable {
                 for (Object item : entities) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ShuangSeQiuEntity entity = (ShuangSeQiuEntity) item;
@@ -372,7 +373,7 @@ public final class UiDispatchRunnable implements Runnable {
                     Set<Integer> numbers = LotteryUtils.shuangSeQiuNumbers(entity);
                     // The run scan below compares adjacent entries of sortedNumbers, so only the
                     // six b1..b6 values are checked for runs.
-                    List sortedNumbers = o5.j_2.Q0(o5.k_2.m0(new Integer[]{entity.getB1(), entity.getB2(), entity.getB3(), entity.getB4(), entity.getB5(), entity.getB6()}));
+                    List sortedNumbers = o5.j_2.Q0(CollectionsKt.listOf(new Integer[]{entity.getB1(), entity.getB2(), entity.getB3(), entity.getB4(), entity.getB5(), entity.getB6()}));
                     // A neighbour that is null uses the shared empty set, so any window reaching
                     // past either end of the list never matches.
                     ShuangSeQiuEntity twoBefore = (ShuangSeQiuEntity) o5.j_2.G0(entities, position - 2);

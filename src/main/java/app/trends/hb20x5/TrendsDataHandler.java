@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 import n5.m_2;
 
@@ -111,7 +112,7 @@ public final class TrendsDataHandler implements l_2 {
                 for (HeBei20Xuan5Entity heBei20Xuan5Entity : entityList) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Numbers to mark on this row, kept in insertion order with no duplicates.
@@ -119,7 +120,7 @@ public final class TrendsDataHandler implements l_2 {
                     Set<Integer> currentNumbers = LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity);
                     // Positional copy of the five balls for the run scan below. Unlike
                     // currentNumbers, it keeps the stored order.
-                    List<Integer> mutableList = j_2.Q0(o5.k_2.m0(new Integer[]{heBei20Xuan5Entity.getB1(), heBei20Xuan5Entity.getB2(), heBei20Xuan5Entity.getB3(), heBei20Xuan5Entity.getB4(), heBei20Xuan5Entity.getB5()}));
+                    List<Integer> mutableList = j_2.Q0(CollectionsKt.listOf(new Integer[]{heBei20Xuan5Entity.getB1(), heBei20Xuan5Entity.getB2(), heBei20Xuan5Entity.getB3(), heBei20Xuan5Entity.getB4(), heBei20Xuan5Entity.getB5()}));
                     // Rows two before, one before, one after and two after this one. Each may be
                     // null, which the checks below expect, and a null row counts as an empty set.
                     HeBei20Xuan5Entity heBei20Xuan5Entity2 = (HeBei20Xuan5Entity) j_2.G0(entityList, index - 2);

@@ -21,7 +21,7 @@ import app.image.LotteryUtils;
 import n5.m_2;
 
 import o5.j_2;
-import o5.k_2;
+import kotlin.collections.CollectionsKt;
 import o5.t_2;
 
 import org.json.JSONArray;
@@ -100,7 +100,7 @@ public final class HorzTrendDataCallback implements C5.l_2 {
                 for (Object obj : rows) {
                     int i = index + 1;
                     if (index < 0) {
-                        k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     KuaiLe8Horiz2Entity row = (KuaiLe8Horiz2Entity) obj;
@@ -108,7 +108,7 @@ public final class HorzTrendDataCallback implements C5.l_2 {
                     Set numberSet = LotteryUtils.kuaiLe8Horiz2Numbers(row);
                     // The run check below compares neighbours by their position in this list. A
                     // run is found only where consecutive numbers sit next to each other here.
-                    List groupItems = j_2.Q0(k_2.m0(new Integer[] {
+                    List groupItems = j_2.Q0(CollectionsKt.listOf(new Integer[] {
                             row.getN1(), row.getN2(), row.getN3(), row.getN4(), row.getN5(),
                             row.getN6(), row.getN7(), row.getN8(), row.getN9(), row.getN10(),
                             row.getN11(), row.getN12(), row.getN13(), row.getN14(), row.getN15(),

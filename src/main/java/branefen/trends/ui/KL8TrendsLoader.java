@@ -37,6 +37,7 @@ import app.entity.EntityFactory;
 
 import app.base.BaseActivity;
 import app.image.LotteryUtils;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -109,7 +110,7 @@ public final class KL8TrendsLoader implements C5.l_2 {
                 for (Object item : arrayList) {
                     int next = position + 1;
                     if (position < 0) {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Integer[] numbers = new Integer[20];
@@ -136,7 +137,7 @@ public final class KL8TrendsLoader implements C5.l_2 {
                     numbers[17] = entity.getN18();
                     numbers[18] = entity.getN19();
                     numbers[19] = entity.getN20();
-                    List sortedNumbers = j_2.Q0(o5.k_2.m0(numbers));
+                    List sortedNumbers = j_2.Q0(CollectionsKt.listOf(numbers));
                     // Neighbours two and one rows before and after the current row in the reversed
                     // list. A null neighbour uses the fallback set below instead of its numbers.
                     KuaiLe8Entity beforeTwo = (KuaiLe8Entity) j_2.G0(arrayList, position - 2);

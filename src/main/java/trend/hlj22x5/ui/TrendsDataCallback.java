@@ -36,6 +36,7 @@ import o5.t_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import app.base.BaseActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Result handler for the trend requests. Mode 0 takes a message string. Any other mode takes a
@@ -133,7 +134,7 @@ public final class TrendsDataCallback implements l_2 {
                 for (Object obj : arrayList2) {
                     int i21 = i20 + 1;
                     if (i20 < 0) {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -145,7 +146,7 @@ public final class TrendsDataCallback implements l_2 {
 
 
                     HeiLongJiang22Xuan5Entity local_zubie = (HeiLongJiang22Xuan5Entity) obj;
-                    List sortedList = j_2.Q0(o5.k_2.m0(new Integer[]{local_zubie.getB1(), local_zubie.getB2(), local_zubie.getB3(), local_zubie.getB4(), local_zubie.getB5()}));
+                    List sortedList = j_2.Q0(CollectionsKt.listOf(new Integer[]{local_zubie.getB1(), local_zubie.getB2(), local_zubie.getB3(), local_zubie.getB4(), local_zubie.getB5()}));
 
                     HeiLongJiang22Xuan5Entity zubie_pre_2nd = (HeiLongJiang22Xuan5Entity) j_2.G0(arrayList2, i20 - 2);
                     HeiLongJiang22Xuan5Entity zubie_pre_first = (HeiLongJiang22Xuan5Entity) j_2.G0(arrayList2, i20 - 1);

@@ -49,6 +49,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.collections.CollectionsKt;
 
 import n5.g_2;
 import n5.j_2;
@@ -227,7 +228,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
                 for (Object item : matches) {
                     int nextIndex = matchIndex + 1;
                     if (matchIndex < 0) {
-                        o5.k_2.r0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     TraditionalSplitMatch match = (TraditionalSplitMatch) item;

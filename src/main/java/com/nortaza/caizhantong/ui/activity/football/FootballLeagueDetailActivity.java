@@ -33,7 +33,7 @@ import L5.i;
 
 import n5.j_2;
 
-import o5.k_2;
+import kotlin.collections.CollectionsKt;
 import o5.l_2;
 
 import android.graphics.Typeface;
@@ -198,7 +198,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
             String strDefaultIfBlank3 = AppUtils.defaultIfBlank(m2.matchStatusText, "未开赛");
             // Only the parts that i.s0 rejects are kept, joined with two spaces in league, season,
             // status order.
-            Iterable leagueParts = k_2.m0(new String[]{m2.leagueName, m2.seasonName, strDefaultIfBlank3});
+            Iterable leagueParts = CollectionsKt.listOf(new String[]{m2.leagueName, m2.seasonName, strDefaultIfBlank3});
             ArrayList<String> leagueInfoParts = new ArrayList<>();
             for (Object part : leagueParts) {
                 if (!i.s0((String) part)) {
@@ -214,7 +214,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
                 strD3 = score;
             }
             linearLayout.addView(createLabel("比分：".concat(strD3)));
-            Iterable extraParts = k_2.m0(new String[]{m2.matchLocation, m2.roundNum});
+            Iterable extraParts = CollectionsKt.listOf(new String[]{m2.matchLocation, m2.roundNum});
             ArrayList<String> extraInfoParts = new ArrayList<>();
             for (Object part : extraParts) {
                 if (!i.s0((String) part)) {
@@ -276,7 +276,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
         TextView textView2 = getBinding().tagsText;
         // Tags are read in first, second, third order, and those accepted by i.s0 are skipped
         // before joining with two spaces.
-        Iterable tags = k_2.m0(new String[]{(String) this.leagueFirstTag.getValue(), (String) this.leagueSecondTag.getValue(), (String) this.leagueThirdTag.getValue()});
+        Iterable tags = CollectionsKt.listOf(new String[]{(String) this.leagueFirstTag.getValue(), (String) this.leagueSecondTag.getValue(), (String) this.leagueThirdTag.getValue()});
         ArrayList<String> arrayList = new ArrayList<>();
         for (Object tag : tags) {
             if (!i.s0((String) tag)) {

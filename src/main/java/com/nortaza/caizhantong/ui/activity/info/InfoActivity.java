@@ -31,6 +31,7 @@ import app.info.listeners.InfoSyncCallback;
 import app.sports.base.SectionScreen;
 
 import app.account.handler.MultiActivityClickListener;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 个人信息。
@@ -118,7 +119,7 @@ public final class InfoActivity extends SectionScreen {
         content.addView(card);
 
         // 昵称与审核状态中非空白的部分按行拼接
-        Iterable names = o5.k_2.m0(
+        Iterable names = CollectionsKt.listOf(
                 new String[]{LotteryUtils.getDisplayName(), getUpdateStatusText(2)}
         );
         ArrayList visibleNames = new ArrayList();

@@ -87,6 +87,7 @@ import databinding.MerchantQualificationBinding;
 import app.account.ViewUtil;
 
 import app.message.ui.NotificationScheduler;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -320,7 +321,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         // Spinner positions map to relation codes: 0 holder, 1 operator, 2 employee.
         // collectFormData, fillFromStoreInfo and fillFromDraft depend on this order.
         binding().relationSpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item,
-                o5.k_2.m0(new String[]{"\u672c\u4eba\u5373\u4ee3\u9500\u8bc1\u6301\u6709\u4eba",
+                CollectionsKt.listOf(new String[]{"\u672c\u4eba\u5373\u4ee3\u9500\u8bc1\u6301\u6709\u4eba",
                 "\u95e8\u5e97\u7ecf\u8425\u8d1f\u8d23\u4eba", "\u95e8\u5e97\u5de5\u4f5c\u4eba\u5458"})));
         binding().businessStartInput.setText("08:00");
         binding().businessEndInput.setText("22:00");
@@ -1173,7 +1174,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
                 // The two reasons are joined with a heading between them, and i.s0 entries are
                 // dropped. Both present gives "reason\n\n<heading>\nopinion"; one present gives
                 // that one alone.
-                Iterable reasons = o5.k_2.m0(new String[]{cleanReason, opinionText});
+                Iterable reasons = CollectionsKt.listOf(new String[]{cleanReason, opinionText});
                 ArrayList filledReasons = new ArrayList<>();
                 for (Object reason : reasons) {
                     if (!i.s0((String) reason)) {
@@ -1274,7 +1275,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
      */
     public final void fillPhone(String str) {
         LoginState loginState = LoginState.ISLOGIN;
-        Iterable candidates = o5.k_2.m0(new String[]{str, PrefsStore.getString("PHONE"), PrefsStore.getString("ACCOUNT")});
+        Iterable candidates = CollectionsKt.listOf(new String[]{str, PrefsStore.getString("PHONE"), PrefsStore.getString("ACCOUNT")});
         ArrayList<String> arrayList = new ArrayList<>(o5.l_2.s0(candidates));
         for (String candidate : (Iterable<String>) candidates) {
             arrayList.add(i.K0(candidate).toString());

@@ -94,6 +94,7 @@ import x2.a_2;
 import app.account.ViewUtil;
 
 import app.common.util.AppHelpers;
+import kotlin.collections.CollectionsKt;
 
 public final class StoreMembershipActivity extends BaseActivity {
     public static final int DEFAULT_STATE;
@@ -421,7 +422,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         // Refunds are gathered before invoices. Each record is kept only if its
                         // order_id matches this screen's order, and it is tagged with its kind
                         // label for display.
-                        Iterable afterSaleKinds = o5.k_2.m0(new n5.f_2[]{new n5.f_2("refunds", "退款"), new n5.f_2("invoices", "发票")});
+                        Iterable afterSaleKinds = CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("refunds", "退款"), new n5.f_2("invoices", "发票")});
                         ArrayList afterSales = new ArrayList<>();
                         for (n5.f_2 kind : (Iterable<n5.f_2>) afterSaleKinds) {
                             String key = (String) kind.a;
@@ -482,7 +483,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     linearLayout8.setOrientation(0);
                     linearLayout8.setBackgroundColor(-1);
                     getContentLayout().addView(linearLayout8);
-                    for (n5.f_2 pair : (List<n5.f_2>) o5.k_2.m0(new n5.f_2[]{new n5.f_2("all", "全部"), new n5.f_2("pending", "待付款"), new n5.f_2("paid", "已支付"), new n5.f_2("closed", "已关闭")})) {
+                    for (n5.f_2 pair : (List<n5.f_2>) CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("all", "全部"), new n5.f_2("pending", "待付款"), new n5.f_2("paid", "已支付"), new n5.f_2("closed", "已关闭")})) {
                         String optString6 = (String) pair.a;
                         String optString7 = (String) pair.b;
                         TextView textView5 = new TextView(this);
@@ -497,7 +498,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         textView5.setOnClickListener(new ActionClickListener2(this, 4, optString6));
                         ViewUtil.addWeightedView(0, -2, 1.0f, linearLayout8, textView5);
                     }
-                    Iterable ranges = o5.k_2.m0(new n5.f_2[]{new n5.f_2("all", "全部时间"), new n5.f_2("quarter", "最近三个月"), new n5.f_2("year", "今年")});
+                    Iterable ranges = CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("all", "全部时间"), new n5.f_2("quarter", "最近三个月"), new n5.f_2("year", "今年")});
                     LinearLayout contentLayout = getContentLayout();
                     Iterator rangeIterator = ranges.iterator();
                     n5.f_2 selected;
@@ -686,7 +687,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         addTextView(this, linearLayout22, optString19, 0.0f, 28);
                         // Only gift and coupon campaigns get a claim button. It is enabled only
                         // for users with manage rights on eligible campaigns.
-                        if (o5.k_2.m0(new String[]{"gift", "coupon"}).contains(campaign.optString("kind"))) {
+                        if (CollectionsKt.listOf(new String[]{"gift", "coupon"}).contains(campaign.optString("kind"))) {
                             addButton(linearLayout22, campaign.optBoolean("claimed") ? "本店已领取" : "领取活动权益", jSONObject.optBoolean("manage") && campaign.optBoolean("eligible"), new MembershipAction(this, campaign, 5));
                         }
                     }
@@ -707,7 +708,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     addTextView(this, linearLayout23, primePlan ? ViewUtil.concatStrings("有效至 ", formatDateTime(jSONObject.optLong("endMs"), "yyyy-MM-dd")) : "基础工具持续免费", 13.0f, 16);
                     addTextView(this, linearLayout23, primePlan ? "专业权益生效中" : "基础版", 12.0f, 16);
                     ViewGroup linearLayout24 = addCard(getContentLayout(), "专业会员能做什么", false);
-                    Iterator it6 = o5.j_2.z0(o5.k_2.m0(new n5.f_2[]{new n5.f_2("20张动态图片", "每条最多20张"), new n5.f_2("分组发布", "按用户分组发布"), new n5.f_2("奖金优化与分单", "每月1000次完整分单"), new n5.f_2("订阅与访问数据", "业务提醒及90天报表")}), 2).iterator();
+                    Iterator it6 = o5.j_2.z0(CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("20张动态图片", "每条最多20张"), new n5.f_2("分组发布", "按用户分组发布"), new n5.f_2("奖金优化与分单", "每月1000次完整分单"), new n5.f_2("订阅与访问数据", "业务提醒及90天报表")}), 2).iterator();
                     while (it6.hasNext()) {
                         List<n5.f_2> list = (List<n5.f_2>) it6.next();
                         LinearLayout linearLayout25 = new LinearLayout(this);
@@ -732,7 +733,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     addComparisonTable(linearLayout28, jSONObject, 6);
                     addButton(linearLayout28, "查看全部权益对比", true, new StoreMembershipProvider(this, 8));
                     LinearLayout linearLayout29 = addCard(getContentLayout(), "", false);
-                    for (n5.f_2 pair : (List<n5.f_2>) o5.k_2.m0(new n5.f_2[]{new n5.f_2("会员活动", "campaigns"), new n5.f_2("权益记录", "rights"), new n5.f_2("90天访问报表", "report"), new n5.f_2("会员服务与退款规则", "rules")})) {
+                    for (n5.f_2 pair : (List<n5.f_2>) CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("会员活动", "campaigns"), new n5.f_2("权益记录", "rights"), new n5.f_2("90天访问报表", "report"), new n5.f_2("会员服务与退款规则", "rules")})) {
                         String str7 = (String) pair.a;
                         String optString20 = (String) pair.b;
                         addLinkRow(linearLayout29, str7, new UiActionTask(this, 8, optString20)::getResult);
@@ -779,7 +780,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                 arrayList.add(optJSONObject);
             }
         }
-        List header = e_2.I(o5.k_2.m0(new String[]{"功能", "基础版", "专业会员"}));
+        List header = e_2.I(CollectionsKt.listOf(new String[]{"功能", "基础版", "专业会员"}));
         Iterable limited = o5.j_2.S0(arrayList, limit);
         ArrayList rows = new ArrayList<>(o5.l_2.s0(limited));
         Iterator rowIterator = limited.iterator();
@@ -789,14 +790,14 @@ public final class StoreMembershipActivity extends BaseActivity {
             cells[0] = item.optString("name");
             cells[1] = item.optString("basic");
             cells[2] = item.optString("professional");
-            rows.add(o5.k_2.m0(cells));
+            rows.add(CollectionsKt.listOf(cells));
         }
 
         int i2 = 0;
         for (Object row : o5.j_2.O0(header, rows)) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                o5.k_2.r0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LinearLayout linearLayout2 = new LinearLayout(this);
@@ -810,7 +811,7 @@ public final class StoreMembershipActivity extends BaseActivity {
             while (it2.hasNext()) {
                 int i5 = i4 + 1;
                 if (i4 < 0) {
-                    o5.k_2.r0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TextView textView = new TextView(this);

@@ -42,7 +42,7 @@ import java.util.Locale;
 
 import n5.j_2;
 
-import o5.k_2;
+import kotlin.collections.CollectionsKt;
 import o5.l_2;
 import o5.r_2;
 
@@ -134,7 +134,7 @@ public final class RandomTenActivity extends BaseActivity {
             tickets = new ArrayList<>(l_2.s0(ssqEntities));
             for (RandomSSQEntity entity : (ArrayList<RandomSSQEntity>) ssqEntities) {
                 // An SSQ ticket has six front numbers, B1–B6, and one back number, R1.
-                List frontNumbers = k_2.m0(new Integer[]{entity.getB1(), entity.getB2(), entity.getB3(), entity.getB4(),
+                List frontNumbers = CollectionsKt.listOf(new Integer[]{entity.getB1(), entity.getB2(), entity.getB3(), entity.getB4(),
                         entity.getB5(), entity.getB6()});
                 List backNumbers = e_2.I(entity.getR1());
                 tickets.add(new Ticket(frontNumbers, backNumbers));
@@ -145,11 +145,11 @@ public final class RandomTenActivity extends BaseActivity {
             for (RandomDLTEntity entity : (ArrayList<RandomDLTEntity>) dltEntities) {
                 // A DLT ticket has five front numbers, B1–B5, and two back numbers, R1 and R2.
                 Integer[] backArray = new Integer[2];
-                List frontNumbers = k_2.m0(new Integer[]{entity.getB1(), entity.getB2(), entity.getB3(), entity.getB4(),
+                List frontNumbers = CollectionsKt.listOf(new Integer[]{entity.getB1(), entity.getB2(), entity.getB3(), entity.getB4(),
                         entity.getB5()});
                 backArray[0] = entity.getR1();
                 backArray[1] = entity.getR2();
-                List backNumbers = k_2.m0(backArray);
+                List backNumbers = CollectionsKt.listOf(backArray);
                 tickets.add(new Ticket(frontNumbers, backNumbers));
             }
         }

@@ -71,6 +71,7 @@ import app.ranges.RangeUtils;
 import app.network.RequestHelper;
 
 import app.store2.EnumSwitchError;
+import kotlin.collections.CollectionsKt;
 
 public final class SelectActivity extends BaseActivity {
 
@@ -261,11 +262,11 @@ public final class SelectActivity extends BaseActivity {
                 PlayMode mode = PlayMode.SINGLE;
                 d_2 random = G5.e_2.a;
                 List front = o5.j_2.Q0(
-                        o5.j_2.S0(o5.k_2.p0(new I5.f_2(1, lotteryType.frontMax, 1), random),
+                        o5.j_2.S0(CollectionsKt.shuffled(new I5.f_2(1, lotteryType.frontMax, 1), random),
                                 lotteryType.frontPickCount));
                 LotteryType backLottery = this.lottery;
                 List back = o5.j_2.Q0(
-                        o5.j_2.S0(o5.k_2.p0(new I5.f_2(1, backLottery.backMax, 1), random),
+                        o5.j_2.S0(CollectionsKt.shuffled(new I5.f_2(1, backLottery.backMax, 1), random),
                                 backLottery.backPickCount));
                 NumberPickTicket ticket = NumberPickSerializer.createTicket(lotteryType, mode, front, back);
                 if (existing.add(ticket.toKey())) {

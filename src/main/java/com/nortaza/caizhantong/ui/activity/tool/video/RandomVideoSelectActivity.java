@@ -17,7 +17,7 @@ import java.util.List;
 
 import n5.j_2;
 
-import o5.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Entry screen with one random-video page per lottery game. Both of its views come from the same
@@ -60,6 +60,6 @@ public final class RandomVideoSelectActivity extends BaseActivity {
     static {
         // Each entry's last argument is the activity class it opens, so adding a game needs both a
         // VideoItem here and its own activity.
-        videoTypes = k_2.m0(new VideoItem[]{new VideoItem("\u5927\u4e50\u900f\u968f\u673a\u89c6\u9891", "\u4f53\u5f69\u5927\u4e50\u900f\u6a21\u62df\u9009\u53f7", "\u5927", R.drawable.icon_daletouee, DaLeTouVideoActivity.class), new VideoItem("\u53cc\u8272\u7403\u968f\u673a\u89c6\u9891", "\u798f\u5f69\u53cc\u8272\u7403\u6a21\u62df\u9009\u53f7", "\u53cc", R.drawable.icon_shuangseqiu_gg, ShuangSeQiuVideoActivity.class), new VideoItem("\u4e03\u661f\u5f69\u968f\u673a\u89c6\u9891", "\u4f53\u5f69\u4e03\u661f\u5f69\u6a21\u62df\u9009\u53f7", "\u4e03", R.drawable.icon_qixingcai_eg, QiXingCaiVideoActivity.class), new VideoItem("\u4e03\u4e50\u5f69\u968f\u673a\u89c6\u9891", "\u798f\u5f69\u4e03\u4e50\u5f69\u6a21\u62df\u9009\u53f7", "\u4e50", R.drawable.icon_qilecai_gg, QiLeCaiVideoActivity.class)});
+        videoTypes = CollectionsKt.listOf(new VideoItem[]{new VideoItem("\u5927\u4e50\u900f\u968f\u673a\u89c6\u9891", "\u4f53\u5f69\u5927\u4e50\u900f\u6a21\u62df\u9009\u53f7", "\u5927", R.drawable.icon_daletouee, DaLeTouVideoActivity.class), new VideoItem("\u53cc\u8272\u7403\u968f\u673a\u89c6\u9891", "\u798f\u5f69\u53cc\u8272\u7403\u6a21\u62df\u9009\u53f7", "\u53cc", R.drawable.icon_shuangseqiu_gg, ShuangSeQiuVideoActivity.class), new VideoItem("\u4e03\u661f\u5f69\u968f\u673a\u89c6\u9891", "\u4f53\u5f69\u4e03\u661f\u5f69\u6a21\u62df\u9009\u53f7", "\u4e03", R.drawable.icon_qixingcai_eg, QiXingCaiVideoActivity.class), new VideoItem("\u4e03\u4e50\u5f69\u968f\u673a\u89c6\u9891", "\u798f\u5f69\u4e03\u4e50\u5f69\u6a21\u62df\u9009\u53f7", "\u4e50", R.drawable.icon_qilecai_gg, QiLeCaiVideoActivity.class)});
     }
 }

@@ -70,6 +70,7 @@ import n5.j_2;
 
 import org.json.JSONObject;
 import app.provider.DependencyFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class TiCaiDashBoardActivity extends BaseActivity {
     public static final int DEFAULT_INDEX;
@@ -323,7 +324,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
             if (imageStyle.showStoreWebsite) {
                 website = storeInfo.domain;
             }
-            Iterable parts = o5.k_2.m0(new String[]{name, website});
+            Iterable parts = CollectionsKt.listOf(new String[]{name, website});
             ArrayList nonBlankParts = new ArrayList<>();
             for (Object part : parts) {
                 if (!i.s0((String) part)) {
