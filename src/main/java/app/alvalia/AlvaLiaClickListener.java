@@ -260,12 +260,12 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                     // option from buildOptions yields a TraditionalSplitPosition holding only the
                     // values found in host.selections under its key, even when none are picked.
                     Iterable matches = (Iterable) selected2.matches;
-                    ArrayList arrayList = new ArrayList(o5.l_2.s0(matches));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
                     for (TraditionalMatch traditionalMatch : (Iterable<TraditionalMatch>) matches) {
                         int position = traditionalMatch.position;
                         List entries = AlvaLiaParser.SUPPORTED_TYPES;
                         Iterable buildOptions = AlvaLiaParser.buildOptions(host.currentType, traditionalMatch);
-                        ArrayList arrayList2 = new ArrayList(o5.l_2.s0(buildOptions));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(buildOptions, 10));
                         for (TraditionalPosition traditionalPosition : (Iterable<TraditionalPosition>) buildOptions) {
                             String label = traditionalPosition.label;
                             ArrayList arrayList3 = new ArrayList();

@@ -137,7 +137,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
             // option i is bound to view i below.
             ArrayList arrayList = new ArrayList();
             List list = (List) ((Lazy) group.displayName$delegate).getValue();
-            ArrayList rowArrayList = new ArrayList(o5.l_2.s0(list));
+            ArrayList rowArrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             AlvaLiaHomeActivity alvaLiaHomeActivity = matchViewHolder.activity;
             while (iterator.hasNext()) {
@@ -151,7 +151,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                 // records the count in each group.
                 if (LotteryCalc.isSamePlay(playGroup2, "比分")) {
                     Iterable outcomes = CollectionsKt.listOf(new String[]{"主胜", "平", "客胜"});
-                    ArrayList<Integer> arrayList3 = new ArrayList(o5.l_2.s0(outcomes));
+                    ArrayList<Integer> arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(outcomes, 10));
                     Iterator iterator2 = outcomes.iterator();
                     while (iterator2.hasNext()) {
                         String str = (String) iterator2.next();

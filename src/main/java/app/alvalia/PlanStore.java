@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -203,7 +204,7 @@ public abstract class PlanStore {
                 dan = new JSONArray();
             }
             I5.d_2 danIndices = x2.a_2.v0(0, dan.length());
-            ArrayList danMatchIds = new ArrayList(o5.l_2.s0(danIndices));
+            ArrayList danMatchIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(danIndices, 10));
             Iterator it3 = danIndices.iterator();
             while (((I5.e_2) it3).c) {
                 danMatchIds.add(dan.optString(((I5.e_2) it3).a()));

@@ -144,7 +144,7 @@ public final class PlayPopup {
             // North single handicap plays show the handicap picked from the option names in the
             // title, instead of the extracted line.
             if (Objects.equals(match.lotteryTab, "NORTH_SINGLE") && Handicap.isHandicapPlay(playGroup.playName)) {
-                ArrayList optionNames = new ArrayList(o5.l_2.s0(playGroup.options));
+                ArrayList optionNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(playGroup.options, 10));
                 Iterator it = playGroup.options.iterator();
                 while (it.hasNext()) {
                     optionNames.add(((LotteryOption) it.next()).optionName);
@@ -444,7 +444,7 @@ public final class PlayPopup {
         if (list == null) {
             list = o5.r_2.a;
         }
-        ArrayList arrayList = new ArrayList(o5.l_2.s0(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(LotteryCalc.selectionKey((SelectedOption) it.next()));

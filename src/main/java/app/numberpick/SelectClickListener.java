@@ -31,6 +31,7 @@ import app.alvalia.PopupDismissClickListener;
 import app.alvalia.ViewClickListener;
 import app.store2.AppUtils;
 import app.store2.EnumSwitchError;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves many controls. The action passed in must match the control it is
@@ -182,7 +183,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 // Start offsets begin at 0, labelled as starting with this period. The offset
                 // itself is the spinner position.
                 I5.d_2 startRange = new I5.f_2(0, 20, 1);
-                ArrayList startLabels = new ArrayList(o5.l_2.s0(startRange));
+                ArrayList startLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(startRange, 10));
                 I5.e_2 startIterator = (I5.e_2) startRange.iterator();
                 while (startIterator.c) {
                     int offset = startIterator.a();
@@ -190,7 +191,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 }
                 Spinner startSpinner = AppUtils.createLabeledSpinner(activity, content, "开始期次", startLabels, plan.startOffset);
                 I5.d_2 countRange = new I5.f_2(1, 20, 1);
-                ArrayList countLabels = new ArrayList(o5.l_2.s0(countRange));
+                ArrayList countLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(countRange, 10));
                 Iterator countIterator = countRange.iterator();
                 while (((I5.e_2) countIterator).c) {
                     countLabels.add(((I5.e_2) countIterator).a() + "期");
@@ -199,7 +200,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 // example, a 3-period plan preselects the third label.
                 Spinner countSpinner = AppUtils.createLabeledSpinner(activity, content, "共选多少期", countLabels, plan.count - 1);
                 I5.d_2 intervalRange = new I5.f_2(0, 10, 1);
-                ArrayList intervalLabels = new ArrayList(o5.l_2.s0(intervalRange));
+                ArrayList intervalLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(intervalRange, 10));
                 Iterator intervalIterator = intervalRange.iterator();
                 while (((I5.e_2) intervalIterator).c) {
                     int gap = ((I5.e_2) intervalIterator).a();

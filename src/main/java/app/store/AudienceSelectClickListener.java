@@ -18,6 +18,7 @@ import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaMatchDetailActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler with two modes fixed by the constructor. Type 0 opens an audience picker in
@@ -85,7 +86,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                         CustomDialog customDialog = new CustomDialog();
                         customDialog.build(storeOwnerToolActivity);
                         customDialog.setTitle("选择可见分组");
-                        ArrayList groupLabels = new ArrayList(o5.l_2.s0(groups));
+                        ArrayList groupLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
                         Iterator it = groups.iterator();
                         while (it.hasNext()) {
                             AudienceGroup2 audienceGroup2 = (AudienceGroup2) it.next();
@@ -133,7 +134,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                             // the nickname.
                             checked[i] = storeOwnerToolActivity.selectedUserIds.contains(((AudienceUserDetail) activeUsers.get(i)).audienceKey);
                         }
-                        ArrayList userLabels = new ArrayList(o5.l_2.s0(activeUsers));
+                        ArrayList userLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(activeUsers, 10));
                         Iterator it = activeUsers.iterator();
                         while (it.hasNext()) {
                             AudienceUserDetail audienceUserDetail = (AudienceUserDetail) it.next();

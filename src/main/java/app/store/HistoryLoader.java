@@ -205,7 +205,7 @@ public final class HistoryLoader implements C5.l_2 {
                                         changedFields.add(field);
                                     }
                                 }
-                                ArrayList changedLabels = new ArrayList(o5.l_2.s0(changedFields));
+                                ArrayList changedLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(changedFields, 10));
                                 Iterator it2 = changedFields.iterator();
                                 while (it2.hasNext()) {
                                     changedLabels.add((String) ((n5.f_2) it2.next()).b);

@@ -111,7 +111,7 @@ public final class MultiActionTask implements C5.a_2 {
                index = nextIndex;
             }
 
-            ArrayList groupIds = new ArrayList(o5.l_2.s0(selectedGroups));
+            ArrayList groupIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedGroups, 10));
             Iterator selectedIterator = selectedGroups.iterator();
 
             while(selectedIterator.hasNext()) {

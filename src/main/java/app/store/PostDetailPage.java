@@ -96,7 +96,7 @@ public final class PostDetailPage implements app.callbacks.TransformFunction {
                 ArrayList<PostMedia> arrayList2 = storeOwnerToolActivity.selectedImages;
                 // Currently selected images are passed to the editor as (postId, url) pairs in
                 // selection order.
-                ArrayList arrayList3 = new ArrayList(o5.l_2.s0(arrayList2));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
                     PostMedia postMedia = (PostMedia) it.next();
@@ -439,7 +439,7 @@ public final class PostDetailPage implements app.callbacks.TransformFunction {
                     if (arrayList4 != null) {
                         // Builds a new list in the same order, replacing only the entry with the
                         // returned postId. A null list stays null.
-                        updatedPosts = new ArrayList(o5.l_2.s0(arrayList4));
+                        updatedPosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                         for (OwnerPost existingPost : (List<OwnerPost>) arrayList4) {
                             if (existingPost.postId.equals(str2)) {
                                 existingPost = reviewItem;

@@ -280,7 +280,7 @@ public final class PostEditorForm {
     public final void notifyMediaChanged() {
         // Removals are reported first, then the current list of (mediaId, url) pairs.
         Iterable imageSpans = imageSpans();
-        ArrayList keys = new ArrayList<>(o5.l_2.s0(imageSpans));
+        ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageSpans, 10));
         for (MediaImageSpan mediaImageSpan : (Iterable<MediaImageSpan>) imageSpans) {
             keys.add(mediaImageSpan.label);
         }
@@ -299,7 +299,7 @@ public final class PostEditorForm {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList<>(o5.l_2.s0(arrayList));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (MediaImageSpan mediaImageSpan : (ArrayList<MediaImageSpan>) arrayList) {
             String mediaId = mediaImageSpan.mediaId;
             String url = mediaImageSpan.url;

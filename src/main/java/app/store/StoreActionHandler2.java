@@ -414,7 +414,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 // The two fixed entries must stay first, because the selection mapping below
                 // offsets group positions by 2.
                 List m0 = CollectionsKt.listOf(new String[]{"全部分组", "未分组"});
-                ArrayList arrayList = new ArrayList(o5.l_2.s0(list2));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator groupIterator = list2.iterator();
                 while (groupIterator.hasNext()) {
                     arrayList.add(((AudienceGroup2) groupIterator.next()).name);
@@ -487,7 +487,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // at least one user on this page, and at least one group to move users into or
                     // out of.
                     if (!empty && !users.isEmpty() && !list2.isEmpty()) {
-                        ArrayList arrayList2 = new ArrayList(o5.l_2.s0(list2));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                         Iterator it3 = list2.iterator();
                         while (it3.hasNext()) {
                             arrayList2.add(((AudienceGroup2) it3.next()).name);
@@ -698,7 +698,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // that follow.
                     Iterable values = hashMap.values();
                     D5.k_2.d(values, "<get-values>(...)");
-                    ArrayList arrayList2 = new ArrayList(o5.l_2.s0(values));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                     for (JSONObject recordJson : (Iterable<JSONObject>) values) {
                         D5.k_2.b(recordJson);
                         arrayList2.add(LotteryUtils.parseHistoryRecord(typeId, recordJson));

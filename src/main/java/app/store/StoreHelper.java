@@ -369,7 +369,7 @@ public final class StoreHelper {
         if (safeIndex < 0) {
             safeIndex = 0;
         }
-        int sizeOf = o5.l_2.s0(normalizedImages);
+        int sizeOf = CollectionsKt.collectionSizeOrDefault(normalizedImages, 10);
         ArrayList urls = new ArrayList(sizeOf);
         Iterator urlIterator = normalizedImages.iterator();
         while (urlIterator.hasNext()) {

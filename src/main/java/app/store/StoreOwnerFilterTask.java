@@ -69,7 +69,7 @@ public final class StoreOwnerFilterTask implements C5.a_2 {
                     }
                     index = next;
                 }
-                ArrayList addKeys = new ArrayList<>(o5.l_2.s0(toAdd));
+                ArrayList addKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toAdd, 10));
                 // Items in the list must be AudienceUserDetail, or the cast throws
                 // ClassCastException.
                 for (AudienceUserDetail user : (ArrayList<AudienceUserDetail>) toAdd) {
@@ -93,7 +93,7 @@ public final class StoreOwnerFilterTask implements C5.a_2 {
                     }
                     index2 = next;
                 }
-                ArrayList removeKeys = new ArrayList<>(o5.l_2.s0(toRemove));
+                ArrayList removeKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toRemove, 10));
                 for (AudienceUserDetail user : (ArrayList<AudienceUserDetail>) toRemove) {
                     removeKeys.add(user.audienceKey);
                 }

@@ -204,7 +204,7 @@ public final class StoreSectionAction implements C5.a_2 {
                             checked.add(next);
                         }
                     }
-                    Collection numberIds = new ArrayList(o5.l_2.s0(checked));
+                    Collection numberIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(checked, 10));
                     Iterator iterator = checked.iterator();
                     while (iterator.hasNext()) {
                         numberIds.add((String) ((n5.f_2) iterator.next()).a);
@@ -221,7 +221,7 @@ public final class StoreSectionAction implements C5.a_2 {
                                 checked2.add(next2);
                             }
                         }
-                        Collection nationalIds = new ArrayList(o5.l_2.s0(checked2));
+                        Collection nationalIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(checked2, 10));
                         Iterator iterator2 = checked2.iterator();
                         while (iterator2.hasNext()) {
                             nationalIds.add((String) ((n5.f_2) iterator2.next()).a);
@@ -233,7 +233,7 @@ public final class StoreSectionAction implements C5.a_2 {
                                 checked3.add(next3);
                             }
                         }
-                        Collection localIds = new ArrayList(o5.l_2.s0(checked3));
+                        Collection localIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(checked3, 10));
                         Iterator iterator3 = checked3.iterator();
                         while (iterator3.hasNext()) {
                             localIds.add((String) ((n5.f_2) iterator3.next()).a);

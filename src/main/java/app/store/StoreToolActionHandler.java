@@ -289,7 +289,7 @@ public final class StoreToolActionHandler implements C5.l_2 {
                     // re-renders.
                     storeOwnerToolActivity.selectedImages.clear();
                     ArrayList images = storeOwnerToolActivity.selectedImages;
-                    ArrayList arrayList = new ArrayList<>(o5.l_2.s0(localResults));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localResults, 10));
                     for (n5.f_2 pair : (Iterable<n5.f_2>) localResults) {
                         arrayList.add(new PostMedia((String) pair.a, (String) pair.b));
                     }

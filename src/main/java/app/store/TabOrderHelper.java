@@ -37,7 +37,7 @@ public abstract class TabOrderHelper {
         if (!swappable.equals(legacyOrder)) {
             return order;
         }
-        ArrayList result = new ArrayList<>(o5.l_2.s0(order));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(order, 10));
         Iterator ordered = order.iterator();
         int swapIndex = 0;
         while (ordered.hasNext()) {

@@ -30,6 +30,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener serves several screens. kind fixes how target and payload are cast; a mismatched
@@ -134,7 +135,7 @@ public final class RowClickListener implements View.OnClickListener {
                 String str3 = lotteryHomeActivity3.selectedCategory;
                 ArrayList arrayList = (ArrayList) payload;
                 // The names keep card order, so a picker index lines up with the card list.
-                int sizeOf = o5.l_2.s0(arrayList);
+                int sizeOf = CollectionsKt.collectionSizeOrDefault(arrayList, 10);
                 ArrayList arrayList2 = new ArrayList(sizeOf);
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {

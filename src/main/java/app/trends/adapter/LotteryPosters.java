@@ -17,7 +17,6 @@ import kotlin.collections.CollectionsKt;
 
 import o5.i;
 import o5.j_2;
-import o5.l_2;
 import o5.r_2;
 
 public abstract class LotteryPosters {
@@ -36,7 +35,7 @@ public abstract class LotteryPosters {
         }
         final String shop = trimmedShopName;
         // list must not be null because it is iterated directly.
-        ArrayList<String> trimmedNames = new ArrayList<>(l_2.s0(list));
+        ArrayList<String> trimmedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<String> iterator = list.iterator();
         while (iterator.hasNext()) {
             trimmedNames.add(L5.i.K0(iterator.next()).toString());

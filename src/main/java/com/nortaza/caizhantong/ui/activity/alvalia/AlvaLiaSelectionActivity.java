@@ -74,7 +74,7 @@ import app.store.ValueMapper;
 
 import n5.j_2;
 
-import o5.l_2;
+import kotlin.collections.CollectionsKt;
 import o5.s_2;
 
 import app.dispatch.AccessHost;
@@ -317,7 +317,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       }
       // Groups are rebuilt in their original order, and every option is kept whether or not a live
       // value is found.
-      ArrayList updatedGroups = new ArrayList<>(l_2.s0(selections));
+      ArrayList updatedGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selections, 10));
       int total = 0;
       for (MatchSelectionGroup group : (ArrayList<MatchSelectionGroup>) selections) {
          // The first cached match that isSameMatch accepts is used. If none is accepted, match
@@ -333,7 +333,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
          } while (!LotteryCalc.isSameMatch(group, (AlvaLiaMatch) matchCandidate));
          AlvaLiaMatch match = (AlvaLiaMatch) matchCandidate;
          Iterable options = group.selectedOptions;
-         ArrayList updatedOptions = new ArrayList<>(l_2.s0(options));
+         ArrayList updatedOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
          for (SelectedOption option : (Iterable<SelectedOption>) options) {
             // Counted for every option, found or not, so total - matched is the number still on
             // old odds. For example, 5 options with 3 found show 2 as having no latest value.
@@ -708,11 +708,11 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
             LotteryResult splitResult = this.planResult;
             if (this.isMerchant()) {
                ArrayList currentSelections = LotteryCalc.selectionsForTab(this.currentTab);
-               ArrayList keyParts = new ArrayList<>(l_2.s0(currentSelections));
+               ArrayList keyParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentSelections, 10));
                for (MatchSelectionGroup group : (ArrayList<MatchSelectionGroup>) currentSelections) {
                   String matchId = group.matchId;
                   Iterable options;
-                  ArrayList optionKeys = new ArrayList<>(l_2.s0(options = group.selectedOptions));
+                  ArrayList optionKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options = group.selectedOptions, 10));
                   for (SelectedOption option : (Iterable<SelectedOption>) options) {
                      optionKeys.add(ViewUtil.newStringBuilder(option.playName).append(option.optionName).append(option.optionId).toString());
                   }
@@ -798,7 +798,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                      List lines = splitResult.lines;
                      if (!lines.isEmpty()) {
                         LotteryType tab = this.currentTab;
-                        ArrayList lineIds = new ArrayList<>(l_2.s0(lines));
+                        ArrayList lineIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                         Iterator lineIterator = lines.iterator();
                         while (lineIterator.hasNext()) {
                            lineIds.add(((Line) lineIterator.next()).id);

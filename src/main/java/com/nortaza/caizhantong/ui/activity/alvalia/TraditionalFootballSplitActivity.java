@@ -55,7 +55,6 @@ import n5.g_2;
 import n5.j_2;
 import n5.m_2;
 
-import o5.l_2;
 import o5.r_2;
 
 import org.json.JSONObject;
@@ -221,7 +220,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
             if (k_2.a(plan.mode, "r9")) {
                 // Decodes the line index into one pick for each of the nine chosen matches.
                 long[][] combinationTable = AppUtils.buildCombinationTable(plan);
-                pickRows = new ArrayList<>(l_2.s0(matches));
+                pickRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
                 int matchIndex = 0;
                 int remaining = 9;
                 long singleQuotient = index;
@@ -260,7 +259,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
                 }
             } else {
                 // Decodes the line index as a mixed-radix number over every position's options.
-                pickRows = new ArrayList<>(l_2.s0(matches));
+                pickRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
 
                 // singleProduct starts at totalCount and is divided by each position's value count
                 // in turn, so each digit is index / product. Digits stay in range only when
@@ -273,7 +272,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
                 for (Object item : matches) {
                     TraditionalSplitMatch match = (TraditionalSplitMatch) item;
                     List positions = match.picks;
-                    ArrayList picked = new ArrayList<>(l_2.s0(positions));
+                    ArrayList picked = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
 
                     for (Object entry : positions) {
                         TraditionalSplitPosition selection = (TraditionalSplitPosition) entry;

@@ -34,7 +34,6 @@ import L5.i;
 import n5.j_2;
 
 import kotlin.collections.CollectionsKt;
-import o5.l_2;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -150,7 +149,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
         // instead of 0.
         textView.setText(String.valueOf(size > 0 ? size : getTeamCount()));
         TextView textView2 = getBinding().venueText;
-        ArrayList<String> arrayList = new ArrayList<>(l_2.s0(matches));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
         Iterator<FootballMatchCard> it2 = matches.iterator();
         while (it2.hasNext()) {
             // Venues are gathered in match order, so the first qualifying venue of the earliest

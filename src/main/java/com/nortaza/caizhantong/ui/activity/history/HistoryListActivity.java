@@ -30,6 +30,7 @@ import app.history.HistoryListInitializer;
 
 import app.math.LotteryHelpers;
 import app.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 历史开奖指定彩种列表。
@@ -100,7 +101,7 @@ public final class HistoryListActivity extends BaseActivity {
         String summary = LotteryHelpers.buildHistorySummary(getLotteryType().getId());
         textView.setText(summary);
         ArrayList<HistoryRecord> records = AppUtils.reindexHistory(LotteryHelpers.loadYearRecords(getLotteryType().getId()));
-        ArrayList yearList = new ArrayList(o5.l_2.s0(records));
+        ArrayList yearList = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
 
         Iterator it = records.iterator();
         while (it.hasNext()) {

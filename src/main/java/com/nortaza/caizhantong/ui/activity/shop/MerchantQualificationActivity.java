@@ -966,7 +966,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         // The comma split mirrors how collectFormData joins lottery_types. Each part goes through
         // i.K0 before the contains checks.
         Iterable parts = i.B0(optString2, new char[]{','});
-        ArrayList<String> arrayList = new ArrayList<>(o5.l_2.s0(parts));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             arrayList.add(i.K0(part).toString());
         }
@@ -1276,7 +1276,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
     public final void fillPhone(String str) {
         LoginState loginState = LoginState.ISLOGIN;
         Iterable candidates = CollectionsKt.listOf(new String[]{str, PrefsStore.getString("PHONE"), PrefsStore.getString("ACCOUNT")});
-        ArrayList<String> arrayList = new ArrayList<>(o5.l_2.s0(candidates));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         for (String candidate : (Iterable<String>) candidates) {
             arrayList.add(i.K0(candidate).toString());
         }

@@ -442,7 +442,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                                     orderRecords.add(record);
                                 }
                             }
-                            ArrayList labeledRecords = new ArrayList<>(o5.l_2.s0(orderRecords));
+                            ArrayList labeledRecords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderRecords, 10));
                             for (JSONObject record : orderRecords) {
                                 labeledRecords.add(new n5.f_2(label, record));
                             }
@@ -782,7 +782,7 @@ public final class StoreMembershipActivity extends BaseActivity {
         }
         List header = e_2.I(CollectionsKt.listOf(new String[]{"功能", "基础版", "专业会员"}));
         Iterable limited = o5.j_2.S0(arrayList, limit);
-        ArrayList rows = new ArrayList<>(o5.l_2.s0(limited));
+        ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limited, 10));
         Iterator rowIterator = limited.iterator();
         while (rowIterator.hasNext()) {
             String[] cells = new String[3];

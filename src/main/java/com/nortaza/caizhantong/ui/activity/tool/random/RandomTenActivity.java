@@ -43,7 +43,6 @@ import java.util.Locale;
 import n5.j_2;
 
 import kotlin.collections.CollectionsKt;
-import o5.l_2;
 import o5.r_2;
 
 import C5.a_2;
@@ -131,7 +130,7 @@ public final class RandomTenActivity extends BaseActivity {
                 throw new EnumSwitchError(7);
             }
             ArrayList ssqEntities = AppHelpers.randomShuangSeQiuList();
-            tickets = new ArrayList<>(l_2.s0(ssqEntities));
+            tickets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ssqEntities, 10));
             for (RandomSSQEntity entity : (ArrayList<RandomSSQEntity>) ssqEntities) {
                 // An SSQ ticket has six front numbers, B1–B6, and one back number, R1.
                 List frontNumbers = CollectionsKt.listOf(new Integer[]{entity.getB1(), entity.getB2(), entity.getB3(), entity.getB4(),
@@ -141,7 +140,7 @@ public final class RandomTenActivity extends BaseActivity {
             }
         } else {
             ArrayList dltEntities = e_2.A();
-            tickets = new ArrayList<>(l_2.s0(dltEntities));
+            tickets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dltEntities, 10));
             for (RandomDLTEntity entity : (ArrayList<RandomDLTEntity>) dltEntities) {
                 // A DLT ticket has five front numbers, B1–B5, and two back numbers, R1 and R2.
                 Integer[] backArray = new Integer[2];

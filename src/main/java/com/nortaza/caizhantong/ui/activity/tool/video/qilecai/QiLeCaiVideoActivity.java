@@ -28,7 +28,7 @@ import java.util.Iterator;
 
 import n5.j_2;
 
-import o5.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Random-number video page for QiLeCai, using the dark colour scheme and hiding all tier badges.
@@ -78,7 +78,7 @@ public final class QiLeCaiVideoActivity extends RecordActivityBase {
         try {
             // 循环 10 次，每次添加一条
             d_2 range = new f_2(1, 10, 1);
-            ArrayList results = new ArrayList(l_2.s0(range));
+            ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
 
             while (((e_2) iterator).c) {

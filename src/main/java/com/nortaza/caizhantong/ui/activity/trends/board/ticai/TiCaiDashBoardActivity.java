@@ -197,7 +197,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
                 shownItems.add(item);
             }
         }
-        ArrayList names = new ArrayList<>(o5.l_2.s0(shownItems));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownItems, 10));
         for (LocalListItemEntity entity : (ArrayList<LocalListItemEntity>) shownItems) {
             names.add(entity.getName());
         }
