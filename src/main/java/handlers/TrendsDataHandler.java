@@ -28,7 +28,7 @@ import java.util.Set;
 import n5.m_2;
 
 import o5.j_2;
-import o5.t_2;
+import kotlin.collections.SetsKt;
 
 import app.math.LotteryHelpers;
 
@@ -115,7 +115,7 @@ public final class TrendsDataHandler implements l_2 {
                         FuJian36Xuan7Entity fuJian36Xuan7Entity5 = (FuJian36Xuan7Entity) j_2.G0(entities, position + 2);
                         // This variable is also the fallback for the three sets above it, so it is
                         // reassigned only after they have read its initial value.
-                        Set setFj36x7Numbers5 = t_2.a;
+                        Set setFj36x7Numbers5 = SetsKt.emptySet();
                         Set setFj36x7Numbers2 = fuJian36Xuan7Entity2 != null ? LotteryUtils.fuJian36Xuan7Numbers(fuJian36Xuan7Entity2) : setFj36x7Numbers5;
                         Set setFj36x7Numbers3 = fuJian36Xuan7Entity3 != null ? LotteryUtils.fuJian36Xuan7Numbers(fuJian36Xuan7Entity3) : setFj36x7Numbers5;
                         Set setFj36x7Numbers4 = fuJian36Xuan7Entity4 != null ? LotteryUtils.fuJian36Xuan7Numbers(fuJian36Xuan7Entity4) : setFj36x7Numbers5;

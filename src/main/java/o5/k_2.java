@@ -2,6 +2,7 @@ package o5;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kotlin's list builders and overflow throws (CollectionsKt).
@@ -9,6 +10,6 @@ import java.util.List;
 public abstract class k_2 {
     /** listOf(elements) */
     public static List m0(Object[] elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : r_2.a;
+        return elements.length > 0 ? Arrays.asList(elements) : CollectionsKt.emptyList();
     }
 }

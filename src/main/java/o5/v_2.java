@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.collections.MapsKt;
 
 /**
  * Kotlin's map functions (MapsKt) that the app calls.
@@ -49,7 +50,7 @@ public abstract class v_2 {
     /** mapOf(pairs) */
     public static Map V(n5.f_2... pairs) {
         if (pairs.length == 0) {
-            return s_2.a;
+            return MapsKt.emptyMap();
         }
         return S(pairs);
     }

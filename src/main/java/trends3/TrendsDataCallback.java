@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import o5.j_2;
 import kotlin.collections.CollectionsKt;
-import o5.t_2;
+import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -138,7 +138,7 @@ public final class TrendsDataCallback implements TransformFunction {
                     HeNan22Xuan5Entity oneBefore = (HeNan22Xuan5Entity) j_2.G0(newEmptyList, position - 1);
                     HeNan22Xuan5Entity oneAfter = (HeNan22Xuan5Entity) j_2.G0(newEmptyList, nextPosition);
                     HeNan22Xuan5Entity twoAfter = (HeNan22Xuan5Entity) j_2.G0(newEmptyList, position + 2);
-                    Set emptySet = t_2.a;
+                    Set emptySet = SetsKt.emptySet();
                     Set<Integer> twoBeforeNumbers = twoBefore != null ? LotteryUtils.heNan22Xuan5Numbers(twoBefore) : emptySet;
                     Set<Integer> oneBeforeNumbers = oneBefore != null ? LotteryUtils.heNan22Xuan5Numbers(oneBefore) : emptySet;
                     Set<Integer> oneAfterNumbers = oneAfter != null ? LotteryUtils.heNan22Xuan5Numbers(oneAfter) : emptySet;

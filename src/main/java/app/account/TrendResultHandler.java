@@ -25,7 +25,7 @@ import n5.m_2;
 
 import o5.j_2;
 import kotlin.collections.CollectionsKt;
-import o5.t_2;
+import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -118,7 +118,7 @@ public final class TrendResultHandler implements l_2 {
                     DaLeTouEntity next1 = (DaLeTouEntity) j_2.G0(arrayList, nextPosition);
                     DaLeTouEntity next2 = (DaLeTouEntity) j_2.G0(arrayList, position + 2);
 
-                    Set emptySet = t_2.a;
+                    Set emptySet = SetsKt.emptySet();
                     Set prev1Numbers;
                     if (prev1 != null) {
                         prev1Numbers = LotteryUtils.daLeTouNumbers(prev1);

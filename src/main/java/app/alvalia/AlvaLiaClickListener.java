@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * One click handler for the traditional-football screen. The kind passed at construction picks the
@@ -51,10 +52,10 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                 int i = TraditionalFootballActivity.INIT_FLAG;
                 TraditionalTab tab = host.currentTab();
                 List issues = tab != null ? tab.issues : null;
-                // With no tab or no issue list, o5.r_2.a takes its place, so the isEmpty check
+                // With no tab or no issue list, CollectionsKt.emptyList() takes its place, so the isEmpty check
                 // below always has a list to test.
                 if (issues == null) {
-                    issues = o5.r_2.a;
+                    issues = CollectionsKt.emptyList();
                 }
                 // The picker never opens without issues; the user is asked to refresh instead.
                 if (issues.isEmpty()) {
@@ -272,7 +273,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                             for (Object obj : traditionalPosition.values) {
                                 Set set = (Set) host.choices.get(traditionalPosition.key);
                                 if (set == null) {
-                                    set = o5.t_2.a;
+                                    set = SetsKt.emptySet();
                                 }
                                 if (set.contains((String) obj)) {
                                     arrayList3.add(obj);

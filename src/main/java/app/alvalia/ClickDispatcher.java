@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * One listener serves several click targets. The mode picks the branch, and owner, context and
@@ -138,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (set == null) {
                     // The set read here is never modified; a new LinkedHashSet always replaces it,
                     // which also covers the fallback used for rows without an entry.
-                    set = (java.util.Set) o5.t_2.a;
+                    set = (java.util.Set) SetsKt.emptySet();
                 }
                 java.util.Set<String> updated;
                 if (set.contains(option)) {

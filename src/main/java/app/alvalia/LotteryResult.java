@@ -5,6 +5,7 @@ import app.text.TextAppender;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Amounts are in fen (1 yuan = 100 fen). maximumFen may be null.
@@ -18,11 +19,11 @@ public final class LotteryResult {
     public final String note;
 
     /**
-     * Bits of i select defaults: 1 gives betCount 0, 2 gives amountFen 0, 4 gives o5.r_2.a, 16
+     * Bits of i select defaults: 1 gives betCount 0, 2 gives amountFen 0, 4 gives CollectionsKt.emptyList(), 16
      * gives error "". This path always sets maximumFen to null and note to "".
      */
     public LotteryResult(long j, long j2, ArrayList arrayList, String str, int i) {
-        this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? 0L : j2, (i & 4) != 0 ? o5.r_2.a : arrayList, null, (i & 16) != 0 ? "" : str, "");
+        this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? 0L : j2, (i & 4) != 0 ? CollectionsKt.emptyList() : arrayList, null, (i & 16) != 0 ? "" : str, "");
     }
 
     public LotteryResult(long j, long j2, List list, Long l, String str, String str2) {

@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,7 +40,7 @@ public abstract class PlanStore {
     public static Map loadMultipliers(LotteryType lotteryType) {
         D5.k_2.e(lotteryType, "tab");
         if (!isMerchantBuild()) {
-            return o5.s_2.a;
+            return MapsKt.emptyMap();
         }
         Object parsed;
         try {
@@ -100,7 +102,7 @@ public abstract class PlanStore {
     public static Set loadPrintedOptions(LotteryType lotteryType) {
         D5.k_2.e(lotteryType, "tab");
         if (!isMerchantBuild()) {
-            return o5.t_2.a;
+            return SetsKt.emptySet();
         }
         Object parsed;
         try {

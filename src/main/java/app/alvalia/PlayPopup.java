@@ -385,7 +385,7 @@ public final class PlayPopup {
         MatchSelectionGroup matchSelectionGroupFindGroup = findGroup(match);
         List list = matchSelectionGroupFindGroup != null ? matchSelectionGroupFindGroup.selectedOptions : null;
         if (list == null) {
-            list = o5.r_2.a;
+            list = CollectionsKt.emptyList();
         }
         String str = match.lotteryTab;
         // Matches whose tab is FOOTBALL, or whose tab fails the check and whose lotteryType names
@@ -442,7 +442,7 @@ public final class PlayPopup {
         MatchSelectionGroup matchSelectionGroupFindGroup = findGroup(alvaLiaMatch);
         List list = matchSelectionGroupFindGroup != null ? matchSelectionGroupFindGroup.selectedOptions : null;
         if (list == null) {
-            list = o5.r_2.a;
+            list = CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();

@@ -52,6 +52,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -571,7 +572,7 @@ public final class MerchantCache {
                                 list = o5.j_2.R0(arrayList, new LastModifiedComparator(0));
                             }
                             if (list == null) {
-                                list = o5.r_2.a;
+                                list = CollectionsKt.emptyList();
                             }
                             long totalLength = 0L;
                             Iterator it = list.iterator();
@@ -662,7 +663,7 @@ public final class MerchantCache {
                             list = o5.j_2.R0(arrayList, new LastModifiedComparator(1));
                         }
                         if (list == null) {
-                            list = o5.r_2.a;
+                            list = CollectionsKt.emptyList();
                         }
                         long totalLength = 0L;
                         Iterator it = list.iterator();

@@ -5,6 +5,7 @@ import app.text.TextAppender;
 import app.text.StringFormatter;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Snapshot of groups, users and visitors with overall counts and the paging state of the user
@@ -23,11 +24,11 @@ public final class AudienceData {
     public final int userTotalPages;
 
     /**
-     * Empty default: all three lists are o5.r_2.a, counts are zero, page is 1, page size is 20 and
+     * Empty default: all three lists are CollectionsKt.emptyList(), counts are zero, page is 1, page size is 20 and
      * total pages is 0.
      */
     public AudienceData() {
-        this(o5.r_2.a, o5.r_2.a, o5.r_2.a, 0, 0, 0, 0, 1, 20, 0);
+        this(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), 0, 0, 0, 0, 1, 20, 0);
     }
 
     public AudienceData(List groups, List users, List visitors, int totalVisits, int userTotal, int userFilteredTotal, int visitorTotal, int userPage, int userPageSize, int userTotalPages) {

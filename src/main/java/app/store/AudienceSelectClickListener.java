@@ -61,7 +61,7 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                 // Spinner position 2 picks groups and position 3 picks users. Any other position
                 // only shows a hint toast.
                 int selectedItemPosition = ((Spinner) this.target).getSelectedItemPosition();
-                List emptyList = o5.r_2.a;
+                List emptyList = CollectionsKt.emptyList();
                 Button button = (Button) this.extra;
                 StoreOwnerToolActivity storeOwnerToolActivity = (StoreOwnerToolActivity) this.context;
                 if (selectedItemPosition == 2) {

@@ -20,6 +20,8 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
@@ -41,7 +43,7 @@ public final class GrowthActionTask implements C5.a_2 {
     @Override
     public final Object a() {
         try {
-            o5.s_2 emptyParams = o5.s_2.a;
+            Map emptyParams = MapsKt.emptyMap();
             String kind = "";
             n5.m_2 result = n5.m_2.a;
             StoreGrowthToolsActivity activity = this.activity;

@@ -725,7 +725,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         JSONArray jSONArray3 = new JSONArray();
                         List records = (List) linkedHashMap2.get(str);
                         if (records == null) {
-                            records = o5.r_2.a;
+                            records = CollectionsKt.emptyList();
                         }
                         functions.FoldAccumulator recordSelector = new functions.FoldAccumulator(12);
                         Iterator it6 = o5.j_2.R0(records, new sorting.SortComparator(7, recordSelector)).iterator();

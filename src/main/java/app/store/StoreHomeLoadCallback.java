@@ -6,6 +6,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreHomeActivity;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -82,7 +83,7 @@ public final class StoreHomeLoadCallback implements C5.l_2 {
                             } else {
                                 this.activity.storeUnavailable = true;
                                 this.activity.profileNotice = "";
-                                this.activity.posts = o5.r_2.a;
+                                this.activity.posts = CollectionsKt.emptyList();
                                 this.activity.postCursor = null;
                                 this.activity.hasMorePosts = false;
                             }

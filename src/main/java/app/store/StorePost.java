@@ -4,6 +4,7 @@ import app.account.ViewUtil;
 import app.text.TextAppender;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Value holder for one store post. equals and hashCode cover all nine fields, images included, so
@@ -39,8 +40,8 @@ public final class StorePost {
     // Bits 0x80 and 0x100 of defaults select the default pinned flag and visibility type.
     public StorePost(String id, String title, String category, String summary, String content, String time, boolean pinned, String visibilityType, int defaults) {
         // With defaults 0x180 (384), the post is unpinned and "public" whatever was passed. With
-        // 0, both arguments are kept. Images are always o5.r_2.a here.
-        this(id, title, category, summary, content, time, o5.r_2.a, (defaults & 128) != 0 ? false : pinned, (defaults & 256) != 0 ? "public" : visibilityType);
+        // 0, both arguments are kept. Images are always CollectionsKt.emptyList() here.
+        this(id, title, category, summary, content, time, CollectionsKt.emptyList(), (defaults & 128) != 0 ? false : pinned, (defaults & 256) != 0 ? "public" : visibilityType);
     }
 
     public final boolean equals(Object obj) {

@@ -50,6 +50,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -380,7 +381,7 @@ public final class UiDispatchRunnable implements Runnable {
                     ShuangSeQiuEntity oneBefore = (ShuangSeQiuEntity) o5.j_2.G0(entities, position - 1);
                     ShuangSeQiuEntity oneAfter = (ShuangSeQiuEntity) o5.j_2.G0(entities, nextPosition);
                     ShuangSeQiuEntity twoAfter = (ShuangSeQiuEntity) o5.j_2.G0(entities, position + 2);
-                    Set emptySet = o5.t_2.a;
+                    Set emptySet = SetsKt.emptySet();
                     Set<Integer> twoBeforeNumbers = twoBefore == null ? emptySet : LotteryUtils.shuangSeQiuNumbers(twoBefore);
                     Set<Integer> oneBeforeNumbers = oneBefore == null ? emptySet : LotteryUtils.shuangSeQiuNumbers(oneBefore);
                     Set<Integer> oneAfterNumbers = oneAfter == null ? emptySet : LotteryUtils.shuangSeQiuNumbers(oneAfter);

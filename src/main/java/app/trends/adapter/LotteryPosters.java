@@ -17,7 +17,6 @@ import kotlin.collections.CollectionsKt;
 
 import o5.i;
 import o5.j_2;
-import o5.r_2;
 
 public abstract class LotteryPosters {
     public static final Set<String> defaultGameNames = i.Y(new String[]{"大乐透", "排列三", "排列五", "七星彩", "福建22选5", "福建31选7", "福建36选7", "黑龙江6+1", "海南4+1", "江苏7位数", "浙江20选5"});
@@ -70,7 +69,7 @@ public abstract class LotteryPosters {
         Iterator iterator = new K5.b_2(new K5.e_2(filtered), mapper);
         List result;
         if (!iterator.hasNext()) {
-            result = r_2.a;
+            result = CollectionsKt.emptyList();
         } else {
             Object first = iterator.next();
             if (!iterator.hasNext()) {

@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 import n5.m_2;
 
 import o5.j_2;
-import o5.t_2;
+import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -127,7 +127,7 @@ public final class TrendsDataHandler implements l_2 {
                     HeBei20Xuan5Entity heBei20Xuan5Entity3 = (HeBei20Xuan5Entity) j_2.G0(entityList, index - 1);
                     HeBei20Xuan5Entity heBei20Xuan5Entity4 = (HeBei20Xuan5Entity) j_2.G0(entityList, nextIndex);
                     HeBei20Xuan5Entity heBei20Xuan5Entity5 = (HeBei20Xuan5Entity) j_2.G0(entityList, index + 2);
-                    Set<Integer> emptySet = t_2.a;
+                    Set<Integer> emptySet = SetsKt.emptySet();
                     Set<Integer> hb20X5Numbers = heBei20Xuan5Entity2 != null ? LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity2) : emptySet;
                     Set<Integer> hb20X5Numbers2 = heBei20Xuan5Entity3 != null ? LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity3) : emptySet;
                     Set<Integer> hb20X5Numbers3 = heBei20Xuan5Entity4 != null ? LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity4) : emptySet;

@@ -22,7 +22,7 @@ import n5.m_2;
 
 import o5.j_2;
 import kotlin.collections.CollectionsKt;
-import o5.t_2;
+import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -120,7 +120,7 @@ public final class HorzTrendDataCallback implements C5.l_2 {
                     KuaiLe8Horiz2Entity prevRow2 = (KuaiLe8Horiz2Entity) j_2.G0(rows, index - 1);
                     KuaiLe8Horiz2Entity nextRow1 = (KuaiLe8Horiz2Entity) j_2.G0(rows, i);
                     KuaiLe8Horiz2Entity nextRow2 = (KuaiLe8Horiz2Entity) j_2.G0(rows, index + 2);
-                    Set emptySet = t_2.a;
+                    Set emptySet = SetsKt.emptySet();
                     Set prevSet1;
                     if (prevRow1 != null) {
                         prevSet1 = LotteryUtils.kuaiLe8Horiz2Numbers(prevRow1);

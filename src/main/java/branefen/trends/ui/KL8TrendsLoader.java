@@ -24,7 +24,7 @@ import java.util.Set;
 import n5.m_2;
 
 import o5.j_2;
-import o5.t_2;
+import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -149,7 +149,7 @@ public final class KL8TrendsLoader implements C5.l_2 {
                     KuaiLe8Entity afterTwo = (KuaiLe8Entity) j_2.G0(arrayList, position);
                     // afterTwoSet starts as the fallback shared by every missing neighbour and is
                     // replaced only when the row two ahead exists.
-                    Set afterTwoSet = t_2.a;
+                    Set afterTwoSet = SetsKt.emptySet();
                     Set beforeTwoSet;
                     if (beforeTwo != null) {
                         beforeTwoSet = LotteryUtils.kuaiLe8Numbers(beforeTwo);

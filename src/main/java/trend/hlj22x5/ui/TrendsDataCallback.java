@@ -31,7 +31,7 @@ import java.util.Set;
 import n5.m_2;
 
 import o5.j_2;
-import o5.t_2;
+import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -161,7 +161,7 @@ public final class TrendsDataCallback implements l_2 {
                     } else {
 
 
-                        Set<Integer> set10 = t_2.a;
+                        Set<Integer> set10 = SetsKt.emptySet();
                         set2 = set10;
 
                     }
@@ -169,7 +169,7 @@ public final class TrendsDataCallback implements l_2 {
                     if (zubie_pre_first != null) {
                         zubiePreFirstNumbers = LotteryUtils.heiLongJiang22Xuan5Numbers(zubie_pre_first);
                     } else {
-                        Set<Integer> set11 = t_2.a;
+                        Set<Integer> set11 = SetsKt.emptySet();
                         zubiePreFirstNumbers = set11;
 
                     }
@@ -178,7 +178,7 @@ public final class TrendsDataCallback implements l_2 {
                         zubieNextFirstNumbers = LotteryUtils.heiLongJiang22Xuan5Numbers(zubie_next_first);
 
                     } else {
-                        Set<Integer> set12 = t_2.a;
+                        Set<Integer> set12 = SetsKt.emptySet();
                         zubieNextFirstNumbers = set12;
 
                     }
@@ -189,7 +189,7 @@ public final class TrendsDataCallback implements l_2 {
                     } else {
 
 
-                        Set<Integer> set13 = t_2.a;
+                        Set<Integer> set13 = SetsKt.emptySet();
                         set4 = set13;
 
                     }

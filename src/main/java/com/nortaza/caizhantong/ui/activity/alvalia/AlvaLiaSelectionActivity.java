@@ -75,7 +75,7 @@ import app.store.ValueMapper;
 import n5.j_2;
 
 import kotlin.collections.CollectionsKt;
-import o5.s_2;
+import kotlin.collections.MapsKt;
 
 import app.dispatch.AccessHost;
 
@@ -536,7 +536,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       if (this.isMerchant()) {
          multipliers = PlanStore.loadMultipliers(this.currentTab);
       } else {
-         multipliers = s_2.a;
+         multipliers = MapsKt.emptyMap();
       }
       this.renderContent();
       DeferredTask task = new DeferredTask(this, groups.groups, config, multipliers, seq);
@@ -561,7 +561,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       if (this.isMerchant()) {
          multipliers = PlanStore.loadMultipliers(this.currentTab);
       } else {
-         multipliers = s_2.a;
+         multipliers = MapsKt.emptyMap();
       }
       CalculateTask task = new CalculateTask(this, groups, config, multipliers, seq, keepScroll, scrollY);
       this.worker.execute(task);

@@ -55,7 +55,6 @@ import n5.g_2;
 import n5.j_2;
 import n5.m_2;
 
-import o5.r_2;
 
 import org.json.JSONObject;
 
@@ -242,7 +241,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
                     List chosen;
                     // An index below subSpace picks this match: it takes value number index /
                     // subSize and carries the remainder on. Otherwise the block is skipped by
-                    // subtracting subSpace, and the match gets r_2.a. With subSize 5 and 3 values,
+                    // subtracting subSpace, and the match gets CollectionsKt.emptyList(). With subSize 5 and 3 values,
                     // subSpace is 15; index 7 picks value 1 and carries 2, while index 20 skips
                     // and carries 5.
                     if (remaining > 0 && singleQuotient < subSpace) {
@@ -252,7 +251,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
                         chosen = e_2.I(value);
                     } else {
                         singleQuotient -= subSpace;
-                        chosen = r_2.a;
+                        chosen = CollectionsKt.emptyList();
                     }
                     pickRows.add(TraditionalSplitMatch.withPicks(match, e_2.I(TraditionalSplitPosition.copy((TraditionalSplitPosition) positions.get(0), chosen))));
                     matchIndex = nextIndex;

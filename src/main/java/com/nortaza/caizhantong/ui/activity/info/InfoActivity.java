@@ -52,7 +52,7 @@ public final class InfoActivity extends SectionScreen {
      */
     public int requestSeq;
     public boolean refreshing;
-    public Object updateList = o5.r_2.a;
+    public Object updateList = CollectionsKt.emptyList();
     public String statusMessage = "";
 
     static {
@@ -185,7 +185,7 @@ public final class InfoActivity extends SectionScreen {
             // Raising the counter here makes callbacks for the old account fail isRequestCurrent.
             this.requestSeq++;
             this.refreshing = false;
-            this.updateList = o5.r_2.a;
+            this.updateList = CollectionsKt.emptyList();
             this.statusMessage = "";
             this.lastCredentials = requestAccount;
         }

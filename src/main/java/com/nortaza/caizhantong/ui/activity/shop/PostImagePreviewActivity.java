@@ -46,7 +46,7 @@ import java.util.List;
 import androidx.core.view.WindowCompat;
 
 import o5.i;
-import o5.r_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -64,7 +64,7 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
    public static final int DEFAULT_VALUE = 0;
 
    public PostImagePreviewActivity() {
-      this.items = r_2.a;
+      this.items = CollectionsKt.emptyList();
       this.scope = "";
    }
 
@@ -112,7 +112,7 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
       this.scope = savedScope;
       List urls = this.getIntent().getStringArrayListExtra("post-images");
       if (urls == null) {
-         urls = r_2.a;
+         urls = CollectionsKt.emptyList();
       }
 
       // A restored index takes priority over the intent's starting index, which defaults to 0.

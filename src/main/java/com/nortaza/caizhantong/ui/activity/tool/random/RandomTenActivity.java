@@ -43,7 +43,6 @@ import java.util.Locale;
 import n5.j_2;
 
 import kotlin.collections.CollectionsKt;
-import o5.r_2;
 
 import C5.a_2;
 
@@ -81,7 +80,7 @@ public final class RandomTenActivity extends BaseActivity {
         actionView = new j_2(actionViewInit);
         // DLT is the default, so the first refreshTickets from initData builds DLT tickets.
         lotteryType = LotteryType.DLT;
-        ticketRows = r_2.a;
+        ticketRows = CollectionsKt.emptyList();
         RandomTenAction bottomViewInit = new RandomTenAction(this, 3);
         bottomView = new j_2(bottomViewInit);
     }

@@ -91,7 +91,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
         // The store info, prefs, adapter and binding are created lazily on first getValue. The
         // binding therefore exists only once getBinding is first called.
         this.userInfo = new j_2(new LazyInitializer(this, 0));
-        this.lotteryList = o5.r_2.a;
+        this.lotteryList = CollectionsKt.emptyList();
         this.prefs = new j_2(new LazyInitializer(this, 1));
         // This placeholder is replaced in onContentReady by the saved style.
         this.style = DashStyle.MINIMAL_BLUE;
