@@ -27,7 +27,6 @@ import java.util.Set;
 
 import n5.m_2;
 
-import o5.j_2;
 import kotlin.collections.SetsKt;
 
 import app.math.LotteryHelpers;
@@ -106,13 +105,13 @@ public final class TrendsDataHandler implements l_2 {
                         FuJian36Xuan7Entity fuJian36Xuan7Entity = (FuJian36Xuan7Entity) obj2;
                         Set highlightSet = new LinkedHashSet();
                         Set setFj36x7Numbers = LotteryUtils.fuJian36Xuan7Numbers(fuJian36Xuan7Entity);
-                        List drawNumbers = j_2.Q0(CollectionsKt.listOf(new Integer[]{fuJian36Xuan7Entity.getB1(), fuJian36Xuan7Entity.getB2(), fuJian36Xuan7Entity.getB3(), fuJian36Xuan7Entity.getB4(), fuJian36Xuan7Entity.getB5(), fuJian36Xuan7Entity.getB6(), fuJian36Xuan7Entity.getB7()}));
+                        List drawNumbers = CollectionsKt.sorted(CollectionsKt.listOf(new Integer[]{fuJian36Xuan7Entity.getB1(), fuJian36Xuan7Entity.getB2(), fuJian36Xuan7Entity.getB3(), fuJian36Xuan7Entity.getB4(), fuJian36Xuan7Entity.getB5(), fuJian36Xuan7Entity.getB6(), fuJian36Xuan7Entity.getB7()}));
                         // The window is two rows before to two rows after. A null neighbour
                         // matches nothing, and its light list is never touched.
-                        FuJian36Xuan7Entity fuJian36Xuan7Entity2 = (FuJian36Xuan7Entity) j_2.G0(entities, position - 2);
-                        FuJian36Xuan7Entity fuJian36Xuan7Entity3 = (FuJian36Xuan7Entity) j_2.G0(entities, position - 1);
-                        FuJian36Xuan7Entity fuJian36Xuan7Entity4 = (FuJian36Xuan7Entity) j_2.G0(entities, nextPosition);
-                        FuJian36Xuan7Entity fuJian36Xuan7Entity5 = (FuJian36Xuan7Entity) j_2.G0(entities, position + 2);
+                        FuJian36Xuan7Entity fuJian36Xuan7Entity2 = (FuJian36Xuan7Entity) CollectionsKt.getOrNull(entities, position - 2);
+                        FuJian36Xuan7Entity fuJian36Xuan7Entity3 = (FuJian36Xuan7Entity) CollectionsKt.getOrNull(entities, position - 1);
+                        FuJian36Xuan7Entity fuJian36Xuan7Entity4 = (FuJian36Xuan7Entity) CollectionsKt.getOrNull(entities, nextPosition);
+                        FuJian36Xuan7Entity fuJian36Xuan7Entity5 = (FuJian36Xuan7Entity) CollectionsKt.getOrNull(entities, position + 2);
                         // This variable is also the fallback for the three sets above it, so it is
                         // reassigned only after they have read its initial value.
                         Set setFj36x7Numbers5 = SetsKt.emptySet();
@@ -273,10 +272,10 @@ public final class TrendsDataHandler implements l_2 {
                                 runLength = 1;
                             }
                         }
-                        highlightSet.addAll(j_2.A0(runList));
+                        highlightSet.addAll(CollectionsKt.distinct(runList));
                         // This row's list is replaced, not appended, so marks pushed into it
                         // earlier by its neighbours are lost unless it found them itself.
-                        fuJian36Xuan7Entity.setLightList(j_2.X0(j_2.A0(highlightSet)));
+                        fuJian36Xuan7Entity.setLightList(CollectionsKt.toMutableList(CollectionsKt.distinct(highlightSet)));
                         position = nextPosition;
                     } else {
                         CollectionsKt.throwIndexOverflow();

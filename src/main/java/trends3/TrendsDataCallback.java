@@ -30,7 +30,6 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import o5.j_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
@@ -131,13 +130,13 @@ public final class TrendsDataCallback implements TransformFunction {
                     drawNumbers[2] = entity.getB3();
                     drawNumbers[3] = entity.getB4();
                     drawNumbers[4] = entity.getB5();
-                    List sorted = j_2.Q0(CollectionsKt.listOf(drawNumbers));
+                    List sorted = CollectionsKt.sorted(CollectionsKt.listOf(drawNumbers));
                     // A null neighbour counts as an empty set, so entries near either end only
                     // match windows that fit inside the list.
-                    HeNan22Xuan5Entity twoBefore = (HeNan22Xuan5Entity) j_2.G0(newEmptyList, position - 2);
-                    HeNan22Xuan5Entity oneBefore = (HeNan22Xuan5Entity) j_2.G0(newEmptyList, position - 1);
-                    HeNan22Xuan5Entity oneAfter = (HeNan22Xuan5Entity) j_2.G0(newEmptyList, nextPosition);
-                    HeNan22Xuan5Entity twoAfter = (HeNan22Xuan5Entity) j_2.G0(newEmptyList, position + 2);
+                    HeNan22Xuan5Entity twoBefore = (HeNan22Xuan5Entity) CollectionsKt.getOrNull(newEmptyList, position - 2);
+                    HeNan22Xuan5Entity oneBefore = (HeNan22Xuan5Entity) CollectionsKt.getOrNull(newEmptyList, position - 1);
+                    HeNan22Xuan5Entity oneAfter = (HeNan22Xuan5Entity) CollectionsKt.getOrNull(newEmptyList, nextPosition);
+                    HeNan22Xuan5Entity twoAfter = (HeNan22Xuan5Entity) CollectionsKt.getOrNull(newEmptyList, position + 2);
                     Set emptySet = SetsKt.emptySet();
                     Set<Integer> twoBeforeNumbers = twoBefore != null ? LotteryUtils.heNan22Xuan5Numbers(twoBefore) : emptySet;
                     Set<Integer> oneBeforeNumbers = oneBefore != null ? LotteryUtils.heNan22Xuan5Numbers(oneBefore) : emptySet;
@@ -328,10 +327,10 @@ public final class TrendsDataCallback implements TransformFunction {
                         }
                         index = nextIndex;
                     }
-                    numberSet.addAll(j_2.A0(runNumbers));
+                    numberSet.addAll(CollectionsKt.distinct(runNumbers));
                     // Replaces this entry's list with its own marks, so marks placed here earlier
                     // from a preceding entry are replaced.
-                    entity.setLightList(j_2.X0(j_2.A0(numberSet)));
+                    entity.setLightList(CollectionsKt.toMutableList(CollectionsKt.distinct(numberSet)));
                     position = nextPosition;
                 }
                 // Data is set even when the list is empty, before the visibility switch.

@@ -23,7 +23,6 @@ import app.dialog.TrendViewModel;
 
 import n5.m_2;
 
-import o5.j_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
@@ -87,7 +86,7 @@ public final class TrendResultHandler implements l_2 {
                     DaLeTouEntity dLTEntity;
                     dLTEntity = (DaLeTouEntity) it.next();
                     List lightList = dLTEntity.getLightList();
-                    dLTEntity.setLightList(lightList != null ? j_2.X0(lightList) : null);
+                    dLTEntity.setLightList(lightList != null ? CollectionsKt.toMutableList(lightList) : null);
                 }
 
                 int position = 0;
@@ -110,13 +109,13 @@ public final class TrendResultHandler implements l_2 {
                     blueNumbers[3] = current.getB4();
                     blueNumbers[4] = current.getB5();
 
-                    final List sortedNumbers = j_2.Q0(CollectionsKt.listOf(blueNumbers));
+                    final List sortedNumbers = CollectionsKt.sorted(CollectionsKt.listOf(blueNumbers));
                     // Up to two rows on each side. A null neighbour gets the empty set, so no
                     // pattern can match past either end of the list.
-                    DaLeTouEntity prev1 = (DaLeTouEntity) j_2.G0(arrayList, position - 1);
-                    DaLeTouEntity prev2 = (DaLeTouEntity) j_2.G0(arrayList, position - 2);
-                    DaLeTouEntity next1 = (DaLeTouEntity) j_2.G0(arrayList, nextPosition);
-                    DaLeTouEntity next2 = (DaLeTouEntity) j_2.G0(arrayList, position + 2);
+                    DaLeTouEntity prev1 = (DaLeTouEntity) CollectionsKt.getOrNull(arrayList, position - 1);
+                    DaLeTouEntity prev2 = (DaLeTouEntity) CollectionsKt.getOrNull(arrayList, position - 2);
+                    DaLeTouEntity next1 = (DaLeTouEntity) CollectionsKt.getOrNull(arrayList, nextPosition);
+                    DaLeTouEntity next2 = (DaLeTouEntity) CollectionsKt.getOrNull(arrayList, position + 2);
 
                     Set emptySet = SetsKt.emptySet();
                     Set prev1Numbers;
@@ -360,11 +359,11 @@ public final class TrendResultHandler implements l_2 {
                         }
                         i = index;
                     }
-                    lightNumbers.addAll(j_2.A0(consecutiveList));
+                    lightNumbers.addAll(CollectionsKt.distinct(consecutiveList));
 
                     // lightNumbers holds each number once, in first-found order: same-number
                     // marks, then diagonals, then runs.
-                    current.setLightList(j_2.X0(j_2.A0(lightNumbers)));
+                    current.setLightList(CollectionsKt.toMutableList(CollectionsKt.distinct(lightNumbers)));
 
                     position = nextPosition;
                 }

@@ -213,7 +213,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                                 // host.selections to detect edits made during the render.
                                 LinkedHashMap linkedHashMap = new LinkedHashMap(o5.v_2.T(selectionMap.size()));
                                 for (Map.Entry entry : (Set<Map.Entry>) selectionMap.entrySet()) {
-                                    linkedHashMap.put(entry.getKey(), o5.j_2.a1((Iterable) entry.getValue()));
+                                    linkedHashMap.put(entry.getKey(), CollectionsKt.toSet((Iterable) entry.getValue()));
                                 }
                                 LinkedHashMap snapshot = linkedHashMap;
                                 String gameCode = host.currentType;

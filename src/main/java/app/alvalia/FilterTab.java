@@ -7,6 +7,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers for outcome labels; only the plays 胜平负 and 胜负过关 carry handicaps, other plays pass
@@ -37,7 +38,7 @@ public abstract class FilterTab {
 
       // A handicap is returned only when this list holds exactly one entry, otherwise null,
       // including when no name has one.
-      List distinct = o5.j_2.A0(handicaps);
+      List distinct = CollectionsKt.distinct(handicaps);
       String result;
       if(distinct.size() == 1) {
          result = (String)distinct.get(0);

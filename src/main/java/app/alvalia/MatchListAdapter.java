@@ -167,7 +167,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
                         arrayList.addAll(filter);
                         arrayList3.add(Integer.valueOf(filter.size()));
                     }
-                    key = ViewHelper.join3(playGroup2, ":", o5.j_2.K0(arrayList3, ",", null, null, null, 62));
+                    key = ViewHelper.join3(playGroup2, ":", CollectionsKt.joinToString(arrayList3, ",", "", "", -1, "...", null));
                 } else {
                     arrayList.addAll(options);
                     // Any other play keys on name and option count, for example a play "X" with 3

@@ -128,7 +128,7 @@ public abstract class PlanStore {
                 printed.add(optionId);
             }
         }
-        return o5.j_2.a1(printed);
+        return CollectionsKt.toSet(printed);
     }
 
     /** Restores a saved plan's selections and bet settings; in the merchant build also its multipliers. */
@@ -193,7 +193,7 @@ public abstract class PlanStore {
             }
             // Replaces only this tab's selections and keeps other tabs' selections. Restored
             // groups that belong to another tab are dropped above.
-            LotteryCalc.saveSelections(o5.j_2.O0(otherTabs, restoredForTab), true);
+            LotteryCalc.saveSelections((ArrayList) CollectionsKt.plus(otherTabs, restoredForTab), true);
             String parlayType = snapshot.optString("parlayType");
             D5.k_2.d(parlayType, "optString(...)");
             String parlayKey = LotteryCalc.scopedKey(lotteryType, "sports_lottery_parlay_type:calculator:" + LotteryCalc.userScope);
@@ -211,7 +211,7 @@ public abstract class PlanStore {
             while (((I5.e_2) it3).c) {
                 danMatchIds.add(dan.optString(((I5.e_2) it3).a()));
             }
-            LotteryCalc.saveDanMatchIds(o5.j_2.a1(danMatchIds), lotteryType);
+            LotteryCalc.saveDanMatchIds(CollectionsKt.toSet(danMatchIds), lotteryType);
         }
         // The plan's overrides replace the stored multipliers entirely. A plan without overrides
         // stores an empty map.
@@ -256,12 +256,12 @@ public abstract class PlanStore {
                 groups.put(LotteryCalc.selectionToJson(group));
             }
             JSONObject filledSnapshot = snapshot.put("groups", groups).put("parlayType", config.parlayType).put("fold", config.fold)
-                    .put("dan", new JSONArray(o5.j_2.W0(config.danMatchIds)));
+                    .put("dan", new JSONArray(CollectionsKt.toList(config.danMatchIds)));
             D5.k_2.d(filledSnapshot, "put(...)");
             // Overrides come from loadMultipliers, so outside the merchant build they are saved as
             // an empty object.
             JSONObject newPlan = withScope.put("snapshot", filledSnapshot).put("overrides", new JSONObject(loadMultipliers(lotteryType)));
-            store.put(storageKey(lotteryType, "plans"), new JSONArray(o5.j_2.O0(com.bumptech.glide.e_2.I(newPlan), plans)).toString());
+            store.put(storageKey(lotteryType, "plans"), new JSONArray(CollectionsKt.plus(com.bumptech.glide.e_2.I(newPlan), plans)).toString());
         } catch (Throwable th) {
             // Rethrows the original exception unwrapped, including checked JSONException.
             throw rethrow(th);

@@ -296,7 +296,7 @@ public final class PlayPopup {
     }
 
     public final void addOptionRows(LinearLayout container, AlvaLiaMatch match, String playName, ArrayList<LotteryOption> options, int columns, C5.a_2 refresh) {
-        Iterator it = o5.j_2.z0(options, columns).iterator();
+        Iterator it = CollectionsKt.chunked(options, columns).iterator();
         while (it.hasNext()) {
             List row = (List) it.next();
             LinearLayout linearLayout = new LinearLayout(this.activity);
@@ -449,7 +449,7 @@ public final class PlayPopup {
         while (it.hasNext()) {
             arrayList.add(LotteryCalc.selectionKey((SelectedOption) it.next()));
         }
-        refreshViews(this, alvaLiaMatch, o5.j_2.a1(arrayList), container);
+        refreshViews(this, alvaLiaMatch, CollectionsKt.toSet(arrayList), container);
     }
 
     /**

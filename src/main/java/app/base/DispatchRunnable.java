@@ -193,7 +193,7 @@ public final class DispatchRunnable implements Runnable {
                         D5.k_2.b(cameraId);
                         arrayList.add(new o_2(CollectionsKt.mutableListOf(new String[]{cameraId}), null));
                     }
-                    o5.j_2.K0(arrayList, null, null, null, null, 63);
+                    CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
                     loader.g(arrayList, null);
                     cancellable.set(arrayList);
                     return;

@@ -79,6 +79,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each kind value picks which of these interfaces this instance really serves and what the
@@ -592,7 +593,7 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
                 state,
                 useCases,
                 index + 1,
-                o5.j_2.P0(targets, useCases.get(index)));
+                CollectionsKt.plus(targets, useCases.get(index)));
 
         // Only a D.a_2 counts as success; any other result retries without this use case.
         if (resolutionResult instanceof D.a_2) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Ids in singleDigitTypeIds get one-digit units; every other type id gets two-digit units.
@@ -54,7 +55,7 @@ public abstract class BallNumberFormatter {
             String substring = digitText.substring(i, endIndex);
             chunks.add(substring);
         }
-        return o5.j_2.K0(chunks, " ", null, null, null, 62);
+        return CollectionsKt.joinToString(chunks, " ", "", "", -1, "...", null);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.nortaza.caizhantong.ui.activity.history.HistoryLotteryType;
 
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Consumes a years list plus an error message. A non-null error fails the sync. An empty list
@@ -42,7 +43,7 @@ public final class HistorySyncCallback implements C5.p_2 {
         if (error != null) {
             this.callback.d(Boolean.FALSE, error);
         } else {
-            List sortedYears = o5.j_2.R0(years, new sorting.SortComparator(2, new functions.FoldAccumulator(7)));
+            List sortedYears = CollectionsKt.sortedWith(years, new sorting.SortComparator(2, new functions.FoldAccumulator(7)));
             if (sortedYears.isEmpty()) {
                 // Reported with TRUE so an empty server result counts as success and local data
                 // stays as it is.

@@ -16,7 +16,6 @@ import java.util.List;
 
 import n5.f_2;
 
-import o5.j_2;
 
 import app.text.TextAppender;
 import kotlin.collections.CollectionsKt;
@@ -102,7 +101,7 @@ public final class LotteryTrendChartView extends View {
                 this.paint.setColor(Color.parseColor("#7B8BA4"));
                 canvas.drawText(name, 12.0F, row_y, this.paint);
                 int ball_i = 0;
-                Iterator ball_iterator = j_2.S0(rows, 8).iterator();
+                Iterator ball_iterator = CollectionsKt.take(rows, 8).iterator();
                 while (ball_iterator.hasNext()) {
                     Object ball_object = ball_iterator.next();
                     int nextBallI = ball_i + 1;

@@ -53,6 +53,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -278,10 +279,10 @@ public final class MerchantCache {
                 }
                 arrayList.add(next);
             }
-            return o5.j_2.K0(o5.j_2.Q0(arrayList), ",", "{", "}", new JsonFieldMapper(0, obj), 24);
+            return CollectionsKt.joinToString(CollectionsKt.sorted(arrayList), ",", "{", "}", -1, "...", (Function1) new JsonFieldMapper(0, obj));
         }
         if (obj instanceof JSONArray) {
-            return o5.j_2.K0(x2.a_2.v0(0, ((JSONArray) obj).length()), ",", "[", "]", new JsonFieldMapper(1, obj), 24);
+            return CollectionsKt.joinToString(x2.a_2.v0(0, ((JSONArray) obj).length()), ",", "[", "]", -1, "...", (Function1) new JsonFieldMapper(1, obj));
         }
         // Java null and JSONObject.NULL both print as null. JSONObject.quote quotes and escapes
         // strings, and numbers and booleans use toString.
@@ -569,7 +570,7 @@ public final class MerchantCache {
                                         arrayList.add(cached);
                                     }
                                 }
-                                list = o5.j_2.R0(arrayList, new LastModifiedComparator(0));
+                                list = CollectionsKt.sortedWith(arrayList, new LastModifiedComparator(0));
                             }
                             if (list == null) {
                                 list = CollectionsKt.emptyList();
@@ -660,7 +661,7 @@ public final class MerchantCache {
                                     arrayList.add(cached);
                                 }
                             }
-                            list = o5.j_2.R0(arrayList, new LastModifiedComparator(1));
+                            list = CollectionsKt.sortedWith(arrayList, new LastModifiedComparator(1));
                         }
                         if (list == null) {
                             list = CollectionsKt.emptyList();

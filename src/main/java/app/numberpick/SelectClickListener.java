@@ -305,7 +305,7 @@ public final class SelectClickListener implements View.OnClickListener {
                             ToastUtil.showToast("每个彩种最多保留50组号码");
                             break;
                         } else {
-                            NumberPickTicket ticket = NumberPickSerializer.createTicket(activity.lottery, activity.playMode, o5.j_2.W0(front), o5.j_2.W0(back));
+                            NumberPickTicket ticket = NumberPickSerializer.createTicket(activity.lottery, activity.playMode, CollectionsKt.toList(front), CollectionsKt.toList(back));
                             ArrayList ticketList = activity.tickets;
                             // An empty list needs no duplicate check. Adding collapses the section
                             // and clears the picks before saving.
@@ -352,7 +352,7 @@ public final class SelectClickListener implements View.OnClickListener {
                             ToastUtil.showToast("每个彩种最多保留50组号码");
                             break;
                         } else {
-                            NumberPickTicket ticket = NumberPickSerializer.createTicket(activity.lottery, activity.playMode, o5.j_2.W0(front), o5.j_2.W0(back));
+                            NumberPickTicket ticket = NumberPickSerializer.createTicket(activity.lottery, activity.playMode, CollectionsKt.toList(front), CollectionsKt.toList(back));
                             ArrayList ticketList = activity.tickets;
                             if (ticketList.isEmpty()) {
                                 activity.tickets.add(ticket);

@@ -484,10 +484,10 @@ public final class ActionTask implements C5.a_2 {
             n5.m_2 unit = n5.m_2.a;
             final List snapshot = (List) this.target;
             final NumberPickHistoryActivity activity = (NumberPickHistoryActivity) this.extra;
-            // With a non-empty snapshot, the entry from o5.j_2.E0 loads reminder details, using 0
+            // With a non-empty snapshot, the entry from CollectionsKt.first loads reminder details, using 0
             // when it has no "id". With an empty snapshot, the record's image preview opens.
             if (!snapshot.isEmpty()) {
-               JSONObject first = (JSONObject) o5.j_2.E0(snapshot);
+               JSONObject first = (JSONObject) CollectionsKt.first(snapshot);
                activity.loadReminderDetail(first.optLong("id"));
                return unit;
             } else {

@@ -5,6 +5,7 @@ import android.widget.Spinner;
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds (mode 0) or removes (any other mode) the selected user keys for the group picked in the
@@ -34,12 +35,12 @@ public final class AudienceMemberAction implements C5.a_2 {
                 List labels = StoreOwnerToolActivity.featureLabels;
                 // The spinner position indexes data.groups directly. Spinner items must be in the
                 // same order as groups, and an item must be selected.
-                activity.updateAudienceMember(((AudienceGroup2) data.groups.get(spinner.getSelectedItemPosition())).id, "add", o5.j_2.W0(activity.selectedUserKeys), true, null);
+                activity.updateAudienceMember(((AudienceGroup2) data.groups.get(spinner.getSelectedItemPosition())).id, "add", CollectionsKt.toList(activity.selectedUserKeys), true, null);
                 break;
             }
             default: {
                 List labels = StoreOwnerToolActivity.featureLabels;
-                activity.updateAudienceMember(((AudienceGroup2) data.groups.get(spinner.getSelectedItemPosition())).id, "remove", o5.j_2.W0(activity.selectedUserKeys), true, null);
+                activity.updateAudienceMember(((AudienceGroup2) data.groups.get(spinner.getSelectedItemPosition())).id, "remove", CollectionsKt.toList(activity.selectedUserKeys), true, null);
                 break;
             }
         }

@@ -148,11 +148,11 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                                 }
                             }
                             List groupNames = audienceUserDetail.groupNames;
-                            String joinedGroupNames = o5.j_2.K0(groupNames, "、", null, null, null, 62);
+                            String joinedGroupNames = CollectionsKt.joinToString(groupNames, "、", "", "", -1, "...", null);
                             if (!L5.i.s0(joinedGroupNames)) {
                                 // Group names are appended after " · " only when their joined text
                                 // passes the same check.
-                                userLabel = userLabel + " · " + o5.j_2.K0(groupNames, "、", null, null, null, 62);
+                                userLabel = userLabel + " · " + CollectionsKt.joinToString(groupNames, "、", "", "", -1, "...", null);
                             }
                             userLabels.add(userLabel);
                         }

@@ -322,7 +322,7 @@ public final class ExportCallback implements C5.l_2 {
                             nonBlankParts.add(part);
                         }
                     }
-                    identityDetail = o5.j_2.K0(nonBlankParts, " \u00b7 ", null, null, null, 62);
+                    identityDetail = CollectionsKt.joinToString(nonBlankParts, " \u00b7 ", "", "", -1, "...", null);
                 }
                 // The count in this hint comes from storeHomeActivity.posts, not from the option
                 // list that the today board counts.
@@ -416,7 +416,7 @@ public final class ExportCallback implements C5.l_2 {
                         linearLayout8.setLayoutParams(storeHomeActivity.createTopMarginParams(0));
                         int i6 = 0;
                         // Services are laid out two per row
-                        for (Object row : o5.j_2.z0(list5, 2)) {
+                        for (Object row : CollectionsKt.chunked(list5, 2)) {
                             int i7 = i6 + 1;
                             // i6 starts at 0 and only grows, so it is negative only after
                             // overflow, and this branch always throws.
@@ -475,7 +475,7 @@ public final class ExportCallback implements C5.l_2 {
                         }
                     }
                     linearLayout.addView(storeHomeActivity.createSectionHeader("\u4eca\u65e5\u770b\u677f", i9 > 0 ? ViewHelper.joinWithInt(i9, "\u5e97\u94fa\u52a8\u6001 \u00b7 \u4e13\u5c5e", " \u6761") : "\u5e97\u94fa\u52a8\u6001"));
-                    Iterator it3 = o5.j_2.S0(list7, 3).iterator();
+                    Iterator it3 = CollectionsKt.take(list7, 3).iterator();
                     int i10 = 0;
                     while (it3.hasNext()) {
                         Object next = it3.next();
@@ -518,7 +518,7 @@ public final class ExportCallback implements C5.l_2 {
                 // The chip row starts with a fixed label followed by NoticeCategories.CATEGORIES.
                 // A chip is highlighted only when its text equals selectedCategory exactly, so an
                 // unknown category highlights none.
-                List categories = o5.j_2.O0(com.bumptech.glide.e_2.I("\u5168\u90e8"), NoticeCategories.CATEGORIES);
+                List categories = CollectionsKt.plus(com.bumptech.glide.e_2.I("\u5168\u90e8"), NoticeCategories.CATEGORIES);
                 HorizontalScrollView horizontalScrollView = new HorizontalScrollView(storeHomeActivity2);
                 horizontalScrollView.setHorizontalScrollBarEnabled(false);
                 horizontalScrollView.setBackground(StoreHomeActivity.createRoundedBackground(storeHomeActivity2, "#FFFFFF", 12, "#E8ECF0", 8));
@@ -613,7 +613,7 @@ public final class ExportCallback implements C5.l_2 {
                 ArrayList arrayList3 = new ArrayList(linkedHashMap2.size());
                 for (Map.Entry entry : entrySet) {
                     List list14 = (List) entry.getValue();
-                    String str13 = ((StorePost) o5.j_2.E0(list14)).time;
+                    String str13 = ((StorePost) CollectionsKt.first(list14)).time;
                     Date postDate2 = StoreHomeActivity.parseDate(str13);
                     String dayLabel;
                     if (postDate2 == null) {

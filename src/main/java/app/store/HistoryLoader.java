@@ -211,7 +211,7 @@ public final class HistoryLoader implements C5.l_2 {
                                     changedLabels.add((String) ((n5.f_2) it2.next()).b);
                                 }
                                 if (!changedLabels.isEmpty()) {
-                                    TextView changesView = storeOwnerToolActivity.createTextView(10.0F, o5.j_2.K0(changedLabels, " · ", null, null, null, 62), "#94A3B8", false);
+                                    TextView changesView = storeOwnerToolActivity.createTextView(10.0F, CollectionsKt.joinToString(changedLabels, " · ", "", "", -1, "...", null), "#94A3B8", false);
                                     int changesPaddingTop = storeOwnerToolActivity.dp(7);
                                     changesView.setPadding(0, changesPaddingTop, 0, 0);
                                     itemLayout.addView(changesView);

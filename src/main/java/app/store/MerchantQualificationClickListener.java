@@ -25,6 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -344,7 +345,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             // non-empty intro.
             treeMap.put("intro", storeName + " \u5b9e\u4f53\u95e8\u5e97");
             treeMap.put("avatar_text", L5.i.I0(1, storeName));
-            treeMap.put("lottery_types", o5.j_2.K0(arrayList, ",", null, null, null, 62));
+            treeMap.put("lottery_types", CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null));
             int n = this.activity.getBinding().relationSpinner.getSelectedItemPosition();
             // Spinner position 1 maps to operator and 2 to employee. Any other position, including
             // no selection, is sent as holder.

@@ -10,6 +10,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StorePostImagePickerActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PickerClickListener implements View.OnClickListener {
     public final int kind;
@@ -34,11 +35,11 @@ public final class PickerClickListener implements View.OnClickListener {
 
                 // With nothing selected, tapping does nothing and the screen stays open.
                 if (!this.activity.selectedPhotos.isEmpty()) {
-                    List selectedUris = o5.j_2.S0((Iterable) this.activity.selectedPhotos, this.activity.selectionLimit);
+                    List selectedUris = CollectionsKt.take((Iterable) this.activity.selectedPhotos, this.activity.selectionLimit);
                     // The first URI starts the ClipData and is also set as the intent data. Every
                     // later URI is added as its own item.
-                    ClipData clipData = ClipData.newRawUri("images", (Uri) o5.j_2.E0((List) selectedUris));
-                    Iterator clipItemIterator = ((Iterable) o5.j_2.B0((List) selectedUris, 1)).iterator();
+                    ClipData clipData = ClipData.newRawUri("images", (Uri) CollectionsKt.first((List) selectedUris));
+                    Iterator clipItemIterator = ((Iterable) CollectionsKt.drop((List) selectedUris, 1)).iterator();
 
                     while (clipItemIterator.hasNext()) {
                         Object item = clipItemIterator.next();
@@ -46,7 +47,7 @@ public final class PickerClickListener implements View.OnClickListener {
                     }
                     StorePostImagePickerActivity storePostImagePickerActivity = this.activity;
                     Intent resultIntent = new Intent();
-                    resultIntent.setData((Uri) o5.j_2.E0((List) selectedUris));
+                    resultIntent.setData((Uri) CollectionsKt.first((List) selectedUris));
                     resultIntent.setClipData(clipData);
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the caller can read the
                     // returned URIs.

@@ -58,7 +58,7 @@ public final class PostActionTask implements C5.a_2 {
                         throw null;
                     }
                     String image = (String) obj;
-                    String mediaId = (String) o5.j_2.G0((List) data.mediaIds, i);
+                    String mediaId = (String) CollectionsKt.getOrNull((List) data.mediaIds, i);
                     if (mediaId != null) {
                         if (L5.i.s0(mediaId)) {
                             mediaId = null;

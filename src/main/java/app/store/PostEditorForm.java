@@ -104,7 +104,7 @@ public final class PostEditorForm {
                     }
                     // Blank parts are dropped before joining with a space: title "Menu" with a
                     // blank url yields "Menu".
-                    source.append(o5.j_2.K0(nonBlankParts, " ", null, null, null, 62));
+                    source.append(CollectionsKt.joinToString(nonBlankParts, " ", "", "", -1, "...", null));
                     // No span is set when both title and url are blank.
                     if (source.length() > start) {
                         D5.k_2.b(title);
@@ -284,7 +284,7 @@ public final class PostEditorForm {
         for (MediaImageSpan mediaImageSpan : (Iterable<MediaImageSpan>) imageSpans) {
             keys.add(mediaImageSpan.label);
         }
-        Set currentKeys = o5.j_2.a1(keys);
+        Set currentKeys = CollectionsKt.toSet(keys);
         Set currentMediaIds = this.pendingRemovals;
         // Each key returned for pendingRemovals and the current span keys is reported once through
         // onMediaRemoved and then dropped from pendingRemovals.

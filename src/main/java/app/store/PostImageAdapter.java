@@ -16,6 +16,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StorePostImagePickerActivity;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three-column grid over the host's photo list. Each cell shows the photo's selection order in a
@@ -121,7 +122,7 @@ public final class PostImageAdapter extends RecyclerView.Adapter {
       AbstractCollection selected = host.selectedPhotos;
       // 0 means the photo is not selected. A positive value is its 1-based place in the selection
       // order, which the badge and description show.
-      int number = o5.j_2.H0(selected, host.photos.get(position)) + 1;
+      int number = CollectionsKt.indexOf(selected, host.photos.get(position)) + 1;
       TextView badge = holder.title;
       String text;
       if (number > 0) {

@@ -104,7 +104,7 @@ public final class PostPublishCallback implements C5.l_2 {
                                 // Joins the kept group names with the separator. If the result
                                 // fails the same check, the user's single groupName field is used
                                 // instead.
-                                String groupLabel = o5.j_2.K0(groupNameList, "\u3001", null, null, null, 62);
+                                String groupLabel = CollectionsKt.joinToString(groupNameList, "\u3001", "", "", -1, "...", null);
                                 if (L5.i.s0(groupLabel)) {
                                     groupLabel = user.optString("groupName");
                                 }

@@ -11,6 +11,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreProfileActivity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One watcher serves several screens: type decides both the class target is cast to and which
@@ -77,7 +78,7 @@ public final class ShopTextWatcher implements TextWatcher {
                     boolean hasPlus = L5.q_2.d0(L5.i.M0(text).toString(), "+", false);
                     List parts = L5.i.C0(text, new String[]{"+"}, 2);
                     String formatted = null;
-                    String head = (String) o5.j_2.G0(parts, 0);
+                    String head = (String) CollectionsKt.getOrNull(parts, 0);
                     if (head == null) {
                         head = "";
                     }

@@ -419,7 +419,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 while (groupIterator.hasNext()) {
                     arrayList.add(((AudienceGroup2) groupIterator.next()).name);
                 }
-                final ArrayList groupOptions = o5.j_2.O0(m0, arrayList);
+                final ArrayList groupOptions = (ArrayList) CollectionsKt.plus(m0, arrayList);
                 final Spinner buildSpinner = activity.buildSpinner(groupOptions);
                 buildSpinner.setAdapter(new OwnerToolSpinnerAdapter(activity, groupOptions));
                 String str6 = activity.audienceGroup;
@@ -527,7 +527,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                                     str8 = "店铺用户";
                                 }
                             }
-                            String groupNames = o5.j_2.K0(userDetail.groupNames, "、", null, null, null, 62);
+                            String groupNames = CollectionsKt.joinToString(userDetail.groupNames, "、", "", "", -1, "...", null);
                             if (L5.i.s0(groupNames)) {
                                 groupNames = "未分组";
                             }
@@ -720,7 +720,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     functions.FoldAccumulator yearSelector = new functions.FoldAccumulator(11);
                     // pulledYears receives the year keys in exactly the order they are written
                     // into yearMap, so the two stay aligned.
-                    for (String str : (List<String>) o5.j_2.R0(keySet, new sorting.SortComparator(6, yearSelector))) {
+                    for (String str : (List<String>) CollectionsKt.sortedWith(keySet, new sorting.SortComparator(6, yearSelector))) {
                         jSONArray2.put(str);
                         JSONArray jSONArray3 = new JSONArray();
                         List records = (List) linkedHashMap2.get(str);
@@ -728,7 +728,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                             records = CollectionsKt.emptyList();
                         }
                         functions.FoldAccumulator recordSelector = new functions.FoldAccumulator(12);
-                        Iterator it6 = o5.j_2.R0(records, new sorting.SortComparator(7, recordSelector)).iterator();
+                        Iterator it6 = CollectionsKt.sortedWith(records, new sorting.SortComparator(7, recordSelector)).iterator();
                         while (it6.hasNext()) {
                             jSONArray3.put(((HistoryRecord) it6.next()).toJson());
                         }

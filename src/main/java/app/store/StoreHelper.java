@@ -278,7 +278,7 @@ public final class StoreHelper {
     public static ImageSelection buildPreviewData(StoreHelper helper, List images, int selectedIndex) {
         helper.getClass();
         D5.k_2.e(images, "images");
-        Iterable limitedImages = o5.j_2.S0(images, 100);
+        Iterable limitedImages = CollectionsKt.take(images, 100);
         ArrayList normalizedImages = new ArrayList();
         int indexValue = 0;
         for (Object urlValue : limitedImages) {

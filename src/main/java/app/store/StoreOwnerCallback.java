@@ -80,7 +80,7 @@ public final class StoreOwnerCallback implements C5.l_2 {
                         linearLayout.addView(storeOwnerToolActivity.buildTagView("正在读取经营数据…"));
                     }
                     // Statistic cards, laid out two per row.
-                    Iterator it = o5.j_2.z0(CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("独立访客", "views"), new n5.f_2("工具使用", "toolActions"), new n5.f_2("图片保存", "saves"), new n5.f_2("内容记录", "contentRecords"), new n5.f_2("登录用户", "customers"), new n5.f_2("页面浏览", "pageViews")}), 2).iterator();
+                    Iterator it = CollectionsKt.chunked(CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("独立访客", "views"), new n5.f_2("工具使用", "toolActions"), new n5.f_2("图片保存", "saves"), new n5.f_2("内容记录", "contentRecords"), new n5.f_2("登录用户", "customers"), new n5.f_2("页面浏览", "pageViews")}), 2).iterator();
                     while (it.hasNext()) {
                         List list = (List) it.next();
                         LinearLayout linearLayout2 = new LinearLayout(storeOwnerToolActivity);

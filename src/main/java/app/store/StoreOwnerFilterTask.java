@@ -123,7 +123,7 @@ public final class StoreOwnerFilterTask implements C5.a_2 {
                     } else {
                         // Spinner position 2 maps to groups index 0; a null group or a null id
                         // falls back to "all".
-                        AudienceGroup group = (AudienceGroup) o5.j_2.G0(((AudienceData) filterSource).groups, groupSpinner.getSelectedItemPosition() - 2);
+                        AudienceGroup group = (AudienceGroup) CollectionsKt.getOrNull(((AudienceData) filterSource).groups, groupSpinner.getSelectedItemPosition() - 2);
                         if (group != null) {
                             audienceGroup = group.id;
                             if (audienceGroup == null) {

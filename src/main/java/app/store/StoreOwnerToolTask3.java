@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of the store-owner tool actions, picked by kind. Most kinds return n5.m_2.a, but kind 1
@@ -196,7 +197,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                         arrayList3.add(feature);
                     }
                 }
-                ArrayList selectedFeatures = o5.j_2.X0(arrayList3);
+                ArrayList selectedFeatures = (ArrayList) CollectionsKt.toMutableList(arrayList3);
                 StoreOwnerToolActivity.showPage(storeOwnerToolActivity, "功能入口", "更多工具的显示与顺序", null, new StoreToolPageBuilder(storeOwnerToolActivity, selectedFeatures, 1), 12);
                 return unit;
             case 13:
@@ -218,7 +219,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                         arrayList5.add(feature);
                     }
                 }
-                ArrayList requiredFeatures = o5.j_2.X0(arrayList5);
+                ArrayList requiredFeatures = (ArrayList) CollectionsKt.toMutableList(arrayList5);
                 StoreOwnerToolActivity.showPage(storeOwnerToolActivity, "模块状态", "主要功能模块的显示与顺序", null, new StoreToolPageBuilder(storeOwnerToolActivity, requiredFeatures, 0), 12);
                 return unit;
             case 14:

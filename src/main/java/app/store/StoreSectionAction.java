@@ -154,7 +154,7 @@ public final class StoreSectionAction implements C5.a_2 {
                                     destination.add(element);
                                 }
                             }
-                            content.addView(((StoreOwnerToolActivity) this.fourth).buildStyledText(13.0f, o5.j_2.K0(destination, " · ", null, null, null, 62), "#111827", true));
+                            content.addView(((StoreOwnerToolActivity) this.fourth).buildStyledText(13.0f, CollectionsKt.joinToString(destination, " · ", "", "", -1, "...", null), "#111827", true));
                             boolean closed = hours.closed;
                             // A closed day shows fixed text in amber instead of "start - end", for
                             // example "09:00 - 18:00".

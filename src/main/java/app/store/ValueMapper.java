@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One mapper whose behaviour is chosen by kind. Callers rely on these fixed numbers, so
@@ -58,7 +59,7 @@ public final class ValueMapper implements C5.l_2 {
                 D5.k_2.e(list, "row");
                 // Each cell of the row is mapped through kind 4 and the cells are joined with
                 // commas.
-                return o5.j_2.K0(list, ",", (CharSequence) null, (CharSequence) null, new ValueMapper(4), 30);
+                return CollectionsKt.joinToString(list, ",", "", "", -1, "...", (Function1) new ValueMapper(4));
             }
             case 4: {
                 String str = (String) obj;

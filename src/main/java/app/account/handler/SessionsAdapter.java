@@ -55,7 +55,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter {
                 shownParts.add(part);
             }
         }
-        messageItemBinding.tvClient.setText(o5.j_2.K0(shownParts, " · ", null, null, null, 62));
+        messageItemBinding.tvClient.setText(CollectionsKt.joinToString(shownParts, " · ", "", "", -1, "...", null));
         // A lastSeenAt of zero or less shows "未知" instead of a formatted time.
         messageItemBinding.tvActive.setText("最近活跃 " + (accountSessionEntity.getLastSeenAt() > 0 ? AppUtils.formatRelativeDate(accountSessionEntity.getLastSeenAt()) : "未知") + " · IP " + accountSessionEntity.getIpAddress());
         TextView textView = messageItemBinding.tvAction;

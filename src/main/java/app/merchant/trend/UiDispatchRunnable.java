@@ -100,12 +100,12 @@ public final class UiDispatchRunnable implements Runnable {
                     int requestedGeneration = this.arg;
                     // Results from a superseded photo load are dropped.
                     if (requestedGeneration == generation) {
-                        List currentPhotos = o5.j_2.W0(storePostImagePickerActivity.photos);
-                        ArrayList mergedPhotos = o5.j_2.X0((ArrayList) this.payload);
+                        List currentPhotos = CollectionsKt.toList(storePostImagePickerActivity.photos);
+                        ArrayList mergedPhotos = (ArrayList) CollectionsKt.toMutableList((ArrayList) this.payload);
                         // The payload list comes first. Each URI from the O0 result that it lacks
                         // is appended, so earlier entries keep their place and duplicates are
                         // skipped.
-                        Iterator photoIterator = ((ArrayList) o5.j_2.O0(currentPhotos, storePostImagePickerActivity.selectedPhotos)).iterator();
+                        Iterator photoIterator = ((ArrayList) CollectionsKt.plus(currentPhotos, storePostImagePickerActivity.selectedPhotos)).iterator();
                         while (photoIterator.hasNext()) {
                             Uri uri = (Uri) photoIterator.next();
                             if (!mergedPhotos.contains(uri)) {
@@ -374,13 +374,13 @@ public final class UiDispatchRunnable implements Runnable {
                     Set<Integer> numbers = LotteryUtils.shuangSeQiuNumbers(entity);
                     // The run scan below compares adjacent entries of sortedNumbers, so only the
                     // six b1..b6 values are checked for runs.
-                    List sortedNumbers = o5.j_2.Q0(CollectionsKt.listOf(new Integer[]{entity.getB1(), entity.getB2(), entity.getB3(), entity.getB4(), entity.getB5(), entity.getB6()}));
+                    List sortedNumbers = CollectionsKt.sorted(CollectionsKt.listOf(new Integer[]{entity.getB1(), entity.getB2(), entity.getB3(), entity.getB4(), entity.getB5(), entity.getB6()}));
                     // A neighbour that is null uses the shared empty set, so any window reaching
                     // past either end of the list never matches.
-                    ShuangSeQiuEntity twoBefore = (ShuangSeQiuEntity) o5.j_2.G0(entities, position - 2);
-                    ShuangSeQiuEntity oneBefore = (ShuangSeQiuEntity) o5.j_2.G0(entities, position - 1);
-                    ShuangSeQiuEntity oneAfter = (ShuangSeQiuEntity) o5.j_2.G0(entities, nextPosition);
-                    ShuangSeQiuEntity twoAfter = (ShuangSeQiuEntity) o5.j_2.G0(entities, position + 2);
+                    ShuangSeQiuEntity twoBefore = (ShuangSeQiuEntity) CollectionsKt.getOrNull(entities, position - 2);
+                    ShuangSeQiuEntity oneBefore = (ShuangSeQiuEntity) CollectionsKt.getOrNull(entities, position - 1);
+                    ShuangSeQiuEntity oneAfter = (ShuangSeQiuEntity) CollectionsKt.getOrNull(entities, nextPosition);
+                    ShuangSeQiuEntity twoAfter = (ShuangSeQiuEntity) CollectionsKt.getOrNull(entities, position + 2);
                     Set emptySet = SetsKt.emptySet();
                     Set<Integer> twoBeforeNumbers = twoBefore == null ? emptySet : LotteryUtils.shuangSeQiuNumbers(twoBefore);
                     Set<Integer> oneBeforeNumbers = oneBefore == null ? emptySet : LotteryUtils.shuangSeQiuNumbers(oneBefore);
@@ -570,8 +570,8 @@ public final class UiDispatchRunnable implements Runnable {
                     }
                     // runNumbers can repeat entries from overlapping runs. highlighted is a set,
                     // so repeats collapse and first-seen order is kept.
-                    highlighted.addAll(o5.j_2.A0(runNumbers));
-                    entity.setLightList(o5.j_2.X0(o5.j_2.A0(highlighted)));
+                    highlighted.addAll(CollectionsKt.distinct(runNumbers));
+                    entity.setLightList(CollectionsKt.toMutableList(CollectionsKt.distinct(highlighted)));
                     position = nextPosition;
                 }
                 int trendsRequestSeq = this.arg;

@@ -16,7 +16,6 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 import o5.i;
-import o5.j_2;
 
 public abstract class LotteryPosters {
     public static final Set<String> defaultGameNames = i.Y(new String[]{"大乐透", "排列三", "排列五", "七星彩", "福建22选5", "福建31选7", "福建36选7", "黑龙江6+1", "海南4+1", "江苏7位数", "浙江20选5"});
@@ -45,9 +44,9 @@ public abstract class LotteryPosters {
                 nonBlankNames.add(name);
             }
         }
-        List gameNames = j_2.A0(nonBlankNames);
+        List gameNames = CollectionsKt.distinct(nonBlankNames);
         // With no names left, games falls back to category plus 各彩种, so category 体彩 gives 体彩各彩种.
-        final String games = gameNames.isEmpty() ? category + "各彩种" : j_2.K0(gameNames, "、", null, null, null, 62);
+        final String games = gameNames.isEmpty() ? category + "各彩种" : CollectionsKt.joinToString(gameNames, "、", "", "", -1, "...", null);
         return CollectionsKt.listOf(new PosterCopyOption[]{new PosterCopyOption("结果直发", shop + "提醒：本期" + games + "开奖结果已更新，号码请见海报。数据来源于网络，仅供参考，请以官方公布结果为准。"), new PosterCopyOption("店铺提醒", shop + "已更新" + category + "开奖海报，包含" + games + "，可保存图片或进店查看往期号码。数据来源于网络，仅供参考，请以官方公布结果为准。"), new PosterCopyOption("查询引导", "想核对" + games + "开奖号码？可查看海报，也可进入" + shop + "工具页查询往期开奖和基础走势。数据来源于网络，仅供参考，请以官方公布结果为准。"), new PosterCopyOption("简洁文案", category + "开奖海报｜" + games + "｜" + shop + "。数据来源于网络，仅供参考，请以官方公布结果为准。"), new PosterCopyOption("温馨提醒", shop + "温馨提醒：本期" + games + "开奖信息已整理在海报中。理性娱乐，量力而行。数据来源于网络，仅供参考，请以官方公布结果为准。"), new PosterCopyOption("互动文案", "本期" + games + "结果已更新，你关注的号码表现如何？可保存海报，或到" + shop + "查看往期数据。数据来源于网络，仅供参考，请以官方公布结果为准。")});
     }
 

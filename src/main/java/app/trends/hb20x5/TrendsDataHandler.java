@@ -29,7 +29,6 @@ import kotlin.collections.CollectionsKt;
 
 import n5.m_2;
 
-import o5.j_2;
 import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
@@ -120,13 +119,13 @@ public final class TrendsDataHandler implements l_2 {
                     Set<Integer> currentNumbers = LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity);
                     // Positional copy of the five balls for the run scan below. Unlike
                     // currentNumbers, it keeps the stored order.
-                    List<Integer> mutableList = j_2.Q0(CollectionsKt.listOf(new Integer[]{heBei20Xuan5Entity.getB1(), heBei20Xuan5Entity.getB2(), heBei20Xuan5Entity.getB3(), heBei20Xuan5Entity.getB4(), heBei20Xuan5Entity.getB5()}));
+                    List<Integer> mutableList = CollectionsKt.sorted(CollectionsKt.listOf(new Integer[]{heBei20Xuan5Entity.getB1(), heBei20Xuan5Entity.getB2(), heBei20Xuan5Entity.getB3(), heBei20Xuan5Entity.getB4(), heBei20Xuan5Entity.getB5()}));
                     // Rows two before, one before, one after and two after this one. Each may be
                     // null, which the checks below expect, and a null row counts as an empty set.
-                    HeBei20Xuan5Entity heBei20Xuan5Entity2 = (HeBei20Xuan5Entity) j_2.G0(entityList, index - 2);
-                    HeBei20Xuan5Entity heBei20Xuan5Entity3 = (HeBei20Xuan5Entity) j_2.G0(entityList, index - 1);
-                    HeBei20Xuan5Entity heBei20Xuan5Entity4 = (HeBei20Xuan5Entity) j_2.G0(entityList, nextIndex);
-                    HeBei20Xuan5Entity heBei20Xuan5Entity5 = (HeBei20Xuan5Entity) j_2.G0(entityList, index + 2);
+                    HeBei20Xuan5Entity heBei20Xuan5Entity2 = (HeBei20Xuan5Entity) CollectionsKt.getOrNull(entityList, index - 2);
+                    HeBei20Xuan5Entity heBei20Xuan5Entity3 = (HeBei20Xuan5Entity) CollectionsKt.getOrNull(entityList, index - 1);
+                    HeBei20Xuan5Entity heBei20Xuan5Entity4 = (HeBei20Xuan5Entity) CollectionsKt.getOrNull(entityList, nextIndex);
+                    HeBei20Xuan5Entity heBei20Xuan5Entity5 = (HeBei20Xuan5Entity) CollectionsKt.getOrNull(entityList, index + 2);
                     Set<Integer> emptySet = SetsKt.emptySet();
                     Set<Integer> hb20X5Numbers = heBei20Xuan5Entity2 != null ? LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity2) : emptySet;
                     Set<Integer> hb20X5Numbers2 = heBei20Xuan5Entity3 != null ? LotteryUtils.heBei20Xuan5Numbers(heBei20Xuan5Entity3) : emptySet;
@@ -338,10 +337,10 @@ public final class TrendsDataHandler implements l_2 {
                         }
                         j = next;
                     }
-                    lightSet.addAll(j_2.A0(arrayList));
+                    lightSet.addAll(CollectionsKt.distinct(arrayList));
                     // Set only after both check loops and the run scan, so all three sources of
                     // marks end up in this row.
-                    heBei20Xuan5Entity.setLightList(j_2.X0(j_2.A0(lightSet)));
+                    heBei20Xuan5Entity.setLightList(CollectionsKt.toMutableList(CollectionsKt.distinct(lightSet)));
                     index = nextIndex;
                 }
                 // The chart receives the full list, placeholder rows included.

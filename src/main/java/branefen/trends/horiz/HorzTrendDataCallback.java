@@ -20,7 +20,6 @@ import app.image.LotteryUtils;
 
 import n5.m_2;
 
-import o5.j_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
@@ -108,7 +107,7 @@ public final class HorzTrendDataCallback implements C5.l_2 {
                     Set numberSet = LotteryUtils.kuaiLe8Horiz2Numbers(row);
                     // The run check below compares neighbours by their position in this list. A
                     // run is found only where consecutive numbers sit next to each other here.
-                    List groupItems = j_2.Q0(CollectionsKt.listOf(new Integer[] {
+                    List groupItems = CollectionsKt.sorted(CollectionsKt.listOf(new Integer[] {
                             row.getN1(), row.getN2(), row.getN3(), row.getN4(), row.getN5(),
                             row.getN6(), row.getN7(), row.getN8(), row.getN9(), row.getN10(),
                             row.getN11(), row.getN12(), row.getN13(), row.getN14(), row.getN15(),
@@ -116,10 +115,10 @@ public final class HorzTrendDataCallback implements C5.l_2 {
                     // prevRow1 is two rows back and prevRow2 is one row back; nextRow1 and
                     // nextRow2 are one and two rows ahead. At either end of the list a neighbour
                     // is null, and its number set is treated as empty.
-                    KuaiLe8Horiz2Entity prevRow1 = (KuaiLe8Horiz2Entity) j_2.G0(rows, index - 2);
-                    KuaiLe8Horiz2Entity prevRow2 = (KuaiLe8Horiz2Entity) j_2.G0(rows, index - 1);
-                    KuaiLe8Horiz2Entity nextRow1 = (KuaiLe8Horiz2Entity) j_2.G0(rows, i);
-                    KuaiLe8Horiz2Entity nextRow2 = (KuaiLe8Horiz2Entity) j_2.G0(rows, index + 2);
+                    KuaiLe8Horiz2Entity prevRow1 = (KuaiLe8Horiz2Entity) CollectionsKt.getOrNull(rows, index - 2);
+                    KuaiLe8Horiz2Entity prevRow2 = (KuaiLe8Horiz2Entity) CollectionsKt.getOrNull(rows, index - 1);
+                    KuaiLe8Horiz2Entity nextRow1 = (KuaiLe8Horiz2Entity) CollectionsKt.getOrNull(rows, i);
+                    KuaiLe8Horiz2Entity nextRow2 = (KuaiLe8Horiz2Entity) CollectionsKt.getOrNull(rows, index + 2);
                     Set emptySet = SetsKt.emptySet();
                     Set prevSet1;
                     if (prevRow1 != null) {
@@ -347,12 +346,12 @@ public final class HorzTrendDataCallback implements C5.l_2 {
                         }
                     }
                     // Repeats in tempList collapse once they are added to the LinkedHashSet.
-                    highLightSet.addAll(j_2.A0(tempList));
+                    highLightSet.addAll(CollectionsKt.distinct(tempList));
                     // This replaces the row's list and drops additions made while it was a later
                     // neighbour; the symmetric checks recompute those. Additions made afterwards
                     // by later rows, with this row as a previous neighbour, are kept and may
                     // repeat values.
-                    row.setLightList(j_2.X0(j_2.A0(highLightSet)));
+                    row.setLightList(CollectionsKt.toMutableList(CollectionsKt.distinct(highLightSet)));
                     index = i;
                 }
                 // Render the processed KL8 horizontal trend data

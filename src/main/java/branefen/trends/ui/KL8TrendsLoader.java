@@ -23,7 +23,6 @@ import java.util.Set;
 
 import n5.m_2;
 
-import o5.j_2;
 import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
@@ -137,16 +136,16 @@ public final class KL8TrendsLoader implements C5.l_2 {
                     numbers[17] = entity.getN18();
                     numbers[18] = entity.getN19();
                     numbers[19] = entity.getN20();
-                    List sortedNumbers = j_2.Q0(CollectionsKt.listOf(numbers));
+                    List sortedNumbers = CollectionsKt.sorted(CollectionsKt.listOf(numbers));
                     // Neighbours two and one rows before and after the current row in the reversed
                     // list. A null neighbour uses the fallback set below instead of its numbers.
-                    KuaiLe8Entity beforeTwo = (KuaiLe8Entity) j_2.G0(arrayList, position - 2);
-                    KuaiLe8Entity beforeOne = (KuaiLe8Entity) j_2.G0(arrayList, position - 1);
-                    KuaiLe8Entity afterOne = (KuaiLe8Entity) j_2.G0(arrayList, next);
+                    KuaiLe8Entity beforeTwo = (KuaiLe8Entity) CollectionsKt.getOrNull(arrayList, position - 2);
+                    KuaiLe8Entity beforeOne = (KuaiLe8Entity) CollectionsKt.getOrNull(arrayList, position - 1);
+                    KuaiLe8Entity afterOne = (KuaiLe8Entity) CollectionsKt.getOrNull(arrayList, next);
                     // position points two rows ahead for this lookup only. It is reset to next at
                     // the end of the loop, so do not read it as the current index in between.
                     position += 2;
-                    KuaiLe8Entity afterTwo = (KuaiLe8Entity) j_2.G0(arrayList, position);
+                    KuaiLe8Entity afterTwo = (KuaiLe8Entity) CollectionsKt.getOrNull(arrayList, position);
                     // afterTwoSet starts as the fallback shared by every missing neighbour and is
                     // replaced only when the row two ahead exists.
                     Set afterTwoSet = SetsKt.emptySet();
@@ -370,12 +369,12 @@ public final class KL8TrendsLoader implements C5.l_2 {
                             runLength = 1;
                         }
                     }
-                    lightSet.addAll(j_2.A0(runNumbers));
+                    lightSet.addAll(CollectionsKt.distinct(runNumbers));
                     // Replaces this row's light list, including entries that earlier rows added
                     // while it was their neighbour. Those entries are found again from this row,
                     // because every pattern is tested with the current row in each of its
                     // positions.
-                    entity.setLightList(j_2.X0(j_2.A0(lightSet)));
+                    entity.setLightList(CollectionsKt.toMutableList(CollectionsKt.distinct(lightSet)));
                     position = next;
                 }
                 kL8TrendsActivity.getBinding().trendView.setData(arrayList);

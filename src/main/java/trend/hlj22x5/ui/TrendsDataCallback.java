@@ -30,7 +30,6 @@ import java.util.Set;
 
 import n5.m_2;
 
-import o5.j_2;
 import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
@@ -146,13 +145,13 @@ public final class TrendsDataCallback implements l_2 {
 
 
                     HeiLongJiang22Xuan5Entity local_zubie = (HeiLongJiang22Xuan5Entity) obj;
-                    List sortedList = j_2.Q0(CollectionsKt.listOf(new Integer[]{local_zubie.getB1(), local_zubie.getB2(), local_zubie.getB3(), local_zubie.getB4(), local_zubie.getB5()}));
+                    List sortedList = CollectionsKt.sorted(CollectionsKt.listOf(new Integer[]{local_zubie.getB1(), local_zubie.getB2(), local_zubie.getB3(), local_zubie.getB4(), local_zubie.getB5()}));
 
-                    HeiLongJiang22Xuan5Entity zubie_pre_2nd = (HeiLongJiang22Xuan5Entity) j_2.G0(arrayList2, i20 - 2);
-                    HeiLongJiang22Xuan5Entity zubie_pre_first = (HeiLongJiang22Xuan5Entity) j_2.G0(arrayList2, i20 - 1);
+                    HeiLongJiang22Xuan5Entity zubie_pre_2nd = (HeiLongJiang22Xuan5Entity) CollectionsKt.getOrNull(arrayList2, i20 - 2);
+                    HeiLongJiang22Xuan5Entity zubie_pre_first = (HeiLongJiang22Xuan5Entity) CollectionsKt.getOrNull(arrayList2, i20 - 1);
                     HeiLongJiang22Xuan5Entity zubie_current = (HeiLongJiang22Xuan5Entity) obj;
-                    HeiLongJiang22Xuan5Entity zubie_next_first = (HeiLongJiang22Xuan5Entity) j_2.G0(arrayList2, i21);
-                    HeiLongJiang22Xuan5Entity zubie_next_second = (HeiLongJiang22Xuan5Entity) j_2.G0(arrayList2, i21 + 1);
+                    HeiLongJiang22Xuan5Entity zubie_next_first = (HeiLongJiang22Xuan5Entity) CollectionsKt.getOrNull(arrayList2, i21);
+                    HeiLongJiang22Xuan5Entity zubie_next_second = (HeiLongJiang22Xuan5Entity) CollectionsKt.getOrNull(arrayList2, i21 + 1);
                     // A null neighbour counts as an empty set, so rows near either end can match
                     // fewer patterns.
                     if (zubie_pre_2nd != null) {
@@ -493,12 +492,12 @@ public final class TrendsDataCallback implements l_2 {
                         }
 
                     }
-                    set.addAll(j_2.A0(successiveNumbers));
+                    set.addAll(CollectionsKt.distinct(successiveNumbers));
 
                     // This replaces the list, including values that earlier rows appended to this
                     // row. Each of those matches is also found from this row's side and is already
                     // in set, so nothing is lost. Later rows still append to the new list.
-                    zubie_current.setLightList(j_2.X0(j_2.A0(set)));
+                    zubie_current.setLightList(CollectionsKt.toMutableList(CollectionsKt.distinct(set)));
                     i20 = i21;
                 }
 

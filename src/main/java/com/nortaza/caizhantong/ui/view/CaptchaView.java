@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import o5.j_2;
+import kotlin.collections.CollectionsKt;
 import o5.p_2;
 
 public final class CaptchaView extends View {
@@ -49,7 +49,7 @@ public final class CaptchaView extends View {
         c_2 digitRange = new c_2('0', '9');
         List<Character> chars;
         if ((Object) letterRange instanceof Collection) {
-            chars = j_2.O0((Collection<Character>) (Object) letterRange, digitRange);
+            chars = CollectionsKt.plus((Collection<Character>) (Object) letterRange, digitRange);
         } else {
             Collection<Character> arrayList = new ArrayList<>();
             p_2.u0(arrayList, letterRange);

@@ -98,6 +98,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -646,7 +647,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                   }
                   for (Map.Entry entry : (Set<Map.Entry>) optionsByPlay.entrySet()) {
                      card.addView(this.createHintText((String) entry.getKey() + "\uff1a"
-                           + o5.j_2.K0((List) entry.getValue(), "\u3001", null, null, new ValueMapper(18), 30)));
+                           + CollectionsKt.joinToString((List) entry.getValue(), "\u3001", "", "", -1, "...", (Function1) new ValueMapper(18))));
                   }
                   card.addView(this.createOptionButton("\u5220\u9664\u672c\u573a", false, new UiActionTask(group, 22, this)));
                   WatermarkHelper helper = WatermarkHelper.INSTANCE;
@@ -803,7 +804,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                         while (lineIterator.hasNext()) {
                            lineIds.add(((Line) lineIterator.next()).id);
                         }
-                        Set lineIdSet = o5.j_2.a1(lineIds);
+                        Set lineIdSet = CollectionsKt.toSet(lineIds);
                         // Keep printed marks only for lines that are still part of the split.
                         if (PlanStore.isMerchantBuild()) {
                            // The stored printed list is rewritten on every render to keep only ids
@@ -822,7 +823,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                         }
                         // Lines are shown 30 per page.
                         int pageCount = (lines.size() + 29) / 30;
-                        Iterator pageIterator = o5.j_2.S0(o5.j_2.B0(lines, (this.pageIndex = x2.a_2.k(this.pageIndex, 0, pageCount - 1)) * 30), 30)
+                        Iterator pageIterator = CollectionsKt.take(CollectionsKt.drop(lines, (this.pageIndex = x2.a_2.k(this.pageIndex, 0, pageCount - 1)) * 30), 30)
                               .iterator();
                         int lineIndex = 0;
                         while (pageIterator.hasNext()) {
@@ -1024,7 +1025,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                   // The request repeats the selection and config that went into the split: tab
                   // code, fold, parlay, banker set, and one entry per chosen option.
                   JSONObject request = new JSONObject().put("kind", "sports").put("tab", this.currentTab.code).put("fold", checkConfig.fold)
-                        .put("parlay", checkConfig.parlayType).put("dan", new JSONArray(o5.j_2.W0(checkConfig.danMatchIds))).put("choices", choices);
+                        .put("parlay", checkConfig.parlayType).put("dan", new JSONArray(CollectionsKt.toList(checkConfig.danMatchIds))).put("choices", choices);
                   StoreBrandContext user = this.getCurrentUser();
                   String slug;
                   if (user != null) {

@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import n5.g_2;
 import n5.j_2;
@@ -289,7 +290,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
 
             for (Object row : pickRows) {
                 TraditionalSplitMatch match = (TraditionalSplitMatch) row;
-                String picks = o5.j_2.K0(match.picks, " · ", null, null, new PickLabelFormatter(this, 2)::invoke, 30);
+                String picks = CollectionsKt.joinToString(match.picks, " · ", "", "", -1, "...", (Function1) new PickLabelFormatter(this, 2)::invoke);
                 Object[] args = new Object[]{match.position, match.home, match.away, picks};
                 // %02d zero-pads the match position, so position 3 prints as 03 ahead of the
                 // teams, with the picks joined by " · " on a second line.

@@ -204,7 +204,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
                     leagueInfoParts.add((String) part);
                 }
             }
-            linearLayout.addView(createLabel(o5.j_2.K0(leagueInfoParts, "  ", null, null, null, 62)));
+            linearLayout.addView(createLabel(CollectionsKt.joinToString(leagueInfoParts, "  ", "", "", -1, "...", null)));
             // The score also falls back to "未开赛", so an unscored match shows that text after
             // "比分：".
             String strD3 = "未开赛";
@@ -220,7 +220,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
                     extraInfoParts.add((String) part);
                 }
             }
-            String extraInfo = o5.j_2.K0(extraInfoParts, "  ", null, null, null, 62);
+            String extraInfo = CollectionsKt.joinToString(extraInfoParts, "  ", "", "", -1, "...", null);
             // The venue/round line is added only when the joined text is not accepted by i.s0, so
             // a card without either has one line fewer.
             if (!i.s0(extraInfo)) {
@@ -282,7 +282,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
                 arrayList.add((String) tag);
             }
         }
-        textView2.setText(o5.j_2.K0(arrayList, "  ", null, null, null, 62));
+        textView2.setText(CollectionsKt.joinToString(arrayList, "  ", "", "", -1, "...", null));
         getBinding().teamCountText.setText(String.valueOf(getTeamCount()));
         getBinding().venueText.setText("未录入");
         getBinding().matchCountText.setText("加载中");

@@ -117,9 +117,9 @@ public final class HistoryListActivity extends BaseActivity {
                 result.add(year);
             }
         }
-        List distinct = o5.j_2.A0(result);
+        List distinct = CollectionsKt.distinct(result);
         FoldAccumulator yearKey = new FoldAccumulator(8);
-        List sorted = o5.j_2.R0(distinct, new SortComparator(3, yearKey));
+        List sorted = CollectionsKt.sortedWith(distinct, new SortComparator(3, yearKey));
 
         ArrayList itemList = this.years;
         itemList.clear();
@@ -150,7 +150,7 @@ public final class HistoryListActivity extends BaseActivity {
 
         // If the current position has no entry, the lookup gives null, which falls back to "全部"
         // and shows every record.
-        String selectedYear = (String) o5.j_2.G0(this.years, getBinding().yearSpinner.getSelectedItemPosition());
+        String selectedYear = (String) CollectionsKt.getOrNull(this.years, getBinding().yearSpinner.getSelectedItemPosition());
         if (selectedYear == null) {
             selectedYear = "全部";
         }

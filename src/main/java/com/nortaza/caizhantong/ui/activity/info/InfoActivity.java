@@ -129,7 +129,7 @@ public final class InfoActivity extends SectionScreen {
                 visibleNames.add(item);
             }
         }
-        displayName = o5.j_2.K0(visibleNames, "\n", null, null, null, 62);
+        displayName = CollectionsKt.joinToString(visibleNames, "\n", "", "", -1, "...", null);
         LinearLayout nicknameRow = addSubtitleItem("昵称",
                 displayName, new InfoActivityNavigator(this, 0));
         nicknameRow.setTag("profile-nickname-entry");

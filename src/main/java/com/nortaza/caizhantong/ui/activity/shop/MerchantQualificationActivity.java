@@ -448,7 +448,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
             treeMap.put("welfare_cert_media_id", this.welfareMediaId);
         }
         // Joined with commas, e.g. "sports,welfare". fillFromDraft splits on the same character.
-        treeMap.put("lottery_types", o5.j_2.K0(arrayList, ",", null, null, null, 62));
+        treeMap.put("lottery_types", CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null));
         treeMap.put("storefront_media_id", this.storefrontMediaId);
         // application_purpose is sent only for an existing application. The annual check wins over
         // renewal, and profile_change is the fallback.
@@ -772,7 +772,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
     public final void showTimePicker(EditText editText) {
         List parts = i.C0(editText.getText().toString(), new String[]{":"}, 6);
         int minute = 0;
-        String hourText = (String) o5.j_2.G0(parts, 0);
+        String hourText = (String) CollectionsKt.getOrNull(parts, 0);
         Integer hourValue;
         int hour;
         if (hourText != null && (hourValue = p_2.b0(hourText)) != null) {
@@ -780,7 +780,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         } else {
             hour = editText == binding().businessStartInput ? 8 : 22;
         }
-        String minuteText = (String) o5.j_2.G0(parts, 1);
+        String minuteText = (String) CollectionsKt.getOrNull(parts, 1);
         if (minuteText != null) {
             Integer minuteValue = p_2.b0(minuteText);
             if (minuteValue != null) {
@@ -1181,7 +1181,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
                         filledReasons.add(reason);
                     }
                 }
-                String opinion = o5.j_2.K0(filledReasons, "\n\n\u590d\u6838\u8bf4\u660e\n", null, null, null, 62);
+                String opinion = CollectionsKt.joinToString(filledReasons, "\n\n\u590d\u6838\u8bf4\u660e\n", "", "", -1, "...", null);
                 // A pending appeal offers withdrawal. With no appeal yet, filing one is offered.
                 // After a decided appeal, the empty label hides the button.
                 String appealLabel;
@@ -1562,7 +1562,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
             if (binding().welfareCheck.isChecked()) {
                 arrayList.add("\u798f\u5f69");
             }
-            String types = o5.j_2.K0(arrayList, "\u3001", null, null, null, 62);
+            String types = CollectionsKt.joinToString(arrayList, "\u3001", "", "", -1, "...", null);
             TextView summary = binding().summaryText;
             StringBuilder builder = new StringBuilder("\u672c\u6b21\u63d0\u4ea4\n")
                     .append(i.K0(binding().storeNameInput.getText().toString()).toString()).append(" \u00b7 ")

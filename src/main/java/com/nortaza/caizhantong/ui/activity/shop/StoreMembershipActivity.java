@@ -95,6 +95,7 @@ import app.account.ViewUtil;
 
 import app.common.util.AppHelpers;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class StoreMembershipActivity extends BaseActivity {
     public static final int DEFAULT_STATE;
@@ -603,7 +604,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         JSONObject row = rows != null ? rows.optJSONObject(index) : null;
                         if (row != null) rowList.add(row);
                     }
-                    for (JSONObject row : (List<JSONObject>) o5.j_2.S0(rowList, 100)) {
+                    for (JSONObject row : (List<JSONObject>) CollectionsKt.take(rowList, 100)) {
                         String statDate = row.optString("stat_date");
                         k_2.d(statDate, "optString(...)");
                         addDetailRow(reportCard, ViewHelper.join3(i.I0(10, statDate), " · ", row.optString("event_type")), String.valueOf(row.optLong("event_count")));
@@ -708,7 +709,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     addTextView(this, linearLayout23, primePlan ? ViewUtil.concatStrings("有效至 ", formatDateTime(jSONObject.optLong("endMs"), "yyyy-MM-dd")) : "基础工具持续免费", 13.0f, 16);
                     addTextView(this, linearLayout23, primePlan ? "专业权益生效中" : "基础版", 12.0f, 16);
                     ViewGroup linearLayout24 = addCard(getContentLayout(), "专业会员能做什么", false);
-                    Iterator it6 = o5.j_2.z0(CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("20张动态图片", "每条最多20张"), new n5.f_2("分组发布", "按用户分组发布"), new n5.f_2("奖金优化与分单", "每月1000次完整分单"), new n5.f_2("订阅与访问数据", "业务提醒及90天报表")}), 2).iterator();
+                    Iterator it6 = CollectionsKt.chunked(CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("20张动态图片", "每条最多20张"), new n5.f_2("分组发布", "按用户分组发布"), new n5.f_2("奖金优化与分单", "每月1000次完整分单"), new n5.f_2("订阅与访问数据", "业务提醒及90天报表")}), 2).iterator();
                     while (it6.hasNext()) {
                         List<n5.f_2> list = (List<n5.f_2>) it6.next();
                         LinearLayout linearLayout25 = new LinearLayout(this);
@@ -781,7 +782,7 @@ public final class StoreMembershipActivity extends BaseActivity {
             }
         }
         List header = e_2.I(CollectionsKt.listOf(new String[]{"功能", "基础版", "专业会员"}));
-        Iterable limited = o5.j_2.S0(arrayList, limit);
+        Iterable limited = CollectionsKt.take(arrayList, limit);
         ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limited, 10));
         Iterator rowIterator = limited.iterator();
         while (rowIterator.hasNext()) {
@@ -794,7 +795,7 @@ public final class StoreMembershipActivity extends BaseActivity {
         }
 
         int i2 = 0;
-        for (Object row : o5.j_2.O0(header, rows)) {
+        for (Object row : CollectionsKt.plus(header, rows)) {
             int i3 = i2 + 1;
             if (i2 < 0) {
                 CollectionsKt.throwIndexOverflow();
@@ -1073,7 +1074,7 @@ public final class StoreMembershipActivity extends BaseActivity {
      */
     public static String buildRulesText(JSONObject jSONObject) {
         JSONArray optJSONArray = jSONObject.optJSONArray("rules");
-        String rulesText = optJSONArray != null ? o5.j_2.K0(a_2.v0(0, optJSONArray.length()), "\n\n", null, null, new JsonStringReader(optJSONArray, 1), 30) : null;
+        String rulesText = optJSONArray != null ? CollectionsKt.joinToString(a_2.v0(0, optJSONArray.length()), "\n\n", "", "", -1, "...", (Function1) new JsonStringReader(optJSONArray, 1)) : null;
         return ViewHelper.join3Builder(
                 "服务主体：示例运营方。\n\n",
                 rulesText == null ? "" : rulesText,

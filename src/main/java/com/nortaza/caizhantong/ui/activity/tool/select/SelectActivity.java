@@ -261,12 +261,12 @@ public final class SelectActivity extends BaseActivity {
                 // Random tickets are always single bets, whatever play mode is selected.
                 PlayMode mode = PlayMode.SINGLE;
                 d_2 random = G5.e_2.a;
-                List front = o5.j_2.Q0(
-                        o5.j_2.S0(CollectionsKt.shuffled(new I5.f_2(1, lotteryType.frontMax, 1), random),
+                List front = CollectionsKt.sorted(
+                        CollectionsKt.take(CollectionsKt.shuffled(new I5.f_2(1, lotteryType.frontMax, 1), random),
                                 lotteryType.frontPickCount));
                 LotteryType backLottery = this.lottery;
-                List back = o5.j_2.Q0(
-                        o5.j_2.S0(CollectionsKt.shuffled(new I5.f_2(1, backLottery.backMax, 1), random),
+                List back = CollectionsKt.sorted(
+                        CollectionsKt.take(CollectionsKt.shuffled(new I5.f_2(1, backLottery.backMax, 1), random),
                                 backLottery.backPickCount));
                 NumberPickTicket ticket = NumberPickSerializer.createTicket(lotteryType, mode, front, back);
                 if (existing.add(ticket.toKey())) {
@@ -478,7 +478,7 @@ public final class SelectActivity extends BaseActivity {
                 multipleTickets.add(ticket);
             }
         }
-        return o5.j_2.O0(singleTickets, multipleTickets);
+        return (ArrayList) CollectionsKt.plus(singleTickets, multipleTickets);
     }
 
     public final ActivitySelectBinding getBinding() {
@@ -510,7 +510,7 @@ public final class SelectActivity extends BaseActivity {
         int chunkIndex = 0;
         // Single tickets are shown in groups of 5. The range appears in the header only when there
         // are more than 5, so 7 singles give "1-5" and "6-7".
-        for (List chunk : (List<List>) o5.j_2.z0(singleTickets, 5)) {
+        for (List chunk : (List<List>) CollectionsKt.chunked(singleTickets, 5)) {
             int index = chunkIndex++;
             String title = singleTickets.size() <= 5 ? "单式号码" : "单式号码 " + (index * 5 + 1) + "-" + (index * 5 + chunk.size());
             getBinding().layoutTickets.addView(createGroupHeader(title));
@@ -621,7 +621,7 @@ public final class SelectActivity extends BaseActivity {
 
         // Ten numbers per row. Later rows get an empty view of the label's width so their balls
         // line up under the first row.
-        for (Object chunk : o5.j_2.z0(numbers, 10)) {
+        for (Object chunk : CollectionsKt.chunked(numbers, 10)) {
             int index = rowIndex++;
 
             LinearLayout row = new LinearLayout(this);
@@ -683,7 +683,7 @@ public final class SelectActivity extends BaseActivity {
 
     public final NumberPickDraft buildDraftState() {
         return new NumberPickDraft(this.lottery, this.playMode, this.multiplier, this.append,
-                o5.j_2.W0(this.tickets),
+                CollectionsKt.toList(this.tickets),
                 v_2.W(v_2.Y(this.periodPlans), new n5.f_2(this.lottery.code, getCurrentPlan())));
     }
 
@@ -756,7 +756,7 @@ public final class SelectActivity extends BaseActivity {
                     multipleTickets.add(ticket);
                 }
             }
-            ArrayList recordTickets = o5.j_2.O0(singleTickets, multipleTickets);
+            ArrayList recordTickets = (ArrayList) CollectionsKt.plus(singleTickets, multipleTickets);
             long betCount = 0L;
             for (NumberPickTicket ticket : (ArrayList<NumberPickTicket>) recordTickets) {
                 betCount += ticket.betCount;
@@ -791,9 +791,9 @@ public final class SelectActivity extends BaseActivity {
             }
             records.addAll(otherRecords);
             // keep at most 200 records, newest first
-            List limitedRecords = o5.j_2.S0(records, 200);
+            List limitedRecords = CollectionsKt.take(records, 200);
             JSONArray array = new JSONArray();
-            for (NumberPickRecord item : (List<NumberPickRecord>) o5.j_2.S0(limitedRecords, 200)) {
+            for (NumberPickRecord item : (List<NumberPickRecord>) CollectionsKt.take(limitedRecords, 200)) {
                 JSONObject json = new JSONObject();
                 json.put("id", item.id);
                 json.put("periods", item.periods.toJson());

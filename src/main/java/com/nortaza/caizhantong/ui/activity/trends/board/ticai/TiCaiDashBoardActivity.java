@@ -331,7 +331,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
                     nonBlankParts.add(part);
                 }
             }
-            String joined = o5.j_2.K0(nonBlankParts, "\n", null, null, null, 62);
+            String joined = CollectionsKt.joinToString(nonBlankParts, "\n", "", "", -1, "...", null);
             SpannableString spannableString = new SpannableString(joined);
             // The website line is drawn smaller than the store name
             if (!i.s0(website)) {
