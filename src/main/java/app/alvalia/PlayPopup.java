@@ -29,6 +29,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 public final class PlayPopup {
@@ -403,7 +404,7 @@ public final class PlayPopup {
                     break;
                 }
                 SelectedOption selectedOption = (SelectedOption) it.next();
-                if (!footballLike || !o5.i.Y(new String[]{"胜平负", "让球胜平负"}).contains(L5.i.K0(selectedOption.playName).toString())) {
+                if (!footballLike || !ArraysKt.toSet(new String[]{"胜平负", "让球胜平负"}).contains(L5.i.K0(selectedOption.playName).toString())) {
                     break;
                 }
             }

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -27,7 +28,7 @@ public abstract class UrlRewriter {
      * Host match is exact after lowercasing, so only these two hosts are rebased; other subdomains
      * of vendor.example, which upgradeToHttps accepts, stay unchanged.
      */
-    public static final Set<String> allowedHosts = o5.i.Y(new String[]{"vendor.example", "www.vendor.example"});
+    public static final Set<String> allowedHosts = ArraysKt.toSet(new String[]{"vendor.example", "www.vendor.example"});
 
     /**
      * Converts {@code http://} → {@code https://} for {@code vendor.example} hosts
@@ -72,7 +73,7 @@ public abstract class UrlRewriter {
             if (incoming.getUserInfo() != null) {
                 return value;
             }
-            if (!o5.i.Y(new Integer[]{-1, 80}).contains(incoming.getPort())) {
+            if (!ArraysKt.toSet(new Integer[]{-1, 80}).contains(incoming.getPort())) {
                 return value;
             }
 
@@ -139,7 +140,7 @@ public abstract class UrlRewriter {
                 URI incoming = new URI(trimmedIncoming);
                 // The base must be http or https, have a host and carry no user info; otherwise
                 // the input is returned unchanged.
-                if (o5.i.Y(new String[]{"http", "https"}).contains(baseScheme)) {
+                if (ArraysKt.toSet(new String[]{"http", "https"}).contains(baseScheme)) {
                     String baseHost = base.getHost();
 
                     if (baseHost != null && !L5.i.s0(baseHost)) {
@@ -169,7 +170,7 @@ public abstract class UrlRewriter {
                                                 // Absolute links must be http or https, with a host
                                                 // in allowedHosts.
                                                 if (incoming.isAbsolute()) {
-                                                    boolean isAllowedScheme = o5.i.Y(new String[]{"http", "https"}).contains(incoming.getScheme());
+                                                    boolean isAllowedScheme = ArraysKt.toSet(new String[]{"http", "https"}).contains(incoming.getScheme());
                                                     if (!isAllowedScheme) {
                                                         return originalTrimmed;
                                                     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -14,7 +15,7 @@ public abstract class BallNumberFormatter {
     public static final Set singleDigitTypeIds;
 
     static {
-        singleDigitTypeIds = o5.i.Y(new String[]{"pl3", "pl5", "fc3d", "df6j1", "hlj6j1", "hljp62", "hn4j1", "hbpl5", "hbpl7", "js7ws", "shttcx4", "gdhc1"});
+        singleDigitTypeIds = ArraysKt.toSet(new String[]{"pl3", "pl5", "fc3d", "df6j1", "hlj6j1", "hljp62", "hn4j1", "hbpl5", "hbpl7", "js7ws", "shttcx4", "gdhc1"});
     }
 
     /**

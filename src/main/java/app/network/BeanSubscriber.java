@@ -11,6 +11,7 @@ import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -65,7 +66,7 @@ public abstract class BeanSubscriber extends io.reactivex.observers.DisposableOb
         if (e instanceof HttpException) {
             Integer[] numArr = {401, 403, 404, 410};
             int code = ((HttpException) e).code();
-            java.util.Set codes = o5.i.Y(numArr);
+            java.util.Set codes = ArraysKt.toSet(numArr);
             Integer valueOf = Integer.valueOf(code);
             if (codes.contains(valueOf)) {
                 z = true;
@@ -128,7 +129,7 @@ public abstract class BeanSubscriber extends io.reactivex.observers.DisposableOb
                             ? (CachedResponseBody) responseBody : null;
                     // Status-like codes in the JSON body invalidate access the same way the HTTP
                     // statuses do in onError.
-                    dataBean.setAccessInvalidated(o5.i.Y(new Integer[]{7, 401, 403, 404, 410}).contains(Integer.valueOf(optInt)));
+                    dataBean.setAccessInvalidated(ArraysKt.toSet(new Integer[]{7, 401, 403, 404, 410}).contains(Integer.valueOf(optInt)));
                     dataBean.setPerformance(cachedResponseBody2 != null ? cachedResponseBody2.performance : null);
                     dataBean.setFromCache(cachedResponseBody2 != null && cachedResponseBody2.isStreaming);
                     dataBean.setRefreshFailed(cachedResponseBody2 != null && cachedResponseBody2.isCompressed);
@@ -151,7 +152,7 @@ public abstract class BeanSubscriber extends io.reactivex.observers.DisposableOb
             if (e instanceof HttpException) {
                 Integer[] numArr = {401, 403, 404, 410};
                 int code = ((HttpException) e).code();
-                java.util.Set codes = o5.i.Y(numArr);
+                java.util.Set codes = ArraysKt.toSet(numArr);
                 Integer valueOf = Integer.valueOf(code);
                 if (codes.contains(valueOf)) {
                     z = true;

@@ -52,6 +52,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -173,7 +174,7 @@ public final class MerchantCache {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         byte[] bytes = key.getBytes(L5.a_2.a);
         byte[] digest = messageDigest.digest(bytes);
-        String name = ViewHelper.join2(o5.i.U(digest, new R0.y_2(5)), ".json");
+        String name = ViewHelper.join2(ArraysKt.joinToString(digest, "", "", "", -1, "...", (Function1) new R0.y_2(5)), ".json");
         return new File(dir, name);
     }
 
@@ -234,7 +235,7 @@ public final class MerchantCache {
             }
             fileInputStream.close();
             byte[] digest = messageDigest.digest();
-            return o5.i.U(digest, new R0.y_2(8));
+            return ArraysKt.joinToString(digest, "", "", "", -1, "...", (Function1) new R0.y_2(8));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -274,7 +275,7 @@ public final class MerchantCache {
                 String name = (String) next;
                 // With skipVolatileKeys set, objects at this level that differ only in these three
                 // keys produce the same string.
-                if (skipVolatileKeys && o5.i.Y(new String[]{"requestId", "traceId", "serverTime"}).contains(name)) {
+                if (skipVolatileKeys && ArraysKt.toSet(new String[]{"requestId", "traceId", "serverTime"}).contains(name)) {
                     continue;
                 }
                 arrayList.add(next);
@@ -387,7 +388,7 @@ public final class MerchantCache {
                                 SecretKey secretKey = getOrCreateKey();
                                 // Bytes 1 to 12 are taken as the IV, so this relies on write
                                 // storing exactly a 12-byte IV after the version byte.
-                                byte[] iv = o5.i.O(1, 13, data);
+                                byte[] iv = ArraysKt.copyOfRange(data, 1, 13);
                                 cipher.init(2, secretKey, new GCMParameterSpec(128, iv));
                                 Charset charset = L5.a_2.a;
                                 byte[] aad = key.getBytes(charset);
@@ -395,7 +396,7 @@ public final class MerchantCache {
                                 // A replaced key, an altered file or a file saved under another
                                 // key (the AAD) makes doFinal throw. The catch below then keeps
                                 // the file on disk instead of deleting it.
-                                byte[] plain = cipher.doFinal(o5.i.O(13, data.length, data));
+                                byte[] plain = cipher.doFinal(ArraysKt.copyOfRange(data, 13, data.length));
                                 JSONObject jSONObject = new JSONObject(new String(plain, charset));
                                 long savedAt = jSONObject.optLong("at");
                                 String body = jSONObject.optString("body");

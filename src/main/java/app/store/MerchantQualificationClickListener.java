@@ -25,6 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
@@ -83,7 +84,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
                status = "";
             }
             // Renewal: an approved/pending application exists and is not waiting for supplement or rejected
-            boolean renewal = this.activity.hasExistingApplication && !o5.i.Y(new String[]{"supplement", "rejected"}).contains(status);
+            boolean renewal = this.activity.hasExistingApplication && !ArraysKt.toSet(new String[]{"supplement", "rejected"}).contains(status);
             this.activity.isRenewal = renewal;
             JSONObject savedDraft = this.activity.draftData;
             // Fill order: a saved draft with at least one completed step wins, then a renewal,

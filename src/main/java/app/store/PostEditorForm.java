@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import app.account.ViewUtil;
 import app.animation.dispatch.TouchDispatcher;
 import app.base.UrlRewriter;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -325,6 +326,6 @@ public final class PostEditorForm {
                 Arrays.sort(spans, sortComparator);
             }
         }
-        return o5.i.G(spans);
+        return (List) ArraysKt.asList(spans);
     }
 }

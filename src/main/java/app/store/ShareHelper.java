@@ -25,6 +25,7 @@ import java.net.URI;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
 
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
@@ -281,7 +282,7 @@ public final class ShareHelper {
         try {
             URI uri = new URI(url);
             // Only images from the app's own host are loaded
-            if (!o5.i.Y(new String[]{"http", "https"}).contains(uri.getScheme()) || !D5.k_2.a(uri.getHost(), "storefront.example") || uri.getPort() != -1 || uri.getUserInfo() != null || uri.getQuery() != null || uri.getFragment() != null) {
+            if (!ArraysKt.toSet(new String[]{"http", "https"}).contains(uri.getScheme()) || !D5.k_2.a(uri.getHost(), "storefront.example") || uri.getPort() != -1 || uri.getUserInfo() != null || uri.getQuery() != null || uri.getFragment() != null) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             String path = uri.getPath();
@@ -336,7 +337,7 @@ public final class ShareHelper {
         Object result;
         try {
             URI uri = new URI(url);
-            if (o5.i.Y(new String[]{"http", "https"}).contains(uri.getScheme()) && D5.k_2.a(uri.getHost(), "storefront.example") && uri.getPort() == -1 && uri.getUserInfo() == null && uri.getQuery() == null && uri.getFragment() == null) {
+            if (ArraysKt.toSet(new String[]{"http", "https"}).contains(uri.getScheme()) && D5.k_2.a(uri.getHost(), "storefront.example") && uri.getPort() == -1 && uri.getUserInfo() == null && uri.getQuery() == null && uri.getFragment() == null) {
                 String path = uri.getPath();
                 D5.k_2.d(path, "getPath(...)");
                 Pattern pathPattern = Pattern.compile("/p/[1-9][0-9]{0,18}");

@@ -8,6 +8,8 @@ import app.util.PrefsStore;
 import com.nortaza.caizhantong.base.BaseApplication;
 
 import java.security.MessageDigest;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -31,7 +33,7 @@ public abstract class ShopPreviewCache {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = strPlus.getBytes(Charsets.UTF_8);
             byte[] digest = messageDigest.digest(bytes);
-            return o5.i.U(digest, new ValueMapper(0));
+            return ArraysKt.joinToString(digest, "", "", "", -1, "...", (Function1) new ValueMapper(0));
         } catch (Throwable th) {
             // Rethrows the digest lookup failure unchanged instead of returning a key.
             throw sneakyThrow(th);

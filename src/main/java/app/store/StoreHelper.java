@@ -25,6 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
@@ -307,7 +308,7 @@ public final class StoreHelper {
                     // Normalising removes "." and ".." segments before the host and scheme checks.
                     URI normalized = uri.normalize();
                     if (!L5.i.s0(urlString)) {
-                        Collection allowedSchemes = o5.i.Y(new String[]{"http", "https"});
+                        Collection allowedSchemes = ArraysKt.toSet(new String[]{"http", "https"});
                         String scheme = normalized.getScheme();
                         String lowerScheme;
                         if (scheme != null) {

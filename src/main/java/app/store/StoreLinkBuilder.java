@@ -2,6 +2,7 @@ package app.store;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public abstract class StoreLinkBuilder {
     /**
@@ -9,7 +10,7 @@ public abstract class StoreLinkBuilder {
      * So "a" fails and "my-store" passes.
      */
     public static final L5.h SLUG_PATTERN = new L5.h("^[a-z0-9][a-z0-9-]{1,31}$");
-    public static final Set<String> RESERVED_SLUGS = o5.i.Y(new String[]{"www", "go", "merchant", "shop", "admin", "api"});
+    public static final Set<String> RESERVED_SLUGS = ArraysKt.toSet(new String[]{"www", "go", "merchant", "shop", "admin", "api"});
 
     public static String buildStoreUrl(String storeSlug) {
         D5.k_2.e(storeSlug, "storeSlug");

@@ -24,7 +24,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of the store-owner tool actions, picked by kind. Most kinds return n5.m_2.a, but kind 1
@@ -325,7 +327,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                     // file name, and a different uid gives a separate preferences file.
                     byte[] digest = digester.digest("https://api.store.example/|".concat(PrefsStore.getString("uid")).getBytes(L5.a_2.a));
                     byte[] bytes1 = digest;
-                    String preference = o5.i.U(bytes1, new ValueMapper(0));
+                    String preference = ArraysKt.joinToString(bytes1, "", "", "", -1, "...", (Function1) new ValueMapper(0));
                     SharedPreferences prefs = this.activity.getSharedPreferences(ViewUtil.concatStrings("store_owner_tools_", preference), 0);
 
                     return prefs;

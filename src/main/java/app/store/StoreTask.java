@@ -32,6 +32,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.FutureTask;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
@@ -102,7 +104,7 @@ public final class StoreTask implements Runnable {
                     byte[] bytes = (str2 + "\n" + str).getBytes(L5.a_2.a);
                     byte[] digest = messageDigest.digest(bytes);
                     // 86,400,000 ms is 24 hours, passed together with the current time.
-                    CacheEntry readCache = merchantCache.read(o5.i.U(digest, new ValueMapper(1)), 86400000L, System.currentTimeMillis());
+                    CacheEntry readCache = merchantCache.read(ArraysKt.joinToString(digest, "", "", "", -1, "...", (Function1) new ValueMapper(1)), 86400000L, System.currentTimeMillis());
                     if (readCache != null) {
                         obj = new JSONObject(readCache.text).optJSONObject("data");
                     } else {

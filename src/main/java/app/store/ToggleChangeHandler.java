@@ -17,6 +17,7 @@ import app.locallist.LocalListViewModel;
 import app.lottery2.DrawSchedule;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * One check-change listener shared by several screens. mode picks the branch, and target must be
@@ -105,9 +106,9 @@ public final class ToggleChangeHandler implements CompoundButton.OnCheckedChange
                 int size = localListViewModel.getItems().size();
                 for (int i = 0; i < size; i++) {
                     LocalListItemEntity localListItemEntity = (LocalListItemEntity) localListViewModel.getItems().get(i);
-                    // Items matched against DrawSchedule.lotteryNames by o5.i.I stay visible
+                    // Items matched against DrawSchedule.lotteryNames by ArraysKt.contains stay visible
                     // whatever the toggle says; all others take the new state.
-                    if (o5.i.I(DrawSchedule.lotteryNames, localListItemEntity.getName())) {
+                    if (ArraysKt.contains(DrawSchedule.lotteryNames, localListItemEntity.getName())) {
                         localListItemEntity.setShow(true);
                     } else {
                         localListItemEntity.setShow(z);

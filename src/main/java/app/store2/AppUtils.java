@@ -95,6 +95,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -266,7 +268,7 @@ public abstract class AppUtils {
             k_2.d(hash, "digest(...)");
             // The same account always maps to the same key under the fixed prefix. The raw account
             // text never appears in it.
-            return ViewUtil.concatStrings("sports_result_reminders.", o5.i.U(hash, new ValueMapper(19)));
+            return ViewUtil.concatStrings("sports_result_reminders.", ArraysKt.joinToString(hash, "", "", "", -1, "...", (Function1) new ValueMapper(19)));
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }

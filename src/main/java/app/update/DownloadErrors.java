@@ -11,6 +11,7 @@ import java.net.UnknownHostException;
 import java.util.Set;
 
 import javax.net.ssl.SSLException;
+import kotlin.collections.ArraysKt;
 
 public abstract class DownloadErrors {
     /**
@@ -18,7 +19,7 @@ public abstract class DownloadErrors {
      * text.
      */
     public static final Set KNOWN_ERRORS =
-            o5.i.Y(new String[]{
+            ArraysKt.toSet(new String[]{
                     "下载失败，请稍后重试",
                     "安装包内容为空",
                     "安装包大小异常",

@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import L5.q_2;
+import kotlin.collections.ArraysKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -71,7 +72,7 @@ public final class FetchUpdateTask implements Runnable {
                 if (force && data != null && !UpdateManager.isForceUpdate(data)) {
                     // a non-mandatory release is skipped while it is deferred or its download is running or paused
                     if ((sharedPreferences.getInt("defer_code", -1) != data.optInt("vCode", data.optInt("v_code", -1)) || sharedPreferences.getLong("defer_until", 0L) <= System.currentTimeMillis())
-                            && !o5.i.Y(new DownloadState[]{DownloadState.RUNNING, DownloadState.PAUSED}).contains(updateManager.apkStore.getSnapshot(data).state)) {
+                            && !ArraysKt.toSet(new DownloadState[]{DownloadState.RUNNING, DownloadState.PAUSED}).contains(updateManager.apkStore.getSnapshot(data).state)) {
                         // vCode is read first, then v_code, then -1. A deferral counts as over
                         // once defer_until is at or before now.
                         release = data;

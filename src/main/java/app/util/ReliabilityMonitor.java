@@ -38,6 +38,7 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -381,7 +382,7 @@ public final class ReliabilityMonitor {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = input.getBytes(Charsets.UTF_8);
             byte[] hash = digest.digest(bytes);
-            String digested = o5.i.U(hash, new ValueMapper(28));
+            String digested = ArraysKt.joinToString(hash, "", "", "", -1, "...", (Function1) new ValueMapper(28));
             Context context = appContext;
             SharedPreferences oncePrefs = context.getSharedPreferences("app_reliability_monitor", 0);
             String key = ViewUtil.concatStrings("network_", digested);

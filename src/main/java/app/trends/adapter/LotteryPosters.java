@@ -15,11 +15,11 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
-import o5.i;
+import kotlin.collections.ArraysKt;
 
 public abstract class LotteryPosters {
-    public static final Set<String> defaultGameNames = i.Y(new String[]{"大乐透", "排列三", "排列五", "七星彩", "福建22选5", "福建31选7", "福建36选7", "黑龙江6+1", "海南4+1", "江苏7位数", "浙江20选5"});
-    public static final Set<String> extendedGameNames = i.Y(new String[]{"双色球", "七乐彩", "福彩3D", "快乐8", "东方6+1", "广西快乐双彩", "河北20选5", "河北排列五", "河北排列七", "华东15选5", "广东36选7", "广东好彩1", "黑龙江22选5", "黑龙江36选7", "黑龙江P62", "河南22选5", "上海天天彩选4"});
+    public static final Set<String> defaultGameNames = ArraysKt.toSet(new String[]{"大乐透", "排列三", "排列五", "七星彩", "福建22选5", "福建31选7", "福建36选7", "黑龙江6+1", "海南4+1", "江苏7位数", "浙江20选5"});
+    public static final Set<String> extendedGameNames = ArraysKt.toSet(new String[]{"双色球", "七乐彩", "福彩3D", "快乐8", "东方6+1", "广西快乐双彩", "河北20选5", "河北排列五", "河北排列七", "华东15选5", "广东36选7", "广东好彩1", "黑龙江22选5", "黑龙江36选7", "黑龙江P62", "河南22选5", "上海天天彩选4"});
 
     /**
      * Builds six captions, each with a fixed title and ending in the same data-source disclaimer.

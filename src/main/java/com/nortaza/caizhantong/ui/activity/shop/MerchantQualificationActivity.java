@@ -87,6 +87,7 @@ import databinding.MerchantQualificationBinding;
 import app.account.ViewUtil;
 
 import app.message.ui.NotificationScheduler;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
@@ -1215,7 +1216,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
      * load is running.
      */
     public final void refreshNotificationState() {
-        Collection reviewStatuses = o5.i.Y(new String[]{"pending", "second_review"});
+        Collection reviewStatuses = ArraysKt.toSet(new String[]{"pending", "second_review"});
         JSONObject context = this.ownerContext;
         boolean reviewing = reviewStatuses.contains(context != null ? context.optString("status") : null);
         binding().notificationPanel.setVisibility(reviewing && !this.contextLoading ? 0 : 8);
@@ -1507,7 +1508,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         } else if (this.isRenewal) {
             flowName = "\u8d44\u8d28\u7eed\u671f";
         } else {
-            Set resubmitStatuses = o5.i.Y(new String[]{"supplement", "rejected"});
+            Set resubmitStatuses = ArraysKt.toSet(new String[]{"supplement", "rejected"});
             JSONObject context = this.ownerContext;
             String status = context != null ? context.optString("status") : null;
             if (resubmitStatuses.contains(status == null ? "" : status)) {

@@ -53,6 +53,7 @@ import org.json.JSONObject;
 import app.math.LotteryHelpers;
 
 import app.sports.base.SectionScreen;
+import kotlin.collections.ArraysKt;
 
 public final class MerchantQualificationCenterActivity extends SectionScreen {
     public JSONObject editingCertificate;
@@ -150,7 +151,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
                 if (isReviewPending()) {
                     getContentContainer().addView(UiFactory.instance.createStatusBadge(this, "已提交证件更新，可查看本次提交进度。", "pending"));
                 }
-                Collection list = o5.i.Y(new String[]{"rejected", "supplement"});
+                Collection list = ArraysKt.toSet(new String[]{"rejected", "supplement"});
                 JSONObject activeApplication = getActiveApplication();
                 // A reason is shown only for "rejected" or "supplement" applications.
                 // supplementReason serves as the fallback source when rejectReason does not pass
@@ -506,7 +507,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
     }
 
     public final boolean isReviewPending() {
-        Collection list = o5.i.Y(new String[]{"pending", "second_review"});
+        Collection list = ArraysKt.toSet(new String[]{"pending", "second_review"});
         JSONObject activeApplication = getActiveApplication();
         return list.contains(activeApplication != null ? activeApplication.optString("status") : null);
     }

@@ -45,10 +45,11 @@ import java.util.List;
 
 import androidx.core.view.WindowCompat;
 
-import o5.i;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import androidx.core.view.ViewCompat;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Full-screen pager over a post's image URLs. It stays open only while the current login hash
@@ -79,7 +80,7 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
          k_2.d(tokenBytes, "getBytes(...)");
          byte[] bytes = digest.digest(tokenBytes);
          k_2.d(bytes, "digest(...)");
-         return i.U(bytes, new ValueMapper(2));
+         return ArraysKt.joinToString(bytes, "", "", "", -1, "...", (Function1) new ValueMapper(2));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
