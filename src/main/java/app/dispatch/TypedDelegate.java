@@ -569,7 +569,7 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
             int capacity = v_2.T(currentSet.size() + newSize);
             LinkedHashSet mergedSet = new LinkedHashSet<>(capacity);
             mergedSet.addAll(currentSet);
-            o5.p_2.u0(mergedSet, targets);
+            CollectionsKt.addAll(mergedSet, targets);
             mergedSet.toString();
             Objects.toString((List) state.f);
             f6.l_2.G(3, "DefaultFeatureGroupResolver");

@@ -32,6 +32,7 @@ import app.alvalia.ViewClickListener;
 import app.store2.AppUtils;
 import app.store2.EnumSwitchError;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves many controls. The action passed in must match the control it is
@@ -265,7 +266,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 if (!activity.getSelectedTickets().isEmpty()) {
                     ArrayList tickets = activity.tickets;
                     SwitchCallback switchCallback = new SwitchCallback(10, activity);
-                    o5.p_2.v0(tickets, switchCallback::invoke);
+                    CollectionsKt.removeAll(tickets, (Function1) switchCallback::invoke);
                     activity.saveDraft();
                     activity.renderTickets();
                     activity.updateSummary();

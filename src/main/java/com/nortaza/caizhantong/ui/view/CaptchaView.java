@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
-import o5.p_2;
 
 public final class CaptchaView extends View {
     private String captchaText;
@@ -52,8 +51,8 @@ public final class CaptchaView extends View {
             chars = CollectionsKt.plus((Collection<Character>) (Object) letterRange, digitRange);
         } else {
             Collection<Character> arrayList = new ArrayList<>();
-            p_2.u0(arrayList, letterRange);
-            p_2.u0(arrayList, digitRange);
+            CollectionsKt.addAll(arrayList, letterRange);
+            CollectionsKt.addAll(arrayList, digitRange);
             chars = (List<Character>) arrayList;
         }
         this.charPool = chars;

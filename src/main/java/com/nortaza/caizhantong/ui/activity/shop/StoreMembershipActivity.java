@@ -81,7 +81,6 @@ import java.util.WeakHashMap;
 
 import n5.j_2;
 
-import o5.p_2;
 import o5.v_2;
 
 import org.json.JSONArray;
@@ -447,7 +446,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                             for (JSONObject record : orderRecords) {
                                 labeledRecords.add(new n5.f_2(label, record));
                             }
-                            p_2.u0(afterSales, labeledRecords);
+                            CollectionsKt.addAll(afterSales, labeledRecords);
                         }
                         if (!afterSales.isEmpty()) {
                             LinearLayout linearLayout7 = addCard(getContentLayout(), "售后进度", false);
