@@ -25,6 +25,7 @@ import app.animation.dispatch.TouchDispatcher;
 import app.base.UrlRewriter;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Wraps an EditText post body. Text blocks become styled runs, links become spans over their text,
@@ -289,7 +290,7 @@ public final class PostEditorForm {
         Set currentMediaIds = this.pendingRemovals;
         // Each key returned for pendingRemovals and the current span keys is reported once through
         // onMediaRemoved and then dropped from pendingRemovals.
-        for (String str : (Set<String>) o5.A_2.h0(currentMediaIds, currentKeys)) {
+        for (String str : (Set<String>) SetsKt.minus(currentMediaIds, currentKeys)) {
             this.onMediaRemoved.invoke(str);
             currentMediaIds.remove(str);
         }
