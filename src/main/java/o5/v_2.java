@@ -3,43 +3,19 @@ package o5;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.NoSuchElementException;
 import kotlin.collections.MapsKt;
 
 /**
  * Kotlin's map functions (MapsKt) that the app calls.
  */
 public abstract class v_2 {
-    /** getValue: the value, or NoSuchElementException for a missing key */
-    public static Object R(Map map, Object key) {
-        Object value = map.get(key);
-        if (value == null && !map.containsKey(key)) {
-            throw new NoSuchElementException("Key " + key + " is missing in the map.");
-        }
-        return value;
-    }
-
     /** linkedMapOf(pairs) */
     public static LinkedHashMap S(n5.f_2... pairs) {
-        LinkedHashMap map = new LinkedHashMap(T(pairs.length));
+        LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(pairs.length));
         for (n5.f_2 pair : pairs) {
             map.put(pair.a, pair.b);
         }
         return map;
-    }
-
-    /** mapCapacity */
-    public static int T(int expectedSize) {
-        if (expectedSize < 0) {
-            return expectedSize;
-        }
-        if (expectedSize < 3) {
-            return expectedSize + 1;
-        }
-        if (expectedSize < 1073741824) {
-            return (int) ((expectedSize / 0.75f) + 1.0f);
-        }
-        return Integer.MAX_VALUE;
     }
 
     /** mapOf(pair) */
@@ -63,10 +39,5 @@ public abstract class v_2 {
         LinkedHashMap result = new LinkedHashMap(map);
         result.put(pair.a, pair.b);
         return result;
-    }
-
-    /** toMutableMap */
-    public static LinkedHashMap Y(Map map) {
-        return new LinkedHashMap(map);
     }
 }

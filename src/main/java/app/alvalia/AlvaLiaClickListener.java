@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
 /**
@@ -211,7 +212,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                                 // A new LinkedHashMap keeps the key order of host.selections.
                                 // PreviewDialogTask later compares this snapshot with
                                 // host.selections to detect edits made during the render.
-                                LinkedHashMap linkedHashMap = new LinkedHashMap(o5.v_2.T(selectionMap.size()));
+                                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(selectionMap.size()));
                                 for (Map.Entry entry : (Set<Map.Entry>) selectionMap.entrySet()) {
                                     linkedHashMap.put(entry.getKey(), CollectionsKt.toSet((Iterable) entry.getValue()));
                                 }

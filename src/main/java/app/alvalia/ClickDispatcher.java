@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
 /**
@@ -143,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 java.util.Set<String> updated;
                 if (set.contains(option)) {
-                    updated = new LinkedHashSet(o5.v_2.T(set.size()));
+                    updated = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
                     boolean removed = false;
                     for (String str : set) {
                         // Only the first entry that matches the option is dropped; the rest keep
@@ -156,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                 } else {
-                    updated = new LinkedHashSet(o5.v_2.T(set.size() + 1));
+                    updated = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
                     updated.addAll(set);
                     updated.add(option);
                 }

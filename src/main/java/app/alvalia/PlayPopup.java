@@ -31,6 +31,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class PlayPopup {
     public final Activity activity;
@@ -199,7 +200,7 @@ public final class PlayPopup {
                             outcome = L5.i.k0(normalized, "平", false) ? "平" : "主胜";
                         }
                     }
-                    ((ArrayList) o5.v_2.R(linkedHashMap, outcome)).add(lotteryOption);
+                    ((ArrayList) MapsKt.getValue(linkedHashMap, outcome)).add(lotteryOption);
                 }
                 int index = 0;
                 for (Object obj2 : linkedHashMap.entrySet()) {

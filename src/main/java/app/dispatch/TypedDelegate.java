@@ -42,7 +42,7 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import app.network.B_2;
 
-import o5.v_2;
+import kotlin.collections.MapsKt;
 
 import z.S_2;
 import z.Y;
@@ -566,7 +566,7 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
             // order and dropping duplicates.
             Set currentSet = (Set) state.d;
             int newSize = targets.size();
-            int capacity = v_2.T(currentSet.size() + newSize);
+            int capacity = MapsKt.mapCapacity(currentSet.size() + newSize);
             LinkedHashSet mergedSet = new LinkedHashSet<>(capacity);
             mergedSet.addAll(currentSet);
             CollectionsKt.addAll(mergedSet, targets);

@@ -77,6 +77,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /* Zero-argument callbacks shared by several screens; kind selects which one runs on target. */
 public final class ComponentFactory implements C5.a_2 {
@@ -179,7 +180,7 @@ public final class ComponentFactory implements C5.a_2 {
                 // Walks the list from its end, so the first option with a given key is the one kept.
                 L5.e_2 reversed = new L5.e_2(1, this.target);
                 // Capacity comes from the option count but never goes below 16.
-                int capacity = o5.v_2.T(CollectionsKt.collectionSizeOrDefault(reversed, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reversed, 10));
                 Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 // A key keeps the position where this reverse walk first inserted it; a later put
                 // only replaces its value. Example: options A1, B, A2 with keys A, B, A give A to

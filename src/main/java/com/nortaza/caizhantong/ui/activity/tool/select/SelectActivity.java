@@ -72,6 +72,7 @@ import app.network.RequestHelper;
 
 import app.store2.EnumSwitchError;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class SelectActivity extends BaseActivity {
 
@@ -684,7 +685,7 @@ public final class SelectActivity extends BaseActivity {
     public final NumberPickDraft buildDraftState() {
         return new NumberPickDraft(this.lottery, this.playMode, this.multiplier, this.append,
                 CollectionsKt.toList(this.tickets),
-                v_2.W(v_2.Y(this.periodPlans), new n5.f_2(this.lottery.code, getCurrentPlan())));
+                v_2.W(MapsKt.toMutableMap(this.periodPlans), new n5.f_2(this.lottery.code, getCurrentPlan())));
     }
 
     public final void saveDraft() {
