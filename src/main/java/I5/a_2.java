@@ -3,11 +3,12 @@ package I5;
 import java.util.Iterator;
 
 import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Character range from a to b. The step c is always 1, and iteration goes through b_2.
  */
-public abstract class a_2 implements Iterable, E5.a_2 {
+public abstract class a_2 implements Iterable, KMappedMarker {
   public final char b;
   public final int c;
   public final char a;

@@ -4,8 +4,9 @@ import D5.k_2;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class b_2 implements Iterator, E5.a_2 {
+public final class b_2 implements Iterator, KMappedMarker {
   public boolean c;
   public final int b;
   public int d;

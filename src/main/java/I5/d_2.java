@@ -1,12 +1,13 @@
 package I5;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Int progression from a to b by step c (Kotlin's IntProgression); b is the last element actually
  * reached, and iteration goes through e_2.
  */
-public class d_2 implements Iterable, E5.a_2 {
+public class d_2 implements Iterable, KMappedMarker {
   public final int a;
   public final int b;
   public final int c;

@@ -2,9 +2,10 @@ package I5;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Iterator of an int progression (Kotlin's IntProgressionIterator); c tells whether an element is left. */
-public final class e_2 implements Iterator, E5.a_2 {
+public final class e_2 implements Iterator, KMappedMarker {
   public boolean c;
   public final int b;
   public int d;

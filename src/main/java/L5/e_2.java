@@ -3,12 +3,13 @@ package L5;
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only list views. Kind 0: the group values of a match (target is an f_2). Kind 1: the
  * target list read backwards.
  */
-public final class e_2 extends AbstractList implements E5.a_2 {
+public final class e_2 extends AbstractList implements KMappedMarker {
     public final int kind;
     public final Object target;
 
