@@ -1,6 +1,6 @@
 package D;
 
-import D5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text all depend only on the wrapped resolved feature group.
@@ -21,7 +21,7 @@ public final class a_2 implements e_2 {
             return false;
         }
         a_2 that = (a_2) other;
-        return k_2.a(this.a, that.a);
+        return Intrinsics.areEqual(this.a, that.a);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package D;
 
-import D5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.q0_2;
 
@@ -23,7 +23,7 @@ public final class c_2 implements e_2 {
             return false;
         }
         c_2 that = (c_2) other;
-        return k_2.a(this.a, that.a);
+        return Intrinsics.areEqual(this.a, that.a);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package D;
 
-import D5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class d_2 implements e_2 {
     public final A.a_2 b;
     public final String a;
 
     public d_2(String requiredUseCases, A.a_2 featureRequiring) {
-        k_2.e(featureRequiring, "featureRequiring");
+        Intrinsics.checkNotNullParameter(featureRequiring, "featureRequiring");
         this.a = requiredUseCases;
         this.b = featureRequiring;
     }
@@ -21,10 +21,10 @@ public final class d_2 implements e_2 {
             return false;
         }
         d_2 that = (d_2) other;
-        if (!k_2.a(this.a, that.a)) {
+        if (!Intrinsics.areEqual(this.a, that.a)) {
             return false;
         }
-        return k_2.a(this.b, that.b);
+        return Intrinsics.areEqual(this.b, that.b);
     }
 
     @Override

@@ -2,33 +2,12 @@ package D5;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * The null and equality checks that Kotlin code calls, handed on to kotlin.jvm.internal.Intrinsics.
+ * What is left of the stand-in for kotlin.jvm.internal.Intrinsics: the stack-trace trimming that
+ * Intrinsics keeps to itself (package-private sanitizeStackTrace), and the message it passes on.
  */
 public final class k_2 {
     private k_2() {
-    }
-
-    public static boolean a(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void b(Object object) {
-        Intrinsics.checkNotNull(object);
-    }
-
-    public static void d(Object object, String expression) {
-        Intrinsics.checkNotNullExpressionValue(object, expression);
-    }
-
-    public static void e(Object object, String paramName) {
-        Intrinsics.checkNotNullParameter(object, paramName);
-    }
-
-    public static int f(int first, int second) {
-        return Intrinsics.compare(first, second);
     }
 
     public static String g(String message) {
@@ -46,9 +25,5 @@ public final class k_2 {
         }
         throwable.setStackTrace(Arrays.copyOfRange(stack, last + 1, stack.length));
         return throwable;
-    }
-
-    public static void j(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

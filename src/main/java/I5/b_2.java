@@ -1,9 +1,8 @@
 package I5;
 
-import D5.k_2;
-
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class b_2 implements Iterator, KMappedMarker {
@@ -16,7 +15,7 @@ public final class b_2 implements Iterator, KMappedMarker {
     this.a = step;
     this.b = last;
     boolean hasElements = true;
-    if (this.a <= 0 ? k_2.f(first, last) < 0 : k_2.f(first, last) > 0) {
+    if (this.a <= 0 ? Intrinsics.compare(first, last) < 0 : Intrinsics.compare(first, last) > 0) {
       hasElements = false;
     }
     this.c = hasElements;

@@ -1,6 +1,6 @@
 package I5;
 
-import D5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class c_2 extends a_2 {
   // An empty range is built once when the class is loaded
@@ -19,7 +19,7 @@ public final class c_2 extends a_2 {
     }
     c_2 other = (c_2) o;
     // All empty ranges are equal
-    if (k_2.f(this.a, this.b) > 0 && k_2.f(other.a, other.b) > 0) {
+    if (Intrinsics.compare(this.a, this.b) > 0 && Intrinsics.compare(other.a, other.b) > 0) {
       return true;
     }
     return this.a == other.a && this.b == other.b;
@@ -27,7 +27,7 @@ public final class c_2 extends a_2 {
 
   @Override
   public int hashCode() {
-    return k_2.f(this.a, this.b) > 0 ? -1 : (this.a * 31) + this.b;
+    return Intrinsics.compare(this.a, this.b) > 0 ? -1 : (this.a * 31) + this.b;
   }
 
   @Override

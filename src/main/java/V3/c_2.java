@@ -3,9 +3,9 @@ package V3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import D5.k_2;
-
 import E.g_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Steps of generated hash codes and layout sums, and the view-model provider factory, called from many places. */
 public final class c_2 {
@@ -24,7 +24,7 @@ public final class c_2 {
 
     /** A view-model provider over store; owner is checked for null under paramName. */
     public static g_2 g(ViewModelStore owner, String paramName, ViewModelStore store, ViewModelProvider.Factory factory, M0.c_2 extras) {
-        k_2.e(owner, paramName);
+        Intrinsics.checkNotNullParameter(owner, paramName);
         return new g_2(store, factory, extras);
     }
 

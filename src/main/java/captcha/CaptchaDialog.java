@@ -1,7 +1,5 @@
 package captcha;
 
-import D5.k_2;
-
 import app.constraint.HistoryRecordItemBinding;
 import app.store.ActionClickListener2;
 import app.util.DeferredTaskRunner;
@@ -18,6 +16,8 @@ import android.widget.TextView;
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.view.CaptchaView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Captcha prompt dialog. create must run before show; until then every field is null and show does
  * nothing.
@@ -28,7 +28,7 @@ public final class CaptchaDialog {
     public CaptchaCallback listener;
 
     public final void create(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Dialog dialog = new Dialog(context, 2131821811);
         this.dialog = dialog;
         // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, which only

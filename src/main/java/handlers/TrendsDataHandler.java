@@ -2,8 +2,6 @@ package handlers;
 
 import C5.l_2;
 
-import D5.k_2;
-
 import app.dialog.TrendViewModel;
 
 import app.util.ToastUtil;
@@ -28,6 +26,7 @@ import java.util.Set;
 import n5.m_2;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.math.LotteryHelpers;
 
@@ -70,7 +69,7 @@ public final class TrendsDataHandler implements l_2 {
                     JSONArray array = dataBean.getArray();
                     if (array != null) {
                         String string = array.toString();
-                        k_2.d(string, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                         // The raw array is saved before parsing, so entries skipped below are
                         // still in the file.
                         LotteryHelpers.saveTextToFile(string, "福建36选7");

@@ -2,7 +2,6 @@ package handlers;
 
 import C5.a_2;
 
-import D5.k_2;
 import D5.s_2;
 
 import E.g_2;
@@ -29,6 +28,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.fj36x7.FJ36X7Trends
 import databinding.TrendBinding;
 
 import app.dialog.TrendViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves three products chosen by kind: 0 gives the activity's SnapshotViewModel, 1 a new
@@ -67,7 +68,7 @@ public final class TrendsFactory implements a_2 {
             case 1:
                 int trendTab = FJ36X7TrendsActivity.DEFAULT_TAB;
                 TrendViewModel trendViewModel = new TrendViewModel();
-                k_2.e(fJ36X7TrendsActivity, "context");
+                Intrinsics.checkNotNullParameter(fJ36X7TrendsActivity, "context");
                 return trendViewModel;
             default:
                 int bindingTab = FJ36X7TrendsActivity.DEFAULT_TAB;

@@ -1,8 +1,8 @@
 package random;
 
-import D5.k_2;
-
 import java.util.Random;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each thread draws from its own Random. initialValue always creates one, so the value read here
@@ -14,7 +14,7 @@ public final class ThreadRandom extends AbstractRandom {
     @Override // random.AbstractRandom
     public final Random random() {
         Object obj = this.threadRandom.get();
-        k_2.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

@@ -1,6 +1,5 @@
 package app.account;
 
-import D5.k_2;
 import D5.s_2;
 
 import E.g_2;
@@ -25,6 +24,8 @@ import app.viewmodel.ViewModelFactory;
 import app.dialog.TrendViewModel;
 
 import app.lottery2.SnapshotViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `kind` selects what a() builds. 0 gives the SnapshotViewModel from the activity's store, 1 a new
@@ -62,7 +63,7 @@ public final class TrendViewProvider implements C5.a_2 {
             }
             case 1: {
                 TrendViewModel viewModel = new TrendViewModel();
-                k_2.e(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 return viewModel;
             }
             default: {

@@ -1,7 +1,5 @@
 package app.account;
 
-import D5.k_2;
-
 import E.g_2;
 
 import android.graphics.Color;
@@ -22,6 +20,8 @@ import app.viewmodel.ViewModelFactory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -104,7 +104,7 @@ public abstract class ViewUtil {
     }
 
     public static g_2 createViewModelProvider(ViewModelStore store, String paramName, ViewModelStore viewModelStore, ViewModelFactory factory, M0.c_2 extras) {
-        k_2.e(store, paramName);
+        Intrinsics.checkNotNullParameter(store, paramName);
         return new g_2(viewModelStore, factory, extras);
     }
 
@@ -162,11 +162,11 @@ public abstract class ViewUtil {
     }
 
     public static String optStringChecked(String value1, String message1, JSONObject jsonData, String errorCodeKey, String message2) {
-        k_2.d(value1, message1);
+        Intrinsics.checkNotNullExpressionValue(value1, message1);
 
         // optString gives an empty string, not null, when the key is absent.
         String optStringChecked = jsonData.optString(errorCodeKey);
-        k_2.d(optStringChecked, message2);
+        Intrinsics.checkNotNullExpressionValue(optStringChecked, message2);
 
         return optStringChecked;
     }
@@ -178,7 +178,7 @@ public abstract class ViewUtil {
 
     public static String optTrimmedString(JSONObject jsonData, String key, String message) {
         String optTrimmedString = jsonData.optString(key);
-        k_2.d(optTrimmedString, message);
+        Intrinsics.checkNotNullExpressionValue(optTrimmedString, message);
 
         return L5.i.K0(optTrimmedString).toString();
     }
@@ -190,7 +190,7 @@ public abstract class ViewUtil {
     }
 
     public static ArrayList newEmptyList(DataBean bean) {
-        k_2.b(bean);
+        Intrinsics.checkNotNull(bean);
 
         return new ArrayList();
     }

@@ -1,6 +1,7 @@
 package app.alvalia;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bet setup: parlay type, fold count and the set of match ids marked as dan. All three
@@ -45,13 +46,13 @@ public final class AlvaLiaBetConfig {
         }
         AlvaLiaBetConfig alvaLiaBetConfig = (AlvaLiaBetConfig) obj;
         String str = alvaLiaBetConfig.parlayType;
-        if (!D5.k_2.a(this.parlayType, str)) {
+        if (!Intrinsics.areEqual(this.parlayType, str)) {
             return false;
         }
         if (this.fold != alvaLiaBetConfig.fold) {
             return false;
         }
-        if (!D5.k_2.a(this.danMatchIds, alvaLiaBetConfig.danMatchIds)) {
+        if (!Intrinsics.areEqual(this.danMatchIds, alvaLiaBetConfig.danMatchIds)) {
             return false;
         }
         return true;

@@ -27,6 +27,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for the traditional-football screen. The kind passed at construction picks the
@@ -83,7 +84,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                     TraditionalIssue current = host.findCurrentIssue();
                     // Only the row matching the selected issue gets the blue colour; every other
                     // row uses the slate colour.
-                    ctvIssue.setTextColor(Color.parseColor(D5.k_2.a(current != null ? current.issue : null, issue.issue) ? "#2563EB" : "#334155"));
+                    ctvIssue.setTextColor(Color.parseColor(Intrinsics.areEqual(current != null ? current.issue : null, issue.issue) ? "#2563EB" : "#334155"));
                     ctvIssue.setOnClickListener(new ActionClickListener2(host, 22, issue));
                     content.addView(ctvIssue);
                 }

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import D5.k_2;
-
 import app.callbacks.ResultSupplier;
 import app.common.util.IntentExtras;
 import databinding.AlvaLiaHomeBinding;
@@ -21,6 +19,8 @@ import app.text.HandicapPattern;
 
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.m_2;
 
@@ -222,7 +222,7 @@ public final class AlvaLiaHomeCallable implements ResultSupplier {
                         // The helper is fetched on every pass rather than once before the loop.
                         PlayPopup popupHelper = alvaLiaHomeActivity.getPopupHelper();
                         View childAt = viewGroup.getChildAt(index);
-                        k_2.d(childAt, "getChildAt(...)");
+                        Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
                         popupHelper.refreshSelection(childAt);
                         index++;
                     }

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several click targets. The mode picks the branch, and owner, context and
@@ -149,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     for (String str : set) {
                         // Only the first entry that matches the option is dropped; the rest keep
                         // their order.
-                        boolean b = !removed && D5.k_2.a(str, option);
+                        boolean b = !removed && Intrinsics.areEqual(str, option);
                         if (b) {
                             removed = true;
                         } else {
@@ -168,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Map matching = new LinkedHashMap<>();
                 for (Object item : activity.optionViews.entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
-                    if (D5.k_2.a(((kotlin.Pair) entry.getValue()).getFirst(), key)) {
+                    if (Intrinsics.areEqual(((kotlin.Pair) entry.getValue()).getFirst(), key)) {
                         matching.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -194,11 +195,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String headerValue = (String) this.extra;
 
                 // Nothing reloads unless the tab or the header value changed.
-                if (!D5.k_2.a(activity.currentType, nextTabId)
-                        || !D5.k_2.a(activity.currentMode, headerValue)) {
+                if (!Intrinsics.areEqual(activity.currentType, nextTabId)
+                        || !Intrinsics.areEqual(activity.currentMode, headerValue)) {
                     // The chosen issue is cleared only on a tab change; selections and
                     // scroll position reset on either change.
-                    if (!D5.k_2.a(activity.currentType, nextTabId)) {
+                    if (!Intrinsics.areEqual(activity.currentType, nextTabId)) {
                         activity.selectedIssue = "";
                     }
                     activity.currentType = nextTabId;

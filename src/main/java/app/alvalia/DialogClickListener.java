@@ -14,6 +14,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 import java.io.Serializable;
 import java.util.TreeMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler shared by three dialogs. Modes 0 and 1 switch the lottery list between the pass
  * and dan layouts; any other mode submits a store membership form. The fields are loosely typed
@@ -92,9 +94,9 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 StoreMembershipActivity storeMembershipActivity = (StoreMembershipActivity) context;
                 int i = StoreMembershipActivity.DEFAULT_STATE;
-                // When D5.k_2.a rejects the data against sessionKey(), the dialog closes and the
+                // When Intrinsics.areEqual rejects the data against sessionKey(), the dialog closes and the
                 // overview reloads, and nothing is posted.
-                if (!D5.k_2.a((String) serializable, StoreMembershipActivity.sessionKey())) {
+                if (!Intrinsics.areEqual((String) serializable, StoreMembershipActivity.sessionKey())) {
                     ((androidx.appcompat.app.AlertDialog) callback).dismiss();
                     storeMembershipActivity.loadOverview();
                 } else {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for outcome labels; only the plays 胜平负 and 胜负过关 carry handicaps, other plays pass
@@ -19,13 +20,13 @@ public abstract class FilterTab {
    public static final L5.h handicapPattern = new L5.h("^(主胜|客胜|主负|平局|平|让胜|让平|让负|胜|负)\\s*(?:[（(]\\s*)?([+\\-−]?\\d+(?:\\.\\d+)?)\\s*[）)]?$");
 
    public static String describeHandicap(String play, String handicap) {
-      D5.k_2.e(play, "play");
+      Intrinsics.checkNotNullParameter(play, "play");
       // 胜负过关 is labelled "让球/分 ", other plays "让球 "; a null handicap shows as 待确认.
       return (play.equals("胜负过关")?"让球/分 ":"让球 ") + (handicap == null?"待确认":handicap);
    }
 
    public static String pickSingleHandicap(String play, ArrayList names) {
-      D5.k_2.e(play, "play");
+      Intrinsics.checkNotNullParameter(play, "play");
       ArrayList handicaps = new ArrayList();
       Iterator iterator = names.iterator();
 
@@ -50,7 +51,7 @@ public abstract class FilterTab {
    }
 
    public static boolean isHandicapPlay(String play) {
-      D5.k_2.e(play, "play");
+      Intrinsics.checkNotNullParameter(play, "play");
       boolean result;
       if(!play.equals("胜平负") && !play.equals("胜负过关")) {
          result = false;
@@ -63,8 +64,8 @@ public abstract class FilterTab {
 
    // Maps an outcome label (with or without handicap) to 主胜, 平 or 客胜; other labels are returned unchanged.
    public static String normalizeHandicap(String play, String name) {
-      D5.k_2.e(play, "play");
-      D5.k_2.e(name, "name");
+      Intrinsics.checkNotNullParameter(play, "play");
+      Intrinsics.checkNotNullParameter(name, "name");
       if(!isHandicapPlay(play)) {
          return name;
       } else {
@@ -109,8 +110,8 @@ public abstract class FilterTab {
 
    // Returns the signed handicap of an outcome label ("+1", "-0.5", "0"), or null if there is none.
    public static String formatHandicapValue(String play, String name) {
-      D5.k_2.e(play, "play");
-      D5.k_2.e(name, "name");
+      Intrinsics.checkNotNullParameter(play, "play");
+      Intrinsics.checkNotNullParameter(name, "name");
       if(!isHandicapPlay(play)) {
          return null;
       } else {

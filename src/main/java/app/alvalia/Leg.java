@@ -1,7 +1,7 @@
 package app.alvalia;
 
-import D5.k_2;
 import app.text.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A pairing of a selection group with one of its options, plus its index. */
 public final class Leg {
@@ -10,8 +10,8 @@ public final class Leg {
    public final int index;
 
    public Leg(MatchSelectionGroup group, SelectedOption option, int index) {
-      k_2.e(group, "group");
-      k_2.e(option, "option");
+      Intrinsics.checkNotNullParameter(group, "group");
+      Intrinsics.checkNotNullParameter(option, "option");
       this.group = group;
       this.option = option;
       this.index = index;
@@ -26,10 +26,10 @@ public final class Leg {
          return false;
       }
       Leg other = (Leg) o;
-      if (!k_2.a(this.group, other.group)) {
+      if (!Intrinsics.areEqual(this.group, other.group)) {
          return false;
       }
-      if (!k_2.a(this.option, other.option)) {
+      if (!Intrinsics.areEqual(this.option, other.option)) {
          return false;
       }
       return this.index == other.index;

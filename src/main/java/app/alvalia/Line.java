@@ -1,9 +1,10 @@
 package app.alvalia;
 
-import D5.k_2;
 import app.text.TextAppender;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** A bet line: its legs, multiplier, amount and optional bonus in fen. */
 public final class Line {
@@ -21,7 +22,7 @@ public final class Line {
    public final Long bonusFen;
 
    public Line(String id, List legs, int multiplier, long amountFen, Long bonusFen) {
-      k_2.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.legs = legs;
       this.multiplier = multiplier;
@@ -35,7 +36,7 @@ public final class Line {
       if (this != object) {
          if (object instanceof Line) {
             String id = ((Line) object).id;
-            if (k_2.a(this.id, id) && legs.equals(((Line) object).legs) && this.multiplier == ((Line) object).multiplier && this.amountFen == ((Line) object).amountFen && k_2.a(this.bonusFen, ((Line) object).bonusFen)) {
+            if (Intrinsics.areEqual(this.id, id) && legs.equals(((Line) object).legs) && this.multiplier == ((Line) object).multiplier && this.amountFen == ((Line) object).amountFen && Intrinsics.areEqual(this.bonusFen, ((Line) object).bonusFen)) {
                return true;
             }
          }

@@ -1,6 +1,7 @@
 package app.alvalia;
 
 import app.account.ViewUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LotteryOption {
     public final boolean changed;
@@ -22,9 +23,9 @@ public final class LotteryOption {
         z = (i & 32) != 0 ? false : z;
         bool = (i & 64) != 0 ? null : bool;
         boolean z2 = (i & 128) == 0;
-        D5.k_2.e(str, "optionId");
-        D5.k_2.e(str2, "playName");
-        D5.k_2.e(str3, "optionName");
+        Intrinsics.checkNotNullParameter(str, "optionId");
+        Intrinsics.checkNotNullParameter(str2, "playName");
+        Intrinsics.checkNotNullParameter(str3, "optionName");
         this.optionId = str;
         this.playName = str2;
         this.optionName = str3;
@@ -43,7 +44,7 @@ public final class LotteryOption {
             return false;
         }
         LotteryOption lotteryOption = (LotteryOption) obj;
-        if (!D5.k_2.a(this.optionId, lotteryOption.optionId) || !D5.k_2.a(this.playName, lotteryOption.playName) || !D5.k_2.a(this.optionName, lotteryOption.optionName) || !D5.k_2.a(this.odds, lotteryOption.odds) || !D5.k_2.a(this.trend, lotteryOption.trend) || this.changed != lotteryOption.changed || !D5.k_2.a(this.singleAllowed, lotteryOption.singleAllowed) || this.placeholder != lotteryOption.placeholder) {
+        if (!Intrinsics.areEqual(this.optionId, lotteryOption.optionId) || !Intrinsics.areEqual(this.playName, lotteryOption.playName) || !Intrinsics.areEqual(this.optionName, lotteryOption.optionName) || !Intrinsics.areEqual(this.odds, lotteryOption.odds) || !Intrinsics.areEqual(this.trend, lotteryOption.trend) || this.changed != lotteryOption.changed || !Intrinsics.areEqual(this.singleAllowed, lotteryOption.singleAllowed) || this.placeholder != lotteryOption.placeholder) {
             return false;
         }
         return true;

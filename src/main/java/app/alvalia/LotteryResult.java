@@ -6,6 +6,7 @@ import app.text.TextAppender;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Amounts are in fen (1 yuan = 100 fen). maximumFen may be null.
@@ -27,8 +28,8 @@ public final class LotteryResult {
     }
 
     public LotteryResult(long j, long j2, List list, Long l, String str, String str2) {
-        D5.k_2.e(list, "lines");
-        D5.k_2.e(str, "error");
+        Intrinsics.checkNotNullParameter(list, "lines");
+        Intrinsics.checkNotNullParameter(str, "error");
         this.betCount = j;
         this.amountFen = j2;
         this.lines = list;
@@ -45,7 +46,7 @@ public final class LotteryResult {
             return false;
         }
         LotteryResult lotteryResult = (LotteryResult) obj;
-        if (this.betCount != lotteryResult.betCount || this.amountFen != lotteryResult.amountFen || !D5.k_2.a(this.lines, lotteryResult.lines) || !D5.k_2.a(this.maximumFen, lotteryResult.maximumFen) || !D5.k_2.a(this.error, lotteryResult.error) || !D5.k_2.a(this.note, lotteryResult.note)) {
+        if (this.betCount != lotteryResult.betCount || this.amountFen != lotteryResult.amountFen || !Intrinsics.areEqual(this.lines, lotteryResult.lines) || !Intrinsics.areEqual(this.maximumFen, lotteryResult.maximumFen) || !Intrinsics.areEqual(this.error, lotteryResult.error) || !Intrinsics.areEqual(this.note, lotteryResult.note)) {
             return false;
         }
         return true;
@@ -90,9 +91,9 @@ public final class LotteryResult {
             str3 = lotteryResult.note;
         }
         lotteryResult.getClass();
-        D5.k_2.e(list2, "lines");
-        D5.k_2.e(str2, "error");
-        D5.k_2.e(str3, "note");
+        Intrinsics.checkNotNullParameter(list2, "lines");
+        Intrinsics.checkNotNullParameter(str2, "error");
+        Intrinsics.checkNotNullParameter(str3, "note");
         return new LotteryResult(j2, j3, list2, l3, str2, str3);
     }
 }

@@ -1,9 +1,10 @@
 package app.alvalia;
 
-import D5.k_2;
 import app.account.ViewUtil;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one match's selected options together with the match details they belong to. equals,
@@ -30,16 +31,16 @@ public final class MatchSelectionGroup {
    public final boolean single;
 
    public MatchSelectionGroup(String matchId, String lotteryType, String lotteryTab, String matchNo, String leagueName, String matchTime, String stopTime, String homeTeam, String awayTeam, String updatedAt, String selectedAt, List selectedOptions, boolean single) {
-      k_2.e(matchId, "matchId");
-      k_2.e(lotteryType, "lotteryType");
-      k_2.e(lotteryTab, "lotteryTab");
-      k_2.e(matchNo, "matchNo");
-      k_2.e(leagueName, "leagueName");
-      k_2.e(matchTime, "matchTime");
-      k_2.e(stopTime, "stopTime");
-      k_2.e(homeTeam, "homeTeam");
-      k_2.e(awayTeam, "awayTeam");
-      k_2.e(updatedAt, "updatedAt");
+      Intrinsics.checkNotNullParameter(matchId, "matchId");
+      Intrinsics.checkNotNullParameter(lotteryType, "lotteryType");
+      Intrinsics.checkNotNullParameter(lotteryTab, "lotteryTab");
+      Intrinsics.checkNotNullParameter(matchNo, "matchNo");
+      Intrinsics.checkNotNullParameter(leagueName, "leagueName");
+      Intrinsics.checkNotNullParameter(matchTime, "matchTime");
+      Intrinsics.checkNotNullParameter(stopTime, "stopTime");
+      Intrinsics.checkNotNullParameter(homeTeam, "homeTeam");
+      Intrinsics.checkNotNullParameter(awayTeam, "awayTeam");
+      Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
       this.matchId = matchId;
       this.lotteryType = lotteryType;
       this.lotteryTab = lotteryTab;
@@ -105,17 +106,17 @@ public final class MatchSelectionGroup {
       // Bit 2048 is never read, so selectedOptions always comes from the argument, even when every
       // other bit is set. Bit 4096 keeps the source's single flag.
       boolean copiedSingle = (mask & 4096) != 0 ? source.single : single;
-      k_2.e(matchId, "matchId");
-      k_2.e(lotteryType, "lotteryType");
-      k_2.e(lotteryTab, "lotteryTab");
-      k_2.e(matchNo, "matchNo");
-      k_2.e(leagueName, "leagueName");
-      k_2.e(matchTime, "matchTime");
-      k_2.e(stopTime, "stopTime");
-      k_2.e(homeTeam, "homeTeam");
-      k_2.e(awayTeam, "awayTeam");
-      k_2.e(updatedAt, "updatedAt");
-      k_2.e(selectedAt, "selectedAt");
+      Intrinsics.checkNotNullParameter(matchId, "matchId");
+      Intrinsics.checkNotNullParameter(lotteryType, "lotteryType");
+      Intrinsics.checkNotNullParameter(lotteryTab, "lotteryTab");
+      Intrinsics.checkNotNullParameter(matchNo, "matchNo");
+      Intrinsics.checkNotNullParameter(leagueName, "leagueName");
+      Intrinsics.checkNotNullParameter(matchTime, "matchTime");
+      Intrinsics.checkNotNullParameter(stopTime, "stopTime");
+      Intrinsics.checkNotNullParameter(homeTeam, "homeTeam");
+      Intrinsics.checkNotNullParameter(awayTeam, "awayTeam");
+      Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
+      Intrinsics.checkNotNullParameter(selectedAt, "selectedAt");
       return new MatchSelectionGroup(matchId, lotteryType, lotteryTab, matchNo, leagueName, matchTime, stopTime, homeTeam, awayTeam, updatedAt, selectedAt, selectedOptions, copiedSingle);
    }
 
@@ -128,40 +129,40 @@ public final class MatchSelectionGroup {
          return false;
       }
       MatchSelectionGroup other = (MatchSelectionGroup) o;
-      if (!k_2.a(this.matchId, other.matchId)) {
+      if (!Intrinsics.areEqual(this.matchId, other.matchId)) {
          return false;
       }
-      if (!k_2.a(this.lotteryType, other.lotteryType)) {
+      if (!Intrinsics.areEqual(this.lotteryType, other.lotteryType)) {
          return false;
       }
-      if (!k_2.a(this.lotteryTab, other.lotteryTab)) {
+      if (!Intrinsics.areEqual(this.lotteryTab, other.lotteryTab)) {
          return false;
       }
-      if (!k_2.a(this.matchNo, other.matchNo)) {
+      if (!Intrinsics.areEqual(this.matchNo, other.matchNo)) {
          return false;
       }
-      if (!k_2.a(this.leagueName, other.leagueName)) {
+      if (!Intrinsics.areEqual(this.leagueName, other.leagueName)) {
          return false;
       }
-      if (!k_2.a(this.matchTime, other.matchTime)) {
+      if (!Intrinsics.areEqual(this.matchTime, other.matchTime)) {
          return false;
       }
-      if (!k_2.a(this.stopTime, other.stopTime)) {
+      if (!Intrinsics.areEqual(this.stopTime, other.stopTime)) {
          return false;
       }
-      if (!k_2.a(this.homeTeam, other.homeTeam)) {
+      if (!Intrinsics.areEqual(this.homeTeam, other.homeTeam)) {
          return false;
       }
-      if (!k_2.a(this.awayTeam, other.awayTeam)) {
+      if (!Intrinsics.areEqual(this.awayTeam, other.awayTeam)) {
          return false;
       }
-      if (!k_2.a(this.updatedAt, other.updatedAt)) {
+      if (!Intrinsics.areEqual(this.updatedAt, other.updatedAt)) {
          return false;
       }
-      if (!k_2.a(this.selectedAt, other.selectedAt)) {
+      if (!Intrinsics.areEqual(this.selectedAt, other.selectedAt)) {
          return false;
       }
-      if (!k_2.a(this.selectedOptions, other.selectedOptions)) {
+      if (!Intrinsics.areEqual(this.selectedOptions, other.selectedOptions)) {
          return false;
       }
       return this.single == other.single;

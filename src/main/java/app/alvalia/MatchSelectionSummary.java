@@ -1,8 +1,8 @@
 package app.alvalia;
 
-import D5.k_2;
 import app.account.ViewUtil;
 import app.text.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-match summary carrying a count of selected options. Equality covers all eight fields, so two
@@ -22,13 +22,13 @@ public final class MatchSelectionSummary {
    public final int selectedCount;
 
    public MatchSelectionSummary(String matchId, String lotteryTab, String matchKey, String matchNo, String leagueName, String homeTeam, String awayTeam, int selectedCount) {
-      k_2.e(matchId, "matchId");
-      k_2.e(lotteryTab, "lotteryTab");
-      k_2.e(matchKey, "matchKey");
-      k_2.e(matchNo, "matchNo");
-      k_2.e(leagueName, "leagueName");
-      k_2.e(homeTeam, "homeTeam");
-      k_2.e(awayTeam, "awayTeam");
+      Intrinsics.checkNotNullParameter(matchId, "matchId");
+      Intrinsics.checkNotNullParameter(lotteryTab, "lotteryTab");
+      Intrinsics.checkNotNullParameter(matchKey, "matchKey");
+      Intrinsics.checkNotNullParameter(matchNo, "matchNo");
+      Intrinsics.checkNotNullParameter(leagueName, "leagueName");
+      Intrinsics.checkNotNullParameter(homeTeam, "homeTeam");
+      Intrinsics.checkNotNullParameter(awayTeam, "awayTeam");
       this.matchId = matchId;
       this.lotteryTab = lotteryTab;
       this.matchKey = matchKey;
@@ -48,25 +48,25 @@ public final class MatchSelectionSummary {
          return false;
       }
       MatchSelectionSummary other = (MatchSelectionSummary) o;
-      if (!k_2.a(this.matchId, other.matchId)) {
+      if (!Intrinsics.areEqual(this.matchId, other.matchId)) {
          return false;
       }
-      if (!k_2.a(this.lotteryTab, other.lotteryTab)) {
+      if (!Intrinsics.areEqual(this.lotteryTab, other.lotteryTab)) {
          return false;
       }
-      if (!k_2.a(this.matchKey, other.matchKey)) {
+      if (!Intrinsics.areEqual(this.matchKey, other.matchKey)) {
          return false;
       }
-      if (!k_2.a(this.matchNo, other.matchNo)) {
+      if (!Intrinsics.areEqual(this.matchNo, other.matchNo)) {
          return false;
       }
-      if (!k_2.a(this.leagueName, other.leagueName)) {
+      if (!Intrinsics.areEqual(this.leagueName, other.leagueName)) {
          return false;
       }
-      if (!k_2.a(this.homeTeam, other.homeTeam)) {
+      if (!Intrinsics.areEqual(this.homeTeam, other.homeTeam)) {
          return false;
       }
-      if (!k_2.a(this.awayTeam, other.awayTeam)) {
+      if (!Intrinsics.areEqual(this.awayTeam, other.awayTeam)) {
          return false;
       }
       return this.selectedCount == other.selectedCount;

@@ -1,5 +1,7 @@
 package app.alvalia;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class MultiplierInput {
     public boolean freshInput;
@@ -14,7 +16,7 @@ public final class MultiplierInput {
     public final boolean appendDigit(int i) {
         String candidate;
         if (0 <= i && i < 10) {
-            if (!this.freshInput && !D5.k_2.a((String) this.text, "0")) {
+            if (!this.freshInput && !Intrinsics.areEqual((String) this.text, "0")) {
                 candidate = ((String) this.text) + i;
             } else {
                 candidate = String.valueOf(i);

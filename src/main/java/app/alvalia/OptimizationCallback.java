@@ -1,7 +1,6 @@
 package app.alvalia;
 
 import C5.l_2;
-import D5.k_2;
 import app.store.ActivityAction;
 import app.store.DeferredActionRunnable;
 import app.util.ToastUtil;
@@ -10,6 +9,8 @@ import n5.m_2;
 
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -47,12 +48,12 @@ public final class OptimizationCallback implements l_2 {
             case 1: {
                 JSONObject jsonObject = (JSONObject) obj;
                 int count = AlvaLiaOptimizationActivity.INITIAL_COUNT;
-                k_2.e(jsonObject, "it");
+                Intrinsics.checkNotNullParameter(jsonObject, "it");
                 AlvaLiaOptimizationActivity optimizationActivity = this.activity;
                 optimizationActivity.loadResults();
                 // If the snapshot key no longer matches the current selections, nothing is
                 // computed and the user is told to go back to the match page.
-                if (!k_2.a(optimizationActivity.lastSnapshotKey, optimizationActivity.buildSnapshotKey())) {
+                if (!Intrinsics.areEqual(optimizationActivity.lastSnapshotKey, optimizationActivity.buildSnapshotKey())) {
                     optimizationActivity.getStatusText().setText("选择已更新，请返回赛事页后重新进入");
                 } else {
                     LotteryCalc calc = LotteryCalc.INSTANCE;
@@ -84,7 +85,7 @@ public final class OptimizationCallback implements l_2 {
             case 2: {
                 String it = (String) obj;
                 int count = AlvaLiaOptimizationActivity.INITIAL_COUNT;
-                k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AlvaLiaOptimizationActivity optimizationActivity = this.activity;
                 optimizationActivity.getSaveButton().setEnabled(false);
                 optimizationActivity.getStatusText().setText(it);
@@ -93,7 +94,7 @@ public final class OptimizationCallback implements l_2 {
             case 3: {
                 JSONObject data = (JSONObject) obj;
                 int count = AlvaLiaOptimizationActivity.INITIAL_COUNT;
-                k_2.e(data, "it");
+                Intrinsics.checkNotNullParameter(data, "it");
                 AlvaLiaOptimizationActivity optimizationActivity = this.activity;
                 // Save is enabled only when selectedMatches is non-empty; the status text is
                 // cleared.
@@ -104,7 +105,7 @@ public final class OptimizationCallback implements l_2 {
             default: {
                 String message = (String) obj;
                 int count = AlvaLiaOptimizationActivity.INITIAL_COUNT;
-                k_2.e(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 AlvaLiaOptimizationActivity optimizationActivity = this.activity;
                 optimizationActivity.getSaveButton().setEnabled(false);
                 optimizationActivity.getStatusText().setText(message);

@@ -1,6 +1,7 @@
 package app.alvalia;
 
 import app.text.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParlayBreakdown {
     public final long amount;
@@ -12,7 +13,7 @@ public final class ParlayBreakdown {
      * Argument order differs from field order: fold comes first, then betCount, then amount.
      */
     public ParlayBreakdown(int i, long j, long j2, String str) {
-        D5.k_2.e(str, "parlayType");
+        Intrinsics.checkNotNullParameter(str, "parlayType");
         this.parlayType = str;
         this.betCount = j;
         this.fold = i;
@@ -27,7 +28,7 @@ public final class ParlayBreakdown {
             return false;
         }
         ParlayBreakdown parlayBreakdown = (ParlayBreakdown) obj;
-        if (!D5.k_2.a(this.parlayType, parlayBreakdown.parlayType) || this.betCount != parlayBreakdown.betCount || this.fold != parlayBreakdown.fold || this.amount != parlayBreakdown.amount) {
+        if (!Intrinsics.areEqual(this.parlayType, parlayBreakdown.parlayType) || this.betCount != parlayBreakdown.betCount || this.fold != parlayBreakdown.fold || this.amount != parlayBreakdown.amount) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,7 +39,7 @@ public abstract class PlanStore {
      * and a value that is not a number reads as 1.
      */
     public static Map loadMultipliers(LotteryType lotteryType) {
-        D5.k_2.e(lotteryType, "tab");
+        Intrinsics.checkNotNullParameter(lotteryType, "tab");
         if (!isMerchantBuild()) {
             return MapsKt.emptyMap();
         }
@@ -55,7 +56,7 @@ public abstract class PlanStore {
         JSONObject fallback = new JSONObject();
         JSONObject jSONObject = (JSONObject) (parsed instanceof n5.g_2 ? fallback : parsed);
         Iterator<String> itKeys = jSONObject.keys();
-        D5.k_2.d(itKeys, "keys(...)");
+        Intrinsics.checkNotNullExpressionValue(itKeys, "keys(...)");
         var keySequence = K5.l_2.G(itKeys);
         Map multipliers = new LinkedHashMap();
         Iterator it = keySequence.iterator();
@@ -71,7 +72,7 @@ public abstract class PlanStore {
      * array items that are not objects are skipped.
      */
     public static ArrayList loadPlans(LotteryType lotteryType) {
-        D5.k_2.e(lotteryType, "tab");
+        Intrinsics.checkNotNullParameter(lotteryType, "tab");
         Object parsed;
         try {
             String str = (String) store.get(storageKey(lotteryType, "plans"));
@@ -100,7 +101,7 @@ public abstract class PlanStore {
      * Merchant build only. Being a Set, the result holds each remaining id once.
      */
     public static Set loadPrintedOptions(LotteryType lotteryType) {
-        D5.k_2.e(lotteryType, "tab");
+        Intrinsics.checkNotNullParameter(lotteryType, "tab");
         if (!isMerchantBuild()) {
             return SetsKt.emptySet();
         }
@@ -133,7 +134,7 @@ public abstract class PlanStore {
 
     /** Restores a saved plan's selections and bet settings; in the merchant build also its multipliers. */
     public static void restorePlan(LotteryType lotteryType, String str) throws JSONException {
-        D5.k_2.e(lotteryType, "tab");
+        Intrinsics.checkNotNullParameter(lotteryType, "tab");
         Object obj;
         Iterator it = loadPlans(lotteryType).iterator();
         while (true) {
@@ -145,7 +146,7 @@ public abstract class PlanStore {
             JSONObject jSONObject = (JSONObject) obj;
             // A plan matches only on id, current userScope and this tab together. A plan with the
             // same id under another scope is not restored.
-            if (D5.k_2.a(jSONObject.optString("id"), str) && D5.k_2.a(jSONObject.optString("scope"), LotteryCalc.userScope) && D5.k_2.a(jSONObject.optString("tab"), lotteryType.code)) {
+            if (Intrinsics.areEqual(jSONObject.optString("id"), str) && Intrinsics.areEqual(jSONObject.optString("scope"), LotteryCalc.userScope) && Intrinsics.areEqual(jSONObject.optString("tab"), lotteryType.code)) {
                 break;
             }
         }
@@ -157,7 +158,7 @@ public abstract class PlanStore {
         }
         LotteryCalc lotteryCalc = LotteryCalc.INSTANCE;
         JSONObject snapshot = plan.getJSONObject("snapshot");
-        D5.k_2.d(snapshot, "getJSONObject(...)");
+        Intrinsics.checkNotNullExpressionValue(snapshot, "getJSONObject(...)");
         JSONArray groups = snapshot.optJSONArray("groups");
         // Without a groups array, the selections, parlay type, fold and dan ids are left as they
         // are. Only the multipliers below can still change.
@@ -180,14 +181,14 @@ public abstract class PlanStore {
             }
             ArrayList restoredForTab = new ArrayList();
             for (Object restoredGroup : restored) {
-                if (D5.k_2.a(((MatchSelectionGroup) restoredGroup).lotteryTab, code)) {
+                if (Intrinsics.areEqual(((MatchSelectionGroup) restoredGroup).lotteryTab, code)) {
                     restoredForTab.add(restoredGroup);
                 }
             }
             Iterable current = LotteryCalc.allSelections();
             ArrayList otherTabs = new ArrayList();
             for (Object currentGroup : current) {
-                if (!D5.k_2.a(((MatchSelectionGroup) currentGroup).lotteryTab, code)) {
+                if (!Intrinsics.areEqual(((MatchSelectionGroup) currentGroup).lotteryTab, code)) {
                     otherTabs.add(currentGroup);
                 }
             }
@@ -195,7 +196,7 @@ public abstract class PlanStore {
             // groups that belong to another tab are dropped above.
             LotteryCalc.saveSelections((ArrayList) CollectionsKt.plus(otherTabs, restoredForTab), true);
             String parlayType = snapshot.optString("parlayType");
-            D5.k_2.d(parlayType, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(parlayType, "optString(...)");
             String parlayKey = LotteryCalc.scopedKey(lotteryType, "sports_lottery_parlay_type:calculator:" + LotteryCalc.userScope);
             LotteryCalc.storage.put(parlayKey, parlayType.toString());
             LotteryCalc.storeDanMatchIds(LotteryCalc.optionsForTab(lotteryType), lotteryType, parlayType);
@@ -221,7 +222,7 @@ public abstract class PlanStore {
                 overrides = new JSONObject();
             }
             Iterator<String> itKeys = overrides.keys();
-            D5.k_2.d(itKeys, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(itKeys, "keys(...)");
             var keySequence = K5.l_2.G(itKeys);
             Map multipliers = new LinkedHashMap();
             Iterator it4 = keySequence.iterator();
@@ -235,8 +236,8 @@ public abstract class PlanStore {
 
     public static void savePlan(LotteryType lotteryType, String title) {
         try {
-            D5.k_2.e(lotteryType, "tab");
-            D5.k_2.e(title, "title");
+            Intrinsics.checkNotNullParameter(lotteryType, "tab");
+            Intrinsics.checkNotNullParameter(title, "title");
             ArrayList plans = loadPlans(lotteryType);
             // Counts every stored plan for this scope and tab, so a 31st plan is refused before
             // anything is written.
@@ -257,7 +258,7 @@ public abstract class PlanStore {
             }
             JSONObject filledSnapshot = snapshot.put("groups", groups).put("parlayType", config.parlayType).put("fold", config.fold)
                     .put("dan", new JSONArray(CollectionsKt.toList(config.danMatchIds)));
-            D5.k_2.d(filledSnapshot, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(filledSnapshot, "put(...)");
             // Overrides come from loadMultipliers, so outside the merchant build they are saved as
             // an empty object.
             JSONObject newPlan = withScope.put("snapshot", filledSnapshot).put("overrides", new JSONObject(loadMultipliers(lotteryType)));
@@ -273,7 +274,7 @@ public abstract class PlanStore {
      * touched.
      */
     public static void saveMultipliers(LotteryType lotteryType, Map map) {
-        D5.k_2.e(lotteryType, "tab");
+        Intrinsics.checkNotNullParameter(lotteryType, "tab");
         if (!isMerchantBuild()) {
             throw new IllegalStateException("分单拆单仅供商家版使用");
         }

@@ -1,6 +1,7 @@
 package app.alvalia;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayGroup {
     public final ArrayList options;
@@ -11,7 +12,7 @@ public final class PlayGroup {
      * hashCode.
      */
     public PlayGroup(String str, ArrayList arrayList) {
-        D5.k_2.e(str, "playName");
+        Intrinsics.checkNotNullParameter(str, "playName");
         this.playName = str;
         this.options = arrayList;
     }
@@ -24,7 +25,7 @@ public final class PlayGroup {
             return false;
         }
         PlayGroup playGroup = (PlayGroup) obj;
-        return D5.k_2.a(this.playName, playGroup.playName) && this.options.equals(playGroup.options);
+        return Intrinsics.areEqual(this.playName, playGroup.playName) && this.options.equals(playGroup.options);
     }
 
     public final int hashCode() {

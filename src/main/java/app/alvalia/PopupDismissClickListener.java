@@ -6,6 +6,8 @@ import android.widget.PopupWindow;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
 import L5.h;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that dismisses the PopupWindow stored in popupHolder.a. Modes 0 to 4 skip a null
  * holder silently; mode 5 and above require it.
@@ -59,11 +61,11 @@ public final class PopupDismissClickListener implements View.OnClickListener {
                 break;
             case 5:
                 Object popup = popupHolder.a;
-                // From mode 5 up, a null popup is a hard failure: D5.k_2.j is called with "popup"
+                // From mode 5 up, a null popup is a hard failure: Intrinsics.throwUninitializedPropertyAccessException is called with "popup"
                 // and the handler then throws. These modes must only be bound after the popup is
                 // stored.
                 if (popup == null) {
-                    D5.k_2.j("popup");
+                    Intrinsics.throwUninitializedPropertyAccessException("popup");
                     throw null;
                 }
                 ((PopupWindow) popup).dismiss();
@@ -71,7 +73,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
             default:
                 Object popup2 = popupHolder.a;
                 if (popup2 == null) {
-                    D5.k_2.j("popup");
+                    Intrinsics.throwUninitializedPropertyAccessException("popup");
                     throw null;
                 }
                 ((PopupWindow) popup2).dismiss();

@@ -16,6 +16,7 @@ import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballActivity;
 import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
 /**
@@ -53,13 +54,13 @@ public final class PreviewDialogTask implements Runnable {
         Object obj = this.result;
         // If the screen is finishing or destroyed, no popup is shown and the bitmap is recycled.
         if (!finishing && !host.isDestroyed()) {
-            if (D5.k_2.a(host.currentType, this.gameCode) && D5.k_2.a(host.currentMode, this.gameName)) {
+            if (Intrinsics.areEqual(host.currentType, this.gameCode) && Intrinsics.areEqual(host.currentMode, this.gameName)) {
                 TraditionalIssue current = host.findCurrentIssue();
                 String currentIssue = current != null ? current.issue : null;
                 // The preview appears only if game code, game name, selected issue, selections and
-                // multiple all still match the rendered values under D5.k_2.a. Otherwise the
+                // multiple all still match the rendered values under Intrinsics.areEqual. Otherwise the
                 // bitmap is recycled and the user is asked to regenerate.
-                if (D5.k_2.a(currentIssue, this.selection.issue) && D5.k_2.a(host.choices, this.selections) && host.multiple == this.multiple) {
+                if (Intrinsics.areEqual(currentIssue, this.selection.issue) && Intrinsics.areEqual(host.choices, this.selections) && host.multiple == this.multiple) {
                     if (!(obj instanceof n5.g_2)) {
                         Bitmap bitmap4 = (Bitmap) obj;
                         LinearLayout bodyContent = new LinearLayout(host);

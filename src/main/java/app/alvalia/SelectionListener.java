@@ -9,6 +9,8 @@ import app.common.util.AppHelpers;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback for a single-choice value. It replaces the whole selection with the chosen value, then
  * reapplies the parlay filter with the captured views and state.
@@ -43,7 +45,7 @@ public final class SelectionListener implements C5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String value = (String) obj;
-        D5.k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Set set = this.selectedValues;
         // Clearing first keeps selectedValues at exactly one entry. applyParlayFilter receives
         // this same set instance, so it sees the new choice.

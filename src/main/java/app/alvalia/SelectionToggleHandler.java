@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.callbacks.ResultSupplier;
 import C5.l_2;
-import D5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.base.BaseActivity;
 import app.common.util.AppHelpers;
@@ -48,7 +48,7 @@ public final class SelectionToggleHandler implements l_2 {
     @Override
     public Object invoke(Object obj) {
         String it = (String) obj;
-        k_2.e(it, "value");
+        Intrinsics.checkNotNullParameter(it, "value");
         // A value already present is removed; an absent one is added.
         if (selected.contains(it)) {
             selected.remove(it);

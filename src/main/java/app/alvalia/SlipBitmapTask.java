@@ -13,6 +13,8 @@ import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaOptimizationActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Renders the optimization slip into a bitmap 720 px wide and passes it on tagged with requestId.
  * On failure it shows a toast instead.
@@ -53,7 +55,7 @@ public final class SlipBitmapTask implements Runnable {
         Bitmap bitmap = this.bitmap;
         AlvaLiaOptimizationActivity alvaLiaOptimizationActivity2 = alvaLiaOptimizationActivity;
         // A newer request or a changed snapshot makes this render obsolete
-        if (alvaLiaOptimizationActivity.isFinishing() || alvaLiaOptimizationActivity.isDestroyed() || i != alvaLiaOptimizationActivity.requestGeneration || !D5.k_2.a(alvaLiaOptimizationActivity.lastSnapshotKey, alvaLiaOptimizationActivity.buildSnapshotKey())) {
+        if (alvaLiaOptimizationActivity.isFinishing() || alvaLiaOptimizationActivity.isDestroyed() || i != alvaLiaOptimizationActivity.requestGeneration || !Intrinsics.areEqual(alvaLiaOptimizationActivity.lastSnapshotKey, alvaLiaOptimizationActivity.buildSnapshotKey())) {
             // On this early exit the pending Glide target is still cleared. loadingFlag is reset
             // because no result will follow.
             com.bumptech.glide.request.RequestFutureTarget pendingTarget = (com.bumptech.glide.request.RequestFutureTarget) target.a;
@@ -123,7 +125,7 @@ public final class SlipBitmapTask implements Runnable {
         }
         if (!(outcome instanceof n5.g_2)) {
             z.c_2.M(outcome);
-            D5.k_2.d(outcome, "getOrThrow(...)");
+            Intrinsics.checkNotNullExpressionValue(outcome, "getOrThrow(...)");
             // loadingFlag stays set on this path. The bitmap travels on with the requestId it was
             // made for.
             alvaLiaOptimizationActivity.backgroundExecutor.execute(new UiDispatchRunnable(alvaLiaOptimizationActivity2, (Bitmap) outcome, i, 4));

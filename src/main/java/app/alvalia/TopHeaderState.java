@@ -1,6 +1,7 @@
 package app.alvalia;
 
 import app.text.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on stateKey alone, so headers with the same key are equal. hashCode
@@ -11,7 +12,7 @@ public final class TopHeaderState extends ListItem {
 
     public TopHeaderState(String stateKey) {
         super();
-        D5.k_2.e(stateKey, "stateKey");
+        Intrinsics.checkNotNullParameter(stateKey, "stateKey");
         this.stateKey = stateKey;
     }
 
@@ -24,7 +25,7 @@ public final class TopHeaderState extends ListItem {
             return false;
         }
         TopHeaderState topHeaderState = (TopHeaderState) obj;
-        if (!D5.k_2.a(this.stateKey, topHeaderState.stateKey)) {
+        if (!Intrinsics.areEqual(this.stateKey, topHeaderState.stateKey)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.alvalia;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a summary with count, amount, selected and an error string. error must be
  * non-null, because hashCode calls error.hashCode().
@@ -42,7 +44,7 @@ public final class TraditionalSummary {
         if (this.selected != traditionalSummary.selected) {
             return false;
         }
-        if (!D5.k_2.a(this.error, traditionalSummary.error)) {
+        if (!Intrinsics.areEqual(this.error, traditionalSummary.error)) {
             return false;
         }
         return true;

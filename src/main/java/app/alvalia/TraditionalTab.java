@@ -1,6 +1,7 @@
 package app.alvalia;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable tab data: type, title, receivedAt, a stale flag and the issues list. All five fields
@@ -56,10 +57,10 @@ public final class TraditionalTab {
         }
         TraditionalTab traditionalTab = (TraditionalTab) obj;
         String str = traditionalTab.type;
-        if (!D5.k_2.a(this.type, str)) {
+        if (!Intrinsics.areEqual(this.type, str)) {
             return false;
         }
-        if (!D5.k_2.a(this.title, traditionalTab.title)) {
+        if (!Intrinsics.areEqual(this.title, traditionalTab.title)) {
             return false;
         }
         if (this.receivedAt != traditionalTab.receivedAt) {
@@ -68,7 +69,7 @@ public final class TraditionalTab {
         if (this.stale != traditionalTab.stale) {
             return false;
         }
-        if (!D5.k_2.a(this.issues, traditionalTab.issues)) {
+        if (!Intrinsics.areEqual(this.issues, traditionalTab.issues)) {
             return false;
         }
         return true;

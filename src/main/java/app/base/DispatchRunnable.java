@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.work.impl.WorkManagerImpl;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import s.x_2;
 
@@ -190,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                     String[] cameraIds = ((p_2) loader.g).c();
                     ArrayList arrayList = new ArrayList(cameraIds.length);
                     for (String cameraId : cameraIds) {
-                        D5.k_2.b(cameraId);
+                        Intrinsics.checkNotNull(cameraId);
                         arrayList.add(new o_2(CollectionsKt.mutableListOf(new String[]{cameraId}), null));
                     }
                     CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);

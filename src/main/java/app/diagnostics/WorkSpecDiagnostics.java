@@ -9,7 +9,7 @@ import app.work.IdInfo;
 import app.work.OptimizeCalculator;
 import app.work.PlanSummary;
 
-import D5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u1.j_2;
 
@@ -26,7 +26,7 @@ public abstract class WorkSpecDiagnostics {
     static {
         MARKER = 0;
         String tag = Loader.tagWithPrefix("DiagnosticsWrkr");
-        k_2.d(tag, "tagWithPrefix(...)");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(...)");
     }
 
     public static final void dumpWorkSpecs(

@@ -1,6 +1,7 @@
 package app.history;
 
 import com.nortaza.caizhantong.ui.activity.history.HistoryRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a record with its score; equals and hashCode both use both fields.
@@ -24,7 +25,7 @@ public final class HistoryMatch {
             return false;
         }
         HistoryMatch other = (HistoryMatch) object;
-        if (!D5.k_2.a(this.record, other.record)) {
+        if (!Intrinsics.areEqual(this.record, other.record)) {
             return false;
         }
         return this.score == other.score;

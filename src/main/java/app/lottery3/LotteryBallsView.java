@@ -1,7 +1,5 @@
 package app.lottery3;
 
-import D5.k_2;
-
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -13,6 +11,7 @@ import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.f_2;
 
@@ -44,7 +43,7 @@ public final class LotteryBallsView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        k_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         int index = 0;
         for (Object element : balls) {

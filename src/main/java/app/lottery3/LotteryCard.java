@@ -2,9 +2,9 @@ package app.lottery3;
 
 import app.account.ViewUtil;
 
-import D5.k_2;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. equals and hashCode both use all nine fields in declaration order, so cards that are
@@ -41,15 +41,15 @@ public final class LotteryCard {
         if (this == other) return true;
         if (!(other instanceof LotteryCard)) return false;
         LotteryCard card = (LotteryCard)other;
-        if (!k_2.a(this.id, card.id)) return false;
-        if (!k_2.a(this.historyTypeId, card.historyTypeId)) return false;
-        if (!k_2.a(this.name, card.name)) return false;
-        if (!k_2.a(this.category, card.category)) return false;
-        if (!k_2.a(this.rule, card.rule)) return false;
-        if (!k_2.a(this.desc, card.desc)) return false;
-        if (!k_2.a(this.color, card.color)) return false;
-        if (!k_2.a(this.fallbackFront, card.fallbackFront)) return false;
-        if (!k_2.a(this.fallbackBack, card.fallbackBack)) return false;
+        if (!Intrinsics.areEqual(this.id, card.id)) return false;
+        if (!Intrinsics.areEqual(this.historyTypeId, card.historyTypeId)) return false;
+        if (!Intrinsics.areEqual(this.name, card.name)) return false;
+        if (!Intrinsics.areEqual(this.category, card.category)) return false;
+        if (!Intrinsics.areEqual(this.rule, card.rule)) return false;
+        if (!Intrinsics.areEqual(this.desc, card.desc)) return false;
+        if (!Intrinsics.areEqual(this.color, card.color)) return false;
+        if (!Intrinsics.areEqual(this.fallbackFront, card.fallbackFront)) return false;
+        if (!Intrinsics.areEqual(this.fallbackBack, card.fallbackBack)) return false;
         return true;
     }
 

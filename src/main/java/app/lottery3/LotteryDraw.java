@@ -1,8 +1,8 @@
 package app.lottery3;
 
-import D5.k_2;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LotteryDraw {
     public final String meta;
@@ -14,7 +14,7 @@ public final class LotteryDraw {
      * be non-null.
      */
     public LotteryDraw(String meta, List front, List back) {
-        k_2.e(meta, "meta");
+        Intrinsics.checkNotNullParameter(meta, "meta");
         this.meta = meta;
         this.front = front;
         this.back = back;
@@ -25,7 +25,7 @@ public final class LotteryDraw {
         if (this == other) return true;
         if (!(other instanceof LotteryDraw)) return false;
         LotteryDraw draw = (LotteryDraw)other;
-        if (!(k_2.a(this.meta, draw.meta) && this.front.equals(draw.front))) return false;
+        if (!(Intrinsics.areEqual(this.meta, draw.meta) && this.front.equals(draw.front))) return false;
         return this.back.equals(draw.back);
     }
 

@@ -2,8 +2,6 @@ package app.lottery3;
 
 import app.store.StoreBrandContext;
 
-import D5.k_2;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -12,6 +10,8 @@ import app.store2.AppUtils;
 import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity;
 import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListChangeActivity;
 import com.nortaza.caizhantong.ui.activity.trends.style.TrendImageStyleActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several buttons. Action 0 opens TrendImageStyleActivity, 1 opens
@@ -32,7 +32,7 @@ public final class LotteryNavClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int index0 = LotteryHomeActivity.DEFAULT_INDEX;
-                k_2.e(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 Intent intent0 = new Intent(activity, TrendImageStyleActivity.class);
                 // Case 0 takes the profile from AppUtils.resolveProfile, while case 1 uses
                 // activity.getStoreInfo(). When either returns null, the intent starts without
@@ -50,10 +50,10 @@ public final class LotteryNavClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // Cases 2 and 3 make the same call.
-                activity.openDashBoard(k_2.a(activity.selectedCategory, "福彩"));
+                activity.openDashBoard(Intrinsics.areEqual(activity.selectedCategory, "福彩"));
                 break;
             case 3:
-                activity.openDashBoard(k_2.a(activity.selectedCategory, "福彩"));
+                activity.openDashBoard(Intrinsics.areEqual(activity.selectedCategory, "福彩"));
                 break;
             default:
                 int index = LotteryHomeActivity.DEFAULT_INDEX;

@@ -1,7 +1,5 @@
 package app.lottery3;
 
-import D5.k_2;
-
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -19,6 +17,7 @@ import n5.f_2;
 
 import app.text.TextAppender;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawn in a fixed logical space 140 units wide, scaled to the view. The space is 184 units tall
@@ -33,7 +32,7 @@ public final class LotteryTrendChartView extends View {
 
     public LotteryTrendChartView(LotteryHomeActivity activity, boolean expanded, String title, List rows) {
         super(activity);
-        k_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.expanded = expanded;
         this.title = title;
         this.rows = rows;
@@ -45,7 +44,7 @@ public final class LotteryTrendChartView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        k_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float f = (float)140;
         float width_height_ratio = (float)getWidth() / f;

@@ -1,6 +1,7 @@
 package app.network;
 
 import app.account.ViewUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of a body text, its media type, a trace and two flags. equals and hashCode
@@ -42,13 +43,13 @@ public final class HttpPayload {
             return false;
         }
         HttpPayload httpPayload = (HttpPayload) obj;
-        if (!D5.k_2.a(this.text, httpPayload.text)) {
+        if (!Intrinsics.areEqual(this.text, httpPayload.text)) {
             return false;
         }
-        if (!D5.k_2.a(this.type, httpPayload.type)) {
+        if (!Intrinsics.areEqual(this.type, httpPayload.type)) {
             return false;
         }
-        if (!D5.k_2.a(this.trace, httpPayload.trace)) {
+        if (!Intrinsics.areEqual(this.trace, httpPayload.trace)) {
             return false;
         }
         if (this.cached != httpPayload.cached || this.refreshFailed != httpPayload.refreshFailed) {

@@ -9,6 +9,8 @@ import java.util.regex.Pattern;
 import app.account.ViewUtil;
 import app.util.LoginState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -65,7 +67,7 @@ public final class LotteryResultCallback implements C5.l_2 {
                         optString = "";
                     }
                     Pattern pattern = Pattern.compile("[0-9]{5,9}");
-                    D5.k_2.d(pattern, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     // Only issues of 5 to 9 digits are kept, so a missing issue (an empty string)
                     // is skipped. An earlier entry for the same lotteryCode is replaced.
                     if (pattern.matcher(optString).matches()) {
@@ -77,7 +79,7 @@ public final class LotteryResultCallback implements C5.l_2 {
                 return unit;
             default:
                 NumberPickPeriods plan = (NumberPickPeriods) obj;
-                D5.k_2.e(plan, "plan");
+                Intrinsics.checkNotNullParameter(plan, "plan");
                 LoginState loginState = LoginState.ISLOGIN;
                 // This repeats the uid, ACCOUNT, guest fallback used when the popup captured
                 // userId.

@@ -33,6 +33,7 @@ import app.store2.AppUtils;
 import app.store2.EnumSwitchError;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many controls. The action passed in must match the control it is
@@ -325,7 +326,7 @@ public final class SelectClickListener implements View.OnClickListener {
                                 // Reject a ticket whose numbers were already added
                                 Iterator existing = ticketList.iterator();
                                 while (existing.hasNext()) {
-                                    if (D5.k_2.a(((NumberPickTicket) existing.next()).toKey(), ticket.toKey())) {
+                                    if (Intrinsics.areEqual(((NumberPickTicket) existing.next()).toKey(), ticket.toKey())) {
                                         ToastUtil.showToast("这组号码已经添加过了");
                                         // This returns instead of breaking, so the count message
                                         // below is not shown, and the picks stay selected for
@@ -370,7 +371,7 @@ public final class SelectClickListener implements View.OnClickListener {
                                 // Reject a ticket whose numbers were already added
                                 Iterator existing = ticketList.iterator();
                                 while (existing.hasNext()) {
-                                    if (D5.k_2.a(((NumberPickTicket) existing.next()).toKey(), ticket.toKey())) {
+                                    if (Intrinsics.areEqual(((NumberPickTicket) existing.next()).toKey(), ticket.toKey())) {
                                         ToastUtil.showToast("这组号码已经添加过了");
                                         return;
                                     }

@@ -1,7 +1,5 @@
 package app.page;
 
-import D5.k_2;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -9,6 +7,8 @@ import com.nortaza.caizhantong.ui.activity.page.AppPageActivity;
 import com.nortaza.caizhantong.ui.activity.privacy.PrivacyItemActivity;
 
 import java.util.ArrayDeque;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the privacy item screen. Any other kind steps back through pageStack.
@@ -38,7 +38,7 @@ public final class AppPageClickListener implements View.OnClickListener {
                     activity.finish();
                 } else {
                     Object item = pageStack.removeLast();
-                    k_2.d(item, "removeLast(...)");
+                    Intrinsics.checkNotNullExpressionValue(item, "removeLast(...)");
                     activity.showPage((String) item);
                 }
                 break;

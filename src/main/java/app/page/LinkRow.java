@@ -3,7 +3,7 @@ package app.page;
 import app.account.ViewUtil;
 import app.text.TextAppender;
 
-import D5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one link row. Two rows are equal only when all six fields match.
@@ -31,12 +31,12 @@ public final class LinkRow {
         if (this == obj) return true;
         if (!(obj instanceof LinkRow)) return false;
         LinkRow other = (LinkRow) obj;
-        if (!k_2.a(this.badge, other.badge)) return false;
-        if (!k_2.a(this.title, other.title)) return false;
-        if (!k_2.a(this.description, other.description)) return false;
-        if (!k_2.a(this.badgeBackground, other.badgeBackground)) return false;
-        if (!k_2.a(this.badgeColor, other.badgeColor)) return false;
-        if (!k_2.a(this.page, other.page)) return false;
+        if (!Intrinsics.areEqual(this.badge, other.badge)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.description, other.description)) return false;
+        if (!Intrinsics.areEqual(this.badgeBackground, other.badgeBackground)) return false;
+        if (!Intrinsics.areEqual(this.badgeColor, other.badgeColor)) return false;
+        if (!Intrinsics.areEqual(this.page, other.page)) return false;
         return true;
 
     }

@@ -2,9 +2,9 @@ package app.page;
 
 import app.account.ViewUtil;
 
-import D5.k_2;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled group of rows. Equality compares title, description and the rows list.
@@ -25,9 +25,9 @@ public final class PageSection {
         if (this == obj) return true;
         if (!(obj instanceof PageSection)) return false;
         PageSection other = (PageSection) obj;
-        if (!k_2.a(this.title, other.title)) return false;
-        if (!k_2.a(this.description, other.description)) return false;
-        if (!k_2.a(this.rows, other.rows)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.description, other.description)) return false;
+        if (!Intrinsics.areEqual(this.rows, other.rows)) return false;
         return true;
     }
 

@@ -2,9 +2,9 @@ package app.page;
 
 import app.account.ViewUtil;
 
-import D5.k_2;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whole page: title, subtitle, notice and its sections. Specs are equal only when all four fields
@@ -28,10 +28,10 @@ public final class PageSpec {
         if (this == obj) return true;
         if (!(obj instanceof PageSpec)) return false;
         PageSpec other = (PageSpec) obj;
-        if (!k_2.a(this.title, other.title)) return false;
-        if (!k_2.a(this.subtitle, other.subtitle)) return false;
-        if (!k_2.a(this.notice, other.notice)) return false;
-        if (!k_2.a(this.sections, other.sections)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.notice, other.notice)) return false;
+        if (!Intrinsics.areEqual(this.sections, other.sections)) return false;
         return true;
     }
 

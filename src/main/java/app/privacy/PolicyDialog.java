@@ -1,7 +1,5 @@
 package app.privacy;
 
-import D5.k_2;
-
 import L5.i;
 
 import app.util.PolicyLinkSpan;
@@ -23,6 +21,8 @@ import databinding.DialogEmailRegisterBinding;
 
 import com.bumptech.glide.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Consent dialog with a confirm button and a cancel button. buildDialog must run before
  * showDialog, which does nothing while dialog is null.
@@ -33,7 +33,7 @@ public final class PolicyDialog {
   public Dialog dialog;
 
   public final void buildDialog(Context context) {
-    k_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.dialog = new Dialog(context, 2131821812);
     if (this.dialog != null) {
       Dialog dialog = this.dialog;

@@ -1,11 +1,11 @@
 package app.provider;
 
-import D5.k_2;
-
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinearViewHolder extends ViewHolder {
 
@@ -18,7 +18,7 @@ public final class LinearViewHolder extends ViewHolder {
     public LinearViewHolder(View view) {
         super(view);
         View viewFindViewById = view.findViewById(2131231245);
-        k_2.d(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.container = (LinearLayout) viewFindViewById;
     }
 

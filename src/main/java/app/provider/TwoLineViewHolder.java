@@ -1,12 +1,12 @@
 package app.provider;
 
-import D5.k_2;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TwoLineViewHolder extends ViewHolder {
 
@@ -21,13 +21,13 @@ public final class TwoLineViewHolder extends ViewHolder {
     public TwoLineViewHolder(View view) {
         super(view);
         View viewFindViewById = view.findViewById(2131231838);
-        k_2.d(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.title = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(2131231885);
-        k_2.d(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.subtitle = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(2131231174);
-        k_2.d(viewFindViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         ImageView imageView = (ImageView) viewFindViewById3;
     }
 }

@@ -2,8 +2,6 @@ package app.screenrecord;
 
 import app.callbacks.ResultSupplier;
 
-import D5.k_2;
-
 import app.dialog.DialogHolder3;
 
 import app.util.StorageDirs;
@@ -23,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.e_2;
 
 import databinding.ActivityRecordBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the lazily created values of RecordActivityBase, chosen by kind: 0 gives the loading
@@ -48,7 +48,7 @@ public final class LazyViewFactory implements ResultSupplier {
             case 0:
                 Context context = this.activity;
                 final DialogHolder3 dialogHolder3 = new DialogHolder3();
-                k_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Dialog dialog = new Dialog(context, 2131821811);
                 dialogHolder3.dialog = dialog;
                 // The window feature is requested before setContentView below, because Android

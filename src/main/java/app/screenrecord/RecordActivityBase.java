@@ -3,8 +3,6 @@ package app.screenrecord;
 import app.store.StoreBrandContext;
 import app.store.BackgroundTask;
 
-import D5.k_2;
-
 import app.check.PopupHolder;
 
 import app.base.BaseActivity;
@@ -46,6 +44,8 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the captureFrame view as an H.264 MP4. Each frame is snapshotted on the UI thread,
@@ -145,7 +145,7 @@ public abstract class RecordActivityBase extends BaseActivity {
         if (mediaCodec != null) {
             return mediaCodec;
         }
-        k_2.j("mediaCodec");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaCodec");
         throw null;
     }
 
@@ -154,7 +154,7 @@ public abstract class RecordActivityBase extends BaseActivity {
         if (mediaMuxer != null) {
             return mediaMuxer;
         }
-        k_2.j("mediaMuxer");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaMuxer");
         throw null;
     }
 
@@ -175,7 +175,7 @@ public abstract class RecordActivityBase extends BaseActivity {
             // per frame.
             createVideoFormat.setInteger("color-format", 19);
             MediaCodec createEncoderByType = MediaCodec.createEncoderByType("video/avc");
-            k_2.d(createEncoderByType, "createEncoderByType(...)");
+            Intrinsics.checkNotNullExpressionValue(createEncoderByType, "createEncoderByType(...)");
             // Flag 1 is CONFIGURE_FLAG_ENCODE.
             createEncoderByType.configure(createVideoFormat, null, null, 1);
             createEncoderByType.start();
@@ -313,7 +313,7 @@ public abstract class RecordActivityBase extends BaseActivity {
                     // Finishing runs on the encoder thread, after any work already posted there.
                     handler.post(new MuxerTask(this, 0));
                 } else {
-                    k_2.j("encoderHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("encoderHandler");
                     throw null;
                 }
             } catch (Exception e2) {
@@ -354,7 +354,7 @@ public abstract class RecordActivityBase extends BaseActivity {
     @Override // app.base.BaseActivity
     public final View createContentView() {
         LinearLayout linearLayout = getBinding().root;
-        k_2.d(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         return linearLayout;
     }
 
@@ -369,7 +369,7 @@ public abstract class RecordActivityBase extends BaseActivity {
             handlerThread.quitSafely();
         } else {
             // This is reached only if onContentReady never created the thread.
-            k_2.j("encoderThread");
+            Intrinsics.throwUninitializedPropertyAccessException("encoderThread");
             throw null;
         }
     }
@@ -409,7 +409,7 @@ public abstract class RecordActivityBase extends BaseActivity {
             // getLooper waits until the started thread has prepared its looper.
             this.encoderHandler = new Handler(handlerThread2.getLooper());
         } else {
-            k_2.j("encoderThread");
+            Intrinsics.throwUninitializedPropertyAccessException("encoderThread");
             throw null;
         }
     }

@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -205,9 +206,9 @@ public final class ActionTask implements C5.a_2 {
             } else {
                Object refresh = ((D5.r_2) this.value).a;
                // The refresh holder must be filled before this runs. A null value ends in throw
-               // null after D5.k_2.j.
+               // null after Intrinsics.throwUninitializedPropertyAccessException.
                if (refresh == null) {
-                  D5.k_2.j("refresh");
+                  Intrinsics.throwUninitializedPropertyAccessException("refresh");
                   throw null;
                }
                target.showSpecialDateEditor(dates, -1, (C5.a_2) refresh);
@@ -421,7 +422,7 @@ public final class ActionTask implements C5.a_2 {
                   return unit;
                default:
                   LotteryType lotteryType = AlvaLiaLauncher.lotteryTypeOf(type);
-                  D5.k_2.b(lotteryType);
+                  Intrinsics.checkNotNull(lotteryType);
                   AlvaLiaLauncher.open(activity, lotteryType, storeInfo, 8);
                   return unit;
             }

@@ -6,6 +6,7 @@ import app.text.StringFormatter;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of groups, users and visitors with overall counts and the paging state of the user
@@ -51,10 +52,10 @@ public final class AudienceData {
      */
     public static AudienceData withUserPage(AudienceData data, List users, int userFilteredTotal, int userPage, int userPageSize, int userTotalPages) {
         List groups = data.groups;
-        D5.k_2.e(groups, "groups");
-        D5.k_2.e(users, "users");
+        Intrinsics.checkNotNullParameter(groups, "groups");
+        Intrinsics.checkNotNullParameter(users, "users");
         List visitors = data.visitors;
-        D5.k_2.e(visitors, "visitors");
+        Intrinsics.checkNotNullParameter(visitors, "visitors");
         return new AudienceData(groups, users, visitors, data.totalVisits, data.userTotal, userFilteredTotal, data.visitorTotal, userPage, userPageSize, userTotalPages);
     }
 
@@ -67,13 +68,13 @@ public final class AudienceData {
             return false;
         }
         AudienceData data = (AudienceData) obj;
-        if (!D5.k_2.a(this.groups, data.groups)) {
+        if (!Intrinsics.areEqual(this.groups, data.groups)) {
             return false;
         }
-        if (!D5.k_2.a(this.users, data.users)) {
+        if (!Intrinsics.areEqual(this.users, data.users)) {
             return false;
         }
-        if (!D5.k_2.a(this.visitors, data.visitors)) {
+        if (!Intrinsics.areEqual(this.visitors, data.visitors)) {
             return false;
         }
         if (this.totalVisits != data.totalVisits) {

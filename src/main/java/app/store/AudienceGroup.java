@@ -2,6 +2,7 @@ package app.store;
 
 import app.account.ViewUtil;
 import app.text.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group entry parsed from the members response: id, name and member count.
@@ -31,7 +32,7 @@ public final class AudienceGroup {
         AudienceGroup group = (AudienceGroup) obj;
         // Equal only when id, name and userCount all match. hashCode combines the same three
         // fields.
-        if (D5.k_2.a(this.id, group.id) && D5.k_2.a(this.name, group.name)) {
+        if (Intrinsics.areEqual(this.id, group.id) && Intrinsics.areEqual(this.name, group.name)) {
             return this.userCount == group.userCount;
         }
         return false;

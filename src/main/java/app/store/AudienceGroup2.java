@@ -1,6 +1,7 @@
 package app.store;
 
 import app.text.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One audience group. Equality compares id, name and userCount, so two groups with the same id but
@@ -31,7 +32,7 @@ public final class AudienceGroup2 {
             return false;
         }
         AudienceGroup2 audienceGroup2 = (AudienceGroup2) obj;
-        return D5.k_2.a(this.id, audienceGroup2.id) && D5.k_2.a(this.name, audienceGroup2.name) && this.userCount == audienceGroup2.userCount;
+        return Intrinsics.areEqual(this.id, audienceGroup2.id) && Intrinsics.areEqual(this.name, audienceGroup2.name) && this.userCount == audienceGroup2.userCount;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plain value holder for one audience user. Equality compares all four fields, and hashCode calls
  * key.hashCode() and status.hashCode() directly, so both must be non-null for hashing.
@@ -26,7 +28,7 @@ public final class AudienceUserBrief {
             return false;
         }
         AudienceUserBrief audienceUserBrief = (AudienceUserBrief) obj;
-        return D5.k_2.a(this.key, audienceUserBrief.key) && D5.k_2.a(this.name, audienceUserBrief.name) && D5.k_2.a(this.groupName, audienceUserBrief.groupName) && D5.k_2.a(this.status, audienceUserBrief.status);
+        return Intrinsics.areEqual(this.key, audienceUserBrief.key) && Intrinsics.areEqual(this.name, audienceUserBrief.name) && Intrinsics.areEqual(this.groupName, audienceUserBrief.groupName) && Intrinsics.areEqual(this.status, audienceUserBrief.status);
     }
 
     @Override

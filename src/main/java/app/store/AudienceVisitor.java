@@ -1,6 +1,7 @@
 package app.store;
 
 import app.text.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality covers source, visitCount and lastVisitAt.
@@ -26,7 +27,7 @@ public final class AudienceVisitor {
             return false;
         }
         AudienceVisitor audienceVisitor = (AudienceVisitor) obj;
-        return D5.k_2.a(this.source, audienceVisitor.source) && this.visitCount == audienceVisitor.visitCount && D5.k_2.a(this.lastVisitAt, audienceVisitor.lastVisitAt);
+        return Intrinsics.areEqual(this.source, audienceVisitor.source) && this.visitCount == audienceVisitor.visitCount && Intrinsics.areEqual(this.lastVisitAt, audienceVisitor.lastVisitAt);
     }
 
     @Override

@@ -7,6 +7,8 @@ import app.util.ToastUtil;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.StoreAutoDrawPostActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -130,7 +132,7 @@ public final class AutoDrawCallback implements C5.l_2 {
                             storeAutoDrawPostActivity.settingsVerified = (bean.getFromCache() || bean.getRefreshFailed()) ? false : true;
                             JSONObject jSONObject = storeAutoDrawPostActivity.config;
                             // Keep the current config while loaded is set or when the fetched data is equivalent.
-                            if (jSONObject == null || (!storeAutoDrawPostActivity.loaded && (bean.getData() == null || !D5.k_2.a(MerchantCache.canonicalizeJson(jSONObject.toString()), MerchantCache.canonicalizeJson(bean.getData().toString()))))) {
+                            if (jSONObject == null || (!storeAutoDrawPostActivity.loaded && (bean.getData() == null || !Intrinsics.areEqual(MerchantCache.canonicalizeJson(jSONObject.toString()), MerchantCache.canonicalizeJson(bean.getData().toString()))))) {
                                 storeAutoDrawPostActivity.config = new JSONObject(String.valueOf(bean.getData()));
                                 storeAutoDrawPostActivity.renderContent();
                             }

@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Text, background and text colour of a badge. */
 public final class BadgeTone {
    public final String background;
@@ -35,8 +37,8 @@ public final class BadgeTone {
       if (this == other) return true;
       if (!(other instanceof BadgeTone)) return false;
       BadgeTone tone = (BadgeTone) other;
-      if (!D5.k_2.a(this.text, tone.text)) return false;
-      if (!D5.k_2.a(this.background, tone.background)) return false;
-      return D5.k_2.a(this.color, tone.color);
+      if (!Intrinsics.areEqual(this.text, tone.text)) return false;
+      if (!Intrinsics.areEqual(this.background, tone.background)) return false;
+      return Intrinsics.areEqual(this.color, tone.color);
    }
 }

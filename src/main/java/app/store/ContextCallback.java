@@ -17,6 +17,7 @@ import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Handles the server response of a post submit, a store profile load or a template settings sync, chosen by kind. */
 public final class ContextCallback implements TransformFunction {
@@ -102,14 +103,14 @@ public final class ContextCallback implements TransformFunction {
                      JSONObject member;
                      // The user is the owner if the member role is "owner" or if the store's
                      // ownerAccount equals the saved ACCOUNT preference.
-                     boolean listOwner = D5.k_2.a((dataObj3 != null && (member = dataObj3.optJSONObject("member")) != null) ? member.optString("role") : null, "owner");
+                     boolean listOwner = Intrinsics.areEqual((dataObj3 != null && (member = dataObj3.optJSONObject("member")) != null) ? member.optString("role") : null, "owner");
                      
                      boolean amOwner;
                      if (listOwner) {
                          amOwner = true;
                      } else {
                          String ownerAcc = store.optString("ownerAccount");
-                         D5.k_2.b(ownerAcc);
+                         Intrinsics.checkNotNull(ownerAcc);
                          if (!L5.i.s0(ownerAcc)) {
                              // login state is read but not used
                              LoginState loginState = LoginState.ISLOGIN;
@@ -124,7 +125,7 @@ public final class ContextCallback implements TransformFunction {
                      JSONObject app = dataObj4 != null ? dataObj4.optJSONObject("application") : null;
                      // An application is kept only if it is a profile_change for this same slug
                      // and is still pending, supplement or rejected.
-                     if (app != null && D5.k_2.a(app.optString("applicationType"), "profile_change") && D5.k_2.a(app.optString("slug"), viewModel.getSlug())) {
+                     if (app != null && Intrinsics.areEqual(app.optString("applicationType"), "profile_change") && Intrinsics.areEqual(app.optString("slug"), viewModel.getSlug())) {
                          List pendingStates = CollectionsKt.listOf(new String[]{"pending", "supplement", "rejected"});
                          if (!pendingStates.contains(app.optString("status"))) {
                              app = null;
@@ -137,23 +138,23 @@ public final class ContextCallback implements TransformFunction {
                      // Profile fields prefer the kept application's values over the store's.
                      String name = app != null ? app.optString("storeName") : null;
                      if (name == null) name = store.optString("name");
-                     D5.k_2.b(name);
+                     Intrinsics.checkNotNull(name);
                      
                      String city = app != null ? app.optString("city") : null;
                      if (city == null) city = store.optString("city");
-                     D5.k_2.b(city);
+                     Intrinsics.checkNotNull(city);
                      
                      String addr = app != null ? app.optString("address") : null;
                      if (addr == null) addr = store.optString("address");
-                     D5.k_2.b(addr);
+                     Intrinsics.checkNotNull(addr);
                      
                      String intro = app != null ? app.optString("intro") : null;
                      if (intro == null) intro = store.optString("intro");
-                     D5.k_2.b(intro);
+                     Intrinsics.checkNotNull(intro);
                      
                      String avatarText = app != null ? app.optString("avatarText") : null;
                      if (avatarText == null) avatarText = store.optString("avatarText");
-                     D5.k_2.b(avatarText);
+                     Intrinsics.checkNotNull(avatarText);
                      
                      String avatarMediaIdRaw = app != null ? app.optString("avatarMediaId") : null;
                      if (avatarMediaIdRaw == null) avatarMediaIdRaw = "";
@@ -167,7 +168,7 @@ public final class ContextCallback implements TransformFunction {
                      } else {
                          avatarUrl = store.optString("avatarUrl");
                      }
-                     D5.k_2.b(avatarUrl);
+                     Intrinsics.checkNotNull(avatarUrl);
                      
                      StoreProfileDraft profile = new StoreProfileDraft(name, city, addr, intro, avatarText, avatarMediaId, avatarUrl);
                      
@@ -188,14 +189,14 @@ public final class ContextCallback implements TransformFunction {
                              JSONObject validDraft = null;
                              // A saved draft is restored only when both its scope and slug match
                              // the current ones.
-                             if (D5.k_2.a(pd.optString("scope"), viewModel.sessionToken) && D5.k_2.a(pd.optString("slug"), viewModel.getSlug())) {
+                             if (Intrinsics.areEqual(pd.optString("scope"), viewModel.sessionToken) && Intrinsics.areEqual(pd.optString("slug"), viewModel.getSlug())) {
                                  validDraft = pd;
                              }
                              if (validDraft != null) {
                                  // A draft without a "draft" object throws JSONException, which
                                  // invoke rethrows.
                                  JSONObject draftObj = validDraft.getJSONObject("draft");
-                                 D5.k_2.d(draftObj, "getJSONObject(...)");
+                                 Intrinsics.checkNotNullExpressionValue(draftObj, "getJSONObject(...)");
                                  
                                  String dName = draftObj.optString("name");
                                  String dCity = ViewUtil.optStringChecked(dName, "optString(...)", draftObj, "city", "optString(...)");
@@ -204,12 +205,12 @@ public final class ContextCallback implements TransformFunction {
                                  String dAT = draftObj.optString("avatarText");
                                  String dAM = ViewUtil.optStringChecked(dAT, "optString(...)", draftObj, "avatarMediaId", "optString(...)");
                                  String dAU = draftObj.optString("avatarUrl");
-                                 D5.k_2.d(dAU, "optString(...)");
+                                 Intrinsics.checkNotNullExpressionValue(dAU, "optString(...)");
                                  
                                  viewModel.currentForm = new StoreProfileDraft(dName, dCity, dAddr, dIntro, dAT, dAM, dAU);
                                  
                                  String localAvatar = validDraft.optString("localAvatar");
-                                 D5.k_2.d(localAvatar, "optString(...)");
+                                 Intrinsics.checkNotNullExpressionValue(localAvatar, "optString(...)");
                                  viewModel.avatarFile = e_2.N(localAvatar);
                                  if (viewModel.avatarFile != null) {
                                      viewModel.uploadMessage = "这张头像尚未上传完成，请点击重新上传";
@@ -267,7 +268,7 @@ public final class ContextCallback implements TransformFunction {
                   JSONObject d = dataBean.getData();
                   if (d != null && d.optBoolean("certified") && store != null) {
                      String slug = store.optString("slug");
-                     D5.k_2.d(slug, "optString(...)");
+                     Intrinsics.checkNotNullExpressionValue(slug, "optString(...)");
                      // Success also needs a store slug. Otherwise the last local store data stays
                      // shown.
                      if (!L5.i.s0(slug)) {

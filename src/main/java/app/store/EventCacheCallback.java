@@ -6,6 +6,8 @@ import app.util.ReliabilityMonitor;
 
 import com.nortaza.caizhantong.http.DataBean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -28,19 +30,19 @@ public final class EventCacheCallback implements C5.l_2 {
         switch (this.mode) {
             case 0:
                 String it = (String) p0;
-                D5.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object value = this.json.opt(it);
                 // A missing key gives "" rather than null.
                 return (value == null || (str = value.toString()) == null) ? "" : str;
             default:
                 DataBean bean = (DataBean) p0;
-                D5.k_2.e(bean, "bean");
+                Intrinsics.checkNotNullParameter(bean, "bean");
                 Integer code = bean.getCode();
                 // Only code 0 removes the event; on failure it stays queued.
                 if (code != null && code.intValue() == 0) {
                     ReliabilityMonitor monitor = ReliabilityMonitor.instance;
                     String eventId = this.json.optString("event_id");
-                    D5.k_2.d(eventId, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(eventId, "optString(...)");
                     // Locking the monitor keeps this read-filter-write from interleaving with
                     // other code that locks the same monitor.
                     synchronized (monitor) {
@@ -51,7 +53,7 @@ public final class EventCacheCallback implements C5.l_2 {
                             JSONObject event = oldList.optJSONObject(i);
                             // Drops every entry with this event_id and also any non-object
                             // entries.
-                            if (event != null && !D5.k_2.a(event.optString("event_id"), eventId)) {
+                            if (event != null && !Intrinsics.areEqual(event.optString("event_id"), eventId)) {
                                 newList.put(event);
                             }
                         }
@@ -59,7 +61,7 @@ public final class EventCacheCallback implements C5.l_2 {
                         if (context != null) {
                             context.getSharedPreferences("app_reliability_monitor", 0).edit().putString("pending_events", newList.toString()).apply();
                         } else {
-                            D5.k_2.j("appContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("appContext");
                             throw null;
                         }
                     }

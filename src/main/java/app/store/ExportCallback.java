@@ -37,6 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -86,7 +87,7 @@ public final class ExportCallback implements C5.l_2 {
             case 0:
                 JSONObject jSONObject = (JSONObject) input;
                 LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
-                D5.k_2.e(jSONObject, "it");
+                Intrinsics.checkNotNullParameter(jSONObject, "it");
                 StoreGrowthToolsActivity storeGrowthToolsActivity = (StoreGrowthToolsActivity) owner;
                 JSONObject jSONObject2 = (JSONObject) payload;
                 storeGrowthToolsActivity.weeklyReportJson = jSONObject2;
@@ -98,7 +99,7 @@ public final class ExportCallback implements C5.l_2 {
                 intent.addCategory("android.intent.category.OPENABLE");
                 // Only the exact string pdf selects application/pdf, and every other value gets
                 // text/csv. The file extension still uses the option as given.
-                boolean isPdf = D5.k_2.a(str, "pdf");
+                boolean isPdf = Intrinsics.areEqual(str, "pdf");
                 String mimeType = "text/csv";
                 if (isPdf) {
                     mimeType = "application/pdf";
@@ -116,7 +117,7 @@ public final class ExportCallback implements C5.l_2 {
             case 1:
                 LinearLayout linearLayout = (LinearLayout) input;
                 List list3 = StoreHomeActivity.FEATURE_KEYS;
-                D5.k_2.e(linearLayout, "content");
+                Intrinsics.checkNotNullParameter(linearLayout, "content");
                 StoreHomeActivity storeHomeActivity = (StoreHomeActivity) owner;
                 StoreProfile storeProfile = storeHomeActivity.storeProfile;
                 // A null profile shows the identity card, and only an explicit false flag hides
@@ -279,7 +280,7 @@ public final class ExportCallback implements C5.l_2 {
                     privateCount = 0;
                     while (it.hasNext()) {
                         StorePost storePost = (StorePost) it.next();
-                        if (!D5.k_2.a(storePost.visibilityType, "public")) {
+                        if (!Intrinsics.areEqual(storePost.visibilityType, "public")) {
                             privateCount++;
                             // The count goes negative only after int overflow past
                             // Integer.MAX_VALUE. This branch never returns normally, so a wrapped
@@ -341,7 +342,7 @@ public final class ExportCallback implements C5.l_2 {
                     // When logged in, the avatar text comes from profileName, with a fixed
                     // fallback when L5.i.s0 holds for the result. When logged out, it is always
                     // fixed text.
-                    D5.k_2.b(profileName);
+                    Intrinsics.checkNotNull(profileName);
                     avatarText = L5.i.I0(1, L5.i.K0(profileName).toString());
                     if (L5.i.s0(avatarText)) {
                         avatarText = "\u7528";
@@ -465,7 +466,7 @@ public final class ExportCallback implements C5.l_2 {
                         i9 = 0;
                         while (it2.hasNext()) {
                             StorePost storePost2 = (StorePost) it2.next();
-                            if (!D5.k_2.a(storePost2.visibilityType, "public")) {
+                            if (!Intrinsics.areEqual(storePost2.visibilityType, "public")) {
                                 i9++;
                                 if (i9 < 0) {
                                     CollectionsKt.throwCountOverflow();
@@ -488,7 +489,7 @@ public final class ExportCallback implements C5.l_2 {
                         // Public posts get one badge for the first entry shown and another for the
                         // rest. A non-public post always gets the private badge, whatever its
                         // position.
-                        linearLayout.addView(storeHomeActivity.createPostPreview(storePost3, D5.k_2.a(storePost3.visibilityType, "public") ? i10 == 0 ? "\u65b0\u53d1\u5e03" : "\u67e5\u770b" : "\u4e13\u5c5e"));
+                        linearLayout.addView(storeHomeActivity.createPostPreview(storePost3, Intrinsics.areEqual(storePost3.visibilityType, "public") ? i10 == 0 ? "\u65b0\u53d1\u5e03" : "\u67e5\u770b" : "\u4e13\u5c5e"));
                         i10 = i11;
                     }
                     // The loading message takes precedence over the empty-list message. The error
@@ -513,7 +514,7 @@ public final class ExportCallback implements C5.l_2 {
                 String selectedCategory = (String) option;
                 List list10 = (List) payload;
                 List list11 = StoreHomeActivity.FEATURE_KEYS;
-                D5.k_2.e(linearLayout11, "content");
+                Intrinsics.checkNotNullParameter(linearLayout11, "content");
                 storeHomeActivity2.getClass();
                 // The chip row starts with a fixed label followed by NoticeCategories.CATEGORIES.
                 // A chip is highlighted only when its text equals selectedCategory exactly, so an
@@ -539,15 +540,15 @@ public final class ExportCallback implements C5.l_2 {
                     textView19.setGravity(17);
                     textView19.setTextSize(13.0f);
                     textView19.setTypeface(Typeface.DEFAULT_BOLD);
-                    textView19.setTextColor(D5.k_2.a(str11, selectedCategory) ? -1 : Color.parseColor("#8A9AAA"));
-                    textView19.setBackground(StoreHomeActivity.createRoundedBackground(storeHomeActivity2, D5.k_2.a(str11, selectedCategory) ? "#1A2634" : "#FFFFFF", 8, null, 12));
+                    textView19.setTextColor(Intrinsics.areEqual(str11, selectedCategory) ? -1 : Color.parseColor("#8A9AAA"));
+                    textView19.setBackground(StoreHomeActivity.createRoundedBackground(storeHomeActivity2, Intrinsics.areEqual(str11, selectedCategory) ? "#1A2634" : "#FFFFFF", 8, null, 12));
                     textView19.setPadding(storeHomeActivity2.dp(14), 0, storeHomeActivity2.dp(14), 0);
                     // Each chip's listener carries its own category text.
                     textView19.setOnClickListener(new ActionClickListener2(storeHomeActivity2, 2, str11));
                     ViewGroup.MarginLayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, storeHomeActivity2.dp(42));
                     layoutParams5.setMarginEnd(storeHomeActivity2.dp(4));
                     textView19.setLayoutParams(layoutParams5);
-                    if (D5.k_2.a(str11, selectedCategory)) {
+                    if (Intrinsics.areEqual(str11, selectedCategory)) {
                         selectedChip.a = textView19;
                     }
                     linearLayout12.addView(textView19);
@@ -669,7 +670,7 @@ public final class ExportCallback implements C5.l_2 {
                     // Emptiness is judged on the whole payload list, not just the unpinned part.
                     // When selectedCategory equals the chip row's leading label, the category name
                     // is left out of the message.
-                    linearLayout11.addView(storeHomeActivity2.createEmptyText("\u6682\u65e0" + (D5.k_2.a(selectedCategory, "\u5168\u90e8") ? "" : selectedCategory) + "\u52a8\u6001"));
+                    linearLayout11.addView(storeHomeActivity2.createEmptyText("\u6682\u65e0" + (Intrinsics.areEqual(selectedCategory, "\u5168\u90e8") ? "" : selectedCategory) + "\u52a8\u6001"));
                 }
                 if (!L5.i.s0(storeHomeActivity2.postError)) {
                     linearLayout11.addView(storeHomeActivity2.createTagView(storeHomeActivity2.postError));
@@ -692,7 +693,7 @@ public final class ExportCallback implements C5.l_2 {
                     // Blocks are matched by comparing their key with the EditText's tag.
                     // matchingBlock starts as option but always ends as the found block or null,
                     // never as option itself.
-                    if (D5.k_2.a(((DraftBlock) next2).key, editText.getTag())) {
+                    if (Intrinsics.areEqual(((DraftBlock) next2).key, editText.getTag())) {
                         matchingBlock = next2;
                         break;
                     }
@@ -702,7 +703,7 @@ public final class ExportCallback implements C5.l_2 {
                     // The text is copied into the block before updateToolbarState, so the refresh and
                     // the history entry both see the edited value.
                     String editedText = editText.getText().toString();
-                    D5.k_2.e(editedText, "<set-?>");
+                    Intrinsics.checkNotNullParameter(editedText, "<set-?>");
                     draftBlock.text = editedText;
                 }
                 // This receives option, not the block found above, so the edited block and the one
@@ -716,7 +717,7 @@ public final class ExportCallback implements C5.l_2 {
                 return unit;
             case 4:
                 DataBean dataBean = (DataBean) input;
-                D5.k_2.e(dataBean, "result");
+                Intrinsics.checkNotNullParameter(dataBean, "result");
                 File file = (File) owner;
                 // The file is deleted and dropped from tempFiles whatever code dataBean
                 // carries.
@@ -755,7 +756,7 @@ public final class ExportCallback implements C5.l_2 {
                 return unit;
             case 6:
                 DataBean dataBean3 = (DataBean) input;
-                D5.k_2.e(dataBean3, "bean");
+                Intrinsics.checkNotNullParameter(dataBean3, "bean");
                 Integer code2 = dataBean3.getCode();
                 androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) owner;
                 // A failed call, or one without data, is forwarded to liveData unchanged.
@@ -801,7 +802,7 @@ public final class ExportCallback implements C5.l_2 {
                 return unit;
             default:
                 DataBean dataBean4 = (DataBean) input;
-                D5.k_2.b(dataBean4);
+                Intrinsics.checkNotNull(dataBean4);
                 ((C5.l_2) owner).invoke(dataBean4);
                 // The other callback always runs first. option runs afterwards only when payload
                 // is not a PerformanceLifecycleObserver.

@@ -2,6 +2,7 @@ package app.store;
 
 import app.account.ViewUtil;
 import app.text.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both use count, key and title, so equal filters hash equally. key must be
@@ -27,10 +28,10 @@ public final class Filter {
             return false;
         }
         Filter filter = (Filter) obj;
-        if (!D5.k_2.a(this.key, filter.key)) {
+        if (!Intrinsics.areEqual(this.key, filter.key)) {
             return false;
         }
-        if (D5.k_2.a(this.title, filter.title)) {
+        if (Intrinsics.areEqual(this.title, filter.title)) {
             return this.count == filter.count;
         }
         return false;

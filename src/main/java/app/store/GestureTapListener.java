@@ -3,6 +3,7 @@ package app.store;
 import android.graphics.Matrix;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 drives a ZoomImageView. Other modes act only on double tap and defer every other callback
@@ -22,7 +23,7 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
     public final boolean onDoubleTap(MotionEvent event) {
         switch (mode) {
             case 0:
-                D5.k_2.e(event, "e");
+                Intrinsics.checkNotNullParameter(event, "e");
                 ZoomImageView view = (ZoomImageView) target;
                 // Zoomed in: reset; otherwise zoom to 3x around the tap point
                 if (view.scale > 1.05F) {
@@ -43,7 +44,7 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
                 // The double tap is consumed even when no drawable is loaded.
                 return true;
             default:
-                D5.k_2.e(event, "e");
+                Intrinsics.checkNotNullParameter(event, "e");
                 event.getX();
                 target.getClass();
                 event.getY();
@@ -57,7 +58,7 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
         // tap and double-tap callbacks.
         switch (mode) {
             case 0:
-                D5.k_2.e(event, "e");
+                Intrinsics.checkNotNullParameter(event, "e");
                 return true;
             default:
                 return super.onDown(event);
@@ -68,7 +69,7 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
     public boolean onSingleTapConfirmed(MotionEvent event) {
         switch (mode) {
             case 0:
-                D5.k_2.e(event, "e");
+                Intrinsics.checkNotNullParameter(event, "e");
                 ZoomImageView view = (ZoomImageView) target;
                 // A tap is not passed on as a click while isDragging is set.
                 if (!view.isDragging) {

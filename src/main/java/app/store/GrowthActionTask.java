@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
@@ -241,7 +242,7 @@ public final class GrowthActionTask implements C5.a_2 {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
                     // Only a "batch" page adds the current poster to the selection. The popup is
                     // closed and the buttons are refreshed on every page type.
-                    if (D5.k_2.a(activity.getPageType(), "batch")) {
+                    if (Intrinsics.areEqual(activity.getPageType(), "batch")) {
                         activity.selectedPosters.add(activity.posterKey);
                     }
                     PopupWindow popupWindow = activity.popupWindow;

@@ -8,6 +8,8 @@ import app.util.UiFactory;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills the poster preview sheet of StoreGrowthToolsActivity (kind 2): the poster named by key,
  * then previous / next (GrowthActionTask 22 and 24) and "use this poster" (GrowthActionTask 25).
@@ -36,7 +38,7 @@ public final class GrowthToolCallback implements TransformFunction {
         content.addView(row);
         activity.addButton(row, "\u4e0a\u4e00\u5f20", false, new GrowthActionTask(activity, 22));
         activity.addButton(row, "\u4e0b\u4e00\u5f20", false, new GrowthActionTask(activity, 24));
-        activity.addButton(content, D5.k_2.a(activity.getPageType(), "batch") ? "\u52a0\u5165\u6279\u91cf"
+        activity.addButton(content, Intrinsics.areEqual(activity.getPageType(), "batch") ? "\u52a0\u5165\u6279\u91cf"
                 : "\u4f7f\u7528\u8fd9\u5f20", true, new GrowthActionTask(activity, 25));
         // The preview image gets the store's rendered poster like the grid does.
         activity.loadPosterImages();

@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type compared by key and end; a null key equals only another null key.
  */
@@ -16,7 +18,7 @@ public final class HistoryCursor {
             if (!(other instanceof HistoryCursor)) {
                 return false;
             }
-            if (!D5.k_2.a(this.key, ((HistoryCursor)other).key)) {
+            if (!Intrinsics.areEqual(this.key, ((HistoryCursor)other).key)) {
                 return false;
             }
             if (this.end != ((HistoryCursor)other).end) {

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -79,7 +80,7 @@ public final class HistoryLoader implements C5.l_2 {
                     }
                     // The popup is rebuilt only when the history text differs from what was last
                     // rendered. An identical response leaves the sheet untouched.
-                    if (!D5.k_2.a(optJSONArray.toString(), ((D5.r_2) serializable).a)) {
+                    if (!Intrinsics.areEqual(optJSONArray.toString(), ((D5.r_2) serializable).a)) {
                         ((D5.r_2) serializable).a = optJSONArray.toString();
                         LinearLayout linearLayout = new LinearLayout(storeOwnerToolActivity);
                         linearLayout.setOrientation(1);
@@ -201,7 +202,7 @@ public final class HistoryLoader implements C5.l_2 {
                                     // A field counts as changed only when both snapshots hold it
                                     // and their string forms differ. A field added or removed
                                     // between revisions is not listed.
-                                    if (previousSnapshot != null && snapshot.has(fieldKey) && previousSnapshot.has(fieldKey) && !D5.k_2.a(snapshot.opt(fieldKey).toString(), previousSnapshot.opt(fieldKey).toString())) {
+                                    if (previousSnapshot != null && snapshot.has(fieldKey) && previousSnapshot.has(fieldKey) && !Intrinsics.areEqual(snapshot.opt(fieldKey).toString(), previousSnapshot.opt(fieldKey).toString())) {
                                         changedFields.add(field);
                                     }
                                 }

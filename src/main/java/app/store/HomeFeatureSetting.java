@@ -1,6 +1,7 @@
 package app.store;
 
 import app.account.ViewUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * enabled is the only mutable field, yet equals and hashCode use it. Toggling it while the object
@@ -13,7 +14,7 @@ public final class HomeFeatureSetting {
     public final boolean platformEnabled;
 
     public HomeFeatureSetting(String key, String title, boolean enabled, boolean platformEnabled) {
-        D5.k_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.title = title;
         this.enabled = enabled;
@@ -28,10 +29,10 @@ public final class HomeFeatureSetting {
             return false;
         }
         HomeFeatureSetting homeFeatureSetting = (HomeFeatureSetting) obj;
-        if (!D5.k_2.a(this.key, homeFeatureSetting.key)) {
+        if (!Intrinsics.areEqual(this.key, homeFeatureSetting.key)) {
             return false;
         }
-        if (!D5.k_2.a(this.title, homeFeatureSetting.title)) {
+        if (!Intrinsics.areEqual(this.title, homeFeatureSetting.title)) {
             return false;
         }
         if (this.enabled != homeFeatureSetting.enabled) {

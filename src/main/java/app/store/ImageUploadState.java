@@ -2,6 +2,7 @@ package app.store;
 
 import app.account.ViewUtil;
 import app.text.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUploadState {
     public final String key;
@@ -49,7 +50,7 @@ public final class ImageUploadState {
             return false;
         }
         ImageUploadState imageUploadState = (ImageUploadState) obj;
-        return D5.k_2.a(this.key, imageUploadState.key) && D5.k_2.a(this.localUri, imageUploadState.localUri) && D5.k_2.a(this.status, imageUploadState.status) && this.progress == imageUploadState.progress && D5.k_2.a(this.mediaId, imageUploadState.mediaId) && D5.k_2.a(this.url, imageUploadState.url) && D5.k_2.a(this.errorMessage, imageUploadState.errorMessage);
+        return Intrinsics.areEqual(this.key, imageUploadState.key) && Intrinsics.areEqual(this.localUri, imageUploadState.localUri) && Intrinsics.areEqual(this.status, imageUploadState.status) && this.progress == imageUploadState.progress && Intrinsics.areEqual(this.mediaId, imageUploadState.mediaId) && Intrinsics.areEqual(this.url, imageUploadState.url) && Intrinsics.areEqual(this.errorMessage, imageUploadState.errorMessage);
     }
 
     @Override

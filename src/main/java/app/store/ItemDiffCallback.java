@@ -13,9 +13,11 @@ import app.alvalia.TopHeaderState;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compares an old and a new item list by position. With kind 0, method a always returns true and b
- * passes both items to D5.k_2.a. Any other kind compares ListItem entries by type.
+ * passes both items to Intrinsics.areEqual. Any other kind compares ListItem entries by type.
  */
 public final class ItemDiffCallback extends DiffUtil.Callback {
    public final int kind;
@@ -30,8 +32,8 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
 
    /**
     * Two MatchItems match only when their match objects are equal, their playName values pass
-    * D5.k_2.a and their selectedOptionKeys are equal. Any other pair of items is passed whole to
-    * D5.k_2.a.
+    * Intrinsics.areEqual and their selectedOptionKeys are equal. Any other pair of items is passed whole to
+    * Intrinsics.areEqual.
     */
    @Override
    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
@@ -46,7 +48,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
                if (sameMatch) {
                   MatchListItem oldEntry = ((MatchItem)old).item;
                   MatchListItem newEntry = ((MatchItem)n).item;
-                  if (D5.k_2.a(oldEntry.playName, newEntry.playName) && oldEntry.selectedOptionKeys.equals(newEntry.selectedOptionKeys)) {
+                  if (Intrinsics.areEqual(oldEntry.playName, newEntry.playName) && oldEntry.selectedOptionKeys.equals(newEntry.selectedOptionKeys)) {
                      result = true;
                      return result;
                   }
@@ -55,7 +57,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
                result = false;
                return result;
             } else {
-               same = D5.k_2.a(old, n);
+               same = Intrinsics.areEqual(old, n);
             }
 
             return same;
@@ -68,7 +70,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
       switch (this.kind) {
          case 0:
-            return D5.k_2.a(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+            return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
          default: {
             ListItem oldListItem = (ListItem)this.oldItems.get(oldItemPosition);
             ListItem newListItem = (ListItem)this.newItems.get(newItemPosition);
@@ -88,7 +90,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
             // pairs with its old position, and method a then reports it as changed.
             if (oldListItem instanceof MatchItem && newListItem instanceof MatchItem) {
                LotteryCalc calc = LotteryCalc.INSTANCE;
-               same = D5.k_2.a(calc.matchKey(((MatchItem)oldListItem).item.match), calc.matchKey(((MatchItem)newListItem).item.match));
+               same = Intrinsics.areEqual(calc.matchKey(((MatchItem)oldListItem).item.match), calc.matchKey(((MatchItem)newListItem).item.match));
                return same;
             }
 

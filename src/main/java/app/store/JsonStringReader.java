@@ -3,6 +3,8 @@ package app.store;
 import com.nortaza.caizhantong.ui.activity.shop.StoreAutoDrawPostActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 
 /**
@@ -24,17 +26,17 @@ public final class JsonStringReader implements C5.l_2 {
             case 0:
                 int intValue = ((Integer) obj).intValue();
                 int autoDrawValue = StoreAutoDrawPostActivity.DEFAULT_VALUE;
-                D5.k_2.b(jSONArray);
+                Intrinsics.checkNotNull(jSONArray);
                 // optString yields an empty string for a missing or out-of-range index, so a bad
                 // index never throws. A null array still fails in either mode.
                 String optString = jSONArray.optString(intValue);
-                D5.k_2.d(optString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 return optString;
             default:
                 int intValue2 = ((Integer) obj).intValue();
                 int membershipValue = StoreMembershipActivity.DEFAULT_STATE;
                 String optString2 = jSONArray.optString(intValue2);
-                D5.k_2.d(optString2, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                 return optString2;
         }
     }

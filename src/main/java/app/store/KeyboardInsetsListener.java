@@ -5,6 +5,8 @@ import android.view.WindowInsets;
 
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardInsetsListener implements View.OnApplyWindowInsetsListener {
     public final MerchantQualificationActivity activity;
 
@@ -16,8 +18,8 @@ public final class KeyboardInsetsListener implements View.OnApplyWindowInsetsLis
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         MerchantQualificationActivity merchantQualificationActivity = this.activity;
         int qualificationValue = MerchantQualificationActivity.DEFAULT_VALUE;
-        D5.k_2.e(view, "<unused var>");
-        D5.k_2.e(windowInsets, "insets");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
+        Intrinsics.checkNotNullParameter(windowInsets, "insets");
         // The IME inset includes the navigation bar area, so that area is subtracted. Example: IME
         // 900 px and nav bar 120 px give 780 px. With the keyboard hidden, 0 − 120 is clamped to
         // 0. WindowInsets.Type needs API 30.

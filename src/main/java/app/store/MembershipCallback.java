@@ -7,6 +7,8 @@ import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -46,7 +48,7 @@ public final class MembershipCallback implements C5.l_2 {
                 JSONObject overview = storeMembershipActivity.overview;
                 String storeId = overview.optString("storeId");
                 AppUtils.savePendingWechatOrder(storeMembershipActivity, storeId, jSONObject);
-                if (D5.k_2.a(jSONObject.optString("status"), "paid")) {
+                if (Intrinsics.areEqual(jSONObject.optString("status"), "paid")) {
                     storeMembershipActivity.loadOverview();
                 } else {
                     storeMembershipActivity.renderContent();

@@ -16,6 +16,8 @@ import java.util.Locale;
 import app.account.ViewUtil;
 import app.util.ToastUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 calls submitPost with true, mode 1 calls it with false, and mode 2 saves business
  * settings. What each field holds depends on which constructor was used.
@@ -138,7 +140,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
         }
         List list = StoreOwnerToolActivity.DEFAULT_ITEMS;
         // An end-time field tagged business_end_unconfirmed blocks saving.
-        if (D5.k_2.a(this.titleInput.getTag(), "business_end_unconfirmed")) {
+        if (Intrinsics.areEqual(this.titleInput.getTag(), "business_end_unconfirmed")) {
             ToastUtil.showToast("请选择结束时间");
         } else {
             String startTime = ViewUtil.getTrimmedText(this.descriptionInput);

@@ -26,6 +26,7 @@ import app.base.UrlRewriter;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an EditText post body. Text blocks become styled runs, links become spans over their text,
@@ -65,7 +66,7 @@ public final class PostEditorForm {
                     source.append("\n\n");
                 }
                 String type = block.optString("type");
-                if (D5.k_2.a(type, "image")) {
+                if (Intrinsics.areEqual(type, "image")) {
                     Iterator it = images.iterator();
                     while (true) {
                         if (it.hasNext()) {
@@ -73,7 +74,7 @@ public final class PostEditorForm {
                             n5.f_2 pair = (n5.f_2) obj;
                             // The first pair matching either mediaId or url wins. A block with no
                             // match adds nothing, but its separator stays.
-                            if (D5.k_2.a(pair.a, block.optString("mediaId")) || D5.k_2.a(pair.b, block.optString("url"))) {
+                            if (Intrinsics.areEqual(pair.a, block.optString("mediaId")) || Intrinsics.areEqual(pair.b, block.optString("url"))) {
                                 break;
                             }
                         } else {
@@ -90,7 +91,7 @@ public final class PostEditorForm {
                             appendImage(source, (String) mediaId, (String) pair2.b, null);
                         }
                     }
-                } else if (D5.k_2.a(type, "link")) {
+                } else if (Intrinsics.areEqual(type, "link")) {
                     String[] parts = new String[2];
                     String url = block.optString("url");
                     String title = block.optString("title");
@@ -109,8 +110,8 @@ public final class PostEditorForm {
                     source.append(CollectionsKt.joinToString(nonBlankParts, " ", "", "", -1, "...", null));
                     // No span is set when both title and url are blank.
                     if (source.length() > start) {
-                        D5.k_2.b(title);
-                        D5.k_2.b(url);
+                        Intrinsics.checkNotNull(title);
+                        Intrinsics.checkNotNull(url);
                         source.setSpan(new StringPair(title, url), start, source.length(), 33);
                     }
                 } else {
@@ -119,7 +120,7 @@ public final class PostEditorForm {
                     if (source.length() > start2) {
                         // Style defaults to "body" when the block has none.
                         String style = block.optString("style", "body");
-                        D5.k_2.d(style, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(style, "optString(...)");
                         source.setSpan(new TagHolder(style), start2, source.length(), 18);
                     }
                 }
@@ -169,7 +170,7 @@ public final class PostEditorForm {
                 next = editable.nextSpanTransition(start, end, TagHolder.class);
                 String text = editable.subSequence(start, next).toString();
                 Object[] spans = editable.getSpans(start, next, TagHolder.class);
-                D5.k_2.d(spans, "getSpans(...)");
+                Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
                 int length = spans.length;
                 String knownStyle = null;
                 // Only the first style span in a run is read.
@@ -206,7 +207,7 @@ public final class PostEditorForm {
         // each new span gets its own key.
         if (imageUploadState == null || (key = imageUploadState.key) == null) {
             key = UUID.randomUUID().toString();
-            D5.k_2.d(key, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
         }
         MediaImageSpan mediaImageSpan = new MediaImageSpan(mediaId, url, badgeDrawable, key, imageUploadState);
         int iLength = spannableStringBuilder.length();
@@ -316,13 +317,13 @@ public final class PostEditorForm {
     public final List<MediaImageSpan> imageSpans() {
         EditText editText = this.editor;
         Object[] spans = editText.getText().getSpans(0, editText.length(), MediaImageSpan.class);
-        D5.k_2.d(spans, "getSpans(...)");
+        Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
         SortComparator sortComparator = new SortComparator(4, this);
         if (spans.length != 0) {
             // Sorting a copy leaves the array from getSpans untouched. Zero or one span needs no
             // sort.
             spans = Arrays.copyOf(spans, spans.length);
-            D5.k_2.d(spans, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(spans, "copyOf(...)");
             if (spans.length > 1) {
                 Arrays.sort(spans, sortComparator);
             }

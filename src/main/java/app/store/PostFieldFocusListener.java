@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PostFieldFocusListener implements View.OnFocusChangeListener {
     public final EditText field;
     public final StorePostEditorActivity activity;
@@ -23,7 +25,7 @@ public final class PostFieldFocusListener implements View.OnFocusChangeListener 
             if (!hasFocus) {
                 // Losing focus refreshes the active field only if this field is still the active
                 // one. The tag must be non-null.
-                if (D5.k_2.a(this.activity.focusedBlockKey, this.field.getTag().toString())) {
+                if (Intrinsics.areEqual(this.activity.focusedBlockKey, this.field.getTag().toString())) {
                     this.activity.rememberSelection(this.field, this.field.getTag().toString());
                 }
             } else {

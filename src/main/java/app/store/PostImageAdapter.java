@@ -17,6 +17,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-column grid over the host's photo list. Each cell shows the photo's selection order in a
@@ -47,7 +48,7 @@ public final class PostImageAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
       StoreToolItemHolder itemHolder = (StoreToolItemHolder)holder;
-      D5.k_2.e(payloads, "payloads");
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
       // Only the selection badge is refreshed when every payload is a selection change.
       boolean selectionOnly;
       label114: {
@@ -58,7 +59,7 @@ public final class PostImageAdapter extends RecyclerView.Adapter {
                Iterator payloadIterator = payloads.iterator();
 
                while(payloadIterator.hasNext()) {
-                  if (!D5.k_2.a(payloadIterator.next(), "selection")) {
+                  if (!Intrinsics.areEqual(payloadIterator.next(), "selection")) {
                      selectionOnly = false;
                      break label114;
                   }
@@ -80,7 +81,7 @@ public final class PostImageAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      D5.k_2.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       StorePostImagePickerActivity host = this.activity;
       // Cell height is a third of the screen width less dp(4). For example, 1080 px at 3x density
       // gives (1080 - 12) / 3 = 356 px. The width matches the parent.
@@ -110,7 +111,7 @@ public final class PostImageAdapter extends RecyclerView.Adapter {
    @Override
    public void onViewRecycled(RecyclerView.ViewHolder holder) {
       StoreToolItemHolder itemHolder = (StoreToolItemHolder)holder;
-      D5.k_2.e(itemHolder, "holder");
+      Intrinsics.checkNotNullParameter(itemHolder, "holder");
       StorePostImagePickerActivity host = this.activity;
       com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(host);
       ImageView icon = itemHolder.icon;

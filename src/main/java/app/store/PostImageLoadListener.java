@@ -8,6 +8,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.nortaza.caizhantong.ui.activity.shop.PostImagePreviewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listener for one preview page's image request, attached in PostImagePagerAdapter.loadImage. It
  * hides the status label on success and turns the label into a retry control on failure.
@@ -28,8 +30,8 @@ public final class PostImageLoadListener implements com.bumptech.glide.request.R
     @Override
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource i, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        D5.k_2.e(model, "model");
-        D5.k_2.e(i, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(i, "dataSource");
         // 8 is View.GONE.
         this.statusView.setVisibility(8);
         return false;
@@ -37,7 +39,7 @@ public final class PostImageLoadListener implements com.bumptech.glide.request.R
 
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
-        D5.k_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         TextView textView = this.statusView;
         textView.setText("图片加载失败，点击重试");
         // The retry handler gets the same label, activity, index and image view, so it reloads the

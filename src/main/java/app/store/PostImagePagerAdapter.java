@@ -15,6 +15,8 @@ import com.nortaza.caizhantong.ui.activity.shop.PostImagePreviewActivity;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pager adapter for the post image preview. Each page is a FrameLayout holding a zoomable image
  * and a status label.
@@ -43,7 +45,7 @@ public final class PostImagePagerAdapter extends androidx.viewpager.widget.Pager
         // The activity's requestManager must be set before any page loads. Otherwise this fails
         // instead of loading.
         if (requestManager == null) {
-            D5.k_2.j("imageRequests");
+            Intrinsics.throwUninitializedPropertyAccessException("imageRequests");
             throw null;
         }
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load((String) ((List) postImagePreviewActivity.items).get(i)).fitCenter()).override(1440, 2880)).diskCacheStrategy(DiskCacheStrategy.NONE)).disallowHardwareConfig()).listener(new PostImageLoadListener(textView, postImagePreviewActivity, i, zoomImageView)).into(zoomImageView);
@@ -51,14 +53,14 @@ public final class PostImagePagerAdapter extends androidx.viewpager.widget.Pager
 
     @Override
     public final void destroyItem(ViewGroup pager, int i, Object obj) {
-        D5.k_2.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Tearing down a page clears its image view's request and drops the drawable
         // before the page view leaves the pager.
         ZoomImageView zoomImageView = (ZoomImageView) this.zoomViews.remove(Integer.valueOf(i));
         if (zoomImageView != null) {
             RequestManager requestManager = this.activity.requestManager;
             if (requestManager == null) {
-                D5.k_2.j("imageRequests");
+                Intrinsics.throwUninitializedPropertyAccessException("imageRequests");
                 throw null;
             }
             requestManager.clear(zoomImageView);
@@ -102,8 +104,8 @@ public final class PostImagePagerAdapter extends androidx.viewpager.widget.Pager
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        D5.k_2.e(view, "view");
-        D5.k_2.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // The page object is the FrameLayout returned when the page was built, so identity
         // comparison suffices.
         return view == obj;

@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one media item; equality and hash use both id and url.
  */
@@ -10,9 +12,9 @@ public final class PostMedia {
     public final String url;
 
     public PostMedia(String id, String url) {
-        // Both fields go through D5.k_2.e before being stored.
-        D5.k_2.e(id, "id");
-        D5.k_2.e(url, "url");
+        // Both fields go through Intrinsics.checkNotNullParameter before being stored.
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.postId = id;
         this.url = url;
@@ -27,10 +29,10 @@ public final class PostMedia {
             return false;
         }
         PostMedia postMedia = (PostMedia) obj;
-        if (!D5.k_2.a(this.id, postMedia.id)) {
+        if (!Intrinsics.areEqual(this.id, postMedia.id)) {
             return false;
         }
-        return D5.k_2.a(this.url, postMedia.url);
+        return Intrinsics.areEqual(this.url, postMedia.url);
     }
 
     @Override

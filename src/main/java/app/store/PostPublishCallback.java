@@ -12,6 +12,7 @@ import app.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -78,7 +79,7 @@ public final class PostPublishCallback implements C5.l_2 {
                                     int length3 = groupNames.length();
                                     for (int i3 = 0; i3 < length3; i3++) {
                                         String groupName = groupNames.optString(i3);
-                                        D5.k_2.b(groupName);
+                                        Intrinsics.checkNotNull(groupName);
                                         // Group names that the L5.i.s0 check flags are dropped, so
                                         // the joined label holds only the names that were kept.
                                         if (L5.i.s0(groupName)) {
@@ -100,7 +101,7 @@ public final class PostPublishCallback implements C5.l_2 {
                                     }
                                 }
                                 String audienceKey = user.optString("audienceKey");
-                                D5.k_2.d(audienceKey, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(audienceKey, "optString(...)");
                                 // Joins the kept group names with the separator. If the result
                                 // fails the same check, the user's single groupName field is used
                                 // instead.
@@ -108,10 +109,10 @@ public final class PostPublishCallback implements C5.l_2 {
                                 if (L5.i.s0(groupLabel)) {
                                     groupLabel = user.optString("groupName");
                                 }
-                                D5.k_2.d(groupLabel, "ifBlank(...)");
+                                Intrinsics.checkNotNullExpressionValue(groupLabel, "ifBlank(...)");
                                 // status is "active" when the key is absent.
                                 String status = user.optString("status", "active");
-                                D5.k_2.d(status, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
                                 extraItems.add(new AudienceUserBrief(audienceKey, displayName, groupLabel, status));
                             }
                         }
@@ -163,10 +164,10 @@ public final class PostPublishCallback implements C5.l_2 {
                         return unit;
                     }
                     JSONObject data2 = dataBean3.getData();
-                    D5.k_2.b(data2);
+                    Intrinsics.checkNotNull(data2);
                     // hasPendingSave holds the result of comparing plan with "pro". When it is
                     // true the spinner offers four visibility options, otherwise two.
-                    activity.hasPendingSave = D5.k_2.a(data2.optString("plan"), "pro");
+                    activity.hasPendingSave = Intrinsics.areEqual(data2.optString("plan"), "pro");
                     Spinner spinner = activity.getBinding().visibilitySpinner;
                     List options = activity.hasPendingSave ? CollectionsKt.listOf(new String[]{"\u9ed8\u8ba4\u5206\u7ec4\uff08\u65e0\u9700\u767b\u5f55\uff09", "\u5168\u90e8\u767b\u5f55\u7528\u6237", "\u7279\u6b8a\u5206\u7ec4", "\u6307\u5b9a\u7528\u6237"}) : CollectionsKt.listOf(new String[]{"\u9ed8\u8ba4\u5206\u7ec4\uff08\u65e0\u9700\u767b\u5f55\uff09", "\u5168\u90e8\u767b\u5f55\u7528\u6237"});
                     // Replacing the adapter replaces the spinner items. Positions 0 and 1 carry

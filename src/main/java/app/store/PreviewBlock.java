@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one preview content block. All six strings take part in equality.
  */
@@ -33,7 +35,7 @@ public final class PreviewBlock {
             return false;
         }
         PreviewBlock previewBlock = (PreviewBlock) obj;
-        return D5.k_2.a(this.type, previewBlock.type) && D5.k_2.a(this.text, previewBlock.text) && D5.k_2.a(this.mediaId, previewBlock.mediaId) && D5.k_2.a(this.url, previewBlock.url) && D5.k_2.a(this.style, previewBlock.style) && D5.k_2.a(this.title, previewBlock.title);
+        return Intrinsics.areEqual(this.type, previewBlock.type) && Intrinsics.areEqual(this.text, previewBlock.text) && Intrinsics.areEqual(this.mediaId, previewBlock.mediaId) && Intrinsics.areEqual(this.url, previewBlock.url) && Intrinsics.areEqual(this.style, previewBlock.style) && Intrinsics.areEqual(this.title, previewBlock.title);
     }
 
     @Override

@@ -6,6 +6,8 @@ import app.util.PrefsStore;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.StoreProfileHistoryActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -42,7 +44,7 @@ public final class ProfileRecordsCallback implements C5.l_2 {
                                 // A failed load shows the error only when no records have been loaded yet
                                 // (no owner context, or one holding only account rows), so
                                 // records already on screen stay in place.
-                                if ((activity.ownerContext == null || (activity.ownerContext.length() == 1 && activity.ownerContext.has("accountRows"))) && D5.k_2.a(activity.recordTab, "store")) {
+                                if ((activity.ownerContext == null || (activity.ownerContext.length() == 1 && activity.ownerContext.has("accountRows"))) && Intrinsics.areEqual(activity.recordTab, "store")) {
                                     activity.addCaption("资料记录暂时无法读取，请稍后重试");
                                 }
                             } else {

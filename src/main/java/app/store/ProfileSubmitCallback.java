@@ -5,6 +5,8 @@ import com.nortaza.caizhantong.http.DataBean;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -91,7 +93,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                     JSONObject result = bean.getData();
                     // Any status other than "approved" keeps the response data as currentPost.
                     // Approval clears it.
-                    boolean approved = D5.k_2.a(result != null ? result.optString("status") : null, "approved");
+                    boolean approved = Intrinsics.areEqual(result != null ? result.optString("status") : null, "approved");
                     owner.currentPost = !approved ? bean.getData() : null;
                     owner.notice = approved ? "资料审核通过，店铺主页已更新" : "资料已提交审核，通过后会通知你";
                     owner.bumpRequestCounter();

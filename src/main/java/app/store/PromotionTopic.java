@@ -4,6 +4,8 @@ import app.account.ViewUtil;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one promotion topic. All ten fields take part in equals, hashCode and toString.
  */
@@ -44,34 +46,34 @@ public final class PromotionTopic {
             return false;
         }
         PromotionTopic promotionTopic = (PromotionTopic) obj;
-        if (!D5.k_2.a(this.id, promotionTopic.id)) {
+        if (!Intrinsics.areEqual(this.id, promotionTopic.id)) {
             return false;
         }
-        if (!D5.k_2.a(this.selectorTitle, promotionTopic.selectorTitle)) {
+        if (!Intrinsics.areEqual(this.selectorTitle, promotionTopic.selectorTitle)) {
             return false;
         }
-        if (!D5.k_2.a(this.badge, promotionTopic.badge)) {
+        if (!Intrinsics.areEqual(this.badge, promotionTopic.badge)) {
             return false;
         }
-        if (!D5.k_2.a(this.title, promotionTopic.title)) {
+        if (!Intrinsics.areEqual(this.title, promotionTopic.title)) {
             return false;
         }
-        if (!D5.k_2.a(this.subtitle, promotionTopic.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, promotionTopic.subtitle)) {
             return false;
         }
-        if (!D5.k_2.a(this.pointTitles, promotionTopic.pointTitles)) {
+        if (!Intrinsics.areEqual(this.pointTitles, promotionTopic.pointTitles)) {
             return false;
         }
-        if (!D5.k_2.a(this.points, promotionTopic.points)) {
+        if (!Intrinsics.areEqual(this.points, promotionTopic.points)) {
             return false;
         }
-        if (!D5.k_2.a(this.cta, promotionTopic.cta)) {
+        if (!Intrinsics.areEqual(this.cta, promotionTopic.cta)) {
             return false;
         }
-        if (!D5.k_2.a(this.footerNote, promotionTopic.footerNote)) {
+        if (!Intrinsics.areEqual(this.footerNote, promotionTopic.footerNote)) {
             return false;
         }
-        return D5.k_2.a(this.palette, promotionTopic.palette);
+        return Intrinsics.areEqual(this.palette, promotionTopic.palette);
     }
 
     public final int hashCode() {

@@ -18,6 +18,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -113,9 +115,9 @@ public final class ResultCallback implements C5.l_2 {
                                 activity.token = (String) session.b;
                                 activity.storeContext = bean.getData();
                                 JSONObject data = bean.getData();
-                                D5.k_2.b(data);
+                                Intrinsics.checkNotNull(data);
                                 LotteryUtils.reportPageData("qualification-center", LotteryUtils.extractStoreSnapshot(data));
-                                if (D5.k_2.a(activity.page, "center")) {
+                                if (Intrinsics.areEqual(activity.page, "center")) {
                                     activity.renderCenterPage();
                                 }
                             } else if (activity.storeContext == null) {
@@ -154,7 +156,7 @@ public final class ResultCallback implements C5.l_2 {
                             if (oldOverview != null && incoming != null) {
                                 String oldCanonical = MerchantCache.canonicalizeJson(oldOverview.toString());
                                 String newCanonical = MerchantCache.canonicalizeJson(incoming.toString());
-                                sameContent = D5.k_2.a(oldCanonical, newCanonical);
+                                sameContent = Intrinsics.areEqual(oldCanonical, newCanonical);
                             } else {
                                 sameContent = false;
                             }
@@ -211,7 +213,7 @@ public final class ResultCallback implements C5.l_2 {
                             ToastUtil.showToast("资料更新记录加载失败，已显示内容保留，请重试");
                         } else {
                             JSONArray array = bean.getArray();
-                            D5.k_2.b(array);
+                            Intrinsics.checkNotNull(array);
                             ArrayList updates = AppUtils.parseAccountUpdates(array);
                             AccountInfoUpdateAdapter adapter = (AccountInfoUpdateAdapter) activity.adapterProvider.getValue();
                             ((ArrayList) adapter.getItems().getValue()).clear();

@@ -26,6 +26,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
@@ -46,7 +47,7 @@ public final class ShareHelper {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         builder.connectTimeout(4L, timeUnit);
         builder.readTimeout(8L, timeUnit);
-        D5.k_2.e(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         builder.callTimeout(12L, timeUnit);
         builder.followRedirects(false);
         builder.followSslRedirects(false);
@@ -89,7 +90,7 @@ public final class ShareHelper {
         header.addView(closeView, new LinearLayout.LayoutParams(dpToPx(38, density), dpToPx(38, density)));
         sheet.addView(header);
         String title = post.optString("title");
-        D5.k_2.d(title, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
         TextView postTitleView = createTextView(activity, title, 13.0f, "#233146");
         postTitleView.setMaxLines(2);
         postTitleView.setPadding(dpToPx(12, density), dpToPx(10, density), dpToPx(12, density), dpToPx(2, density));
@@ -160,15 +161,15 @@ public final class ShareHelper {
 
     public static void shareStorePost(Activity activity, String id) {
         Object owner;
-        D5.k_2.e(activity, "activity");
-        D5.k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(id, "id");
         // A finishing or destroyed activity gets no toast and no task.
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
         WeakHashMap<Activity, Boolean> weakHashMap = pendingActivities;
         // Ignore the request while a share for this activity is already pending
-        if (D5.k_2.a(weakHashMap.get(activity), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(weakHashMap.get(activity), Boolean.TRUE)) {
             return;
         }
         if (activity instanceof androidx.lifecycle.LifecycleOwner) {
@@ -193,11 +194,11 @@ public final class ShareHelper {
      */
     public static JSONObject fetchPost(String id) {
         try {
-            D5.k_2.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             // Accepts 1 to 19 digits with no leading zero, so "42" passes and "042" or "-1" fail;
             // the id goes into the URL path unescaped.
             Pattern idPattern = Pattern.compile("[1-9][0-9]{0,18}");
-            D5.k_2.d(idPattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(idPattern, "compile(...)");
             if (!idPattern.matcher(id).matches()) {
                 throw new IllegalArgumentException("这条动态暂时无法查看");
             }
@@ -239,11 +240,11 @@ public final class ShareHelper {
                 JSONObject root = new JSONObject(output.toString("UTF-8"));
                 data = root.optJSONObject("data");
                 // Only a public post with the requested id and a valid share link is accepted
-                if (root.optInt("code", -1) != 0 || data == null || !data.optBoolean("public") || !D5.k_2.a(data.optString("id"), id)) {
+                if (root.optInt("code", -1) != 0 || data == null || !data.optBoolean("public") || !Intrinsics.areEqual(data.optString("id"), id)) {
                     throw new IllegalArgumentException("这条动态暂时无法查看");
                 }
                 String postUrl = data.optString("url");
-                D5.k_2.d(postUrl, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(postUrl, "optString(...)");
                 if (!isPostUrl(postUrl)) {
                     throw new IllegalArgumentException("这条动态暂时无法查看");
                 }
@@ -261,7 +262,7 @@ public final class ShareHelper {
     }
 
     public static GradientDrawable roundedBackground(String color, int radiusDp, Activity activity) {
-        D5.k_2.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor(color));
         // The radius stays a float; it is not rounded like dpToPx.
@@ -274,7 +275,7 @@ public final class ShareHelper {
      * other failure.
      */
     public static Bitmap loadBitmap(Context context, int size, String url) {
-        D5.k_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         if (L5.i.s0(url)) {
             return null;
         }
@@ -282,16 +283,16 @@ public final class ShareHelper {
         try {
             URI uri = new URI(url);
             // Only images from the app's own host are loaded
-            if (!ArraysKt.toSet(new String[]{"http", "https"}).contains(uri.getScheme()) || !D5.k_2.a(uri.getHost(), "storefront.example") || uri.getPort() != -1 || uri.getUserInfo() != null || uri.getQuery() != null || uri.getFragment() != null) {
+            if (!ArraysKt.toSet(new String[]{"http", "https"}).contains(uri.getScheme()) || !Intrinsics.areEqual(uri.getHost(), "storefront.example") || uri.getPort() != -1 || uri.getUserInfo() != null || uri.getQuery() != null || uri.getFragment() != null) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             String path = uri.getPath();
-            D5.k_2.d(path, "getPath(...)");
-            if (!L5.q_2.j0(path, "/czt/store-media/", false) && !D5.k_2.a(uri.getPath(), "/assets/brand-logo.png")) {
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
+            if (!L5.q_2.j0(path, "/czt/store-media/", false) && !Intrinsics.areEqual(uri.getPath(), "/assets/brand-logo.png")) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             String path2 = uri.getPath();
-            D5.k_2.d(path2, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
             // Media paths are rebuilt on the api host; the logo path keeps the URL as given.
             if (L5.q_2.j0(path2, "/czt/store-media/", false)) {
                 url = L5.i.N0(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/') + uri.getPath();
@@ -337,11 +338,11 @@ public final class ShareHelper {
         Object result;
         try {
             URI uri = new URI(url);
-            if (ArraysKt.toSet(new String[]{"http", "https"}).contains(uri.getScheme()) && D5.k_2.a(uri.getHost(), "storefront.example") && uri.getPort() == -1 && uri.getUserInfo() == null && uri.getQuery() == null && uri.getFragment() == null) {
+            if (ArraysKt.toSet(new String[]{"http", "https"}).contains(uri.getScheme()) && Intrinsics.areEqual(uri.getHost(), "storefront.example") && uri.getPort() == -1 && uri.getUserInfo() == null && uri.getQuery() == null && uri.getFragment() == null) {
                 String path = uri.getPath();
-                D5.k_2.d(path, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 Pattern pathPattern = Pattern.compile("/p/[1-9][0-9]{0,18}");
-                D5.k_2.d(pathPattern, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(pathPattern, "compile(...)");
                 if (pathPattern.matcher(path).matches()) {
                     return true;
                 }

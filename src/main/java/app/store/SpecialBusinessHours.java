@@ -6,6 +6,7 @@ package app.store;
 
 import app.account.ViewUtil;
 import app.text.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpecialBusinessHours {
     public final boolean closed;
@@ -15,10 +16,10 @@ public final class SpecialBusinessHours {
     public final String start;
 
     public SpecialBusinessHours(String date, String label, boolean closed, String start, String end) {
-        // label, start and end go through D5.k_2.e, but date does not.
-        D5.k_2.e(label, "label");
-        D5.k_2.e(start, "start");
-        D5.k_2.e(end, "end");
+        // label, start and end go through Intrinsics.checkNotNullParameter, but date does not.
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         this.date = date;
         this.label = label;
         this.closed = closed;
@@ -35,8 +36,8 @@ public final class SpecialBusinessHours {
             return false;
         }
         SpecialBusinessHours object = (SpecialBusinessHours) obj;
-        // closed is compared directly with !=, while the four string fields use D5.k_2.a.
-        if (!D5.k_2.a(this.date, object.date) || !D5.k_2.a(this.label, object.label) || this.closed != object.closed || !D5.k_2.a(this.start, object.start) || !D5.k_2.a(this.end, object.end)) {
+        // closed is compared directly with !=, while the four string fields use Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.date, object.date) || !Intrinsics.areEqual(this.label, object.label) || this.closed != object.closed || !Intrinsics.areEqual(this.start, object.start) || !Intrinsics.areEqual(this.end, object.end)) {
             return false;
         }
         return true;

@@ -58,6 +58,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -95,7 +96,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
         String visibilityHint;
         final LinearLayout content = (LinearLayout) obj;
         List list = StoreHomeActivity.FEATURE_KEYS;
-        D5.k_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         StoreHomeActivity activity = (StoreHomeActivity) target;
         activity.getClass();
         final StorePost post = (StorePost) payload;
@@ -271,7 +272,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
     private final Object buildOwnerToolsPanel(Object obj) {
         final LinearLayout content = (LinearLayout) obj;
         List list = StoreOwnerToolActivity.SECTION_KEYS;
-        D5.k_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         final StoreOwnerToolActivity activity = (StoreOwnerToolActivity) target;
         boolean z = activity.dataReady;
         final AudienceData audienceData = (AudienceData) payload;
@@ -324,13 +325,13 @@ public final class StoreActionHandler2 implements C5.l_2 {
             // even though no chip is highlighted.
             for (n5.f_2 pair2 : (List<n5.f_2>) CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("users", "登录用户"), new n5.f_2("visitors", "访客"), new n5.f_2("groups", "分组")})) {
                 String str2 = (String) pair2.a;
-                linearLayout3.addView(activity.buildChipButton((String) pair2.b, D5.k_2.a(activity.audienceGroupFilter, str2), click(new UiActionTask(activity, 10, str2))), new LinearLayout.LayoutParams(0, activity.dpToPx(42), 1.0f));
+                linearLayout3.addView(activity.buildChipButton((String) pair2.b, Intrinsics.areEqual(activity.audienceGroupFilter, str2), click(new UiActionTask(activity, 10, str2))), new LinearLayout.LayoutParams(0, activity.dpToPx(42), 1.0f));
             }
             content.addView(linearLayout3);
             final List list2 = audienceData2.groups;
             // The group list shows a create button even when empty. Each existing group opens its
             // member editor.
-            if (D5.k_2.a(activity.audienceGroupFilter, "groups")) {
+            if (Intrinsics.areEqual(activity.audienceGroupFilter, "groups")) {
                 LinearLayout linearLayout4 = new LinearLayout(activity);
                 linearLayout4.setOrientation(0);
                 linearLayout4.setGravity(16);
@@ -347,7 +348,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         content.addView(activity.buildSectionCard(audienceGroup2.name, StringFormatter.format(new StringBuilder(), audienceGroup2.userCount, "位用户 · 点击添加或移出用户"), "#2563EB", click(new StoreOwnerToolTask(activity, new AudienceGroup(audienceGroup2.userCount, audienceGroup2.id, audienceGroup2.name), 3))));
                     }
                 }
-            } else if (D5.k_2.a(activity.audienceGroupFilter, "visitors")) {
+            } else if (Intrinsics.areEqual(activity.audienceGroupFilter, "visitors")) {
                 content.addView(activity.createTextView("未登录访客 · 共" + audienceData2.visitorTotal + "位"));
                 List list3 = audienceData2.visitors;
                 // The empty hint does not return early. The loop then adds nothing, and the footer
@@ -429,9 +430,9 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 // group id at list2 index k to k + 2. For example, with groups [A, B] and
                 // audienceGroup equal to B's id, the selection is 3. An id that no longer exists
                 // falls back to 0. The lookup compares ids, while the spinner shows names.
-                if (D5.k_2.a(str6, "ungrouped")) {
+                if (Intrinsics.areEqual(str6, "ungrouped")) {
                     i3 = 1;
-                } else if (!D5.k_2.a(str6, "all")) {
+                } else if (!Intrinsics.areEqual(str6, "all")) {
                     Iterator it2 = list2.iterator();
                     int i4 = 0;
                     while (true) {
@@ -458,7 +459,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 buildSpinner2.setAdapter(new OwnerToolSpinnerAdapter(activity, m02));
                 // The 0/1/2 values must follow the order of m02: "active" selects 正常,
                 // "blacklisted" selects 暂停专属内容, and any other status selects 全部状态.
-                buildSpinner2.setSelection(D5.k_2.a(activity.audienceStatus, "active") ? 1 : D5.k_2.a(activity.audienceStatus, "blacklisted") ? 2 : 0);
+                buildSpinner2.setSelection(Intrinsics.areEqual(activity.audienceStatus, "active") ? 1 : Intrinsics.areEqual(activity.audienceStatus, "blacklisted") ? 2 : 0);
                 final StoreOwnerFilterTask filterTask = new StoreOwnerFilterTask(activity, createMultilineField, buildSpinner, audienceData2, buildSpinner2, 1);
                 LinearLayout linearLayout5 = new LinearLayout(activity);
                 linearLayout5.setGravity(16);
@@ -466,7 +467,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 linearLayout5.addView(createMultilineField, new LinearLayout.LayoutParams(0, activity.dpToPx(46), 1.0f));
                 // The filter chip is highlighted only for a non-default group or status. Search
                 // text alone does not highlight it.
-                boolean z2 = !D5.k_2.a(activity.audienceGroup, "all") || !D5.k_2.a(activity.audienceStatus, "all");
+                boolean z2 = !Intrinsics.areEqual(activity.audienceGroup, "all") || !Intrinsics.areEqual(activity.audienceStatus, "all");
                 StoreSectionAction storeSectionAction = new StoreSectionAction(activity, buildSpinner, buildSpinner2, filterTask, 5);
                 TextView buildChipButton = activity.buildChipButton("筛选", z2, storeSectionAction);
                 ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(activity.dpToPx(64), activity.dpToPx(44));
@@ -515,7 +516,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // or filters shows the onboarding text, and anything else suggests resetting
                     // filters.
                     if (users.isEmpty()) {
-                        content.addView(activity.buildEmptyHint(activity.customerQuerying ? "正在查询客户..." : (L5.i.s0(activity.audienceSearch) && D5.k_2.a(activity.audienceGroup, "all") && D5.k_2.a(activity.audienceStatus, "all")) ? "用户登录后访问本店，会自动出现在这里" : "没有符合筛选条件的用户，可重置筛选"));
+                        content.addView(activity.buildEmptyHint(activity.customerQuerying ? "正在查询客户..." : (L5.i.s0(activity.audienceSearch) && Intrinsics.areEqual(activity.audienceGroup, "all") && Intrinsics.areEqual(activity.audienceStatus, "all")) ? "用户登录后访问本店，会自动出现在这里" : "没有符合筛选条件的用户，可重置筛选"));
                     } else {
                         for (AudienceUserDetail userDetail : (List<AudienceUserDetail>) users) {
                             // Display name fallback order: the store remark, then the nickname,
@@ -590,7 +591,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
         // payload is the token captured when the request was sent. If TOKEN has changed since
         // then, for example after a logout or re-login, the reply is ignored and the screen is
         // left as is.
-        if (D5.k_2.a((String) payload, token)) {
+        if (Intrinsics.areEqual((String) payload, token)) {
             AccountSettingActivity accountSettingActivity = (AccountSettingActivity) target;
             accountSettingActivity.sessionChecking = false;
             Integer code = dataBean.getCode();
@@ -664,7 +665,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     }
                 }
                 String typeId = lotteryType.getId();
-                D5.k_2.e(typeId, "typeId");
+                Intrinsics.checkNotNullParameter(typeId, "typeId");
                 // Storage is rewritten only when the response brought at least one record, so an
                 // empty list never wipes saved history.
                 if (!arrayList.isEmpty()) {
@@ -697,10 +698,10 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // grouping below is arbitrary. The written order comes from the two R0 calls
                     // that follow.
                     Iterable values = hashMap.values();
-                    D5.k_2.d(values, "<get-values>(...)");
+                    Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                     for (JSONObject recordJson : (Iterable<JSONObject>) values) {
-                        D5.k_2.b(recordJson);
+                        Intrinsics.checkNotNull(recordJson);
                         arrayList2.add(LotteryUtils.parseHistoryRecord(typeId, recordJson));
                     }
                     // Group the merged records by year, keeping first-seen order.
@@ -884,7 +885,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // order were swapped, the slugs would always match. When the slugs differ,
                     // including when only one side has a slug, the summary figures are reset to
                     // "--" so another store's numbers are not shown.
-                    if (!D5.k_2.a(cachedStore != null ? cachedStore.optString("slug") : null, optJSONObject != null ? optJSONObject.optString("slug") : null)) {
+                    if (!Intrinsics.areEqual(cachedStore != null ? cachedStore.optString("slug") : null, optJSONObject != null ? optJSONObject.optString("slug") : null)) {
                         shopDashboardActivity.getBinding().merchantViewsValue.setText("--");
                         shopDashboardActivity.getBinding().merchantActionsValue.setText("--");
                         shopDashboardActivity.getBinding().merchantInfoRecordsValue.setText("--");
@@ -1116,7 +1117,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // An owner whose member block lists no permissions gets the full permission
                     // set. Any other role with none gets no entries, so all gated sections are
                     // hidden.
-                    if (D5.k_2.a(shopDashboardActivity.ownerRole, "owner") && linkedHashSet.isEmpty()) {
+                    if (Intrinsics.areEqual(shopDashboardActivity.ownerRole, "owner") && linkedHashSet.isEmpty()) {
                         linkedHashSet.addAll(CollectionsKt.listOf(new String[]{"member_manage", "qualification_manage", "store_config", "content_manage", "customer_manage", "data_view", "tools_use"}));
                     }
                     shopDashboardActivity.permissions = linkedHashSet;
@@ -1151,7 +1152,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         ((LinearLayout) it8.next()).setVisibility(contains6 ? 0 : 8);
                     }
                     shopDashboardActivity.getBinding().permissionOpen.setVisibility(contains5 && !z2 ? 0 : 8);
-                    shopDashboardActivity.getBinding().mineTabTitle.setText(shopDashboardActivity.currentTab == 1 ? "我的" : D5.k_2.a(shopDashboardActivity.ownerRole, "owner") ? "店主版" : "店铺工作台");
+                    shopDashboardActivity.getBinding().mineTabTitle.setText(shopDashboardActivity.currentTab == 1 ? "我的" : Intrinsics.areEqual(shopDashboardActivity.ownerRole, "owner") ? "店主版" : "店铺工作台");
                     // storeInfo is rebuilt only when the slug passes the check. Otherwise it keeps
                     // its previous value.
                     if (!L5.i.s0(slug)) {
@@ -1196,7 +1197,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         DataCleaner.clear();
                         ShopPreviewCache.getPreviewPrefs().edit().clear().apply();
                         Intent putExtra = new Intent(shopDashboardActivity, MerchantQualificationActivity.class).putExtra("merchant_qualification_root", true).putExtra("merchant_qualification_initial_route", "");
-                        D5.k_2.d(putExtra, "putExtra(...)");
+                        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                         shopDashboardActivity.startActivity(putExtra);
                         shopDashboardActivity.finish();
                     } else {
@@ -1226,16 +1227,16 @@ public final class StoreActionHandler2 implements C5.l_2 {
             case 1: {
                 LinearLayout box = (LinearLayout) p1;
                 LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_LABELS;
-                D5.k_2.e(box, "it");
+                Intrinsics.checkNotNullParameter(box, "it");
                 String optString14 = ((JSONObject) obj2).optString("answer");
-                D5.k_2.d(optString14, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString14, "optString(...)");
                 StoreGrowthToolsActivity.addTextRow((StoreGrowthToolsActivity) obj3, box, optString14, 14.0f, 8);
                 return unit;
             }
             case 2: {
                 LinearLayout box2 = (LinearLayout) p1;
                 LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_LABELS;
-                D5.k_2.e(box2, "box");
+                Intrinsics.checkNotNullParameter(box2, "box");
                 StoreGrowthToolsActivity growthActivity = (StoreGrowthToolsActivity) obj3;
                 String posterType = (String) obj2;
                 ImageView createPosterImage = growthActivity.createPosterImage(posterType);
@@ -1246,7 +1247,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 int height = UiFactory.dp(growthActivity, i2);
                 box2.addView(createPosterImage, new LinearLayout.LayoutParams(-1, height));
                 String optString15 = growthActivity.findPoster(posterType).optString("title");
-                D5.k_2.d(optString15, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString15, "optString(...)");
                 box2.addView(growthActivity.createTextView(optString15, 14.0f, true));
                 growthActivity.addButton(box2, "上一张", false, new GrowthActionTask(growthActivity, 22));
                 growthActivity.addButton(box2, "下一张", false, new GrowthActionTask(growthActivity, 24));
@@ -1257,7 +1258,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             case 3: {
                 LinearLayout box3 = (LinearLayout) p1;
                 LinkedHashMap toolKeys = StoreGrowthToolsActivity.TOOL_LABELS;
-                D5.k_2.e(box3, "box");
+                Intrinsics.checkNotNullParameter(box3, "box");
                 StoreGrowthToolsActivity growthActivity = (StoreGrowthToolsActivity) obj3;
                 TextView createTextView = growthActivity.createTextView("正在制作…", 17.0f, true);
                 growthActivity.exportStatusView = createTextView;
@@ -1300,7 +1301,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 String version = (String) obj2;
                 // payload is the session key captured when the request was sent. A reply from an
                 // older session shows the default posts instead of another viewer's content.
-                if (!D5.k_2.a(version, currentKey)) {
+                if (!Intrinsics.areEqual(version, currentKey)) {
                     storeHome.showDefaultPosts();
                 } else {
                     Integer code4 = it9.getCode();
@@ -1318,7 +1319,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                             String phoneMask = viewerJson.optString("phoneMask");
                             String groupName = ViewUtil.optStringChecked(phoneMask, "optString(...)", viewerJson, "groupName", "optString(...)");
                             String status = viewerJson.optString("status", "active");
-                            D5.k_2.d(status, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
                             viewerIdentity = new ViewerIdentity(account, nickname, phoneMask, groupName, status);
                         }
                         storeHome.viewer = viewerIdentity == null ? StoreHomeActivity.anonymousViewer() : viewerIdentity;
@@ -1341,16 +1342,16 @@ public final class StoreActionHandler2 implements C5.l_2 {
             case 7: {
                 JSONObject p = (JSONObject) p1;
                 int updates = StoreMembershipActivity.DEFAULT_STATE;
-                D5.k_2.e(p, "p");
+                Intrinsics.checkNotNullParameter(p, "p");
                 StoreMembershipActivity membershipActivity = (StoreMembershipActivity) obj3;
                 membershipActivity.orderDetail = p;
                 JSONObject jSONObject2 = membershipActivity.overview;
-                D5.k_2.b(jSONObject2);
+                Intrinsics.checkNotNull(jSONObject2);
                 String optString16 = jSONObject2.optString("storeId");
-                D5.k_2.d(optString16, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString16, "optString(...)");
                 AppUtils.savePendingWechatOrder(membershipActivity, optString16, p);
                 String optString17 = p.optString("status");
-                D5.k_2.d(optString17, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString17, "optString(...)");
                 // These statuses are final for checkout, so the overview is reloaded instead of
                 // showing the order again.
                 if (o5.i.Y(new String[]{"paid", "refunded", "closed", "refund_required"}).contains(optString17)) {
@@ -1370,23 +1371,23 @@ public final class StoreActionHandler2 implements C5.l_2 {
             case 8: {
                 JSONObject p2 = (JSONObject) p1;
                 int updates = StoreMembershipActivity.DEFAULT_STATE;
-                D5.k_2.e(p2, "p");
+                Intrinsics.checkNotNullParameter(p2, "p");
                 String optString18 = ((JSONObject) obj2).optString("storeId");
-                D5.k_2.d(optString18, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString18, "optString(...)");
                 StoreMembershipActivity membershipActivity = (StoreMembershipActivity) obj3;
                 AppUtils.savePendingWechatOrder(membershipActivity, optString18, p2);
                 // The order screen is reopened with pay-now set only for a "pending" order, and
                 // this screen is closed.
                 membershipActivity.startActivity(new Intent(membershipActivity, StoreMembershipActivity.class)
                         .putExtra("member_view", "order").putExtra("member_order", p2.optString("id"))
-                        .putExtra("member_pay_now", D5.k_2.a(p2.optString("status"), "pending")));
+                        .putExtra("member_pay_now", Intrinsics.areEqual(p2.optString("status"), "pending")));
                 membershipActivity.finish();
                 return unit;
             }
             case 9: {
                 JSONObject it10 = (JSONObject) p1;
                 int updates = StoreMembershipActivity.DEFAULT_STATE;
-                D5.k_2.e(it10, "it");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 ToastUtil.showToast("申请已提交，尚未代表退款或开票完成");
                 ((androidx.appcompat.app.AlertDialog) obj3).dismiss();
                 ((StoreMembershipActivity) obj2).loadOverview();
@@ -1423,7 +1424,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             case 13: {
                 JSONObject it11 = (JSONObject) p1;
                 Object callbackToken = AlvaLiaSelectionActivity.callbackToken;
-                D5.k_2.e(it11, "it");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 AlvaLiaSelectionActivity selectionActivity = (AlvaLiaSelectionActivity) obj3;
                 selectionActivity.splitCheckStarted = false;
                 selectionActivity.splitResultValid = true;
@@ -1439,7 +1440,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             }
             case 16: {
                 DataBean bean = (DataBean) p1;
-                D5.k_2.e(bean, "bean");
+                Intrinsics.checkNotNullParameter(bean, "bean");
                 Integer code5 = bean.getCode();
                 // Progress 100 is reported only for code 0 with both an id and a url. The bean is
                 // forwarded afterwards in every case, including failures.

@@ -11,6 +11,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreAutoDrawPostActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 and 1 carry a request number and a token. Type 2, set only by the list constructor,
  * carries a list index and a refresh holder, so number and argument mean different things per
@@ -58,10 +60,10 @@ public final class StoreActionTask implements C5.a_2 {
                     if (storeMembershipActivity.overviewReady) {
                         // pendingRefresh is set before posting, so running again while the quote
                         // is in flight posts no second request.
-                        if (D5.k_2.a(storeMembershipActivity.getSelectedTab(), "checkout") && !storeMembershipActivity.pendingRefresh) {
+                        if (Intrinsics.areEqual(storeMembershipActivity.getSelectedTab(), "checkout") && !storeMembershipActivity.pendingRefresh) {
                             storeMembershipActivity.pendingRefresh = true;
                             storeMembershipActivity.postAction("quote", new TreeMap(), new MembershipCallback(storeMembershipActivity, 0));
-                        } else if (D5.k_2.a(storeMembershipActivity.getSelectedTab(), "order") && !storeMembershipActivity.pendingCheckout && !L5.i.s0(storeMembershipActivity.getOrderId())) {
+                        } else if (Intrinsics.areEqual(storeMembershipActivity.getSelectedTab(), "order") && !storeMembershipActivity.pendingCheckout && !L5.i.s0(storeMembershipActivity.getOrderId())) {
                             storeMembershipActivity.pendingCheckout = true;
                             String orderId = storeMembershipActivity.getOrderId();
                             TreeMap treeMap = new TreeMap();
@@ -80,7 +82,7 @@ public final class StoreActionTask implements C5.a_2 {
                 ((ArrayList) this.target).remove(this.number);
                 Object refresh = ((D5.r_2) this.argument).a;
                 if (refresh == null) {
-                    D5.k_2.j("refresh");
+                    Intrinsics.throwUninitializedPropertyAccessException("refresh");
                     throw null;
                 }
                 ((C5.a_2) refresh).a();

@@ -5,6 +5,8 @@ import android.content.Intent;
 import app.account.ViewUtil;
 import app.text.TextAppender;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StoreBrandContext {
     public final String avatarText;
     public final String avatarUrl;
@@ -16,10 +18,10 @@ public final class StoreBrandContext {
      * avatarText is the only argument not passed to the check the other four get.
      */
     public StoreBrandContext(String slug, String name, String avatarText, String avatarUrl, String domain) {
-        D5.k_2.e(slug, "slug");
-        D5.k_2.e(name, "name");
-        D5.k_2.e(avatarUrl, "avatarUrl");
-        D5.k_2.e(domain, "domain");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.slug = slug;
         this.name = name;
         this.avatarText = avatarText;
@@ -49,7 +51,7 @@ public final class StoreBrandContext {
         StoreBrandContext storeBrandContext = (StoreBrandContext) obj;
         // Equality covers all five fields. Adding a field means updating hashCode and toString
         // too.
-        if (!D5.k_2.a(slug, storeBrandContext.slug) || !D5.k_2.a(name, storeBrandContext.name) || !D5.k_2.a(avatarText, storeBrandContext.avatarText) || !D5.k_2.a(avatarUrl, storeBrandContext.avatarUrl) || !D5.k_2.a(domain, storeBrandContext.domain)) {
+        if (!Intrinsics.areEqual(slug, storeBrandContext.slug) || !Intrinsics.areEqual(name, storeBrandContext.name) || !Intrinsics.areEqual(avatarText, storeBrandContext.avatarText) || !Intrinsics.areEqual(avatarUrl, storeBrandContext.avatarUrl) || !Intrinsics.areEqual(domain, storeBrandContext.domain)) {
             return false;
         }
         return true;

@@ -11,6 +11,8 @@ import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -77,7 +79,7 @@ public final class StoreCheckCallback implements C5.l_2 {
                                 JSONObject data = bean.getData();
                                 if (data != null && data.optBoolean("available")) {
                                     JSONObject data2 = bean.getData();
-                                    if (D5.k_2.a(data2 != null ? data2.optString("slug") : null, (String) callback)) {
+                                    if (Intrinsics.areEqual(data2 != null ? data2.optString("slug") : null, (String) callback)) {
                                         available = true;
                                     }
                                 }

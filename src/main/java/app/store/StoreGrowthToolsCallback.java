@@ -6,6 +6,7 @@ import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -41,7 +42,7 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                     String slug = store != null ? store.optString("slug") : null;
                     StoreBrandContext info = act.getStoreInfo();
                     // Ignore results that belong to another store
-                    if (info != null && D5.k_2.a(slug, info.slug)) {
+                    if (info != null && Intrinsics.areEqual(slug, info.slug)) {
                         JSONObject old = act.contextJson;
                         if (old == null || !StoreGrowthToolsActivity.isSameReport(old, d)) {
                             changed = true;
@@ -71,7 +72,7 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                                 act.loadPosterImages();
                             }
                         } else if (changed && !act.isLoading
-                                && (!D5.k_2.a(act.getPageType(), "copy") || act.scriptText.length() <= 0)) {
+                                && (!Intrinsics.areEqual(act.getPageType(), "copy") || act.scriptText.length() <= 0)) {
                             // On other tabs, changed data re-renders only when there are no
                             // unsaved edits and the copy tab holds no copy text.
                             act.rebuildContent();
@@ -86,7 +87,7 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                     if (old == null || !StoreGrowthToolsActivity.isSameReport(old, d)) {
                         act.weeklyJson = d;
                         act.syncContext();
-                        if (D5.k_2.a(act.getPageType(), "weekly")) {
+                        if (Intrinsics.areEqual(act.getPageType(), "weekly")) {
                             act.rebuildContent();
                         }
                     }
@@ -105,7 +106,7 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                             JSONObject config = d.getJSONObject("config");
                             act.editedDisplayJson = StoreGrowthToolsActivity.copyJson(config);
                         }
-                        if (D5.k_2.a(act.getPageType(), "display")) {
+                        if (Intrinsics.areEqual(act.getPageType(), "display")) {
                             act.rebuildContent();
                         }
                     }

@@ -27,6 +27,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,7 +43,7 @@ public final class StoreHelper {
      * constructor takes visitCount first, before uid.
      */
     public static AudienceUserDetail parseAudience(JSONObject json) {
-        D5.k_2.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         String uid = json.optString("audienceKey");
         String nickname = ViewUtil.optStringChecked(uid, "optString(...)", json, "nickname", "optString(...)");
         String phoneMask = json.optString("phoneMask");
@@ -50,15 +51,15 @@ public final class StoreHelper {
         // that array contributes no entry.
         ArrayList groupIds = collectUniqueGroups(json, "groupIds", ViewUtil.optStringChecked(phoneMask, "optString(...)", json, "groupId", "optString(...)"));
         String groupName = json.optString("groupName");
-        D5.k_2.d(groupName, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(groupName, "optString(...)");
         ArrayList groupNames = collectUniqueGroups(json, "groupNames", groupName);
         String remark = json.optString("remark");
-        D5.k_2.d(remark, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(remark, "optString(...)");
         String status = json.optString("status", "active");
-        D5.k_2.d(status, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
         int optInt = json.optInt("visitCount", 1);
         String createdAt = json.optString("lastVisitAt");
-        D5.k_2.d(createdAt, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(createdAt, "optString(...)");
         return new AudienceUserDetail(optInt, uid, nickname, phoneMask, remark, status, createdAt, groupIds, groupNames);
     }
 
@@ -74,7 +75,7 @@ public final class StoreHelper {
             int length = array.length();
             for (int i = 0; i < length; i++) {
                 String raw = array.optString(i);
-                D5.k_2.d(raw, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
                 String value = L5.i.K0(raw).toString();
                 if (L5.i.s0(value)) {
                     value = null;
@@ -102,17 +103,17 @@ public final class StoreHelper {
      */
     public static boolean isPendingWechatOrder(JSONObject order) {
         long now = System.currentTimeMillis();
-        D5.k_2.e(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         if (!canLaunchWechatPay(order)) {
             return false;
         }
-        if (!D5.k_2.a(order.optString("status"), "pending")) {
+        if (!Intrinsics.areEqual(order.optString("status"), "pending")) {
             return false;
         }
         String prepayId = order.optString("id");
-        D5.k_2.d(prepayId, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(prepayId, "optString(...)");
         Pattern nativePattern = Pattern.compile("[A-Za-z0-9_-]{6,32}");
-        D5.k_2.d(nativePattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(nativePattern, "compile(...)");
         return nativePattern.matcher(prepayId).matches() && order.optLong("expires_ms") > now;
     }
 
@@ -122,16 +123,16 @@ public final class StoreHelper {
      * object yields false.
      */
     public static boolean canLaunchWechatPay(JSONObject order) {
-        D5.k_2.e(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         String paymentScene = order.optString("payment_scene");
         JSONObject launch = order.optJSONObject("launch");
-        if (D5.k_2.a(paymentScene, "app")) {
+        if (Intrinsics.areEqual(paymentScene, "app")) {
             return true;
         }
-        D5.k_2.b(paymentScene);
-        if (L5.i.s0(paymentScene) && D5.k_2.a(launch != null ? launch.optString("mode") : null, "native")) {
+        Intrinsics.checkNotNull(paymentScene);
+        if (L5.i.s0(paymentScene) && Intrinsics.areEqual(launch != null ? launch.optString("mode") : null, "native")) {
             JSONObject publicParameters = launch.optJSONObject("publicParameters");
-            if (D5.k_2.a(publicParameters != null ? publicParameters.optString("provider") : null, "wechat")) {
+            if (Intrinsics.areEqual(publicParameters != null ? publicParameters.optString("provider") : null, "wechat")) {
                 return true;
             }
         }
@@ -143,7 +144,7 @@ public final class StoreHelper {
      * bitmap creation throws. The hints request UTF-8, error-correction level M and a margin of 1.
      */
     public static Bitmap createQrBitmap(StoreBrandContext brand, int sizePx) {
-        D5.k_2.e(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         if (sizePx <= 0) {
             return null;
         }
@@ -250,7 +251,7 @@ public final class StoreHelper {
     }
 
     public static String normalizeBrandUrl(StoreBrandContext b) {
-        D5.k_2.e(b, "brand");
+        Intrinsics.checkNotNullParameter(b, "brand");
         String trimmed = L5.i.K0(b.domain).toString();
         String raw = L5.i.N0(trimmed, '/');
         if (L5.q_2.j0(raw, "https://", true)) {
@@ -278,7 +279,7 @@ public final class StoreHelper {
      */
     public static ImageSelection buildPreviewData(StoreHelper helper, List images, int selectedIndex) {
         helper.getClass();
-        D5.k_2.e(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         Iterable limitedImages = CollectionsKt.take(images, 100);
         ArrayList normalizedImages = new ArrayList();
         int indexValue = 0;
@@ -313,7 +314,7 @@ public final class StoreHelper {
                         String lowerScheme;
                         if (scheme != null) {
                             lowerScheme = scheme.toLowerCase(Locale.ROOT);
-                            D5.k_2.d(lowerScheme, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowerScheme, "toLowerCase(...)");
                         } else {
                             lowerScheme = null;
                         }
@@ -384,8 +385,8 @@ public final class StoreHelper {
      * under "post-images" and "post-image-index".
      */
     public void openImagePreview(Context context, List images, int selectedIndex) {
-        D5.k_2.e(context, "context");
-        D5.k_2.e(images, "images");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(images, "images");
         ImageSelection preview = buildPreviewData(this, images, selectedIndex);
         if (preview.urls.isEmpty()) {
             return;

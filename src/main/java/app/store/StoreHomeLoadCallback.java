@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +39,7 @@ public final class StoreHomeLoadCallback implements C5.l_2 {
                 case 0: {
                     List list = StoreHomeActivity.DEFAULT_ITEMS;
                     // Only apply the profile if the store and the session are still the requested ones
-                    if (this.first.equals(this.activity.getCurrentSlug()) && D5.k_2.a(this.second, StoreHomeActivity.getSessionKey())) {
+                    if (this.first.equals(this.activity.getCurrentSlug()) && Intrinsics.areEqual(this.second, StoreHomeActivity.getSessionKey())) {
                         this.activity.profileLoading = false;
                         Integer code = dataBean.getCode();
                         // A null or non-zero code falls back to the cached profile for this slug,
@@ -98,7 +99,7 @@ public final class StoreHomeLoadCallback implements C5.l_2 {
                     List list = StoreHomeActivity.DEFAULT_ITEMS;
                     // In group mode, first is the session key captured at request time. If the
                     // session has changed since then, the groups are reloaded instead of shown.
-                    if (!D5.k_2.a(this.first, StoreHomeActivity.getSessionKey())) {
+                    if (!Intrinsics.areEqual(this.first, StoreHomeActivity.getSessionKey())) {
                         this.activity.reloadGroups();
                     } else {
                         Integer code = dataBean.getCode();

@@ -3,6 +3,7 @@ package app.store;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StoreLinkBuilder {
     /**
@@ -13,11 +14,11 @@ public abstract class StoreLinkBuilder {
     public static final Set<String> RESERVED_SLUGS = ArraysKt.toSet(new String[]{"www", "go", "merchant", "shop", "admin", "api"});
 
     public static String buildStoreUrl(String storeSlug) {
-        D5.k_2.e(storeSlug, "storeSlug");
+        Intrinsics.checkNotNullParameter(storeSlug, "storeSlug");
         // Locale.ROOT keeps lowercasing independent of the device language. Checks run on the
         // lowercased form, so "Shop" is rejected as reserved.
         String lowerCase = L5.i.K0(storeSlug).toString().toLowerCase(Locale.ROOT);
-        D5.k_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (!SLUG_PATTERN.d(lowerCase) || RESERVED_SLUGS.contains(lowerCase)) {
             // null means no link can be built; callers must handle it.
             return null;

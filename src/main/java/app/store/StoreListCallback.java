@@ -7,6 +7,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.shuangseqiu.SSQTrend
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -39,7 +41,7 @@ public final class StoreListCallback implements TransformFunction {
         switch (mode) {
             case 0:
                 List featureLabels = StoreOwnerToolActivity.featureLabels;
-                D5.k_2.e(bean, "bean");
+                Intrinsics.checkNotNullParameter(bean, "bean");
                 // Finishing or destroyed activities are skipped too, so no state is written after
                 // the screen goes away.
                 StoreOwnerToolActivity activity = (StoreOwnerToolActivity) target;
@@ -52,7 +54,7 @@ public final class StoreListCallback implements TransformFunction {
                         // only when none exists yet.
                         AudienceData audience = existing == null ? new AudienceData() : existing;
                         JSONObject data = bean.getData();
-                        D5.k_2.b(data);
+                        Intrinsics.checkNotNull(data);
                         ArrayList users = new ArrayList();
                         JSONArray array = data.optJSONArray("items");
                         // A missing items array is treated as empty, and entries that are not

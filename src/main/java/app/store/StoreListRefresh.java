@@ -4,6 +4,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the special-date editor at position with the refresh action from the holder. The holder
  * must be filled before a() runs, or it ends in throw null.
@@ -25,7 +27,7 @@ public final class StoreListRefresh implements C5.a_2 {
    public final Object a() {
       Object refresh = this.refreshHolder.a;
       if (refresh == null) {
-         D5.k_2.j("refresh");
+         Intrinsics.throwUninitializedPropertyAccessException("refresh");
          throw null;
       }
       this.owner.showSpecialDateEditor(this.items, this.position, (C5.a_2) refresh);

@@ -18,6 +18,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMaterialCenterActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreShareActivity;
 import com.nortaza.caizhantong.ui.activity.tool.select.SelectActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StoreMaterialSupplier implements C5.a_2 {
     public final int type;
 
@@ -67,10 +69,10 @@ public final class StoreMaterialSupplier implements C5.a_2 {
                     int state = StoreMaterialCenterActivity.DEFAULT_STATE;
                     StoreBrandContext storeInfo = (StoreBrandContext) activity.safeAreaView.getValue();
                     Intent intent = new Intent(activity, LotteryHomeActivity.class).putExtra("lottery_material_mode", true);
-                    D5.k_2.d(intent, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                     // Missing store info is allowed here: the lottery home still opens in material
                     // mode, just without store extras. Branches 4 and 5 instead pass the value to
-                    // D5.k_2.e and then call writeToIntent on it unconditionally.
+                    // Intrinsics.checkNotNullParameter and then call writeToIntent on it unconditionally.
                     if (storeInfo != null) {
                         storeInfo.writeToIntent(intent);
                     }
@@ -82,7 +84,7 @@ public final class StoreMaterialSupplier implements C5.a_2 {
                 {
                     int state = StoreMaterialCenterActivity.DEFAULT_STATE;
                     StoreBrandContext brandInfo = (StoreBrandContext) activity.safeAreaView.getValue();
-                    D5.k_2.e(brandInfo, "brand");
+                    Intrinsics.checkNotNullParameter(brandInfo, "brand");
                     Intent intent = new Intent(activity, StoreShareActivity.class);
 
                     // The store fields are written first, then the share-specific extras are
@@ -90,7 +92,7 @@ public final class StoreMaterialSupplier implements C5.a_2 {
                     brandInfo.writeToIntent(intent);
                     Intent shareIntent = intent.putExtra("store_share_material_entry", true)
                             .putExtra("store_share_welcome", "开奖数据、选号工具和店主动态集中查看。");
-                    D5.k_2.d(shareIntent, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(shareIntent, "putExtra(...)");
 
                     activity.startActivity(shareIntent);
 
@@ -101,7 +103,7 @@ public final class StoreMaterialSupplier implements C5.a_2 {
                 {
                     int state = StoreMaterialCenterActivity.DEFAULT_STATE;
                     StoreBrandContext storeInfo2 = (StoreBrandContext) activity.safeAreaView.getValue();
-                    D5.k_2.e(storeInfo2, "storeBrand");
+                    Intrinsics.checkNotNullParameter(storeInfo2, "storeBrand");
                     Intent intent = new Intent(activity, SelectActivity.class);
                     intent.putExtra("extra_scene", "store");
                     storeInfo2.writeToIntent(intent);

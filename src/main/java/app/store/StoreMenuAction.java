@@ -20,6 +20,8 @@ import com.nortaza.caizhantong.ui.activity.tool.select.SelectActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves many store-menu callbacks, and `type` picks the branch in a(). Most branches
  * return the shared unit value. Case 10 returns a SharedPreferences object and case 15 returns a
@@ -47,7 +49,7 @@ public final class StoreMenuAction implements C5.a_2 {
                 StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 // Cases 0 to 2 open the same AppPageActivity and differ only in the "page" extra.
                 Intent putExtra = new Intent(storeHomeActivity, AppPageActivity.class).putExtra("page", "play_guide");
-                D5.k_2.d(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 storeInfo.writeToIntent(putExtra);
                 storeHomeActivity.startActivity(putExtra);
                 return unit;
@@ -56,7 +58,7 @@ public final class StoreMenuAction implements C5.a_2 {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
                 StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 Intent putExtra = new Intent(storeHomeActivity, AppPageActivity.class).putExtra("page", "data_notice");
-                D5.k_2.d(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 storeInfo.writeToIntent(putExtra);
                 storeHomeActivity.startActivity(putExtra);
                 return unit;
@@ -65,7 +67,7 @@ public final class StoreMenuAction implements C5.a_2 {
                 List featureKeys = StoreHomeActivity.FEATURE_KEYS;
                 StoreBrandContext storeInfo = storeHomeActivity.buildShareInfo();
                 Intent putExtra = new Intent(storeHomeActivity, AppPageActivity.class).putExtra("page", "risk");
-                D5.k_2.d(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 storeInfo.writeToIntent(putExtra);
                 storeHomeActivity.startActivity(putExtra);
                 return unit;
@@ -164,7 +166,7 @@ public final class StoreMenuAction implements C5.a_2 {
                     Intent intent = new Intent(storeHomeActivity, StoreShareActivity.class);
                     storeInfo.writeToIntent(intent);
                     Intent putExtra = intent.putExtra("store_share_welcome", welcome);
-                    D5.k_2.d(putExtra, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     storeHomeActivity.startActivity(putExtra);
                 }
                 return unit;
@@ -188,7 +190,7 @@ public final class StoreMenuAction implements C5.a_2 {
                 // holds.
                 String initialType = supportedTypes.contains("sfc") ? "sfc" : null;
                 Intent putExtra = intent.putExtra("traditional_initial_type", initialType != null ? initialType : "sfc");
-                D5.k_2.d(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 storeInfo.writeToIntent(putExtra);
                 storeHomeActivity.startActivity(putExtra);
                 return unit;

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -44,7 +46,7 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object obj) {
         DataBean bean = (DataBean) obj;
-        D5.k_2.e(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         StoreOwnerToolActivity activity = this.activity;
         if (this.requestId == activity.requestVersion) {
             LoginState loginState = LoginState.ISLOGIN;
@@ -82,7 +84,7 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.Observer
                                     break;
                                 }
                                 String id = entry.optString("id");
-                                D5.k_2.b(id);
+                                Intrinsics.checkNotNull(id);
                                 if (L5.i.s0(id) || !seen.add(id)) {
                                     complete = false;
                                     break;
@@ -93,7 +95,7 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.Observer
                                 // entry is an object, so the null check never drops an item here.
                                 List candidate = new ArrayList();
                                 JSONArray json = bean.getArray();
-                                D5.k_2.b(json);
+                                Intrinsics.checkNotNull(json);
                                 for (int i2 = 0; i2 < json.length(); i2++) {
                                     JSONObject item = json.optJSONObject(i2);
                                     if (item != null) {

@@ -5,6 +5,7 @@ import app.text.TextAppender;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one store post. equals and hashCode cover all nine fields, images included, so
@@ -24,8 +25,8 @@ public final class StorePost {
     public Integer rank = Integer.valueOf(0);
 
     public StorePost(String id, String title, String category, String summary, String content, String time, List images, boolean pinned, String visibilityType) {
-        D5.k_2.e(content, "content");
-        D5.k_2.e(visibilityType, "visibilityType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(visibilityType, "visibilityType");
         this.id = id;
         this.title = title;
         this.category = category;
@@ -52,31 +53,31 @@ public final class StorePost {
             return false;
         }
         StorePost storePost = (StorePost) obj;
-        if (!D5.k_2.a(this.id, storePost.id)) {
+        if (!Intrinsics.areEqual(this.id, storePost.id)) {
             return false;
         }
-        if (!D5.k_2.a(this.title, storePost.title)) {
+        if (!Intrinsics.areEqual(this.title, storePost.title)) {
             return false;
         }
-        if (!D5.k_2.a(this.category, storePost.category)) {
+        if (!Intrinsics.areEqual(this.category, storePost.category)) {
             return false;
         }
-        if (!D5.k_2.a(this.summary, storePost.summary)) {
+        if (!Intrinsics.areEqual(this.summary, storePost.summary)) {
             return false;
         }
-        if (!D5.k_2.a(this.content, storePost.content)) {
+        if (!Intrinsics.areEqual(this.content, storePost.content)) {
             return false;
         }
-        if (!D5.k_2.a(this.time, storePost.time)) {
+        if (!Intrinsics.areEqual(this.time, storePost.time)) {
             return false;
         }
-        if (!D5.k_2.a(this.images, storePost.images)) {
+        if (!Intrinsics.areEqual(this.images, storePost.images)) {
             return false;
         }
         if (this.pinned != storePost.pinned) {
             return false;
         }
-        return D5.k_2.a(this.visibilityType, storePost.visibilityType);
+        return Intrinsics.areEqual(this.visibilityType, storePost.visibilityType);
     }
 
     public final int hashCode() {

@@ -3,6 +3,8 @@ package app.store;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -31,7 +33,7 @@ public final class StorePostEditorCallback implements C5.l_2 {
                 // a fresh response with code 0.
                 if (code != null && code.intValue() == 0 && dataBean.getData() != null && !dataBean.getFromCache() && !dataBean.getRefreshFailed()) {
                     JSONObject data = dataBean.getData();
-                    D5.k_2.b(data);
+                    Intrinsics.checkNotNull(data);
                     JSONObject optJSONObject = data.optJSONObject("access");
                     // Falls back to 5 when "access" or its "maxPostImages" key is missing. The
                     // grid is then redrawn with the new limit.

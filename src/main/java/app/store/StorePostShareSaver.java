@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import app.callbacks.BinaryFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.Crypto;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.store2.AppUtils;
 
@@ -53,7 +54,7 @@ public final class StorePostShareSaver extends SuspendLambda implements BinaryFu
             Crypto.throwOnFailure(result);
             JSONObject post = this.post;
             String postId = post.optString("id");
-            D5.k_2.d(postId, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(postId, "optString(...)");
             JSONObject latestPost = ShareHelper.fetchPost(postId);
             // The poster may only be saved while it still matches the latest post revision and avatar.
             if (latestPost.optLong("revision") != post.optLong("revision")) {
@@ -63,7 +64,7 @@ public final class StorePostShareSaver extends SuspendLambda implements BinaryFu
             // A missing store object yields null for that side's avatar URL.
             String latestAvatarUrl = latestStore != null ? latestStore.optString("avatarUrl") : null;
             JSONObject store = post.optJSONObject("store");
-            if (!D5.k_2.a(latestAvatarUrl, store != null ? store.optString("avatarUrl") : null)) {
+            if (!Intrinsics.areEqual(latestAvatarUrl, store != null ? store.optString("avatarUrl") : null)) {
                 throw new IllegalArgumentException("动态已更新，请重新生成海报");
             }
             // For post id "42" saved at millisecond 1000, the name is "xbc-post-42-1000.jpg". The

@@ -8,8 +8,9 @@ package app.store;
 import android.view.MotionEvent;
 import android.view.View;
 
-import D5.k_2;
 import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorePostTouchListener implements View.OnTouchListener {
     /**
@@ -31,12 +32,12 @@ public final class StorePostTouchListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0:
                 int currentMode = StorePostEditorActivity.$stable;
-                k_2.b(motionEvent);
+                Intrinsics.checkNotNull(motionEvent);
                 storePostEditorActivity.handleScrollTouch(motionEvent);
                 return false;
             default:
                 int defaultMode = StorePostEditorActivity.$stable;
-                k_2.b(motionEvent);
+                Intrinsics.checkNotNull(motionEvent);
                 storePostEditorActivity.handleScrollTouch(motionEvent);
                 return false;
         }

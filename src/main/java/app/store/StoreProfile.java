@@ -5,6 +5,8 @@ import app.account.ViewUtil;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Store profile with display strings, per-section show flags, a feature order list and a feature
  * enablement map.
@@ -33,19 +35,19 @@ public final class StoreProfile {
     public final Map featureEnabled;
 
     /**
-     * slug, avatarText, status, layout and featureEnabled are not passed to D5.k_2.e, yet equals
+     * slug, avatarText, status, layout and featureEnabled are not passed to Intrinsics.checkNotNullParameter, yet equals
      * and hashCode call methods on them directly. They must be non-null before either is used.
      */
     public StoreProfile(String slug, String name, String avatarText, String avatarUrl, String city, String address, String intro, String domain, String status, boolean showLotteryPoster, boolean showNumberPick, boolean showSports, boolean showPosts, String layout, String heroTitle, String welcomeText, boolean showIdentity, boolean showServicePanel, boolean showTodayBoard, List featureOrder, Map featureEnabled) {
-        D5.k_2.e(name, "name");
-        D5.k_2.e(avatarUrl, "avatarUrl");
-        D5.k_2.e(city, "city");
-        D5.k_2.e(address, "address");
-        D5.k_2.e(intro, "intro");
-        D5.k_2.e(domain, "domain");
-        D5.k_2.e(heroTitle, "heroTitle");
-        D5.k_2.e(welcomeText, "welcomeText");
-        D5.k_2.e(featureOrder, "featureOrder");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(intro, "intro");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(heroTitle, "heroTitle");
+        Intrinsics.checkNotNullParameter(welcomeText, "welcomeText");
+        Intrinsics.checkNotNullParameter(featureOrder, "featureOrder");
         this.slug = slug;
         this.name = name;
         this.avatarText = avatarText;
@@ -79,7 +81,7 @@ public final class StoreProfile {
         StoreProfile storeProfile = (StoreProfile) obj;
         // Fields are tested in declaration order, and the first mismatch returns false.
         // featureEnabled is compared with Map.equals, so the order of its entries does not matter.
-        return this.slug.equals(storeProfile.slug) && D5.k_2.a(this.name, storeProfile.name) && this.avatarText.equals(storeProfile.avatarText) && D5.k_2.a(this.avatarUrl, storeProfile.avatarUrl) && D5.k_2.a(this.city, storeProfile.city) && D5.k_2.a(this.address, storeProfile.address) && D5.k_2.a(this.intro, storeProfile.intro) && D5.k_2.a(this.domain, storeProfile.domain) && this.status.equals(storeProfile.status) && this.showLotteryPoster == storeProfile.showLotteryPoster && this.showNumberPick == storeProfile.showNumberPick && this.showSports == storeProfile.showSports && this.showPosts == storeProfile.showPosts && this.layout.equals(storeProfile.layout) && D5.k_2.a(this.heroTitle, storeProfile.heroTitle) && D5.k_2.a(this.welcomeText, storeProfile.welcomeText) && this.showIdentity == storeProfile.showIdentity && this.showServicePanel == storeProfile.showServicePanel && this.showTodayBoard == storeProfile.showTodayBoard && D5.k_2.a(this.featureOrder, storeProfile.featureOrder) && this.featureEnabled.equals(storeProfile.featureEnabled);
+        return this.slug.equals(storeProfile.slug) && Intrinsics.areEqual(this.name, storeProfile.name) && this.avatarText.equals(storeProfile.avatarText) && Intrinsics.areEqual(this.avatarUrl, storeProfile.avatarUrl) && Intrinsics.areEqual(this.city, storeProfile.city) && Intrinsics.areEqual(this.address, storeProfile.address) && Intrinsics.areEqual(this.intro, storeProfile.intro) && Intrinsics.areEqual(this.domain, storeProfile.domain) && this.status.equals(storeProfile.status) && this.showLotteryPoster == storeProfile.showLotteryPoster && this.showNumberPick == storeProfile.showNumberPick && this.showSports == storeProfile.showSports && this.showPosts == storeProfile.showPosts && this.layout.equals(storeProfile.layout) && Intrinsics.areEqual(this.heroTitle, storeProfile.heroTitle) && Intrinsics.areEqual(this.welcomeText, storeProfile.welcomeText) && this.showIdentity == storeProfile.showIdentity && this.showServicePanel == storeProfile.showServicePanel && this.showTodayBoard == storeProfile.showTodayBoard && Intrinsics.areEqual(this.featureOrder, storeProfile.featureOrder) && this.featureEnabled.equals(storeProfile.featureEnabled);
     }
 
     public final int hashCode() {

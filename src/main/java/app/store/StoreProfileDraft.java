@@ -7,6 +7,7 @@ package app.store;
 
 import app.account.ViewUtil;
 import app.text.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreProfileDraft {
     public final String address;
@@ -43,13 +44,13 @@ public final class StoreProfileDraft {
         // With mask 0 no field of draft is read, so this getClass call still throws
         // NullPointerException for a null draft.
         draft.getClass();
-        // Only the five text fields go through D5.k_2.e; avatarMediaId and avatarUrl are passed on
+        // Only the five text fields go through Intrinsics.checkNotNullParameter; avatarMediaId and avatarUrl are passed on
         // as they are.
-        D5.k_2.e(newName, "name");
-        D5.k_2.e(newCity, "city");
-        D5.k_2.e(newAddress, "address");
-        D5.k_2.e(newIntro, "intro");
-        D5.k_2.e(newAvatarText, "avatarText");
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(newCity, "city");
+        Intrinsics.checkNotNullParameter(newAddress, "address");
+        Intrinsics.checkNotNullParameter(newIntro, "intro");
+        Intrinsics.checkNotNullParameter(newAvatarText, "avatarText");
 
         return new StoreProfileDraft(newName, newCity, newAddress, newIntro, newAvatarText, newAvatarMediaId, newAvatarUrl);
     }
@@ -69,9 +70,9 @@ public final class StoreProfileDraft {
             return false;
         }
         StoreProfileDraft object = (StoreProfileDraft) obj;
-        // All seven fields are compared with D5.k_2.a, so two drafts are equal only when every
+        // All seven fields are compared with Intrinsics.areEqual, so two drafts are equal only when every
         // pair passes that comparison.
-        if (!D5.k_2.a(this.name, object.name) || !D5.k_2.a(this.city, object.city) || !D5.k_2.a(this.address, object.address) || !D5.k_2.a(this.intro, object.intro) || !D5.k_2.a(this.avatarText, object.avatarText) || !D5.k_2.a(this.avatarMediaId, object.avatarMediaId) || !D5.k_2.a(this.avatarUrl, object.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.name, object.name) || !Intrinsics.areEqual(this.city, object.city) || !Intrinsics.areEqual(this.address, object.address) || !Intrinsics.areEqual(this.intro, object.intro) || !Intrinsics.areEqual(this.avatarText, object.avatarText) || !Intrinsics.areEqual(this.avatarMediaId, object.avatarMediaId) || !Intrinsics.areEqual(this.avatarUrl, object.avatarUrl)) {
             return false;
         }
         return true;

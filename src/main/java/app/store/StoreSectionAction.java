@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.UUID;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -328,7 +329,7 @@ public final class StoreSectionAction implements C5.a_2 {
                     Object holder = ((D5.r_2) this.third).a;
                     // The popup holder must be filled before this runs, or it throws.
                     if (holder == null) {
-                        D5.k_2.j("popup");
+                        Intrinsics.throwUninitializedPropertyAccessException("popup");
                         throw null;
                     }
                     ((PopupWindow) holder).dismiss();
@@ -344,7 +345,7 @@ public final class StoreSectionAction implements C5.a_2 {
                             ViewTreeObserver treeObserver = ((View) this.second).getViewTreeObserver();
                             Object holder = ((D5.r_2) this.third).a;
                             if (holder == null) {
-                                D5.k_2.j("listener");
+                                Intrinsics.throwUninitializedPropertyAccessException("listener");
                                 throw null;
                             }
                             treeObserver.removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) holder);

@@ -1,6 +1,7 @@
 package app.store;
 
 import app.account.ViewUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreService {
     public final C5.a_2 action;
@@ -17,10 +18,10 @@ public final class StoreService {
     public final String title;
 
     /**
-     * Only statA is passed to D5.k_2.e. The other arguments are stored as given.
+     * Only statA is passed to Intrinsics.checkNotNullParameter. The other arguments are stored as given.
      */
     public StoreService(String featureKey, String badge, String title, String desc, String statA, String statB, String badgeBg, String badgeColor, C5.a_2 action) {
-        D5.k_2.e(statA, "statA");
+        Intrinsics.checkNotNullParameter(statA, "statA");
         this.featureKey = featureKey;
         this.badge = badge;
         this.title = title;
@@ -44,7 +45,7 @@ public final class StoreService {
             return false;
         }
         StoreService that = (StoreService) other;
-        if (!D5.k_2.a(this.featureKey, that.featureKey) || !D5.k_2.a(this.badge, that.badge) || !D5.k_2.a(this.title, that.title) || !D5.k_2.a(this.desc, that.desc) || !D5.k_2.a(this.statA, that.statA) || !D5.k_2.a(this.statB, that.statB) || !D5.k_2.a(this.badgeBg, that.badgeBg) || !D5.k_2.a(this.badgeColor, that.badgeColor) || !D5.k_2.a(this.action, that.action)) {
+        if (!Intrinsics.areEqual(this.featureKey, that.featureKey) || !Intrinsics.areEqual(this.badge, that.badge) || !Intrinsics.areEqual(this.title, that.title) || !Intrinsics.areEqual(this.desc, that.desc) || !Intrinsics.areEqual(this.statA, that.statA) || !Intrinsics.areEqual(this.statB, that.statB) || !Intrinsics.areEqual(this.badgeBg, that.badgeBg) || !Intrinsics.areEqual(this.badgeColor, that.badgeColor) || !Intrinsics.areEqual(this.action, that.action)) {
             return false;
         }
         return true;

@@ -23,6 +23,8 @@ import app.base.UrlRewriter;
 import app.common.util.IntentExtras;
 import app.util.ToastUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Values and actions for the share screen, chosen by mode. Modes 0 and 5 to 11 return a value of a
  * different type each; the rest act and return unit. Callers must use the mode whose result they
@@ -54,7 +56,7 @@ public final class StoreShareTask implements C5.a_2 {
             case 1:
                 int copyPageId = StoreShareActivity.DEFAULT_PAGE_ID;
                 StoreBrandContext storeInfo = storeShareActivity.getStoreInfo();
-                D5.k_2.e(storeInfo, "brand");
+                Intrinsics.checkNotNullParameter(storeInfo, "brand");
                 String storeUrl = L5.i.N0(L5.i.K0(storeInfo.domain).toString(), '/');
                 if (!L5.q_2.j0(storeUrl, "https://", true)) {
                     if (L5.q_2.j0(storeUrl, "http://", true)) {
@@ -63,7 +65,7 @@ public final class StoreShareTask implements C5.a_2 {
                         storeUrl = "https://".concat(storeUrl);
                     }
                 }
-                D5.k_2.e(storeUrl, "text");
+                Intrinsics.checkNotNullParameter(storeUrl, "text");
                 BaseApplication.Companion.getClass();
                 ClipboardManager clipboardManager = (ClipboardManager) SdkInitializer.getAppContext().getSystemService("clipboard");
                 if (clipboardManager != null) {

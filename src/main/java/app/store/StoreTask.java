@@ -34,6 +34,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.FutureTask;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -126,7 +127,7 @@ public final class StoreTask implements Runnable {
                 if (!baseActivity2.isFinishing() && !baseActivity2.isDestroyed()) {
                     LoginState loginState = LoginState.ISLOGIN;
                     // Delivers the cached data only if it belongs to the current login.
-                    if (D5.k_2.a((String) this.name, "https://api.service.example/\n" + PrefsStore.getString("uid") + "\n" + PrefsStore.getString("TOKEN"))) {
+                    if (Intrinsics.areEqual((String) this.name, "https://api.service.example/\n" + PrefsStore.getString("uid") + "\n" + PrefsStore.getString("TOKEN"))) {
                         ((C5.l_2) this.extra).invoke((JSONObject) this.tag);
                     }
                 }
@@ -165,7 +166,7 @@ public final class StoreTask implements Runnable {
                 // has been reused for another poster.
                 if (storeGrowthToolsActivity2.isCurrentSession((String) this.name)) {
                     ImageView imageView2 = (ImageView) this.extra;
-                    if (imageView2.isAttachedToWindow() && D5.k_2.a(imageView2.getTag(), (String) this.tag + ((String) this.holder))) {
+                    if (imageView2.isAttachedToWindow() && Intrinsics.areEqual(imageView2.getTag(), (String) this.tag + ((String) this.holder))) {
                         imageView2.setImageBitmap((Bitmap) this.view);
                     }
                 }

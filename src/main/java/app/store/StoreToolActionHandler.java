@@ -18,6 +18,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -73,7 +74,7 @@ public final class StoreToolActionHandler implements C5.l_2 {
                             // normalized forms are compared.
                             String canonicalizeJson = MerchantCache.canonicalizeJson(currentJson);
                             String remoteJson = remoteConfig.toString();
-                            if (D5.k_2.a(canonicalizeJson, MerchantCache.canonicalizeJson(remoteJson))) {
+                            if (Intrinsics.areEqual(canonicalizeJson, MerchantCache.canonicalizeJson(remoteJson))) {
                                 unchanged = true;
                             }
                         }

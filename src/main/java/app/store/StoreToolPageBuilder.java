@@ -10,12 +10,13 @@ package app.store;
 import android.widget.LinearLayout;
 
 import C5.l_2;
-import D5.k_2;
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 import n5.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreToolPageBuilder implements l_2 {
     /**
@@ -51,7 +52,7 @@ public final class StoreToolPageBuilder implements l_2 {
         switch (pageType) {
             case 0:
                 List moduleLabels = StoreOwnerToolActivity.featureLabels;
-                k_2.e(linearLayout, "content");
+                Intrinsics.checkNotNullParameter(linearLayout, "content");
                 linearLayout.addView(storeOwnerToolActivity.buildTagView("管理无标题的主要功能模块：传统足彩、数字彩选号、店主动态、竞彩足球、竞彩篮球、北单。用户端会按启用数量自动调整为 1、2、3、2×2、3+2 或 3×2 布局。"));
                 linearLayout.addView(storeOwnerToolActivity.buildSectionTitle("主要功能模块 · 6项"));
                 linearLayout.addView(storeOwnerToolActivity.buildTagView("按住右侧手柄拖动排序；勾选控制显示或隐藏。平台总开关关闭的功能会显示为不可用。"));
@@ -65,7 +66,7 @@ public final class StoreToolPageBuilder implements l_2 {
                 return unit;
             case 1:
                 List entryLabels = StoreOwnerToolActivity.featureLabels;
-                k_2.e(linearLayout, "content");
+                Intrinsics.checkNotNullParameter(linearLayout, "content");
                 linearLayout.addView(storeOwnerToolActivity.buildTagView("这里只管理用户主页“更多工具”中的入口。主要功能模块的六项功能请到“模块状态”调整。"));
                 // Only this title counts the list at run time, so seven items give "更多工具 · 7项".
                 // The other two pages show fixed counts of 6 and 4 whatever the list holds.
@@ -77,7 +78,7 @@ public final class StoreToolPageBuilder implements l_2 {
                 return unit;
             default:
                 List blockLabels = StoreOwnerToolActivity.featureLabels;
-                k_2.e(linearLayout, "content");
+                Intrinsics.checkNotNullParameter(linearLayout, "content");
                 linearLayout.addView(storeOwnerToolActivity.buildTagView("控制用户主页四个并列模块。主要功能模块在用户端不显示标题；关闭后保留原顺序，重新打开仍回到原位置。"));
                 linearLayout.addView(storeOwnerToolActivity.buildSectionTitle("首页模块 · 4项"));
                 linearLayout.addView(storeOwnerToolActivity.buildTagView("按住右侧手柄拖动排序；勾选控制显示或隐藏。"));

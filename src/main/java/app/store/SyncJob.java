@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -34,10 +36,10 @@ public final class SyncJob {
         // iterating still requires holding the map's lock.
         Map saved = Collections.synchronizedMap(new LinkedHashMap());
         Map failed = Collections.synchronizedMap(new LinkedHashMap());
-        D5.k_2.e(scope, "scope");
-        D5.k_2.e(signature, "signature");
-        D5.k_2.e(saved, "saved");
-        D5.k_2.e(failed, "failed");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(saved, "saved");
+        Intrinsics.checkNotNullParameter(failed, "failed");
         this.scope = scope;
         this.brand = brand;
         this.signature = signature;
@@ -63,7 +65,7 @@ public final class SyncJob {
         SyncJob syncJob = (SyncJob) obj;
         // Includes started, both flags and the live maps. Two jobs built in different milliseconds
         // are unequal, and a job's equality and hash change while it runs.
-        return D5.k_2.a(this.scope, syncJob.scope) && D5.k_2.a(this.brand, syncJob.brand) && D5.k_2.a(this.signature, syncJob.signature) && D5.k_2.a(this.keys, syncJob.keys) && this.end == syncJob.end && this.started == syncJob.started && this.cancelled == syncJob.cancelled && this.running == syncJob.running && D5.k_2.a(this.saved, syncJob.saved) && D5.k_2.a(this.failed, syncJob.failed);
+        return Intrinsics.areEqual(this.scope, syncJob.scope) && Intrinsics.areEqual(this.brand, syncJob.brand) && Intrinsics.areEqual(this.signature, syncJob.signature) && Intrinsics.areEqual(this.keys, syncJob.keys) && this.end == syncJob.end && this.started == syncJob.started && this.cancelled == syncJob.cancelled && this.running == syncJob.running && Intrinsics.areEqual(this.saved, syncJob.saved) && Intrinsics.areEqual(this.failed, syncJob.failed);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToolClickListener implements View.OnClickListener {
     public final int type;
     public final StoreGrowthToolsActivity activity;
@@ -23,7 +25,7 @@ public final class ToolClickListener implements View.OnClickListener {
             case 0:
                 // On "batch" pages a click toggles the poster: add returns false when it is
                 // already selected, and it is then removed. Other pages keep a single posterKey.
-                if (D5.k_2.a(storeGrowthToolsActivity.getPageType(), "batch")) {
+                if (Intrinsics.areEqual(storeGrowthToolsActivity.getPageType(), "batch")) {
                     if (!storeGrowthToolsActivity.selectedPosters.add(str)) {
                         storeGrowthToolsActivity.selectedPosters.remove(str);
                     }

@@ -10,6 +10,8 @@ import java.util.TreeMap;
 import app.base.BaseActivity;
 import app.network.RequestHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Three-argument callback whose branch is picked by kind. Kinds 0 and 1 upload an image file;
  * kinds 2 and up (coroutine handlers) throw: no screen builds them.
@@ -33,9 +35,9 @@ public final class UploadCallback implements C5.q_2 {
                 C5.l_2 progress = (C5.l_2) p1;
                 C5.l_2 done = (C5.l_2) p2;
                 List list = StoreOwnerToolActivity.featureLabels;
-                D5.k_2.e(file, "file");
-                D5.k_2.e(progress, "progress");
-                D5.k_2.e(done, "done");
+                Intrinsics.checkNotNullParameter(file, "file");
+                Intrinsics.checkNotNullParameter(progress, "progress");
+                Intrinsics.checkNotNullParameter(done, "done");
                 StoreOwnerToolActivity storeOwnerToolActivity = (StoreOwnerToolActivity) obj;
                 RequestHelper requestHelper = storeOwnerToolActivity.getViewModel();
                 // TreeMap keeps request keys in sorted order. This upload also sends the store
@@ -53,9 +55,9 @@ public final class UploadCallback implements C5.q_2 {
                 C5.l_2 progress2 = (C5.l_2) p1;
                 C5.l_2 done2 = (C5.l_2) p2;
                 int editorRequestCode = StorePostEditorActivity.$stable;
-                D5.k_2.e(file2, "file");
-                D5.k_2.e(progress2, "progress");
-                D5.k_2.e(done2, "done");
+                Intrinsics.checkNotNullParameter(file2, "file");
+                Intrinsics.checkNotNullParameter(progress2, "progress");
+                Intrinsics.checkNotNullParameter(done2, "done");
                 BaseActivity baseActivity = (StorePostEditorActivity) obj;
                 RequestHelper requestHelper2 = baseActivity.getViewModel();
                 TreeMap params2 = new TreeMap<>();

@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mapper whose behaviour is chosen by kind. Callers rely on these fixed numbers, so
@@ -56,7 +57,7 @@ public final class ValueMapper implements C5.l_2 {
             case 3: {
                 List list = (List) obj;
                 LinkedHashMap toolLabels = StoreGrowthToolsActivity.TOOL_LABELS;
-                D5.k_2.e(list, "row");
+                Intrinsics.checkNotNullParameter(list, "row");
                 // Each cell of the row is mapped through kind 4 and the cells are joined with
                 // commas.
                 return CollectionsKt.joinToString(list, ",", "", "", -1, "...", (Function1) new ValueMapper(4));
@@ -64,14 +65,14 @@ public final class ValueMapper implements C5.l_2 {
             case 4: {
                 String str = (String) obj;
                 LinkedHashMap toolLabels = StoreGrowthToolsActivity.TOOL_LABELS;
-                D5.k_2.e(str, "value");
+                Intrinsics.checkNotNullParameter(str, "value");
                 // Values starting with a formula character are prefixed with a quote, then CSV-quoted
                 return ViewHelper.join3Builder("\"", L5.q_2.h0(CollectionsKt.listOf(new Character[]{'=', '+', '-', '@', '\t', '\r'}).contains(str.length() != 0 ? str.charAt(0) : null) ? "'".concat(str) : str, "\"", "\"\""), "\"");
             }
             case 5: {
                 OwnerPost ownerPost = (OwnerPost) obj;
                 List featureLabels = StoreOwnerToolActivity.featureLabels;
-                D5.k_2.e(ownerPost, "it");
+                Intrinsics.checkNotNullParameter(ownerPost, "it");
                 return ownerPost.toString();
             }
             case 6: {
@@ -83,23 +84,23 @@ public final class ValueMapper implements C5.l_2 {
             case 7: {
                 DraftBlock draftBlock = (DraftBlock) obj;
                 int editorCode = StorePostEditorActivity.$stable;
-                D5.k_2.e(draftBlock, "it");
+                Intrinsics.checkNotNullParameter(draftBlock, "it");
                 // Non-text blocks become U+FFFC, the object replacement character, so each
                 // embedded block counts as one character.
-                return D5.k_2.a(draftBlock.type, "text") ? draftBlock.text : "\ufffc";
+                return Intrinsics.areEqual(draftBlock.type, "text") ? draftBlock.text : "\ufffc";
             }
             case 8: {
                 DraftBlock draftBlock2 = (DraftBlock) obj;
                 int editorCode = StorePostEditorActivity.$stable;
-                D5.k_2.e(draftBlock2, "it");
-                return D5.k_2.a(draftBlock2.type, "text") ? draftBlock2.text : "\ufffc";
+                Intrinsics.checkNotNullParameter(draftBlock2, "it");
+                return Intrinsics.areEqual(draftBlock2.type, "text") ? draftBlock2.text : "\ufffc";
             }
             case 9: {
                 PreviewBlock previewBlock = (PreviewBlock) obj;
                 int defaultState = StorePostPublishConfirmActivity.DEFAULT_STATE;
-                D5.k_2.e(previewBlock, "it");
+                Intrinsics.checkNotNullParameter(previewBlock, "it");
                 // Link blocks render as "title url" and all other blocks as their text.
-                return D5.k_2.a(previewBlock.type, "link") ? previewBlock.title + " " + previewBlock.url : previewBlock.text;
+                return Intrinsics.areEqual(previewBlock.type, "link") ? previewBlock.title + " " + previewBlock.url : previewBlock.text;
             }
             case 10: {
                 Object[] args = new Object[1];
@@ -109,44 +110,44 @@ public final class ValueMapper implements C5.l_2 {
             case 11: {
                 MatchSelectionGroup matchSelectionGroup = (MatchSelectionGroup) obj;
                 L5.h scorePattern = AlvaLiaHomeActivity.scorePattern;
-                D5.k_2.e(matchSelectionGroup, "it");
+                Intrinsics.checkNotNullParameter(matchSelectionGroup, "it");
                 List selectedOptions = matchSelectionGroup.selectedOptions;
                 return new K5.i(3, selectedOptions);
             }
             case 12: {
                 MatchSelectionGroup matchSelectionGroup2 = (MatchSelectionGroup) obj;
-                D5.k_2.e(matchSelectionGroup2, "it");
+                Intrinsics.checkNotNullParameter(matchSelectionGroup2, "it");
                 return matchSelectionGroup2.matchTime;
             }
             case 13: {
                 MatchSelectionSummary matchSelectionSummary = (MatchSelectionSummary) obj;
-                D5.k_2.e(matchSelectionSummary, "it");
+                Intrinsics.checkNotNullParameter(matchSelectionSummary, "it");
                 return matchSelectionSummary.matchNo;
             }
             case 14: {
                 MatchSelectionSummary matchSelectionSummary2 = (MatchSelectionSummary) obj;
-                D5.k_2.e(matchSelectionSummary2, "it");
+                Intrinsics.checkNotNullParameter(matchSelectionSummary2, "it");
                 return matchSelectionSummary2.homeTeam;
             }
             case 15: {
                 MatchSelectionGroup matchSelectionGroup3 = (MatchSelectionGroup) obj;
-                D5.k_2.e(matchSelectionGroup3, "it");
+                Intrinsics.checkNotNullParameter(matchSelectionGroup3, "it");
                 return matchSelectionGroup3.matchNo;
             }
             case 16: {
                 MatchSelectionGroup matchSelectionGroup4 = (MatchSelectionGroup) obj;
-                D5.k_2.e(matchSelectionGroup4, "it");
+                Intrinsics.checkNotNullParameter(matchSelectionGroup4, "it");
                 return matchSelectionGroup4.matchId;
             }
             case 17: {
                 SelectedOption selectedOption = (SelectedOption) obj;
-                D5.k_2.e(selectedOption, "it");
+                Intrinsics.checkNotNullParameter(selectedOption, "it");
                 return selectedOption.optionName;
             }
             case 18: {
                 SelectedOption selectedOption2 = (SelectedOption) obj;
                 Object callbackToken = AlvaLiaSelectionActivity.callbackToken;
-                D5.k_2.e(selectedOption2, "it");
+                Intrinsics.checkNotNullParameter(selectedOption2, "it");
                 // Produces "name @odds", for example "Win @1.85".
                 return selectedOption2.optionName + " @" + selectedOption2.odds;
             }
@@ -163,7 +164,7 @@ public final class ValueMapper implements C5.l_2 {
             case 21: {
                 L5.f_2 match = (L5.f_2) obj;
                 int baseIndex = NumberPickHistoryActivity.BASE_INDEX;
-                D5.k_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return L5.p_2.b0(match.b());
             }
             case 22: {

@@ -2,6 +2,7 @@ package app.store;
 
 import app.account.ViewUtil;
 import app.text.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one viewer. equals covers all five fields.
@@ -30,7 +31,7 @@ public final class ViewerIdentity {
             return false;
         }
         ViewerIdentity that = (ViewerIdentity) other;
-        if (!D5.k_2.a(this.account, that.account) || !D5.k_2.a(this.nickname, that.nickname) || !D5.k_2.a(this.phoneMask, that.phoneMask) || !D5.k_2.a(this.groupName, that.groupName) || !D5.k_2.a(this.status, that.status)) {
+        if (!Intrinsics.areEqual(this.account, that.account) || !Intrinsics.areEqual(this.nickname, that.nickname) || !Intrinsics.areEqual(this.phoneMask, that.phoneMask) || !Intrinsics.areEqual(this.groupName, that.groupName) || !Intrinsics.areEqual(this.status, that.status)) {
             return false;
         }
         return true;

@@ -12,6 +12,8 @@ import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** ImageView that fits its drawable to the view and supports pinch zoom and panning. */
 public final class ZoomImageView extends AppCompatImageView {
    /**
@@ -165,7 +167,7 @@ public final class ZoomImageView extends AppCompatImageView {
 
    @Override
    public final boolean onTouchEvent(MotionEvent event) {
-      D5.k_2.e(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       // The detectors see every event before the pan logic, so isInProgress is current for this
       // event.
       this.scaleDetector.onTouchEvent(event);

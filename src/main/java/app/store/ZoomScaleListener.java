@@ -6,6 +6,8 @@ import android.view.ViewParent;
 
 import app.math.LotteryHelpers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pinch-zoom handler that updates the scale and matrix of its ZoomImageView.
  */
@@ -19,7 +21,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
-        D5.k_2.e(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         ZoomImageView imageView = this.owner;
         float currentScale = imageView.scale;
         // The target scale is the gesture factor times the current scale, so a factor of 1.5 at

@@ -11,8 +11,6 @@ import app.store.ProxyClickListener;
 
 import C5.l_2;
 
-import D5.k_2;
-
 
 
 import L5.q_2;
@@ -97,6 +95,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -237,13 +236,13 @@ public abstract class AppUtils {
     }
 
     public static void startImagePicker(Activity activity, int requestCode, int selectionLimit) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         int limit = x2.a_2.k(selectionLimit, 1, 20);
         Intent intent;
         // Without the system photo picker (API 33), the app's own picker is used.
         if (Build.VERSION.SDK_INT < 33) {
             intent = new Intent(activity, StorePostImagePickerActivity.class).putExtra("post_image_selection_limit", limit);
-            k_2.b(intent);
+            Intrinsics.checkNotNull(intent);
         } else {
             intent = new Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*");
             if (limit > 1) {
@@ -254,7 +253,7 @@ public abstract class AppUtils {
     }
 
     public static final boolean requiresBody(String method) {
-        k_2.e(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         // Case-sensitive. Only exactly "GET" and "HEAD" report no body.
         return (method.equals("GET") || method.equals("HEAD")) ? false : true;
     }
@@ -263,9 +262,9 @@ public abstract class AppUtils {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] input = account.getBytes(L5.a_2.a);
-            k_2.d(input, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(input, "getBytes(...)");
             byte[] hash = digest.digest(input);
-            k_2.d(hash, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
             // The same account always maps to the same key under the fixed prefix. The raw account
             // text never appears in it.
             return ViewUtil.concatStrings("sports_result_reminders.", ArraysKt.joinToString(hash, "", "", "", -1, "...", (Function1) new ValueMapper(19)));
@@ -332,9 +331,9 @@ public abstract class AppUtils {
                                                Bitmap bitmap,
                                                String filename,
                                                String subDir) {
-        k_2.e(context, "context");
-        k_2.e(bitmap, "bitmap");
-        k_2.e(filename, "filename");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         // 1. 获取Documents目录
         File documentsDir = new File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
@@ -403,9 +402,9 @@ public abstract class AppUtils {
                                              Bitmap bitmap,
                                              String filename,
                                              String subDir) {
-        k_2.e(context, "context");
-        k_2.e(bitmap, "bitmap");
-        k_2.e(filename, "filename");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         Bitmap.CompressFormat format;
         if (q_2.d0(filename, ".png", true)) {
             format = Bitmap.CompressFormat.PNG;
@@ -529,9 +528,9 @@ public abstract class AppUtils {
     }
 
     public static void bindAvatar(Context context, ImageView avatar, TextView title, String suffix) {
-        k_2.e(context, "context");
-        k_2.e(avatar, "avatar");
-        k_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(title, "title");
         StoreBrandContext profile = resolveProfile(context);
 
         String current = profile != null ? profile.name : null;
@@ -568,7 +567,7 @@ public abstract class AppUtils {
             int size = 144;
 
             Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-            k_2.d(bitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(bitmap);
             // Half the 144 px bitmap serves as centre and radius, so the circle fills it.
             float f = size / 2.0f;
@@ -697,7 +696,7 @@ public abstract class AppUtils {
 
 
     public static StoreBrandContext resolveProfile(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Walks down the wrapper chain until an Activity, or a context that is not a wrapper, is
         // reached.
         while (true) {
@@ -815,7 +814,7 @@ public abstract class AppUtils {
 
         if (L5.i.s0(displayName)) {
             String nickname = LotteryUtils.getDisplayName();
-            k_2.d(nickname, "getNickname(...)");
+            Intrinsics.checkNotNullExpressionValue(nickname, "getNickname(...)");
             return nickname;
         }
 
@@ -823,7 +822,7 @@ public abstract class AppUtils {
     }
 
     public static final String defaultIfBlank(String value, String fallback) {
-        k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (L5.i.s0(value)) {
             return fallback;
         }
@@ -890,7 +889,7 @@ public abstract class AppUtils {
         int sumTail = sum % 10;
         int issueNo = json.optInt("no");
         String time = json.optString("time");
-        k_2.d(time, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "optString(...)");
         return new FuCai3DEntity(n1, n2, n3, sum, span, sumTail, issueNo, time);
     }
 
@@ -902,7 +901,7 @@ public abstract class AppUtils {
         int n5 = json.optInt("n5");
         int issueNo = json.optInt("no");
         String time = json.optString("time");
-        k_2.d(time, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "optString(...)");
         return new HeBei20Xuan5Entity(n1, n2, n3, n4, n5, issueNo, time);
     }
 
@@ -947,11 +946,11 @@ public abstract class AppUtils {
     }
 
     public static Bitmap captureView(ViewGroup view, int height, int backgroundColor) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Width comes from the view and height from the caller. Both must be positive or
         // createBitmap throws.
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), height, Bitmap.Config.ARGB_8888);
-        k_2.d(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmap);
         // A color of 0 leaves the bitmap transparent.
         if (backgroundColor != 0) {
@@ -999,7 +998,7 @@ public abstract class AppUtils {
     }
 
     public static kotlin.coroutines.Continuation interceptedContinuation(kotlin.coroutines.Continuation continuation) {
-        k_2.e(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl = continuation instanceof kotlin.coroutines.jvm.internal.ContinuationImpl ? (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation : null;
         if (continuationImpl != null) {
             kotlin.coroutines.Continuation<Object> intercepted = continuationImpl.intercepted();
@@ -1014,12 +1013,12 @@ public abstract class AppUtils {
     }
 
     public static Bitmap stackBitmaps(Bitmap topBitmap, Bitmap bottomBitmap) {
-        k_2.e(topBitmap, "topBitmap");
-        k_2.e(bottomBitmap, "bottomBitmap");
+        Intrinsics.checkNotNullParameter(topBitmap, "topBitmap");
+        Intrinsics.checkNotNullParameter(bottomBitmap, "bottomBitmap");
         // Width is the wider of the two, and height is their sum. For example, 100x50 over 80x30
         // gives 100x80, with the narrower image left-aligned.
         Bitmap result = Bitmap.createBitmap((int) Math.max((double) topBitmap.getWidth(), (double) bottomBitmap.getWidth()), topBitmap.getHeight() + bottomBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        k_2.d(result, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "createBitmap(...)");
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(topBitmap, 0.0f, 0.0f, null);
         canvas.drawBitmap(bottomBitmap, 0.0f, (float) topBitmap.getHeight(), null);

@@ -1,7 +1,6 @@
 package app.trends;
 
 import D5.e_2;
-import D5.k_2;
 import D5.s_2;
 
 
@@ -26,6 +25,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.fj31x7.FJ31X7Trends
 import app.callbacks.ResultSupplier;
 import databinding.TrendsBinding;
 import app.dialog.TrendViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Lazy initializers of {@link FJ31X7TrendsActivity}, chosen by {@code kind}. */
 public final class TrendsProvider implements ResultSupplier {
@@ -66,7 +67,7 @@ public final class TrendsProvider implements ResultSupplier {
       case 1:
         final int j = FJ31X7TrendsActivity.DEFAULT_TAB;
         TrendViewModel viewModel = new TrendViewModel();
-        k_2.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         return viewModel;
       default:
         final int k = FJ31X7TrendsActivity.DEFAULT_TAB;

@@ -7,7 +7,6 @@ import app.dialog.TrendViewModel;
 import app.viewmodel.ViewModelFactory;
 import app.lottery2.SnapshotViewModel;
 
-import D5.k_2;
 import D5.s_2;
 
 import android.view.View;
@@ -22,6 +21,8 @@ import androidx.lifecycle.ViewModelStore;
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.zj20x5.ZJ20X5TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.zj20x5.ZJ20X5TrendsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one of three objects for the trends activity by kind: 0 the SnapshotViewModel from the
@@ -58,10 +59,10 @@ public final class ZJ20X5Provider implements ResultSupplier {
                 result = (SnapshotViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                 break;
             case 1:
-                // A new TrendViewModel is made on every call. The activity only goes to k_2.e
+                // A new TrendViewModel is made on every call. The activity only goes to Intrinsics.checkNotNullParameter
                 // under the name context.
                 TrendViewModel trendViewModel = new TrendViewModel();
-                k_2.e(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 result = trendViewModel;
                 break;
             default:

@@ -1,6 +1,7 @@
 package app.update;
 
 import app.text.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable progress record. equals and hashCode cover all five fields.
@@ -40,7 +41,7 @@ public final class DownloadSnapshot {
         if (downloadId != that.downloadId) return false;
         if (bytesDownloaded != that.bytesDownloaded) return false;
         if (totalBytes != that.totalBytes) return false;
-        boolean messageMatches = D5.k_2.a(message, that.message);
+        boolean messageMatches = Intrinsics.areEqual(message, that.message);
         return messageMatches;
     }
 

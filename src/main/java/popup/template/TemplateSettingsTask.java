@@ -1,7 +1,5 @@
 package popup.template;
 
-import D5.k_2;
-
 import app.callbacks.ResultSupplier;
 import app.dispatch.TypedDelegate;
 import app.entity.EntityFactory;
@@ -24,6 +22,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 import com.nortaza.caizhantong.ui.activity.template.TemplateSettingsActivity;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.m_2;
 
@@ -157,7 +157,7 @@ public final class TemplateSettingsTask implements C5.a_2 {
                                             // The window changes only once the edited attributes
                                             // are passed back through setAttributes.
                                             WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-                                            k_2.d(attributes, "getAttributes(...)");
+                                            Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
                                             attributes.alpha = 0.35f;
                                             activity.getWindow().setAttributes(attributes);
                                         }

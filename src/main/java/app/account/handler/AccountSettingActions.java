@@ -16,6 +16,8 @@ import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind picks the settings action. 1 and 3 both open the merchant password screen.
  */
@@ -71,11 +73,11 @@ public final class AccountSettingActions implements C5.a_2 {
                 for (int i15 = 0; i15 < size; i15++) {
                     ((Activity) ((ArrayList) BaseApplication.activityList$delegate.getValue()).get(i15)).finish();
                 }
-                D5.k_2.e(accountSettingActivity, "context");
+                Intrinsics.checkNotNullParameter(accountSettingActivity, "context");
                 // finish() only schedules the close, so this activity can still launch the login
                 // screen. merchant_login asks that screen for the merchant login.
                 Intent putExtra = new Intent(accountSettingActivity, PhoneLoginActivity.class).putExtra("merchant_login", true);
-                D5.k_2.d(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 accountSettingActivity.startActivity(putExtra.addFlags(268468224));
                 return Boolean.TRUE;
         }

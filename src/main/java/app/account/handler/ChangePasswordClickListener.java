@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the change-password screen's clicks. Index 0 closes the screen and every other index
  * submits.
@@ -75,7 +77,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                                     if (Pattern.matches("^[A-Za-z0-9._-]{8,16}$", t5)) {
                                         // Compares the activity's own password fields, not the
                                         // form's. PasswordTextWatcher writes every edit to both.
-                                        if (D5.k_2.a(changePassWordActivity.oldPassword, changePassWordActivity.newPassword)) {
+                                        if (Intrinsics.areEqual(changePassWordActivity.oldPassword, changePassWordActivity.newPassword)) {
                                             ToastUtil.showToast("新密码不能和原密码相同");
                                         } else {
                                             // ACCOUNT was already checked non-empty above, so the

@@ -31,6 +31,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several screens. kind fixes how target and payload are cast; a mismatched
@@ -77,9 +78,9 @@ public final class RowClickListener implements View.OnClickListener {
             case 2:
                 int i10 = FootballHomeActivity.defaultCount;
                 Context context = (FootballHomeActivity) target;
-                D5.k_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 FootballLeague footballLeague = (FootballLeague) payload;
-                D5.k_2.e(footballLeague, "league");
+                Intrinsics.checkNotNullParameter(footballLeague, "league");
                 // All league fields go as extras, so the detail screen can render without another
                 // lookup.
                 context.startActivity(new Intent(context, FootballLeagueDetailActivity.class).putExtra("league_id", footballLeague.leagueId).putExtra("league_name", footballLeague.leagueName).putExtra("league_code", footballLeague.leagueCode).putExtra("country", footballLeague.country).putExtra("level", footballLeague.level));
@@ -112,7 +113,7 @@ public final class RowClickListener implements View.OnClickListener {
                 String str2 = (String) payload;
                 // Choosing the type already selected does nothing. Otherwise the view scrolls to
                 // the top before the content is refreshed.
-                if (!D5.k_2.a(str, str2)) {
+                if (!Intrinsics.areEqual(str, str2)) {
                     lotteryHomeActivity.selectedCategory = str2;
                     lotteryHomeActivity.getScrollView().scrollTo(0, 0);
                     lotteryHomeActivity.refreshCards();
@@ -122,7 +123,7 @@ public final class RowClickListener implements View.OnClickListener {
             case 6:
                 LotteryHomeActivity lotteryHomeActivity2 = (LotteryHomeActivity) target;
                 Intent putExtra = new Intent(lotteryHomeActivity2, HistoryListActivity.class).putExtra("type", ((LotteryCard) payload).historyTypeId);
-                D5.k_2.d(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 StoreBrandContext storeInfo = lotteryHomeActivity2.getStoreInfo();
                 // Store info is added to the intent only when the activity has one.
                 if (storeInfo != null) {
@@ -165,7 +166,7 @@ public final class RowClickListener implements View.OnClickListener {
             default:
                 LocalListViewModel localListViewModel = (LocalListViewModel) target;
                 if (localListViewModel.onItemClick != null) {
-                    D5.k_2.e(((LocalListItemEntity) payload).getName(), "name");
+                    Intrinsics.checkNotNullParameter(((LocalListItemEntity) payload).getName(), "name");
                     localListViewModel.onItemClick.invoke((LocalListItemEntity) payload);
                     return;
                 }

@@ -17,6 +17,7 @@ import com.nortaza.caizhantong.ui.activity.account.AccountSessionEntity;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sessions is filled only by the list response handler. getItemCount reads it directly, so every
@@ -40,7 +41,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i3) {
         SessionViewHolder sessionViewHolder = (SessionViewHolder) holder;
         Object obj = this.sessions.get(i3);
-        D5.k_2.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         AccountSessionEntity accountSessionEntity = (AccountSessionEntity) obj;
         MessageItemBinding messageItemBinding = sessionViewHolder.binding;
         // The current session gets the "本" badge and a blue "当前设备" label. Every other session gets
@@ -72,7 +73,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i3) {
-        D5.k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427476, parent, false);
         // i8 always holds the ID being looked up, so the exception names the first missing view.
         int i8 = 2131231696;

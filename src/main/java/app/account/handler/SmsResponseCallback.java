@@ -15,6 +15,8 @@ import app.util.ToastUtil;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.account.MerchantPasswordActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -45,7 +47,7 @@ public final class SmsResponseCallback implements TransformFunction {
                 String sessionToken = merchantPasswordActivity.token;
                 LoginState loginState = LoginState.ISLOGIN;
                 // Ignore responses that belong to a different login session
-                if (!D5.k_2.a(sessionToken, PrefsStore.getString("TOKEN"))) {
+                if (!Intrinsics.areEqual(sessionToken, PrefsStore.getString("TOKEN"))) {
                     return unit;
                 }
                 // Cleared, and the send button re-enabled, before the result code is checked, so a
@@ -90,7 +92,7 @@ public final class SmsResponseCallback implements TransformFunction {
             case 1: {
                 String sessionToken = merchantPasswordActivity.token;
                 LoginState loginState = LoginState.ISLOGIN;
-                if (!D5.k_2.a(sessionToken, PrefsStore.getString("TOKEN"))) {
+                if (!Intrinsics.areEqual(sessionToken, PrefsStore.getString("TOKEN"))) {
                     return unit;
                 }
                 merchantPasswordActivity.requesting = false;
@@ -154,7 +156,7 @@ public final class SmsResponseCallback implements TransformFunction {
             default: {
                 String sessionToken = merchantPasswordActivity.token;
                 LoginState loginState = LoginState.ISLOGIN;
-                if (!D5.k_2.a(sessionToken, PrefsStore.getString("TOKEN"))) {
+                if (!Intrinsics.areEqual(sessionToken, PrefsStore.getString("TOKEN"))) {
                     return unit;
                 }
                 merchantPasswordActivity.requesting = false;

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves several views, and kind picks the action. 0 closes the screen, 1 submits the
  * password reset, and any other value shows the captcha dialog.
@@ -60,7 +62,7 @@ public final class PhoneForgetPwdClickListener implements View.OnClickListener {
                     ToastUtil.showToast("密码格式不正确！");
                 } else {
                     // When this check fails, the mismatch toast is shown and no request is made.
-                    if (!D5.k_2.a(activity.phone, activity.code)) {
+                    if (!Intrinsics.areEqual(activity.phone, activity.code)) {
                         ToastUtil.showToast("两次输入的密码不一致！");
                         return;
                     }
@@ -87,10 +89,10 @@ public final class PhoneForgetPwdClickListener implements View.OnClickListener {
                                     params = new TreeMap();
                                     params.put("account", account);
                                     String code2 = (String) store.code;
-                                    D5.k_2.b(code2);
+                                    Intrinsics.checkNotNull(code2);
                                     params.put("code", code2);
                                     String phone2 = (String) store.phone;
-                                    D5.k_2.b(phone2);
+                                    Intrinsics.checkNotNull(phone2);
                                     params.put("phone", phone2);
                                     String password2 = (String) store.password;
                                     // forces InfoCatalog to be initialised

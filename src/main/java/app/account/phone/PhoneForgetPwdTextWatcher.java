@@ -11,6 +11,8 @@ import com.nortaza.caizhantong.ui.activity.account.phone.PhoneForgetPwdActivity;
 
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Copies each field into the activity and its AccountForm and toggles the matching error view.
  * Kind 0 is the code, 1 the password, 2 the phone, and anything else the confirmation.
@@ -56,7 +58,7 @@ public final class PhoneForgetPwdTextWatcher extends TextWatcherAdapter {
                 store.password = activity.phone;
                 View view = activity.getBinding().passwordError;
                 String password = activity.phone;
-                D5.k_2.e(password, "input");
+                Intrinsics.checkNotNullParameter(password, "input");
                 // Accepts 8–16 characters of letters, digits, '.', '_' or '-'. For example,
                 // "abc.1234" (8 chars) hides the error, and "abc123" (6 chars) shows it.
                 view.setVisibility(Pattern.matches("^[A-Za-z0-9._-]{8,16}$", password) ? 8 : 0);
@@ -68,7 +70,7 @@ public final class PhoneForgetPwdTextWatcher extends TextWatcherAdapter {
                 AccountForm store = activity.store;
                 store.phone = phone;
                 View view = activity.getBinding().phoneError;
-                D5.k_2.e(phone, "phone");
+                Intrinsics.checkNotNullParameter(phone, "phone");
                 int i2 = 0;
 
                 // Requires eleven digits in all: a leading 1, a second digit from 3 to 9, then
@@ -90,7 +92,7 @@ public final class PhoneForgetPwdTextWatcher extends TextWatcherAdapter {
                 // field changed last decides its visibility.
                 View view = activity.getBinding().passwordError;
                 String confirm = activity.code;
-                D5.k_2.e(confirm, "input");
+                Intrinsics.checkNotNullParameter(confirm, "input");
                 boolean regexMatched = Pattern.matches("^[A-Za-z0-9._-]{8,16}$", confirm);
 
 

@@ -17,6 +17,8 @@ import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 
 import java.util.TreeMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 closes the screen, 1 shows the captcha, and 2 logs in with phone and code. Kind 3 opens
  * LoginActivity with merchant_login set to true, and any other kind toggles passwordVisible.
@@ -78,10 +80,10 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                                 // addCommonParams adds.
                                 params = new TreeMap();
                                 String phone2 = (String) store.phone;
-                                D5.k_2.b(phone2);
+                                Intrinsics.checkNotNull(phone2);
                                 params.put("phone", phone2);
                                 String code2 = (String) store.code;
-                                D5.k_2.b(code2);
+                                Intrinsics.checkNotNull(code2);
                                 params.put("code", code2);
                                 IntentExtras.addCommonParams(params);
                             }
@@ -106,11 +108,11 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
             }
             case 3: {
                 int i = PhoneLoginActivity.NONE;
-                D5.k_2.e(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 // putExtra returns the same Intent, so the chained result is the Intent that gets
                 // started.
                 Intent intent = new Intent(activity, LoginActivity.class).putExtra("merchant_login", true);
-                D5.k_2.d(intent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 activity.startActivity(intent);
                 return;
             }

@@ -18,6 +18,8 @@ import com.nortaza.caizhantong.ui.activity.account.phone.PhoneRegisterActivity;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 closes the screen, 1 shows the captcha, and 2 submits registration. Any other kind
  * toggles passwordVisible.
@@ -74,15 +76,15 @@ public final class PhoneRegisterClickListener implements View.OnClickListener {
                                     params = new TreeMap();
 
                                     String phone2 = (String) store.phone;
-                                    D5.k_2.b(phone2);
+                                    Intrinsics.checkNotNull(phone2);
                                     params.put("phone", phone2);
 
                                     String code2 = (String) store.code;
-                                    D5.k_2.b(code2);
+                                    Intrinsics.checkNotNull(code2);
                                     params.put("code", code2);
 
                                     String account2 = (String) store.account;
-                                    D5.k_2.b(account2);
+                                    Intrinsics.checkNotNull(account2);
                                     params.put("account", account2);
 
                                     String password2 = (String) store.password;

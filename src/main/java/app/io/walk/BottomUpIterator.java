@@ -1,12 +1,12 @@
 package app.io.walk;
 
-import D5.k_2;
-
 import app.util.CacheFileFilter;
 
 import K5.b_2;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomUpIterator extends FileWalkIterator {
     public boolean rootVisited;
@@ -40,7 +40,7 @@ public final class BottomUpIterator extends FileWalkIterator {
         if (files != null) {
             int i = this.childIndex;
             if (i < files.length) {
-                k_2.b(files);
+                Intrinsics.checkNotNull(files);
                 int index = this.childIndex;
                 this.childIndex = index + 1;
                 return files[index];

@@ -1,8 +1,8 @@
 package app.io.walk;
 
-import D5.k_2;
-
 import java.io.ByteArrayOutputStream;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposedByteArrayStream extends ByteArrayOutputStream {
     /**
@@ -10,7 +10,7 @@ public final class ExposedByteArrayStream extends ByteArrayOutputStream {
      */
     public final byte[] getBuffer() {
         byte[] buf = this.buf;
-        k_2.d(buf, "buf");
+        Intrinsics.checkNotNullExpressionValue(buf, "buf");
         return buf;
     }
 

@@ -1,12 +1,12 @@
 package app.io.walk;
 
-import D5.k_2;
-
 import app.util.CacheFileFilter;
 
 import K5.b_2;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopDownIterator extends FileWalkIterator {
     public boolean rootVisited;
@@ -50,7 +50,7 @@ public final class TopDownIterator extends FileWalkIterator {
             }
             // At this point children is non-null and childIndex is below its length.
             File[] remaining = this.children;
-            k_2.b(remaining);
+            Intrinsics.checkNotNull(remaining);
             int i = this.childIndex;
             this.childIndex = i + 1;
             return remaining[i];

@@ -7,9 +7,9 @@ import app.image.LotteryUtils;
 import app.store.StoreHelper;
 import app.store.StoreBrandContext;
 
-import D5.k_2;
-
 import L5.i;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.m_2;
 
@@ -243,7 +243,7 @@ public final class RandomTenAction implements C5.a_2 {
                 // If either tab is null, the build ends with an exception instead of adding the
                 // row.
                 if (textView7 == null) {
-                    k_2.j("tvDlt");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvDlt");
                     throw null;
                 }
                 // Equal weights split the row in half, and the 5 dp margin on each side makes a 10
@@ -254,7 +254,7 @@ public final class RandomTenAction implements C5.a_2 {
                 TextView textView9 = randomTenActivity.tvSsq;
                 TextView textView10 = textView9;
                 if (textView9 == null) {
-                    k_2.j("tvSsq");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvSsq");
                     throw null;
                 }
                 LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(0, randomTenActivity.dpToPx(38), 1.0f);

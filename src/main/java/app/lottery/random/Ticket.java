@@ -1,8 +1,8 @@
 package app.lottery.random;
 
-import D5.k_2;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ticket is front and back number lists stored as given, so later changes to either list change
@@ -22,8 +22,8 @@ public final class Ticket {
         if (this == other) return true;
         if (!(other instanceof Ticket)) return false;
         Ticket ticket = (Ticket) other;
-        if (!k_2.a(front, ticket.front)) return false;
-        return k_2.a(back, ticket.back);
+        if (!Intrinsics.areEqual(front, ticket.front)) return false;
+        return Intrinsics.areEqual(back, ticket.back);
     }
 
     @Override

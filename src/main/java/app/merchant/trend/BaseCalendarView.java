@@ -18,6 +18,8 @@ import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Styles subclass drawing state by field name through reflection. Paint fields and float fields
  * are found by name up the class chain. A renamed or missing field is skipped silently, with no
@@ -36,7 +38,7 @@ public abstract class BaseCalendarView extends View {
 
     public BaseCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        D5.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 
@@ -156,7 +158,7 @@ public abstract class BaseCalendarView extends View {
             ImageView imageView = (ImageView) rootView.findViewById(2131231178);
             if (imageView != null) {
                 Context context = getContext();
-                D5.k_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 AppUtils.bindAvatar(context, imageView, textView, title);
             }
             // With showTitleName on and an avatar view present, the text is left as bindAvatar set

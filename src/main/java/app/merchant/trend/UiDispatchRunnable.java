@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -125,7 +126,7 @@ public final class UiDispatchRunnable implements Runnable {
                     // The identity check skips a state object that is no longer the one registered
                     // under its id. Together with the status test, this keeps late progress posts
                     // from touching replaced or finished uploads.
-                    if (imageUploadQueue.items.get(imageUploadState.key) == imageUploadState && D5.k_2.a(imageUploadState.status, "uploading")) {
+                    if (imageUploadQueue.items.get(imageUploadState.key) == imageUploadState && Intrinsics.areEqual(imageUploadState.status, "uploading")) {
                         // Progress is clamped to 0..99 and never moves backwards. An arg of 120
                         // stores 99, and a late 40 arriving after 60 leaves 60.
                         imageUploadState.progress = Math.max(imageUploadState.progress, LotteryHelpers.coerceInIntRange(this.arg, 0, 99));
@@ -143,7 +144,7 @@ public final class UiDispatchRunnable implements Runnable {
                     // Saving is refused when a newer request has started or the selection no
                     // longer matches the stored snapshot key. The exception takes the same path as
                     // a save error, so the user sees its message.
-                    if (saveGeneration != alvaLiaOptimizationActivity.requestGeneration || !D5.k_2.a(alvaLiaOptimizationActivity.lastSnapshotKey, alvaLiaOptimizationActivity.buildSnapshotKey())) {
+                    if (saveGeneration != alvaLiaOptimizationActivity.requestGeneration || !Intrinsics.areEqual(alvaLiaOptimizationActivity.lastSnapshotKey, alvaLiaOptimizationActivity.buildSnapshotKey())) {
                         throw new IllegalStateException("选择已更新，请重新计算后保存");
                     }
                     saveResult = AppUtils.saveBitmapToGallery(alvaLiaOptimizationActivity, bitmap, "xbc_optimization_" + System.currentTimeMillis() + ".png", "XBC/Sports");

@@ -8,6 +8,8 @@ import com.nortaza.caizhantong.ui.activity.message.MessageEntity;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 opens the tapped message, and any other value handles the read-all response.
  */
@@ -27,7 +29,7 @@ public final class MessageCenterActionCallback implements C5.l_2 {
         switch (this.kind) {
             case 0:
                 MessageEntity messageEntity = (MessageEntity) value;
-                D5.k_2.e(messageEntity, "item");
+                Intrinsics.checkNotNullParameter(messageEntity, "item");
                 messageCenterActivity.openMessage(messageEntity);
                 break;
             default:

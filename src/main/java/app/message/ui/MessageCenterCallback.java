@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -44,7 +46,7 @@ public final class MessageCenterCallback implements C5.l_2 {
         DataBean dataBean = (DataBean) result;
         switch (kind) {
             case 0:
-                D5.k_2.e(dataBean, "result");
+                Intrinsics.checkNotNullParameter(dataBean, "result");
                 Integer code = dataBean.getCode();
                 // The fingerprint is saved only on code 0, so a failed call keeps the previous
                 // one.
@@ -53,13 +55,13 @@ public final class MessageCenterCallback implements C5.l_2 {
                 }
                 break;
             case 1:
-                D5.k_2.e(dataBean, "bean");
+                Intrinsics.checkNotNullParameter(dataBean, "bean");
                 MessageCenterActivity messageCenterActivity = (MessageCenterActivity) receiver;
                 // The loading indicator is hidden before the session check, so a stale response
                 // still clears it.
                 messageCenterActivity.dismissLoadingDialog();
                 // Ignore responses that belong to a previous login session
-                if (D5.k_2.a((String) argument, ViewHelper.join3(PrefsStore.getString("uid"), "|", PrefsStore.getString("TOKEN")))) {
+                if (Intrinsics.areEqual((String) argument, ViewHelper.join3(PrefsStore.getString("uid"), "|", PrefsStore.getString("TOKEN")))) {
                     // No screen updates happen once the activity is finishing or destroyed.
                     if (!messageCenterActivity.isFinishing() && !messageCenterActivity.isDestroyed()) {
                         Integer code2 = dataBean.getCode();
@@ -77,10 +79,10 @@ public final class MessageCenterCallback implements C5.l_2 {
                                     int length = array.length();
                                     for (int index = 0; index < length; index++) {
                                         JSONObject jSONObject = array.optJSONObject(index);
-                                        D5.k_2.d(jSONObject, "optJSONObject(...)");
+                                        Intrinsics.checkNotNullExpressionValue(jSONObject, "optJSONObject(...)");
                                         MessageEntity messageEntity = new MessageEntity(jSONObject);
                                         String type = messageEntity.getType();
-                                        D5.k_2.e(type, "type");
+                                        Intrinsics.checkNotNullParameter(type, "type");
                                         // Leaves out the store_member type, plus types that
                                         // L5.q_2.j0 matches against store_member_ or community.
                                         if (!type.equals("store_member") && !L5.q_2.j0(type, "store_member_", false) && !L5.q_2.j0(messageEntity.getType(), "community", false)) {

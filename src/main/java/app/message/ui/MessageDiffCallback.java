@@ -7,6 +7,7 @@ import com.nortaza.caizhantong.ui.activity.message.MessageEntity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
     public final List oldMessages;
@@ -27,7 +28,7 @@ public final class MessageDiffCallback extends androidx.recyclerview.widget.Diff
     // Same contents when the rendered items at both positions are equal
     @Override
     public final boolean areContentsTheSame(int oldPosition, int newPosition) {
-        return D5.k_2.a(CollectionsKt.getOrNull((List) this.oldDisplayItems, oldPosition), this.newDisplayItems.get(newPosition));
+        return Intrinsics.areEqual(CollectionsKt.getOrNull((List) this.oldDisplayItems, oldPosition), this.newDisplayItems.get(newPosition));
     }
 
     // Same item when both messages share an id

@@ -17,6 +17,8 @@ import com.nortaza.caizhantong.ui.activity.message.MerchantNotificationWorker;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Queues the merchant notification worker through WorkManager: one periodic unique job and one
  * one-off job, both under the same network constraint.
@@ -37,7 +39,7 @@ public abstract class NotificationScheduler {
     }
 
     public static void scheduleImmediateSync(Context context) {
-        D5.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(MerchantNotificationWorker.class).setConstraints(constraints).build();
         // REPLACE drops any pending "merchant_notification_now" job, so repeated calls leave at
         // most one queued.

@@ -6,6 +6,8 @@ import app.dialog.CustomDialog;
 import com.nortaza.caizhantong.base.BaseApplication;
 import com.nortaza.caizhantong.ui.activity.message.MerchantNotificationSettingsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles one switch on the merchant notification settings screen. Kind 0 writes the "master"
  * preference, 1 writes "system", and any other value writes "quiet".
@@ -31,7 +33,7 @@ public final class NotificationSwitchListener implements C5.l_2 {
                 // Turning the master switch off never prompts. Only turning it on is held back
                 // while system notifications are blocked.
                 if (booleanValue) {
-                    D5.k_2.e(merchantNotificationSettingsActivity, "context");
+                    Intrinsics.checkNotNullParameter(merchantNotificationSettingsActivity, "context");
                     // Ask the user to allow notifications first when the system blocks them
                     if (Build.VERSION.SDK_INT >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(merchantNotificationSettingsActivity, "android.permission.POST_NOTIFICATIONS") != 0 ? true : !androidx.core.app.NotificationManagerCompat.from(merchantNotificationSettingsActivity).areNotificationsEnabled()) {
                         // The preference is not written on this path, so the stored master flag
@@ -47,7 +49,7 @@ public final class NotificationSwitchListener implements C5.l_2 {
                         return unit;
                     }
                 }
-                D5.k_2.e(merchantNotificationSettingsActivity, "c");
+                Intrinsics.checkNotNullParameter(merchantNotificationSettingsActivity, "c");
                 // Mode 0 is a private file. apply() writes in the background, and syncDevice runs
                 // right after it.
                 merchantNotificationSettingsActivity.getSharedPreferences("xbc_merchant_notification_preferences", 0).edit().putBoolean("master", booleanValue).apply();
@@ -56,14 +58,14 @@ public final class NotificationSwitchListener implements C5.l_2 {
                 merchantNotificationSettingsActivity.refreshState();
                 return unit;
             case 1:
-                D5.k_2.e(merchantNotificationSettingsActivity, "c");
+                Intrinsics.checkNotNullParameter(merchantNotificationSettingsActivity, "c");
                 merchantNotificationSettingsActivity.getSharedPreferences("xbc_merchant_notification_preferences", 0).edit().putBoolean("system", booleanValue).apply();
                 BaseApplication.Companion.getInstance();
                 MerchantPushNotifier.syncDevice(merchantNotificationSettingsActivity);
                 // Unlike kind 0 and the default, this branch does not call refreshState.
                 return unit;
             default:
-                D5.k_2.e(merchantNotificationSettingsActivity, "c");
+                Intrinsics.checkNotNullParameter(merchantNotificationSettingsActivity, "c");
                 merchantNotificationSettingsActivity.getSharedPreferences("xbc_merchant_notification_preferences", 0).edit().putBoolean("quiet", booleanValue).apply();
                 BaseApplication.Companion.getInstance();
                 MerchantPushNotifier.syncDevice(merchantNotificationSettingsActivity);

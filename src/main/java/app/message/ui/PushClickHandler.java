@@ -5,6 +5,8 @@ import android.content.Context;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Custom-action taps and plain launches both go through openRoute, so every notification tap is
  * routed the same way.
@@ -12,15 +14,15 @@ import com.umeng.message.entity.UMessage;
 public final class PushClickHandler extends UmengNotificationClickHandler {
     @Override
     public final void dealWithCustomAction(Context clickContext, UMessage message) {
-        D5.k_2.e(clickContext, "clickContext");
-        D5.k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(clickContext, "clickContext");
+        Intrinsics.checkNotNullParameter(message, "message");
         MerchantPushNotifier.openRoute(clickContext, message);
     }
 
     @Override
     public final void launchApp(Context clickContext, UMessage message) {
-        D5.k_2.e(clickContext, "clickContext");
-        D5.k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(clickContext, "clickContext");
+        Intrinsics.checkNotNullParameter(message, "message");
         MerchantPushNotifier.openRoute(clickContext, message);
     }
 }

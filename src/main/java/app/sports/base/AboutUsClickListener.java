@@ -1,7 +1,5 @@
 package app.sports.base;
 
-import D5.k_2;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -9,6 +7,8 @@ import com.nortaza.caizhantong.ui.activity.privacy.PrivacyItemActivity;
 import com.nortaza.caizhantong.ui.activity.privacy.UserAgreementItemActivity;
 import com.nortaza.caizhantong.ui.activity.setting.AboutUsActivity;
 import com.nortaza.caizhantong.ui.activity.update.AppUpdateActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 关于页面的点击事件，按 action 区分：返回、隐私政策、用户协议、检查更新
@@ -42,7 +42,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 mt.startActivityDirect(UserAgreementItemActivity.class);
                 return;
             default:
-                k_2.e(mt, "context");
+                Intrinsics.checkNotNullParameter(mt, "context");
                 mt.startActivity(new Intent(mt, AppUpdateActivity.class));
         }
     }

@@ -2,7 +2,6 @@ package app.sports.base;
 
 import app.base.BaseActivity;
 import C5.a_2;
-import D5.k_2;
 import app.util.UiFactory;
 
 import android.graphics.Color;
@@ -11,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.j_2;
 
@@ -59,7 +60,7 @@ public abstract class SectionScreen extends BaseActivity {
     }
 
     public final TextView addLinkItem(String str, a_2 resultSupplier) {
-        k_2.e(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         return UiFactory.createButton(this, str, true, resultSupplier);
     }
 
@@ -93,7 +94,7 @@ public abstract class SectionScreen extends BaseActivity {
      * Captions always go into the content container, never into the open card.
      */
     public final void addCaption(String str) {
-        k_2.e(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         ViewGroup group = getContentContainer();
         TextView view = createTextView(str, 12f, true);
         view.setPadding(dpToPx(2), dpToPx(10), dpToPx(2), dpToPx(10));
@@ -101,8 +102,8 @@ public abstract class SectionScreen extends BaseActivity {
     }
 
     public final LinearLayout addSubtitleItem(String str, String str2, a_2 resultSupplier) {
-        k_2.e(str, "title");
-        k_2.e(str2, "subtitle");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "subtitle");
         return UiFactory.createMenuRow(this, str, str2, "#2563EB", resultSupplier);
     }
 
@@ -111,14 +112,14 @@ public abstract class SectionScreen extends BaseActivity {
      * page.
      */
     public final void startSection(String str) {
-        k_2.e(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         LinearLayout card = UiFactory.createCard(this, str);
         getContentContainer().addView(card);
         this.currentSection = card;
     }
 
     public final TextView createTextView(String str, float size, boolean secondary) {
-        k_2.e(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         TextView view = new TextView(this);
         view.setText(str);
         view.setTextSize(size);

@@ -14,7 +14,8 @@ import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import app.trend.listener.TrendItemListener;
 import databinding.AccountForm;
-import D5.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trend row for one draw: a title view and seven cells, B1 to B5 followed by R1 and R2. The
@@ -97,7 +98,7 @@ public final class DaLeTouTrendView extends LinearLayout {
      * and context go unchanged to the title view.
      */
     public final void bind(boolean titleFlag, DaLeTouEntity entity, boolean firstTitleFlag, boolean secondTitleFlag, Context context) {
-        k_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         AccountForm accountForm = this.binding;
         if (accountForm != null) {
             ((TrendItemTitleView) accountForm.titleView).bindData("\u5927\u4e50\u900f", titleFlag, entity.getNo(), entity.getTime(), firstTitleFlag, secondTitleFlag, context);

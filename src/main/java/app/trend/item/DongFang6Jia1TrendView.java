@@ -14,7 +14,8 @@ import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import app.trend.listener.TrendItemListener;
 import databinding.AccountForm;
-import D5.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trend row for one draw: a title view and seven cells, B1 to B6 and then R1, using the same ids
@@ -93,7 +94,7 @@ public final class DongFang6Jia1TrendView extends LinearLayout {
      * view.
      */
     public final void bind(boolean titleFlag, DongFang6Jia1Entity entity, boolean firstTitleFlag, boolean secondTitleFlag, Context context) {
-        k_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         AccountForm accountForm = this.binding;
         if (accountForm != null) {
             ((TrendItemTitleView) accountForm.titleView).bindData("\u4e1c\u65b96+1", titleFlag, entity.getNo(), entity.getTime(), firstTitleFlag, secondTitleFlag, context);

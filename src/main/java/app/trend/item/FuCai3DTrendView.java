@@ -14,7 +14,8 @@ import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import app.trend.listener.TrendItemListener;
 import databinding.PaiLieSanBinding;
-import D5.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trend row for one draw: a title view and three cells filled from N1 to N3. It looks up the same
@@ -72,7 +73,7 @@ public final class FuCai3DTrendView extends LinearLayout {
      * to the title view.
      */
     public final void bind(boolean titleFlag, FuCai3DEntity entity, boolean firstTitleFlag, boolean secondTitleFlag, Context context) {
-        k_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         PaiLieSanBinding bindView = this.binding;
         if (bindView != null) {
             bindView.titleView.bindData("\u798f\u5f693D", titleFlag, entity.getNo(), entity.getTime(), firstTitleFlag, secondTitleFlag, context);

@@ -12,9 +12,10 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.fj31x7.FuJian31Xuan7Entity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
-import D5.k_2;
 import app.trend.listener.TrendItemListener;
 import databinding.AccountForm;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trend row with a title and seven numbers. The constructor either assigns binding or throws, so a
@@ -90,7 +91,7 @@ public final class FuJian31Xuan7View extends LinearLayout {
      * its getter, with no padding or formatting here.
      */
     public final void bindData(boolean showNo, FuJian31Xuan7Entity entity, boolean isWinning, boolean winning, Context ctx) {
-        k_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         AccountForm accountForm = this.binding;
         if (accountForm != null) {
             ((TrendItemTitleView) accountForm.title).bindData("福建31选7", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);

@@ -12,9 +12,10 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.fj36x7.FuJian36Xuan7Entity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
-import D5.k_2;
 import app.trend.listener.TrendItemListener;
 import databinding.AccountForm;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same view IDs and binding type as FuJian31Xuan7View; only the inflated layout and the title
@@ -87,7 +88,7 @@ public final class FuJian36Xuan7View extends LinearLayout {
      * formatting.
      */
     public final void bindData(boolean showNo, FuJian36Xuan7Entity entity, boolean isWinning, boolean winning, Context ctx) {
-        k_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         AccountForm accountForm = this.binding;
         if (accountForm != null) {
             ((TrendItemTitleView) accountForm.title).bindData("福建36选7", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);

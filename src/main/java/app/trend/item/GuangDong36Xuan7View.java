@@ -12,9 +12,10 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gd36x7.GuangDong36Xuan7Entity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
-import D5.k_2;
 import app.trend.listener.TrendItemListener;
 import databinding.AccountForm;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven-number row built like FuJian31Xuan7View with the same IDs and binding; only the layout and
@@ -85,7 +86,7 @@ public final class GuangDong36Xuan7View extends LinearLayout {
      * Binds the title with a fixed label, then the seven numbers as String.valueOf of each getter.
      */
     public final void bindData(boolean showNo, GuangDong36Xuan7Entity entity, boolean isWinning, boolean winning, Context ctx) {
-        k_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         AccountForm accountForm = this.binding;
         if (accountForm != null) {
             ((TrendItemTitleView) accountForm.title).bindData("广东36选7", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);

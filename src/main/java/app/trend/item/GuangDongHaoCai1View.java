@@ -12,9 +12,10 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gdhc1.GuangDongHaoCai1Entity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
-import D5.k_2;
 import app.trend.listener.TrendItemListener;
 import databinding.FourNumberBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trend row with a title and four numbers. binding is assigned only on the success path; otherwise
@@ -72,7 +73,7 @@ public final class GuangDongHaoCai1View extends LinearLayout {
      * toString() throws NullPointerException if that result is null.
      */
     public final void bindData(boolean showNo, GuangDongHaoCai1Entity entity, boolean isWinning, boolean winning, Context ctx) {
-        k_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         FourNumberBinding fourNumberBinding = this.binding;
         if (fourNumberBinding != null) {
             fourNumberBinding.title.bindData("广东好彩1", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);

@@ -12,9 +12,10 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.GuangXiKuaiLeShuangCaiEntity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
-import D5.k_2;
 import app.trend.listener.TrendItemListener;
 import databinding.AccountForm;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuangXiKuaiLeShuangCaiView extends LinearLayout {
     public final AccountForm binding;
@@ -67,7 +68,7 @@ public final class GuangXiKuaiLeShuangCaiView extends LinearLayout {
     }
 
     public final void bindData(boolean showNo, GuangXiKuaiLeShuangCaiEntity entity, boolean isWinning, boolean winning, Context ctx) {
-        k_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         AccountForm accountForm = this.binding;
         if (accountForm != null) {
             ((TrendItemTitleView) accountForm.title).bindData("广西快乐双彩", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);

@@ -12,9 +12,10 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hn4j1.HaiNan4Jia1Entity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
-import D5.k_2;
 import app.trend.listener.TrendItemListener;
 import databinding.FiveNumberBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trend row with a title, four numbers and one redBall value. It uses the same four number IDs as
@@ -75,7 +76,7 @@ public final class HaiNan4Jia1View extends LinearLayout {
      * Four numbers come from getB1 to getB4; the fifth view shows getR1, not a fifth B value.
      */
     public final void bindData(boolean showNo, HaiNan4Jia1Entity entity, boolean isWinning, boolean winning, Context ctx) {
-        k_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         FiveNumberBinding fiveNumberBinding = this.binding;
         if (fiveNumberBinding != null) {
             fiveNumberBinding.title.bindData("海南4+1", showNo, entity.getNo(), entity.getTime(), isWinning, winning, ctx);

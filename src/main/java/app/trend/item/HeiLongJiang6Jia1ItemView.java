@@ -14,9 +14,10 @@ import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj6j1.HeiLongJiang6Jia1Entity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
-import D5.k_2;
 import app.trend.listener.TrendItemListener;
 import databinding.AccountForm;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One draw row: a title view above seven number fields, built once here and filled by bind().
@@ -89,7 +90,7 @@ public final class HeiLongJiang6Jia1ItemView extends LinearLayout {
   }
 
   public final void bind(boolean isShowZodiac, HeiLongJiang6Jia1Entity entity, boolean term, boolean suggest, Context context) {
-    k_2.e(entity, "entity");
+    Intrinsics.checkNotNullParameter(entity, "entity");
     // The title gets the literal game name plus the draw number and time from the entity.
     if (binding != null) {
       ((TrendItemTitleView) binding.titleView).bindData("黑龙江6+1", isShowZodiac, entity.getNo(), entity.getTime(), term, suggest,context);

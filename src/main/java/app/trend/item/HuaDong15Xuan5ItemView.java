@@ -14,9 +14,10 @@ import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hd15x5.HuaDong15Xuan5Entity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
-import D5.k_2;
 import app.trend.listener.TrendItemListener;
 import databinding.FiveNumberBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One draw row: a title view above five number fields, built once here and filled by bind().
@@ -80,7 +81,7 @@ public final class HuaDong15Xuan5ItemView extends LinearLayout {
   }
 
   public final void bind(boolean isShowZodiac, HuaDong15Xuan5Entity entity, boolean term, boolean suggest, Context context) {
-    k_2.e(entity, "entity");
+    Intrinsics.checkNotNullParameter(entity, "entity");
     // The title gets the literal game name plus the draw number and time. The five fields show
     // getB1() through getB5() in order.
     if (binding != null) {

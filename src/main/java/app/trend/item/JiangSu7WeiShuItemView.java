@@ -14,9 +14,10 @@ import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws.JiangSu7WeiShuEntity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
-import D5.k_2;
 import app.trend.listener.TrendItemListener;
 import databinding.AccountForm;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One draw row: a title view above seven number fields, built once here and filled by bind().
@@ -88,7 +89,7 @@ public final class JiangSu7WeiShuItemView extends LinearLayout {
   }
 
   public final void bind(boolean isShowZodiac, JiangSu7WeiShuEntity entity, boolean term, boolean suggest, Context context) {
-    k_2.e(entity, "entity");
+    Intrinsics.checkNotNullParameter(entity, "entity");
     // The title gets the literal game name plus the draw number and time from the entity.
     if (binding != null) {
       ((TrendItemTitleView) binding.titleView).bindData("江苏7位数", isShowZodiac, entity.getNo(), entity.getTime(), term, suggest,context);

@@ -13,6 +13,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KuaiLe8Enti
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 import com.nortaza.caizhantong.ui.view.SquareTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -162,7 +164,7 @@ public final class KuaiLe8View extends LinearLayout {
      * and getTime.
      */
     public final void bind(boolean titleFlag, @NotNull KuaiLe8Entity kuaiLe8Entity, boolean firstOption, boolean secondOption, @Nullable Context context) {
-        D5.k_2.e(kuaiLe8Entity, "entity");
+        Intrinsics.checkNotNullParameter(kuaiLe8Entity, "entity");
         KuaiLe8Binding kuaiLe8Binding = this.binding;
         if (kuaiLe8Binding != null) {
             // The title text is fixed for this view class; only the number and time come from the

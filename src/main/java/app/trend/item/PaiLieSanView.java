@@ -13,6 +13,8 @@ import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiesan.PaiLieSanEntity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -72,7 +74,7 @@ public final class PaiLieSanView extends LinearLayout {
      * arguments pass straight through to the title view.
      */
     public final void bind(boolean titleFlag, @NotNull PaiLieSanEntity paiLieSanEntity, boolean firstOption, boolean secondOption, @Nullable Context context) {
-        D5.k_2.e(paiLieSanEntity, "entity");
+        Intrinsics.checkNotNullParameter(paiLieSanEntity, "entity");
         PaiLieSanBinding paiLieSanBinding = this.binding;
         if (paiLieSanBinding != null) {
             paiLieSanBinding.itemTitle.bindData("排列三", titleFlag, paiLieSanEntity.getNo(), paiLieSanEntity.getTime(), firstOption, secondOption, context);

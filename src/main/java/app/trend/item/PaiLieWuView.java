@@ -13,6 +13,8 @@ import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiewu.PaiLieWuEntity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -86,7 +88,7 @@ public final class PaiLieWuView extends LinearLayout {
      * the two options and context reach only the title view.
      */
     public final void bind(boolean titleFlag, @NotNull PaiLieWuEntity paiLieWuEntity, boolean firstOption, boolean secondOption, @Nullable Context context) {
-        D5.k_2.e(paiLieWuEntity, "entity");
+        Intrinsics.checkNotNullParameter(paiLieWuEntity, "entity");
         FiveNumberBinding fiveNumberBinding = this.binding;
         if (fiveNumberBinding != null) {
             fiveNumberBinding.itemTitle.bindData("排列五", titleFlag, paiLieWuEntity.getNo(), paiLieWuEntity.getTime(), firstOption, secondOption, context);

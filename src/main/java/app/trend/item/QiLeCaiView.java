@@ -13,6 +13,8 @@ import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.qilecai.QiLeCaiEntity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -100,7 +102,7 @@ public final class QiLeCaiView extends LinearLayout {
      * getTime and the caller's flags go only to the title view.
      */
     public final void bind(boolean titleFlag, @NotNull QiLeCaiEntity qiLeCaiEntity, boolean firstOption, boolean secondOption, @Nullable Context context) {
-        D5.k_2.e(qiLeCaiEntity, "entity");
+        Intrinsics.checkNotNullParameter(qiLeCaiEntity, "entity");
         QiLeCaiBinding qiLeCaiBinding = this.binding;
         if (qiLeCaiBinding != null) {
             qiLeCaiBinding.itemTitle.bindData("七乐彩", titleFlag, qiLeCaiEntity.getNo(), qiLeCaiEntity.getTime(), firstOption, secondOption, context);

@@ -13,6 +13,8 @@ import com.nortaza.caizhantong.R;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.qixingcai.QiXingCaiEntity;
 import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -98,7 +100,7 @@ public final class QiXingCaiView extends LinearLayout {
      * use, so a binding built with other view types fails here.
      */
     public final void bind(boolean titleFlag, @NotNull QiXingCaiEntity qiXingCaiEntity, boolean firstOption, boolean secondOption, @Nullable Context context) {
-        D5.k_2.e(qiXingCaiEntity, "entity");
+        Intrinsics.checkNotNullParameter(qiXingCaiEntity, "entity");
         AccountForm accountForm = this.binding;
         if (accountForm != null) {
             ((TrendItemTitleView) accountForm.itemTitle).bindData("七星彩", titleFlag, qiXingCaiEntity.getNo(), qiXingCaiEntity.getTime(), firstOption, secondOption, context);

@@ -14,7 +14,8 @@ import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import app.trend.listener.TrendItemListener;
 import databinding.AccountForm;
-import D5.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trend row for one draw: a title view and seven number cells, filled from B1 to B6 and then R1.
@@ -96,7 +97,7 @@ public final class ShuangSeQiuTrendView extends LinearLayout {
      * and context go unchanged to the title view.
      */
     public final void bind(boolean titleFlag, ShuangSeQiuEntity entity, boolean firstTitleFlag, boolean secondTitleFlag, Context context) {
-        k_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         AccountForm accountForm = this.binding;
         if (accountForm != null) {
             ((TrendItemTitleView) accountForm.titleView).bindData("\u53cc\u8272\u7403", titleFlag, entity.getNo(), entity.getTime(), firstTitleFlag, secondTitleFlag, context);

@@ -14,7 +14,8 @@ import com.nortaza.caizhantong.ui.activity.trends.view.TrendItemTitleView;
 
 import app.trend.listener.TrendItemListener;
 import databinding.FiveNumberBinding;
-import D5.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trend row for one draw: a title view and five number cells filled from B1 to B5. The constructor
@@ -82,7 +83,7 @@ public final class ZheJiang20Xuan5TrendView extends LinearLayout {
      * to the title view.
      */
     public final void bind(boolean titleFlag, ZheJiang20Xuan5Entity entity, boolean firstTitleFlag, boolean secondTitleFlag, Context context) {
-        k_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         FiveNumberBinding bindView = this.binding;
         if (bindView != null) {
             bindView.titleView.bindData("\u6d59\u6c5f20\u90095", titleFlag, entity.getNo(), entity.getTime(), firstTitleFlag, secondTitleFlag, context);

@@ -1,7 +1,5 @@
 package app.trends.adapter;
 
-import D5.k_2;
-
 import K5.f_2;
 import K5.g_2;
 
@@ -14,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.ArraysKt;
 
@@ -26,7 +25,7 @@ public abstract class LotteryPosters {
      * A blank shop name becomes 本店.
      */
     public static List<PosterCopyOption> buildCopies(final String category, String shopName, final List<String> list) {
-        k_2.e(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         String trimmedShopName = L5.i.K0(shopName).toString();
         if (L5.i.s0(trimmedShopName)) {
             trimmedShopName = "本店";

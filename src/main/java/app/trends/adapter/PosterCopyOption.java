@@ -1,6 +1,6 @@
 package app.trends.adapter;
 
-import D5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a poster caption's title and body text. Two options are equal exactly when
@@ -11,7 +11,7 @@ public final class PosterCopyOption {
     public final String title;
 
     public PosterCopyOption(String title, String text) {
-        k_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.title = title;
         this.text = text;
     }
@@ -25,10 +25,10 @@ public final class PosterCopyOption {
             return false;
         }
         PosterCopyOption posterCopyOption = (PosterCopyOption) o;
-        if (!k_2.a(this.title, posterCopyOption.title)) {
+        if (!Intrinsics.areEqual(this.title, posterCopyOption.title)) {
             return false;
         }
-        if (!k_2.a(this.text, posterCopyOption.text)) {
+        if (!Intrinsics.areEqual(this.text, posterCopyOption.text)) {
             return false;
         }
         return true;

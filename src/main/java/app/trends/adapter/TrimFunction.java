@@ -2,7 +2,7 @@ package app.trends.adapter;
 
 import C5.l_2;
 
-import D5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The function reference String::trim. Java cannot extend Kotlin's FunctionReferenceImpl (a raw
@@ -21,7 +21,7 @@ public final class TrimFunction implements l_2 {
     public final Object invoke(Object obj) {
         // Any non-String argument fails this cast with ClassCastException.
         String p0 = (String) obj;
-        k_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return L5.i.K0(p0).toString();
     }
 }

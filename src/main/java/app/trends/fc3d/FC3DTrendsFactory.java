@@ -1,6 +1,5 @@
 package app.trends.fc3d;
 
-import D5.k_2;
 import D5.s_2;
 
 import E.g_2;
@@ -30,6 +29,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.fucai3d.FC3DTrendVie
 import com.nortaza.caizhantong.ui.activity.trends.item.base.fucai3d.FC3DTrendsActivity;
 
 import databinding.FC3DTrendsBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of three things, chosen by kind: 0 the snapshot view model, 1 a new trend view model,
@@ -63,7 +64,7 @@ public final class FC3DTrendsFactory implements C5.a_2 {
                 int defaultValue = FC3DTrendsActivity.DEFAULT_VALUE;
                 // A fresh model is created on every call; nothing here caches it.
                 TrendViewModel trendViewModel = new TrendViewModel();
-                k_2.e(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 return trendViewModel;
             }
             default: {

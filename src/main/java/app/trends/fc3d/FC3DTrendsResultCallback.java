@@ -2,8 +2,6 @@ package app.trends.fc3d;
 
 import C5.l_2;
 
-import D5.k_2;
-
 import app.dialog.TrendViewModel;
 
 import app.store2.AppUtils;
@@ -16,6 +14,8 @@ import app.math.LotteryHelpers;
 
 
 import android.widget.Toast;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.m_2;
 
@@ -63,7 +63,7 @@ public final class FC3DTrendsResultCallback implements l_2 {
                     JSONArray array = dataBean.getArray();
                     if (array != null) {
                         String json = array.toString();
-                        k_2.d(json, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                         // The raw array is saved before parsing, so the file holds the whole
                         // response even if a later item fails.
                         LotteryHelpers.saveTextToFile(json, "福彩3D");

@@ -2,8 +2,6 @@ package app.trends.hb20x5;
 
 import C5.l_2;
 
-import D5.k_2;
-
 import android.view.View;
 import android.widget.Toast;
 
@@ -26,6 +24,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.m_2;
 
@@ -78,7 +77,7 @@ public final class TrendsDataHandler implements l_2 {
                     JSONArray optJSONArray = ((DataBean) obj).getArray();
                     if (optJSONArray != null) {
                         String jSONArray = optJSONArray.toString();
-                        k_2.d(jSONArray, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(jSONArray, "toString(...)");
                         LotteryHelpers.saveTextToFile(jSONArray, "河北20选5");
                         int length = optJSONArray.length();
                         // Entries that are not JSON objects are skipped, so the list can be

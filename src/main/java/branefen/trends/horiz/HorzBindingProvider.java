@@ -1,6 +1,5 @@
 package branefen.trends.horiz;
 
-import D5.k_2;
 import D5.s_2;
 
 import android.view.View;
@@ -18,6 +17,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.horiz.KL8Tr
 import databinding.Kl8TrendsHorizBinding;
 import app.lottery2.SnapshotViewModel;
 import app.dialog.TrendViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy supplier for KL8TrendsHorizActivity. kind 0 = SnapshotViewModel, kind 1 = TrendViewModel,
@@ -61,7 +62,7 @@ public final class HorzBindingProvider implements C5.a_2 {
                 // This is created directly rather than through a ViewModelProvider. Each call
                 // returns a new instance, and how often this branch runs depends on the caller.
                 TrendViewModel viewModel = new TrendViewModel();
-                k_2.e(a, "context");
+                Intrinsics.checkNotNullParameter(a, "context");
                 return viewModel;
             default:
                 int DEFAULT_INDEX3 = KL8TrendsHorizActivity.DEFAULT_INDEX;

@@ -1,6 +1,5 @@
 package branefen.trends.ui;
 
-import D5.k_2;
 import D5.s_2;
 
 
@@ -30,6 +29,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KL8TrendVie
 import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KL8TrendsActivity;
 
 import databinding.KL8TrendsBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the lazily created values of KL8TrendsActivity, chosen by kind: 0 the
@@ -70,7 +71,7 @@ public final class KL8TrendsInitializer implements ResultSupplier {
                 // Built directly rather than through a provider, so each call returns a new
                 // instance that the view model store does not keep.
                 TrendViewModel trendViewModel = new TrendViewModel();
-                k_2.e(kL8TrendsActivity, "context");
+                Intrinsics.checkNotNullParameter(kL8TrendsActivity, "context");
                 return trendViewModel;
             default:
                 int bindingDefault = KL8TrendsActivity.DEFAULT_VALUE;

@@ -2,8 +2,6 @@ package branefen.trends.ui;
 
 import app.callbacks.TransformFunction;
 
-import D5.k_2;
-
 import app.dialog.TrendViewModel;
 
 import app.util.ToastUtil;
@@ -24,6 +22,7 @@ import java.util.Set;
 import n5.m_2;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -73,7 +72,7 @@ public final class KL8TrendsLoader implements C5.l_2 {
                     JSONArray array = dataBean.getArray();
                     if (array != null) {
                         String jSONArray = array.toString();
-                        k_2.d(jSONArray, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(jSONArray, "toString(...)");
                         // The raw response array is written to a file under the "快乐8" label before
                         // parsing.
                         LotteryHelpers.saveTextToFile(jSONArray, "快乐8");

@@ -28,6 +28,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj22x5.HLJ22X5Tren
 
 import databinding.ActivityTrendsBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazy initializer for the trend activity. Mode 0 yields the snapshot view model, mode 1 a trend
  * view model, and any other value the inflated view binding.
@@ -68,7 +70,7 @@ public final class TrendsBindingInitializer implements a_2 {
                 // A new instance is made on every call and nothing here caches it, so the caller
                 // must keep the result.
                 TrendViewModel trendViewModel3 = new TrendViewModel();
-                D5.k_2.e(hljTrendActivity, "context");
+                Intrinsics.checkNotNullParameter(hljTrendActivity, "context");
                 return trendViewModel3;
             default:
                 // Inflated with no parent and not attached. The root is cast to LinearLayout

@@ -2,8 +2,6 @@ package trend.hlj22x5.ui;
 
 import C5.l_2;
 
-import D5.k_2;
-
 import app.dialog.TrendViewModel;
 
 import app.util.ToastUtil;
@@ -31,6 +29,7 @@ import java.util.Set;
 import n5.m_2;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -88,7 +87,7 @@ public final class TrendsDataCallback implements l_2 {
                         // The raw array is written to file before parsing, so it is saved even
                         // when a row later fails to parse.
                         String jsonStr = jSONArray.toString();
-                        k_2.d(jsonStr, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(jsonStr, "toString(...)");
                         LotteryHelpers.saveTextToFile(jsonStr, "黑龙江22选5");
 
 

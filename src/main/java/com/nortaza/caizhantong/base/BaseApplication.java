@@ -1,7 +1,5 @@
 package com.nortaza.caizhantong.base;
 
-import D5.k_2;
-
 
 import app.base.SdkInitializer;
 import app.lazy.LazyValue;
@@ -43,6 +41,7 @@ import okhttp3.OkHttpClient;
 import kotlin.Lazy;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Description: 程序入口
@@ -81,7 +80,7 @@ public final class BaseApplication extends Application {
         // Glide.init clears an existing instance before it installs this builder, under the class lock.
         Glide.init(this, builder);
         Glide manager = Glide.get(this);
-        k_2.d(manager, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(manager, "get(...)");
         OkHttpClient.Builder config = new OkHttpClient.Builder();
         // The cap is 1024 * 1024 * 1024 bytes, which is 1 GiB.
         config.cache(new Cache(new File(getCacheDir(), "xbc-revalidated-images-v1"), 1024L * 1024L * 1024L));

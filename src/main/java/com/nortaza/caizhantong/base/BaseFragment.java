@@ -1,7 +1,5 @@
 package com.nortaza.caizhantong.base;
 
-import D5.k_2;
-
 import androidx.fragment.app.Fragment;
 
 import app.account.handler.LoginStateKt;
@@ -19,6 +17,8 @@ import android.view.ViewGroup;
 
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragment extends Fragment {
     public View rootView;
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // initView and initListeners run before createContentView. A null from it leaves rootView
         // as it was.
         this.initView();

@@ -2,8 +2,6 @@ package com.nortaza.caizhantong.ui.activity.alvalia;
 
 import C5.a_2;
 
-import D5.k_2;
-
 import L5.i;
 import L5.q_2;
 
@@ -76,6 +74,7 @@ import n5.j_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.AccessHost;
 
@@ -235,7 +234,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       }
       // Split mode needs a merchant. Anyone else starts in calculator mode even when split was
       // restored or requested.
-      if (k_2.a(this.mode, "split") && !this.isMerchant()) {
+      if (Intrinsics.areEqual(this.mode, "split") && !this.isMerchant()) {
          this.mode = "calculator";
       }
       // Child order is header, title bar, then the scroll view. The scroll view has height 0 and
@@ -306,7 +305,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       LotteryType tab = this.currentTab;
       Iterable cachedMatches = (List) ((Map) LotteryCalc.tabCache).get(tab);
       // Cached live odds only count when they come from the current data source.
-      if (cachedMatches == null || !k_2.a(LotteryCalc.sourceKey, "public-sports-v1:https://api.sports.example/")) {
+      if (cachedMatches == null || !Intrinsics.areEqual(LotteryCalc.sourceKey, "public-sports-v1:https://api.sports.example/")) {
          cachedMatches = null;
       }
       if (cachedMatches == null) {
@@ -356,7 +355,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                         }
                         optionCandidate = optionIterator.next();
                         candidate = (LotteryOption) optionCandidate;
-                     } while (!k_2.a(LotteryCalc.selectionKey(option), LotteryCalc.buildOptionKey(candidate.playName, candidate.optionId, candidate.optionName)));
+                     } while (!Intrinsics.areEqual(LotteryCalc.selectionKey(option), LotteryCalc.buildOptionKey(candidate.playName, candidate.optionId, candidate.optionName)));
                      liveOption = (LotteryOption) optionCandidate;
                      if (liveOption != null) {
                         break found;
@@ -378,7 +377,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                      }
                      optionCandidate = optionIterator.next();
                      candidate = (LotteryOption) optionCandidate;
-                  } while (!LotteryCalc.isSamePlay(candidate.playName, option.playName) || !k_2.a(LotteryCalc.collapseSpaces(candidate.optionName), LotteryCalc.collapseSpaces(option.optionName)));
+                  } while (!LotteryCalc.isSamePlay(candidate.playName, option.playName) || !Intrinsics.areEqual(LotteryCalc.collapseSpaces(candidate.optionName), LotteryCalc.collapseSpaces(option.optionName)));
                   liveOption = (LotteryOption) optionCandidate;
                } else {
                   liveOption = null;
@@ -577,11 +576,11 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
          this.getContentLayout().removeAllViews();
          TextView titleView = (TextView) this.titleViewLazy$delegate.getValue();
          String currentMode = this.mode;
-         titleView.setText(k_2.a(currentMode, "split") ? "\u62c6\u5355\u7ed3\u679c"
-               : k_2.a(currentMode, "plans") ? "\u672c\u9875\u8d5b\u4e8b\u65b9\u6848" : "\u9009\u62e9\u7ed3\u679c");
+         titleView.setText(Intrinsics.areEqual(currentMode, "split") ? "\u62c6\u5355\u7ed3\u679c"
+               : Intrinsics.areEqual(currentMode, "plans") ? "\u672c\u9875\u8d5b\u4e8b\u65b9\u6848" : "\u9009\u62e9\u7ed3\u679c");
          // Plans mode lists the saved plans only, and none of the calculator or split content
          // below is shown.
-         if (k_2.a(this.mode, "plans")) {
+         if (Intrinsics.areEqual(this.mode, "plans")) {
             ArrayList plans = PlanStore.loadPlans(this.currentTab);
             this.getContentLayout().addView(this.createHintText("\u672c\u5f69\u79cd\u5171" + plans.size()
                   + "\u4e2a\u672c\u9875\u65b9\u6848\uff0c\u9000\u51fa\u8d5b\u4e8b\u9875\u9762\u540e\u81ea\u52a8\u6e05\u7a7a\uff0c\u4e0d\u4e0a\u4f20\u3002"));
@@ -604,13 +603,13 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
          } else {
             // Same rule as in setupViews, checked again because the login state can change while
             // the screen is open. After this reset, split content is reached only for a merchant.
-            if (k_2.a(this.mode, "split") && !this.isMerchant()) {
+            if (Intrinsics.areEqual(this.mode, "split") && !this.isMerchant()) {
                this.mode = "calculator";
                ToastUtil.showToast("\u5206\u5355\u62c6\u5355\u4ec5\u4f9b\u5546\u5bb6\u7248\u4f7f\u7528");
             }
             ArrayList selections = LotteryCalc.selectionsForTab(this.currentTab);
             AlvaLiaBetConfig config = LotteryCalc.configFor(this.currentTab);
-            if (k_2.a(this.mode, "calculator")) {
+            if (Intrinsics.areEqual(this.mode, "calculator")) {
                LinearLayout tabRow = new LinearLayout(this);
                tabRow.setOrientation(0);
                // Labels follow enum ordinal: 0 and 1 have their own text, and every other type
@@ -672,7 +671,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
             LotteryResult result = this.planResult;
             // Calculator mode, and any mode other than split, ends with the result card and action
             // buttons. The split view follows below.
-            if (!k_2.a(this.mode, "split")) {
+            if (!Intrinsics.areEqual(this.mode, "split")) {
                ViewGroup card = this.createCard(true);
                // planResult is null from refreshSelection until the worker reports back.
                if (result == null) {
@@ -722,7 +721,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                AlvaLiaBetConfig splitConfig = LotteryCalc.configFor(this.currentTab);
                // A changed selection or config invalidates the previous split check.
                String splitKey = "" + keyParts + splitConfig;
-               if (!k_2.a(this.lastSplitKey, splitKey)) {
+               if (!Intrinsics.areEqual(this.lastSplitKey, splitKey)) {
                   this.splitResultValid = false;
                }
                // The split list is shown only after the store check for this exact key has passed.
@@ -1119,7 +1118,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
          this.finish();
          return;
       }
-      if (!k_2.a(this.mode, "calculator")) {
+      if (!Intrinsics.areEqual(this.mode, "calculator")) {
          this.mode = "calculator";
          this.renderContent();
          return;

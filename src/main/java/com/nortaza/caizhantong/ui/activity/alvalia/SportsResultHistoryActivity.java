@@ -42,6 +42,8 @@ import app.network.RequestHelper;
 
 import java.util.TreeMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n5.j_2;
 
 import org.json.JSONArray;
@@ -153,7 +155,7 @@ public final class SportsResultHistoryActivity extends BaseActivity {
                 boolean showAll = recordId == null || i.s0(recordId);
 
                 // Without a record id every item is shown; otherwise only the matching one.
-                if (showAll || D5.k_2.a(item.optString("id"), this.getIntent().getStringExtra("local_record_id"))) {
+                if (showAll || Intrinsics.areEqual(item.optString("id"), this.getIntent().getStringExtra("local_record_id"))) {
                     // Items without a snapshot object produce no card at all, not even a remove
                     // button.
                     JSONObject snapshot = item.optJSONObject("snapshot");
@@ -301,7 +303,7 @@ public final class SportsResultHistoryActivity extends BaseActivity {
     /**
      * Reads the uid value first, falls back to ACCOUNT when i.s0 holds for it, and to "guest" when
      * it holds for both. The lazily loaded user id is then compared with that value through
-     * D5.k_2.a.
+     * Intrinsics.areEqual.
      */
     public final boolean isOwnedByCurrentUser() {
         String userId = (String) this.userId.getValue();
@@ -316,7 +318,7 @@ public final class SportsResultHistoryActivity extends BaseActivity {
             expected = account;
         }
 
-        return D5.k_2.a(userId, expected);
+        return Intrinsics.areEqual(userId, expected);
     }
 
     @Override

@@ -21,8 +21,6 @@ import app.alvalia.TraditionalSplitPlan;
 import app.alvalia.TraditionalSplitPosition;
 import app.alvalia.WindowInsetsPadding;
 
-import D5.k_2;
-
 import app.util.ToastUtil;
 
 import android.graphics.Color;
@@ -51,6 +49,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.g_2;
 import n5.j_2;
@@ -113,7 +112,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
                     // rejects with JSONException; the outer catch rethrows it through sneakyThrow.
                     JSONObject payload = new JSONObject(planJson == null ? "" : planJson).put("kind", "traditional");
                     StoreBrandContext brand = (StoreBrandContext) this.splitMetaLazy.getValue();
-                    k_2.b(brand);
+                    Intrinsics.checkNotNull(brand);
                     String body = payload.toString();
                     this.authorizeStoreFeature(brand.slug, "split", body, new PickLabelFormatter(this, 0), new PickLabelFormatter(this, 1));
                     // Bottom padding is read before the insets listener is attached and is passed
@@ -140,15 +139,15 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
         String mode;
         // Mode r9 is labelled as choose-nine. Otherwise types sfc and bqc get their own labels,
         // and every other type falls back to the four-match goals label.
-        if (k_2.a(this.getPlan().mode, "r9")) {
+        if (Intrinsics.areEqual(this.getPlan().mode, "r9")) {
             mode = "任选9场";
         } else {
             mode = this.getPlan().type;
-            mode = k_2.a(mode, "sfc") ? "胜负彩" : (k_2.a(mode, "bqc") ? "6场半全场" : "4场进球");
+            mode = Intrinsics.areEqual(mode, "sfc") ? "胜负彩" : (Intrinsics.areEqual(mode, "bqc") ? "6场半全场" : "4场进球");
         }
 
         StoreBrandContext brand = (StoreBrandContext) this.splitMetaLazy.getValue();
-        k_2.b(brand);
+        Intrinsics.checkNotNull(brand);
         String issue = this.getPlan().issue;
         String heading = brand.name + " · " + mode + " · 第" + issue + "期";
         this.addCaption(heading);
@@ -217,7 +216,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
 
             List matches = plan.matches;
             ArrayList pickRows;
-            if (k_2.a(plan.mode, "r9")) {
+            if (Intrinsics.areEqual(plan.mode, "r9")) {
                 // Decodes the line index into one pick for each of the nine chosen matches.
                 long[][] combinationTable = AppUtils.buildCombinationTable(plan);
                 pickRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 
 import app.account.handler.CompatHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n5.j_2;
 
 import app.history.HistoryHomeInitializer;
@@ -72,7 +74,7 @@ public final class HistoryHomeActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         LinearLayout root = getBinding().root;
-        D5.k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -31,6 +31,7 @@ import app.history.HistoryListInitializer;
 import app.math.LotteryHelpers;
 import app.AppUtils;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 历史开奖指定彩种列表。
@@ -71,7 +72,7 @@ public final class HistoryListActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         LinearLayout root = getBinding().root;
-        D5.k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -164,7 +165,7 @@ public final class HistoryListActivity extends BaseActivity {
             Iterator it = records.iterator();
             while (it.hasNext()) {
                 HistoryRecord record = (HistoryRecord) it.next();
-                if (D5.k_2.a(record.getYear(), selectedYear)) {
+                if (Intrinsics.areEqual(record.getYear(), selectedYear)) {
                     filtered.add(record);
                 }
             }

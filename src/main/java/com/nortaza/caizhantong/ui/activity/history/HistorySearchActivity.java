@@ -14,6 +14,8 @@ import app.base.BaseActivity;
 
 import databinding.HistorySearchBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n5.j_2;
 
 import app.history.HistoryRecordAdapter;
@@ -56,7 +58,7 @@ public final class HistorySearchActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         LinearLayout root = getBinding().root;
-        D5.k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

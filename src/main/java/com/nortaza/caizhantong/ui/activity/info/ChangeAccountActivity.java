@@ -12,6 +12,8 @@ import app.network.ViewBindingProvider;
 
 import java.util.TreeMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n5.j_2;
 
 import app.info.listeners.ChangeAccountClickListener;
@@ -58,7 +60,7 @@ public final class ChangeAccountActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         LinearLayout root = getBinding().root;
-        D5.k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -17,6 +17,8 @@ import app.network.ViewBindingProvider;
 import java.util.Map;
 import java.util.TreeMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n5.j_2;
 
 import app.info.listeners.ComponentFactory;
@@ -70,7 +72,7 @@ public final class ChangeNickNameActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         LinearLayout root = getBinding().root;
-        D5.k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -1,7 +1,5 @@
 package com.nortaza.caizhantong.ui.activity.notice;
 
-import D5.k_2;
-
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,6 +10,8 @@ import databinding.DataNoticeBinding;
 import app.network.ViewBindingProvider;
 
 import app.account.handler.MultiActivityClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.j_2;
 
@@ -30,7 +30,7 @@ public final class DataNoticeActivity extends BaseActivity {
    @Override
    public final View createContentView() {
       LinearLayout root = ((DataNoticeBinding)this.binding.getValue()).root;
-      k_2.d(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 

@@ -1,7 +1,5 @@
 package com.nortaza.caizhantong.ui.activity.privacy;
 
-import D5.k_2;
-
 import app.AppUtils;
 
 import android.content.Intent;
@@ -17,6 +15,8 @@ import databinding.PrivacyBinding;
 import app.network.ViewBindingProvider;
 
 import app.account.handler.MultiActivityClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.j_2;
 
@@ -37,7 +37,7 @@ public final class UserAgreementItemActivity extends BaseActivity {
    @Override
    public final View createContentView() {
       LinearLayout root = this.getBinding().root;
-      k_2.d(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
@@ -104,8 +104,8 @@ public final class UserAgreementItemActivity extends BaseActivity {
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      k_2.e(permissions, "permissions");
-      k_2.e(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
    }
 }

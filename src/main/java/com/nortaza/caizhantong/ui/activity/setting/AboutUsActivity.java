@@ -1,13 +1,13 @@
 package com.nortaza.caizhantong.ui.activity.setting;
 
-import D5.k_2;
-
 import android.view.View;
 import android.widget.LinearLayout;
 
 import app.base.BaseActivity;
 
 import app.network.ViewBindingProvider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.j_2;
 
@@ -30,7 +30,7 @@ public final class AboutUsActivity extends BaseActivity {
    @Override
    public final View createContentView() {
       LinearLayout root = this.getBinding().root;
-      k_2.d(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 

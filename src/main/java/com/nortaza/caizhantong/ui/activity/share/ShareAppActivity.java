@@ -1,8 +1,8 @@
 package com.nortaza.caizhantong.ui.activity.share;
 
-import ui.share.ShareAppAction;
+import kotlin.jvm.internal.Intrinsics;
 
-import D5.k_2;
+import ui.share.ShareAppAction;
 
 import app.account.ViewUtil;
 
@@ -27,7 +27,7 @@ public final class ShareAppActivity extends SectionScreen {
       // The logo is a 64dp square.
       hero.addView(mark, new LinearLayout.LayoutParams(this.dpToPx(64), this.dpToPx(64)));
       String appName = this.getString(2131755039);
-      k_2.d(appName, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
       hero.addView(this.createTextView(appName, 22.0F, false));
       hero.addView(this.createTextView("复制本应用的下载页面地址，或使用系统分享。", 13.0F, true));
       container.addView(hero);

@@ -7,8 +7,6 @@ import app.store.CreatorStatusCallback;
 
 import app.account.ViewUtil;
 
-import D5.k_2;
-
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,6 +14,8 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.LiveData;
 
 import app.base.BaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.j_2;
 
@@ -36,7 +36,7 @@ public final class CommunityCreatorActivity extends BaseActivity {
    @Override
    public final View createContentView() {
       LinearLayout root = this.getBinding().root;
-      k_2.d(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 

@@ -16,8 +16,6 @@ import app.store.ValueMapper;
 import app.store.StoreHelper;
 import app.store.AttachPostListener;
 
-import D5.k_2;
-
 import L5.a_2;
 
 import app.util.LoginState;
@@ -47,6 +45,7 @@ import androidx.core.view.WindowCompat;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.view.ViewCompat;
 import kotlin.jvm.functions.Function1;
@@ -77,9 +76,9 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
          LoginState loginState = LoginState.ISLOGIN;
          byte[] tokenBytes = PrefsStore.getString("TOKEN").getBytes(a_2.a);
-         k_2.d(tokenBytes, "getBytes(...)");
+         Intrinsics.checkNotNullExpressionValue(tokenBytes, "getBytes(...)");
          byte[] bytes = digest.digest(tokenBytes);
-         k_2.d(bytes, "digest(...)");
+         Intrinsics.checkNotNullExpressionValue(bytes, "digest(...)");
          return ArraysKt.joinToString(bytes, "", "", "", -1, "...", (Function1) new ValueMapper(2));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -123,7 +122,7 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
       this.items = previewUrls;
       // An empty image list or a changed login finishes without building any views. The pager,
       // counter and adapter then stay null.
-      if (!previewUrls.isEmpty() && k_2.a(this.scope, computeScopeToken())) {
+      if (!previewUrls.isEmpty() && Intrinsics.areEqual(this.scope, computeScopeToken())) {
          WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
          FrameLayout root = new FrameLayout(this);
          root.setBackgroundColor(-16777216);
@@ -196,7 +195,7 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
          for (ZoomImageView view : (Collection<ZoomImageView>)zoomViews.values()) {
             RequestManager requests = adapter.activity.requestManager;
             if (requests == null) {
-               k_2.j("imageRequests");
+               Intrinsics.throwUninitializedPropertyAccessException("imageRequests");
                throw null;
             }
 
@@ -216,14 +215,14 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
       super.onResume();
       // Checked on every resume, so logging out or switching accounts while the gallery is in the
       // background closes it.
-      if (!k_2.a(this.scope, computeScopeToken())) {
+      if (!Intrinsics.areEqual(this.scope, computeScopeToken())) {
          this.finish();
       }
    }
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      k_2.e(outState, "outState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
       outState.putString("gallery-scope", this.scope);
       ViewPager viewPager = this.pager;
       // The pager exists only if the gallery was built. Otherwise no index is saved, and a restore
@@ -238,7 +237,7 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
    public final void updateCounter(int index) {
       TextView counter = this.counterView;
       if (counter == null) {
-         k_2.j("counter");
+         Intrinsics.throwUninitializedPropertyAccessException("counter");
          throw null;
       }
 

@@ -22,8 +22,6 @@ import app.store.StoreHelper;
 
 import app.merchant.trend.UiActionTask;
 
-import D5.k_2;
-
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -95,6 +93,7 @@ import app.account.ViewUtil;
 import app.common.util.AppHelpers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreMembershipActivity extends BaseActivity {
     public static final int DEFAULT_STATE;
@@ -218,7 +217,7 @@ public final class StoreMembershipActivity extends BaseActivity {
         if (lastSessionKey.isEmpty()) lastSessionKey = currentSessionKey;
         // On a change of uid or token, everything cached for the previous session is dropped and
         // the filters are reset, so no data from another account stays on screen.
-        if (!k_2.a(lastSessionKey, currentSessionKey)) {
+        if (!Intrinsics.areEqual(lastSessionKey, currentSessionKey)) {
             overview = null;
             orderDetail = null;
             reportData = null;
@@ -269,7 +268,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     LinearLayout linearLayout = addCard(getContentLayout(), "店主专业版 · 365天", false);
                     addTextView(this, linearLayout, "按门店开通，多端共用 · 不自动续费", 0.0f, 28);
                     String optString = jSONObject.optString("storeName");
-                    k_2.d(optString, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     addDetailRow(linearLayout, "所属门店", optString);
                     addDetailRow(linearLayout, "预计年期", ViewHelper.join3(formatDateTime(optJSONObject.optLong("startMs"), "yyyy-MM-dd"), " — ", formatDateTime(optJSONObject.optLong("endMs"), "yyyy-MM-dd")));
                     if (optJSONObject.optLong("bonusDays") > 0) {
@@ -286,7 +285,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     addDetailRow(linearLayout3, "微信支付", "Android App");
                     final boolean canCheckoutForm = isCheckoutAvailable(jSONObject);
                     final CharSequence firstNonBlank = !optJSONObject.optBoolean("canPrepay", true) ? "已安排一个后续年期，无需重复购买" : !canCheckoutForm ? jSONObject.optString("checkoutMessage", "请先核对最新收款状态") : "核对本次费用后，前往微信确认付款。";
-                    k_2.b(firstNonBlank);
+                    Intrinsics.checkNotNull(firstNonBlank);
                     addTextView(this, linearLayout3, (String) firstNonBlank, 0.0f, 28);
                     // Paying is allowed only with a quote fetched in this visit (checkoutQuote,
                     // cleared in onStop), before its expiresMs, and while prepaying is allowed.
@@ -315,7 +314,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     while (true) {
                         if (!it.hasNext()) break;
                         Object next = it.next();
-                        if (k_2.a(((JSONObject) next).optString("id"), getOrderId())) {
+                        if (Intrinsics.areEqual(((JSONObject) next).optString("id"), getOrderId())) {
                             findOrderById = (JSONObject) next;
                             break;
                         }
@@ -323,7 +322,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     JSONObject jSONObject4 = orderDetail;
                     // orderDetail is used only if it belongs to the order this screen was opened
                     // for. A detail left over for another id is ignored.
-                    if (jSONObject4 == null || !k_2.a(jSONObject4.optString("id"), getOrderId())) {
+                    if (jSONObject4 == null || !Intrinsics.areEqual(jSONObject4.optString("id"), getOrderId())) {
                         jSONObject4 = null;
                     }
                     JSONObject poJSONObject = null;
@@ -353,7 +352,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         break;
                     } else {
                         String status = jSONObject5.optString("status");
-                        final boolean isPaid = k_2.a(status, "paid");
+                        final boolean isPaid = Intrinsics.areEqual(status, "paid");
                         LinearLayout linearLayout4 = addCard(getContentLayout(), "", false);
                         TextView textView2 = createTextView(linearLayout4, isPaid ? "✓" : "◷", 32.0f, false, true);
                         textView2.setGravity(17);
@@ -382,37 +381,37 @@ public final class StoreMembershipActivity extends BaseActivity {
                             Iterator<JSONObject> it5 = grantList.iterator();
                             while (it5.hasNext()) {
                                 JSONObject grant = it5.next();
-                                if (k_2.a(grant.optString("id"), jSONObject5.optString("grant_id"))
-                                        && k_2.a(grant.optString("status"), "active")) {
+                                if (Intrinsics.areEqual(grant.optString("id"), jSONObject5.optString("grant_id"))
+                                        && Intrinsics.areEqual(grant.optString("status"), "active")) {
                                     current2 = true;
                                     break;
                                 }
                             }
                         }
-                        addTextView(this, linearLayout4, isPaid ? current2 ? ViewHelper.joinWithInt(jSONObject5.optInt("paid_days", 365), "会员权益已核对，新增", "天") : "付款已确认，正在核对会员年期" : k_2.a(status, "pending") ? ViewHelper.join3Builder("请在 ", formatDateTime(jSONObject5.optLong("expires_ms"), "yyyy-MM-dd HH:mm"), " 前完成付款") : "以实际处理结果为准", 12.0f, 24).setGravity(17);
+                        addTextView(this, linearLayout4, isPaid ? current2 ? ViewHelper.joinWithInt(jSONObject5.optInt("paid_days", 365), "会员权益已核对，新增", "天") : "付款已确认，正在核对会员年期" : Intrinsics.areEqual(status, "pending") ? ViewHelper.join3Builder("请在 ", formatDateTime(jSONObject5.optLong("expires_ms"), "yyyy-MM-dd HH:mm"), " 前完成付款") : "以实际处理结果为准", 12.0f, 24).setGravity(17);
 
                         LinearLayout linearLayout5 = addCard(getContentLayout(), "购买内容", false);
                         addDetailRow(linearLayout5, "会员服务", ViewHelper.joinWithInt(jSONObject5.optInt("paid_days", 365), "店主专业版 · ", "天"));
                         String storeName = jSONObject.optString("storeName");
-                        k_2.d(storeName, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(storeName, "optString(...)");
                         addDetailRow(linearLayout5, "所属门店", storeName);
-                        addDetailRow(linearLayout5, k_2.a(status, "pending") ? "预计年期" : "新增年期", ViewHelper.join3(formatDateTime(jSONObject5.optLong("start_ms"), "yyyy-MM-dd"), " — ", formatDateTime(jSONObject5.optLong("end_ms"), "yyyy-MM-dd")));
+                        addDetailRow(linearLayout5, Intrinsics.areEqual(status, "pending") ? "预计年期" : "新增年期", ViewHelper.join3(formatDateTime(jSONObject5.optLong("start_ms"), "yyyy-MM-dd"), " — ", formatDateTime(jSONObject5.optLong("end_ms"), "yyyy-MM-dd")));
 
                         LinearLayout linearLayout6 = addCard(getContentLayout(), "订单信息", false);
                         String optString4 = jSONObject5.optString("id");
-                        k_2.d(optString4, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
                         addDetailRow(linearLayout6, "订单编号", optString4);
                         addLinkRow(linearLayout6, "复制订单编号", new MembershipAction(this, jSONObject5, 3));
                         String formatDateTime = formatDateTime(jSONObject5.optLong("created_ms"), "yyyy-MM-dd HH:mm");
-                        k_2.d(formatDateTime, "dateTime(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatDateTime, "dateTime(...)");
                         addDetailRow(linearLayout6, "创建时间", formatDateTime);
                         String optString2 = jSONObject5.optString("payment_scene");
-                        k_2.d(optString2, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                         String optString3 = (String) v_2.V(new n5.f_2("app", "Android App"), new n5.f_2("native", "电脑扫码"), new n5.f_2("h5", "手机浏览器"), new n5.f_2("jsapi", "微信内支付")).get(optString2);
                         addDetailRow(linearLayout6, "支付方式", "微信支付 · " + (optString3 == null ? "微信支付" : optString3));
                         if (jSONObject5.optLong("paid_ms") > 0) {
                             String formatDateTime2 = formatDateTime(jSONObject5.optLong("paid_ms"), "yyyy-MM-dd HH:mm");
-                            k_2.d(formatDateTime2, "dateTime(...)");
+                            Intrinsics.checkNotNullExpressionValue(formatDateTime2, "dateTime(...)");
                             addDetailRow(linearLayout6, "付款时间", formatDateTime2);
                         }
                         addDetailRow(linearLayout6, "会员原价", formatPriceFen(jSONObject5.optLong("original_price_fen", jSONObject5.optLong("price_fen"))));
@@ -438,7 +437,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                             }
                             ArrayList<JSONObject> orderRecords = new ArrayList<>();
                             for (JSONObject record : recordList) {
-                                if (k_2.a(record.optString("order_id"), getOrderId())) {
+                                if (Intrinsics.areEqual(record.optString("order_id"), getOrderId())) {
                                     orderRecords.add(record);
                                 }
                             }
@@ -454,7 +453,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                                 n5.f_2 labeled = (n5.f_2) pair;
                                 JSONObject record = (JSONObject) labeled.b;
                                 String optString5 = record.optString("status");
-                                k_2.d(optString5, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
                                 addDetailRow(linearLayout7, (String) labeled.a, statusLabel(optString5));
                                 addTextView(this, linearLayout7, ViewHelper.join3(formatPriceFen(record.optLong("amount_fen")), " · ", formatDateTime(record.optLong("created_at"), "yyyy-MM-dd HH:mm")), 0.0f, 28);
                             }
@@ -465,7 +464,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         // on checkout availability and order validity. Paid and refund_required
                         // orders offer invoice or refresh, plus refund. Any other status gets no
                         // footer actions.
-                        if (k_2.a(status, "pending")) {
+                        if (Intrinsics.areEqual(status, "pending")) {
                             final boolean z_isCheckoutAvailable = isCheckoutAvailable(jSONObject) && StoreHelper.isPendingWechatOrder(jSONObject5);
                             final boolean z_canLaunchWechatPay = StoreHelper.canLaunchWechatPay(jSONObject5);
                             if (!z_canLaunchWechatPay) {
@@ -491,8 +490,8 @@ public final class StoreMembershipActivity extends BaseActivity {
                         textView5.setTextSize(13.0f);
                         textView5.setGravity(17);
                         textView5.setPadding(0, dp(13), 0, dp(13));
-                        textView5.setTextColor(android.graphics.Color.parseColor(k_2.a(selectedFilter, optString6) ? "#2563EB" : "#7D8CA4"));
-                        if (k_2.a(selectedFilter, optString6)) {
+                        textView5.setTextColor(android.graphics.Color.parseColor(Intrinsics.areEqual(selectedFilter, optString6) ? "#2563EB" : "#7D8CA4"));
+                        if (Intrinsics.areEqual(selectedFilter, optString6)) {
                             textView5.setTypeface(null, 1);
                         }
                         textView5.setOnClickListener(new ActionClickListener2(this, 4, optString6));
@@ -509,14 +508,14 @@ public final class StoreMembershipActivity extends BaseActivity {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         selected = (n5.f_2) rangeIterator.next();
-                    } while (!k_2.a(selected.a, selectedRange));
+                    } while (!Intrinsics.areEqual(selected.a, selectedRange));
                     addLinkRow(contentLayout, "记录范围：" + selected.b, new UiActionTask(this, 7, ranges)::getResult);
                     ArrayList allOrders = getOrders();
                     String optString8 = selectedFilter;
                     String optString9 = selectedRange;
                     long now = System.currentTimeMillis();
-                    k_2.e(optString8, "filter");
-                    k_2.e(optString9, "range");
+                    Intrinsics.checkNotNullParameter(optString8, "filter");
+                    Intrinsics.checkNotNullParameter(optString9, "range");
                     long since;
                     switch (optString9) {
                         // Start of the current calendar year in Asia/Shanghai time. The code sets
@@ -545,7 +544,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     ArrayList filteredOrders = new ArrayList<>();
                     for (Object ho1 : allOrders) {
                         JSONObject order = (JSONObject) ho1;
-                        boolean statusMatches = optString8.equals("all") || k_2.a(order.optString("status"), optString8);
+                        boolean statusMatches = optString8.equals("all") || Intrinsics.areEqual(order.optString("status"), optString8);
                         // An order without created_ms reads as 0, so it is only listed under the
                         // "all" range.
                         boolean rangeMatches = since == 0 || order.optLong("created_ms") >= since;
@@ -561,22 +560,22 @@ public final class StoreMembershipActivity extends BaseActivity {
                         LinearLayout linearLayout9 = addCard(getContentLayout(), "", false);
                         String planTitle = ViewHelper.joinWithInt(order.optInt("paid_days", 365), "店主专业版 · ", "天");
                         String optString10 = order.optString("status");
-                        k_2.d(optString10, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString10, "optString(...)");
                         addDetailRow(linearLayout9, planTitle, statusLabel(optString10));
                         String formatDateTime3 = formatDateTime(order.optLong("created_ms"), "yyyy-MM-dd HH:mm");
-                        k_2.d(formatDateTime3, "dateTime(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatDateTime3, "dateTime(...)");
                         addDetailRow(linearLayout9, formatDateTime3, formatPriceFen(order.optLong("price_fen")));
                         String optString11 = order.optString("payment_scene");
-                        k_2.d(optString11, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString11, "optString(...)");
                         String paymentScene = (String) v_2.V(new n5.f_2("app", "Android App"), new n5.f_2("native", "电脑扫码"), new n5.f_2("h5", "手机浏览器"), new n5.f_2("jsapi", "微信内支付")).get(optString11);
                         if (paymentScene == null) {
                             paymentScene = "微信支付";
                         }
                         addTextView(this, linearLayout9, "微信支付 · " + paymentScene, 11.0f, 24);
                         String optString12 = order.optString("id");
-                        k_2.d(optString12, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString12, "optString(...)");
                         addTextView(this, linearLayout9, optString12, 10.0f, 24);
-                        addLinkRow(linearLayout9, k_2.a(order.optString("status"), "pending") ? "继续付款" : "查看详情", new MembershipAction(this, order, 2));
+                        addLinkRow(linearLayout9, Intrinsics.areEqual(order.optString("status"), "pending") ? "继续付款" : "查看详情", new MembershipAction(this, order, 2));
                         linearLayout9.setOnClickListener(new ActionClickListener2(this, order, 5));
                     }
                     // Fixed note shown below the filtered list.
@@ -589,7 +588,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     if (report == null) {
                         addTextView(this, reportCard, "本店访问与工具使用汇总", 0.0f, 28);
                         // The report can be fetched only on the "pro" plan.
-                        addButton(reportCard, "读取访问报表", k_2.a(jSONObject.optString("plan"), "pro"), new StoreMembershipProvider(this, 11));
+                        addButton(reportCard, "读取访问报表", Intrinsics.areEqual(jSONObject.optString("plan"), "pro"), new StoreMembershipProvider(this, 11));
                         break;
                     }
                     addTextView(this, reportCard, ViewHelper.join3(report.optString("from"), " — ", report.optString("to")), 0.0f, 28);
@@ -605,7 +604,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     }
                     for (JSONObject row : (List<JSONObject>) CollectionsKt.take(rowList, 100)) {
                         String statDate = row.optString("stat_date");
-                        k_2.d(statDate, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(statDate, "optString(...)");
                         addDetailRow(reportCard, ViewHelper.join3(i.I0(10, statDate), " · ", row.optString("event_type")), String.valueOf(row.optLong("event_count")));
                     }
                     JSONArray rowsAgain = report.optJSONArray("rows");
@@ -636,7 +635,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         String optString14 = grant.optString("campaignName");
                         if (i.s0(optString14)) {
                             String optString15 = grant.optString("source");
-                            k_2.d(optString15, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(optString15, "optString(...)");
                             optString14 = (String) v_2.V(new n5.f_2("launch_gift", "首发赠送"), new n5.f_2("purchase", "实付开通"), new n5.f_2("compensation", "服务补偿"), new n5.f_2("campaign_gift", "活动赠送"), new n5.f_2("purchase_bonus", "付费赠时")).get(optString15);
                             if (optString14 == null) {
                                 optString14 = "店铺权益";
@@ -644,12 +643,12 @@ public final class StoreMembershipActivity extends BaseActivity {
                         }
                         LinearLayout linearLayout20 = addCard(linearLayout19, optString14, false);
                         String formatDateTime4 = formatDateTime(grant.optLong("startMs"), "yyyy-MM-dd");
-                        k_2.d(formatDateTime4, "date(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatDateTime4, "date(...)");
                         String formatDateTime5 = formatDateTime(grant.optLong("endMs"), "yyyy-MM-dd");
-                        k_2.d(formatDateTime5, "date(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatDateTime5, "date(...)");
                         addDetailRow(linearLayout20, formatDateTime4, formatDateTime5);
                         String grantStatus = grant.optString("status");
-                        k_2.d(grantStatus, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(grantStatus, "optString(...)");
                         addTextView(this, linearLayout20, statusLabel(grantStatus), 0.0f, 28);
                     }
                     break;
@@ -673,17 +672,17 @@ public final class StoreMembershipActivity extends BaseActivity {
                     for (JSONObject campaign : campaigns2) {
                         LinearLayout linearLayout21 = getContentLayout();
                         String optString16 = campaign.optString("name");
-                        k_2.d(optString16, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString16, "optString(...)");
                         LinearLayout linearLayout22 = addCard(linearLayout21, optString16, false);
                         String optString17 = campaign.optString("description");
-                        k_2.d(optString17, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString17, "optString(...)");
                         addTextView(this, linearLayout22, optString17, 0.0f, 28);
                         addTextView(this, linearLayout22, ViewHelper.join3(formatDateTime(campaign.optLong("startMs"), "yyyy-MM-dd"), " — ", formatDateTime(campaign.optLong("endMs"), "yyyy-MM-dd")), 0.0f, 28);
                         String optString18 = campaign.optString("rules");
-                        k_2.d(optString18, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString18, "optString(...)");
                         addTextView(this, linearLayout22, optString18, 0.0f, 28);
                         String optString19 = campaign.optString("reason");
-                        k_2.d(optString19, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString19, "optString(...)");
                         addTextView(this, linearLayout22, optString19, 0.0f, 28);
                         // Only gift and coupon campaigns get a claim button. It is enabled only
                         // for users with manage rights on eligible campaigns.
@@ -698,12 +697,12 @@ public final class StoreMembershipActivity extends BaseActivity {
                     if (optJSONObject3 == null) {
                         optJSONObject3 = new JSONObject();
                     }
-                    final boolean primePlan = k_2.a(jSONObject.optString("plan"), "pro");
+                    final boolean primePlan = Intrinsics.areEqual(jSONObject.optString("plan"), "pro");
                     String storeName = jSONObject.optString("storeName");
-                    k_2.d(storeName, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(storeName, "optString(...)");
                     LinearLayout linearLayout23 = addCard(getContentLayout(), storeName, true);
                     String planName = jSONObject.optString("planName");
-                    k_2.d(planName, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(planName, "optString(...)");
                     createTextView(linearLayout23, planName, 25.0f, true, true);
                     addTextView(this, linearLayout23, primePlan ? ViewUtil.concatStrings("有效至 ", formatDateTime(jSONObject.optLong("endMs"), "yyyy-MM-dd")) : "基础工具持续免费", 13.0f, 16);
                     addTextView(this, linearLayout23, primePlan ? "专业权益生效中" : "基础版", 12.0f, 16);
@@ -837,7 +836,7 @@ public final class StoreMembershipActivity extends BaseActivity {
      * and must be dropped.
      */
     public final boolean isCurrentRequest(int seq, String sessionKey) {
-        return k_2.a(sessionKey, sessionKey()) && seq == requestSeq && !isFinishing() && !isDestroyed();
+        return Intrinsics.areEqual(sessionKey, sessionKey()) && seq == requestSeq && !isFinishing() && !isDestroyed();
     }
 
     /**
@@ -901,7 +900,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                 I5.d_2 range = a_2.v0(0, optJSONArray.length());
                 Iterator it = range.iterator();
                 while (((I5.e_2) it).hasNext()) {
-                    if (k_2.a(optJSONArray.optString(((I5.e_2) it).a()), "app")) {
+                    if (Intrinsics.areEqual(optJSONArray.optString(((I5.e_2) it).a()), "app")) {
                         return true;
                     }
                 }

@@ -17,8 +17,6 @@ import app.store.StoreProfileDraft;
 import app.store.StoreOwnerViewModel;
 import app.store.FunctionObserver;
 
-import D5.k_2;
-
 import L5.i;
 import L5.q_2;
 
@@ -65,6 +63,8 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.g_2;
 
@@ -353,7 +353,7 @@ public final class StoreProfileActivity extends BaseActivity {
         }
         // lastAvatarPath is updated before the load starts, so later renders with the same source
         // skip reloading.
-        boolean sourceChanged = !k_2.a(lastAvatarPath, path);
+        boolean sourceChanged = !Intrinsics.areEqual(lastAvatarPath, path);
         if (sourceChanged) {
             lastAvatarPath = path;
             // Cancels the previous request and clears the drawable, so an older load cannot land
@@ -378,7 +378,7 @@ public final class StoreProfileActivity extends BaseActivity {
         getBinding().retryUploadButton.setVisibility(!i.s0(state.uploadMessage) && state.avatarFile != null ? View.VISIBLE : View.GONE);
         getBinding().retryUploadButton.setEnabled(state.canSubmit() && !state.avatarUploading && !this.isProcessingImage);
         JSONObject review = state.currentPost;
-        getBinding().statusText.setText(!i.s0(state.errorMessage) ? state.errorMessage : (!state.loadingContext && state.storeInfo != null) ? (state.isPending() ? "资料变更审核中\n当前展示的是已提交内容，审核期间暂不可修改。" : k_2.a(review != null ? review.optString("status") : null, "supplement") ? "需要补充资料\n" + (i.s0(review.optString("supplementReason")) ? "请按审核意见补充后重新提交。" : review.optString("supplementReason")) : k_2.a(review != null ? review.optString("status") : null, "rejected") ? "上次资料变更未通过\n" + (i.s0(review.optString("rejectReason")) ? "请核对资料后重新提交。" : review.optString("rejectReason")) : "当前资料已生效 · 修改后审核通过再同步到店铺主页") : "正在同步店铺资料，已填写内容会保留…");
+        getBinding().statusText.setText(!i.s0(state.errorMessage) ? state.errorMessage : (!state.loadingContext && state.storeInfo != null) ? (state.isPending() ? "资料变更审核中\n当前展示的是已提交内容，审核期间暂不可修改。" : Intrinsics.areEqual(review != null ? review.optString("status") : null, "supplement") ? "需要补充资料\n" + (i.s0(review.optString("supplementReason")) ? "请按审核意见补充后重新提交。" : review.optString("supplementReason")) : Intrinsics.areEqual(review != null ? review.optString("status") : null, "rejected") ? "上次资料变更未通过\n" + (i.s0(review.optString("rejectReason")) ? "请核对资料后重新提交。" : review.optString("rejectReason")) : "当前资料已生效 · 修改后审核通过再同步到店铺主页") : "正在同步店铺资料，已填写内容会保留…");
         getBinding().refreshButton.setEnabled(!state.isBusy() && !this.isProcessingImage);
         getBinding().refreshButton.setAlpha(getBinding().refreshButton.isEnabled() ? 1.0f : 0.55f);
         getBinding().submitButton.setText(state.saving ? "正在提交…" : state.isPending() ? "资料审核中" : state.avatarUploading ? "头像上传中…" : CollectionUtils.listOf(new String[]{"supplement", "rejected"}).contains(review != null ? review.optString("status") : null) ? "重新提交审核" : "提交资料审核");
@@ -395,7 +395,7 @@ public final class StoreProfileActivity extends BaseActivity {
 
     public static void setTextIfChanged(EditText editText, String text) {
         Editable editable = editText.getText();
-        if (!k_2.a(editable.toString(), text)) {
+        if (!Intrinsics.areEqual(editable.toString(), text)) {
             editText.setText(text);
         }
     }
@@ -417,7 +417,7 @@ public final class StoreProfileActivity extends BaseActivity {
 
             // Results count only when they are RESULT_OK (-1), come from the same scope the picker
             // was opened in, and belong to the current session.
-            if (resultCode == -1 && k_2.a(this.pickerScope, this.getViewModel2().sessionToken) && this.getViewModel2().isSessionCurrent()) {
+            if (resultCode == -1 && Intrinsics.areEqual(this.pickerScope, this.getViewModel2().sessionToken) && this.getViewModel2().isSessionCurrent()) {
                 Uri uri;
                 if (requestCode == 702) {
                     String croppedPath;

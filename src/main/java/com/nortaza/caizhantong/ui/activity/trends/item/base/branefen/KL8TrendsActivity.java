@@ -21,9 +21,9 @@ import databinding.KL8TrendsBinding;
 
 import app.network.RequestHelper;
 
-import n5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import D5.k_2;
+import n5.j_2;
 
 /**
  * Trend screen for 快乐8. It follows the same flow as the 3D screen, with its own endpoint,
@@ -88,7 +88,7 @@ public final class KL8TrendsActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         final LinearLayout root = this.getBinding().root;
-        k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -1,13 +1,13 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.base.branefen;
 
-import D5.k_2;
-
 import app.account.ViewUtil;
 
 import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One BraneFen draw holds the 20 drawn numbers n1..n20, the period number no and its time.
@@ -47,7 +47,7 @@ public final class KuaiLe8Entity extends TrendBaseEntity {
      */
     public KuaiLe8Entity(final int n1, final int n2, final int n3, final int n4, final int n5, final int n6, final int n7, final int n8, final int n9, final int n10, final int n11, final int n12, final int n13, final int n14, final int n15, final int n16, final int n17, final int n18, final int n19, final int n20, final int no, final String time) {
         super();
-        k_2.e(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.n1 = n1;
         this.n2 = n2;
         this.n3 = n3;
@@ -253,7 +253,7 @@ public final class KuaiLe8Entity extends TrendBaseEntity {
     }
 
     public final void setTime(final String time) {
-        k_2.e(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 

@@ -21,9 +21,9 @@ import databinding.FC3DTrendsBinding;
 
 import app.network.RequestHelper;
 
-import n5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import D5.k_2;
+import n5.j_2;
 
 /**
  * Trend screen for 福彩3D. setupViews fills the header texts, and every onVisible call requests the
@@ -88,7 +88,7 @@ public final class FC3DTrendsActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         final LinearLayout root = this.getBinding().root;
-        k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

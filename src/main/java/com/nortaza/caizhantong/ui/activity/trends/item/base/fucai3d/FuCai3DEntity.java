@@ -1,10 +1,10 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.base.fucai3d;
 
-import D5.k_2;
-
 import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One 3D draw row holds the three digits n1..n3, the period number no and its time, plus he, kua
@@ -34,7 +34,7 @@ public final class FuCai3DEntity extends TrendBaseEntity {
      */
     public FuCai3DEntity(final int n1, final int n2, final int n3, final int he, final int kua, final int weihe, final int no, final String time) {
         super();
-        k_2.e(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.n1 = n1;
         this.n2 = n2;
         this.n3 = n3;
@@ -102,7 +102,7 @@ public final class FuCai3DEntity extends TrendBaseEntity {
     }
 
     public final void setTime(final String time) {
-        k_2.e(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 

@@ -1,10 +1,10 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.base.shuangseqiu;
 
-import D5.k_2;
-
 import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one draw row: six red numbers in redBall1..6, exposed as B1..B6, and the blue number in
@@ -110,7 +110,7 @@ public final class ShuangSeQiuEntity extends TrendBaseEntity {
     }
     
     public final void setTime(String time) {
-        k_2.e(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
     
@@ -119,7 +119,7 @@ public final class ShuangSeQiuEntity extends TrendBaseEntity {
      */
     public ShuangSeQiuEntity(int b1, int b2, int b3, int b4, int b5, int b6, int r1, int no, String time) {
         super();
-        k_2.e(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.redBall1 = b1;
         this.redBall2 = b2;
         this.redBall3 = b3;

@@ -1,7 +1,5 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl7;
 
-import D5.k_2;
-
 import app.dialog.TrendViewModel;
 
 import app.store2.AppUtils;
@@ -22,6 +20,8 @@ import app.callback.ObserverWrapper;
 import hebeitrend.HbClickListener;
 import hebeitrend.HbDataCallback;
 import hebeitrend.HbViewInitializer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.j_2;
 
@@ -54,7 +54,7 @@ public final class HBPL7TrendsActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         LinearLayout root = getBinding().root;
-        k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -1,10 +1,10 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl7;
 
-import D5.k_2;
-
 import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One draw row: seven numbers b1 to b7, the issue number no, and time. The constructor never sets
@@ -25,7 +25,7 @@ public final class HeBeiPaiLie7Entity extends TrendBaseEntity {
     public HeBeiPaiLie7Entity(int b1, int b2, int b3, int b4, int b5, int b6, int b7, int no, String time) {
         // time goes through this check here and in setTime; lightList and the numbers go through
         // none.
-        k_2.e(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.b1 = b1;
         this.b2 = b2;
         this.b3 = b3;
@@ -117,7 +117,7 @@ public final class HeBeiPaiLie7Entity extends TrendBaseEntity {
     }
 
     public final void setTime(String time) {
-        k_2.e(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 }

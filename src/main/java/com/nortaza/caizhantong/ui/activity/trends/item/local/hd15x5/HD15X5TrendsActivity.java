@@ -1,7 +1,5 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hd15x5;
 
-import D5.k_2;
-
 import app.dialog.TrendViewModel;
 
 import app.store2.AppUtils;
@@ -18,6 +16,8 @@ import databinding.ActivityHd15x5TrendsBinding;
 import app.network.RequestHelper;
 
 import app.callback.ObserverWrapper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.j_2;
 
@@ -55,7 +55,7 @@ public final class HD15X5TrendsActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         LinearLayout root = getBinding().root;
-        k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

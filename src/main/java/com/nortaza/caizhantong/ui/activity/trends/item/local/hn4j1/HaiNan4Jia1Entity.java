@@ -1,10 +1,10 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hn4j1;
 
-import D5.k_2;
-
 import com.nortaza.caizhantong.ui.fragment.trends.TrendBaseEntity;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HaiNan4Jia1Entity extends TrendBaseEntity {
 
@@ -24,7 +24,7 @@ public final class HaiNan4Jia1Entity extends TrendBaseEntity {
      * Every field except lightList is set here, so a new entity starts with lightList null.
      */
     public HaiNan4Jia1Entity(int b1, int b2, int b3, int b4, int r1, int no, String time) {
-        k_2.e(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.b1 = b1;
         this.b2 = b2;
         this.b3 = b3;
@@ -87,7 +87,7 @@ public final class HaiNan4Jia1Entity extends TrendBaseEntity {
     }
 
     public final void setTime(String time) {
-        k_2.e(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 
