@@ -7,6 +7,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiewu.PaiLieWuEnt
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -33,7 +35,7 @@ public final class FallbackExtender implements C5.l_2 {
         if (this.kind != 0) {
             ToastUtil.showToast((String) obj);
             activity.dismissLoadingDialog();
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         }
         DataBean bean = (DataBean) obj;
         ArrayList<PaiLieWuEntity> list = new ArrayList<>();
@@ -64,6 +66,6 @@ public final class FallbackExtender implements C5.l_2 {
         } else {
             activity.getBinding().actionView.setVisibility(0);
         }
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

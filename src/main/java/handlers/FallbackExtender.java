@@ -7,6 +7,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj6j1.HeiLongJiang
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -34,7 +36,7 @@ public final class FallbackExtender implements C5.l_2 {
         if (this.kind != 0) {
             ToastUtil.showToast((String) obj);
             activity.dismissLoadingDialog();
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         }
         DataBean bean = (DataBean) obj;
         ArrayList<HeiLongJiang6Jia1Entity> list = new ArrayList<>();
@@ -72,6 +74,6 @@ public final class FallbackExtender implements C5.l_2 {
         } else {
             activity.getBinding().headerAction.setVisibility(0);
         }
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import n5.m_2;
-
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +50,7 @@ public final class TrendsDataHandler implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         FJ36X7TrendsActivity fJ36X7TrendsActivity = this.activity;
         switch (kind) {

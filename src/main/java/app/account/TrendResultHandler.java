@@ -21,8 +21,7 @@ import app.image.LotteryUtils;
 
 import app.dialog.TrendViewModel;
 
-import n5.m_2;
-
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
@@ -48,7 +47,7 @@ public final class TrendResultHandler implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         DLTTrendsActivity activity = this.activity;
         switch (this.kind) {
             case 0: {

@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -292,7 +293,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                     try {
                         int splitFlag = TraditionalFootballSplitActivity.INIT_FLAG;
                         LotteryUtils.openTraditionalSplit(host, plan, storeBrandContext2);
-                        outcome = n5.m_2.a;
+                        outcome = Unit.INSTANCE;
                     } catch (Throwable t) {
                         outcome = z.c_2.d(t);
                     }

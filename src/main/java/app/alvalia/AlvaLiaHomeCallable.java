@@ -20,9 +20,8 @@ import app.text.HandicapPattern;
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-import n5.m_2;
 
 /**
  * A single callable type serving several jobs on one activity, picked by kind: 0 and 1 build
@@ -42,7 +41,7 @@ public final class AlvaLiaHomeCallable implements ResultSupplier {
     public final Object getResult() {
         // Used only as the child index in the kind 5 loop.
         int index = 0;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         AlvaLiaHomeActivity alvaLiaHomeActivity = this.activity;
         switch (this.kind) {
             case 0:

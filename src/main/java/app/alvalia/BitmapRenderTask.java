@@ -6,6 +6,8 @@ import com.nortaza.caizhantong.ui.activity.alvalia.TraditionalFootballActivity;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+
 /**
  * Background render job. It carries the values read at tap time, and PreviewDialogTask compares
  * those values with the screen's state once the render is done.
@@ -52,6 +54,6 @@ public final class BitmapRenderTask implements C5.a_2 {
         // Posted on failure as well as success, because PreviewDialogTask is where the save button
         // is re-enabled.
         host.handler.post(new PreviewDialogTask(host, code, name, traditionalIssue, linkedHashMap, count, result));
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import app.store.ActivityAction;
 import app.store.DeferredActionRunnable;
 import app.util.ToastUtil;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaOptimizationActivity;
-import n5.m_2;
 
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -43,7 +43,7 @@ public final class OptimizationCallback implements l_2 {
                         optimizationActivity.runAction(new ActivityAction(optimizationActivity, 2, selectedIndex));
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 JSONObject jsonObject = (JSONObject) obj;
@@ -80,7 +80,7 @@ public final class OptimizationCallback implements l_2 {
                         optimizationActivity.getStatusText().setText("奖金优化支持1至120注，请减少选项后重试");
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String it = (String) obj;
@@ -89,7 +89,7 @@ public final class OptimizationCallback implements l_2 {
                 AlvaLiaOptimizationActivity optimizationActivity = this.activity;
                 optimizationActivity.getSaveButton().setEnabled(false);
                 optimizationActivity.getStatusText().setText(it);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 JSONObject data = (JSONObject) obj;
@@ -100,7 +100,7 @@ public final class OptimizationCallback implements l_2 {
                 // cleared.
                 optimizationActivity.getSaveButton().setEnabled(!((Collection) optimizationActivity.selectedMatches).isEmpty());
                 optimizationActivity.getStatusText().setText("");
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String message = (String) obj;
@@ -111,7 +111,7 @@ public final class OptimizationCallback implements l_2 {
                 optimizationActivity.getStatusText().setText(message);
                 // Unlike kind 2, this branch also disables the calculate button.
                 optimizationActivity.getCalculateButton().setEnabled(false);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,10 @@
 package app.alvalia;
 
 import android.widget.PopupWindow;
+import kotlin.Unit;
 
 /**
- * Callback that dismisses the PopupWindow stored in popupHolder.a and returns n5.m_2.a. Both modes
+ * Callback that dismisses the PopupWindow stored in popupHolder.a and returns Unit.INSTANCE. Both modes
  * behave the same.
  */
 public final class PopupDismissAction implements C5.a_2 {
@@ -19,7 +20,7 @@ public final class PopupDismissAction implements C5.a_2 {
     public final Object a() {
         switch (this.mode) {
             case 0:
-                Object unit = n5.m_2.a;
+                Object unit = Unit.INSTANCE;
                 // A null holder value is skipped rather than throwing.
                 PopupWindow popupWindow = (PopupWindow) this.popupHolder.a;
                 if (popupWindow != null) {
@@ -27,7 +28,7 @@ public final class PopupDismissAction implements C5.a_2 {
                 }
                 return unit;
             default:
-                Object unit2 = n5.m_2.a;
+                Object unit2 = Unit.INSTANCE;
                 PopupWindow popupWindow2 = (PopupWindow) this.popupHolder.a;
                 if (popupWindow2 != null) {
                     popupWindow2.dismiss();

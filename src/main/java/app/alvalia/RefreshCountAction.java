@@ -1,6 +1,7 @@
 package app.alvalia;
 
 import android.widget.TextView;
+import kotlin.Unit;
 
 /**
  * Callback that refreshes the popup footer through PlayPopup.updateFooter, using the bound match
@@ -24,7 +25,7 @@ public final class RefreshCountAction implements C5.a_2 {
 
     @Override
     public final Object a() {
-        Object unit = n5.m_2.a;
+        Object unit = Unit.INSTANCE;
         PlayPopup.updateFooter(this.owner, this.item, this.countView, this.totalView);
         return unit;
     }

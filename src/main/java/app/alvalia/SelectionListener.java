@@ -9,6 +9,7 @@ import app.common.util.AppHelpers;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,6 +53,6 @@ public final class SelectionListener implements C5.l_2 {
         set.clear();
         set.add(value);
         AppHelpers.applyParlayFilter(this.fold, this.lotteryTab, this.supplier, this.flag, this.layout, this.firstView, this.secondView, this.activity, this.items, set);
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

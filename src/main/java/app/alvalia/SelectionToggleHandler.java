@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import app.callbacks.ResultSupplier;
 import C5.l_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.base.BaseActivity;
 import app.common.util.AppHelpers;
-import n5.m_2;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -63,6 +63,6 @@ public final class SelectionToggleHandler implements l_2 {
         }
         // limit is only passed on here; this handler adds values without checking it.
         AppHelpers.applyParlayFilter(limit, state, onChange, panel, container, titleView, hintView, adapter, options, selected);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,8 @@ import com.nortaza.caizhantong.ui.activity.history.HistorySearchActivity;
 import com.nortaza.caizhantong.ui.activity.info.ChangeAccountActivity;
 import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -31,7 +33,7 @@ public final class HistoryActivityCallback implements C5.l_2 {
 
     @Override
     public final Object invoke(Object object) {
-        final n5.m_2 a = n5.m_2.a;
+        final Unit a = Unit.INSTANCE;
         switch (this.index) {
             // Any index other than 0, 1 or 2 lands here and treats target as LotteryHomeActivity.
             default: {

@@ -14,6 +14,7 @@ import com.nortaza.caizhantong.ui.activity.history.HistoryLotteryType;
 
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -68,6 +69,6 @@ public final class HistorySyncCallback implements C5.p_2 {
                 }
             }
         }
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.info;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.fragment.info.InfoFragment;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -37,6 +39,6 @@ public final class InfoResultCallback implements C5.l_2 {
             boolean owner = ok && data.optBoolean("isOwner", false);
             fragment.getBinding().viewStoreContext.setVisibility(owner ? 0 : 8);
         }
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import com.nortaza.caizhantong.ui.activity.start.StartActivity;
 
 import L5.i;
 
-import n5.m_2;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -41,7 +41,7 @@ public final class LoginCallback implements TransformFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         StartActivity start = this.activity;
         int callbackId = this.callbackId;
         DataBean response = (DataBean) obj;

@@ -50,7 +50,7 @@ import app.crypto.Crypto;
 
 import L5.i;
 
-import n5.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -83,12 +83,12 @@ public final class StartActivityTask implements ResultSupplier {
                 start.handoffToken = "";
                 start.hasRetried = false;
                 start.navigateToLogin();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Runs when the switch dialog is closed without choosing either button.
                 start.openCustomerApp();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // "Confirm switch" exchanges the pending handoff token.
@@ -251,11 +251,11 @@ public final class StartActivityTask implements ResultSupplier {
                         }
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 start.openCustomerApp();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 start.openCustomerApp();

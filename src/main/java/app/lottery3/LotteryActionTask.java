@@ -2,7 +2,7 @@ package app.lottery3;
 
 import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity;
 
-import n5.m_2;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 2 open history by historyTypeId, and kinds 1 and 3 open the lottery by id. Any other
@@ -21,7 +21,7 @@ public final class LotteryActionTask implements C5.a_2 {
 
     @Override
     public final Object a() {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         LotteryHomeActivity home = this.activity;
         LotteryCard card = this.card;
         switch (this.kind) {
@@ -47,7 +47,7 @@ public final class LotteryActionTask implements C5.a_2 {
                 home.showCopyDialog(card, home.buildDraw(card));
             }
         }
-        // Returns m_2.a for every kind.
+        // Returns Unit.INSTANCE for every kind.
         return (unit);
     }
 }

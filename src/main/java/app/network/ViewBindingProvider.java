@@ -71,6 +71,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * Supplies a result chosen by kind. Most kinds inflate one activity's layout and return its
  * binding, and the rest run a one-off action. target must be the type that kind's case casts it
@@ -96,7 +98,7 @@ public final class ViewBindingProvider implements C5.a_2 {
      */
     @Override
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         // Any kind outside 0 to 22, negatives included, falls to the default branch and expects an
         // AboutUsActivity target.
         switch (this.kind) {

@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 import app.account.ViewUtil;
 import app.util.LoginState;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -44,7 +45,7 @@ public final class LotteryResultCallback implements C5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         String lotteryCode = this.lotteryCode;
         SelectActivity activity = this.activity;
         String userId = this.userId;

@@ -37,7 +37,7 @@ import app.util.PrefsStore;
 
 import imageselector.ui.MediaListAdapter;
 
-import n5.m_2;
+import kotlin.Unit;
 
 /**
  * Returns one object per kind. Most kinds build a new adapter or list on every call, while kinds 0
@@ -148,7 +148,7 @@ public final class DependencyFactory implements ResultSupplier {
             case 25:
                 return new ArrayList();
             case 26:
-                return m_2.a;
+                return Unit.INSTANCE;
             case 27:
                 return new LotteryTypeAdapter();
             case 28:

@@ -22,6 +22,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -76,7 +78,7 @@ public final class ActionLambda implements C5.l_2 {
         // Any throwable, checked ones included, leaves through sneakyThrow unwrapped.
         try {
             int defaultCount = 0;
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             boolean flag = this.flag;
             Object target = this.target;
             String text = this.text;

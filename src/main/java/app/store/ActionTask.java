@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,7 +95,7 @@ public final class ActionTask implements C5.a_2 {
 
    /**
     * The return value depends on the branch. Branches 0, 7, 8, 9 and 10 return a Boolean, branch
-    * 16 returns the subscribed MainThreadDispatchCallback, and the rest return n5.m_2.a.
+    * 16 returns the subscribed MainThreadDispatchCallback, and the rest return Unit.INSTANCE.
     */
    @Override
    public final Object a() {
@@ -131,7 +132,7 @@ public final class ActionTask implements C5.a_2 {
             }
          }
          case 1: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             final ShopDashboardActivity activity = (ShopDashboardActivity) this.extra;
             final String permission = (String) this.value;
             // Nothing runs until the owner is verified. When L5.i.s0(permission) is true, the
@@ -149,7 +150,7 @@ public final class ActionTask implements C5.a_2 {
             }
          }
          case 2: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             final StoreAutoDrawPostActivity activity = (StoreAutoDrawPostActivity) this.target;
             if (activity.loading) {
                return unit;
@@ -177,7 +178,7 @@ public final class ActionTask implements C5.a_2 {
             }
          }
          case 3: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             final StoreGrowthToolsActivity activity = (StoreGrowthToolsActivity) this.target;
             // exporting is set before the request, so repeated taps send only one save. A missing
             // "version" is sent as "0", since optLong defaults to 0.
@@ -195,7 +196,7 @@ public final class ActionTask implements C5.a_2 {
             }
          }
          case 4: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             final ArrayList dates = (ArrayList) this.target;
             final int around = dates.size();
             StoreOwnerToolActivity target = (StoreOwnerToolActivity) this.extra;
@@ -217,7 +218,7 @@ public final class ActionTask implements C5.a_2 {
             return unit;
          }
          case 5: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             AudienceGroup row = (AudienceGroup) this.extra;
             String groupId = row.id;
             StoreOwnerToolActivity target = (StoreOwnerToolActivity) this.target;
@@ -226,7 +227,7 @@ public final class ActionTask implements C5.a_2 {
             return unit;
          }
          case 6: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             final EditText timeInput = (EditText) this.target;
             Editable current = timeInput.getText();
             // The default publish time is written only when the text is null or L5.i.s0 is true
@@ -371,14 +372,14 @@ public final class ActionTask implements C5.a_2 {
             return true;
          }
          case 11: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             ((PopupWindow) this.target).dismiss();
             Activity activity = (Activity) this.extra;
             activity.startActivity((new Intent(activity, StorePostShareActivity.class)).putExtra("post_id", ((JSONObject) this.value).optString("id")));
             return unit;
          }
          case 12: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             String type = (String) this.value;
             StoreBrandContext storeInfo = (StoreBrandContext) this.extra;
             MerchantSportsHubActivity activity = (MerchantSportsHubActivity) this.target;
@@ -428,7 +429,7 @@ public final class ActionTask implements C5.a_2 {
             }
          }
          case 13: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             AlvaLiaSelectionActivity activity = (AlvaLiaSelectionActivity) this.target;
             activity.getClass();
             // Split mode needs at least one selected match and a finished result. That result must
@@ -479,10 +480,10 @@ public final class ActionTask implements C5.a_2 {
 
             // The saved uri is posted back to the content view for the activity to handle.
             activity.getBinding().layoutContent.post(new TaskRunnable(activity, 8, savedUri));
-            return n5.m_2.a;
+            return Unit.INSTANCE;
          }
          case 15: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             final List snapshot = (List) this.target;
             final NumberPickHistoryActivity activity = (NumberPickHistoryActivity) this.extra;
             // With a non-empty snapshot, the entry from CollectionsKt.first loads reminder details, using 0
@@ -522,9 +523,9 @@ public final class ActionTask implements C5.a_2 {
                ((ConnectivityManager) this.extra).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.value);
             }
 
-            return n5.m_2.a;
+            return Unit.INSTANCE;
          case 18: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             LotteryCard card = (LotteryCard) this.extra;
             final LotteryDraw draw = (LotteryDraw) this.value;
             final LotteryHomeActivity activity = (LotteryHomeActivity) this.target;
@@ -532,7 +533,7 @@ public final class ActionTask implements C5.a_2 {
             return unit;
          }
          default: {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             ArrayList cards = (ArrayList) this.extra;
             String name = (String) this.value;
             ((LotteryHomeActivity) this.target).showPosterDialog(name, cards);

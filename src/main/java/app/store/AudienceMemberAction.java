@@ -5,6 +5,7 @@ import android.widget.Spinner;
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -26,7 +27,7 @@ public final class AudienceMemberAction implements C5.a_2 {
 
     @Override
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         StoreOwnerToolActivity activity = this.activity;
         AudienceData data = this.selection;
         Spinner spinner = this.spinner;

@@ -7,6 +7,7 @@ import app.util.ToastUtil;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.StoreAutoDrawPostActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -62,7 +63,7 @@ public final class AutoDrawCallback implements C5.l_2 {
                         // The config is reloaded after success and after failure alike.
                         storeAutoDrawPostActivity.loadConfig();
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     int defaultValue = StoreAutoDrawPostActivity.DEFAULT_VALUE;
@@ -91,7 +92,7 @@ public final class AutoDrawCallback implements C5.l_2 {
                             storeAutoDrawPostActivity.renderContent();
                         }
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     int defaultValue = StoreAutoDrawPostActivity.DEFAULT_VALUE;
@@ -141,7 +142,7 @@ public final class AutoDrawCallback implements C5.l_2 {
                             storeAutoDrawPostActivity.setContentEnabled(storeAutoDrawPostActivity.settingsVerified);
                         }
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

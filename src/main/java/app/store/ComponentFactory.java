@@ -75,6 +75,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -131,8 +132,8 @@ public final class ComponentFactory implements C5.a_2 {
             case 1: {
                 int stateNone = MerchantQualificationCenterActivity.STATE_NONE;
                 ((C5.a_2) this.target).a();
-                // Cases that act only for their side effect return n5.m_2.a as the result.
-                return n5.m_2.a;
+                // Cases that act only for their side effect return Unit.INSTANCE as the result.
+                return Unit.INSTANCE;
             }
             case 2: {
                 int defaultValue = PostImagePreviewActivity.DEFAULT_VALUE;
@@ -144,7 +145,7 @@ public final class ComponentFactory implements C5.a_2 {
             case 3: {
                 List list = StoreOwnerToolActivity.featureLabels;
                 ((EditText) this.target).requestFocus();
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int zeroValue = StorePostImagePickerActivity.ZERO_VALUE;
@@ -169,7 +170,7 @@ public final class ComponentFactory implements C5.a_2 {
             case 6: {
                 int defaultMode = StorePostShareActivity.DEFAULT_MODE;
                 ((StorePostShareActivity) this.target).finish();
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 int defaultCode = MerchantSportsHubActivity.DEFAULT_CODE;
@@ -447,7 +448,7 @@ public final class ComponentFactory implements C5.a_2 {
                         break;
                     }
                 }
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             }
             case 22:
                 // Data clearing runs on the calling thread and finishes first. Cache clearing then
@@ -469,13 +470,13 @@ public final class ComponentFactory implements C5.a_2 {
                 androidx.savedstate.SavedStateRegistryOwner owner = (androidx.savedstate.SavedStateRegistryOwner) this.target;
                 // savedstate's controller adds its Recreator observer to the owner's lifecycle.
                 androidx.savedstate.SavedStateRegistryController.create(owner).performRestore(null);
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             }
             case 26:
                 return androidx.lifecycle.S_2.f((androidx.lifecycle.ViewModelStoreOwner) this.target);
             case 27:
                 ((androidx.appcompat.app.AppCompatActivity) this.target).reportFullyDrawn();
-                // This case returns null rather than the n5.m_2.a value that the other side-effect
+                // This case returns null rather than the Unit.INSTANCE value that the other side-effect
                 // cases return.
                 return null;
             case 28: {

@@ -16,6 +16,7 @@ import app.callbacks.TransformFunction;
 import app.util.LoginState;
 import app.util.PrefsStore;
 import app.util.ToastUtil;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ public final class ContextCallback implements TransformFunction {
    @Override
    public final Object invoke(Object bean) {
       try {
-         n5.m_2 unit = n5.m_2.a;
+         Unit unit = Unit.INSTANCE;
          boolean isDraft = this.isDraft;
          Object target = this.target;
          switch (this.kind) {

@@ -5,6 +5,8 @@ import android.widget.TextView;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.CommunityCreatorActivity;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 import app.account.ViewUtil;
@@ -26,7 +28,7 @@ public final class CreatorStatusCallback implements TransformFunction {
 
     @Override
     public final Object invoke(Object o) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         CommunityCreatorActivity activity = this.activity;
         int mode = this.mode;
         DataBean bean = (DataBean) o;

@@ -7,6 +7,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 
 import java.util.TreeMap;
 
+import kotlin.Unit;
+
 /**
  * Deferred action chosen by mode. Modes 0 and 1 act on a membership order; mode 2 saves the
  * auto-draw setting.
@@ -34,7 +36,7 @@ public final class DeferredStoreAction implements C5.a_2 {
 
     @Override // C5.a_2
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.flag;
         BaseActivity baseActivity = this.activity;
         switch (this.mode) {

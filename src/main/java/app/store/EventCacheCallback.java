@@ -6,6 +6,7 @@ import app.util.ReliabilityMonitor;
 
 import com.nortaza.caizhantong.http.DataBean;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -68,7 +69,7 @@ public final class EventCacheCallback implements C5.l_2 {
                     // After the acknowledged event is removed, the rest of the queue is uploaded.
                     ReliabilityMonitor.instance.uploadPendingEvents();
                 }
-                return n5.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

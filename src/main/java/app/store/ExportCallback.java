@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +80,7 @@ public final class ExportCallback implements C5.l_2 {
     @Override
     public final Object invoke(Object input) {
         // Every branch returns this same value, so the result carries no data.
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         Object option = this.option;
         Object payload = this.payload;
         Object owner = this.owner;

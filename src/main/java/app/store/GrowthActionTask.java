@@ -21,6 +21,7 @@ import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ import kotlin.io.CloseableKt;
 
 /**
  * Runs one action against the store growth screen, chosen by actionId. Actions done only for their
- * side effect return the shared n5.m_2.a value. The others return a view, a JSON object, a string
+ * side effect return the shared Unit.INSTANCE value. The others return a view, a JSON object, a string
  * or the intent extras.
  */
 public final class GrowthActionTask implements C5.a_2 {
@@ -46,7 +47,7 @@ public final class GrowthActionTask implements C5.a_2 {
         try {
             Map emptyParams = MapsKt.emptyMap();
             String kind = "";
-            n5.m_2 result = n5.m_2.a;
+            Unit result = Unit.INSTANCE;
             StoreGrowthToolsActivity activity = this.activity;
             switch (this.actionId) {
                 case 0: {

@@ -8,6 +8,7 @@ import app.util.UiFactory;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,6 +43,6 @@ public final class GrowthToolCallback implements TransformFunction {
                 : "\u4f7f\u7528\u8fd9\u5f20", true, new GrowthActionTask(activity, 25));
         // The preview image gets the store's rendered poster like the grid does.
         activity.loadPosterImages();
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+
 /**
  * Removes one key from the active export keys when remove is true. When it is false, nothing is
  * changed.
@@ -30,6 +32,6 @@ public final class GrowthToolRemover implements ResultSupplier {
             LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
         }
         // The same value is returned whether or not anything was removed.
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

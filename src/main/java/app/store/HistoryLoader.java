@@ -17,6 +17,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeMap;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +51,7 @@ public final class HistoryLoader implements C5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         boolean retryable = false;
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         Object serializable = this.payload;
         Object obj2 = this.target;
         int seq = this.sequence;

@@ -7,6 +7,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -66,7 +68,7 @@ public final class HomeConfigSaveCallback implements C5.l_2 {
                 this.activity.getClass();
                 ToastUtil.showToast(msg);
             }
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,6 +1,7 @@
 package app.store;
 
 import app.callbacks.BinaryFunction;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that loads the post at path through ShareHelper.fetchPost.
@@ -21,7 +22,7 @@ public final class LoadPathCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object apply2(Object value, Object value1) {
         // Each call builds a fresh instance with the same path before running it.
-        return ((LoadPathCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) value1)).invokeSuspend(n5.m_2.a);
+        return ((LoadPathCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -26,7 +27,7 @@ public final class MembershipCallback implements C5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         StoreMembershipActivity storeMembershipActivity = this.activity;
         JSONObject jSONObject = (JSONObject) obj;
         switch (this.type) {

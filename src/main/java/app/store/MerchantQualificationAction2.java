@@ -13,6 +13,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TreeMap;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -38,7 +40,7 @@ public final class MerchantQualificationAction2 implements C5.a_2 {
         List split = null;
         Editable holderText = null;
         DatePickerDialog datePickerDialog;
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         JSONObject qualification = null;
         JSONObject item = null;
         JSONArray qualificationItems = null;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
@@ -167,11 +168,11 @@ public final class MultiActionTask implements C5.a_2 {
             // The end handed on is start plus duration, so it can pass 1440 when the range crosses
             // midnight, e.g. 1320 + 180 = 1500.
             LotteryHelpers.showTimePickerDialog((Activity)this.context, "开始时间", null, startMinutes, new HistoryYearSync(startInput, duration + startMinutes, endInput, (TextView)this.statusView, (TextView)this.owner, (TextView)this.checked, (Activity)this.context));
-            return n5.m_2.a;
+            return Unit.INSTANCE;
          default:
             // Reached for every mode except 0 and 1.
             ReliabilityMonitor.resizeSheet((ContainerFrameLayout)this.keyOrStartInput, (Activity)this.context, (SwitchCallback)this.remarkInput, (ScrollView)this.statusView, (kotlin.jvm.internal.Ref.IntRef)this.owner, (View)this.checked);
-            return n5.m_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -16,6 +16,7 @@ import java.util.Locale;
 import app.account.ViewUtil;
 import app.util.ToastUtil;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -93,7 +94,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                     }
                 }
             }
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         }
         if (this.mode == 1) {
             StoreOwnerToolActivity storeOwnerToolActivity = this.owner;
@@ -136,7 +137,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                     }
                 }
             }
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         }
         List list = StoreOwnerToolActivity.DEFAULT_ITEMS;
         // An end-time field tagged business_end_unconfirmed blocks saving.
@@ -169,7 +170,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                     // time.
                     if (!(result instanceof n5.g_2 ? false : ((Boolean) result).booleanValue())) {
                         ToastUtil.showToast("临时歇业必须填写正确的恢复营业时间");
-                        return n5.m_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Home-config switches missing from homeConfig default to true.
@@ -178,6 +179,6 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                 ToastUtil.showToast("营业时间必须填写，并使用 HH:mm 格式");
             }
         }
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

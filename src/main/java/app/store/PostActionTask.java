@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -38,7 +39,7 @@ public final class PostActionTask implements C5.a_2 {
 
     @Override
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         StoreOwnerToolActivity activity = this.activity;
         OwnerPost data = this.data;
         switch (this.mode) {

@@ -1,5 +1,6 @@
 package app.store;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
@@ -22,7 +23,7 @@ public final class PostLoader extends kotlin.coroutines.jvm.internal.SuspendLamb
 
     @Override
     public final Object d(Object o, Object o1) {
-        return ((PostLoader) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1)).invokeSuspend(n5.m_2.a);
+        return ((PostLoader) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ public final class PostPublishCallback implements C5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         StorePostPublishConfirmActivity activity = this.activity;
         switch (mode) {
             case 0:

@@ -6,6 +6,7 @@ import app.util.PrefsStore;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.StoreProfileHistoryActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -56,7 +57,7 @@ public final class ProfileRecordsCallback implements C5.l_2 {
                             }
                         }
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     if (this.requestId == activity.requestCounter) {
@@ -85,7 +86,7 @@ public final class ProfileRecordsCallback implements C5.l_2 {
                         }
                     }
 
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -5,6 +5,7 @@ import com.nortaza.caizhantong.http.DataBean;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -55,7 +56,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                         self.clearAvatarFile();
                         self.notice = "头像已上传，提交资料审核后生效";
                         self.bumpRequestCounter();
-                        return n5.m_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 String uploadMsg = it.getMsg();
@@ -66,7 +67,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                 }
                 self.uploadMessage = msg;
                 self.bumpRequestCounter();
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 StoreOwnerViewModel owner = this.viewModel;
@@ -100,7 +101,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                     // The owner context reloads only after originalForm and the notice are set.
                     owner.loadOwnerContext(true);
                 }
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 import app.util.ToastUtil;
@@ -32,22 +34,22 @@ public final class QualificationResultHandler implements C5.l_2 {
             case 0 -> {
                 DataBean dataResponse = (DataBean) obj;
                 handleStatusLoaded(activity, dataResponse);
-                yield n5.m_2.a;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 DataBean dataResponse = (DataBean) obj;
                 handleSubmitResult(activity, dataResponse);
-                yield n5.m_2.a;
+                yield Unit.INSTANCE;
             }
             case 2 -> {
                 DataBean dataResponse = (DataBean) obj;
                 handleAppealWithdrawn(activity, dataResponse);
-                yield n5.m_2.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 DataBean dataResponse = (DataBean) obj;
                 handleAppealSubmitted(activity, dataResponse);
-                yield n5.m_2.a;
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -18,6 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -95,7 +96,7 @@ public final class ResultCallback implements C5.l_2 {
                         String msg = bean.getMsg();
                         ToastUtil.showToast(msg != null ? msg : "照片上传失败");
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     DataBean bean = (DataBean) result;
@@ -127,7 +128,7 @@ public final class ResultCallback implements C5.l_2 {
                             }
                         }
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     DataBean response = (DataBean) result;
@@ -165,7 +166,7 @@ public final class ResultCallback implements C5.l_2 {
                             // state.
                             activity.overview = newOverview;
                             if (sameContent && wasFresh == fresh) {
-                                return n5.m_2.a;
+                                return Unit.INSTANCE;
                             }
                             activity.renderContent();
                         } else {
@@ -186,11 +187,11 @@ public final class ResultCallback implements C5.l_2 {
                             }
                         }
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     DataBean bean = (DataBean) result;
-                    Object unit = n5.m_2.a;
+                    Object unit = Unit.INSTANCE;
                     int defaultTab = AccountInfoUpdateListActivity.DEFAULT_VALUE;
                     AccountInfoUpdateListActivity activity = (AccountInfoUpdateListActivity) payload;
                     LoginState loginState = LoginState.ISLOGIN;

@@ -6,6 +6,8 @@ import app.util.ToastUtil;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationCenterActivity;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -33,7 +35,7 @@ public final class ResultCallback2 implements C5.l_2 {
                     merchantQualificationCenterActivity.storeContext = jSONObject;
                     merchantQualificationCenterActivity.renderCenterPage();
                 }
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             default:
                 DataBean dataBean = (DataBean) obj;
                 MerchantQualificationCenterActivity merchantQualificationCenterActivity2 = this.activity;
@@ -56,7 +58,7 @@ public final class ResultCallback2 implements C5.l_2 {
                     merchantQualificationCenterActivity2.viewCache.entries.clear();
                     merchantQualificationCenterActivity2.loadStoreContext();
                 }
-                return n5.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

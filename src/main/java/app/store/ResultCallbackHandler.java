@@ -10,6 +10,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Forwards results to a wrapped callback, picked by kind. The constructor takes the callback first
  * and the kind second.
@@ -26,11 +28,11 @@ public final class ResultCallbackHandler implements TransformFunction {
 
     @Override
     public final Object invoke(Object object) {
-        n5.m_2 unit;
+        Unit unit;
 
         switch (this.kind) {
             case 0: {
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
                 DataBean data = (DataBean) object;
                 List defaultKeys = StoreOwnerToolActivity.defaultFeatureKeys;
                 // Kinds 0 and 1 call the callback without a null check. Only the default kind
@@ -39,14 +41,14 @@ public final class ResultCallbackHandler implements TransformFunction {
                 break;
             }
             case 1: {
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
                 DataBean succeeded = (DataBean) object;
                 int requestCode = StorePostEditorActivity.$stable;
                 this.callback.invoke(succeeded);
                 break;
             }
             default: {
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
                 TransformFunction callback = this.callback;
                 // The default kind requires an Integer argument, or the cast throws.
                 int messageId = (Integer) object;

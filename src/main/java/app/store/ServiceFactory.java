@@ -28,6 +28,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+
 /**
  * Returns an object chosen by mode. Most modes create a new instance on every call. Modes 16, 18,
  * 26 and the default return a shared instance held by LazyMapHolder.LOCK or DaLeTouAddItemModel.instance.
@@ -41,7 +43,7 @@ public final class ServiceFactory implements C5.a_2 {
 
     @Override
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 int flags = MerchantQualificationActivity.DEFAULT_VALUE;

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import app.check.Intrinsics;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
@@ -38,7 +39,7 @@ public final class SharePosterTask extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object d(Object o, Object o1) {
-        return ((SharePosterTask) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1)).invokeSuspend(n5.m_2.a);
+        return ((SharePosterTask) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

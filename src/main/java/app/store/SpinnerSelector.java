@@ -7,6 +7,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Callback that sets a spinner position. Mode 0 selects item 0, and every other mode selects item
  * 2.
@@ -22,7 +24,7 @@ public final class SpinnerSelector implements C5.a_2 {
 
     @Override
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         AdapterView view = this.spinner;
         switch (this.mode) {
             case 0:

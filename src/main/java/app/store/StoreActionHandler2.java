@@ -57,6 +57,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -262,7 +263,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
         linearLayout2.addView(textView7);
         content.addView(linearLayout2);
         content.addView(activity.createDisclaimerView());
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -288,7 +289,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         : "刷新失败，以下为上次数据：", activity.audienceKeyword)));
                 if (audienceData == null) {
                     content.addView(activity.buildActionButton("重新加载", click(new StoreOwnerToolTask3(17, activity))));
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // A missing audienceData reaches this point only with dataReady set and no query
@@ -577,7 +578,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
         } else {
             content.addView(activity.buildEmptyHint("正在读取本店访问数据..."));
         }
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -639,7 +640,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 }
             }
         }
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -749,7 +750,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             } else {
                 callback.invoke(0);
             }
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // rethrow never returns normally. Writing throw lets the compiler treat this path as
             // ending the method.
@@ -788,7 +789,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             activity.dismissLoadingDialog();
             activity.finish();
         }
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -820,7 +821,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             activity.dismissLoadingDialog();
             activity.finish();
         }
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object runConnectionAction(Object obj) {
@@ -846,7 +847,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
      */
     @Override
     public final Object invoke(Object p1) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.payload;
         Object obj3 = this.target;
         switch (this.switchIndex) {

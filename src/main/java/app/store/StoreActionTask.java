@@ -11,6 +11,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreAutoDrawPostActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +50,7 @@ public final class StoreActionTask implements C5.a_2 {
                 if (storeAutoDrawPostActivity.isStaleRequest(this.number, (String) this.argument)) {
                     storeAutoDrawPostActivity.loading = false;
                 }
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int noPendingFlag = StoreMembershipActivity.DEFAULT_STATE;
@@ -72,7 +73,7 @@ public final class StoreActionTask implements C5.a_2 {
                         }
                     }
                 }
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             }
             // The int overload of remove drops the element at that position, and an index out of
             // range throws before refresh runs. A null refresh throws only after the element is
@@ -86,7 +87,7 @@ public final class StoreActionTask implements C5.a_2 {
                     throw null;
                 }
                 ((C5.a_2) refresh).a();
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,7 @@ import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -51,7 +52,7 @@ public final class StoreCheckCallback implements C5.l_2 {
     @Override
     public final Object invoke(Object input) {
         try {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             DataBean bean = (DataBean) input;
             String token = this.token;
             Object callback = this.callback;

@@ -9,6 +9,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreShareActivity;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 import app.common.util.AppHelpers;
@@ -30,7 +32,7 @@ public final class StoreGrowthAction implements C5.a_2 {
     @Override
     public final Object a() {
         int i = this.type;
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         StoreGrowthToolsActivity activity = this.activity;
         JSONObject params = this.params;
 

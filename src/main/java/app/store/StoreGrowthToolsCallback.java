@@ -5,6 +5,7 @@ import android.widget.TextView;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +79,7 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                             act.rebuildContent();
                         }
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     JSONObject old = act.weeklyJson;
@@ -91,7 +92,7 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                             act.rebuildContent();
                         }
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     JSONObject old = act.displayJson;
@@ -110,7 +111,7 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                             act.rebuildContent();
                         }
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     boolean success = flag;
@@ -126,7 +127,7 @@ public final class StoreGrowthToolsCallback implements C5.p_2 {
                         ToastUtil.showToast("店内展示设置已保存");
                         act.rebuildContent();
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

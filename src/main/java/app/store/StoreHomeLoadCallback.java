@@ -6,6 +6,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreHomeActivity;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +34,7 @@ public final class StoreHomeLoadCallback implements C5.l_2 {
     @Override
     public Object invoke(Object obj) {
         try {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             DataBean dataBean = (DataBean) obj;
             switch (this.mode) {
                 case 0: {

@@ -7,6 +7,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.shuangseqiu.SSQTrend
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -33,7 +34,7 @@ public final class StoreListCallback implements TransformFunction {
 
     @Override
     public final Object invoke(Object o) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         int requestId = this.requestId;
         BaseActivity target = this.target;
         int mode = this.mode;

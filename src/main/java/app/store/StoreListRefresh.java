@@ -4,6 +4,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,6 +32,6 @@ public final class StoreListRefresh implements C5.a_2 {
          throw null;
       }
       this.owner.showSpecialDateEditor(this.items, this.position, (C5.a_2) refresh);
-      return n5.m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@
  * Supplies values and actions for StoreMaterialCenterActivity through one C5.a_2 implementation,
  * with the branch picked by the type int given at construction. Some branches build and return an
  * object: store info, a bar view or a container layout. The others start another screen or finish
- * the activity and return n5.m_2.a. The launch branches read the store info from
+ * the activity and return Unit.INSTANCE. The launch branches read the store info from
  * activity.safeAreaView.getValue() and copy it onto the outgoing intent with writeToIntent.
  */
 package app.store;
@@ -18,6 +18,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMaterialCenterActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreShareActivity;
 import com.nortaza.caizhantong.ui.activity.tool.select.SelectActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreMaterialSupplier implements C5.a_2 {
@@ -31,7 +32,7 @@ public final class StoreMaterialSupplier implements C5.a_2 {
 
     @Override
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         // Types 0 to 5 have their own cases. Any other value finishes the activity.
         switch (this.type) {
             case 0:

@@ -1,7 +1,7 @@
 /*
  * Serves StoreMembershipActivity's C5.a_2 needs from one class, with the type int picking the
  * branch. Action branches call activity methods, such as closing the screen or querying,
- * refreshing or refunding an order, and return n5.m_2.a. View branches return a newly built View.
+ * refreshing or refunding an order, and return Unit.INSTANCE. View branches return a newly built View.
  * Case 15 and default return a String intent extra and never return null. API branches build a
  * TreeMap of parameters, call postAction and hand the reply to a StoreActionHandler2 or
  * MembershipCallback bound to the same activity.
@@ -17,6 +17,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 
 import java.util.TreeMap;
 
+import kotlin.Unit;
+
 public final class StoreMembershipProvider implements C5.a_2 {
     public final int type;
 
@@ -29,7 +31,7 @@ public final class StoreMembershipProvider implements C5.a_2 {
     @Override
     public final Object a() {
         String empty = "";
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         StoreMembershipActivity activity = this.activity;
         switch (this.type) {
             case 0:

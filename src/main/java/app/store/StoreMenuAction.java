@@ -20,6 +20,7 @@ import com.nortaza.caizhantong.ui.activity.tool.select.SelectActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +40,7 @@ public final class StoreMenuAction implements C5.a_2 {
 
     @Override
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         StoreHomeActivity storeHomeActivity = this.activity;
         switch (this.type) {
             case 0: {

@@ -11,6 +11,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
@@ -34,7 +35,7 @@ public final class StoreOwnerCallback implements C5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             JSONObject activity = this.data;
             StoreOwnerToolActivity storeOwnerToolActivity = this.activity;
             switch (this.type) {

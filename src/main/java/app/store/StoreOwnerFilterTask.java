@@ -12,6 +12,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -152,7 +153,7 @@ public final class StoreOwnerFilterTask implements C5.a_2 {
                 activity.selectedUserKeys.clear();
                 activity.hideKeyboard();
                 activity.loadAudiencePage(1);
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Other modes return the server GET result as is.

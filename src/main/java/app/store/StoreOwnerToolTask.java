@@ -8,6 +8,8 @@ import app.util.ToastUtil;
 
 import java.util.TreeMap;
 
+import kotlin.Unit;
+
 /**
  * Audience group actions of StoreOwnerToolActivity; the mode selects the action.
  */
@@ -34,7 +36,7 @@ public final class StoreOwnerToolTask implements C5.a_2 {
     }
     @Override
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         AudienceGroup group = this.group;
         StoreOwnerToolActivity activity = this.activity;
         switch (this.mode) {
@@ -50,7 +52,7 @@ public final class StoreOwnerToolTask implements C5.a_2 {
                 // The delete response is handled by StoreToolActionHandler in mode 6.
                 StoreToolActionHandler callback = new StoreToolActionHandler(6, activity);
                 liveData.observe(activity, new FunctionObserver(callback, 6));
-                // Mode 1 returns Boolean.TRUE, while the other modes return n5.m_2.a.
+                // Mode 1 returns Boolean.TRUE, while the other modes return Unit.INSTANCE.
                 return Boolean.TRUE;
             }
             case 2: {

@@ -24,12 +24,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs one of the store-owner tool actions, picked by kind. Most kinds return n5.m_2.a, but kind 1
+ * Runs one of the store-owner tool actions, picked by kind. Most kinds return Unit.INSTANCE, but kind 1
  * returns true, kind 20 a Boolean, kind 22 an ImageUploadController, kind 25 SharedPreferences and any
  * other kind a LinearLayout, so callers must expect the type their kind gives.
  */
@@ -46,27 +47,27 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
     @Override
     public final Object getResult() {
         StoreOwnerToolActivity storeOwnerToolActivity;
-        n5.m_2 unit;
+        Unit unit;
 
 
         switch (this.kind) {
             case 0:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
                 List keys0 = StoreOwnerToolActivity.defaultFeatureKeys;
                 this.activity.showPostEditor();
                 return unit;
             case 1:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
                 List keys1 = StoreOwnerToolActivity.defaultFeatureKeys;
                 // Deletes the local post draft before returning to the content page. The delete
                 // button built in kind 28 is this task with kind 1, so this runs only after that
                 // confirmation.
                 this.activity.getSharedPreferences("store_post_editor", 0).edit().remove("store_post_draft_v1").apply();
                 this.activity.showContentPage();
-                // Returns true rather than n5.m_2.a, unlike the other action kinds.
+                // Returns true rather than Unit.INSTANCE, unlike the other action kinds.
                 return true;
             case 2:
-                n5.m_2 unit2 = n5.m_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 List keys2 = StoreOwnerToolActivity.defaultFeatureKeys;
                 // Kind 2 is the callback handed to ImageUploadController in kind 22. The upload list
                 // must be copied into dataNeedsReload before renderImageGrid reads it.
@@ -74,7 +75,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 this.activity.renderImageGrid();
                 return unit2;
             case 3:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys3 = StoreOwnerToolActivity.defaultFeatureKeys;
                 String stringBuilder2 = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().domain).toString(), '/');
@@ -89,7 +90,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 this.activity.copyToClipboard(stringBuilder2, "店铺地址已复制");
                 return unit;
             case 4:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys4 = StoreOwnerToolActivity.defaultFeatureKeys;
                 String defaultShareText = this.activity.getStoreName();
@@ -107,7 +108,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 this.activity.copyToClipboard(defaultShareText + "专属工具主页：" + str + "\n可查看开奖数据、数字彩选号、足球资料和球赛选择。用户选择内容只保存在自己手机里，店主后台不可见。", "分享文案已复制");
                 return unit;
             case 5:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys5 = StoreOwnerToolActivity.defaultFeatureKeys;
                 StoreBrandContext storeInfo = this.activity.buildProfileInfo();
@@ -120,7 +121,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 this.activity.startActivity(intent2);
                 return unit;
             case 6:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys6 = StoreOwnerToolActivity.defaultFeatureKeys;
                 String stringBuilder = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().domain).toString(), '/');
@@ -135,7 +136,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 this.activity.copyToClipboard(stringBuilder, "店铺地址已复制，请在店铺用户端或浏览器预览");
                 return unit;
             case 7:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
                 List keys7 = StoreOwnerToolActivity.defaultFeatureKeys;
 
                 Intent intent8 = new Intent(this.activity, StoreProfileActivity.class);
@@ -143,7 +144,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 this.activity.startActivity(intent3);
                 return unit;
             case 8:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys8 = StoreOwnerToolActivity.defaultFeatureKeys;
                 StoreBrandContext templateStoreInfo = this.activity.buildProfileInfo();
@@ -154,7 +155,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 this.activity.startActivity(templateIntent);
                 return unit;
             case 9:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys9 = StoreOwnerToolActivity.defaultFeatureKeys;
                 Intent intent9 = new Intent(this.activity, StoreAutoDrawPostActivity.class);
@@ -162,7 +163,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 this.activity.startActivity(intent5);
                 return unit;
             case 10:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
                 List keys10 = StoreOwnerToolActivity.defaultFeatureKeys;
                 storeOwnerToolActivity = this.activity;
                 // pageType and pageDirty are set before the section list is built and the page is
@@ -175,12 +176,12 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 StoreOwnerToolActivity.showPage(storeOwnerToolActivity, "页面展示", "首页一级模块的显示与顺序", null, new StoreToolPageBuilder(storeOwnerToolActivity, arrayList, 2), 12);
                 return unit;
             case 11:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
                 List keys11 = StoreOwnerToolActivity.defaultFeatureKeys;
                 this.activity.showDecorPage();
                 return unit;
             case 12:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys12 = StoreOwnerToolActivity.defaultFeatureKeys;
                 storeOwnerToolActivity = this.activity;
@@ -203,7 +204,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 StoreOwnerToolActivity.showPage(storeOwnerToolActivity, "功能入口", "更多工具的显示与顺序", null, new StoreToolPageBuilder(storeOwnerToolActivity, selectedFeatures, 1), 12);
                 return unit;
             case 13:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys13 = StoreOwnerToolActivity.defaultFeatureKeys;
                 storeOwnerToolActivity = this.activity;
@@ -225,12 +226,12 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 StoreOwnerToolActivity.showPage(storeOwnerToolActivity, "模块状态", "主要功能模块的显示与顺序", null, new StoreToolPageBuilder(storeOwnerToolActivity, requiredFeatures, 0), 12);
                 return unit;
             case 14:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
                 List keys14 = StoreOwnerToolActivity.defaultFeatureKeys;
                 this.activity.showLotteryTypesPage();
                 return unit;
             case 15:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys15 = StoreOwnerToolActivity.defaultFeatureKeys;
                 String stringBuilder3 = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().domain).toString(), '/');
@@ -245,7 +246,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 this.activity.copyToClipboard(stringBuilder3, "店铺地址已复制");
                 return unit;
             case 16:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 // The refresh flag is cleared and the pending page is committed first. The
                 // audience page is then redrawn only if it is still the current page, so a late
@@ -257,19 +258,19 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 }
                 return unit;
             case 17:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys17 = StoreOwnerToolActivity.defaultFeatureKeys;
                 this.activity.resetAudience();
                 return unit;
             case 18:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys18 = StoreOwnerToolActivity.defaultFeatureKeys;
                 this.activity.showUserGroupEditor(null);
                 return unit;
             case 19:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 // The search text is cleared before the reload, so the reload runs without the
                 // previous query.
@@ -282,7 +283,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 // Returns false when the intent has no "return_to_editor" extra.
                 return this.activity.getIntent().getBooleanExtra("return_to_editor", false);
             case 21:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 // Redraws only if the audience page is still showing.
                 if (this.activity.pageType == ShopSection.AUDIENCE) {
@@ -302,13 +303,13 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 ImageUploadController imageUploadQueue = new ImageUploadController(this.activity, storeActionHandler, uploadCallback, storeActionHandler2, storeOwnerToolTask3);
                 return imageUploadQueue;
             case 23:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys23 = StoreOwnerToolActivity.defaultFeatureKeys;
                 this.activity.loadDataMetrics();
                 return unit;
             case 24:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 // dataLoading is cleared even when the data page is no longer current. Only the
                 // redraw depends on pageType.
@@ -337,13 +338,13 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                     throw rethrow(e);
                 }
             case 26:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys26 = StoreOwnerToolActivity.defaultFeatureKeys;
                 this.activity.showAudiencePage();
                 return unit;
             case 27:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 // When pageLoader holds true this screen finishes. Otherwise a new post editor is
                 // started on top of it.
@@ -357,7 +358,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 }
                 return unit;
             case 28:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keys28 = StoreOwnerToolActivity.defaultFeatureKeys;
                 CustomDialog dialog = new CustomDialog();
@@ -370,7 +371,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 dialog.show();
                 return unit;
             default:
-                unit = n5.m_2.a;
+                unit = Unit.INSTANCE;
 
                 List keysDefault = StoreOwnerToolActivity.defaultFeatureKeys;
 

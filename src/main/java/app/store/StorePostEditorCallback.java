@@ -3,6 +3,7 @@ package app.store;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ public final class StorePostEditorCallback implements C5.l_2 {
 
     @Override // C5.l_2
     public final Object invoke(Object obj) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         StorePostEditorActivity storePostEditorActivity = this.activity;
         switch (this.mode) {
             case 0:

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import app.callbacks.BinaryFunction;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.Crypto;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +46,7 @@ public final class StorePostShareSaver extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object apply2(Object scope, Object continuation) {
-        return ((StorePostShareSaver) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(n5.m_2.a);
+        return ((StorePostShareSaver) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -123,7 +124,7 @@ public final class StorePostShareSaver extends SuspendLambda implements BinaryFu
                     throw e;
                 }
                 // This branch returns the updated row count, while the older branch returns
-                // n5.m_2.a.
+                // Unit.INSTANCE.
                 return new Integer(update);
             }
             String saveBitmapToDocuments = AppUtils.saveBitmapToDocuments(storePostShareActivity, bitmap, fileName, "CZT/PostShare");
@@ -131,7 +132,7 @@ public final class StorePostShareSaver extends SuspendLambda implements BinaryFu
             if (L5.i.k0(saveBitmapToDocuments, "失败", false)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw keyword is only for the compiler, and the
             // original throwable reaches the caller unwrapped.

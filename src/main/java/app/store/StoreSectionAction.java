@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.UUID;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -172,7 +173,7 @@ public final class StoreSectionAction implements C5.a_2 {
                         }
                     }
                     list.addView(((StoreOwnerToolActivity) this.fourth).buildActionButton("添加特殊日期", new ActionTask(items, (StoreOwnerToolActivity) this.fourth, (D5.r_2) this.third, 4)));
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Replaces selectedUserIds with the keys whose flag at the same position is true.
                 // The flag array must be at least as long as the list.
@@ -260,7 +261,7 @@ public final class StoreSectionAction implements C5.a_2 {
                             result.observe((StoreOwnerToolActivity) this.fourth, new FunctionObserver(storeOwnerCallback, 6));
                         }
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Same as mode 1 but for groups. The list sits in first and the task in second.
                 case 3: {
@@ -291,7 +292,7 @@ public final class StoreSectionAction implements C5.a_2 {
                     ((EditText) this.third).setEnabled(!((CheckBox) this.second).isChecked());
                     ((EditText) this.fourth).setAlpha(((CheckBox) this.second).isChecked() ? 0.45f : 1.0f);
                     ((EditText) this.third).setAlpha(((CheckBox) this.second).isChecked() ? 0.45f : 1.0f);
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     List labels4 = StoreOwnerToolActivity.featureLabels;
@@ -311,7 +312,7 @@ public final class StoreSectionAction implements C5.a_2 {
                     PopupWindow popup = ReliabilityMonitor.showBottomSheet((StoreOwnerToolActivity) this.fourth, "筛选用户", layout);
                     layout.addView(((StoreOwnerToolActivity) this.fourth).buildActionButton("应用筛选", new UiActionTask(popup, 11, (StoreOwnerFilterTask) this.third)));
                     layout.addView(((StoreOwnerToolActivity) this.fourth).buildChipButton("重置", false, new UiActionTask(popup, 12, (StoreOwnerToolActivity) this.fourth)), new LinearLayout.LayoutParams(-1, ((StoreOwnerToolActivity) this.fourth).dpToPx(44)));
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     Integer lastValue = (Integer) this.first;
@@ -321,7 +322,7 @@ public final class StoreSectionAction implements C5.a_2 {
                     if (lastValue != null) {
                         int nextValue = lastValue.intValue() + 1;
                         if (insets.a > lastValue.intValue() + 1440 || nextValue > insets.a) {
-                            return n5.m_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     Integer value = insets.a;
@@ -333,7 +334,7 @@ public final class StoreSectionAction implements C5.a_2 {
                         throw null;
                     }
                     ((PopupWindow) holder).dismiss();
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     // The flag makes this run once even if several pre-draw passes fire.
@@ -354,7 +355,7 @@ public final class StoreSectionAction implements C5.a_2 {
                         ActivityDrawTracker.drawnActivities.put((Activity) this.fourth, Boolean.TRUE);
                         ((View) this.second).postInvalidateOnAnimation();
                     }
-                    return n5.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 // WorkManager's setForegroundAsync (moving work into SystemForegroundService); no
                 // screen builds this mode.

@@ -23,6 +23,7 @@ import app.base.UrlRewriter;
 import app.common.util.IntentExtras;
 import app.util.ToastUtil;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +42,7 @@ public final class StoreShareTask implements C5.a_2 {
 
     @Override // C5.a_2
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         StoreShareActivity storeShareActivity = this.activity;
         switch (this.mode) {
             case 0:

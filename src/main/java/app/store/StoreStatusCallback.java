@@ -12,6 +12,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Builds the business-status form into the given layout. The field views and the days list come
  * from the caller and are reused here, so edits in them reach the save action.
@@ -106,6 +108,6 @@ public final class StoreStatusCallback implements C5.l_2 {
         // changes.
         linearLayout.addView(storeOwnerToolActivity.buildActionButton("保存营业状态", new OwnerToolSubmitAction(this.endField, storeOwnerToolActivity, this.startField, spinner, this.closedField, this.noteField, this.days)));
         linearLayout.addView(storeOwnerToolActivity.buildFooterNote());
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

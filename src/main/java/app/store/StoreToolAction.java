@@ -10,6 +10,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.TreeMap;
 
+import kotlin.Unit;
+
 /**
  * Dispatches on action. 0 resets the audience, 1 opens the edit-history sheet, and any other value
  * behaves like Back.
@@ -25,7 +27,7 @@ public final class StoreToolAction implements ResultSupplier {
 
     public final Object getResult() {
         StoreOwnerToolActivity storeOwnerToolActivity = this.activity;
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 storeOwnerToolActivity.resetAudience();

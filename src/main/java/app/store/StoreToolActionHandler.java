@@ -17,6 +17,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +52,7 @@ public final class StoreToolActionHandler implements C5.l_2 {
             // This stays false unless both canonical strings match, so any doubt leads to a
             // re-render.
             boolean unchanged = false;
-            n5.m_2 unit = n5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             switch (action) {
                 case 0: {
                     DataBean response = (DataBean) ownerValue;

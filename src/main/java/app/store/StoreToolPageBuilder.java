@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 
 import C5.l_2;
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
-import n5.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreToolPageBuilder implements l_2 {
@@ -39,7 +39,7 @@ public final class StoreToolPageBuilder implements l_2 {
     // Fills the content layout of one settings page: 0 = module status, 1 = more tools entries, else = home page blocks.
     @Override
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         ArrayList items = this.items;
         StoreOwnerToolActivity storeOwnerToolActivity = this.activity;
         int pageType = this.pageType;

@@ -10,6 +10,7 @@ import java.util.TreeMap;
 import app.base.BaseActivity;
 import app.network.RequestHelper;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class UploadCallback implements C5.q_2 {
     @Override
     public final Object c(Object p0, Object p1, Object p2) {
         Object obj = this.target;
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 File file = (File) p0;

@@ -11,6 +11,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -40,7 +42,7 @@ public final class FallbackExtender implements C5.l_2 {
         if (this.kind == 0) {
             ToastUtil.showToast((String) obj);
             activity.dismissLoadingDialog();
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         }
         DataBean bean = (DataBean) obj;
         ArrayList<FuJian31Xuan7Entity> list = new ArrayList<>();
@@ -78,7 +80,7 @@ public final class FallbackExtender implements C5.l_2 {
             activity.getBinding().menuView.setVisibility(0);
         }
         ((app.dialog.TrendViewModel) activity.dataLazy.getValue()).getClass();
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Set<Integer> numbers(FuJian31Xuan7Entity entity) {

@@ -2,6 +2,8 @@ package app.update;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 import app.alvalia.UiTask;
@@ -49,8 +51,8 @@ public final class PrepareTask implements Runnable {
                 return;
             // Every kind other than 0 saves the APK.
             default:
-                // Stays n5.m_2.a unless saving throws.
-                Object saved = n5.m_2.a;
+                // Stays Unit.INSTANCE unless saving throws.
+                Object saved = Unit.INSTANCE;
                 try {
                     UpdateDownloader apkStore = updateManager.apkStore;
                     // Saves only when no file is found for the release, so an existing APK is not

@@ -2,7 +2,7 @@ package app.update;
 
 import java.io.File;
 
-import n5.m_2;
+import kotlin.Unit;
 
 public final class UpdateTask implements C5.a_2 {
     public final int kind;
@@ -23,13 +23,13 @@ public final class UpdateTask implements C5.a_2 {
                 return Boolean.FALSE;
             case 1:
                 this.manager.deferUpdate();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.manager.deferUpdate();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.manager.deferUpdate();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 4:
                 // Does nothing while a download is running. If the file was never set or has since
                 // been deleted, a new download starts instead of an install.

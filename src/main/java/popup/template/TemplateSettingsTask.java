@@ -23,12 +23,11 @@ import com.nortaza.caizhantong.ui.activity.template.TemplateSettingsActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.m_2;
-
 /**
- * Runs one of three actions on the settings activity, picked by kind. a returns m_2.a on
+ * Runs one of three actions on the settings activity, picked by kind. a returns Unit.INSTANCE on
  * every path that does not throw.
  */
 public final class TemplateSettingsTask implements C5.a_2 {
@@ -42,7 +41,7 @@ public final class TemplateSettingsTask implements C5.a_2 {
 
     @Override // C5.a_2
     public final Object a() {
-        m_2 showBanner = m_2.a;
+        Unit showBanner = Unit.INSTANCE;
         TemplateSettingsActivity templateSettingsActivity = this.activity;
         // Kinds 0 and 1 each make a single call. Any other kind builds and shows the bottom popup.
         switch (this.kind) {

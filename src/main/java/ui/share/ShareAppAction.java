@@ -8,8 +8,9 @@ import android.text.ClipboardManager;
 
 import com.nortaza.caizhantong.ui.activity.share.ShareAppActivity;
 
+import kotlin.Unit;
+
 import n5.h;
-import n5.m_2;
 
 /**
  * actionType 0 copies the download link and shows a toast. Any other value opens a share chooser
@@ -35,7 +36,7 @@ public final class ShareAppAction implements C5.a_2 {
                     clipboardManager.setText("https://app.example/download/merchant.html");
                 }
                 ToastUtil.showToast("下载页面地址已复制");
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 ShareAppActivity shareAppActivity2 = this.activity;
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -46,7 +47,7 @@ public final class ShareAppAction implements C5.a_2 {
                     // Any throwable, including a failure to find a target, is caught here and
                     // becomes the result instead of propagating
                     shareAppActivity2.startActivity(Intent.createChooser(intent, "分享应用"));
-                    result = m_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = z.c_2.d(th);
                 }
@@ -58,7 +59,7 @@ public final class ShareAppAction implements C5.a_2 {
                     }
                     ToastUtil.showToast("下载页面地址已复制");
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,7 @@ import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +33,7 @@ public final class AccountSettingActions implements C5.a_2 {
 
     @Override
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         AccountSettingActivity accountSettingActivity = this.activity;
         switch (this.kind) {
             case 0:

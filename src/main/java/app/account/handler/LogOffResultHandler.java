@@ -9,6 +9,8 @@ import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
 import com.nortaza.caizhantong.ui.activity.account.LogOffActivity;
 import com.nortaza.caizhantong.ui.activity.account.LogOffSuccessActivity;
 
+import kotlin.Unit;
+
 /**
  * Receives log-off server results. caseIndex 0 handles the send-code reply and any other value the
  * final log-off reply.
@@ -24,7 +26,7 @@ public final class LogOffResultHandler implements C5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         LogOffActivity logOffActivity = this.activity;
         int i2 = this.caseIndex;
         DataBean dataBean = (DataBean) obj;

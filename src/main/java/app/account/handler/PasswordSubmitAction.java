@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
 /**
  * Runs one of two password-flow steps picked by type: 0 submits the SMS code, any other value
  * submits the new password. Always returns the same unit value; results arrive later through
@@ -35,7 +37,7 @@ public final class PasswordSubmitAction implements C5.a_2 {
 
     @Override
     public final Object a() {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         String str = "";
         String inputText = null;
         MerchantPasswordActivity merchantPasswordActivity = this.activity;

@@ -10,6 +10,8 @@ import com.nortaza.caizhantong.ui.activity.account.AccountSessionsActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -28,7 +30,7 @@ public final class SessionsResultHandler implements C5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         AccountSessionsActivity accountSessionsActivity = this.activity;
         int i3 = this.kind;
         DataBean dataBean = (DataBean) obj;

@@ -15,6 +15,7 @@ import app.util.ToastUtil;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.account.MerchantPasswordActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -37,7 +38,7 @@ public final class SmsResponseCallback implements TransformFunction {
     @Override // app.callbacks.TransformFunction
     public final Object invoke(Object obj) {
         String optString = null;
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         String str = "";
         MerchantPasswordActivity merchantPasswordActivity = this.activity;
         DataBean dataBean = (DataBean) obj;

@@ -7,6 +7,8 @@ import app.util.ToastUtil;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneForgetPwdActivity;
 
+import kotlin.Unit;
+
 /**
  * Handles DataBean replies for PhoneForgetPwdActivity. Kind 0 is for the reset submission, and any
  * other kind is for the code request.
@@ -24,7 +26,7 @@ public final class PhoneForgetPwdCallback implements TransformFunction {
     @Override
     public final Object invoke(Object object) {
 
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         PhoneForgetPwdActivity activity = this.activity;
         int kind = this.kind;
         DataBean dataBean = (DataBean) object;

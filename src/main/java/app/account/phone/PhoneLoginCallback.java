@@ -7,6 +7,8 @@ import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
 import com.nortaza.caizhantong.ui.activity.account.phone.PhoneLoginActivity;
 
+import kotlin.Unit;
+
 /**
  * Handles DataBean replies for PhoneLoginActivity. Kind 0 is for the code login, and any other
  * kind is for the code request.
@@ -24,7 +26,7 @@ public final class PhoneLoginCallback implements TransformFunction {
     @Override
     public final Object invoke(Object object) {
 
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         PhoneLoginActivity activity = this.activity;
         int kind = this.kind;
         DataBean dataBean = (DataBean) object;

@@ -9,9 +9,8 @@ import app.store.StoreBrandContext;
 
 import L5.i;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-import n5.m_2;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -53,7 +52,7 @@ public final class RandomTenAction implements C5.a_2 {
         int hookSlot5;
         int hookSlot4;
         int hookSlot3;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         RandomTenActivity randomTenActivity = this.activity;
         switch (this.kind) {
             // Any kind without its own case selects SSQ and redraws the tickets, including the 7

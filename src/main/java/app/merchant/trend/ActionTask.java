@@ -8,6 +8,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreGrowthToolsActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaSelectionActivity;
 
+import kotlin.Unit;
+
 public final class ActionTask implements C5.a_2 {
 
     public final Object target;
@@ -30,7 +32,7 @@ public final class ActionTask implements C5.a_2 {
     public final Object a() {
         if (kind == 0) {
             ((Paint) this.target).setColor(value);
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         } else if (kind == 1) {
             StoreGrowthToolsActivity activity = (StoreGrowthToolsActivity) this.target;
             // The current script is saved under the old variant's key before switching. Reordering
@@ -41,7 +43,7 @@ public final class ActionTask implements C5.a_2 {
             // A variant with nothing saved starts with empty text.
             activity.scriptText = script != null ? script : "";
             activity.rebuildContent();
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         } else if (kind == 2) {
             StoreOwnerToolActivity activity = (StoreOwnerToolActivity) this.target;
             // The action applies only if the selection still matches value, so a callback for an
@@ -53,7 +55,7 @@ public final class ActionTask implements C5.a_2 {
                     activity.showAudiencePage();
                 }
             }
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         } else {
             // Here value is the page count. Paging stops at the last page: with value 5 and page
             // 4, the page stays 4. Value must be at least 1 to keep the page non-negative.
@@ -61,7 +63,7 @@ public final class ActionTask implements C5.a_2 {
             AlvaLiaSelectionActivity activity = (AlvaLiaSelectionActivity) this.target;
             activity.pageIndex = Math.min(lastPage, activity.pageIndex + 1);
             activity.renderContent();
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.merchant.trend;
 
 import android.graphics.Paint;
+import kotlin.Unit;
 
 public final class TextSizeTask implements C5.a_2 {
 
@@ -16,6 +17,6 @@ public final class TextSizeTask implements C5.a_2 {
     public final Object a() {
         // Paint sizes are in pixels, so textSize must already be converted.
         paint.setTextSize(textSize);
-        return n5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

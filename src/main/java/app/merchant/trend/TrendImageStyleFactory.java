@@ -14,7 +14,8 @@ import android.widget.TextView;
 import com.nortaza.caizhantong.ui.activity.trends.style.TrendImageStyleActivity;
 
 import C5.a_2;
-import n5.m_2;
+
+import kotlin.Unit;
 
 /**
  * One class serves several producers, selected by kind. Kinds 0 to 3 create views, 4 closes the
@@ -119,7 +120,7 @@ public final class TrendImageStyleFactory implements a_2 {
             case 4:
                 // Toolbar back action
                 this.activity.finish();
-                return m_2.a;
+                return Unit.INSTANCE;
                 
             default:
                 // Save settings
@@ -163,7 +164,7 @@ public final class TrendImageStyleFactory implements a_2 {
                 // the caller sees success only once the new settings are stored.
                 this.activity.setResult(-1);
                 this.activity.finish();
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,6 +2,7 @@ package app.merchant.trend;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.Unit;
 
 public final class ViewUpdateTask implements C5.a_2 {
 
@@ -21,10 +22,10 @@ public final class ViewUpdateTask implements C5.a_2 {
         // color.
         if (kind == 0) {
             target.setVisibility(value);
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         } else {
             ((TextView) target).setTextColor(value);
-            return n5.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import com.nortaza.caizhantong.ui.activity.message.MessageEntity;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class MessageCenterActionCallback implements C5.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         MessageCenterActivity messageCenterActivity = this.activity;
         switch (this.kind) {
             case 0:

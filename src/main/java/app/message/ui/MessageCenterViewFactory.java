@@ -11,6 +11,8 @@ import com.nortaza.caizhantong.ui.activity.message.MessageCenterActivity;
 
 import databinding.ActivityMessageCenterBinding;
 
+import kotlin.Unit;
+
 /**
  * Lazy value provider for the message center. Kind 0 hides loading, 1 creates an adapter whose
  * item taps open the message, and any other value inflates and binds the layout.
@@ -31,7 +33,7 @@ public final class MessageCenterViewFactory implements C5.a_2 {
         switch (this.kind) {
             case 0:
                 messageCenterActivity.dismissLoadingDialog();
-                return n5.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return new MessageAdapter(new MessageCenterActionCallback(messageCenterActivity, 0));
             default:

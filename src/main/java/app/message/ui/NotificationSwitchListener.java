@@ -6,6 +6,7 @@ import app.dialog.CustomDialog;
 import com.nortaza.caizhantong.base.BaseApplication;
 import com.nortaza.caizhantong.ui.activity.message.MerchantNotificationSettingsActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ public final class NotificationSwitchListener implements C5.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         MerchantNotificationSettingsActivity merchantNotificationSettingsActivity = this.activity;
         int kind = this.kind;
         // The value must be a Boolean, or the cast throws.

@@ -15,9 +15,8 @@ import app.math.LotteryHelpers;
 
 import android.widget.Toast;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-import n5.m_2;
 
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.fucai3d.FC3DTrendsActivity;
@@ -44,7 +43,7 @@ public final class FC3DTrendsResultCallback implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         FC3DTrendsActivity activity = this.activity;
         switch (this.kind) {
             case 0: {

@@ -23,10 +23,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import n5.m_2;
 
 import kotlin.collections.SetsKt;
 
@@ -51,7 +50,7 @@ public final class TrendsDataHandler implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         HB20X5TrendsActivity activity = this.activity;
 
         switch (this.type) {

@@ -13,6 +13,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.df6j1.DongFang6Jia1
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import app.base.BaseActivity;
@@ -33,7 +35,7 @@ public final class TrendsResultHandler implements C5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        n5.m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         DF6J1TrendsActivity activity = this.activity;
         switch (this.kind) {
             case 0: {

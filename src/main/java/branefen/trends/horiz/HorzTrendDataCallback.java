@@ -18,8 +18,7 @@ import java.util.Set;
 
 import app.image.LotteryUtils;
 
-import n5.m_2;
-
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
@@ -44,7 +43,7 @@ public final class HorzTrendDataCallback implements C5.l_2 {
     @Override
     public final Object invoke(Object value) {
         // Both branches return this value as the callback result.
-        m_2 unit = n5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         KL8TrendsHorizActivity a = activity;
         switch (kind) {
             case 0:

@@ -19,8 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import n5.m_2;
-
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +53,7 @@ public final class KL8TrendsLoader implements C5.l_2 {
 
     @Override // app.callbacks.TransformFunction
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         KL8TrendsActivity kL8TrendsActivity = this.activity;
         switch (this.action) {
             case 0:

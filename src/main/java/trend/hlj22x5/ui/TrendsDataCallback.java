@@ -26,8 +26,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import n5.m_2;
-
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +53,7 @@ public final class TrendsDataCallback implements l_2 {
     @Override
     public final Object invoke(Object value) {
 
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         Set<Integer> set;
         Set<Integer> set2;
         Set<Integer> set4;

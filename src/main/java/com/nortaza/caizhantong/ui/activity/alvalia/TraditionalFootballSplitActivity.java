@@ -47,13 +47,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import n5.g_2;
 import n5.j_2;
-import n5.m_2;
 
 
 import org.json.JSONObject;
@@ -100,7 +100,7 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
                     // continues only when that outcome is not a g_2; any other outcome reaches the
                     // toast.
                     this.ticketCount = AppUtils.countCombinations(this.getPlan());
-                    result = m_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = c_2.d(e);
                 }
