@@ -1,12 +1,13 @@
 package E;
 
-import D5.e_2;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import M0.c_2;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /** Looks view models up by key in a store, creating them with the factory when missing. */
 public final class g_2 {
@@ -21,7 +22,7 @@ public final class g_2 {
     }
 
     /** The view model of modelClass stored under key, created on first use. */
-    public final ViewModel o(e_2 modelClass, String key) {
-        return new ViewModelProvider(this.a, this.b).get(key, (Class<ViewModel>) modelClass.a);
+    public final ViewModel o(KClass modelClass, String key) {
+        return new ViewModelProvider(this.a, this.b).get(key, (Class<ViewModel>) JvmClassMappingKt.getJavaClass(modelClass));
     }
 }

@@ -2,8 +2,6 @@ package handlers;
 
 import C5.a_2;
 
-import D5.s_2;
-
 import E.g_2;
 
 import app.lottery2.SnapshotViewModel;
@@ -30,6 +28,8 @@ import databinding.TrendBinding;
 import app.dialog.TrendViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Serves three products chosen by kind: 0 gives the activity's SnapshotViewModel, 1 a new
@@ -54,8 +54,8 @@ public final class TrendsFactory implements a_2 {
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore store = fJ36X7TrendsActivity.getViewModelStore();
                 g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, M0.c_2.a);
-                D5.e_2 classRef = s_2.a(SnapshotViewModel.class);
-                String className = classRef.b();
+                KClass classRef = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String className = classRef.getQualifiedName();
                 // A local or anonymous class has no name, so no key can be built and the lookup is
                 // refused.
                 if (className != null) {

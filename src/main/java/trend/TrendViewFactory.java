@@ -22,6 +22,9 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7.HLJ36X7TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj36x7.HLJ36X7TrendsActivity;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Supplies the activity's lazily created values, with mode selecting which one. Each instance must
  * be built with the mode that matches the property it backs.
@@ -44,8 +47,8 @@ public final class TrendViewFactory implements ResultSupplier {
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore owner = activity.getViewModelStore();
                 E.g_2 provider = ViewUtil.createViewModelProvider(owner, "store", owner, factory, M0.c_2.a);
-                D5.e_2 cls = D5.s_2.a(SnapshotViewModel.class);
-                String qualifiedName = cls.b();
+                KClass cls = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String qualifiedName = cls.getQualifiedName();
                 if (qualifiedName != null) {
                     // The key uses the same format as the AndroidX ViewModelProvider default key.
                     // A default-key lookup on this owner therefore returns the same

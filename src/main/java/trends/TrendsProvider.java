@@ -25,6 +25,9 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.shttcx4.SHTTCX4Tren
 
 import databinding.LotteryTab;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Supplies one of three results depending on type: 0 gives the snapshot view model, 1 gives a new
  * trend view model, and any other value gives the inflated layout binding.
@@ -47,8 +50,8 @@ public final class TrendsProvider implements ResultSupplier {
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = activity.getViewModelStore();
                 E.g_2 viewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
-                D5.e_2 kotlinClass = D5.s_2.a(SnapshotViewModel.class);
-                String canonicalName = kotlinClass.b();
+                KClass kotlinClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String canonicalName = kotlinClass.getQualifiedName();
                 // Local and anonymous classes have no canonical name, so they cannot be keyed.
                 if (canonicalName != null) {
                     // This key has the same form as the default key androidx ViewModelProvider

@@ -26,6 +26,9 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.gd36x7.GD36X7Trends
 
 import databinding.GD36X7TrendsBinding;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Builds one of three objects, chosen by kind: 0 the activity's SnapshotViewModel, 1 a new
  * TrendViewModel, and any other value the view binding. Since every kind other than 0 and 1 falls
@@ -53,8 +56,8 @@ public final class GD36X7TrendsSetup implements ResultSupplier {
                     // extras, so the model lives as long as that store, not just this call.
                     g_2 provider = app.account.ViewUtil.createViewModelProvider(store, "store", store, factory,
                             M0.c_2.a);
-                    D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
-                    String qualifiedName = modelClass.b();
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                    String qualifiedName = modelClass.getQualifiedName();
                     // The lookup key is built from the qualified name, so a class without one
                     // cannot be keyed and is rejected before any lookup.
                     if (qualifiedName == null) {

@@ -1,6 +1,8 @@
 package trends3;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import E.g_2;
 
@@ -51,8 +53,8 @@ public final class TrendsViewModelProvider implements Function0 {
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore viewModelStore = hn22X5TrendsActivity.getViewModelStore();
                 g_2 provider = ViewUtil.createViewModelProvider(viewModelStore, "store", viewModelStore, factory, M0.c_2.a);
-                D5.e_2 kClass = D5.s_2.a(SnapshotViewModel.class);
-                String qualifiedName = kClass.b();
+                KClass kClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String qualifiedName = kClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them.
                 if (qualifiedName == null) {

@@ -1,7 +1,5 @@
 package app.account;
 
-import D5.s_2;
-
 import E.g_2;
 
 import android.view.View;
@@ -26,6 +24,8 @@ import app.dialog.TrendViewModel;
 import app.lottery2.SnapshotViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * `kind` selects what a() builds. 0 gives the SnapshotViewModel from the activity's store, 1 a new
@@ -51,8 +51,8 @@ public final class TrendViewProvider implements C5.a_2 {
                 // The provider is built over the activity's own store, so the view model lives as
                 // long as that store.
                 g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
-                D5.e_2 modelClass = s_2.a(SnapshotViewModel.class);
-                String qualifiedName = modelClass.b();
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
                 // The key is the default-key prefix plus the class name, so one instance per class
                 // is kept. Local and anonymous classes have no qualified name and are rejected.
                 if (qualifiedName != null) {

@@ -22,6 +22,9 @@ import app.lottery2.SnapshotViewModel;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gdhc1.GDHC1TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gdhc1.GDHC1TrendsActivity;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Supplies the objects the trends activity needs, and action selects which one. Case 0 may return
  * an existing instance; the other cases build a new one on every call.
@@ -49,8 +52,8 @@ public final class TrendsViewFactory implements ResultSupplier {
                 // The provider is scoped to the activity's ViewModelStore, so the view model lives
                 // as long as that store.
                 E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
-                D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
-                String canonicalName = modelClass.b();
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String canonicalName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them.
                 if (canonicalName == null) {

@@ -20,6 +20,9 @@ import M0.c_2;
 import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.shop.StoreProfileActivity;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Returns one of four results chosen by type: 0 builds the profile view binding, 1 returns the
  * StoreOwnerViewModel, 2 forces a refresh, and 3 or any other value finishes the activity. The
@@ -156,10 +159,10 @@ public final class StoreProfileInitializer implements ResultSupplier {
                 Intrinsics.checkParameterNotNull(store, "store");
                 Intrinsics.checkParameterNotNull(factory, "factory");
                 E.g_2 provider = new E.g_2(store, factory, extras);
-                D5.e_2 modelClass = D5.s_2.a(StoreOwnerViewModel.class);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(StoreOwnerViewModel.class);
                 // Local and anonymous classes have no qualified name, so null is rejected before
                 // the key is built.
-                String qualifiedName = modelClass.b();
+                String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }

@@ -19,6 +19,9 @@ import androidx.lifecycle.ViewModelStore;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.TorneRixView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.gxklsc.GXKLSCTrendsActivity;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Lazy provider selected by type: 0 returns the store-backed SnapshotViewModel, 1 returns a new
  * TrendViewModel, any other value inflates the screen binding.
@@ -43,8 +46,8 @@ public final class TrendsLazyProvider implements ResultSupplier {
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = gXKLSCTrendsActivity.getViewModelStore();
                 E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
-                D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
-                String qualifiedName = modelClass.b();
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     // Follows the AndroidX default key rule. Local and anonymous classes have no
                     // qualified name, so they cannot build a key.

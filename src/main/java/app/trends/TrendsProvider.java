@@ -1,8 +1,5 @@
 package app.trends;
 
-import D5.e_2;
-import D5.s_2;
-
 
 import app.lottery2.SnapshotViewModel;
 
@@ -27,6 +24,8 @@ import databinding.TrendsBinding;
 import app.dialog.TrendViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /** Lazy initializers of {@link FJ31X7TrendsActivity}, chosen by {@code kind}. */
 public final class TrendsProvider implements ResultSupplier {
@@ -52,8 +51,8 @@ public final class TrendsProvider implements ResultSupplier {
           // The snapshot view model is looked up in this activity's store instead of being created
           // directly.
           E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
-          e_2 modelClass = s_2.a(SnapshotViewModel.class);
-          String qualifiedName = modelClass.b();
+          KClass modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+          String qualifiedName = modelClass.getQualifiedName();
           // Local and anonymous classes have no qualified name, so they cannot form the lookup key
           // and are rejected.
           if (qualifiedName == null) {

@@ -28,6 +28,9 @@ import app.dialog.TrendViewModel;
 
 import app.account.ViewUtil;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Lazy initializer for the trends activity, chosen by mode. Mode 0 yields the SnapshotViewModel
  * held by the activity's store, mode 1 a new TrendViewModel, and any other mode the inflated view
@@ -51,8 +54,8 @@ public final class TrendsViewInitializer implements ResultSupplier {
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore store = activity.getViewModelStore();
                 E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, M0.c_2.a);
-                D5.e_2 classRef = D5.s_2.a(SnapshotViewModel.class);
-                String qualifiedName = classRef.b();
+                KClass classRef = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String qualifiedName = classRef.getQualifiedName();
                 // The store key is built from the class's qualified name, so local and anonymous
                 // classes, which have none, are rejected before the lookup. Repeated lookups with
                 // the same key return the instance the store already holds.

@@ -7,8 +7,6 @@ import app.dialog.TrendViewModel;
 import app.viewmodel.ViewModelFactory;
 import app.lottery2.SnapshotViewModel;
 
-import D5.s_2;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,6 +21,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.zj20x5.ZJ20X5TrendV
 import com.nortaza.caizhantong.ui.activity.trends.item.local.zj20x5.ZJ20X5TrendsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Supplies one of three objects for the trends activity by kind: 0 the SnapshotViewModel from the
@@ -49,8 +49,8 @@ public final class ZJ20X5Provider implements ResultSupplier {
                 // The lookup key follows the androidx ViewModelProvider default-key format, which
                 // is the fixed prefix plus the qualified class name.
                 E.g_2 provider = ViewUtil.createViewModelProvider(owner, "store", owner, viewModelFactory, M0.c_2.a);
-                D5.e_2 modelClass = s_2.a(SnapshotViewModel.class);
-                String name = modelClass.b();
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String name = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built and
                 // the lookup is refused.
                 if (name == null) {

@@ -1,7 +1,5 @@
 package app.trends.fc3d;
 
-import D5.s_2;
-
 import E.g_2;
 
 import app.lottery2.SnapshotViewModel;
@@ -31,6 +29,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.fucai3d.FC3DTrendsAc
 import databinding.FC3DTrendsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Builds one of three things, chosen by kind: 0 the snapshot view model, 1 a new trend view model,
@@ -49,8 +49,8 @@ public final class FC3DTrendsFactory implements C5.a_2 {
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = activity.getViewModelStore();
                 g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
-                D5.e_2 modelClass = s_2.a(SnapshotViewModel.class);
-                String className = modelClass.b();
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String className = modelClass.getQualifiedName();
                 // A null name means the class cannot form a key, as with local or anonymous
                 // classes, so it is rejected before the lookup.
                 if (className == null) {

@@ -20,6 +20,9 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hb20x5.HB20X5TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.hb20x5.HB20X5TrendsActivity;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Lazily builds what the HB20X5 trends screen needs; {@code kind} selects the snapshot view
  * model (0), the trend view model (1) or the screen's view binding (any other value).
@@ -43,8 +46,8 @@ public final class HB20X5TrendsViewFactory implements ResultSupplier {
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore viewModelStore = hB20X5TrendsActivity.getViewModelStore();
                 E.g_2 provider = ViewUtil.createViewModelProvider(viewModelStore, "store", viewModelStore, viewModelFactory, M0.c_2.a);
-                D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
-                String qualifiedName = modelClass.b();
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them.
                 if (qualifiedName == null) {

@@ -26,6 +26,10 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl5.HBPL5TrendsAc
 
 import databinding.HBPL5Binding;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Supplies by type: 0 the snapshot view model from the activity's store, 1 a new TrendViewModel,
  * any other value the inflated trend binding.
@@ -50,8 +54,8 @@ public final class HBPL5ViewFactory implements ResultSupplier {
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore store2 = council_trend_.getViewModelStore();
                 E.g_2 viewModelProvider2 = ViewUtil.createViewModelProvider(store2, "store", store2, viewModelFactory, M0.c_2.a);
-                D5.e_2 snapshotViewModelKClass = D5.s_2.a(SnapshotViewModel.class);
-                String simpleName = snapshotViewModelKClass.a.getSimpleName();
+                KClass snapshotViewModelKClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String simpleName = JvmClassMappingKt.getJavaClass(snapshotViewModelKClass).getSimpleName();
                 // Local and anonymous classes have no simple name, so no key can be built for
                 // them.
                 if (simpleName == null) {

@@ -25,6 +25,9 @@ import androidx.lifecycle.ViewModelStore;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws.JS7WSTrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.js7ws.JS7WSTrendsActivity;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Supplies one of three objects chosen by kind: 0 gets the snapshot view model from the activity's
  * store, 1 builds a new trend view model, and any other value inflates the item binding.
@@ -47,10 +50,10 @@ public final class JS7WSViewFactory implements ResultSupplier {
                 ViewModelFactory viewModelFactory = new ViewModelFactory(21);
                 ViewModelStore store = jS7WSTrendsActivity.getViewModelStore();
                 g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, viewModelFactory, M0.c_2.a);
-                D5.e_2 classRef = D5.s_2.a(SnapshotViewModel.class);
+                KClass classRef = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them and the lookup is refused.
-                String qualifiedName = classRef.b();
+                String qualifiedName = classRef.getQualifiedName();
                 // The view model is stored under the default key derived from its class name
                 if (qualifiedName != null) {
                     return (SnapshotViewModel) provider.o(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));

@@ -22,6 +22,9 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiesan.PL3TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.pailiesan.PLSTrendsActivity;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Supplies lazily created values for the activity. Action 0 gives the SnapshotViewModel from the
  * activity's store, 1 gives a new TrendViewModel, and any other value gives the inflated view
@@ -46,8 +49,8 @@ public final class PlsTrendsLazyFactory implements ResultSupplier {
                 ViewModelStore viewModelStore = pLSTrendsActivity.getViewModelStore();
                 E.g_2 provider = ViewUtil.createViewModelProvider(viewModelStore, "store",
                         viewModelStore, factory, M0.c_2.a);
-                D5.e_2 classRef = D5.s_2.a(SnapshotViewModel.class);
-                String className = classRef.b();
+                KClass classRef = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String className = classRef.getQualifiedName();
                 if (className != null) {
                     // The key follows ViewModelProvider's default key format, so callers using the
                     // default key for this class get the same instance from this store.

@@ -20,6 +20,9 @@ import com.bumptech.glide.e_2;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.df6j1.DF6J1TrendView;
 import com.nortaza.caizhantong.ui.activity.trends.item.local.df6j1.DF6J1TrendsActivity;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Lazy supplier for the activity. kind 0 builds a store-scoped SnapshotViewModel, kind 1 builds a
  * new TrendViewModel, and any other kind inflates the view binding.
@@ -44,8 +47,8 @@ public final class TrendsProvider implements C5.a_2 {
                 // The key matches ViewModelProvider's default key, so this resolves to the same
                 // instance as an unkeyed lookup on this store.
                 E.g_2 provider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
-                D5.e_2 kClass = D5.s_2.a(SnapshotViewModel.class);
-                String name = kClass.b();
+                KClass kClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String name = kClass.getQualifiedName();
                 if (name == null) {
                     // Local and anonymous classes have no qualified name to build the key from.
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -1,7 +1,5 @@
 package branefen.trends.horiz;
 
-import D5.s_2;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +17,8 @@ import app.lottery2.SnapshotViewModel;
 import app.dialog.TrendViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Lazy supplier for KL8TrendsHorizActivity. kind 0 = SnapshotViewModel, kind 1 = TrendViewModel,
@@ -45,8 +45,8 @@ public final class HorzBindingProvider implements C5.a_2 {
                 ViewModelStore owner = a.getViewModelStore();
                 E.g_2 provider = app.account.ViewUtil.createViewModelProvider(owner,
                         "store", owner, factory, M0.c_2.a);
-                D5.e_2 viewModelClass = s_2.a(SnapshotViewModel.class);
-                String className = viewModelClass.b();
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String className = viewModelClass.getQualifiedName();
                 // The default key is built from the class name, and local or anonymous classes
                 // have none. Failing here keeps a null name out of the key.
                 if (className == null) {

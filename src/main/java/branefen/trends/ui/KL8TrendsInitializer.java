@@ -1,7 +1,5 @@
 package branefen.trends.ui;
 
-import D5.s_2;
-
 
 import app.dialog.TrendViewModel;
 
@@ -31,6 +29,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.branefen.KL8TrendsAc
 import databinding.KL8TrendsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Supplies the lazily created values of KL8TrendsActivity, chosen by kind: 0 the
@@ -55,8 +55,8 @@ public final class KL8TrendsInitializer implements ResultSupplier {
                 ViewModelFactory factory = new ViewModelFactory(21);
                 ViewModelStore store = kL8TrendsActivity.getViewModelStore();
                 E.g_2 createViewModelProvider = ViewUtil.createViewModelProvider(store, "store", store, factory, M0.c_2.a);
-                D5.e_2 classRef = s_2.a(SnapshotViewModel.class);
-                String qualifiedName = classRef.b();
+                KClass classRef = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String qualifiedName = classRef.getQualifiedName();
                 // A class without a qualified name cannot form the default key, so it is rejected
                 // before the lookup.
                 if (qualifiedName == null) {

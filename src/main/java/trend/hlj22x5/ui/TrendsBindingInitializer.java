@@ -29,6 +29,8 @@ import com.nortaza.caizhantong.ui.activity.trends.item.local.hlj22x5.HLJ22X5Tren
 import databinding.ActivityTrendsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Lazy initializer for the trend activity. Mode 0 yields the snapshot view model, mode 1 a trend
@@ -58,8 +60,8 @@ public final class TrendsBindingInitializer implements a_2 {
                 // The key uses the same prefix the AndroidX provider uses for its default key, so
                 // this lookup and any default lookup of the same class on this store share one
                 // instance.
-                D5.e_2 modelClass = D5.s_2.a(SnapshotViewModel.class);
-                String qualifiedName = modelClass.b();
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SnapshotViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them.
                 if (qualifiedName == null) {
