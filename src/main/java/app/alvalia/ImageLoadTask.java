@@ -9,6 +9,7 @@ import kotlin.Result.Failure;
 import app.store.StoreBrandContext;
 import app.text.HandicapPattern;
 import app.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaImagePreviewActivity;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaOptimizationActivity;
@@ -83,7 +84,7 @@ public final class ImageLoadTask implements Runnable {
                 return;
             default:
                 int initialCount = AlvaLiaOptimizationActivity.INITIAL_COUNT;
-                D5.r_2 popupHolder = new D5.r_2();
+                Ref.ObjectRef popupHolder = new Ref.ObjectRef();
                 StoreBrandContext storeBrandContext = (StoreBrandContext) first;
                 String avatarUrl = storeBrandContext.avatarUrl;
                 AlvaLiaOptimizationActivity alvaLiaOptimizationActivity = (AlvaLiaOptimizationActivity) second;
@@ -99,7 +100,7 @@ public final class ImageLoadTask implements Runnable {
                         com.bumptech.glide.request.FutureTarget future = request.submit(96, 96);
                         // The future is kept in popupHolder so that SlipBitmapTask receives it
                         // along with the bitmap.
-                        popupHolder.a = future;
+                        popupHolder.element = future;
                         // Blocks this thread for at most 5 seconds. A timeout, interruption or
                         // load error is caught, becomes a Failure, and leaves the bitmap null.
                         loaded = (Bitmap) future.get(5L, TimeUnit.SECONDS);

@@ -7,26 +7,27 @@ import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
 import L5.h;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Click handler that dismisses the PopupWindow stored in popupHolder.a. Modes 0 to 4 skip a null
+ * Click handler that dismisses the PopupWindow stored in popupHolder.element. Modes 0 to 4 skip a null
  * holder silently; mode 5 and above require it.
  */
 public final class PopupDismissClickListener implements View.OnClickListener {
     public final int mode;
-    public final D5.r_2 popupHolder;
+    public final Ref.ObjectRef popupHolder;
 
-    public PopupDismissClickListener(D5.r_2 popupHolder, int i) {
+    public PopupDismissClickListener(Ref.ObjectRef popupHolder, int i) {
         this.mode = i;
         this.popupHolder = popupHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        D5.r_2 popupHolder = this.popupHolder;
+        Ref.ObjectRef popupHolder = this.popupHolder;
         switch (this.mode) {
             case 0:
-                PopupWindow popupWindow = (PopupWindow) popupHolder.a;
+                PopupWindow popupWindow = (PopupWindow) popupHolder.element;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -35,32 +36,32 @@ public final class PopupDismissClickListener implements View.OnClickListener {
                 // Cases 1 and 2 read AlvaLiaHomeActivity.scorePattern before dismissing,
                 // which forces that class to initialise. Otherwise they match cases 0, 3 and 4.
                 h pattern = AlvaLiaHomeActivity.scorePattern;
-                PopupWindow popupWindow2 = (PopupWindow) popupHolder.a;
+                PopupWindow popupWindow2 = (PopupWindow) popupHolder.element;
                 if (popupWindow2 != null) {
                     popupWindow2.dismiss();
                 }
                 break;
             case 2:
                 h pattern2 = AlvaLiaHomeActivity.scorePattern;
-                PopupWindow popupWindow3 = (PopupWindow) popupHolder.a;
+                PopupWindow popupWindow3 = (PopupWindow) popupHolder.element;
                 if (popupWindow3 != null) {
                     popupWindow3.dismiss();
                 }
                 break;
             case 3:
-                PopupWindow popupWindow4 = (PopupWindow) popupHolder.a;
+                PopupWindow popupWindow4 = (PopupWindow) popupHolder.element;
                 if (popupWindow4 != null) {
                     popupWindow4.dismiss();
                 }
                 break;
             case 4:
-                PopupWindow popupWindow5 = (PopupWindow) popupHolder.a;
+                PopupWindow popupWindow5 = (PopupWindow) popupHolder.element;
                 if (popupWindow5 != null) {
                     popupWindow5.dismiss();
                 }
                 break;
             case 5:
-                Object popup = popupHolder.a;
+                Object popup = popupHolder.element;
                 // From mode 5 up, a null popup is a hard failure: Intrinsics.throwUninitializedPropertyAccessException is called with "popup"
                 // and the handler then throws. These modes must only be bound after the popup is
                 // stored.
@@ -71,7 +72,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
                 ((PopupWindow) popup).dismiss();
                 break;
             default:
-                Object popup2 = popupHolder.a;
+                Object popup2 = popupHolder.element;
                 if (popup2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popup");
                     throw null;

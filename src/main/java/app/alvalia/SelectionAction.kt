@@ -30,6 +30,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Runs one of several page actions picked by step. Steps 10, 11, 12 and 14 are the callbacks that
  * steps 18, 19, 17 and 20 hand to their dialogs.
@@ -236,7 +238,7 @@ class SelectionAction(
                 // The holder is created empty and filled at the end of this step. The close
                 // header, the grid and the button are built before the popup exists, and through
                 // the holder they can reach it later.
-                val multiplierPopup = D5.r_2()
+                val multiplierPopup = Ref.ObjectRef<Any?>()
                 val base = LotteryCalc.buildConfig(
                     AppHelpers.getSelectionList(tab), tab
                 )
@@ -350,7 +352,7 @@ class SelectionAction(
                 popupRoot.addView(content)
                 // The popup is stored after all views are added, so every handler that reads the
                 // holder sees it.
-                multiplierPopup.a = AppHelpers.showPopup(
+                multiplierPopup.element = AppHelpers.showPopup(
                     activity, popupRoot
                 )
                 return Unit

@@ -14,6 +14,7 @@ import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaOptimizationActivity;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Renders the optimization slip into a bitmap 720 px wide and passes it on tagged with requestId.
@@ -26,10 +27,10 @@ public final class SlipBitmapTask implements Runnable {
     public final int requestId;
     public final List lines;
     public final OptimizationMode mode;
-    public final D5.r_2 target;
+    public final Ref.ObjectRef target;
     public final StoreBrandContext tab;
 
-    public SlipBitmapTask(AlvaLiaOptimizationActivity alvaLiaOptimizationActivity, int i, D5.r_2 targetRef, StoreBrandContext storeBrandContext, LotteryResult lotteryResult, List list, OptimizationMode optimizationMode, Bitmap bitmap) {
+    public SlipBitmapTask(AlvaLiaOptimizationActivity alvaLiaOptimizationActivity, int i, Ref.ObjectRef targetRef, StoreBrandContext storeBrandContext, LotteryResult lotteryResult, List list, OptimizationMode optimizationMode, Bitmap bitmap) {
         this.activity = alvaLiaOptimizationActivity;
         this.requestId = i;
         this.target = targetRef;
@@ -47,7 +48,7 @@ public final class SlipBitmapTask implements Runnable {
         String message2;
         AlvaLiaOptimizationActivity alvaLiaOptimizationActivity = this.activity;
         int i = this.requestId;
-        D5.r_2 target = this.target;
+        Ref.ObjectRef target = this.target;
         StoreBrandContext tab = this.tab;
         LotteryResult result = this.result;
         List list = this.lines;
@@ -58,7 +59,7 @@ public final class SlipBitmapTask implements Runnable {
         if (alvaLiaOptimizationActivity.isFinishing() || alvaLiaOptimizationActivity.isDestroyed() || i != alvaLiaOptimizationActivity.requestGeneration || !Intrinsics.areEqual(alvaLiaOptimizationActivity.lastSnapshotKey, alvaLiaOptimizationActivity.buildSnapshotKey())) {
             // On this early exit the pending Glide target is still cleared. loadingFlag is reset
             // because no result will follow.
-            com.bumptech.glide.request.RequestFutureTarget pendingTarget = (com.bumptech.glide.request.RequestFutureTarget) target.a;
+            com.bumptech.glide.request.RequestFutureTarget pendingTarget = (com.bumptech.glide.request.RequestFutureTarget) target.element;
             if (pendingTarget != null) {
                 com.bumptech.glide.Glide.with(alvaLiaOptimizationActivity.getApplicationContext()).clear(pendingTarget);
             }
@@ -119,7 +120,7 @@ public final class SlipBitmapTask implements Runnable {
         }
         // The pending target is cleared only after rendering has finished, on both success and
         // failure.
-        com.bumptech.glide.request.RequestFutureTarget pendingTarget2 = (com.bumptech.glide.request.RequestFutureTarget) target.a;
+        com.bumptech.glide.request.RequestFutureTarget pendingTarget2 = (com.bumptech.glide.request.RequestFutureTarget) target.element;
         if (pendingTarget2 != null) {
             com.bumptech.glide.Glide.with(alvaLiaOptimizationActivity.getApplicationContext()).clear(pendingTarget2);
         }

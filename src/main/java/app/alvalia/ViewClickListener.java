@@ -14,6 +14,8 @@ import app.numberpick.NumberPickPeriods;
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
 import L5.h;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Click handler whose five Object fields are cast differently per mode, so each constructor must
  * fill them in the shape its mode reads. Modes 3 and 4 have typed constructors; other modes go
@@ -40,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
      * Mode 4 stores the spinners in owner, target and extra and the popup holder in option, not in
      * argument order.
      */
-    public ViewClickListener(LotteryResultCallback callback, Spinner firstSpinner, Spinner secondSpinner, Spinner thirdSpinner, D5.r_2 popupHolder) {
+    public ViewClickListener(LotteryResultCallback callback, Spinner firstSpinner, Spinner secondSpinner, Spinner thirdSpinner, Ref.ObjectRef popupHolder) {
         this.mode = 4;
         this.source = callback;
         this.owner = firstSpinner;
@@ -72,7 +74,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The popup is closed only when applyMultiplier returns true. On false it stays
                 // open.
                 if (AppHelpers.applyMultiplier((BaseActivity) this.owner, (LotteryType) this.target, (SelectionAction) this.extra, string)) {
-                    PopupWindow popupWindow = (PopupWindow) ((D5.r_2) this.option).a;
+                    PopupWindow popupWindow = (PopupWindow) ((Ref.ObjectRef) this.option).element;
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                         break;
@@ -133,7 +135,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The callback receives the normalized periods, never the raw spinner values.
                 NumberPickPeriods numberPickPeriodsNormalized = numberPickPeriods.normalized();
                 lotteryResultCallback.invoke(numberPickPeriodsNormalized);
-                PopupWindow popupWindow2 = (PopupWindow) ((D5.r_2) this.option).a;
+                PopupWindow popupWindow2 = (PopupWindow) ((Ref.ObjectRef) this.option).element;
                 if (popupWindow2 != null) {
                     popupWindow2.dismiss();
                     break;

@@ -24,6 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * This LiveData opens a Disposable only while it has active observers. When enabled, it also holds
@@ -74,18 +75,18 @@ public final class PerformanceLifecycleObserver extends MutableLiveData {
                   drawn.put(activity, true);
                } else {
                   kotlin.jvm.internal.Ref.BooleanRef laidOut = new kotlin.jvm.internal.Ref.BooleanRef();
-                  D5.r_2 listenerRef = new D5.r_2();
+                  Ref.ObjectRef listenerRef = new Ref.ObjectRef();
                   StoreSectionAction action = new StoreSectionAction(laidOut, decorView, listenerRef, activity);
                   // The action was built with the same ref before it was filled. The listener is
                   // set here and must be non-null before registration.
-                  listenerRef.a = new LayoutReadyListener(laidOut);
+                  listenerRef.element = new LayoutReadyListener(laidOut);
                   pending.put(activity, action);
                   ViewTreeObserver treeObserver = decorView.getViewTreeObserver();
-                  if (listenerRef.a == null) {
+                  if (listenerRef.element == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("listener");
                   }
 
-                  treeObserver.addOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) listenerRef.a);
+                  treeObserver.addOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) listenerRef.element);
                   // The pending action is also posted on the decor view's queue to run 160 ms
                   // later.
                   decorView.postDelayed(new DeferredTaskRunner(9, action), 160L);

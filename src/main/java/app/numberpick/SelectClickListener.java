@@ -34,6 +34,7 @@ import app.store2.EnumSwitchError;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class serves many controls. The action passed in must match the control it is
@@ -161,7 +162,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 // The holder is given to the close, save and cancel listeners before the window
                 // exists. It receives the window only after the window is built, just before it is
                 // shown.
-                D5.r_2 popupHolder = new D5.r_2();
+                Ref.ObjectRef popupHolder = new Ref.ObjectRef();
                 LinearLayout header = new LinearLayout(activity);
                 header.setOrientation(0);
                 header.setGravity(16);
@@ -249,7 +250,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 popupWindow.setInputMethodMode(2);
                 popupWindow.setSoftInputMode(16);
                 popupWindow.setOnDismissListener(new DismissListener(2, activity));
-                popupHolder.a = popupWindow;
+                popupHolder.element = popupWindow;
                 // Gravity 80 anchors the popup to the bottom of the decor view.
                 popupWindow.showAtLocation(activity.getWindow().getDecorView(), 80, 0, 0);
                 Window window = activity.getWindow();

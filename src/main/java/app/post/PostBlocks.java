@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.store.StoreHelper;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /** The body blocks of a post in the owner's detail page, styled as the publish preview shows them. */
 public final class PostBlocks {
@@ -46,13 +47,13 @@ public final class PostBlocks {
      * An image block; a blank url adds nothing. mediaUrl makes the url absolute. A tap opens the
      * gallery of imageUrls at this image, whose position is the shared counter, which then moves on.
      */
-    public static void addImage(D5.p_2 index, ArrayList<View> views, StoreOwnerToolActivity activity, Function1 mediaUrl,
+    public static void addImage(Ref.IntRef index, ArrayList<View> views, StoreOwnerToolActivity activity, Function1 mediaUrl,
             List imageUrls, String url) {
         if (url == null || url.trim().isEmpty()) {
             return;
         }
-        int position = index.a;
-        index.a = position + 1;
+        int position = index.element;
+        index.element = position + 1;
         ImageView image = new ImageView(activity);
         image.setTag("post-article-image");
         image.setAdjustViewBounds(true);

@@ -53,6 +53,7 @@ import java.util.TreeMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
@@ -205,7 +206,7 @@ public final class ActionTask implements C5.a_2 {
                target.getClass();
                ToastUtil.showToast("最多设置60个特殊日期");
             } else {
-               Object refresh = ((D5.r_2) this.value).a;
+               Object refresh = ((Ref.ObjectRef) this.value).element;
                // The refresh holder must be filled before this runs. A null value ends in throw
                // null after Intrinsics.throwUninitializedPropertyAccessException.
                if (refresh == null) {

@@ -39,6 +39,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -526,7 +527,7 @@ public final class ExportCallback implements C5.l_2 {
                 horizontalScrollView.setBackground(StoreHomeActivity.createRoundedBackground(storeHomeActivity2, "#FFFFFF", 12, "#E8ECF0", 8));
                 horizontalScrollView.setLayoutParams(storeHomeActivity2.createTopMarginParams(14));
                 // Holds the chip of the selected category
-                D5.r_2 selectedChip = new D5.r_2();
+                Ref.ObjectRef selectedChip = new Ref.ObjectRef();
                 LinearLayout linearLayout12 = new LinearLayout(storeHomeActivity2);
                 linearLayout12.setOrientation(0);
                 linearLayout12.setPadding(storeHomeActivity2.dp(6), storeHomeActivity2.dp(6), storeHomeActivity2.dp(6), storeHomeActivity2.dp(6));
@@ -550,7 +551,7 @@ public final class ExportCallback implements C5.l_2 {
                     layoutParams5.setMarginEnd(storeHomeActivity2.dp(4));
                     textView19.setLayoutParams(layoutParams5);
                     if (Intrinsics.areEqual(str11, selectedCategory)) {
-                        selectedChip.a = textView19;
+                        selectedChip.element = textView19;
                     }
                     linearLayout12.addView(textView19);
                 }

@@ -20,6 +20,7 @@ import java.util.TreeMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -69,7 +70,7 @@ public final class HistoryLoader implements C5.l_2 {
                 if (code == null || code.intValue() != 0) {
                     // On an error the message is shown only if nothing has been rendered yet; a
                     // list already on screen is kept.
-                    if (((CharSequence) ((D5.r_2) serializable).a).length() == 0) {
+                    if (((CharSequence) ((Ref.ObjectRef) serializable).element).length() == 0) {
                         ReliabilityMonitor.updateSheetContent(popupWindow, storeOwnerToolActivity.createMessageView("修改记录暂时无法读取，请稍后重试"), "");
                     }
                 } else {
@@ -81,8 +82,8 @@ public final class HistoryLoader implements C5.l_2 {
                     }
                     // The popup is rebuilt only when the history text differs from what was last
                     // rendered. An identical response leaves the sheet untouched.
-                    if (!Intrinsics.areEqual(optJSONArray.toString(), ((D5.r_2) serializable).a)) {
-                        ((D5.r_2) serializable).a = optJSONArray.toString();
+                    if (!Intrinsics.areEqual(optJSONArray.toString(), ((Ref.ObjectRef) serializable).element)) {
+                        ((Ref.ObjectRef) serializable).element = optJSONArray.toString();
                         LinearLayout linearLayout = new LinearLayout(storeOwnerToolActivity);
                         linearLayout.setOrientation(1);
                         int length = optJSONArray.length();

@@ -25,6 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -258,7 +259,7 @@ public final class PostDetailPage implements app.callbacks.TransformFunction {
                     imageUrls = collectedUrls;
                 }
                 // The same instance is passed to every addImage call for this post.
-                D5.p_2 imageIndex = new D5.p_2();
+                Ref.IntRef imageIndex = new Ref.IntRef();
                 if (contentBlocks.length() == 0) {
                     // Legacy layout: all body text first, then every image in list order.
                     PostBlocks.addText(blockViews, storeOwnerToolActivity2, postContent, "text");

@@ -16,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * One Runnable for several small jobs, picked by kind:
  * 0 stores a page's data reply in the private cache of the signed-in user (io thread);
@@ -69,7 +71,7 @@ public final class ReportTask implements Runnable {
             }
             case 3: {
                 // The row is laid out by now; a row with no selected chip stays where it is.
-                View chip = (View) ((D5.r_2) this.first).a;
+                View chip = (View) ((Ref.ObjectRef) this.first).element;
                 if (chip != null) {
                     HorizontalScrollView row = (HorizontalScrollView) this.second;
                     StoreHomeActivity activity = (StoreHomeActivity) this.third;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.base.BaseActivity;
 import app.callbacks.ResultSupplier;
 import app.callbacks.TransformFunction;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.check.Intrinsics;
 import app.check.PopupHolder;
@@ -249,7 +250,7 @@ public final class ShopActionTask implements TransformFunction {
                     // The popup closes only when applyMultiplier returns true. A rejected value
                     // leaves it open.
                     if (AppHelpers.applyMultiplier((BaseActivity) second, (LotteryType) third, selection, multiplier)) {
-                        PopupWindow popup = (PopupWindow) ((D5.r_2) first).a;
+                        PopupWindow popup = (PopupWindow) ((Ref.ObjectRef) first).element;
                         if (popup != null) {
                             popup.dismiss();
                         }

@@ -13,6 +13,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Type 0 and 1 carry a request number and a token. Type 2, set only by the list constructor,
@@ -32,7 +33,7 @@ public final class StoreActionTask implements C5.a_2 {
         this.number = requestId;
     }
 
-    public StoreActionTask(ArrayList arrayList, int index, D5.r_2 refresh) {
+    public StoreActionTask(ArrayList arrayList, int index, Ref.ObjectRef refresh) {
         this.type = 2;
         this.target = arrayList;
         this.number = index;
@@ -81,7 +82,7 @@ public final class StoreActionTask implements C5.a_2 {
             default: {
                 List defaultItems = StoreOwnerToolActivity.DEFAULT_ITEMS;
                 ((ArrayList) this.target).remove(this.number);
-                Object refresh = ((D5.r_2) this.argument).a;
+                Object refresh = ((Ref.ObjectRef) this.argument).element;
                 if (refresh == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("refresh");
                     throw null;

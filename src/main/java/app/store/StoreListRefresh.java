@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the special-date editor at position with the refresh action from the holder. The holder
@@ -15,9 +16,9 @@ public final class StoreListRefresh implements C5.a_2 {
    public final StoreOwnerToolActivity owner;
    public final ArrayList items;
    public final int position;
-   public final D5.r_2 refreshHolder;
+   public final Ref.ObjectRef refreshHolder;
 
-   public StoreListRefresh(StoreOwnerToolActivity owner, ArrayList items, int position, D5.r_2 refreshHolder) {
+   public StoreListRefresh(StoreOwnerToolActivity owner, ArrayList items, int position, Ref.ObjectRef refreshHolder) {
       this.owner = owner;
       this.items = items;
       this.position = position;
@@ -26,7 +27,7 @@ public final class StoreListRefresh implements C5.a_2 {
 
    @Override
    public final Object a() {
-      Object refresh = this.refreshHolder.a;
+      Object refresh = this.refreshHolder.element;
       if (refresh == null) {
          Intrinsics.throwUninitializedPropertyAccessException("refresh");
          throw null;

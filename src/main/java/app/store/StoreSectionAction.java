@@ -33,6 +33,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,7 +53,7 @@ public final class StoreSectionAction implements C5.a_2 {
      * Mode 7: the run-once pre-draw hook. The flag keeps it from running twice, and the holder
      * must already hold the listener.
      */
-    public StoreSectionAction(kotlin.jvm.internal.Ref.BooleanRef flag, View view, D5.r_2 holder, Activity activity) {
+    public StoreSectionAction(kotlin.jvm.internal.Ref.BooleanRef flag, View view, Ref.ObjectRef holder, Activity activity) {
         this.mode = 7;
         this.first = flag;
         this.second = view;
@@ -166,13 +167,13 @@ public final class StoreSectionAction implements C5.a_2 {
                             row.addView(content);
                             // Edit and delete capture this row's position in items, so rows must
                             // be rebuilt after any change to the list.
-                            row.addView(((StoreOwnerToolActivity) this.fourth).buildTextAction("编辑", "#1D4ED8", new StoreListRefresh((StoreOwnerToolActivity) this.fourth, items, index, (D5.r_2) this.third)));
-                            row.addView(((StoreOwnerToolActivity) this.fourth).buildTextAction("删除", "#B91C1C", new StoreActionTask(items, index, (D5.r_2) this.third)));
+                            row.addView(((StoreOwnerToolActivity) this.fourth).buildTextAction("编辑", "#1D4ED8", new StoreListRefresh((StoreOwnerToolActivity) this.fourth, items, index, (Ref.ObjectRef) this.third)));
+                            row.addView(((StoreOwnerToolActivity) this.fourth).buildTextAction("删除", "#B91C1C", new StoreActionTask(items, index, (Ref.ObjectRef) this.third)));
                             list.addView(row);
                             index = itemIndex;
                         }
                     }
-                    list.addView(((StoreOwnerToolActivity) this.fourth).buildActionButton("添加特殊日期", new ActionTask(items, (StoreOwnerToolActivity) this.fourth, (D5.r_2) this.third, 4)));
+                    list.addView(((StoreOwnerToolActivity) this.fourth).buildActionButton("添加特殊日期", new ActionTask(items, (StoreOwnerToolActivity) this.fourth, (Ref.ObjectRef) this.third, 4)));
                     return Unit.INSTANCE;
                 }
                 // Replaces selectedUserIds with the keys whose flag at the same position is true.
@@ -316,18 +317,18 @@ public final class StoreSectionAction implements C5.a_2 {
                 }
                 case 6: {
                     Integer lastValue = (Integer) this.first;
-                    D5.p_2 insets = (D5.p_2) this.second;
+                    Ref.IntRef insets = (Ref.IntRef) this.second;
                     // With a last value, only last+1 through last+1440 is accepted. For last =
                     // 600, 601..2040 pass; anything else leaves the popup open.
                     if (lastValue != null) {
                         int nextValue = lastValue.intValue() + 1;
-                        if (insets.a > lastValue.intValue() + 1440 || nextValue > insets.a) {
+                        if (insets.element > lastValue.intValue() + 1440 || nextValue > insets.element) {
                             return Unit.INSTANCE;
                         }
                     }
-                    Integer value = insets.a;
+                    Integer value = insets.element;
                     ((C5.l_2) this.fourth).invoke(value);
-                    Object holder = ((D5.r_2) this.third).a;
+                    Object holder = ((Ref.ObjectRef) this.third).element;
                     // The popup holder must be filled before this runs, or it throws.
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popup");
@@ -344,7 +345,7 @@ public final class StoreSectionAction implements C5.a_2 {
                         // is skipped when it is not alive.
                         if (((View) this.second).getViewTreeObserver().isAlive()) {
                             ViewTreeObserver treeObserver = ((View) this.second).getViewTreeObserver();
-                            Object holder = ((D5.r_2) this.third).a;
+                            Object holder = ((Ref.ObjectRef) this.third).element;
                             if (holder == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("listener");
                                 throw null;

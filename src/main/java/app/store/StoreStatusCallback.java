@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds the business-status form into the given layout. The field views and the days list come
@@ -99,9 +100,9 @@ public final class StoreStatusCallback implements C5.l_2 {
         LinearLayout createCardLayout2 = storeOwnerToolActivity.createCardLayout();
         createCardLayout2.setPadding(storeOwnerToolActivity.dpToPx(10), storeOwnerToolActivity.dpToPx(8), storeOwnerToolActivity.dpToPx(10), storeOwnerToolActivity.dpToPx(10));
         // The renderer keeps a reference to itself so it can redraw the special-date list.
-        D5.r_2 popupHolder = new D5.r_2();
+        Ref.ObjectRef popupHolder = new Ref.ObjectRef();
         StoreSectionAction pushReceiver = new StoreSectionAction(createCardLayout2, this.days, storeOwnerToolActivity, popupHolder, 0);
-        popupHolder.a = pushReceiver;
+        popupHolder.element = pushReceiver;
         pushReceiver.a();
         linearLayout.addView(createCardLayout2);
         // Receives the same days list the special-date renderer edits, so the save sees its

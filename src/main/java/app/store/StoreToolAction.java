@@ -11,6 +11,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 import java.util.TreeMap;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dispatches on action. 0 resets the audience, 1 opens the edit-history sheet, and any other value
@@ -46,8 +47,8 @@ public final class StoreToolAction implements ResultSupplier {
                     // Each load takes the next value of the activity's counter and hands that
                     // value to HistoryLoader.
                     int requestId = ++storeOwnerToolActivity.historyRequestId;
-                    D5.r_2 objectRef = new D5.r_2();
-                    objectRef.a = "";
+                    Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                    objectRef.element = "";
                     // The sheet opens with a loading hint before the history request is sent.
                     PopupWindow showBottomSheet = ReliabilityMonitor.showBottomSheet(storeOwnerToolActivity, "修改记录", storeOwnerToolActivity.buildEmptyHint("正在读取修改记录"));
                     storeOwnerToolActivity.filterPopup = showBottomSheet;

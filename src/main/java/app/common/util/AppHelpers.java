@@ -85,6 +85,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -682,7 +684,7 @@ public final class AppHelpers {
     public static void showPassDialog(BaseActivity activity, LotteryType tab, boolean showDan, ResultSupplier onDone) {
         kotlin.jvm.internal.Ref.BooleanRef danShown = new kotlin.jvm.internal.Ref.BooleanRef();
         danShown.element = showDan;
-        D5.r_2 popupHolder = new D5.r_2();
+        Ref.ObjectRef popupHolder = new Ref.ObjectRef();
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundResource(R.drawable.lottery_sheet_bg);
@@ -714,7 +716,7 @@ public final class AppHelpers {
         } else {
             renderPassList(tab, list, activity, onDone, passButton, danShown, danButton);
         }
-        popupHolder.a = showPopup(activity, root);
+        popupHolder.element = showPopup(activity, root);
     }
 
     /** The most dans the tab's pass type allows: one leg fewer than it needs, one match fewer than chosen. */
