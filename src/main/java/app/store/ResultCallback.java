@@ -18,6 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -195,12 +196,12 @@ public final class ResultCallback implements C5.l_2 {
                     int defaultTab = AccountInfoUpdateListActivity.DEFAULT_VALUE;
                     AccountInfoUpdateListActivity activity = (AccountInfoUpdateListActivity) payload;
                     LoginState loginState = LoginState.ISLOGIN;
-                    n5.k_2 currentAccount = new n5.k_2(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"), PrefsStore.getString("TOKEN"));
+                    Triple currentAccount = new Triple(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"), PrefsStore.getString("TOKEN"));
                     // In this branch target holds the account triple and payload holds the
                     // activity, the reverse of the other branches. The result is dropped if the
                     // account changed, a newer request was issued, or the activity is finishing or
                     // destroyed.
-                    if (((n5.k_2) target).equals(currentAccount) && requestCode == activity.requestCounter && !activity.isFinishing() && !activity.isDestroyed()) {
+                    if (((Triple) target).equals(currentAccount) && requestCode == activity.requestCounter && !activity.isFinishing() && !activity.isDestroyed()) {
                         activity.loading = false;
                         activity.getBinding().refreshLayout.setRefreshing(false);
                         activity.dismissLoadingDialog();

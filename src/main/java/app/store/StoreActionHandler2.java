@@ -57,6 +57,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -765,11 +766,11 @@ public final class StoreActionHandler2 implements C5.l_2 {
         String uid = PrefsStore.getString("uid");
         String account = PrefsStore.getString("ACCOUNT");
         String token = PrefsStore.getString("TOKEN");
-        n5.k_2 credentials = new n5.k_2(uid, account, token);
+        Triple credentials = new Triple(uid, account, token);
         // target holds the uid, account and token captured at submit. If the stored session no
         // longer matches, the result is dropped: no toast, the dialog is dismissed and the screen
         // closes.
-        boolean equals = ((n5.k_2) target).equals(credentials);
+        boolean equals = ((Triple) target).equals(credentials);
         ChangeNickNameActivity activity = (ChangeNickNameActivity) payload;
         if (equals) {
             activity.submitting = false;
@@ -803,8 +804,8 @@ public final class StoreActionHandler2 implements C5.l_2 {
         String uid = PrefsStore.getString("uid");
         String account = PrefsStore.getString("ACCOUNT");
         String token = PrefsStore.getString("TOKEN");
-        n5.k_2 credentials = new n5.k_2(uid, account, token);
-        boolean equals = ((n5.k_2) target).equals(credentials);
+        Triple credentials = new Triple(uid, account, token);
+        boolean equals = ((Triple) target).equals(credentials);
         UploadIconActivity activity = (UploadIconActivity) payload;
         if (equals) {
             activity.pending = false;

@@ -17,6 +17,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -414,8 +415,8 @@ public final class StoreToolActionHandler implements C5.l_2 {
                     // The settings panel is built from two menu sections and a link card.
                     LinearLayout settingsPanel = (LinearLayout) ownerValue;
                     List list = StoreOwnerToolActivity.featureLabels;
-                    StoreOwnerToolActivity.addMenuSection(settingsPanel, storeOwnerToolActivity, "设置入口", CollectionsKt.listOf(new n5.k_2[]{new n5.k_2("店铺资料", "头像、名称及公开信息", new StoreOwnerToolClickAction(7, storeOwnerToolActivity)), new n5.k_2("图片模板", "当前店铺署名与图片清晰度", new StoreOwnerToolClickAction(8, storeOwnerToolActivity)), new n5.k_2("每日开奖动态", "管理自动发布开关", new StoreOwnerToolClickAction(9, storeOwnerToolActivity))}));
-                    StoreOwnerToolActivity.addMenuSection(settingsPanel, storeOwnerToolActivity, "用户页设置", CollectionsKt.listOf(new n5.k_2[]{new n5.k_2("页面展示", "首页四个模块的显示与排序", new StoreOwnerToolClickAction(10, storeOwnerToolActivity)), new n5.k_2("营业状态", "营业时间与特殊日期", new StoreOwnerToolClickAction(11, storeOwnerToolActivity)), new n5.k_2("功能入口", "更多工具的显示与排序", new StoreOwnerToolClickAction(12, storeOwnerToolActivity)), new n5.k_2("模块状态", "主要功能的显示与排序", new StoreOwnerToolClickAction(13, storeOwnerToolActivity)), new n5.k_2("彩种管理", "开奖数据与选号展示范围", new StoreOwnerToolClickAction(14, storeOwnerToolActivity))}));
+                    StoreOwnerToolActivity.addMenuSection(settingsPanel, storeOwnerToolActivity, "设置入口", CollectionsKt.listOf(new Triple[]{new Triple("店铺资料", "头像、名称及公开信息", new StoreOwnerToolClickAction(7, storeOwnerToolActivity)), new Triple("图片模板", "当前店铺署名与图片清晰度", new StoreOwnerToolClickAction(8, storeOwnerToolActivity)), new Triple("每日开奖动态", "管理自动发布开关", new StoreOwnerToolClickAction(9, storeOwnerToolActivity))}));
+                    StoreOwnerToolActivity.addMenuSection(settingsPanel, storeOwnerToolActivity, "用户页设置", CollectionsKt.listOf(new Triple[]{new Triple("页面展示", "首页四个模块的显示与排序", new StoreOwnerToolClickAction(10, storeOwnerToolActivity)), new Triple("营业状态", "营业时间与特殊日期", new StoreOwnerToolClickAction(11, storeOwnerToolActivity)), new Triple("功能入口", "更多工具的显示与排序", new StoreOwnerToolClickAction(12, storeOwnerToolActivity)), new Triple("模块状态", "主要功能的显示与排序", new StoreOwnerToolClickAction(13, storeOwnerToolActivity)), new Triple("彩种管理", "开奖数据与选号展示范围", new StoreOwnerToolClickAction(14, storeOwnerToolActivity))}));
                     UiFactory uiFactory = UiFactory.instance;
                     ViewGroup linkCard = UiFactory.createCard(storeOwnerToolActivity, "");
                     // This shows homepageUrl as stored, without the normalization done in case 13.

@@ -16,6 +16,7 @@ import com.nortaza.caizhantong.ui.activity.info.ChangeNickNameActivity;
 
 import java.util.TreeMap;
 
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +45,7 @@ public final class ChangeNickNameClickListener implements View.OnClickListener {
                 LoginState loginState = LoginState.ISLOGIN;
                 // Current uid, account and token from prefs. If they differ from the snapshot
                 // taken when the screen opened, the screen closes without sending.
-                n5.k_2 accountCredentials = new n5.k_2(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"), PrefsStore.getString("TOKEN"));
+                Triple accountCredentials = new Triple(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"), PrefsStore.getString("TOKEN"));
                 // The logged-in account changed since the screen was opened
                 if (!Intrinsics.areEqual(activity.credentials, accountCredentials)) {
                     activity.dismissLoadingDialog();
@@ -79,7 +80,7 @@ public final class ChangeNickNameClickListener implements View.OnClickListener {
                     activity.getRequestParams().put("uid", PrefsStore.getString("uid"));
                     // Credentials captured at send time are passed to the response handler
                     // together with the activity.
-                    n5.k_2 accountCredentials2 = new n5.k_2(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"), PrefsStore.getString("TOKEN"));
+                    Triple accountCredentials2 = new Triple(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"), PrefsStore.getString("TOKEN"));
                     activity.scheduleLoadingHide();
                     RequestHelper requestHelper = activity.getViewModel();
                     TreeMap params = activity.getRequestParams();

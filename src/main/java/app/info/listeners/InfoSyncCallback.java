@@ -6,6 +6,7 @@ import app.store2.AppUtils;
 import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.info.InfoActivity;
 
+import kotlin.Triple;
 import kotlin.Unit;
 import app.callbacks.TransformFunction;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +22,10 @@ public final class InfoSyncCallback implements TransformFunction {
     public final InfoActivity activity;
     public final int index;
     public final Ref.IntRef pending;
-    public final n5.k_2 state;
+    public final Triple state;
     public final int kind;
 
-    public InfoSyncCallback(InfoActivity infoActivity, int i, n5.k_2 accountCredentials, Ref.IntRef pendingCount, int i2) {
+    public InfoSyncCallback(InfoActivity infoActivity, int i, Triple accountCredentials, Ref.IntRef pendingCount, int i2) {
         this.kind = i2;
         this.activity = infoActivity;
         this.index = i;

@@ -36,6 +36,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.Triple;
+
 /**
  * Handler for the icon upload screen. It holds the activity only weakly, so a message that arrives
  * after the activity is gone, or before activityRef is set, does nothing.
@@ -104,7 +106,7 @@ public final class UploadIconHandler extends Handler {
                 String requestToken = PrefsStore.getString("TOKEN");
                 // These are the credentials as they stand when the request is sent. The callback
                 // receives these, not the ones read at the top.
-                n5.k_2 requestCredentials = new n5.k_2(requestUid, requestAccount, requestToken);
+                Triple requestCredentials = new Triple(requestUid, requestAccount, requestToken);
                 
                 activity.getViewModel().getClass();
                 

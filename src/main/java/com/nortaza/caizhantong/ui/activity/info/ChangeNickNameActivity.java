@@ -17,6 +17,7 @@ import app.network.ViewBindingProvider;
 import java.util.Map;
 import java.util.TreeMap;
 
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 import n5.j_2;
@@ -35,7 +36,7 @@ public final class ChangeNickNameActivity extends BaseActivity {
     public static final int $stable;
 
     public boolean submitting;
-    public final n5.k_2 credentials;
+    public final Triple credentials;
     public String nickName;
     public final j_2 params;
     public final InputLengthWatcher inputWatcher;
@@ -49,7 +50,7 @@ public final class ChangeNickNameActivity extends BaseActivity {
         LoginState loginState = LoginState.ISLOGIN;
         // Login snapshot taken when the activity is constructed. onResume compares the stored
         // login against it.
-        this.credentials = new n5.k_2(
+        this.credentials = new Triple(
                 PrefsStore.getString("uid"),
                 PrefsStore.getString("ACCOUNT"),
                 PrefsStore.getString("TOKEN")
@@ -121,7 +122,7 @@ public final class ChangeNickNameActivity extends BaseActivity {
         token = PrefsStore.getString("TOKEN");
         // Built fresh from storage rather than from the snapshot, so the comparison sees the
         // latest login.
-        n5.k_2 current = new n5.k_2(uid, account, token);
+        Triple current = new Triple(uid, account, token);
         // 登录账号已变化时关闭本页
         if (!this.credentials.equals(current)) {
             // A difference in any one of uid, account or token counts as a change.

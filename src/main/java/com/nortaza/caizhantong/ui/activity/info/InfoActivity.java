@@ -31,6 +31,7 @@ import app.info.listeners.InfoSyncCallback;
 import app.sports.base.SectionScreen;
 
 import app.account.handler.MultiActivityClickListener;
+import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -45,7 +46,7 @@ public final class InfoActivity extends SectionScreen {
     /**
      * Null until the first load, so the first load always takes the reset path.
      */
-    public n5.k_2 lastCredentials;
+    public Triple lastCredentials;
     /**
      * Raised on every account change and on every sent load. Callbacks compare their own id
      * against it.
@@ -64,13 +65,13 @@ public final class InfoActivity extends SectionScreen {
      * account and token equal the ones it was sent with, and the activity is neither finishing nor
      * destroyed.
      */
-    public static final boolean isRequestCurrent(int requestId, InfoActivity activity, n5.k_2 credentials) {
+    public static final boolean isRequestCurrent(int requestId, InfoActivity activity, Triple credentials) {
         if (requestId == activity.requestSeq) {
             LoginState loginState = LoginState.ISLOGIN;
             String uid = PrefsStore.getString("uid");
             String account = PrefsStore.getString("ACCOUNT");
             String token = PrefsStore.getString("TOKEN");
-            if (new n5.k_2(uid, account, token).equals(credentials) && !activity.isFinishing() && !activity.isDestroyed()) {
+            if (new Triple(uid, account, token).equals(credentials) && !activity.isFinishing() && !activity.isDestroyed()) {
                 return true;
             }
         }
@@ -178,7 +179,7 @@ public final class InfoActivity extends SectionScreen {
         String uid = PrefsStore.getString("uid");
         String account = PrefsStore.getString("ACCOUNT");
         String token = PrefsStore.getString("TOKEN");
-        n5.k_2 requestAccount = new n5.k_2(uid, account, token);
+        Triple requestAccount = new Triple(uid, account, token);
 
         // 账号变化时丢弃旧状态，并让进行中的请求失效
         if (!requestAccount.equals(this.lastCredentials)) {
