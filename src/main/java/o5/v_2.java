@@ -3,6 +3,7 @@ package o5;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 /**
@@ -10,21 +11,21 @@ import kotlin.collections.MapsKt;
  */
 public abstract class v_2 {
     /** linkedMapOf(pairs) */
-    public static LinkedHashMap S(n5.f_2... pairs) {
+    public static LinkedHashMap S(Pair... pairs) {
         LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(pairs.length));
-        for (n5.f_2 pair : pairs) {
-            map.put(pair.a, pair.b);
+        for (Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }
 
     /** mapOf(pair) */
-    public static Map U(n5.f_2 pair) {
-        return Collections.singletonMap(pair.a, pair.b);
+    public static Map U(Pair pair) {
+        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
     }
 
     /** mapOf(pairs) */
-    public static Map V(n5.f_2... pairs) {
+    public static Map V(Pair... pairs) {
         if (pairs.length == 0) {
             return MapsKt.emptyMap();
         }
@@ -32,12 +33,12 @@ public abstract class v_2 {
     }
 
     /** plus(pair): a new map with pair put last */
-    public static Map W(Map map, n5.f_2 pair) {
+    public static Map W(Map map, Pair pair) {
         if (map.isEmpty()) {
             return U(pair);
         }
         LinkedHashMap result = new LinkedHashMap(map);
-        result.put(pair.a, pair.b);
+        result.put(pair.getFirst(), pair.getSecond());
         return result;
     }
 }

@@ -29,6 +29,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -169,7 +170,7 @@ public final class PlayPopup {
                 RefreshCountAction refreshCountAction = new RefreshCountAction(this, match, textViewCreateLabel, textViewCreateTextView3, 0);
                 // Insertion order fixes the section order on screen: home win, then draw, then
                 // away win.
-                LinkedHashMap linkedHashMap = o5.v_2.S(new n5.f_2("主胜", new ArrayList()), new n5.f_2("平", new ArrayList()), new n5.f_2("客胜", new ArrayList()));
+                LinkedHashMap linkedHashMap = o5.v_2.S(new Pair("主胜", new ArrayList()), new Pair("平", new ArrayList()), new Pair("客胜", new ArrayList()));
                 // Sort each score option into home win, draw or away win.
                 Iterator it2 = playGroup.options.iterator();
                 while (it2.hasNext()) {
@@ -575,19 +576,19 @@ public final class PlayPopup {
             int start = prefix.length() + 1;
             spannableString.setSpan(new RelativeSizeSpan(0.8333333f), start, league.length() + start, 33);
             // Known leagues use fixed colours, others get a colour derived from the name's hash.
-            n5.f_2[] leagueColors = new n5.f_2[]{
-                    new n5.f_2("英超", 7153881),
-                    new n5.f_2("西甲", 11817737),
-                    new n5.f_2("德甲", 12131356),
-                    new n5.f_2("意甲", 1920728),
-                    new n5.f_2("法甲", 292951),
-                    new n5.f_2("葡超", 12458077),
-                    new n5.f_2("荷甲", 12730636),
-                    new n5.f_2("瑞典超", 947344),
-                    new n5.f_2("日职", 10624175),
-                    new n5.f_2("韩职", 5078031),
-                    new n5.f_2("澳超", 4405450),
-                    new n5.f_2("美职联", 1013358)
+            Pair[] leagueColors = new Pair[]{
+                    new Pair("英超", 7153881),
+                    new Pair("西甲", 11817737),
+                    new Pair("德甲", 12131356),
+                    new Pair("意甲", 1920728),
+                    new Pair("法甲", 292951),
+                    new Pair("葡超", 12458077),
+                    new Pair("荷甲", 12730636),
+                    new Pair("瑞典超", 947344),
+                    new Pair("日职", 10624175),
+                    new Pair("韩职", 5078031),
+                    new Pair("澳超", 4405450),
+                    new Pair("美职联", 1013358)
             };
             Number number = (Integer) o5.v_2.V(leagueColors).get(league);
             int color;

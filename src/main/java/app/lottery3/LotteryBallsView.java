@@ -10,14 +10,13 @@ import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.f_2;
-
 /**
- * Grid of colored circles with centered labels. Each element is an f_2 whose a is cast to the
- * label String and whose b to a Number color.
+ * Grid of colored circles with centered labels. Each element is a Pair whose first is cast to the
+ * label String and whose second to a Number color.
  */
 public final class LotteryBallsView extends View {
     public final ArrayList balls;
@@ -52,9 +51,9 @@ public final class LotteryBallsView extends View {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            f_2 pair = (f_2)element;
-            String name = (String)pair.a;
-            int color = ((Number)pair.b).intValue();
+            Pair pair = (Pair)element;
+            String name = (String)pair.getFirst();
+            int color = ((Number)pair.getSecond()).intValue();
             // Row-major layout. With 5 columns, index 12 lands in column 2, row 2, and is centered
             // at 2.5 * ballSize on both axes.
             float position_x = (float)(index % this.columns);
@@ -106,7 +105,7 @@ public final class LotteryBallsView extends View {
         setMeasuredDimension(width, height);
     }
 
-    public final List<f_2> getBalls() {
+    public final List<Pair> getBalls() {
         return balls;
     }
 

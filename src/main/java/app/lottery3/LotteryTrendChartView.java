@@ -12,10 +12,9 @@ import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import n5.f_2;
-
 
 import app.text.TextAppender;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,9 +91,9 @@ public final class LotteryTrendChartView extends View {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                f_2 row_pair = (f_2)row_object;
-                String name = (String)row_pair.a;
-                List rows = (List)row_pair.b;
+                Pair row_pair = (Pair)row_object;
+                String name = (String)row_pair.getFirst();
+                List rows = (List)row_pair.getSecond();
                 this.paint.setTextAlign(Paint.Align.LEFT);
                 this.paint.setTextSize(9.0F);
                 this.paint.setColor(Color.parseColor("#7B8BA4"));

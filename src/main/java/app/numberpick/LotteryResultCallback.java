@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 import app.account.ViewUtil;
 import app.util.LoginState;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +75,7 @@ public final class LotteryResultCallback implements C5.l_2 {
                     if (pattern.matcher(optString).matches()) {
                         Map map = activity.latestLotteries;
                         Long now = System.currentTimeMillis();
-                        map.put(lotteryCode, new n5.f_2(optString, now));
+                        map.put(lotteryCode, new Pair(optString, now));
                     }
                 }
                 return unit;

@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
 import kotlin.Unit;
 
 import org.json.JSONArray;
@@ -65,7 +66,7 @@ public final class ActionLambda implements C5.l_2 {
      * Kind 2 handles a feedback submission result. Target is the uid and account pair captured
      * before submitting.
      */
-    public ActionLambda(n5.f_2 target, FeedBackActivity extra, String text, boolean flag) {
+    public ActionLambda(Pair target, FeedBackActivity extra, String text, boolean flag) {
         kind = 2;
         this.target = target;
         this.extra = extra;
@@ -145,9 +146,9 @@ public final class ActionLambda implements C5.l_2 {
                             LoginState loginState = LoginState.ISLOGIN;
                             String uid = PrefsStore.getString("uid");
                             String account = PrefsStore.getString("ACCOUNT");
-                            n5.f_2 loginPair = new n5.f_2(uid, account);
+                            Pair loginPair = new Pair(uid, account);
                             // Keeps a local history of at most 30 feedback entries for the same account.
-                            if (((n5.f_2) target).equals(loginPair)) {
+                            if (((Pair) target).equals(loginPair)) {
                                 String contact = activity.contact;
                                 Intrinsics.checkNotNullParameter(text, "content");
                                 Intrinsics.checkNotNullParameter(contact, "contact");

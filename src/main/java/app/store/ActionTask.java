@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -187,11 +188,11 @@ public final class ActionTask implements C5.a_2 {
                return unit;
             } else {
                activity.exporting = true;
-               n5.f_2[] entries = new n5.f_2[2];
+               Pair[] entries = new Pair[2];
                String version = String.valueOf(((JSONObject) this.extra).optLong("version"));
-               entries[0] = new n5.f_2("version", version);
+               entries[0] = new Pair("version", version);
                String config = ((JSONObject) this.value).toString();
-               entries[1] = new n5.f_2("config", config);
+               entries[1] = new Pair("config", config);
                StoreGrowthToolsActivity.callStoreApi$default(activity, "display-save", o5.v_2.V(entries), new StoreGrowthToolsCallback(activity, 3)::d, 4);
                return unit;
             }

@@ -21,6 +21,7 @@ import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -142,7 +143,7 @@ public final class GrowthActionTask implements C5.a_2 {
                         ToastUtil.showToast("\u8bf7\u5148\u8f93\u5165\u6587\u6848");
                     } else {
                         String scene = activity.sceneKey;
-                        activity.authorizeFeature("copy", o5.v_2.U(new n5.f_2("scene", scene)), new StoreGrowthToolsAction(activity, 3));
+                        activity.authorizeFeature("copy", o5.v_2.U(new Pair("scene", scene)), new StoreGrowthToolsAction(activity, 3));
                     }
                     return result;
                 case 14: {

@@ -17,6 +17,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeMap;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -195,12 +196,12 @@ public final class HistoryLoader implements C5.l_2 {
                                 JSONObject previousSnapshot = nextEntry != null ? nextEntry.optJSONObject("snapshot") : null;
                                 // Changed labels always appear in this order: title, content,
                                 // blocks, images.
-                                Iterable fields = CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("title", "标题"), new n5.f_2("content", "正文"), new n5.f_2("content_blocks", "图文"), new n5.f_2("image_urls", "图片")});
+                                Iterable fields = CollectionsKt.listOf(new Pair[]{new Pair("title", "标题"), new Pair("content", "正文"), new Pair("content_blocks", "图文"), new Pair("image_urls", "图片")});
                                 ArrayList changedFields = new ArrayList();
                                 Iterator it = fields.iterator();
                                 while (it.hasNext()) {
                                     Object field = it.next();
-                                    String fieldKey = (String) ((n5.f_2) field).a;
+                                    String fieldKey = (String) ((Pair) field).getFirst();
                                     // A field counts as changed only when both snapshots hold it
                                     // and their string forms differ. A field added or removed
                                     // between revisions is not listed.
@@ -211,7 +212,7 @@ public final class HistoryLoader implements C5.l_2 {
                                 ArrayList changedLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(changedFields, 10));
                                 Iterator it2 = changedFields.iterator();
                                 while (it2.hasNext()) {
-                                    changedLabels.add((String) ((n5.f_2) it2.next()).b);
+                                    changedLabels.add((String) ((Pair) it2.next()).getSecond());
                                 }
                                 if (!changedLabels.isEmpty()) {
                                     TextView changesView = storeOwnerToolActivity.createTextView(10.0F, CollectionsKt.joinToString(changedLabels, " · ", "", "", -1, "...", null), "#94A3B8", false);

@@ -83,7 +83,7 @@ class MembershipAction(
             else -> {
                 // pendingPair is set before the launcher starts; the filename defaults to
                 // store-report.csv.
-                b.pendingPair = n5.f_2(StoreMembershipActivity.sessionKey(), c.optString("csv"))
+                b.pendingPair = Pair(StoreMembershipActivity.sessionKey(), c.optString("csv"))
                 b.resultLauncher.launch(c.optString("filename", "store-report.csv"))
                 return Unit
             }

@@ -101,7 +101,7 @@ public final class PostDetailPage implements app.callbacks.TransformFunction {
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
                     PostMedia postMedia = (PostMedia) it.next();
-                    arrayList3.add(new n5.f_2(postMedia.postId, postMedia.url));
+                    arrayList3.add(new Pair(postMedia.postId, postMedia.url));
                 }
                 // The editor starts from the post's content blocks and text, or from an empty
                 // block array and "" for a new post.

@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import app.account.ViewUtil;
 import app.animation.dispatch.TouchDispatcher;
 import app.base.UrlRewriter;
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -71,10 +72,10 @@ public final class PostEditorForm {
                     while (true) {
                         if (it.hasNext()) {
                             obj = it.next();
-                            n5.f_2 pair = (n5.f_2) obj;
+                            Pair pair = (Pair) obj;
                             // The first pair matching either mediaId or url wins. A block with no
                             // match adds nothing, but its separator stays.
-                            if (Intrinsics.areEqual(pair.a, block.optString("mediaId")) || Intrinsics.areEqual(pair.b, block.optString("url"))) {
+                            if (Intrinsics.areEqual(pair.getFirst(), block.optString("mediaId")) || Intrinsics.areEqual(pair.getSecond(), block.optString("url"))) {
                                 break;
                             }
                         } else {
@@ -82,13 +83,13 @@ public final class PostEditorForm {
                             break;
                         }
                     }
-                    n5.f_2 pair2 = (n5.f_2) obj;
+                    Pair pair2 = (Pair) obj;
                     if (pair2 != null) {
-                        Object mediaId = pair2.a;
+                        Object mediaId = pair2.getFirst();
                         // A media id already placed is not placed again, so duplicate image blocks
                         // show once.
                         if (added.add(mediaId)) {
-                            appendImage(source, (String) mediaId, (String) pair2.b, null);
+                            appendImage(source, (String) mediaId, (String) pair2.getSecond(), null);
                         }
                     }
                 } else if (Intrinsics.areEqual(type, "link")) {
@@ -131,15 +132,15 @@ public final class PostEditorForm {
         for (Object image : images) {
             // The added set is shared with the block loop, so only images no block placed are
             // appended, each at most once.
-            if (added.add(((n5.f_2) image).a)) {
+            if (added.add(((Pair) image).getFirst())) {
                 remaining.add(image);
             }
         }
-        for (n5.f_2 pair3 : (ArrayList<n5.f_2>) remaining) {
+        for (Pair pair3 : (ArrayList<Pair>) remaining) {
             if (source.length() > 0) {
                 source.append("\n\n");
             }
-            appendImage(source, (String) pair3.a, (String) pair3.b, null);
+            appendImage(source, (String) pair3.getFirst(), (String) pair3.getSecond(), null);
         }
         // Text is set before the watcher is added, so building the initial body does not reach the
         // watcher.
@@ -306,7 +307,7 @@ public final class PostEditorForm {
         for (MediaImageSpan mediaImageSpan : (ArrayList<MediaImageSpan>) arrayList) {
             String mediaId = mediaImageSpan.mediaId;
             String url = mediaImageSpan.url;
-            arrayList2.add(new n5.f_2(mediaId, url));
+            arrayList2.add(new Pair(mediaId, url));
         }
         this.onBodyChanged.invoke(arrayList2);
     }

@@ -18,6 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
+import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +42,7 @@ public final class ResultCallback implements C5.l_2 {
     /**
      * This constructor always sets kind to 1.
      */
-    public ResultCallback(int i, MerchantQualificationCenterActivity merchantQualificationCenterActivity, n5.f_2 pair) {
+    public ResultCallback(int i, MerchantQualificationCenterActivity merchantQualificationCenterActivity, Pair pair) {
         this.kind = 1;
         this.requestCode = i;
         this.target = merchantQualificationCenterActivity;
@@ -107,14 +108,14 @@ public final class ResultCallback implements C5.l_2 {
                     // untouched.
                     if (requestCode == activity.requestSeq) {
                         LoginState loginState = LoginState.ISLOGIN;
-                        n5.f_2 current = new n5.f_2(PrefsStore.getString("uid"), PrefsStore.getString("TOKEN"));
-                        n5.f_2 session = (n5.f_2) payload;
+                        Pair current = new Pair(PrefsStore.getString("uid"), PrefsStore.getString("TOKEN"));
+                        Pair session = (Pair) payload;
                         if (session.equals(current)) {
                             activity.loading = false;
                             Integer code = bean.getCode();
                             if (code != null && code == 0 && bean.getData() != null) {
                                 activity.canManage = true;
-                                activity.token = (String) session.b;
+                                activity.token = (String) session.getSecond();
                                 activity.storeContext = bean.getData();
                                 JSONObject data = bean.getData();
                                 Intrinsics.checkNotNull(data);

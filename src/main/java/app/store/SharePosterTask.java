@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import app.check.Intrinsics;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -170,12 +171,12 @@ public final class SharePosterTask extends kotlin.coroutines.jvm.internal.Suspen
             drawPaint.setColor(Color.parseColor("#F6F9FD"));
             canvas.drawRect(0.0F, qrTop, 720.0F, qrTop + 140, drawPaint);
             String url = post.optString("url");
-            n5.f_2[] hintPairs = new n5.f_2[2];
+            Pair[] hintPairs = new Pair[2];
             com.google.zxing.EncodeHintType charsetKey = com.google.zxing.EncodeHintType.CHARACTER_SET;
-            hintPairs[0] = new n5.f_2(charsetKey, "UTF-8");
+            hintPairs[0] = new Pair(charsetKey, "UTF-8");
             com.google.zxing.EncodeHintType marginKey = com.google.zxing.EncodeHintType.MARGIN;
             Integer margin = 4;
-            hintPairs[1] = new n5.f_2(marginKey, margin);
+            hintPairs[1] = new Pair(marginKey, margin);
             Map hints = o5.v_2.V(hintPairs);
             com.google.zxing.BarcodeFormat format = com.google.zxing.BarcodeFormat.QR_CODE;
             // The code is encoded UTF-8 with margin 4 into 110x110. Each matrix cell becomes one

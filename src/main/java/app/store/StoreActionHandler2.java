@@ -57,6 +57,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -304,9 +305,9 @@ public final class StoreActionHandler2 implements C5.l_2 {
             linearLayout.setPadding(activity.dpToPx(8), activity.dpToPx(16), activity.dpToPx(8), activity.dpToPx(16));
             // Tiles are laid out left to right: logged-in users, visitors, total visits. Each gets
             // equal width through weight 1.
-            for (n5.f_2 pair : (List<n5.f_2>) CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("登录用户", audienceData2.userTotal), new n5.f_2("访客", audienceData2.visitorTotal), new n5.f_2("累计访问", audienceData2.totalVisits)})) {
-                String str = (String) pair.a;
-                int intValue = ((Number) pair.b).intValue();
+            for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("登录用户", audienceData2.userTotal), new Pair("访客", audienceData2.visitorTotal), new Pair("累计访问", audienceData2.totalVisits)})) {
+                String str = (String) pair.getFirst();
+                int intValue = ((Number) pair.getSecond()).intValue();
                 LinearLayout linearLayout2 = new LinearLayout(activity);
                 linearLayout2.setOrientation(1);
                 linearLayout2.setGravity(17);
@@ -325,9 +326,9 @@ public final class StoreActionHandler2 implements C5.l_2 {
             // The chip keys are "users", "visitors" and "groups". The branches below check only
             // "groups" and "visitors", so any other audienceGroupFilter value shows the user list
             // even though no chip is highlighted.
-            for (n5.f_2 pair2 : (List<n5.f_2>) CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("users", "登录用户"), new n5.f_2("visitors", "访客"), new n5.f_2("groups", "分组")})) {
-                String str2 = (String) pair2.a;
-                linearLayout3.addView(activity.buildChipButton((String) pair2.b, Intrinsics.areEqual(activity.audienceGroupFilter, str2), click(new UiActionTask(activity, 10, str2))), new LinearLayout.LayoutParams(0, activity.dpToPx(42), 1.0f));
+            for (Pair pair2 : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("users", "登录用户"), new Pair("visitors", "访客"), new Pair("groups", "分组")})) {
+                String str2 = (String) pair2.getFirst();
+                linearLayout3.addView(activity.buildChipButton((String) pair2.getSecond(), Intrinsics.areEqual(activity.audienceGroupFilter, str2), click(new UiActionTask(activity, 10, str2))), new LinearLayout.LayoutParams(0, activity.dpToPx(42), 1.0f));
             }
             content.addView(linearLayout3);
             final List list2 = audienceData2.groups;

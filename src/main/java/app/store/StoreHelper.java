@@ -25,6 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -153,10 +154,10 @@ public final class StoreHelper {
         if (storeUrl != null) {
             Object result;
             try {
-                n5.f_2 pair = new n5.f_2(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
-                n5.f_2 pair2 = new n5.f_2(com.google.zxing.EncodeHintType.ERROR_CORRECTION, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.M);
-                n5.f_2 pair3 = new n5.f_2(com.google.zxing.EncodeHintType.MARGIN, 1);
-                Map hints = o5.v_2.V(new n5.f_2[]{pair, pair2, pair3});
+                Pair pair = new Pair(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+                Pair pair2 = new Pair(com.google.zxing.EncodeHintType.ERROR_CORRECTION, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.M);
+                Pair pair3 = new Pair(com.google.zxing.EncodeHintType.MARGIN, 1);
+                Map hints = o5.v_2.V(new Pair[]{pair, pair2, pair3});
                 com.google.zxing.BarcodeFormat codeFormat = com.google.zxing.BarcodeFormat.QR_CODE;
                 com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(storeUrl, codeFormat, sizePx, sizePx, hints);
                 Bitmap createBitmap = Bitmap.createBitmap(sizePx, sizePx, Bitmap.Config.ARGB_8888);
@@ -269,7 +270,7 @@ public final class StoreHelper {
         String token = PrefsStore.getString("TOKEN");
         String uid = PrefsStore.getString("uid");
         // The request is signed with the TOKEN and uid read from preferences at call time.
-        return ApiRequestPolicy.signRequest("PROFILE", "/store-profile", token, o5.v_2.U(new n5.f_2("uid", uid)));
+        return ApiRequestPolicy.signRequest("PROFILE", "/store-profile", token, o5.v_2.U(new Pair("uid", uid)));
     }
 
     /**
@@ -327,7 +328,7 @@ public final class StoreHelper {
                             if (host != null && !L5.i.s0(host) && normalized.getUserInfo() == null) {
                                 // toASCIIString percent-encodes non-ASCII characters so the
                                 // preview receives plain ASCII.
-                                result = new n5.f_2(Integer.valueOf(indexValue), normalized.toASCIIString());
+                                result = new Pair(Integer.valueOf(indexValue), normalized.toASCIIString());
                             } else {
                                 result = null;
                             }
@@ -346,7 +347,7 @@ public final class StoreHelper {
             if (!(result instanceof n5.g_2)) {
                 accepted = result;
             }
-            n5.f_2 pair = (n5.f_2) accepted;
+            Pair pair = (Pair) accepted;
             if (pair != null) {
                 normalizedImages.add(pair);
             }
@@ -360,7 +361,7 @@ public final class StoreHelper {
             if (!it.hasNext()) {
                 safeIndex = -1;
                 break;
-            } else if (((Number) ((n5.f_2) it.next()).a).intValue() == selectedIndex) {
+            } else if (((Number) ((Pair) it.next()).getFirst()).intValue() == selectedIndex) {
                 break;
             } else {
                 safeIndex++;
@@ -375,7 +376,7 @@ public final class StoreHelper {
         ArrayList urls = new ArrayList(sizeOf);
         Iterator urlIterator = normalizedImages.iterator();
         while (urlIterator.hasNext()) {
-            urls.add((String) ((n5.f_2) urlIterator.next()).b);
+            urls.add((String) ((Pair) urlIterator.next()).getSecond());
         }
         return new ImageSelection(urls, safeIndex);
     }

@@ -7,6 +7,8 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 import java.util.List;
 import java.util.TreeMap;
 
+import kotlin.Pair;
+
 import org.json.JSONObject;
 
 public final class StoreMembershipClickListener implements DialogInterface.OnClickListener {
@@ -39,7 +41,7 @@ public final class StoreMembershipClickListener implements DialogInterface.OnCli
          }
          default:
             // payload holds the range options; the first value of the chosen pair is the range key
-            activity.selectedRange = (String) ((n5.f_2) ((List) payload).get(which)).a;
+            activity.selectedRange = (String) ((Pair) ((List) payload).get(which)).getFirst();
             dialog.dismiss();
             // Scroll to the top before refreshing so the new report is shown from its start.
             activity.getScrollView().scrollTo(0, 0);

@@ -11,6 +11,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -81,7 +82,7 @@ public final class StoreOwnerCallback implements C5.l_2 {
                         linearLayout.addView(storeOwnerToolActivity.buildTagView("正在读取经营数据…"));
                     }
                     // Statistic cards, laid out two per row.
-                    Iterator it = CollectionsKt.chunked(CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("独立访客", "views"), new n5.f_2("工具使用", "toolActions"), new n5.f_2("图片保存", "saves"), new n5.f_2("内容记录", "contentRecords"), new n5.f_2("登录用户", "customers"), new n5.f_2("页面浏览", "pageViews")}), 2).iterator();
+                    Iterator it = CollectionsKt.chunked(CollectionsKt.listOf(new Pair[]{new Pair("独立访客", "views"), new Pair("工具使用", "toolActions"), new Pair("图片保存", "saves"), new Pair("内容记录", "contentRecords"), new Pair("登录用户", "customers"), new Pair("页面浏览", "pageViews")}), 2).iterator();
                     while (it.hasNext()) {
                         List list = (List) it.next();
                         LinearLayout linearLayout2 = new LinearLayout(storeOwnerToolActivity);
@@ -94,9 +95,9 @@ public final class StoreOwnerCallback implements C5.l_2 {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            n5.f_2 pair = (n5.f_2) next;
-                            String str = (String) pair.a;
-                            String str2 = (String) pair.b;
+                            Pair pair = (Pair) next;
+                            String str = (String) pair.getFirst();
+                            String str2 = (String) pair.getSecond();
                             UiFactory uiFactory = UiFactory.instance;
                             LinearLayout createCard = UiFactory.createCard(storeOwnerToolActivity, "");
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);

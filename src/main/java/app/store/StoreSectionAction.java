@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.UUID;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -203,14 +204,14 @@ public final class StoreSectionAction implements C5.a_2 {
                     List labels2 = StoreOwnerToolActivity.featureLabels;
                     ArrayList checked = new ArrayList();
                     for (Object next : (ArrayList) this.second) {
-                        if (((CheckBox) ((n5.f_2) next).b).isChecked()) {
+                        if (((CheckBox) ((Pair) next).getSecond()).isChecked()) {
                             checked.add(next);
                         }
                     }
                     Collection numberIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(checked, 10));
                     Iterator iterator = checked.iterator();
                     while (iterator.hasNext()) {
-                        numberIds.add((String) ((n5.f_2) iterator.next()).a);
+                        numberIds.add((String) ((Pair) iterator.next()).getFirst());
                     }
                     ArrayList selectedNumberIds = (ArrayList) numberIds;
                     // At least one number-pick id must stay checked; otherwise nothing is posted.
@@ -220,26 +221,26 @@ public final class StoreSectionAction implements C5.a_2 {
                     } else {
                         ArrayList checked2 = new ArrayList();
                         for (Object next2 : (ArrayList) this.first) {
-                            if (((CheckBox) ((n5.f_2) next2).b).isChecked()) {
+                            if (((CheckBox) ((Pair) next2).getSecond()).isChecked()) {
                                 checked2.add(next2);
                             }
                         }
                         Collection nationalIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(checked2, 10));
                         Iterator iterator2 = checked2.iterator();
                         while (iterator2.hasNext()) {
-                            nationalIds.add((String) ((n5.f_2) iterator2.next()).a);
+                            nationalIds.add((String) ((Pair) iterator2.next()).getFirst());
                         }
                         ArrayList selectedNationalIds = (ArrayList) nationalIds;
                         ArrayList checked3 = new ArrayList();
                         for (Object next3 : (ArrayList) this.third) {
-                            if (((CheckBox) ((n5.f_2) next3).b).isChecked()) {
+                            if (((CheckBox) ((Pair) next3).getSecond()).isChecked()) {
                                 checked3.add(next3);
                             }
                         }
                         Collection localIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(checked3, 10));
                         Iterator iterator3 = checked3.iterator();
                         while (iterator3.hasNext()) {
-                            localIds.add((String) ((n5.f_2) iterator3.next()).a);
+                            localIds.add((String) ((Pair) iterator3.next()).getFirst());
                         }
                         ArrayList selectedLocalIds = (ArrayList) localIds;
                         // The payload starts from a copy of ownerData, so saving waits until the

@@ -17,6 +17,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -293,8 +294,8 @@ public final class StoreToolActionHandler implements C5.l_2 {
                     storeOwnerToolActivity.selectedImages.clear();
                     ArrayList images = storeOwnerToolActivity.selectedImages;
                     ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localResults, 10));
-                    for (n5.f_2 pair : (Iterable<n5.f_2>) localResults) {
-                        arrayList.add(new PostMedia((String) pair.a, (String) pair.b));
+                    for (Pair pair : (Iterable<Pair>) localResults) {
+                        arrayList.add(new PostMedia((String) pair.getFirst(), (String) pair.getSecond()));
                     }
                     images.addAll(arrayList);
                     storeOwnerToolActivity.renderSelectedImages();

@@ -48,10 +48,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
 import outcome.Outcomes;
-import n5.f_2;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -300,11 +300,11 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
         StoreMembershipActivity activity = (StoreMembershipActivity) target;
         // The pending pair is cleared before the checks, so a result is used at most once, even
         // when it is ignored.
-        f_2 pending = activity.pendingPair;
+        Pair pending = activity.pendingPair;
         activity.pendingPair = null;
         // Writes only when a URI came back, a pair was pending, and its first value matches the
         // session key.
-        if (uri != null && pending != null && Checks.areEqual(pending.a, StoreMembershipActivity.sessionKey())) {
+        if (uri != null && pending != null && Checks.areEqual(pending.getFirst(), StoreMembershipActivity.sessionKey())) {
             Object outcome;
             try {
                 // "wt" truncates the target, so shorter content leaves no old bytes behind.
@@ -312,7 +312,7 @@ public final class TaskDispatcher implements ValueConsumer, OnApplyWindowInsetsL
                 Checks.checkNotNull(stream);
                 try {
                     // prepend a byte order mark
-                    byte[] bytes = ("\ufeff" + pending.b).getBytes(TextEncodings.DEFAULT);
+                    byte[] bytes = ("\ufeff" + pending.getSecond()).getBytes(TextEncodings.DEFAULT);
                     Checks.checkExpression(bytes, "getBytes(...)");
                     stream.write(bytes);
                 } catch (Throwable e) {

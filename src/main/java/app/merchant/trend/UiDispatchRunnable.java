@@ -49,6 +49,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -223,7 +224,7 @@ public final class UiDispatchRunnable implements Runnable {
                     // resolveFile. Every other state leaves the file null, so case 9 goes on to
                     // look at the snapshot state.
                     File apkFile = snapshot.state == DownloadState.COMPLETE ? downloadService.getDownloader().getDownloadedFile(updateInfo) : snapshot.state == DownloadState.NONE ? downloadService.getDownloader().resolveFile(updateInfo) : null;
-                    checkResult = new n5.f_2(snapshot, apkFile);
+                    checkResult = new Pair(snapshot, apkFile);
                 } catch (Throwable error) {
                     // Any throw while reading the snapshot becomes a failure result rather than
                     // escaping the handler. Case 9 then stops the download with the verification
@@ -254,9 +255,9 @@ public final class UiDispatchRunnable implements Runnable {
                             break;
                         } else {
                             Crypto.throwOnFailure(downloadResult);
-                            n5.f_2 pair = (n5.f_2) downloadResult;
-                            DownloadSnapshot downloadSnapshot = (DownloadSnapshot) pair.a;
-                            File file = (File) pair.b;
+                            Pair pair = (Pair) downloadResult;
+                            DownloadSnapshot downloadSnapshot = (DownloadSnapshot) pair.getFirst();
+                            File file = (File) pair.getSecond();
                             // A non-null file ends the download with the completion message,
                             // whatever state the snapshot reports.
                             if (file != null) {

@@ -17,7 +17,8 @@ import feedbackform.FeedbackTextWatcher;
 
 import L5.i;
 
-import n5.f_2;
+import kotlin.Pair;
+
 import n5.j_2;
 
 import app.network.RequestHelper;
@@ -84,7 +85,7 @@ public final class FeedBackActivity extends BaseActivity {
     public final void submitFeedback(String content, boolean contactRequired) {
         try {
             LoginState loginKey = LoginState.ISLOGIN;
-            f_2 pair = new f_2(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"));
+            Pair pair = new Pair(PrefsStore.getString("uid"), PrefsStore.getString("ACCOUNT"));
             TreeMap treeMap = new TreeMap();
             treeMap.put("account", PrefsStore.getString("ACCOUNT"));
             treeMap.put("content", content);

@@ -648,13 +648,13 @@ public final class LotteryHomeActivity extends BaseActivity {
       Iterable front = (Iterable) draw.front;
       ArrayList frontBalls = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(front));
       for (Object ball : front) {
-         frontBalls.add(new n5.f_2((String) ball, frontColor));
+         frontBalls.add(new kotlin.Pair((String) ball, frontColor));
       }
 
       Iterable back = (Iterable) draw.back;
       ArrayList backBalls = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(back));
       for (Object ball : back) {
-         backBalls.add(new n5.f_2((String) ball, backColor));
+         backBalls.add(new kotlin.Pair((String) ball, backColor));
       }
 
       // Front balls come first and back balls after, which is the order the ball view receives
@@ -805,7 +805,7 @@ public final class LotteryHomeActivity extends BaseActivity {
          LotteryDraw draw = this.buildDraw(card);
          LotteryDraw drawAgain = this.buildDraw(card);
          ArrayList balls = ListUtils.plus((Collection) draw.front, (Iterable) drawAgain.back);
-         previewData.add(new n5.f_2(name, balls));
+         previewData.add(new kotlin.Pair(name, balls));
       }
       LotteryTrendChartView chart = new LotteryTrendChartView(this, true, category, previewData);
       ViewGroup.MarginLayoutParams chartParams = new LinearLayout.LayoutParams(this.dpToPx(70), this.dpToPx(92));

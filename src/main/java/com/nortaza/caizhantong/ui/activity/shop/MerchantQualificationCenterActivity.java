@@ -44,8 +44,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import n5.f_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,6 +51,7 @@ import org.json.JSONObject;
 import app.math.LotteryHelpers;
 
 import app.sports.base.SectionScreen;
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 
 public final class MerchantQualificationCenterActivity extends SectionScreen {
@@ -117,7 +116,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
         final int seq = ++this.requestSeq;
         String uid = PrefsStore.getString("uid");
         String currentToken = PrefsStore.getString("TOKEN");
-        f_2 credentials = new f_2(uid, currentToken);
+        Pair credentials = new Pair(uid, currentToken);
         LiveData liveData = ViewUtil.createViewModel(getViewModel(), "/api/store/owner/context");
         final ResultCallback resultCallback = new ResultCallback(seq, this, credentials);
         liveData.observe(this, new FunctionObserver(resultCallback, 2));

@@ -91,6 +91,7 @@ import x2.a_2;
 import app.account.ViewUtil;
 
 import app.common.util.AppHelpers;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -118,7 +119,7 @@ public final class StoreMembershipActivity extends BaseActivity {
     public JSONObject checkoutQuote;
     public JSONObject orderDetail;
     public JSONObject reportData;
-    public n5.f_2 pendingPair;
+    public Pair pendingPair;
     public boolean loading;
     public boolean overviewReady;
     public String requestKey;
@@ -179,14 +180,14 @@ public final class StoreMembershipActivity extends BaseActivity {
         getRootLayout().addView(getScrollView(), new LinearLayout.LayoutParams(-1, 0, 1.0f));
         getRootLayout().addView(getFooterLayout(), new LinearLayout.LayoutParams(-1, -2));
         Map titles = v_2.V(
-                new n5.f_2("checkout", "\u786e\u8ba4\u652f\u4ed8"),
-                new n5.f_2("orders", "\u652f\u4ed8\u8bb0\u5f55"),
-                new n5.f_2("order", "\u8ba2\u5355\u8be6\u60c5"),
-                new n5.f_2("benefits", "\u4f1a\u5458\u6743\u76ca\u5bf9\u6bd4"),
-                new n5.f_2("campaigns", "\u4f1a\u5458\u6d3b\u52a8"),
-                new n5.f_2("rights", "\u6743\u76ca\u8bb0\u5f55"),
-                new n5.f_2("report", "90\u5929\u8bbf\u95ee\u62a5\u8868"),
-                new n5.f_2("rules", "\u4f1a\u5458\u670d\u52a1\u89c4\u5219"));
+                new Pair("checkout", "\u786e\u8ba4\u652f\u4ed8"),
+                new Pair("orders", "\u652f\u4ed8\u8bb0\u5f55"),
+                new Pair("order", "\u8ba2\u5355\u8be6\u60c5"),
+                new Pair("benefits", "\u4f1a\u5458\u6743\u76ca\u5bf9\u6bd4"),
+                new Pair("campaigns", "\u4f1a\u5458\u6d3b\u52a8"),
+                new Pair("rights", "\u6743\u76ca\u8bb0\u5f55"),
+                new Pair("report", "90\u5929\u8bbf\u95ee\u62a5\u8868"),
+                new Pair("rules", "\u4f1a\u5458\u670d\u52a1\u89c4\u5219"));
         ((LinearLayout) this.headerLazy.getValue()).removeAllViews();
         LinearLayout linearLayout = (LinearLayout) this.headerLazy.getValue();
         Set lightColors = ToolbarStyler.INSTANCE.getLightBackgroundColors();
@@ -407,7 +408,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         addDetailRow(linearLayout6, "创建时间", formatDateTime);
                         String optString2 = jSONObject5.optString("payment_scene");
                         Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                        String optString3 = (String) v_2.V(new n5.f_2("app", "Android App"), new n5.f_2("native", "电脑扫码"), new n5.f_2("h5", "手机浏览器"), new n5.f_2("jsapi", "微信内支付")).get(optString2);
+                        String optString3 = (String) v_2.V(new Pair("app", "Android App"), new Pair("native", "电脑扫码"), new Pair("h5", "手机浏览器"), new Pair("jsapi", "微信内支付")).get(optString2);
                         addDetailRow(linearLayout6, "支付方式", "微信支付 · " + (optString3 == null ? "微信支付" : optString3));
                         if (jSONObject5.optLong("paid_ms") > 0) {
                             String formatDateTime2 = formatDateTime(jSONObject5.optLong("paid_ms"), "yyyy-MM-dd HH:mm");
@@ -421,11 +422,11 @@ public final class StoreMembershipActivity extends BaseActivity {
                         // Refunds are gathered before invoices. Each record is kept only if its
                         // order_id matches this screen's order, and it is tagged with its kind
                         // label for display.
-                        Iterable afterSaleKinds = CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("refunds", "退款"), new n5.f_2("invoices", "发票")});
+                        Iterable afterSaleKinds = CollectionsKt.listOf(new Pair[]{new Pair("refunds", "退款"), new Pair("invoices", "发票")});
                         ArrayList afterSales = new ArrayList<>();
-                        for (n5.f_2 kind : (Iterable<n5.f_2>) afterSaleKinds) {
-                            String key = (String) kind.a;
-                            String label = (String) kind.b;
+                        for (Pair kind : (Iterable<Pair>) afterSaleKinds) {
+                            String key = (String) kind.getFirst();
+                            String label = (String) kind.getSecond();
                             JSONArray records = jSONObject.optJSONArray(key);
                             I5.d_2 recordRange = a_2.v0(0, records != null ? records.length() : 0);
                             ArrayList<JSONObject> recordList = new ArrayList<>();
@@ -443,18 +444,18 @@ public final class StoreMembershipActivity extends BaseActivity {
                             }
                             ArrayList labeledRecords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderRecords, 10));
                             for (JSONObject record : orderRecords) {
-                                labeledRecords.add(new n5.f_2(label, record));
+                                labeledRecords.add(new Pair(label, record));
                             }
                             CollectionsKt.addAll(afterSales, labeledRecords);
                         }
                         if (!afterSales.isEmpty()) {
                             LinearLayout linearLayout7 = addCard(getContentLayout(), "售后进度", false);
                             for (Object pair : afterSales) {
-                                n5.f_2 labeled = (n5.f_2) pair;
-                                JSONObject record = (JSONObject) labeled.b;
+                                Pair labeled = (Pair) pair;
+                                JSONObject record = (JSONObject) labeled.getSecond();
                                 String optString5 = record.optString("status");
                                 Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
-                                addDetailRow(linearLayout7, (String) labeled.a, statusLabel(optString5));
+                                addDetailRow(linearLayout7, (String) labeled.getFirst(), statusLabel(optString5));
                                 addTextView(this, linearLayout7, ViewHelper.join3(formatPriceFen(record.optLong("amount_fen")), " · ", formatDateTime(record.optLong("created_at"), "yyyy-MM-dd HH:mm")), 0.0f, 28);
                             }
                         }
@@ -470,9 +471,9 @@ public final class StoreMembershipActivity extends BaseActivity {
                             if (!z_canLaunchWechatPay) {
                                 addTextView(this, getContentLayout(), "请在创建订单时的浏览器继续付款，或先关闭原订单。", 0.0f, 28);
                             }
-                            addActionPair(new n5.f_2("关闭订单", new MembershipAction(this, jSONObject5, 4)), new n5.f_2(z_isCheckoutAvailable ? "继续微信支付" : "查询原单状态", new DeferredStoreAction(z_isCheckoutAvailable, this, 0)), true);
+                            addActionPair(new Pair("关闭订单", new MembershipAction(this, jSONObject5, 4)), new Pair(z_isCheckoutAvailable ? "继续微信支付" : "查询原单状态", new DeferredStoreAction(z_isCheckoutAvailable, this, 0)), true);
                         } else if (o5.k_2.m0(new String[]{"paid", "refund_required"}).contains(status)) {
-                            addActionPair(new n5.f_2(isPaid ? "申请发票" : "刷新状态", new DeferredStoreAction(isPaid, this, 1)), new n5.f_2("申请退款", new StoreMembershipProvider(this, 6)), false);
+                            addActionPair(new Pair(isPaid ? "申请发票" : "刷新状态", new DeferredStoreAction(isPaid, this, 1)), new Pair("申请退款", new StoreMembershipProvider(this, 6)), false);
                         }
                     }
                     break;
@@ -482,9 +483,9 @@ public final class StoreMembershipActivity extends BaseActivity {
                     linearLayout8.setOrientation(0);
                     linearLayout8.setBackgroundColor(-1);
                     getContentLayout().addView(linearLayout8);
-                    for (n5.f_2 pair : (List<n5.f_2>) CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("all", "全部"), new n5.f_2("pending", "待付款"), new n5.f_2("paid", "已支付"), new n5.f_2("closed", "已关闭")})) {
-                        String optString6 = (String) pair.a;
-                        String optString7 = (String) pair.b;
+                    for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("all", "全部"), new Pair("pending", "待付款"), new Pair("paid", "已支付"), new Pair("closed", "已关闭")})) {
+                        String optString6 = (String) pair.getFirst();
+                        String optString7 = (String) pair.getSecond();
                         TextView textView5 = new TextView(this);
                         textView5.setText(optString7);
                         textView5.setTextSize(13.0f);
@@ -497,19 +498,19 @@ public final class StoreMembershipActivity extends BaseActivity {
                         textView5.setOnClickListener(new ActionClickListener2(this, 4, optString6));
                         ViewUtil.addWeightedView(0, -2, 1.0f, linearLayout8, textView5);
                     }
-                    Iterable ranges = CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("all", "全部时间"), new n5.f_2("quarter", "最近三个月"), new n5.f_2("year", "今年")});
+                    Iterable ranges = CollectionsKt.listOf(new Pair[]{new Pair("all", "全部时间"), new Pair("quarter", "最近三个月"), new Pair("year", "今年")});
                     LinearLayout contentLayout = getContentLayout();
                     Iterator rangeIterator = ranges.iterator();
-                    n5.f_2 selected;
+                    Pair selected;
                     // This throws NoSuchElementException if selectedRange is not one of all,
                     // quarter or year.
                     do {
                         if (!rangeIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        selected = (n5.f_2) rangeIterator.next();
-                    } while (!Intrinsics.areEqual(selected.a, selectedRange));
-                    addLinkRow(contentLayout, "记录范围：" + selected.b, new UiActionTask(this, 7, ranges)::getResult);
+                        selected = (Pair) rangeIterator.next();
+                    } while (!Intrinsics.areEqual(selected.getFirst(), selectedRange));
+                    addLinkRow(contentLayout, "记录范围：" + selected.getSecond(), new UiActionTask(this, 7, ranges)::getResult);
                     ArrayList allOrders = getOrders();
                     String optString8 = selectedFilter;
                     String optString9 = selectedRange;
@@ -567,7 +568,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         addDetailRow(linearLayout9, formatDateTime3, formatPriceFen(order.optLong("price_fen")));
                         String optString11 = order.optString("payment_scene");
                         Intrinsics.checkNotNullExpressionValue(optString11, "optString(...)");
-                        String paymentScene = (String) v_2.V(new n5.f_2("app", "Android App"), new n5.f_2("native", "电脑扫码"), new n5.f_2("h5", "手机浏览器"), new n5.f_2("jsapi", "微信内支付")).get(optString11);
+                        String paymentScene = (String) v_2.V(new Pair("app", "Android App"), new Pair("native", "电脑扫码"), new Pair("h5", "手机浏览器"), new Pair("jsapi", "微信内支付")).get(optString11);
                         if (paymentScene == null) {
                             paymentScene = "微信支付";
                         }
@@ -636,7 +637,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                         if (i.s0(optString14)) {
                             String optString15 = grant.optString("source");
                             Intrinsics.checkNotNullExpressionValue(optString15, "optString(...)");
-                            optString14 = (String) v_2.V(new n5.f_2("launch_gift", "首发赠送"), new n5.f_2("purchase", "实付开通"), new n5.f_2("compensation", "服务补偿"), new n5.f_2("campaign_gift", "活动赠送"), new n5.f_2("purchase_bonus", "付费赠时")).get(optString15);
+                            optString14 = (String) v_2.V(new Pair("launch_gift", "首发赠送"), new Pair("purchase", "实付开通"), new Pair("compensation", "服务补偿"), new Pair("campaign_gift", "活动赠送"), new Pair("purchase_bonus", "付费赠时")).get(optString15);
                             if (optString14 == null) {
                                 optString14 = "店铺权益";
                             }
@@ -707,14 +708,14 @@ public final class StoreMembershipActivity extends BaseActivity {
                     addTextView(this, linearLayout23, primePlan ? ViewUtil.concatStrings("有效至 ", formatDateTime(jSONObject.optLong("endMs"), "yyyy-MM-dd")) : "基础工具持续免费", 13.0f, 16);
                     addTextView(this, linearLayout23, primePlan ? "专业权益生效中" : "基础版", 12.0f, 16);
                     ViewGroup linearLayout24 = addCard(getContentLayout(), "专业会员能做什么", false);
-                    Iterator it6 = CollectionsKt.chunked(CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("20张动态图片", "每条最多20张"), new n5.f_2("分组发布", "按用户分组发布"), new n5.f_2("奖金优化与分单", "每月1000次完整分单"), new n5.f_2("订阅与访问数据", "业务提醒及90天报表")}), 2).iterator();
+                    Iterator it6 = CollectionsKt.chunked(CollectionsKt.listOf(new Pair[]{new Pair("20张动态图片", "每条最多20张"), new Pair("分组发布", "按用户分组发布"), new Pair("奖金优化与分单", "每月1000次完整分单"), new Pair("订阅与访问数据", "业务提醒及90天报表")}), 2).iterator();
                     while (it6.hasNext()) {
-                        List<n5.f_2> list = (List<n5.f_2>) it6.next();
+                        List<Pair> list = (List<Pair>) it6.next();
                         LinearLayout linearLayout25 = new LinearLayout(this);
                         linearLayout25.setOrientation(0);
-                        for (n5.f_2 pair : list) {
-                            String str5 = (String) pair.a;
-                            String str6 = (String) pair.b;
+                        for (Pair pair : list) {
+                            String str5 = (String) pair.getFirst();
+                            String str6 = (String) pair.getSecond();
                             LinearLayout linearLayout26 = new LinearLayout(this);
                             linearLayout26.setOrientation(1);
                             linearLayout26.setPadding(dp(5), dp(10), dp(5), dp(10));
@@ -732,9 +733,9 @@ public final class StoreMembershipActivity extends BaseActivity {
                     addComparisonTable(linearLayout28, jSONObject, 6);
                     addButton(linearLayout28, "查看全部权益对比", true, new StoreMembershipProvider(this, 8));
                     LinearLayout linearLayout29 = addCard(getContentLayout(), "", false);
-                    for (n5.f_2 pair : (List<n5.f_2>) CollectionsKt.listOf(new n5.f_2[]{new n5.f_2("会员活动", "campaigns"), new n5.f_2("权益记录", "rights"), new n5.f_2("90天访问报表", "report"), new n5.f_2("会员服务与退款规则", "rules")})) {
-                        String str7 = (String) pair.a;
-                        String optString20 = (String) pair.b;
+                    for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("会员活动", "campaigns"), new Pair("权益记录", "rights"), new Pair("90天访问报表", "report"), new Pair("会员服务与退款规则", "rules")})) {
+                        String str7 = (String) pair.getFirst();
+                        String optString20 = (String) pair.getSecond();
                         addLinkRow(linearLayout29, str7, new UiActionTask(this, 8, optString20)::getResult);
                     }
                     getFooterLayout().setVisibility(0);
@@ -1033,16 +1034,16 @@ public final class StoreMembershipActivity extends BaseActivity {
      * Shows the footer. The first button always uses the secondary style, and primary applies only
      * to the second.
      */
-    public final void addActionPair(n5.f_2 first, n5.f_2 second, boolean primary) {
+    public final void addActionPair(Pair first, Pair second, boolean primary) {
         getFooterLayout().setVisibility(0);
         ViewGroup footerLayout = getFooterLayout();
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(0);
-        TextView buttonOne = createButton((String) first.a, true, false, (C5.a_2) first.b);
+        TextView buttonOne = createButton((String) first.getFirst(), true, false, (C5.a_2) first.getSecond());
         LinearLayout.LayoutParams layoutParamsOne = new LinearLayout.LayoutParams(0, -2, 1.0f);
         layoutParamsOne.setMarginEnd(dp(12));
         linearLayout.addView(buttonOne, layoutParamsOne);
-        ViewUtil.addWeightedView(0, -2, 1.0f, linearLayout, createButton((String) second.a, true, primary, (C5.a_2) second.b));
+        ViewUtil.addWeightedView(0, -2, 1.0f, linearLayout, createButton((String) second.getFirst(), true, primary, (C5.a_2) second.getSecond()));
         footerLayout.addView(linearLayout);
     }
 
@@ -1115,7 +1116,7 @@ public final class StoreMembershipActivity extends BaseActivity {
      * Unknown or empty statuses fall back to a generic in-progress label.
      */
     public static String statusLabel(String status) {
-        String str = (String) v_2.V(new n5.f_2("pending", "待付款"), new n5.f_2("closed", "已关闭"), new n5.f_2("paid", "已支付"), new n5.f_2("refund_required", "待原路退款"), new n5.f_2("requested", "待受理"), new n5.f_2("approved", "待通道退款"), new n5.f_2("rejected", "已驳回"), new n5.f_2("refunded", "已退款"), new n5.f_2("active", "有效"), new n5.f_2("expired", "已到期"), new n5.f_2("scheduled", "待生效")).get(status);
+        String str = (String) v_2.V(new Pair("pending", "待付款"), new Pair("closed", "已关闭"), new Pair("paid", "已支付"), new Pair("refund_required", "待原路退款"), new Pair("requested", "待受理"), new Pair("approved", "待通道退款"), new Pair("rejected", "已驳回"), new Pair("refunded", "已退款"), new Pair("active", "有效"), new Pair("expired", "已到期"), new Pair("scheduled", "待生效")).get(status);
         return str == null ? "处理中" : str;
     }
 

@@ -13,6 +13,8 @@ import com.nortaza.caizhantong.ui.activity.history.HistorySearchActivity;
 import com.nortaza.caizhantong.ui.activity.trends.board.ticai.TiCaiDashBoardActivity;
 import com.nortaza.caizhantong.ui.activity.trends.item.base.daletou.DLTTrendsActivity;
 
+import kotlin.Pair;
+
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -145,9 +147,9 @@ public class LotteryHomeTest {
         settle(() -> !tabs.loadingChart && tabs.chartJson != null);
         // The tab's summary chart previews its first games with the stand-in's newest draws.
         app.lottery3.LotteryTrendChartView chart = find(tabs.getResultContainer(), app.lottery3.LotteryTrendChartView.class);
-        n5.f_2 dlt = (n5.f_2) ((List<?>) chart.rows).get(0);
-        assertEquals("大乐透", dlt.a);
-        assertEquals(newestBalls("dlt"), dlt.b.toString());
+        Pair dlt = (Pair) ((List<?>) chart.rows).get(0);
+        assertEquals("大乐透", dlt.getFirst());
+        assertEquals(newestBalls("dlt"), dlt.getSecond().toString());
         tap(first(tabs.getResultContainer(), "走势图片"));
         assertEquals(DLTTrendsActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
         tap(first(tabs.getWindow().getDecorView(), "福彩"));

@@ -71,6 +71,7 @@ import app.ranges.RangeUtils;
 import app.network.RequestHelper;
 
 import app.store2.EnumSwitchError;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -438,21 +439,21 @@ public final class SelectActivity extends BaseActivity {
         // With no stored plan for this lottery, a default plan is built and then normalized before
         // use.
         NumberPickPeriods plan = (stored == null ? new NumberPickPeriods(0, 0, 0, 31) : stored).normalized();
-        n5.f_2 latest = (n5.f_2) this.latestLotteries.get(this.lottery.code);
-        n5.f_2 displayLatest = null;
+        Pair latest = (Pair) this.latestLotteries.get(this.lottery.code);
+        Pair displayLatest = null;
         if (latest != null) {
             // The age is measured from the fetch time stored with the draw. A negative age is
             // treated as stale and not shown.
-            long age = System.currentTimeMillis() - ((Number) latest.b).longValue();
+            long age = System.currentTimeMillis() - ((Number) latest.getSecond()).longValue();
 
             // the latest draw is only shown for one minute after it was fetched
             if (0L <= age && age < 60001L) {
                 displayLatest = latest;
             }
         }
-        String checkedIssue = displayLatest != null ? (String) displayLatest.a : null;
+        String checkedIssue = displayLatest != null ? (String) displayLatest.getFirst() : null;
         // With no fresh draw, the plan is given an empty issue and a time of 0.
-        long checkedAt = displayLatest == null ? 0L : ((Number) displayLatest.b).longValue();
+        long checkedAt = displayLatest == null ? 0L : ((Number) displayLatest.getSecond()).longValue();
         return NumberPickPeriods.copy(plan, 0, 0, 0, checkedIssue == null ? "" : checkedIssue, checkedAt, 7);
     }
 
@@ -685,7 +686,7 @@ public final class SelectActivity extends BaseActivity {
     public final NumberPickDraft buildDraftState() {
         return new NumberPickDraft(this.lottery, this.playMode, this.multiplier, this.append,
                 CollectionsKt.toList(this.tickets),
-                v_2.W(MapsKt.toMutableMap(this.periodPlans), new n5.f_2(this.lottery.code, getCurrentPlan())));
+                v_2.W(MapsKt.toMutableMap(this.periodPlans), new Pair(this.lottery.code, getCurrentPlan())));
     }
 
     public final void saveDraft() {
@@ -841,8 +842,8 @@ public final class SelectActivity extends BaseActivity {
 
         // throttle requests to one per 15 seconds and skip while the cached draw is under a minute old
         if (!(0L <= now - lastFetch && now - lastFetch < 15001L)) {
-            n5.f_2 cached = (n5.f_2) this.latestLotteries.get(lotteryCode);
-            long updateTime = cached != null ? ((Number) cached.b).longValue() : 0L;
+            Pair cached = (Pair) this.latestLotteries.get(lotteryCode);
+            long updateTime = cached != null ? ((Number) cached.getSecond()).longValue() : 0L;
 
             if (!(0L <= now - updateTime && now - updateTime < 60001L)) {
                 // The fetch time is recorded before the request is sent, so calls in the next 15
