@@ -1,8 +1,8 @@
 package app.additem;
 
-import java.util.ArrayList;
+import app.lazy.LazyValue;
 
-import n5.j_2;
+import java.util.ArrayList;
 
 /**
  * The numbers typed on the DaLeTou add-item keypad: one list of blue entries (1 to 35) and one of
@@ -10,7 +10,7 @@ import n5.j_2;
  * the screen and its two adapters.
  */
 public final class DaLeTouAddItemModel {
-    public static final j_2 instance = new j_2((C5.a_2) DaLeTouAddItemModel::new);
+    public static final LazyValue instance = new LazyValue((C5.a_2) DaLeTouAddItemModel::new);
 
     private final ArrayList blueEntries = new ArrayList();
     private final ArrayList redEntries = new ArrayList();

@@ -5,17 +5,16 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BallRowHolder;
+import app.lazy.LazyValue;
 import app.provider.DependencyFactory;
 
 import com.nortaza.caizhantong.ui.activity.tool.video.daletou.RandomDLTEntity;
 
 import java.util.ArrayList;
 
-import n5.j_2;
-
 /** Rows of the DaLeTou random video: five front and two back numbers each. */
 public final class RandomDLTAdapter extends RecyclerView.Adapter<BallRowHolder> {
-    public final j_2 items = new j_2(new DependencyFactory(5));
+    public final LazyValue items = new LazyValue(new DependencyFactory(5));
 
     public final void refresh() {
         notifyDataSetChanged();

@@ -5,17 +5,16 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BallRowHolder;
+import app.lazy.LazyValue;
 import app.provider.DependencyFactory;
 
 import com.nortaza.caizhantong.ui.activity.tool.video.qilecai.RandomQLCEntity;
 
 import java.util.ArrayList;
 
-import n5.j_2;
-
 /** Rows of the QiLeCai random video: seven basic numbers and the special one each. */
 public final class RandomQLCAdapter extends RecyclerView.Adapter<BallRowHolder> {
-    public final j_2 items = new j_2(new DependencyFactory(7));
+    public final LazyValue items = new LazyValue(new DependencyFactory(7));
 
     public final void refresh() {
         notifyDataSetChanged();

@@ -5,17 +5,16 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BallRowHolder;
+import app.lazy.LazyValue;
 import app.provider.DependencyFactory;
 
 import com.nortaza.caizhantong.ui.activity.tool.video.shuangseqiu.RandomSSQEntity;
 
 import java.util.ArrayList;
 
-import n5.j_2;
-
 /** Rows of the ShuangSeQiu random video: six red and one blue number each. */
 public final class RandomSSQAdapter extends RecyclerView.Adapter<BallRowHolder> {
-    public final j_2 items = new j_2(new DependencyFactory(15));
+    public final LazyValue items = new LazyValue(new DependencyFactory(15));
 
     public final void refresh() {
         notifyDataSetChanged();

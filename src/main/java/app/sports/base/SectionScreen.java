@@ -2,6 +2,7 @@ package app.sports.base;
 
 import app.base.BaseActivity;
 import C5.a_2;
+import app.lazy.LazyValue;
 import app.util.UiFactory;
 
 import android.graphics.Color;
@@ -13,25 +14,23 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 public abstract class SectionScreen extends BaseActivity {
-    public final j_2 contentContainer;
-    public final j_2 headerView;
+    public final LazyValue contentContainer;
+    public final LazyValue headerView;
     /** 当前分组卡片，为空时内容直接加入内容容器 */
     public LinearLayout currentSection;
-    public final j_2 rootView;
-    public final j_2 titleView;
+    public final LazyValue rootView;
+    public final LazyValue titleView;
 
     /**
      * The kinds here must match the cases in ScreenViewFactory, and 3 reaches its default root
      * case.
      */
     public SectionScreen() {
-        this.headerView = new j_2(new ScreenViewFactory(this, 0));
-        this.titleView = new j_2(new ScreenViewFactory(this, 1));
-        this.contentContainer = new j_2(new ScreenViewFactory(this, 2));
-        this.rootView = new j_2(new ScreenViewFactory(this, 3));
+        this.headerView = new LazyValue(new ScreenViewFactory(this, 0));
+        this.titleView = new LazyValue(new ScreenViewFactory(this, 1));
+        this.contentContainer = new LazyValue(new ScreenViewFactory(this, 2));
+        this.rootView = new LazyValue(new ScreenViewFactory(this, 3));
     }
 
     public final void addSection(LinearLayout section) {

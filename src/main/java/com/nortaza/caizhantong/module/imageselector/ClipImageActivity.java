@@ -1,6 +1,7 @@
 package com.nortaza.caizhantong.module.imageselector;
 
 import app.compat.AccessHost;
+import app.lazy.LazyValue;
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -23,15 +24,13 @@ import app.media.ClipClickListener;
 
 import java.io.File;
 
-import n5.j_2;
-
 /**
  * Shows the file named by the "path" extra in a crop view. Cancel goes to ClipClickListener with 0
  * and confirm with 1.
  */
 public final class ClipImageActivity extends BaseActivity {
 
-    public final j_2 binding$delegate = new j_2(new ViewBindingProvider(1, this));
+    public final LazyValue binding$delegate = new LazyValue(new ViewBindingProvider(1, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.lazy.LazyValue;
 import app.popup.ActionHandler;
 import app.base.BaseActivity;
 import app.imageselector.query.ImageLoaderCallbacks;
@@ -21,8 +22,6 @@ import loader.ImageLoaderHost;
 import imageselector.ui.MediaListAdapter;
 import imageselector.viewmodel.SingleSelectorViewModel;
 
-import n5.j_2;
-
 /**
  * Picks one image: a four-column grid of the device's images with a folder popup on the title.
  * A tap on an image returns its file in the "path" extra with RESULT_OK.
@@ -31,10 +30,10 @@ public final class ImageSelectorSingleActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_VALUE = 0;
 
-    public final j_2 binding = new j_2(new SingleSelectorProvider(this, 1));
-    public final j_2 loaderCallbacks = new j_2(new SingleSelectorProvider(this, 0));
-    public final j_2 adapterLazy = new j_2(new DependencyFactory(24));
-    public final j_2 viewModelDelegate = new j_2((kotlin.jvm.functions.Function0) () ->
+    public final LazyValue binding = new LazyValue(new SingleSelectorProvider(this, 1));
+    public final LazyValue loaderCallbacks = new LazyValue(new SingleSelectorProvider(this, 0));
+    public final LazyValue adapterLazy = new LazyValue(new DependencyFactory(24));
+    public final LazyValue viewModelDelegate = new LazyValue((kotlin.jvm.functions.Function0) () ->
             new ViewModelProvider(this).get(SingleSelectorViewModel.class));
     public ActionHandler actionHandler;
 

@@ -7,6 +7,7 @@ import app.account.handler.SessionsResultHandler;
 import app.base.BaseActivity;
 import app.callback.ObserverWrapper;
 import app.common.util.IntentExtras;
+import app.lazy.LazyValue;
 import databinding.SessionBinding;
 import app.network.RequestHelper;
 
@@ -15,8 +16,6 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import n5.j_2;
 
 import java.util.TreeMap;
 
@@ -27,9 +26,9 @@ public final class AccountSessionsActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final j_2 adapterLazy = new j_2(new SessionsInitializer(this, 0));
+    public final LazyValue adapterLazy = new LazyValue(new SessionsInitializer(this, 0));
 
-    public final j_2 bindingLazy = new j_2(new SessionsInitializer(this, 1));
+    public final LazyValue bindingLazy = new LazyValue(new SessionsInitializer(this, 1));
 
 
     public final SessionBinding getBinding() {

@@ -11,6 +11,7 @@ import okhttp3.Request.Builder;
 import okhttp3.Call;
 
 import actions.PageAction;
+import app.lazy.LazyValue;
 import app.merchant.trend.SwitchCallback;
 import app.merchant.trend.UiActionTask;
 
@@ -70,8 +71,6 @@ import app.store.ViewHelper;
 import app.store.ToggleChangeHandler;
 import app.store.ValueMapper;
 
-import n5.j_2;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -129,31 +128,31 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
    public boolean dynamicOdds;
    public long lastOddsTime;
    public int liveUpdatedCount;
-   public final j_2 userLazy$delegate;
+   public final LazyValue userLazy$delegate;
    public LotteryType currentTab;
    public String mode;
-   public final j_2 previewLazy$delegate;
+   public final LazyValue previewLazy$delegate;
    public String lastSplitKey;
    public final ExecutorService worker;
    public final Handler mainHandler;
-   public final j_2 socketClientLazy$delegate;
+   public final LazyValue socketClientLazy$delegate;
    public final AccessHost refreshTask;
-   public final j_2 accentColorLazy$delegate;
-   public final j_2 headerViewLazy$delegate;
-   public final j_2 rootLayoutLazy$delegate;
-   public final j_2 contentLayoutLazy$delegate;
-   public final j_2 scrollViewLazy$delegate;
-   public final j_2 titleViewLazy$delegate;
+   public final LazyValue accentColorLazy$delegate;
+   public final LazyValue headerViewLazy$delegate;
+   public final LazyValue rootLayoutLazy$delegate;
+   public final LazyValue contentLayoutLazy$delegate;
+   public final LazyValue scrollViewLazy$delegate;
+   public final LazyValue titleViewLazy$delegate;
 
    public AlvaLiaSelectionActivity() {
       SelectionAction userInit = new SelectionAction(this, 1);
-      userLazy$delegate = new j_2(userInit);
+      userLazy$delegate = new LazyValue(userInit);
       currentTab = LotteryType.FOOTBALL;
       // Default mode; onCreate replaces it with the saved or requested mode before any view is
       // built.
       mode = "calculator";
       SelectionAction previewInit = new SelectionAction(this, 2);
-      previewLazy$delegate = new j_2(previewInit);
+      previewLazy$delegate = new LazyValue(previewInit);
       // Starts empty, and a computed split key is never empty because the option list prints as at
       // least "[]", so the first check always counts as a change.
       lastSplitKey = "";
@@ -161,20 +160,20 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       worker = Executors.newSingleThreadExecutor();
       mainHandler = new Handler(Looper.getMainLooper());
       ServiceFactory clientInit = new ServiceFactory(5);
-      socketClientLazy$delegate = new j_2(clientInit);
+      socketClientLazy$delegate = new LazyValue(clientInit);
       refreshTask = new AccessHost(4, this);
       SelectionAction accentInit = new SelectionAction(this, 3);
-      accentColorLazy$delegate = new j_2(accentInit);
+      accentColorLazy$delegate = new LazyValue(accentInit);
       SelectionAction headerInit = new SelectionAction(this, 4);
-      headerViewLazy$delegate = new j_2(headerInit);
+      headerViewLazy$delegate = new LazyValue(headerInit);
       SelectionAction rootInit = new SelectionAction(this, 5);
-      rootLayoutLazy$delegate = new j_2(rootInit);
+      rootLayoutLazy$delegate = new LazyValue(rootInit);
       SelectionAction contentInit = new SelectionAction(this, 6);
-      contentLayoutLazy$delegate = new j_2(contentInit);
+      contentLayoutLazy$delegate = new LazyValue(contentInit);
       SelectionAction scrollInit = new SelectionAction(this, 7);
-      scrollViewLazy$delegate = new j_2(scrollInit);
+      scrollViewLazy$delegate = new LazyValue(scrollInit);
       SelectionAction titleInit = new SelectionAction(this, 9);
-      titleViewLazy$delegate = new j_2(titleInit);
+      titleViewLazy$delegate = new LazyValue(titleInit);
    }
 
    /**
@@ -239,7 +238,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       }
       // Child order is header, title bar, then the scroll view. The scroll view has height 0 and
       // weight 1 so it takes whatever height is left.
-      j_2 rootLayout = this.rootLayoutLazy$delegate;
+      LazyValue rootLayout = this.rootLayoutLazy$delegate;
       ((LinearLayout) rootLayout.getValue()).addView((View) this.headerViewLazy$delegate.getValue());
       LinearLayout bar = new LinearLayout(this);
       bar.setGravity(16);

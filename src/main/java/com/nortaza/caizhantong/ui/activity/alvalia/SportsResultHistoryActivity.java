@@ -8,6 +8,7 @@
  */
 package com.nortaza.caizhantong.ui.activity.alvalia;
 
+import app.lazy.LazyValue;
 import app.store.FunctionObserver;
 import app.store.ViewHelper;
 
@@ -44,8 +45,6 @@ import java.util.TreeMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -60,10 +59,10 @@ public final class SportsResultHistoryActivity extends BaseActivity {
      * where they are read show their types: String for userId, View for headerView and
      * LinearLayout for the other two.
      */
-    public final j_2 userId = new j_2(new ResultHistoryLazyProvider(this, 0));
-    public final j_2 headerView = new j_2(new ResultHistoryLazyProvider(this, 1));
-    public final j_2 listLayout = new j_2(new ResultHistoryLazyProvider(this, 2));
-    public final j_2 containerView = new j_2(new ResultHistoryLazyProvider(this, 3));
+    public final LazyValue userId = new LazyValue(new ResultHistoryLazyProvider(this, 0));
+    public final LazyValue headerView = new LazyValue(new ResultHistoryLazyProvider(this, 1));
+    public final LazyValue listLayout = new LazyValue(new ResultHistoryLazyProvider(this, 2));
+    public final LazyValue containerView = new LazyValue(new ResultHistoryLazyProvider(this, 3));
     /**
      * Counts the loadDetail calls that passed the token check.
      */

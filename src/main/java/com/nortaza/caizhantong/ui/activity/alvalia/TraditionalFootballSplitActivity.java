@@ -9,6 +9,7 @@
  */
 package com.nortaza.caizhantong.ui.activity.alvalia;
 
+import app.lazy.LazyValue;
 import app.store.StoreBrandContext;
 import app.store.ViewHelper;
 
@@ -53,7 +54,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import n5.g_2;
-import n5.j_2;
 
 
 import org.json.JSONObject;
@@ -66,8 +66,8 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
     public static final int CLASS_MARKER = 0;
     public static final int DEFAULT_PAGE_SIZE = 0;
     public static final int STABILITY = 0;
-    public final j_2 splitMetaLazy = new j_2(new SplitPlanLoader(this, 0));
-    public final j_2 splitPlanLazy = new j_2(new SplitPlanLoader(this, 1));
+    public final LazyValue splitMetaLazy = new LazyValue(new SplitPlanLoader(this, 0));
+    public final LazyValue splitPlanLazy = new LazyValue(new SplitPlanLoader(this, 1));
     /**
      * Total number of lines, set from AppUtils.countCombinations; it drives the totals, the page
      * count and the upper bound of each page.

@@ -9,6 +9,7 @@
 package com.nortaza.caizhantong.ui.activity.feedback;
 
 import app.base.BaseActivity;
+import app.lazy.LazyValue;
 
 import databinding.FeedBackBinding;
 
@@ -18,8 +19,6 @@ import feedbackform.FeedbackTextWatcher;
 import L5.i;
 
 import kotlin.Pair;
-
-import n5.j_2;
 
 import app.network.RequestHelper;
 import app.network.ViewBindingProvider;
@@ -44,7 +43,7 @@ public final class FeedBackActivity extends BaseActivity {
      * Every view lookup goes through getBinding(), which casts this holder's getValue() to
      * FeedBackBinding.
      */
-    public final j_2 binding = new j_2(new ViewBindingProvider(7, this));
+    public final LazyValue binding = new LazyValue(new ViewBindingProvider(7, this));
     public boolean contactRequired = true;
     public String feedbackContent = "";
     public String contact = "";

@@ -8,6 +8,7 @@
  */
 package com.nortaza.caizhantong.ui.activity.football;
 
+import app.lazy.LazyValue;
 import app.network.RequestHelper;
 import app.network.ViewBindingProvider;
 
@@ -19,8 +20,6 @@ import app.football.FootballHomeClickListener;
 import app.football.FootballHomeResultHandler;
 
 import databinding.FootballHomeBinding;
-
-import n5.j_2;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -34,7 +33,7 @@ public final class FootballHomeActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public static final int PAGE_CODE = 0;
     public static final int defaultCount = 0;
-    public final j_2 binding = new j_2(new ViewBindingProvider(9, this));
+    public final LazyValue binding = new LazyValue(new ViewBindingProvider(9, this));
     public boolean hasLeagues = false;
     public boolean hasMatches = false;
 

@@ -8,6 +8,7 @@
  */
 package com.nortaza.caizhantong.ui.activity.football;
 
+import app.lazy.LazyValue;
 import app.network.RequestHelper;
 
 import app.callback.ObserverWrapper;
@@ -31,8 +32,6 @@ import databinding.SelectionState;
 
 import L5.i;
 
-import n5.j_2;
-
 import kotlin.collections.CollectionsKt;
 
 import android.graphics.Typeface;
@@ -52,15 +51,15 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public static final int PAGE_CODE = 0;
     public static final int defaultCount = 0;
-    public final j_2 binding = new j_2(new FootballLeagueDetailProvider(this, 5));
+    public final LazyValue binding = new LazyValue(new FootballLeagueDetailProvider(this, 5));
     /**
      * leagueId is read as a Number, and onFirstVisible closes the screen unless it is positive.
      */
-    public final j_2 leagueId = new j_2(new FootballLeagueDetailProvider(this, 0));
-    public final j_2 leagueName = new j_2(new FootballLeagueDetailProvider(this, 1));
-    public final j_2 leagueThirdTag = new j_2(new FootballLeagueDetailProvider(this, 2));
-    public final j_2 leagueFirstTag = new j_2(new FootballLeagueDetailProvider(this, 3));
-    public final j_2 leagueSecondTag = new j_2(new FootballLeagueDetailProvider(this, 4));
+    public final LazyValue leagueId = new LazyValue(new FootballLeagueDetailProvider(this, 0));
+    public final LazyValue leagueName = new LazyValue(new FootballLeagueDetailProvider(this, 1));
+    public final LazyValue leagueThirdTag = new LazyValue(new FootballLeagueDetailProvider(this, 2));
+    public final LazyValue leagueFirstTag = new LazyValue(new FootballLeagueDetailProvider(this, 3));
+    public final LazyValue leagueSecondTag = new LazyValue(new FootballLeagueDetailProvider(this, 4));
 
     @Override
     public final View createContentView() {

@@ -5,6 +5,7 @@
  */
 package com.nortaza.caizhantong.ui.activity.football;
 
+import app.lazy.LazyValue;
 import app.merchant.trend.SwitchCallback;
 
 import app.network.RequestHelper;
@@ -20,8 +21,6 @@ import app.account.handler.MultiActivityClickListener;
 
 import databinding.FootballMatchAnalysisBinding;
 
-import n5.j_2;
-
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,7 +28,7 @@ public final class FootballMatchAnalysisActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public static final int defaultCount = 0;
-    public final j_2 binding = new j_2(new ViewBindingProvider(10, this));
+    public final LazyValue binding = new LazyValue(new ViewBindingProvider(10, this));
 
     @Override
     public final View createContentView() {

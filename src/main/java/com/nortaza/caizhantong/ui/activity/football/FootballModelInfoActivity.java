@@ -6,6 +6,7 @@
  */
 package com.nortaza.caizhantong.ui.activity.football;
 
+import app.lazy.LazyValue;
 import app.network.RequestHelper;
 import app.network.ViewBindingProvider;
 
@@ -19,8 +20,6 @@ import app.football.FootballModelInfoCallback;
 
 import databinding.FootballModelInfoBinding;
 
-import n5.j_2;
-
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,7 +31,7 @@ public final class FootballModelInfoActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public static final int defaultCount = 0;
-    public final j_2 binding = new j_2(new ViewBindingProvider(11, this));
+    public final LazyValue binding = new LazyValue(new ViewBindingProvider(11, this));
 
     @Override
     public final View createContentView() {

@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.history;
 
+import app.lazy.LazyValue;
 import app.store.StoreBrandContext;
 
 import app.provider.DependencyFactory;
@@ -22,8 +23,6 @@ import app.account.handler.CompatHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 import app.history.HistoryHomeInitializer;
 import app.history.HistoryHomeClickListener;
 import app.history.LotteryTypeAdapter;
@@ -37,9 +36,9 @@ public final class HistoryHomeActivity extends BaseActivity {
 
     public static final int $stable;
 
-    public final j_2 storeContext;
-    public final j_2 typeAdapter;
-    public final j_2 bindingLazy;
+    public final LazyValue storeContext;
+    public final LazyValue typeAdapter;
+    public final LazyValue bindingLazy;
     /**
      * Stays false until the first onResume and is never reset.
      */
@@ -50,9 +49,9 @@ public final class HistoryHomeActivity extends BaseActivity {
     }
 
     public HistoryHomeActivity() {
-        this.storeContext = new j_2(new HistoryHomeInitializer(this, 0));
-        this.typeAdapter = new j_2(new DependencyFactory(27));
-        this.bindingLazy = new j_2(new HistoryHomeInitializer(this, 1));
+        this.storeContext = new LazyValue(new HistoryHomeInitializer(this, 0));
+        this.typeAdapter = new LazyValue(new DependencyFactory(27));
+        this.bindingLazy = new LazyValue(new HistoryHomeInitializer(this, 1));
     }
 
     public final HistoryHomeBinding getBinding() {

@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.history;
 
+import app.lazy.LazyValue;
 import app.store.SpinnerSelectionListener;
 
 import app.provider.DependencyFactory;
@@ -22,8 +23,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n5.j_2;
-
 import app.history.HistoryListClickListener;
 import app.history.HistoryRecordAdapter;
 import app.history.HistoryListInitializer;
@@ -41,24 +40,24 @@ public final class HistoryListActivity extends BaseActivity {
 
     public static final int $stable;
 
-    public final j_2 lotteryType;
-    public final j_2 recordAdapter;
+    public final LazyValue lotteryType;
+    public final LazyValue recordAdapter;
     /**
      * Holds the items of the year spinner. Index 0 is always "全部" and the years follow, so list
      * positions match spinner positions.
      */
     public final ArrayList years;
-    public final j_2 bindingLazy;
+    public final LazyValue bindingLazy;
 
     static {
         $stable = 0;
     }
 
     public HistoryListActivity() {
-        this.lotteryType = new j_2(new HistoryListInitializer(this, 0));
-        this.recordAdapter = new j_2(new DependencyFactory(28));
+        this.lotteryType = new LazyValue(new HistoryListInitializer(this, 0));
+        this.recordAdapter = new LazyValue(new DependencyFactory(28));
         this.years = new ArrayList();
-        this.bindingLazy = new j_2(new HistoryListInitializer(this, 1));
+        this.bindingLazy = new LazyValue(new HistoryListInitializer(this, 1));
     }
 
     public final HistoryListBinding getBinding() {

@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.history;
 
+import app.lazy.LazyValue;
 import app.store.ShopTextWatcher;
 import app.store.ViewHelper;
 
@@ -16,8 +17,6 @@ import databinding.HistorySearchBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 import app.history.HistoryRecordAdapter;
 import app.history.SearchScreenLazy;
 import app.history.HistorySearchClickListener;
@@ -32,9 +31,9 @@ public final class HistorySearchActivity extends BaseActivity {
 
     public static final int $stable;
 
-    private final j_2 lotteryType;
-    public final j_2 recordAdapter;
-    public final j_2 bindingLazy;
+    private final LazyValue lotteryType;
+    public final LazyValue recordAdapter;
+    public final LazyValue bindingLazy;
     public boolean resumedOnce;
 
     static {
@@ -42,9 +41,9 @@ public final class HistorySearchActivity extends BaseActivity {
     }
 
     public HistorySearchActivity() {
-        this.lotteryType = new j_2(new SearchScreenLazy(this, 0));
-        this.recordAdapter = new j_2(new DependencyFactory(29));
-        this.bindingLazy = new j_2(new SearchScreenLazy(this, 1));
+        this.lotteryType = new LazyValue(new SearchScreenLazy(this, 0));
+        this.recordAdapter = new LazyValue(new DependencyFactory(29));
+        this.bindingLazy = new LazyValue(new SearchScreenLazy(this, 1));
     }
 
     public final HistorySearchBinding getBinding() {

@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.info;
 
+import app.lazy.LazyValue;
 import app.util.LoginState;
 import app.util.PrefsStore;
 
@@ -13,8 +14,6 @@ import app.network.ViewBindingProvider;
 import java.util.TreeMap;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import n5.j_2;
 
 import app.info.listeners.ChangeAccountClickListener;
 import app.info.listeners.ComponentFactory;
@@ -32,21 +31,21 @@ public final class ChangeAccountActivity extends BaseActivity {
 
     public static final int $stable;
 
-    public final j_2 params;
+    public final LazyValue params;
     /**
      * A single watcher instance, created with the activity and attached to the account field.
      */
     public final InputLengthWatcher inputWatcher;
-    public final j_2 bindingLazy;
+    public final LazyValue bindingLazy;
 
     static {
         $stable = 0;
     }
 
     public ChangeAccountActivity() {
-        this.params = new j_2(new ComponentFactory(0));
+        this.params = new LazyValue(new ComponentFactory(0));
         this.inputWatcher = new InputLengthWatcher(this, 0);
-        this.bindingLazy = new j_2(new ViewBindingProvider(13, this));
+        this.bindingLazy = new LazyValue(new ViewBindingProvider(13, this));
     }
 
     public final ChangeAccountBinding getBinding() {

@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.info;
 
+import app.lazy.LazyValue;
 import app.util.LoginState;
 import app.util.PrefsStore;
 
@@ -20,8 +21,6 @@ import java.util.TreeMap;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 import app.info.listeners.ComponentFactory;
 import app.info.listeners.InputLengthWatcher;
 import app.info.listeners.ChangeNickNameClickListener;
@@ -38,9 +37,9 @@ public final class ChangeNickNameActivity extends BaseActivity {
     public boolean submitting;
     public final Triple credentials;
     public String nickName;
-    public final j_2 params;
+    public final LazyValue params;
     public final InputLengthWatcher inputWatcher;
-    public final j_2 bindingLazy;
+    public final LazyValue bindingLazy;
 
     static {
         $stable = 0;
@@ -57,9 +56,9 @@ public final class ChangeNickNameActivity extends BaseActivity {
         );
         // Empty until onVisible reads the stored nickname.
         this.nickName = "";
-        this.params = new j_2(new ComponentFactory(1));
+        this.params = new LazyValue(new ComponentFactory(1));
         this.inputWatcher = new InputLengthWatcher(this, 1);
-        this.bindingLazy = new j_2(new ViewBindingProvider(14, this));
+        this.bindingLazy = new LazyValue(new ViewBindingProvider(14, this));
     }
 
     public final ChangeNickNameBinding getBinding() {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.base.BaseActivity;
+import app.lazy.LazyValue;
 
 import databinding.DataNoticeBinding;
 
@@ -13,18 +14,16 @@ import app.account.handler.MultiActivityClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 /**
  * Page with only a back button wired. Its click code 7 sits beside codes 8, 9 and 10 used by the
  * log-off, privacy and user agreement pages.
  */
 public final class DataNoticeActivity extends BaseActivity {
-   public final j_2 binding;
+   public final LazyValue binding;
    public static final int DEFAULT_VALUE = 0;
 
    public DataNoticeActivity() {
-      this.binding = new j_2(new ViewBindingProvider(17, this));
+      this.binding = new LazyValue(new ViewBindingProvider(17, this));
    }
 
    @Override

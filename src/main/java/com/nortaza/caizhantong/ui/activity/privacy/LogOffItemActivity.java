@@ -1,6 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.privacy;
 
 import app.AppUtils;
+import app.lazy.LazyValue;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,15 +19,13 @@ import app.account.handler.MultiActivityClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 public final class LogOffItemActivity extends BaseActivity {
-   public final j_2 binding;
+   public final LazyValue binding;
    public final String url;
    public static final int DEFAULT_VALUE = 0;
 
    public LogOffItemActivity() {
-      this.binding = new j_2(new ViewBindingProvider(19, this));
+      this.binding = new LazyValue(new ViewBindingProvider(19, this));
       // The URL is fixed at construction and loaded once in initViews.
       this.url = AppUtils.LOG_OFF_URL;
    }

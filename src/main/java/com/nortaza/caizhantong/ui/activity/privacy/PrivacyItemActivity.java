@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.privacy;
 
+import app.lazy.LazyValue;
 import app.util.ConsentManager;
 
 import app.AppUtils;
@@ -20,16 +21,14 @@ import app.account.handler.MultiActivityClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 public final class PrivacyItemActivity extends BaseActivity {
    public final String url;
-   public final j_2 binding;
+   public final LazyValue binding;
    public static final int DEFAULT_VALUE = 0;
 
    public PrivacyItemActivity() {
       this.url = AppUtils.PRIVACY_POLICY_URL;
-      this.binding = new j_2(new ViewBindingProvider(20, this));
+      this.binding = new LazyValue(new ViewBindingProvider(20, this));
    }
 
    public final PrivacyBinding getBinding() {

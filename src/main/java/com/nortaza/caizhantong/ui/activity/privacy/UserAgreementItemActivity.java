@@ -1,6 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.privacy;
 
 import app.AppUtils;
+import app.lazy.LazyValue;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,16 +19,14 @@ import app.account.handler.MultiActivityClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 public final class UserAgreementItemActivity extends BaseActivity {
    public final String url;
-   public final j_2 binding;
+   public final LazyValue binding;
    public static final int DEFAULT_VALUE = 0;
 
    public UserAgreementItemActivity() {
       this.url = AppUtils.USER_AGREEMENT_URL;
-      this.binding = new j_2(new ViewBindingProvider(21, this));
+      this.binding = new LazyValue(new ViewBindingProvider(21, this));
    }
 
    public final PrivacyBinding getBinding() {

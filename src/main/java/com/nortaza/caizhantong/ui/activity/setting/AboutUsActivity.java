@@ -4,23 +4,22 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.base.BaseActivity;
+import app.lazy.LazyValue;
 
 import app.network.ViewBindingProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import n5.j_2;
 
 import databinding.AboutUsBinding;
 
 import app.sports.base.AboutUsClickListener;
 
 public final class AboutUsActivity extends BaseActivity {
-   public final j_2 binding;
+   public final LazyValue binding;
    public static final int DEFAULT_VALUE = 0;
 
    public AboutUsActivity() {
-      this.binding = new j_2(new ViewBindingProvider(23, this));
+      this.binding = new LazyValue(new ViewBindingProvider(23, this));
    }
 
    public final AboutUsBinding getBinding() {

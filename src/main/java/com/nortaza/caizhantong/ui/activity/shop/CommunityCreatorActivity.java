@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.shop;
 
+import app.lazy.LazyValue;
 import app.store.ComponentFactory;
 import app.store.CommunityApplyClickListener;
 import app.store.FunctionObserver;
@@ -17,16 +18,14 @@ import app.base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 import databinding.CommunityCreatorBinding;
 
 public final class CommunityCreatorActivity extends BaseActivity {
-   public final j_2 binding;
+   public final LazyValue binding;
    public static final int DEFAULT_VALUE = 0;
 
    public CommunityCreatorActivity() {
-      this.binding = new j_2(new ComponentFactory(0, this));
+      this.binding = new LazyValue(new ComponentFactory(0, this));
    }
 
    public final CommunityCreatorBinding getBinding() {

@@ -1,6 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.shop;
 
 import app.animation.dispatch.DispatchFocusListener;
+import app.lazy.LazyValue;
 
 import app.merchant.trend.UiActionTask;
 
@@ -80,8 +81,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.entity.EntityFactory;
 
-import n5.j_2;
-
 import databinding.MerchantQualificationBinding;
 
 import app.account.ViewUtil;
@@ -147,7 +146,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
      * and onDestroy always empty both.
      */
     public final FormState pendingCallbackHolder;
-    public final j_2 bindingLazy;
+    public final LazyValue bindingLazy;
     public static final int DEFAULT_VALUE = 0;
 
     /**
@@ -159,7 +158,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         holder.token = "";
         pendingCallbackHolder = holder;
         MerchantQualificationAction bindingFactory = new MerchantQualificationAction(this, 5);
-        bindingLazy = new j_2(bindingFactory);
+        bindingLazy = new LazyValue(bindingFactory);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.shop;
 
+import app.lazy.LazyValue;
 import app.store.AvatarCropPageSupplier;
 
 import app.util.ToastUtil;
@@ -22,23 +23,21 @@ import com.nortaza.caizhantong.ui.view.CropImageView;
 import java.io.File;
 import java.util.Set;
 
-import n5.j_2;
-
 /**
  * Crop screen for a store avatar. The file path arrives in the "path" extra.
  */
 public final class StoreAvatarCropActivity extends BaseActivity {
-   public final j_2 rootLayout;
-   public final j_2 footerView;
-   public final j_2 cropView;
+   public final LazyValue rootLayout;
+   public final LazyValue footerView;
+   public final LazyValue cropView;
    public boolean cropping;
    public final CompositeDisposable executor;
    public static final int DEFAULT_VALUE = 0;
 
    public StoreAvatarCropActivity() {
-      this.rootLayout = new j_2(new AvatarCropPageSupplier(this, 0));
-      this.footerView = new j_2(new AvatarCropPageSupplier(this, 1));
-      this.cropView = new j_2(new AvatarCropPageSupplier(this, 2));
+      this.rootLayout = new LazyValue(new AvatarCropPageSupplier(this, 0));
+      this.footerView = new LazyValue(new AvatarCropPageSupplier(this, 1));
+      this.cropView = new LazyValue(new AvatarCropPageSupplier(this, 2));
       this.executor = new CompositeDisposable(0);
    }
 

@@ -2,6 +2,7 @@ package com.nortaza.caizhantong.ui.activity.shop;
 
 import app.animation.dispatch.TaskDispatcher;
 import app.animation.dispatch.CallbackAdapter;
+import app.lazy.LazyValue;
 
 import app.store.DeferredStoreAction;
 import app.store.JsonStringReader;
@@ -77,8 +78,6 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
-import n5.j_2;
-
 import o5.v_2;
 
 import org.json.JSONArray;
@@ -98,14 +97,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreMembershipActivity extends BaseActivity {
     public static final int DEFAULT_STATE;
-    public final j_2 rootLayoutLazy = new j_2(new StoreMembershipProvider(this, 3));
-    public final j_2 bottomBarLazy = new j_2(new StoreMembershipProvider(this, 5));
-    public final j_2 headerLazy = new j_2(new StoreMembershipProvider(this, 10));
-    public final j_2 contentLazy = new j_2(new StoreMembershipProvider(this, 12));
-    public final j_2 scrollViewLazy = new j_2(new StoreMembershipProvider(this, 13));
-    public final j_2 footerLazy = new j_2(new StoreMembershipProvider(this, 14));
-    public final j_2 selectedTabLazy = new j_2(new StoreMembershipProvider(this, 15));
-    public final j_2 orderIdLazy = new j_2(new StoreMembershipProvider(this, 16));
+    public final LazyValue rootLayoutLazy = new LazyValue(new StoreMembershipProvider(this, 3));
+    public final LazyValue bottomBarLazy = new LazyValue(new StoreMembershipProvider(this, 5));
+    public final LazyValue headerLazy = new LazyValue(new StoreMembershipProvider(this, 10));
+    public final LazyValue contentLazy = new LazyValue(new StoreMembershipProvider(this, 12));
+    public final LazyValue scrollViewLazy = new LazyValue(new StoreMembershipProvider(this, 13));
+    public final LazyValue footerLazy = new LazyValue(new StoreMembershipProvider(this, 14));
+    public final LazyValue selectedTabLazy = new LazyValue(new StoreMembershipProvider(this, 15));
+    public final LazyValue orderIdLazy = new LazyValue(new StoreMembershipProvider(this, 16));
     public final ActivityResultLauncher resultLauncher;
     public boolean agreedToTerms;
     public boolean started;

@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.tool.random;
 
+import app.lazy.LazyValue;
 import app.store.StoreBrandContext;
 
 import app.store.ProxyClickListener;
@@ -40,8 +41,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import n5.j_2;
-
 import kotlin.collections.CollectionsKt;
 
 import C5.a_2;
@@ -49,11 +48,11 @@ import C5.a_2;
 public final class RandomTenActivity extends BaseActivity {
     public static final int codeValue = 0;
 
-    public final j_2 messageView;
+    public final LazyValue messageView;
 
-    public final j_2 bitmap;
+    public final LazyValue bitmap;
 
-    public final j_2 actionView;
+    public final LazyValue actionView;
 
     public LotteryType lotteryType;
 
@@ -69,20 +68,20 @@ public final class RandomTenActivity extends BaseActivity {
 
     public LinearLayout ticketList;
 
-    public final j_2 bottomView;
+    public final LazyValue bottomView;
 
     public RandomTenActivity() {
         RandomTenAction storeInfoInit = new RandomTenAction(this, 0);
-        messageView = new j_2(storeInfoInit);
+        messageView = new LazyValue(storeInfoInit);
         RandomTenAction bitmapInit = new RandomTenAction(this, 1);
-        bitmap = new j_2(bitmapInit);
+        bitmap = new LazyValue(bitmapInit);
         RandomTenAction actionViewInit = new RandomTenAction(this, 2);
-        actionView = new j_2(actionViewInit);
+        actionView = new LazyValue(actionViewInit);
         // DLT is the default, so the first refreshTickets from initData builds DLT tickets.
         lotteryType = LotteryType.DLT;
         ticketRows = CollectionsKt.emptyList();
         RandomTenAction bottomViewInit = new RandomTenAction(this, 3);
-        bottomView = new j_2(bottomViewInit);
+        bottomView = new LazyValue(bottomViewInit);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.tool.select;
 
+import app.lazy.LazyValue;
 import app.store.ActionClickListener2;
 import app.store.FunctionDelegate;
 import app.store.StoreBrandContext;
@@ -59,8 +60,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 
-import n5.j_2;
-
 import o5.v_2;
 
 import org.json.JSONArray;
@@ -78,8 +77,8 @@ import kotlin.collections.MapsKt;
 public final class SelectActivity extends BaseActivity {
 
     public static final int INITIAL_INDEX = 0;
-    public final j_2 binding = new j_2(new SelectFactory(this, 0));
-    public final j_2 accountState = new j_2(new SelectFactory(this, 1));
+    public final LazyValue binding = new LazyValue(new SelectFactory(this, 0));
+    public final LazyValue accountState = new LazyValue(new SelectFactory(this, 1));
     public final LinkedHashSet frontSelected = new LinkedHashSet<>();
     public final LinkedHashSet backSelected = new LinkedHashSet<>();
     public final ArrayList<NumberPickTicket> tickets = new ArrayList<>();
@@ -92,9 +91,9 @@ public final class SelectActivity extends BaseActivity {
     public final LinkedHashMap lastFetchTimes = new LinkedHashMap<>();
     public boolean sectionExpanded = true;
 
-    public final j_2 periodText = new j_2(new SelectFactory(this, 2));
-    public final j_2 amountText = new j_2(new SelectFactory(this, 3));
-    public final j_2 divider = new j_2(new SelectFactory(this, 4));
+    public final LazyValue periodText = new LazyValue(new SelectFactory(this, 2));
+    public final LazyValue amountText = new LazyValue(new SelectFactory(this, 3));
+    public final LazyValue divider = new LazyValue(new SelectFactory(this, 4));
 
     @Override
     public final void onResume() {

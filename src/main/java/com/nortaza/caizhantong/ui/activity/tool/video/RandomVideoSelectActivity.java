@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.tool.video;
 
+import app.lazy.LazyValue;
 import app.randomvideo.VideoSelectViewFactory;
 import app.randomvideo.VideoItem;
 
@@ -15,8 +16,6 @@ import com.nortaza.caizhantong.ui.activity.tool.video.shuangseqiu.ShuangSeQiuVid
 
 import java.util.List;
 
-import n5.j_2;
-
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -26,8 +25,8 @@ import kotlin.collections.CollectionsKt;
 public final class RandomVideoSelectActivity extends BaseActivity {
 
     public static final List videoTypes;
-    public final j_2 primaryView$delegate;
-    public final j_2 secondaryView$delegate;
+    public final LazyValue primaryView$delegate;
+    public final LazyValue secondaryView$delegate;
 
     /**
      * Adding 0.5 before the int cast rounds to the nearest pixel for non-negative input. For
@@ -41,9 +40,9 @@ public final class RandomVideoSelectActivity extends BaseActivity {
         // Mode 0 builds the status bar strip and mode 1 the content view, which holds that strip
         // in its header.
         VideoSelectViewFactory primaryFactory = new VideoSelectViewFactory(this, 0);
-        this.primaryView$delegate = new j_2(primaryFactory);
+        this.primaryView$delegate = new LazyValue(primaryFactory);
         VideoSelectViewFactory secondaryFactory = new VideoSelectViewFactory(this, 1);
-        this.secondaryView$delegate = new j_2(secondaryFactory);
+        this.secondaryView$delegate = new LazyValue(secondaryFactory);
     }
 
     @Override

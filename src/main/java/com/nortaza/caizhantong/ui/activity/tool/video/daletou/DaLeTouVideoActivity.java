@@ -2,6 +2,7 @@ package com.nortaza.caizhantong.ui.activity.tool.video.daletou;
 
 import android.view.View;
 
+import app.lazy.LazyValue;
 import app.screenrecord.RecordActivityBase;
 
 import app.daletou.RandomDLTAdapter;
@@ -20,14 +21,12 @@ import com.nortaza.caizhantong.R;
 
 import java.util.ArrayList;
 
-import n5.j_2;
-
 /**
  * Random-number video page for DaLeTou. Header text comes from initLayout, and the list rows come
  * from initToolbar.
  */
 public final class DaLeTouVideoActivity extends RecordActivityBase {
-    public final j_2 adapterHolder$delegate;
+    public final LazyValue adapterHolder$delegate;
 
     @Override
     public final void initData() {
@@ -68,7 +67,7 @@ public final class DaLeTouVideoActivity extends RecordActivityBase {
         // Despite the hook's name, this only loads list rows.
         ArrayList list = e_2.A();
         RandomDLTAdapter adapter = (RandomDLTAdapter) this.adapterHolder$delegate.getValue();
-        j_2 items = adapter.items;
+        LazyValue items = adapter.items;
         ((ArrayList) items.getValue()).clear();
         ((ArrayList) items.getValue()).addAll(list);
         adapter.refresh();
@@ -78,7 +77,7 @@ public final class DaLeTouVideoActivity extends RecordActivityBase {
         // The holder is created at construction, and both initData and initToolbar reach the
         // adapter through it.
         DependencyFactory factory = new DependencyFactory(4);
-        this.adapterHolder$delegate = new j_2(factory);
+        this.adapterHolder$delegate = new LazyValue(factory);
     }
 
     public static final int defaultMode = 0;

@@ -6,6 +6,7 @@ import I5.f_2;
 
 import android.view.View;
 
+import app.lazy.LazyValue;
 import app.screenrecord.RecordActivityBase;
 
 import app.qilecai.RandomQLCAdapter;
@@ -26,15 +27,13 @@ import com.nortaza.caizhantong.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n5.j_2;
-
 import kotlin.collections.CollectionsKt;
 
 /**
  * Random-number video page for QiLeCai, using the dark colour scheme and hiding all tier badges.
  */
 public final class QiLeCaiVideoActivity extends RecordActivityBase {
-    public final j_2 adapterHolder$delegate;
+    public final LazyValue adapterHolder$delegate;
 
     @Override
     public final void initData() {
@@ -92,7 +91,7 @@ public final class QiLeCaiVideoActivity extends RecordActivityBase {
         // The adapter's list is cleared and refilled in place so it stays the same object.
         // Skipping the clear would append to old rows, and refresh must come last.
         RandomQLCAdapter adapter = (RandomQLCAdapter) this.adapterHolder$delegate.getValue();
-        j_2 items = adapter.items;
+        LazyValue items = adapter.items;
         ((ArrayList) items.getValue()).clear();
         ((ArrayList) items.getValue()).addAll(list);
         adapter.refresh();
@@ -104,7 +103,7 @@ public final class QiLeCaiVideoActivity extends RecordActivityBase {
      */
     public QiLeCaiVideoActivity() {
         DependencyFactory factory = new DependencyFactory(6);
-        this.adapterHolder$delegate = new j_2(factory);
+        this.adapterHolder$delegate = new LazyValue(factory);
     }
 
     public static final int defaultMode = 0;

@@ -28,8 +28,6 @@ import app.lazy.LazyValue;
 
 import com.nortaza.caizhantong.R;
 
-import n5.j_2;
-
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -37,7 +35,7 @@ import kotlin.collections.CollectionsKt;
  * shown.
  */
 public final class QiXingCaiVideoActivity extends RecordActivityBase {
-    public final j_2 adapterHolder$delegate;
+    public final LazyValue adapterHolder$delegate;
 
     @Override
     public final void initData() {
@@ -105,7 +103,7 @@ public final class QiXingCaiVideoActivity extends RecordActivityBase {
 
     public QiXingCaiVideoActivity() {
         DependencyFactory factory = new DependencyFactory(10);
-        this.adapterHolder$delegate = new j_2(factory);
+        this.adapterHolder$delegate = new LazyValue(factory);
     }
 
     public static final int defaultMode = 0;

@@ -2,6 +2,7 @@ package com.nortaza.caizhantong.ui.activity.tool.video.shuangseqiu;
 
 import android.view.View;
 
+import app.lazy.LazyValue;
 import app.screenrecord.RecordActivityBase;
 
 import app.shuangseqiu.RandomSSQAdapter;
@@ -21,14 +22,12 @@ import com.nortaza.caizhantong.R;
 
 import java.util.ArrayList;
 
-import n5.j_2;
-
 /**
  * Random-number video page for ShuangSeQiu, using the dark scheme with only the tier-three badge
  * shown.
  */
 public final class ShuangSeQiuVideoActivity extends RecordActivityBase{
-    public final j_2 adapterHolder$delegate;
+    public final LazyValue adapterHolder$delegate;
 
 
     @Override
@@ -70,7 +69,7 @@ public final class ShuangSeQiuVideoActivity extends RecordActivityBase{
         // QiLeCai and QiXingCai pages. The row count is whatever this call returns.
         ArrayList list = AppHelpers.randomShuangSeQiuList();
         RandomSSQAdapter adapter = (RandomSSQAdapter) this.adapterHolder$delegate.getValue();
-        j_2 items = adapter.items;
+        LazyValue items = adapter.items;
         ((ArrayList) items.getValue()).clear();
         ((ArrayList) items.getValue()).addAll(list);
         adapter.refresh();
@@ -78,7 +77,7 @@ public final class ShuangSeQiuVideoActivity extends RecordActivityBase{
 
     public ShuangSeQiuVideoActivity() {
         DependencyFactory factory = new DependencyFactory(16);
-        this.adapterHolder$delegate = new j_2(factory);
+        this.adapterHolder$delegate = new LazyValue(factory);
     }
 
     public static final int defaultMode = 0;

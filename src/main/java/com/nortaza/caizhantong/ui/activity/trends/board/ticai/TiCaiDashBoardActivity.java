@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.board.ticai;
 
+import app.lazy.LazyValue;
 import app.merchant.trend.TrendImageStyle;
 import app.merchant.trend.TrendStyles;
 
@@ -66,8 +67,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import n5.j_2;
-
 import org.json.JSONObject;
 import app.provider.DependencyFactory;
 import kotlin.collections.CollectionsKt;
@@ -76,12 +75,12 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
     public static final int DEFAULT_INDEX;
     public int tabIndex;
     public int selectedIndex;
-    public final j_2 userInfo;
+    public final LazyValue userInfo;
     public List lotteryList;
-    public final j_2 prefs;
+    public final LazyValue prefs;
     public DashStyle style;
-    public final j_2 adapter;
-    public final j_2 binding;
+    public final LazyValue adapter;
+    public final LazyValue binding;
 
     static {
         DEFAULT_INDEX = 0;
@@ -90,13 +89,13 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
     public TiCaiDashBoardActivity() {
         // The store info, prefs, adapter and binding are created lazily on first getValue. The
         // binding therefore exists only once getBinding is first called.
-        this.userInfo = new j_2(new LazyInitializer(this, 0));
+        this.userInfo = new LazyValue(new LazyInitializer(this, 0));
         this.lotteryList = CollectionsKt.emptyList();
-        this.prefs = new j_2(new LazyInitializer(this, 1));
+        this.prefs = new LazyValue(new LazyInitializer(this, 1));
         // This placeholder is replaced in onContentReady by the saved style.
         this.style = DashStyle.MINIMAL_BLUE;
-        this.adapter = new j_2(new DependencyFactory(20));
-        this.binding = new j_2(new LazyInitializer(this, 2));
+        this.adapter = new LazyValue(new DependencyFactory(20));
+        this.binding = new LazyValue(new LazyInitializer(this, 2));
     }
 
     public final ActivityTiCaiDashBoardBinding getBinding() {
@@ -231,7 +230,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
             // Stored chart data that cannot be parsed throws from here. The catch rethrows it
             // unchecked.
             ArrayList list = AppHelpers.parseTrendsWithTypes(new JSONObject(string));
-            j_2 lazyAdapter = this.adapter;
+            LazyValue lazyAdapter = this.adapter;
             ((TrendsAdapter) lazyAdapter.getValue()).setEntities(list);
             ArrayList localItems = TiCaiDashBoardActivity.getLocalListItems();
             ArrayList result = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.base.branefen;
 
+import app.lazy.LazyValue;
 import app.store.FunctionObserver;
 
 import app.dialog.TrendViewModel;
@@ -23,27 +24,25 @@ import app.network.RequestHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 /**
  * Trend screen for 快乐8. It follows the same flow as the 3D screen, with its own endpoint,
  * callbacks and binding.
  */
 public final class KL8TrendsActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public final j_2 lazyBinding;
-    public final j_2 lazyHeader;
-    public final j_2 lazyPresenter;
+    public final LazyValue lazyBinding;
+    public final LazyValue lazyHeader;
+    public final LazyValue lazyPresenter;
 
     public KL8TrendsActivity() {
-        // Initializer indexes 0, 1 and 2 select what each j_2 holder produces, so each index must
+        // Initializer indexes 0, 1 and 2 select what each LazyValue holder produces, so each index must
         // stay paired with the field it fills.
         final KL8TrendsInitializer initializer1 = new KL8TrendsInitializer(this, 0);
-        this.lazyHeader = new j_2(initializer1);
+        this.lazyHeader = new LazyValue(initializer1);
         final KL8TrendsInitializer initializer2 = new KL8TrendsInitializer(this, 1);
-        this.lazyPresenter = new j_2(initializer2);
+        this.lazyPresenter = new LazyValue(initializer2);
         final KL8TrendsInitializer initializer3 = new KL8TrendsInitializer(this, 2);
-        this.lazyBinding = new j_2(initializer3);
+        this.lazyBinding = new LazyValue(initializer3);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.base.fucai3d;
 
+import app.lazy.LazyValue;
 import app.store.FunctionObserver;
 
 import app.dialog.TrendViewModel;
@@ -23,27 +24,25 @@ import app.network.RequestHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 /**
  * Trend screen for 福彩3D. setupViews fills the header texts, and every onVisible call requests the
  * trend data again.
  */
 public final class FC3DTrendsActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public final j_2 lazyBinding;
-    public final j_2 lazyHeader;
-    public final j_2 lazyPresenter;
+    public final LazyValue lazyBinding;
+    public final LazyValue lazyHeader;
+    public final LazyValue lazyPresenter;
 
     public FC3DTrendsActivity() {
-        // Factory indexes 0, 1 and 2 select what each j_2 holder produces, so each index must stay
+        // Factory indexes 0, 1 and 2 select what each LazyValue holder produces, so each index must stay
         // paired with the field it fills.
         final FC3DTrendsFactory factory1 = new FC3DTrendsFactory(this, 0);
-        this.lazyHeader = new j_2(factory1);
+        this.lazyHeader = new LazyValue(factory1);
         final FC3DTrendsFactory factory2 = new FC3DTrendsFactory(this, 1);
-        this.lazyPresenter = new j_2(factory2);
+        this.lazyPresenter = new LazyValue(factory2);
         final FC3DTrendsFactory factory3 = new FC3DTrendsFactory(this, 2);
-        this.lazyBinding = new j_2(factory3);
+        this.lazyBinding = new LazyValue(factory3);
     }
 
     @Override

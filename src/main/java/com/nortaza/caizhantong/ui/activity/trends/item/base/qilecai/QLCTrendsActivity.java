@@ -1,5 +1,6 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.base.qilecai;
 
+import app.lazy.LazyValue;
 import app.store.FunctionObserver;
 
 import app.dialog.TrendViewModel;
@@ -21,17 +22,15 @@ import databinding.ActivityQilecaiBinding;
 
 import app.network.RequestHelper;
 
-import n5.j_2;
-
 /**
  * Three lazily created values come from the same factory type, told apart by index 0, 1 and 2.
  * getBinding relies on index 2.
  */
 public final class QLCTrendsActivity extends BaseActivity {
     public static final int DEFAULT_INDEX;
-    public final j_2 headerLazy = new j_2(new LazyViewBindingFactory(this, 0));
-    public final j_2 viewModelLazy = new j_2(new LazyViewBindingFactory(this, 1));
-    public final j_2 bindingLazy = new j_2(new LazyViewBindingFactory(this, 2));
+    public final LazyValue headerLazy = new LazyValue(new LazyViewBindingFactory(this, 0));
+    public final LazyValue viewModelLazy = new LazyValue(new LazyViewBindingFactory(this, 1));
+    public final LazyValue bindingLazy = new LazyValue(new LazyViewBindingFactory(this, 2));
 
     static {
         DEFAULT_INDEX = 0;

@@ -1,6 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.gdhc1;
 
 import app.dialog.TrendViewModel;
+import app.lazy.LazyValue;
 
 import app.store2.AppUtils;
 
@@ -20,17 +21,15 @@ import androidx.lifecycle.LiveData;
 
 import databinding.GDHC1TrendsBinding;
 
-import n5.j_2;
-
 /**
  * Trend screen for 广东好彩1. The chart data is requested each time the screen becomes visible.
  */
 public final class GDHC1TrendsActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public final j_2 presenterLazy;
-    public final j_2 apiLazy;
-    public final j_2 bindingLazy;
+    public final LazyValue presenterLazy;
+    public final LazyValue apiLazy;
+    public final LazyValue bindingLazy;
 
     /**
      * Each lazy is built from the same factory with its own index, 0, 1 or 2. The index decides
@@ -38,9 +37,9 @@ public final class GDHC1TrendsActivity extends BaseActivity {
      */
     public GDHC1TrendsActivity() {
         super();
-        this.presenterLazy = new j_2(new TrendsViewFactory(this, 0));
-        this.apiLazy = new j_2(new TrendsViewFactory(this, 1));
-        this.bindingLazy = new j_2(new TrendsViewFactory(this, 2));
+        this.presenterLazy = new LazyValue(new TrendsViewFactory(this, 0));
+        this.apiLazy = new LazyValue(new TrendsViewFactory(this, 1));
+        this.bindingLazy = new LazyValue(new TrendsViewFactory(this, 2));
     }
 
     @Override

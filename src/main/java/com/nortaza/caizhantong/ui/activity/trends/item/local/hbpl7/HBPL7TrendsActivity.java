@@ -1,6 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hbpl7;
 
 import app.dialog.TrendViewModel;
+import app.lazy.LazyValue;
 
 import app.store2.AppUtils;
 
@@ -23,8 +24,6 @@ import hebeitrend.HbViewInitializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 /**
  * Trend screen for the lottery named in setupTitle. The binding, view model and the third held
  * object each come from their own HbViewInitializer; only the index 0, 1 or 2 differs between
@@ -32,19 +31,19 @@ import n5.j_2;
  */
 public final class HBPL7TrendsActivity extends BaseActivity {
 
-    public final j_2 bindingLazy;
+    public final LazyValue bindingLazy;
 
-    public final j_2 presenterLazy;
+    public final LazyValue presenterLazy;
 
-    public final j_2 viewModelLazy;
+    public final LazyValue viewModelLazy;
 
     public HBPL7TrendsActivity() {
         HbViewInitializer presenterFactory = new HbViewInitializer(this, 0);
-        this.presenterLazy = new j_2(presenterFactory);
+        this.presenterLazy = new LazyValue(presenterFactory);
         HbViewInitializer viewModelFactory = new HbViewInitializer(this, 1);
-        this.viewModelLazy = new j_2(viewModelFactory);
+        this.viewModelLazy = new LazyValue(viewModelFactory);
         HbViewInitializer bindingFactory = new HbViewInitializer(this, 2);
-        this.bindingLazy = new j_2(bindingFactory);
+        this.bindingLazy = new LazyValue(bindingFactory);
     }
 
     public final TrendsHbpl7Binding getBinding() {

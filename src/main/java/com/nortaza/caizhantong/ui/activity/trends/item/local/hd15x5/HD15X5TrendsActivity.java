@@ -1,6 +1,7 @@
 package com.nortaza.caizhantong.ui.activity.trends.item.local.hd15x5;
 
 import app.dialog.TrendViewModel;
+import app.lazy.LazyValue;
 
 import app.store2.AppUtils;
 
@@ -19,8 +20,6 @@ import app.callback.ObserverWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.j_2;
-
 import app.trends2.TrendsClickListener;
 import app.trends2.TrendsDataCallback;
 import app.trends2.TrendsViewInitializer;
@@ -33,19 +32,19 @@ import app.trends2.TrendsViewInitializer;
 public final class HD15X5TrendsActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
 
-    public final j_2 bindingLazy;
+    public final LazyValue bindingLazy;
 
-    public final j_2 presenterLazy;
+    public final LazyValue presenterLazy;
 
-    public final j_2 viewModelLazy;
+    public final LazyValue viewModelLazy;
 
     public HD15X5TrendsActivity() {
         TrendsViewInitializer presenterFactory = new TrendsViewInitializer(this, 0);
-        this.presenterLazy = new j_2(presenterFactory);
+        this.presenterLazy = new LazyValue(presenterFactory);
         TrendsViewInitializer viewModelFactory = new TrendsViewInitializer(this, 1);
-        this.viewModelLazy = new j_2(viewModelFactory);
+        this.viewModelLazy = new LazyValue(viewModelFactory);
         TrendsViewInitializer bindingFactory = new TrendsViewInitializer(this, 2);
-        this.bindingLazy = new j_2(bindingFactory);
+        this.bindingLazy = new LazyValue(bindingFactory);
     }
 
     public final ActivityHd15x5TrendsBinding getBinding() {
