@@ -12,6 +12,8 @@ import com.nortaza.caizhantong.ui.activity.tool.statistics.additem.DaLeTouAddIte
 import java.util.ArrayList;
 import java.util.TreeMap;
 
+import kotlin.Lazy;
+
 /**
  * The keys of the DaLeTou add-item screen, by kind: 0, 13, 14, 15 and 1 to 6 type the digits 0 to 9
  * (in that order), 7 deletes the last entry, 8 clears the list being typed, 9 and 10 switch to the
@@ -91,7 +93,7 @@ public final class DaLeTouAddItemClickListener implements View.OnClickListener {
             ToastUtil.showToast("请先输入号码");
             return;
         }
-        LazyMapHolder statistics = (LazyMapHolder) ((n5.c_2) LazyMapHolder.LOCK).getValue();
+        LazyMapHolder statistics = (LazyMapHolder) ((Lazy) LazyMapHolder.LOCK).getValue();
         ((ArrayList) statistics.lazyMapA.getValue()).add(new DaLeTouItemEntity(blue, red));
         count(statistics.getMapB(), blue);
         count(statistics.getMapC(), red);

@@ -14,6 +14,7 @@ import com.nortaza.caizhantong.ui.activity.history.HistorySearchActivity;
 import com.nortaza.caizhantong.ui.activity.info.ChangeAccountActivity;
 import com.nortaza.caizhantong.ui.activity.lottery.LotteryHomeActivity;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import org.json.JSONObject;
@@ -55,7 +56,7 @@ public final class HistoryActivityCallback implements C5.l_2 {
                         activity.chartJson = data;
                         if (AppHelpers.parseTrends(data) != null) {
                             // Make sure the shared instance has been created
-                            ((n5.c_2) LazyDependencies.holder).getValue();
+                            ((Lazy) LazyDependencies.holder).getValue();
                         }
                         // The load time is kept both in preferences and on the activity; the two
                         // timestamps are taken separately.

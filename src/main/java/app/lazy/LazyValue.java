@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * A value made by its initializer on first use and kept after (Kotlin's synchronized lazy). The
  * initializer is dropped once it has run.
  */
-public final class LazyValue implements Lazy<Object>, n5.c_2 {
+public final class LazyValue implements Lazy<Object> {
     private ResultSupplier initializer;
     public volatile Object storedValue = LazyState.INSTANCE;
 

@@ -11,7 +11,7 @@ class LotteryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The data is created on first access, at the latest by getItemCount.
      */
-    val models = lazy { (LazyMapHolder.LOCK as n5.c_2).value as LazyMapHolder }
+    val models = lazy { (LazyMapHolder.LOCK as Lazy<*>).value as LazyMapHolder }
 
     override fun getItemCount(): Int = (models.value.lazyMapA.value as List<*>).size
 

@@ -37,6 +37,7 @@ import app.util.PrefsStore;
 
 import imageselector.ui.MediaListAdapter;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -59,14 +60,14 @@ public final class DependencyFactory implements ResultSupplier {
             case 0:
                 // Kinds 0 and 3 return the same held object. The casts throw ClassCastException if
                 // the holder holds another type.
-                LazyDependencies provider = (LazyDependencies) ((n5.c_2) LazyDependencies.holder).getValue();
+                LazyDependencies provider = (LazyDependencies) ((Lazy) LazyDependencies.holder).getValue();
                 return provider;
             case 1:
                 return new TrendsAdapter();
             case 2:
                 return new ArrayList();
             case 3:
-                LazyDependencies provider2 = (LazyDependencies) ((n5.c_2) LazyDependencies.holder).getValue();
+                LazyDependencies provider2 = (LazyDependencies) ((Lazy) LazyDependencies.holder).getValue();
                 return provider2;
             case 4:
                 int i2 = DaLeTouVideoActivity.defaultMode;

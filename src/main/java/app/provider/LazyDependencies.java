@@ -45,7 +45,7 @@ public final class LazyDependencies {
 
     static {
         // This runs once, when the class is loaded. DependencyFactory kinds 0 and 3 cast holder to
-        // n5.c_2 and its value to LazyDependencies, so the value must have that type.
+        // Lazy and its value to LazyDependencies, so the value must have that type.
         holder = new LazyValue(new DependencyInitializer(1));
     }
 

@@ -28,6 +28,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -133,14 +134,14 @@ public final class ServiceFactory implements C5.a_2 {
             case 15:
                 return new TreeMap();
             case 16:
-                return (LazyMapHolder) ((n5.c_2) LazyMapHolder.LOCK).getValue();
+                return (LazyMapHolder) ((Lazy) LazyMapHolder.LOCK).getValue();
             case 17: {
                 int flags = DaLeTouStatisticsActivity.DEFAULT_INDEX;
                 return new LotteryAdapter();
             }
             case 18: {
                 int flags = DaLeTouStatisticsActivity.DEFAULT_INDEX;
-                return (LazyMapHolder) ((n5.c_2) LazyMapHolder.LOCK).getValue();
+                return (LazyMapHolder) ((Lazy) LazyMapHolder.LOCK).getValue();
             }
             case 19: {
                 int flags = DaLeTouStatisticsActivity.DEFAULT_INDEX;
@@ -166,7 +167,7 @@ public final class ServiceFactory implements C5.a_2 {
                 return new ArrayList();
             case 26: {
                 int flags = DaLeTouAddItemActivity.DEFAULT_INDEX;
-                return (DaLeTouAddItemModel) ((n5.c_2) DaLeTouAddItemModel.instance).getValue();
+                return (DaLeTouAddItemModel) ((Lazy) DaLeTouAddItemModel.instance).getValue();
             }
             case 27: {
                 int flags = DaLeTouAddItemActivity.DEFAULT_INDEX;
@@ -179,7 +180,7 @@ public final class ServiceFactory implements C5.a_2 {
             default:
                 // Covers 29 and every other value, negatives included, and returns the same shared
                 // store as mode 26.
-                return (DaLeTouAddItemModel) ((n5.c_2) DaLeTouAddItemModel.instance).getValue();
+                return (DaLeTouAddItemModel) ((Lazy) DaLeTouAddItemModel.instance).getValue();
         }
     }
 }

@@ -14,6 +14,7 @@ import com.nortaza.caizhantong.ui.fragment.info.InfoFragment;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import app.locallist.LocalListViewModel;
@@ -49,7 +50,7 @@ public final class ComponentFactory implements Function0 {
             case 6:
                 // The one kind that returns a shared object: whatever
                 // LazyDependencies.holder holds, not a fresh instance.
-                return (LazyDependencies) ((n5.c_2) LazyDependencies.holder).getValue();
+                return (LazyDependencies) ((Lazy) LazyDependencies.holder).getValue();
             case 7:
                 return new LocalListViewModel();
             // Kind 5 and any unknown kind both yield a fresh empty list.

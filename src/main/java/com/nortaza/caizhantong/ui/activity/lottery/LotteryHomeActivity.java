@@ -305,7 +305,7 @@ public final class LotteryHomeActivity extends BaseActivity {
          if (object != null) {
             this.chartJson = object;
             if (AppHelpers.parseTrends(object) != null) {
-               ((n5.c_2) LazyDependencies.holder).getValue();
+               ((Lazy) LazyDependencies.holder).getValue();
             }
             this.refreshCards();
          }
