@@ -1,7 +1,9 @@
 package C5;
 
+import kotlin.Function;
+
 /**
- * Marker interface over n5.a_2 that declares no members itself.
+ * Marker interface over Function that declares no members itself.
  */
-public interface b_2 extends n5.a_2 {
+public interface b_2 extends Function<Object> {
 }

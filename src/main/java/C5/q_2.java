@@ -1,8 +1,10 @@
 package C5;
 
+import kotlin.Function;
+
 /**
- * Adds a three-argument method c returning Object to n5.a_2.
+ * Adds a three-argument method c returning Object to Function.
  */
-public interface q_2 extends n5.a_2 {
+public interface q_2 extends Function<Object> {
     Object c(Object obj, Object obj2, Object obj3);
 }
