@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -132,7 +133,7 @@ public abstract class ViewUtil {
     }
 
     public static String getTrimmedText(EditText editText) {
-        return L5.i.K0(editText.getText().toString()).toString();
+        return StringsKt.trim(editText.getText().toString()).toString();
     }
 
     /**
@@ -146,7 +147,7 @@ public abstract class ViewUtil {
     }
 
     public static String trimAndClean(String s) {
-        return L5.i.K0(PrefsStore.normalize(s)).toString();
+        return StringsKt.trim(PrefsStore.normalize(s)).toString();
     }
 
     public static String appendInt(String s, int i) {
@@ -180,7 +181,7 @@ public abstract class ViewUtil {
         String optTrimmedString = jsonData.optString(key);
         Intrinsics.checkNotNullExpressionValue(optTrimmedString, message);
 
-        return L5.i.K0(optTrimmedString).toString();
+        return StringsKt.trim(optTrimmedString).toString();
     }
 
     public static StringBuilder newStringBuilder(String text) {

@@ -29,6 +29,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler for the traditional-football screen. The kind passed at construction picks the
@@ -200,9 +201,9 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                 if (!host.generating) {
                     TraditionalSummary summary = host.computeSummary();
                     String message = summary.error;
-                    // When L5.i.s0 is false, summary.error is shown unchanged and no render
+                    // When StringsKt.isBlank is false, summary.error is shown unchanged and no render
                     // starts.
-                    if (L5.i.s0(message)) {
+                    if (StringsKt.isBlank(message)) {
                         message = "店铺信息未就绪，请返回店铺后重试";
                         StoreBrandContext storeBrandContext = (StoreBrandContext) host.auxiliaryLazy.getValue();
                         if (storeBrandContext != null) {
@@ -246,7 +247,7 @@ public final class AlvaLiaClickListener implements View.OnClickListener {
                 int i = TraditionalFootballActivity.INIT_FLAG;
                 TraditionalSummary summary2 = host.computeSummary();
                 String error = summary2.error;
-                if (!L5.i.s0(error)) {
+                if (!StringsKt.isBlank(error)) {
                     ToastUtil.showToast(error);
                     return;
                 }

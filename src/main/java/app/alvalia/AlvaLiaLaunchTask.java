@@ -1,6 +1,7 @@
 package app.alvalia;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaHomeActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 schedules a refresh with delay 0, mode 1 opens the snapshot request and the socket, and
@@ -27,7 +28,7 @@ public final class AlvaLiaLaunchTask implements Runnable {
             case 1: {
                 L5.h pattern = AlvaLiaHomeActivity.scorePattern;
                 okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
-                builder.url(L5.i.N0(System.getProperty("caizhantong.api", "https://api.service.example/"), '/') + "/api/sports-lottery/nami/mock/snapshot");
+                builder.url(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.service.example/"), '/') + "/api/sports-lottery/nami/mock/snapshot");
                 builder.get();
                 okhttp3.Request request = builder.build();
                 okhttp3.OkHttpClient scoreApiClient = (okhttp3.OkHttpClient) activity.bindingLazy.getValue();
@@ -35,13 +36,13 @@ public final class AlvaLiaLaunchTask implements Runnable {
                 activity.httpCall.enqueue(new app.dispatch.TypedDelegate(3, activity));
                 okhttp3.Request.Builder builder2 = new okhttp3.Request.Builder();
                 // The socket URL is derived from the API base by swapping the scheme
-                String normalizedBase = L5.i.N0(System.getProperty("caizhantong.api", "https://api.service.example/"), '/');
+                String normalizedBase = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.service.example/"), '/');
                 // The socket URL keeps TLS if the API base uses it: https maps to wss and http
                 // maps to ws.
                 if (L5.q_2.j0(normalizedBase, "https://", false)) {
-                    normalizedBase = "wss://" + L5.i.x0(normalizedBase, "https://") + "/ws/sports-lottery/nami/mock";
+                    normalizedBase = "wss://" + StringsKt.removePrefix(normalizedBase, "https://") + "/ws/sports-lottery/nami/mock";
                 } else if (L5.q_2.j0(normalizedBase, "http://", false)) {
-                    normalizedBase = "ws://" + L5.i.x0(normalizedBase, "http://") + "/ws/sports-lottery/nami/mock";
+                    normalizedBase = "ws://" + StringsKt.removePrefix(normalizedBase, "http://") + "/ws/sports-lottery/nami/mock";
                 } else {
                     // A base with no recognised scheme is sent as plain ws with the whole base
                     // kept as the host part.

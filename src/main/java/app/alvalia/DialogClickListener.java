@@ -15,6 +15,7 @@ import java.io.Serializable;
 import java.util.TreeMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler shared by three dialogs. Modes 0 and 1 switch the lottery list between the pass
@@ -101,9 +102,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     storeMembershipActivity.loadOverview();
                 } else {
                     EditText editText = (EditText) this.input;
-                    // The text after L5.i.K0 must be at least 2 characters long. Otherwise an
+                    // The text after StringsKt.trim must be at least 2 characters long. Otherwise an
                     // error is set on the field and no request is sent.
-                    if (L5.i.K0(editText.getText().toString()).toString().length() < 2) {
+                    if (StringsKt.trim(editText.getText().toString()).toString().length() < 2) {
                         editText.setError("请至少填写两个字");
                     } else {
                         // TreeMap keeps the params in key order. order_id is always present.
@@ -114,11 +115,11 @@ public final class DialogClickListener implements View.OnClickListener {
                         // Only "refund" treats the first field as a reason. Other actions also
                         // read a second field from taxInput.
                         if (action.equals("refund")) {
-                            value = L5.i.K0(editText.getText().toString()).toString();
+                            value = StringsKt.trim(editText.getText().toString()).toString();
                             key = "reason";
                         } else {
-                            treeMap.put("title", L5.i.K0(editText.getText().toString()).toString());
-                            value = L5.i.K0(((EditText) taxInput).getText().toString()).toString();
+                            treeMap.put("title", StringsKt.trim(editText.getText().toString()).toString());
+                            value = StringsKt.trim(((EditText) taxInput).getText().toString()).toString();
                             key = "tax_id";
                         }
                         String previous = (String) treeMap.put(key, value);

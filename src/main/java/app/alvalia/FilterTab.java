@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for outcome labels; only the plays 胜平负 and 胜负过关 carry handicaps, other plays pass
@@ -69,7 +70,7 @@ public abstract class FilterTab {
       if(!isHandicapPlay(play)) {
          return name;
       } else {
-         CharSequence trimmed = L5.i.K0(name);
+         CharSequence trimmed = StringsKt.trim(name);
          String text = trimmed.toString();
          L5.f_2 match = handicapPattern.c(text);
          String label;
@@ -82,7 +83,7 @@ public abstract class FilterTab {
          String outcome;
          if(label == null) {
             // A label the pattern rejects falls back to the trimmed name itself.
-            outcome = L5.i.K0(name).toString();
+            outcome = StringsKt.trim(name).toString();
          } else {
             outcome = label;
          }
@@ -115,7 +116,7 @@ public abstract class FilterTab {
       if(!isHandicapPlay(play)) {
          return null;
       } else {
-         CharSequence trimmed = L5.i.K0(name);
+         CharSequence trimmed = StringsKt.trim(name);
          String text = trimmed.toString();
          L5.f_2 match = handicapPattern.c(text);
          if(match == null) {

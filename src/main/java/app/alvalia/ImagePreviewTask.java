@@ -6,6 +6,7 @@ import app.AppUtils;
 import app.util.ToastUtil;
 
 import com.nortaza.caizhantong.ui.activity.alvalia.AlvaLiaImagePreviewActivity;
+import kotlin.text.StringsKt;
 
 public final class ImagePreviewTask implements Runnable {
     public final int kind;
@@ -23,12 +24,12 @@ public final class ImagePreviewTask implements Runnable {
                 L5.h pattern = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
                 imagePreviewActivity.refreshContent();
                 break;
-            // Save path. When L5.i.s0 is false for buildPlanText's message, that message is shown
+            // Save path. When StringsKt.isBlank is false for buildPlanText's message, that message is shown
             // and nothing is saved.
             default:
                 L5.h pattern2 = AlvaLiaImagePreviewActivity.SIGNED_NUMBER_PATTERN;
                 String prepareMessage = imagePreviewActivity.buildPlanText();
-                if (!L5.i.s0(prepareMessage)) {
+                if (!StringsKt.isBlank(prepareMessage)) {
                     ToastUtil.showToast(prepareMessage);
                     break;
                 }

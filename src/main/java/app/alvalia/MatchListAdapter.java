@@ -27,6 +27,7 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter over a flat list of ListItem rows: top header, day headers, match cards and an empty
@@ -60,7 +61,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
         boolean isTopHeader = listItem instanceof TopHeaderState;
         AlvaLiaHomeActivity activity = this.activity;
         if (isTopHeader) {
-            String keyFromState = "top-header:" + L5.i.G0(((TopHeaderState) listItem).stateKey, ':');
+            String keyFromState = "top-header:" + StringsKt.substringBefore(((TopHeaderState) listItem).stateKey, ':', ((TopHeaderState) listItem).stateKey);
             L5.h pattern = AlvaLiaHomeActivity.scorePattern;
             activity.getClass();
             return keyFromState.hashCode();

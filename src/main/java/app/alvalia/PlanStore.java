@@ -11,6 +11,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -122,7 +123,7 @@ public abstract class PlanStore {
         Iterator it = indices.iterator();
         while (((I5.e_2) it).c) {
             String optionId = jSONArray.optString(((I5.e_2) it).a());
-            if (L5.i.s0(optionId)) {
+            if (StringsKt.isBlank(optionId)) {
                 optionId = null;
             }
             if (optionId != null) {
@@ -246,8 +247,8 @@ public abstract class PlanStore {
             }
             // The random id, together with scope and tab, is what restorePlan matches on.
             JSONObject withId = new JSONObject().put("id", UUID.randomUUID().toString());
-            String shortTitle = L5.i.I0(40, title);
-            JSONObject withTitle = withId.put("title", L5.i.s0(shortTitle) ? "赛事方案" : shortTitle).put("savedAt", System.currentTimeMillis());
+            String shortTitle = StringsKt.take(title, 40);
+            JSONObject withTitle = withId.put("title", StringsKt.isBlank(shortTitle) ? "赛事方案" : shortTitle).put("savedAt", System.currentTimeMillis());
             LotteryCalc lotteryCalc = LotteryCalc.INSTANCE;
             JSONObject withScope = withTitle.put("scope", LotteryCalc.userScope).put("tab", lotteryType.code).put("ruleVersion", "20261007-prize-v2");
             AlvaLiaBetConfig config = LotteryCalc.configFor(lotteryType);

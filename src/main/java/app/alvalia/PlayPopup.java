@@ -33,6 +33,7 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public final class PlayPopup {
     public final Activity activity;
@@ -180,7 +181,7 @@ public final class PlayPopup {
                     String normalized = L5.q_2.h0(L5.q_2.g0(lotteryOption.optionName, (char) 65306, ':'), "其它", "其他");
                     // Order matters: "平其他" and "负其他" are tested before the bare "客胜" and "主胜"
                     // checks, and any name matching none of them falls through to score parsing.
-                    String outcome = L5.i.k0(normalized, "平其他", false) ? "平" : L5.i.k0(normalized, "负其他", false) ? "客胜" : L5.i.k0(normalized, "客胜", false) ? "客胜" : L5.i.k0(normalized, "胜其他", false) ? "主胜" : L5.i.k0(normalized, "主胜", false) ? "主胜" : null;
+                    String outcome = StringsKt.contains(normalized, "平其他", false) ? "平" : StringsKt.contains(normalized, "负其他", false) ? "客胜" : StringsKt.contains(normalized, "客胜", false) ? "客胜" : StringsKt.contains(normalized, "胜其他", false) ? "主胜" : StringsKt.contains(normalized, "主胜", false) ? "主胜" : null;
                     if (outcome == null) {
                         Pattern patternCompile = Pattern.compile("(\\d+)\\s*:\\s*(\\d+)");
                         L5.f_2 matchResult = z.c_2.a(patternCompile.matcher(normalized), 0, normalized);
@@ -193,12 +194,12 @@ public final class PlayPopup {
                             // win and "1:3" is an away win. A number that fails to parse counts as
                             // 0.
                             outcome = homeValue > awayValue ? "主胜" : homeValue < awayValue ? "客胜" : "平";
-                        } else if (L5.i.k0(normalized, "负", false)) {
+                        } else if (StringsKt.contains(normalized, "负", false)) {
                             outcome = "客胜";
                         } else {
                             // Any name with no score and no win, draw or loss keyword lands in the
                             // home-win section.
-                            outcome = L5.i.k0(normalized, "平", false) ? "平" : "主胜";
+                            outcome = StringsKt.contains(normalized, "平", false) ? "平" : "主胜";
                         }
                     }
                     ((ArrayList) MapsKt.getValue(linkedHashMap, outcome)).add(lotteryOption);
@@ -380,7 +381,7 @@ public final class PlayPopup {
         if (lotteryOption != null) {
             // The tab passed on comes from lotteryTab, or is inferred from lotteryType as
             // NORTH_SINGLE, BASKETBALL or FOOTBALL.
-            LotteryPlays.applyOptionView(button, lotteryOption, L5.i.s0(match.lotteryTab) ? L5.i.k0(match.lotteryType, "北单", false) ? "NORTH_SINGLE" : L5.i.k0(match.lotteryType, "篮球", false) ? "BASKETBALL" : "FOOTBALL" : match.lotteryTab);
+            LotteryPlays.applyOptionView(button, lotteryOption, StringsKt.isBlank(match.lotteryTab) ? StringsKt.contains(match.lotteryType, "北单", false) ? "NORTH_SINGLE" : StringsKt.contains(match.lotteryType, "篮球", false) ? "BASKETBALL" : "FOOTBALL" : match.lotteryTab);
         }
     }
 
@@ -393,7 +394,7 @@ public final class PlayPopup {
         String str = match.lotteryTab;
         // Matches whose tab is FOOTBALL, or whose tab fails the check and whose lotteryType names
         // neither basketball nor north single, are treated as football.
-        boolean footballLike = Objects.equals(str, "FOOTBALL") || (L5.i.s0(str) && !L5.i.k0(match.lotteryType, "篮球", false) && !L5.i.k0(match.lotteryType, "北单", false));
+        boolean footballLike = Objects.equals(str, "FOOTBALL") || (StringsKt.isBlank(str) && !StringsKt.contains(match.lotteryType, "篮球", false) && !StringsKt.contains(match.lotteryType, "北单", false));
         // For football, the basic win/draw/loss plays don't count as other selected plays.
         boolean hasOtherPlays = !list.isEmpty();
         // The loop leaves hasOtherPlays true at the first selection that counts. If it runs out of
@@ -406,7 +407,7 @@ public final class PlayPopup {
                     break;
                 }
                 SelectedOption selectedOption = (SelectedOption) it.next();
-                if (!footballLike || !ArraysKt.toSet(new String[]{"胜平负", "让球胜平负"}).contains(L5.i.K0(selectedOption.playName).toString())) {
+                if (!footballLike || !ArraysKt.toSet(new String[]{"胜平负", "让球胜平负"}).contains(StringsKt.trim(selectedOption.playName).toString())) {
                     break;
                 }
             }
@@ -542,7 +543,7 @@ public final class PlayPopup {
     public static String formatTime(AlvaLiaMatch alvaLiaMatch) {
         String str = alvaLiaMatch.matchTime;
         // Falls back to stopTime when matchTime fails the check.
-        if (L5.i.s0(str)) {
+        if (StringsKt.isBlank(str)) {
             str = alvaLiaMatch.stopTime;
         }
         // A 'T' separator becomes a space, so "yyyy-MM-ddTHH:mm…" and "yyyy-MM-dd HH:mm…" both
@@ -558,11 +559,11 @@ public final class PlayPopup {
             }
         }
         // Text without that shape is shown as-is, and "--" is used when the check on it succeeds.
-        return L5.i.s0(normalized) ? "--" : normalized;
+        return StringsKt.isBlank(normalized) ? "--" : normalized;
     }
 
     public static SpannableString buildTitle(AlvaLiaMatch match, String prefix) {
-        String league = L5.i.K0(match.leagueName).toString();
+        String league = StringsKt.trim(match.leagueName).toString();
         String text = prefix + " " + league + " " + match.homeTeam + "vs" + match.awayTeam;
         SpannableString spannableString = new SpannableString(text);
         if (prefix.length() > 0) {

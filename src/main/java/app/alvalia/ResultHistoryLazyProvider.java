@@ -11,6 +11,7 @@ import com.nortaza.caizhantong.ui.activity.alvalia.SportsResultHistoryActivity;
 import app.util.PrefsStore;
 import app.util.LoginState;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * One Function0 backs several lazy values of the activity, chosen by kind: 0 is the owner scope
@@ -32,15 +33,15 @@ public final class ResultHistoryLazyProvider implements Function0 {
             case 0: {
                 int i = SportsResultHistoryActivity.DEFAULT_TAB;
                 // An owner_scope extra wins. Without it the value falls back to uid, then ACCOUNT,
-                // then "guest", each step taken when L5.i.s0 accepts the current value.
+                // then "guest", each step taken when StringsKt.isBlank accepts the current value.
                 String ownerScope = sportsResultHistoryActivity.getIntent().getStringExtra("owner_scope");
                 if (ownerScope == null) {
                     LoginState loginState = LoginState.ISLOGIN;
                     ownerScope = PrefsStore.getString("uid");
-                    if (L5.i.s0(ownerScope)) {
+                    if (StringsKt.isBlank(ownerScope)) {
                         ownerScope = PrefsStore.getString("ACCOUNT");
                     }
-                    if (L5.i.s0(ownerScope)) {
+                    if (StringsKt.isBlank(ownerScope)) {
                         ownerScope = "guest";
                     }
                 }

@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shared URL-rewriting logic. {@code api} is the base (scheme and authority);
@@ -128,7 +129,7 @@ public abstract class UrlRewriter {
     public static String rewriteUrl(String api, String url, List<String> pathPrefixes) {
         // A null url is treated as empty. The https upgrade runs first, with api as the current
         // page, so every later check sees the upgraded link.
-        String trimmedIncoming = upgradeToHttps(api, L5.i.K0(url == null ? "" : url).toString());
+        String trimmedIncoming = upgradeToHttps(api, StringsKt.trim(url == null ? "" : url).toString());
         String originalTrimmed = trimmedIncoming;
         // Empty input is returned as is.
         if (trimmedIncoming.length() != 0) {
@@ -143,7 +144,7 @@ public abstract class UrlRewriter {
                 if (ArraysKt.toSet(new String[]{"http", "https"}).contains(baseScheme)) {
                     String baseHost = base.getHost();
 
-                    if (baseHost != null && !L5.i.s0(baseHost)) {
+                    if (baseHost != null && !StringsKt.isBlank(baseHost)) {
                         if (base.getUserInfo() == null) {
                             String incomingPathRaw = incoming.getRawPath();
                             String incomingPath = incomingPathRaw;

@@ -80,6 +80,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Each kind value picks which of these interfaces this instance really serves and what the
@@ -175,7 +176,7 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
             case 4: {
                 AlvaLiaImagePreviewActivity activity = (AlvaLiaImagePreviewActivity) obj;
                 String blockReason = activity.buildPlanText();
-                if (!L5.i.s0(blockReason)) {
+                if (!StringsKt.isBlank(blockReason)) {
                     ToastUtil.showToast(blockReason);
                 } else if (activity.forecastLoading) {
                     ToastUtil.showToast("\u5956\u91d1\u6b63\u5728\u4f30\u7b97\uff0c\u8bf7\u7a0d\u5019\u518d\u4fdd\u5b58");
@@ -211,10 +212,10 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
                     return;
                 }
                 String validationError = activity.getNoteText(record);
-                // When L5.i.s0 accepts the note text, saving goes ahead at once. Otherwise a
+                // When StringsKt.isBlank accepts the note text, saving goes ahead at once. Otherwise a
                 // dialog shows the text with the period summary and issues, and its second button
                 // saves anyway.
-                if (L5.i.s0(validationError)) {
+                if (StringsKt.isBlank(validationError)) {
                     View view = activity.getBinding().previewContainer;
                     view.post(new TaskRunner(21, activity));
                 } else {

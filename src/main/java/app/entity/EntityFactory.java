@@ -16,6 +16,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.Lazy;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -174,13 +175,13 @@ public final class EntityFactory {
 
     /** The store code as it is sent: trimmed, lower case, only letters, digits and dashes. */
     public static String normalizeSlug(String raw) {
-        String lower = L5.i.K0(raw).toString().toLowerCase(java.util.Locale.ROOT);
+        String lower = StringsKt.trim(raw).toString().toLowerCase(java.util.Locale.ROOT);
         return java.util.regex.Pattern.compile("[^a-z0-9-]").matcher(lower).replaceAll("");
     }
 
     /** Null for a usable store code (3 to 32 characters, not starting with a dash), else the message. */
     public static String validateSlug(String slug) {
-        if (L5.i.s0(slug)) {
+        if (StringsKt.isBlank(slug)) {
             return "\u8bf7\u586b\u5199\u5e97\u94fa\u7801";
         }
         if (!slug.matches("^[a-z0-9][a-z0-9-]{2,31}$")) {

@@ -6,6 +6,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Ids in singleDigitTypeIds get one-digit units; every other type id gets two-digit units.
@@ -19,13 +20,13 @@ public abstract class BallNumberFormatter {
     }
 
     /**
-     * Single-digit types show the plain value, e.g. 7 gives "7"; other types pass through L5.i.v0.
+     * Single-digit types show the plain value, e.g. 7 gives "7"; other types pass through StringsKt.padStart.
      */
     public static String formatNumber(int number, String typeId) {
         if (BallNumberFormatter.singleDigitTypeIds.contains(typeId)) {
             return String.valueOf(number);
         }
-        return L5.i.v0(String.valueOf(number));
+        return StringsKt.padStart(String.valueOf(number), 2, '0');
     }
 
     /**
@@ -64,10 +65,10 @@ public abstract class BallNumberFormatter {
      * skipped, and negative values are dropped while zero is kept.
      */
     public static ArrayList parseNumbers(String input) {
-        String trimmed = L5.i.K0(input).toString();
+        String trimmed = StringsKt.trim(input).toString();
         Pattern pattern = Pattern.compile("\\s+");
         int previous = 0;
-        L5.i.z0(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(trimmed);
         Iterable parts;
         // With no whitespace at all, the whole trimmed string is the only part.
@@ -88,7 +89,7 @@ public abstract class BallNumberFormatter {
         ArrayList numbers = new ArrayList();
         for (String numeric : (Iterable<String>) parts) {
             Integer value;
-            if (L5.i.s0(numeric)) {
+            if (StringsKt.isBlank(numeric)) {
                 value = null;
             } else {
                 value = L5.p_2.b0(numeric);

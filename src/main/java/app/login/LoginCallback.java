@@ -18,7 +18,7 @@ import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.account.AccountEntity;
 import com.nortaza.caizhantong.ui.activity.start.StartActivity;
 
-import L5.i;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -49,7 +49,7 @@ public final class LoginCallback implements TransformFunction {
             case 0: {
                 // A handoff that started after this check was sent takes precedence, so the check
                 // result is dropped.
-                if (start.hasRetried || !i.s0(start.handoffToken)) {
+                if (start.hasRetried || !StringsKt.isBlank(start.handoffToken)) {
                     return unit;
                 }
                 Integer code = response.getCode();
@@ -96,24 +96,24 @@ public final class LoginCallback implements TransformFunction {
                         optString = data2.optString("storeName");
                     }
                     String storeName = optString != null ? optString : "";
-                    if (i.s0(storeName)) {
+                    if (StringsKt.isBlank(storeName)) {
                         storeName = "店主版";
                     }
 
-                    if (i.s0(uid)) {
+                    if (StringsKt.isBlank(uid)) {
                         start.showHandoffError("登录交接数据异常，请从拾光盒重新进入");
                     } else {
                         LoginState loginState = LoginState.ISLOGIN;
                         String currentUid = PrefsStore.get("uid");
                         boolean isLoggedIn = LoginStateKt.syncLoginFlag();
-                        String currentTrimmed = i.K0(currentUid).toString();
-                        String incomingTrimmed = i.K0(uid).toString();
+                        String currentTrimmed = StringsKt.trim(currentUid).toString();
+                        String incomingTrimmed = StringsKt.trim(uid).toString();
 
                         // Confirmation is asked only when logged in with two trimmed uids that
                         // differ; otherwise the token is exchanged directly.
                         boolean needConfirm = isLoggedIn
-                                && !i.s0(currentTrimmed)
-                                && !i.s0(incomingTrimmed)
+                                && !StringsKt.isBlank(currentTrimmed)
+                                && !StringsKt.isBlank(incomingTrimmed)
                                 && !currentTrimmed.equals(incomingTrimmed);
 
                         // Cases follow AccountSwitchMode ordinals: 0 is EXCHANGE, 1 is
@@ -125,7 +125,7 @@ public final class LoginCallback implements TransformFunction {
                             case 1: {
                                 String currentAccount = PrefsStore.get("ACCOUNT");
                                 // Accounts of 4 characters or fewer are shown only as ****.
-                                String currentLabel = currentAccount.length() > 4 ? ViewHelper.join3(i.I0(2, currentAccount), "****", i.J0(2, currentAccount)) : "****";
+                                String currentLabel = currentAccount.length() > 4 ? ViewHelper.join3(StringsKt.take(currentAccount, 2), "****", StringsKt.takeLast(currentAccount, 2)) : "****";
 
                                 // Any open error dialog is dismissed first, and the new dialog
                                 // takes its place in errorDialog, so only one is visible.

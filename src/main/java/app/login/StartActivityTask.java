@@ -48,7 +48,7 @@ import app.account.handler.LoginStateKt;
 
 import app.crypto.Crypto;
 
-import L5.i;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -130,13 +130,13 @@ public final class StartActivityTask implements ResultSupplier {
                                 holder.binding = new DialogEmailRegisterBinding((LinearLayout) rootView, contentView, firstActionView, secondActionView, (byte) 0);
                                 contentView.setText("欢迎您使用拾光盒。使用服务前，请仔细阅读《拾光盒隐私政策》和《拾光盒用户协议》。我们将按照您同意的条款处理必要信息。消息推送按您主动开启的设置提供，不影响基础功能的使用。");
                                 SpannableString spannableString = new SpannableString("欢迎您使用拾光盒。使用服务前，请仔细阅读《拾光盒隐私政策》和《拾光盒用户协议》。我们将按照您同意的条款处理必要信息。消息推送按您主动开启的设置提供，不影响基础功能的使用。");
-                                int indexOf = i.q0("欢迎您使用拾光盒。使用服务前，请仔细阅读《拾光盒隐私政策》和《拾光盒用户协议》。我们将按照您同意的条款处理必要信息。消息推送按您主动开启的设置提供，不影响基础功能的使用。", "《拾光盒用户协议》", 0, false, 6);
+                                int indexOf = StringsKt.indexOf("欢迎您使用拾光盒。使用服务前，请仔细阅读《拾光盒隐私政策》和《拾光盒用户协议》。我们将按照您同意的条款处理必要信息。消息推送按您主动开启的设置提供，不影响基础功能的使用。", "《拾光盒用户协议》", 0, false);
                                 // The span is 9 chars, the length of 《拾光盒用户协议》 including brackets.
                                 // Changing either title in the text means changing this length
                                 // too.
                                 spannableString.setSpan(new PolicyLinkSpan(context, 1), indexOf, indexOf + 9, 33);
                                 spannableString.setSpan(new ForegroundColorSpan(start.getResources().getColor(2131035092, null)), indexOf, indexOf + 9, 33);
-                                int indexOf2 = i.q0("欢迎您使用拾光盒。使用服务前，请仔细阅读《拾光盒隐私政策》和《拾光盒用户协议》。我们将按照您同意的条款处理必要信息。消息推送按您主动开启的设置提供，不影响基础功能的使用。", "《拾光盒隐私政策》", 0, false, 6);
+                                int indexOf2 = StringsKt.indexOf("欢迎您使用拾光盒。使用服务前，请仔细阅读《拾光盒隐私政策》和《拾光盒用户协议》。我们将按照您同意的条款处理必要信息。消息推送按您主动开启的设置提供，不影响基础功能的使用。", "《拾光盒隐私政策》", 0, false);
                                 // Link type 0 is used for the privacy policy and 1 for the user
                                 // agreement.
                                 spannableString.setSpan(new PolicyLinkSpan(context, 0), indexOf2, indexOf2 + 9, 33);
@@ -191,7 +191,7 @@ public final class StartActivityTask implements ResultSupplier {
                 String token = start.handoffToken;
                 // The handoff token is inspected at most once. hasRetried is set before posting,
                 // so a repeated call does not post again.
-                if (!i.s0(token) && !start.hasRetried) {
+                if (!StringsKt.isBlank(token) && !start.hasRetried) {
                     start.hasRetried = true;
                     TreeMap params = new TreeMap();
                     params.put("handoff", token);
@@ -207,7 +207,7 @@ public final class StartActivityTask implements ResultSupplier {
                 }
                 // The login check runs only with no handoff in progress and no earlier navigation
                 // or pending check.
-                if (!handled && !start.navigated && !start.pendingExchange && !start.hasRetried && i.s0(start.handoffToken)) {
+                if (!handled && !start.navigated && !start.pendingExchange && !start.hasRetried && StringsKt.isBlank(start.handoffToken)) {
                     // Without a synced login flag there is nothing to verify, so the redirect is
                     // scheduled directly.
                     if (!LoginStateKt.syncLoginFlag()) {

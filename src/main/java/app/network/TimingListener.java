@@ -9,6 +9,7 @@ import java.net.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Event listener for one call and its trace. A start time of 0 means that phase has not started
@@ -89,7 +90,7 @@ public final class TimingListener extends okhttp3.EventListener {
         if (d == null) {
             d = "";
         }
-        String serverTiming = L5.i.I0(120, d);
+        String serverTiming = StringsKt.take(d, 120);
         // Only letters, digits, space and ; = . , _ - survive.
         Pattern pattern = Pattern.compile("[^a-zA-Z0-9;=., _-]");
         pattern.matcher(serverTiming).replaceAll("");

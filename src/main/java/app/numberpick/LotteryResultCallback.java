@@ -12,6 +12,7 @@ import app.util.LoginState;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -86,10 +87,10 @@ public final class LotteryResultCallback implements C5.l_2 {
                 // This repeats the uid, ACCOUNT, guest fallback used when the popup captured
                 // userId.
                 String uid = app.util.PrefsStore.getString("uid");
-                if (L5.i.s0(uid)) {
+                if (StringsKt.isBlank(uid)) {
                     uid = app.util.PrefsStore.getString("ACCOUNT");
                 }
-                if (L5.i.s0(uid)) {
+                if (StringsKt.isBlank(uid)) {
                     uid = "guest";
                 }
                 // Only apply the plan if the user and lottery are still the ones it was made for

@@ -35,6 +35,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves many controls. The action passed in must match the control it is
@@ -142,13 +143,13 @@ public final class SelectClickListener implements View.OnClickListener {
                 // Bottom popup for arranging which draw periods the numbers are picked for
                 LoginState loginState = LoginState.ISLOGIN;
                 String uid = app.util.PrefsStore.getString("uid");
-                if (L5.i.s0(uid)) {
+                if (StringsKt.isBlank(uid)) {
                     uid = app.util.PrefsStore.getString("ACCOUNT");
                 }
                 // userId and lotteryCode are captured when the popup opens. On save,
                 // LotteryResultCallback repeats this lookup and drops the plan if the user or the
                 // lottery changed meanwhile.
-                String userId = L5.i.s0(uid) ? "guest" : uid;
+                String userId = StringsKt.isBlank(uid) ? "guest" : uid;
                 String lotteryCode = activity.lottery.code;
                 NumberPickPeriods currentPlan = activity.getCurrentPlan();
                 LotteryResultCallback callback = new LotteryResultCallback(userId, lotteryCode, activity);

@@ -1,6 +1,6 @@
 package app.privacy;
 
-import L5.i;
+import kotlin.text.StringsKt;
 
 import app.util.PolicyLinkSpan;
 
@@ -73,12 +73,12 @@ public final class PolicyDialog {
             // SpannableString and the text of contentView must stay identical and contain both
             // titles. In the current text, the privacy title covers [20, 29) and the agreement
             // covers [30, 39).
-            int firstIndex = i.q0((CharSequence) text, userAgreement, 0, false, 6);
+            int firstIndex = StringsKt.indexOf((CharSequence) text, userAgreement, 0, false);
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled as part
             // of the link.
             spannableString.setSpan(new PolicyLinkSpan(context, 3), firstIndex, firstIndex + userAgreement.length(), 33);
             spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131035092, null)), firstIndex, firstIndex + userAgreement.length(), 33);
-            int firstIndex2 = i.q0((CharSequence) text, "《星月湾隐私政策》", 0, false, 6);
+            int firstIndex2 = StringsKt.indexOf((CharSequence) text, "《星月湾隐私政策》", 0, false);
             spannableString.setSpan(new PolicyLinkSpan(context, 2), firstIndex2, "《星月湾隐私政策》".length() + firstIndex2, 33);
             spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131035092, null)), firstIndex2, firstIndex2 + "《星月湾隐私政策》".length(), 33);
             contentView.setText(spannableString);

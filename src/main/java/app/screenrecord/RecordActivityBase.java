@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Records the captureFrame view as an H.264 MP4. Each frame is snapshotted on the UI thread,
@@ -341,7 +342,7 @@ public abstract class RecordActivityBase extends BaseActivity {
                 // A null path is mapped to empty so that the single check below covers both cases.
                 path = "";
             }
-            if (L5.i.s0(path)) {
+            if (StringsKt.isBlank(path)) {
                 ToastUtil.showToast("图片读取失败，请重新选择");
                 return;
             }

@@ -24,6 +24,7 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -128,13 +129,13 @@ public final class ActionLambda implements C5.l_2 {
                         Integer code = bean.getCode();
                         FeedBackActivity activity = (FeedBackActivity) extra;
                         if (code == null || code.intValue() != 0) {
-                            // Only with flag false, a message that L5.i.k0 matches against "数据错误"
+                            // Only with flag false, a message that StringsKt.contains matches against "数据错误"
                             // resubmits the feedback once with flag true. A failing resubmission
                             // falls through to the toast.
                             if (!flag) {
                                 String msg = bean.getMsg();
                                 activity.getClass();
-                                if (msg != null && L5.i.k0(msg, "数据错误", false)) {
+                                if (msg != null && StringsKt.contains(msg, "数据错误", false)) {
                                     activity.submitFeedback(text, true);
                                     return unit;
                                 }

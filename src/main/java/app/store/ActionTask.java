@@ -55,6 +55,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -137,12 +138,12 @@ public final class ActionTask implements C5.a_2 {
             Unit unit = Unit.INSTANCE;
             final ShopDashboardActivity activity = (ShopDashboardActivity) this.extra;
             final String permission = (String) this.value;
-            // Nothing runs until the owner is verified. When L5.i.s0(permission) is true, the
+            // Nothing runs until the owner is verified. When StringsKt.isBlank(permission) is true, the
             // permission set is not consulted.
             if (!activity.ownerVerified) {
                ToastUtil.showToast("正在确认店铺状态，请稍后重试");
                return unit;
-            } else if (!L5.i.s0(permission) && !((Set) activity.permissions).contains(permission)) {
+            } else if (!StringsKt.isBlank(permission) && !((Set) activity.permissions).contains(permission)) {
                ToastUtil.showToast("当前账号没有此功能权限");
                return unit;
             } else {
@@ -232,9 +233,9 @@ public final class ActionTask implements C5.a_2 {
             Unit unit = Unit.INSTANCE;
             final EditText timeInput = (EditText) this.target;
             Editable current = timeInput.getText();
-            // The default publish time is written only when the text is null or L5.i.s0 is true
+            // The default publish time is written only when the text is null or StringsKt.isBlank is true
             // for it. The spinner moves to position 1 in every case.
-            if (current == null || L5.i.s0(current)) {
+            if (current == null || StringsKt.isBlank(current)) {
                ((StoreOwnerToolActivity) this.extra).getClass();
                timeInput.setText(StoreOwnerToolActivity.defaultPublishTime());
             }
@@ -249,7 +250,7 @@ public final class ActionTask implements C5.a_2 {
             // Saves an audience group. "id" is sent only for an existing row with a usable id,
             // otherwise it is left out. sort_order is the current group count, for example "3"
             // when three groups exist, and "0" when the data or its group list is null.
-            if (L5.i.s0(groupName)) {
+            if (StringsKt.isBlank(groupName)) {
                activity.getClass();
                ToastUtil.showToast("请输入分组名称");
                return false;
@@ -266,7 +267,7 @@ public final class ActionTask implements C5.a_2 {
 
                activity.getClass();
                TreeMap params = new TreeMap();
-               if (!L5.i.s0(groupId)) {
+               if (!StringsKt.isBlank(groupId)) {
                   params.put("id", groupId);
                }
 
@@ -331,7 +332,7 @@ public final class ActionTask implements C5.a_2 {
             } else {
                String labelInput = ViewUtil.getTrimmedText((EditText) this.value);
                // An empty label falls back to a default link label.
-               if (L5.i.s0(labelInput)) {
+               if (StringsKt.isBlank(labelInput)) {
                   labelInput = "外部链接";
                }
 
@@ -435,7 +436,7 @@ public final class ActionTask implements C5.a_2 {
             AlvaLiaSelectionActivity activity = (AlvaLiaSelectionActivity) this.target;
             activity.getClass();
             // Split mode needs at least one selected match and a finished result. That result must
-            // have no error (as tested by L5.i.s0) and at least one line. A blank error is
+            // have no error (as tested by StringsKt.isBlank) and at least one line. A blank error is
             // replaced by a default message. Split mode always starts at page 0.
             if (((ArrayList) this.value).isEmpty()) {
                ToastUtil.showToast("请先选择比赛");
@@ -447,14 +448,14 @@ public final class ActionTask implements C5.a_2 {
                   return unit;
                } else {
                   String error = result.error;
-                  if (L5.i.s0(error) && !result.lines.isEmpty()) {
+                  if (StringsKt.isBlank(error) && !result.lines.isEmpty()) {
                      activity.mode = "split";
                      activity.pageIndex = 0;
                      activity.renderContent();
                      return unit;
                   } else {
                      String message = error;
-                     if (L5.i.s0(error)) {
+                     if (StringsKt.isBlank(error)) {
                         message = "当前选择无法拆分，请检查过关方式";
                      }
 

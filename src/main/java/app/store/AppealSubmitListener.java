@@ -18,6 +18,7 @@ import java.util.TreeMap;
 import org.json.JSONObject;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog action, chosen by kind. Kind 0: sends the appeal typed into an EditText for one
@@ -45,7 +46,7 @@ public final class AppealSubmitListener implements ResultSupplier {
                 EditText input = (EditText) this.first;
                 MerchantQualificationActivity activity = (MerchantQualificationActivity) this.second;
                 String applicationId = (String) this.third;
-                String reason = L5.i.K0(input.getText().toString()).toString();
+                String reason = StringsKt.trim(input.getText().toString()).toString();
                 if (reason.length() < 20 || reason.length() > 1000) {
                     ToastUtil.showToast("\u7533\u8bc9\u8bf4\u660e\u9700\u4e3a20-1000\u5b57");
                     return Unit.INSTANCE;

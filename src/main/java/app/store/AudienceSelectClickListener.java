@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler with two modes fixed by the constructor. Type 0 opens an audience picker in
@@ -138,18 +139,18 @@ public final class AudienceSelectClickListener implements View.OnClickListener {
                         Iterator it = activeUsers.iterator();
                         while (it.hasNext()) {
                             AudienceUserDetail audienceUserDetail = (AudienceUserDetail) it.next();
-                            // The label uses the remark first, then the nickname when L5.i.s0
+                            // The label uses the remark first, then the nickname when StringsKt.isBlank
                             // rejects the remark, then the fixed text when it rejects both.
                             String userLabel = audienceUserDetail.remark;
-                            if (L5.i.s0(userLabel)) {
+                            if (StringsKt.isBlank(userLabel)) {
                                 userLabel = audienceUserDetail.nickname;
-                                if (L5.i.s0(userLabel)) {
+                                if (StringsKt.isBlank(userLabel)) {
                                     userLabel = "店铺用户";
                                 }
                             }
                             List groupNames = audienceUserDetail.groupNames;
                             String joinedGroupNames = CollectionsKt.joinToString(groupNames, "、", "", "", -1, "...", null);
-                            if (!L5.i.s0(joinedGroupNames)) {
+                            if (!StringsKt.isBlank(joinedGroupNames)) {
                                 // Group names are appended after " · " only when their joined text
                                 // passes the same check.
                                 userLabel = userLabel + " · " + CollectionsKt.joinToString(groupNames, "、", "", "", -1, "...", null);

@@ -10,6 +10,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreAutoDrawPostActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -53,7 +54,7 @@ public final class AutoDrawCallback implements C5.l_2 {
                             } else {
                                 message = msg;
                             }
-                            if (L5.i.s0(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "请求未完成";
                             }
                         } else {
@@ -77,7 +78,7 @@ public final class AutoDrawCallback implements C5.l_2 {
                             if (msg == null) {
                                 msg = "";
                             }
-                            ToastUtil.showToast((L5.i.s0(msg) ? "保存失败，请重试" : msg));
+                            ToastUtil.showToast((StringsKt.isBlank(msg) ? "保存失败，请重试" : msg));
                             storeAutoDrawPostActivity.setContentEnabled(true);
                         } else {
                             // loaded is cleared before the config is replaced. The new object is
@@ -119,7 +120,7 @@ public final class AutoDrawCallback implements C5.l_2 {
                                 } else {
                                     message = msg;
                                 }
-                                if (L5.i.s0(message)) {
+                                if (StringsKt.isBlank(message)) {
                                     message = "读取失败，请重试";
                                 }
                                 storeAutoDrawPostActivity.addTextRow(linearLayout, message, 13.0f, false);

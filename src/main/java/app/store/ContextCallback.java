@@ -19,6 +19,7 @@ import app.util.ToastUtil;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Handles the server response of a post submit, a store profile load or a template settings sync, chosen by kind. */
 public final class ContextCallback implements TransformFunction {
@@ -112,7 +113,7 @@ public final class ContextCallback implements TransformFunction {
                      } else {
                          String ownerAcc = store.optString("ownerAccount");
                          Intrinsics.checkNotNull(ownerAcc);
-                         if (!L5.i.s0(ownerAcc)) {
+                         if (!StringsKt.isBlank(ownerAcc)) {
                              // login state is read but not used
                              LoginState loginState = LoginState.ISLOGIN;
                              amOwner = ownerAcc.equals(PrefsStore.getString("ACCOUNT"));
@@ -164,7 +165,7 @@ public final class ContextCallback implements TransformFunction {
                      
                      String avatarUrl = app != null ? app.optString("avatarUrl") : null;
                      if (avatarUrl != null) {
-                         if (L5.i.s0(avatarUrl)) avatarUrl = null;
+                         if (StringsKt.isBlank(avatarUrl)) avatarUrl = null;
                          if (avatarUrl == null) avatarUrl = store.optString("avatarUrl");
                      } else {
                          avatarUrl = store.optString("avatarUrl");
@@ -180,7 +181,7 @@ public final class ContextCallback implements TransformFunction {
                          viewModel.originalForm = profile;
                          viewModel.currentForm = profile;
                          
-                         if (isDraft || (!L5.i.s0(currentSlug) && !currentSlug.equals(viewModel.getSlug())) || viewModel.isPending()) {
+                         if (isDraft || (!StringsKt.isBlank(currentSlug) && !currentSlug.equals(viewModel.getSlug())) || viewModel.isPending()) {
                              viewModel.clearAvatarFile();
                              viewModel.draftPost = null;
                          }
@@ -246,7 +247,7 @@ public final class ContextCallback implements TransformFunction {
                
                String msg = dataBean.getMsg();
                if (msg != null) {
-                  if (L5.i.s0(msg)) msg = null;
+                  if (StringsKt.isBlank(msg)) msg = null;
                   if (msg == null) msg = "暂时无法读取店铺资料，点击右上角刷新重试";
                } else {
                   msg = "暂时无法读取店铺资料，点击右上角刷新重试";
@@ -272,7 +273,7 @@ public final class ContextCallback implements TransformFunction {
                      Intrinsics.checkNotNullExpressionValue(slug, "optString(...)");
                      // Success also needs a store slug. Otherwise the last local store data stays
                      // shown.
-                     if (!L5.i.s0(slug)) {
+                     if (!StringsKt.isBlank(slug)) {
                         ShopPreviewCache.savePreview(store);
                         activity.storeInfo = TemplateSettingsActivity.parseStoreInfo(store);
                         activity.statusText = "已与当前账号所管理的店铺资料同步";

@@ -6,6 +6,7 @@ import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.CommunityCreatorActivity;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -73,9 +74,9 @@ public final class CreatorStatusCallback implements TransformFunction {
                     if (status == null) {
                         status = "";
                     }
-                    // When L5.i.s0 holds for the status, it becomes "none", which lands in the
+                    // When StringsKt.isBlank holds for the status, it becomes "none", which lands in the
                     // default branch.
-                    if (L5.i.s0(status)) {
+                    if (StringsKt.isBlank(status)) {
                         status = "none";
                     }
                     String rejectReason;
@@ -107,12 +108,12 @@ public final class CreatorStatusCallback implements TransformFunction {
                                     "#047857",
                                     false);
                             break;
-                        // When L5.i.s0 holds for rejectReason, a fixed prompt is shown in its
+                        // When StringsKt.isBlank holds for rejectReason, a fixed prompt is shown in its
                         // place; the suspended branch does the same.
                         case "rejected":
                             activity.bindStatus(
                                     "未通过",
-                                    L5.i.s0(rejectReason) ? "请完善资料后重新提交。" : rejectReason,
+                                    StringsKt.isBlank(rejectReason) ? "请完善资料后重新提交。" : rejectReason,
                                     "#B91C1C",
                                     true);
                             break;
@@ -126,7 +127,7 @@ public final class CreatorStatusCallback implements TransformFunction {
                         case "suspended":
                             activity.bindStatus(
                                     "已停用",
-                                    L5.i.s0(rejectReason) ? "当前创作者能力已被平台停用。" : rejectReason,
+                                    StringsKt.isBlank(rejectReason) ? "当前创作者能力已被平台停用。" : rejectReason,
                                     "#B91C1C",
                                     false);
                             break;

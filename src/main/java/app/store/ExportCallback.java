@@ -40,6 +40,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -252,7 +253,7 @@ public final class ExportCallback implements C5.l_2 {
                     View createTagView = storeHomeActivity.createTagView("\u6b63\u5728\u540c\u6b65\u5e97\u94fa\u8d44\u6599...");
                     createTagView.setTag("profile-loading");
                     linearLayout.addView(createTagView);
-                } else if (!L5.i.s0(storeHomeActivity.profileError)) {
+                } else if (!StringsKt.isBlank(storeHomeActivity.profileError)) {
                     linearLayout.addView(storeHomeActivity.createTagView(storeHomeActivity.profileError));
                 }
                 AccountEntity.Companion.getClass();
@@ -268,9 +269,9 @@ public final class ExportCallback implements C5.l_2 {
                 if (status == null) {
                     status = "";
                 }
-                // A null status is compared as an empty string. When L5.i.s0 holds for the status,
+                // A null status is compared as an empty string. When StringsKt.isBlank holds for the status,
                 // the viewer counts as active; otherwise only the exact text active does.
-                boolean equals2 = (L5.i.s0(status) ? "active" : status).equals("active");
+                boolean equals2 = (StringsKt.isBlank(status) ? "active" : status).equals("active");
                 List list4 = storeHomeActivity.posts;
                 boolean isEmpty = list4.isEmpty();
                 // Number of posts that are not public
@@ -301,7 +302,7 @@ public final class ExportCallback implements C5.l_2 {
                     if (viewerIdentity2 == null || (profileName = viewerIdentity2.nickname) == null) {
                         profileName = "";
                     }
-                    if (L5.i.s0(profileName)) {
+                    if (StringsKt.isBlank(profileName)) {
                         profileName = LotteryUtils.getDisplayName();
                     }
                 }
@@ -316,12 +317,12 @@ public final class ExportCallback implements C5.l_2 {
                         groupName = "";
                     }
                     // For example, phoneMask p1 and groupName g1 give p1 · g1. A group name for
-                    // which L5.i.s0 holds is first replaced with a default label, and any part for
+                    // which StringsKt.isBlank holds is first replaced with a default label, and any part for
                     // which it holds is then dropped.
-                    Iterable parts = CollectionsKt.listOf(new String[]{phoneMask, L5.i.s0(groupName) ? "\u666e\u901a\u7528\u6237" : groupName});
+                    Iterable parts = CollectionsKt.listOf(new String[]{phoneMask, StringsKt.isBlank(groupName) ? "\u666e\u901a\u7528\u6237" : groupName});
                     ArrayList nonBlankParts = new ArrayList();
                     for (Object part : parts) {
-                        if (!L5.i.s0((String) part)) {
+                        if (!StringsKt.isBlank((String) part)) {
                             nonBlankParts.add(part);
                         }
                     }
@@ -342,11 +343,11 @@ public final class ExportCallback implements C5.l_2 {
                 String avatarText;
                 if (syncLoginFlag) {
                     // When logged in, the avatar text comes from profileName, with a fixed
-                    // fallback when L5.i.s0 holds for the result. When logged out, it is always
+                    // fallback when StringsKt.isBlank holds for the result. When logged out, it is always
                     // fixed text.
                     Intrinsics.checkNotNull(profileName);
-                    avatarText = L5.i.I0(1, L5.i.K0(profileName).toString());
-                    if (L5.i.s0(avatarText)) {
+                    avatarText = StringsKt.take(StringsKt.trim(profileName).toString(), 1);
+                    if (StringsKt.isBlank(avatarText)) {
                         avatarText = "\u7528";
                     }
                 } else {
@@ -503,7 +504,7 @@ public final class ExportCallback implements C5.l_2 {
                     } else if (list7.isEmpty()) {
                         linearLayout.addView(storeHomeActivity.createEmptyText("\u6682\u65e0\u53ef\u67e5\u770b\u7684\u5e97\u4e3b\u52a8\u6001"));
                     }
-                    if (!L5.i.s0(storeHomeActivity.postError)) {
+                    if (!StringsKt.isBlank(storeHomeActivity.postError)) {
                         linearLayout.addView(storeHomeActivity.createTagView(storeHomeActivity.postError));
                     }
                 }
@@ -597,9 +598,9 @@ public final class ExportCallback implements C5.l_2 {
                     if (format == null) {
                         // When parseDate fails, the key is built from the raw time text, so such
                         // posts still group with others that share that text. The key becomes
-                        // unknown when L5.i.s0 holds for it.
-                        format = L5.i.I0(10, L5.q_2.g0(storePost5.time, 'T', ' '));
-                        if (L5.i.s0(format)) {
+                        // unknown when StringsKt.isBlank holds for it.
+                        format = StringsKt.take(L5.q_2.g0(storePost5.time, 'T', ' '), 10);
+                        if (StringsKt.isBlank(format)) {
                             format = "unknown";
                         }
                     }
@@ -620,8 +621,8 @@ public final class ExportCallback implements C5.l_2 {
                     Date postDate2 = StoreHomeActivity.parseDate(str13);
                     String dayLabel;
                     if (postDate2 == null) {
-                        dayLabel = L5.i.I0(10, L5.q_2.g0(str13, 'T', ' '));
-                        if (L5.i.s0(dayLabel)) {
+                        dayLabel = StringsKt.take(L5.q_2.g0(str13, 'T', ' '), 10);
+                        if (StringsKt.isBlank(dayLabel)) {
                             dayLabel = "\u8f83\u65e9";
                         }
                     } else {
@@ -674,7 +675,7 @@ public final class ExportCallback implements C5.l_2 {
                     // is left out of the message.
                     linearLayout11.addView(storeHomeActivity2.createEmptyText("\u6682\u65e0" + (Intrinsics.areEqual(selectedCategory, "\u5168\u90e8") ? "" : selectedCategory) + "\u52a8\u6001"));
                 }
-                if (!L5.i.s0(storeHomeActivity2.postError)) {
+                if (!StringsKt.isBlank(storeHomeActivity2.postError)) {
                     linearLayout11.addView(storeHomeActivity2.createTagView(storeHomeActivity2.postError));
                 }
                 linearLayout11.addView(storeHomeActivity2.createDisclaimerView());
@@ -781,7 +782,7 @@ public final class ExportCallback implements C5.l_2 {
                     int intValue2 = valueOf != null ? valueOf.intValue() : 262144;
                     // Without an upload id, or with no chunks to send, a local failure bean with
                     // code -1 is posted instead of starting the upload.
-                    if (L5.i.s0(optString2) || optInt <= 0) {
+                    if (StringsKt.isBlank(optString2) || optInt <= 0) {
                         liveData.postValue(new DataBean(-1, "\u521b\u5efa\u56fe\u7247\u4e0a\u4f20\u4efb\u52a1\u5931\u8d25", null, null));
                     } else {
                         // Chunk indexes the server already has

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one action against the store growth screen, chosen by actionId. Actions done only for their
@@ -85,7 +86,7 @@ public final class GrowthActionTask implements C5.a_2 {
                     if (stringExtra != null) {
                         kind = stringExtra;
                     }
-                    return L5.i.s0(kind) ? "daily" : kind;
+                    return StringsKt.isBlank(kind) ? "daily" : kind;
                 }
                 case 6: {
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
@@ -139,7 +140,7 @@ public final class GrowthActionTask implements C5.a_2 {
                 case 13:
                     // No API call is made when this check on scriptText holds; only the toast is
                     // shown.
-                    if (L5.i.s0(activity.scriptText)) {
+                    if (StringsKt.isBlank(activity.scriptText)) {
                         ToastUtil.showToast("\u8bf7\u5148\u8f93\u5165\u6587\u6848");
                     } else {
                         String scene = activity.sceneKey;

@@ -23,6 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -187,7 +188,7 @@ public final class HistoryLoader implements C5.l_2 {
                                 statusView.setPadding(0, statusPaddingTop, 0, statusPaddingBottom);
                                 itemLayout.addView(statusView);
                                 String title = snapshot.optString("title");
-                                if (L5.i.s0(title)) {
+                                if (StringsKt.isBlank(title)) {
                                     title = "未命名动态";
                                 }
                                 itemLayout.addView(storeOwnerToolActivity.createTextView(12.0F, title, "#718096", false));

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -93,7 +94,7 @@ public final class ImageUploadController {
             Integer code = response != null ? response.getCode() : null;
             // Success needs code 0 and the id and url checks to pass; anything else marks the task
             // failed.
-            if (code != null && code.intValue() == 0 && !L5.i.s0(id) && !L5.i.s0(url)) {
+            if (code != null && code.intValue() == 0 && !StringsKt.isBlank(id) && !StringsKt.isBlank(url)) {
                 task.mediaId = id;
                 task.url = url;
                 task.progress = 100;
@@ -102,14 +103,14 @@ public final class ImageUploadController {
                 task.status = "failed";
                 // A caller-supplied error wins, then the server message, then a fixed fallback
                 // text.
-                if (L5.i.s0(error)) {
+                if (StringsKt.isBlank(error)) {
                     if (response != null) {
                         msg = response.getMsg();
                     }
                     if (msg == null) {
                         msg = "";
                     }
-                    error = L5.i.s0(msg) ? "图片上传失败，请点图片左下角重试" : msg;
+                    error = StringsKt.isBlank(msg) ? "图片上传失败，请点图片左下角重试" : msg;
                 }
                 task.errorMessage = error;
             }

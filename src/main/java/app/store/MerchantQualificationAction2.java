@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,7 +52,7 @@ public final class MerchantQualificationAction2 implements C5.a_2 {
                 final String[] strings = new String[]{"-"};
                 // Only a three-part value presets the picker, read as year, month and day with the
                 // month shifted to zero-based; a non-numeric part leaves the picker at today.
-                List parts = L5.i.C0(activity.expiresDate, strings, 6);
+                List parts = StringsKt.split(activity.expiresDate, strings, false, 0);
                 if (parts.size() == 3) {
                     split = parts;
                 }
@@ -84,7 +85,7 @@ public final class MerchantQualificationAction2 implements C5.a_2 {
                     ToastUtil.showToast("请等待图片上传完成");
                     return unit;
                 }
-                if (L5.i.s0(activity.expiresDate)) {
+                if (StringsKt.isBlank(activity.expiresDate)) {
                     ToastUtil.showToast("请选择证件有效期");
                     return unit;
                 }
@@ -96,19 +97,19 @@ public final class MerchantQualificationAction2 implements C5.a_2 {
                 // exists.
                 if (activity.certificateNoInput != null) {
                     Editable text = activity.certificateNoInput.getText();
-                    if (text == null || L5.i.s0(text)) {
+                    if (text == null || StringsKt.isBlank(text)) {
                         ToastUtil.showToast("请填写新证件号码和持证人");
                         return unit;
                     }
                     if (activity.holderNameInput != null) {
                         holderText = activity.holderNameInput.getText();
                     }
-                    if (null == holderText || L5.i.s0(holderText)) {
+                    if (null == holderText || StringsKt.isBlank(holderText)) {
                         ToastUtil.showToast("请填写新证件号码和持证人");
                         return unit;
                     }
                 }
-                if (activity.certificateNoInput != null && L5.i.s0(activity.certificateImagePath)) {
+                if (activity.certificateNoInput != null && StringsKt.isBlank(activity.certificateImagePath)) {
                     ToastUtil.showToast("请上传新证件照片");
                     return unit;
                 }
@@ -149,18 +150,18 @@ public final class MerchantQualificationAction2 implements C5.a_2 {
                     paramMap.put(prefix.concat("_expire_date"), activity.expiresDate);
                     // Image ids are sent only when present; purpose and expire date are always
                     // sent.
-                    if (!L5.i.s0(activity.certificateImagePath)) {
+                    if (!StringsKt.isBlank(activity.certificateImagePath)) {
                         paramMap.put(prefix.concat("_cert_media_id"), activity.certificateImagePath);
                     }
-                    if (!L5.i.s0(activity.storefrontImagePath)) {
+                    if (!StringsKt.isBlank(activity.storefrontImagePath)) {
                         paramMap.put("storefront_media_id", activity.storefrontImagePath);
                     }
                     if (activity.certificateNoInput != null) {
-                        String certNo = L5.i.K0(activity.certificateNoInput.getText().toString()).toString();
+                        String certNo = StringsKt.trim(activity.certificateNoInput.getText().toString()).toString();
                         paramMap.put(prefix.concat("_cert_no"), certNo);
                     }
                     if (activity.holderNameInput != null) {
-                        String holder = L5.i.K0(activity.holderNameInput.getText().toString()).toString();
+                        String holder = StringsKt.trim(activity.holderNameInput.getText().toString()).toString();
                         paramMap.put(prefix.concat("_holder"), holder);
                     }
                     TextView submitBtn = activity.submitButton;

@@ -27,6 +27,7 @@ import java.util.TreeMap;
 import java.util.regex.Pattern;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -63,7 +64,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             if (n != 3) return;
             // Step 3 cannot be saved without a storefront photo; focus moves to the photo view so
             // the user sees what is missing.
-            if (L5.i.s0(this.activity.storefrontMediaId)) {
+            if (StringsKt.isBlank(this.activity.storefrontMediaId)) {
                ToastUtil.showToast("\u8bf7\u4e0a\u4f20\u80fd\u770b\u6e05\u62db\u724c\u548c\u5468\u8fb9\u73af\u5883\u7684\u95e8\u5934\u7167\u7247");
                this.activity.getBinding().storefrontUploadButton.requestFocus();
                return;
@@ -104,9 +105,9 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
                   JSONObject item;
                   if (items != null && (item = items.optJSONObject(n2)) != null) {
                      String holderName = item.optString("holderName");
-                     // firstHolder is replaced until L5.i.s0 no longer holds for it, so it ends as
+                     // firstHolder is replaced until StringsKt.isBlank no longer holds for it, so it ends as
                      // the earliest holder name that passes that test.
-                     if (L5.i.s0(firstHolder)) {
+                     if (StringsKt.isBlank(firstHolder)) {
                         firstHolder = holderName;
                      }
                      String type = item.optString("type");
@@ -126,7 +127,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
                Editable ownerName = this.activity.getBinding().ownerNameInput.getText();
                // The owner name is only defaulted from the certificates, never overwriting what is
                // already typed.
-               if (ownerName == null || L5.i.s0(ownerName)) {
+               if (ownerName == null || StringsKt.isBlank(ownerName)) {
                   this.activity.getBinding().ownerNameInput.setText(firstHolder);
                }
                // A renewal must upload all three photos again, and the confirmation has to be
@@ -245,7 +246,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
                applicationId = "";
             }
             // An appeal needs an application id; without one, only a toast is shown.
-            if (L5.i.s0(applicationId)) {
+            if (StringsKt.isBlank(applicationId)) {
                ToastUtil.showToast("\u5f53\u524d\u7533\u8bf7\u8bb0\u5f55\u4e0d\u5b58\u5728");
                return;
             }
@@ -304,7 +305,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
                this.activity.goToStep(2, false);
                return;
             }
-            if (L5.i.s0(this.activity.storefrontMediaId)) {
+            if (StringsKt.isBlank(this.activity.storefrontMediaId)) {
                this.activity.goToStep(3, false);
                ToastUtil.showToast("\u8bf7\u4e0a\u4f20\u80fd\u770b\u6e05\u62db\u724c\u548c\u5468\u8fb9\u73af\u5883\u7684\u95e8\u5934\u7167\u7247");
                this.activity.getBinding().storefrontUploadButton.requestFocus();
@@ -337,7 +338,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             // TreeMap keeps the keys sorted, so parameters are always added in the same order.
             TreeMap<String, String> treeMap = new TreeMap<String, String>();
             treeMap.put("owner_name", ownerName);
-            treeMap.put("phone", L5.i.K0(this.activity.getBinding().phoneInput.getText().toString()).toString());
+            treeMap.put("phone", StringsKt.trim(this.activity.getBinding().phoneInput.getText().toString()).toString());
             treeMap.put("store_name", storeName);
             treeMap.put("slug", slug);
             treeMap.put("city", city);
@@ -345,7 +346,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             // The intro is derived from the store name, so a blank store name still gives a
             // non-empty intro.
             treeMap.put("intro", storeName + " \u5b9e\u4f53\u95e8\u5e97");
-            treeMap.put("avatar_text", L5.i.I0(1, storeName));
+            treeMap.put("avatar_text", StringsKt.take(storeName, 1));
             treeMap.put("lottery_types", CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null));
             int n = this.activity.getBinding().relationSpinner.getSelectedItemPosition();
             // Spinner position 1 maps to operator and 2 to employee. Any other position, including
@@ -356,15 +357,15 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             // Certificate fields are only added for checked types, so text left in an unchecked
             // section is never sent.
             if (this.activity.getBinding().sportsCheck.isChecked()) {
-               treeMap.put("sports_cert_no", L5.i.K0(this.activity.getBinding().sportsCertNoInput.getText().toString()).toString());
-               treeMap.put("sports_holder", L5.i.K0(this.activity.getBinding().sportsHolderInput.getText().toString()).toString());
-               treeMap.put("sports_expire_date", L5.i.K0(this.activity.getBinding().sportsExpireInput.getText().toString()).toString());
+               treeMap.put("sports_cert_no", StringsKt.trim(this.activity.getBinding().sportsCertNoInput.getText().toString()).toString());
+               treeMap.put("sports_holder", StringsKt.trim(this.activity.getBinding().sportsHolderInput.getText().toString()).toString());
+               treeMap.put("sports_expire_date", StringsKt.trim(this.activity.getBinding().sportsExpireInput.getText().toString()).toString());
                treeMap.put("sports_cert_media_id", this.activity.sportsMediaId);
             }
             if (this.activity.getBinding().welfareCheck.isChecked()) {
-               treeMap.put("welfare_cert_no", L5.i.K0(this.activity.getBinding().welfareCertNoInput.getText().toString()).toString());
-               treeMap.put("welfare_holder", L5.i.K0(this.activity.getBinding().welfareHolderInput.getText().toString()).toString());
-               treeMap.put("welfare_expire_date", L5.i.K0(this.activity.getBinding().welfareExpireInput.getText().toString()).toString());
+               treeMap.put("welfare_cert_no", StringsKt.trim(this.activity.getBinding().welfareCertNoInput.getText().toString()).toString());
+               treeMap.put("welfare_holder", StringsKt.trim(this.activity.getBinding().welfareHolderInput.getText().toString()).toString());
+               treeMap.put("welfare_expire_date", StringsKt.trim(this.activity.getBinding().welfareExpireInput.getText().toString()).toString());
                treeMap.put("welfare_cert_media_id", this.activity.welfareMediaId);
             }
             treeMap.put("storefront_media_id", this.activity.storefrontMediaId);
@@ -372,7 +373,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             Iterator<Map.Entry<String, String>> iterator = treeMap.entrySet().iterator();
             while (iterator.hasNext()) {
                Map.Entry<String, String> entry = iterator.next();
-               if (L5.i.s0(entry.getValue())) {
+               if (StringsKt.isBlank(entry.getValue())) {
                   iterator.remove();
                }
             }
@@ -381,7 +382,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
             UiActionTask submitTask = new UiActionTask(this.activity, 3, treeMap);
             // Nothing is queued without a stored token. The pending check is repeated so a
             // submission queued in between is not replaced.
-            if (pending.callback != null || L5.i.s0(token)) {
+            if (pending.callback != null || StringsKt.isBlank(token)) {
                return;
             }
             // The submission is queued before any dialog opens, so both dialog buttons and the

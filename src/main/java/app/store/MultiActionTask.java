@@ -24,6 +24,7 @@ import java.util.TreeMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 
 /**
@@ -122,7 +123,7 @@ public final class MultiActionTask implements C5.a_2 {
 
             // Ids go as a JSON array string, e.g. "[3,7]". An empty selection sends "[]".
             params.put("group_ids", (new JSONArray(groupIds)).toString());
-            params.put("remark", L5.i.K0(((EditText)this.remarkInput).getText().toString()).toString());
+            params.put("remark", StringsKt.trim(((EditText)this.remarkInput).getText().toString()).toString());
             String status;
             // Only position 1 maps to blacklisted. Any other position, including -1 when nothing
             // is selected, sends active.

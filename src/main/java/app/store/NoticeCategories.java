@@ -2,6 +2,7 @@ package app.store;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class NoticeCategories {
     public static final List CATEGORIES = CollectionsKt.listOf(new String[]{"店铺公告", "足彩资讯", "竞彩足球", "竞彩篮球", "北单", "数字彩", "开奖海报"});
@@ -12,7 +13,7 @@ public abstract class NoticeCategories {
      * the list becomes "店铺公告".
      */
     public static String normalizeCategory(String category) {
-        String trimmed = L5.i.K0(category).toString();
+        String trimmed = StringsKt.trim(category).toString();
         switch (trimmed) {
             case "公告":
                 return "店铺公告";

@@ -18,6 +18,7 @@ import app.util.ToastUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 calls submitPost with true, mode 1 calls it with false, and mode 2 saves business
@@ -79,12 +80,12 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                 } else {
                     String title = ViewUtil.getTrimmedText(this.titleInput);
                     PostEditorForm postBodyBuilder2 = this.owner.postBody;
-                    String body = postBodyBuilder2 != null ? L5.i.K0(L5.q_2.h0(postBodyBuilder2.editor.getText().toString(), "\ufffc", "")).toString() : null;
+                    String body = postBodyBuilder2 != null ? StringsKt.trim(L5.q_2.h0(postBodyBuilder2.editor.getText().toString(), "\ufffc", "")).toString() : null;
                     if (body == null) {
                         body = "";
                     }
                     // Mode 0 needs only one of a title, body text or an image.
-                    if (L5.i.s0(title) && L5.i.s0(body) && this.owner.postImages.isEmpty()) {
+                    if (StringsKt.isBlank(title) && StringsKt.isBlank(body) && this.owner.postImages.isEmpty()) {
                         ToastUtil.showToast("请先填写标题、正文或添加图片");
                     } else {
                         String visibility = this.owner.visibilityAt(this.typeSpinner.getSelectedItemPosition());
@@ -107,13 +108,13 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                 } else {
                     String title = ViewUtil.getTrimmedText(this.titleInput);
                     PostEditorForm postBodyBuilder2 = this.owner.postBody;
-                    String body = postBodyBuilder2 != null ? L5.i.K0(L5.q_2.h0(postBodyBuilder2.editor.getText().toString(), "\ufffc", "")).toString() : null;
+                    String body = postBodyBuilder2 != null ? StringsKt.trim(L5.q_2.h0(postBodyBuilder2.editor.getText().toString(), "\ufffc", "")).toString() : null;
                     if (body == null) {
                         body = "";
                     }
                     int size = this.owner.postImages.size();
-                    String trimmedTitle = L5.i.K0(title).toString();
-                    String trimmedBody = L5.i.K0(body).toString();
+                    String trimmedTitle = StringsKt.trim(title).toString();
+                    String trimmedBody = StringsKt.trim(body).toString();
                     String message;
                     // With no images, the title needs at least 2 characters and the body at least
                     // 10. For example, title "ab" with a 9-character body is rejected and with a
@@ -145,14 +146,14 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
             ToastUtil.showToast("请选择结束时间");
         } else {
             String startTime = ViewUtil.getTrimmedText(this.descriptionInput);
-            String endTime = L5.i.K0(this.titleInput.getText().toString()).toString();
+            String endTime = StringsKt.trim(this.titleInput.getText().toString()).toString();
             // Both times must pass isValidTime before anything else is checked.
             if (StoreOwnerToolActivity.isValidTime(startTime) && StoreOwnerToolActivity.isValidTime(endTime)) {
                 int selectedItemPosition = this.typeSpinner.getSelectedItemPosition();
                 // Position 1 maps to temporary_closed, 2 to suspended, and any other position to
                 // normal.
                 String status = selectedItemPosition != 1 ? selectedItemPosition != 2 ? "normal" : "suspended" : "temporary_closed";
-                String resumeAt = L5.q_2.g0(L5.i.K0(this.endTimeInput.getText().toString()).toString(), ' ', 'T');
+                String resumeAt = L5.q_2.g0(StringsKt.trim(this.endTimeInput.getText().toString()).toString(), ' ', 'T');
                 if (status.equals("temporary_closed")) {
                     // A temporary closure needs a valid resume time in the future
                     Object result;

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.TreeMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One action per post, chosen by mode: 0 edit, 1 confirm withdraw, 2 confirm delete, 3 and 6 pin,
@@ -49,7 +50,7 @@ public final class PostActionTask implements C5.a_2 {
                 selectedImages.clear();
                 int i = 0;
                 // Pairs each image with the mediaId at the same index. An image is left out when
-                // that mediaId is null or fails the L5.i.s0 check. Example: three images where the
+                // that mediaId is null or fails the StringsKt.isBlank check. Example: three images where the
                 // second mediaId is null give two entries.
                 for (Object obj : (Iterable) data.images) {
                     int i2 = i + 1;
@@ -61,7 +62,7 @@ public final class PostActionTask implements C5.a_2 {
                     String image = (String) obj;
                     String mediaId = (String) CollectionsKt.getOrNull((List) data.mediaIds, i);
                     if (mediaId != null) {
-                        if (L5.i.s0(mediaId)) {
+                        if (StringsKt.isBlank(mediaId)) {
                             mediaId = null;
                         }
                         if (mediaId != null) {

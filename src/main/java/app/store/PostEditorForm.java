@@ -28,6 +28,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps an EditText post body. Text blocks become styled runs, links become spans over their text,
@@ -102,7 +103,7 @@ public final class PostEditorForm {
                     Iterable iterable = CollectionsKt.listOf(parts);
                     ArrayList nonBlankParts = new ArrayList<>();
                     for (Object part : iterable) {
-                        if (!L5.i.s0((String) part)) {
+                        if (!StringsKt.isBlank((String) part)) {
                             nonBlankParts.add(part);
                         }
                     }
@@ -188,7 +189,7 @@ public final class PostEditorForm {
                     }
                 }
                 // Blank runs, such as the separators between blocks, produce no block.
-                if (!L5.i.s0(text)) {
+                if (!StringsKt.isBlank(text)) {
                     blocks.put(new JSONObject().put("type", "text").put("text", text).put("style", style));
                 }
             }
@@ -258,7 +259,7 @@ public final class PostEditorForm {
         this.pendingImages.add(spanDrawableTarget);
         // Paths starting with "/" and bare paths are resolved against a fixed base address. http
         // and https URLs go through UrlRewriter.resolveAssetUrl.
-        Object model = L5.q_2.j0(span.url, "/", false) ? UrlJoiner.concat(L5.i.N0(System.getProperty("caizhantong.api", "https://api.store.example/"), '/'), span.url)
+        Object model = L5.q_2.j0(span.url, "/", false) ? UrlJoiner.concat(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.store.example/"), '/'), span.url)
                 : !L5.q_2.j0(span.url, "http://", false) && !L5.q_2.j0(span.url, "https://", false)
                 ? ViewUtil.concatStrings(System.getProperty("caizhantong.api", "https://api.store.example/"), span.url) : UrlRewriter.resolveAssetUrl(span.url);
         ImageUploadState imageUploadState = span.uploadState;
@@ -266,7 +267,7 @@ public final class PostEditorForm {
             String localUri = imageUploadState.localUri;
             if (localUri != null) {
                 // A non-blank local URI replaces the remote model; a blank one is ignored.
-                if (L5.i.s0(localUri)) {
+                if (StringsKt.isBlank(localUri)) {
                     localUri = null;
                 }
                 if (localUri != null) {
@@ -299,7 +300,7 @@ public final class PostEditorForm {
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : imageSpans) {
             // Spans with a blank mediaId are left out of the list passed to onBodyChanged.
-            if (!L5.i.s0(((MediaImageSpan) obj).mediaId)) {
+            if (!StringsKt.isBlank(((MediaImageSpan) obj).mediaId)) {
                 arrayList.add(obj);
             }
         }

@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,9 +82,9 @@ public final class PostPublishCallback implements C5.l_2 {
                                     for (int i3 = 0; i3 < length3; i3++) {
                                         String groupName = groupNames.optString(i3);
                                         Intrinsics.checkNotNull(groupName);
-                                        // Group names that the L5.i.s0 check flags are dropped, so
+                                        // Group names that the StringsKt.isBlank check flags are dropped, so
                                         // the joined label holds only the names that were kept.
-                                        if (L5.i.s0(groupName)) {
+                                        if (StringsKt.isBlank(groupName)) {
                                             groupName = null;
                                         }
                                         if (groupName != null) {
@@ -92,12 +93,12 @@ public final class PostPublishCallback implements C5.l_2 {
                                     }
                                 }
                                 // The display name falls back from remark to nickname to a fixed
-                                // default, moving on each time L5.i.s0 holds for the current
+                                // default, moving on each time StringsKt.isBlank holds for the current
                                 // value.
                                 String displayName = user.optString("remark");
-                                if (L5.i.s0(displayName)) {
+                                if (StringsKt.isBlank(displayName)) {
                                     displayName = user.optString("nickname");
-                                    if (L5.i.s0(displayName)) {
+                                    if (StringsKt.isBlank(displayName)) {
                                         displayName = "\u5e97\u94fa\u7528\u6237";
                                     }
                                 }
@@ -107,7 +108,7 @@ public final class PostPublishCallback implements C5.l_2 {
                                 // fails the same check, the user's single groupName field is used
                                 // instead.
                                 String groupLabel = CollectionsKt.joinToString(groupNameList, "\u3001", "", "", -1, "...", null);
-                                if (L5.i.s0(groupLabel)) {
+                                if (StringsKt.isBlank(groupLabel)) {
                                     groupLabel = user.optString("groupName");
                                 }
                                 Intrinsics.checkNotNullExpressionValue(groupLabel, "ifBlank(...)");

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -49,7 +50,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                     // Success needs code 0, an id that parses to a number above 0, and a url that
                     // passes the check. Anything else falls through to the error path and keeps
                     // the chosen image file.
-                    if ((parsedId != null ? parsedId.longValue() : 0L) > 0 && !L5.i.s0(avatarUrl)) {
+                    if ((parsedId != null ? parsedId.longValue() : 0L) > 0 && !StringsKt.isBlank(avatarUrl)) {
                         // Mask 31 (binary 11111) flags the five leading null arguments, so only
                         // the avatar id and url replace the draft's values.
                         self.currentForm = StoreProfileDraft.copy$default(self.currentForm, null, null, null, null, null, avatarId, avatarUrl, 31);
@@ -60,7 +61,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                     }
                 }
                 String uploadMsg = it.getMsg();
-                if (uploadMsg != null && !L5.i.s0(uploadMsg)) {
+                if (uploadMsg != null && !StringsKt.isBlank(uploadMsg)) {
                     msg = uploadMsg;
                 } else {
                     msg = "上传失败，已保留图片，可重新上传";
@@ -79,7 +80,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                 // message is used when present, otherwise the fixed text.
                 if (submitCode == null || submitCode.intValue() != 0 || bean.getData() == null) {
                     String submitMsg = bean.getMsg();
-                    if (submitMsg != null && !L5.i.s0(submitMsg)) {
+                    if (submitMsg != null && !StringsKt.isBlank(submitMsg)) {
                         str = submitMsg;
                     }
                     if (str == null) {

@@ -7,6 +7,7 @@ import com.nortaza.caizhantong.http.DataBean;
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -86,12 +87,12 @@ public final class QualificationResultHandler implements C5.l_2 {
         }
         // Two server messages send the user back to step 1 with a field error. Any other message
         // is only toasted.
-        if (L5.i.k0(msg, "店铺码已被使用", false)) {
+        if (StringsKt.contains(msg, "店铺码已被使用", false)) {
             merchantQualificationActivity.getBinding().slugStatusText.setText(msg);
             merchantQualificationActivity.getBinding().slugStatusText.setTextColor(Color.parseColor("#DC2626"));
             merchantQualificationActivity.goToStep(1, false);
             merchantQualificationActivity.showFieldError(merchantQualificationActivity.getBinding().slugInput, msg);
-        } else if (L5.i.k0(msg, "手机号", false) && L5.i.k0(msg, "不一致", false)) {
+        } else if (StringsKt.contains(msg, "手机号", false) && StringsKt.contains(msg, "不一致", false)) {
             merchantQualificationActivity.goToStep(1, false);
             merchantQualificationActivity.showFieldError(merchantQualificationActivity.getBinding().phoneInput, MerchantQualificationActivity.getPhoneMismatchHint());
         } else {
@@ -145,7 +146,7 @@ public final class QualificationResultHandler implements C5.l_2 {
             savedDraft = "";
         }
         JSONObject localDraft = null;
-        if (!L5.i.s0(savedDraft)) {
+        if (!StringsKt.isBlank(savedDraft)) {
             // an unreadable stored draft counts as no local draft
             try {
                 localDraft = new JSONObject(savedDraft);

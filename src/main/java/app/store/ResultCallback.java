@@ -23,6 +23,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -182,7 +183,7 @@ public final class ResultCallback implements C5.l_2 {
                                 activity.getFooterLayout().removeAllViews();
                                 String msg = response.getMsg();
                                 if (msg == null) msg = "";
-                                StoreMembershipActivity.addTextView(activity, activity.getContentLayout(), L5.i.s0(msg) ? "会员信息暂不可用" : msg, 0.0f, 28);
+                                StoreMembershipActivity.addTextView(activity, activity.getContentLayout(), StringsKt.isBlank(msg) ? "会员信息暂不可用" : msg, 0.0f, 28);
                                 activity.addButton(activity.getContentLayout(), "重新读取", true, new StoreMembershipProvider(activity, 2));
                             } else {
                                 ToastUtil.showToast("暂未更新，展示上次读取的记录");

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one HTTP client and the per-activity pending flags for every share; both are built once in
@@ -202,7 +203,7 @@ public final class ShareHelper {
             if (!idPattern.matcher(id).matches()) {
                 throw new IllegalArgumentException("这条动态暂时无法查看");
             }
-            String baseUrl = L5.i.N0(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/');
+            String baseUrl = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/');
             okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
             requestBuilder.url(baseUrl + "/api/store-post-share/" + id + "?scene=android_merchant");
             requestBuilder.header("Cache-Control", "no-cache");
@@ -276,7 +277,7 @@ public final class ShareHelper {
      */
     public static Bitmap loadBitmap(Context context, int size, String url) {
         Intrinsics.checkNotNullParameter(context, "c");
-        if (L5.i.s0(url)) {
+        if (StringsKt.isBlank(url)) {
             return null;
         }
         Object result = null;
@@ -295,7 +296,7 @@ public final class ShareHelper {
             Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
             // Media paths are rebuilt on the api host; the logo path keeps the URL as given.
             if (L5.q_2.j0(path2, "/czt/store-media/", false)) {
-                url = L5.i.N0(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/') + uri.getPath();
+                url = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/') + uri.getPath();
             }
             com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context.getApplicationContext()).asBitmap().load(url);
             request.getClass();

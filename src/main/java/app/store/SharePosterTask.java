@@ -10,6 +10,7 @@ import app.check.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 import com.nortaza.caizhantong.ui.activity.shop.StorePostShareActivity;
 
@@ -57,11 +58,11 @@ public final class SharePosterTask extends kotlin.coroutines.jvm.internal.Suspen
             JSONArray images = post.optJSONArray("images");
             Bitmap postImage;
             if (images != null) {
-                // Only the first image is used, and a URL for which L5.i.s0 holds counts as none.
+                // Only the first image is used, and a URL for which StringsKt.isBlank holds counts as none.
                 // A URL that fails to load aborts the whole poster.
                 String imageUrl = images.optString(0);
                 if (imageUrl != null) {
-                    if (L5.i.s0(imageUrl)) {
+                    if (StringsKt.isBlank(imageUrl)) {
                         imageUrl = null;
                     }
                     if (imageUrl != null) {
@@ -115,20 +116,20 @@ public final class SharePosterTask extends kotlin.coroutines.jvm.internal.Suspen
                 canvas.drawBitmap(avatar, null, new RectF(36.0F, 35.0F, 92.0F, 91.0F), drawPaint);
             } else {
                 String avatarText = store.optString("avatarText");
-                if (L5.i.s0(avatarText)) {
+                if (StringsKt.isBlank(avatarText)) {
                     String nameText = store.optString("name");
                     Intrinsics.checkNotNullExpressionValue(nameText, "optString(...)");
-                    avatarText = L5.i.I0(1, nameText);
+                    avatarText = StringsKt.take(nameText, 1);
                 }
                 StorePostShareActivity.drawText(drawPaint, canvas, avatarText, 49.0F, 76.0F, 30.0F, "#2455A3", true);
             }
             String name = store.optString("name");
             Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
-            StorePostShareActivity.drawText(drawPaint, canvas, L5.i.I0(22, name), 108.0F, 57.0F, 23.0F, "#233146", true);
+            StorePostShareActivity.drawText(drawPaint, canvas, StringsKt.take(name, 22), 108.0F, 57.0F, 23.0F, "#233146", true);
             String category = post.optString("category");
             String publishedAt = post.optString("publishedAt");
             Intrinsics.checkNotNullExpressionValue(publishedAt, "optString(...)");
-            StorePostShareActivity.drawText(drawPaint, canvas, ViewHelper.join3(category, " · ", L5.i.I0(10, publishedAt)), 108.0F, 86.0F, 17.0F,
+            StorePostShareActivity.drawText(drawPaint, canvas, ViewHelper.join3(category, " · ", StringsKt.take(publishedAt, 10)), 108.0F, 86.0F, 17.0F,
                     "#91A0B4", false);
             // The first title baseline is 175, each title line steps 48, and the summary starts 10
             // below the last step.
@@ -196,7 +197,7 @@ public final class SharePosterTask extends kotlin.coroutines.jvm.internal.Suspen
                     qrTop + 50, 24.0F, "#2455A3", true);
             String storeName = store.optString("name");
             Intrinsics.checkNotNullExpressionValue(storeName, "optString(...)");
-            StorePostShareActivity.drawText(drawPaint, canvas, L5.i.I0(24, storeName), 174.0F, qrTop + 84, 19.0F, "#8191A7", false);
+            StorePostShareActivity.drawText(drawPaint, canvas, StringsKt.take(storeName, 24), 174.0F, qrTop + 84, 19.0F, "#8191A7", false);
             StorePostShareActivity.drawText(drawPaint, canvas, "site.example", 174.0F, qrTop + 111, 15.0F, "#8191A7", false);
             StorePostShareActivity.drawText(drawPaint, canvas,
                     "信息仅供参考，请以实际公布及门店安排为准",

@@ -12,6 +12,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreProfileActivity;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher serves several screens: type decides both the class target is cast to and which
@@ -75,8 +76,8 @@ public final class ShopTextWatcher implements TextWatcher {
                         text = "";
                     }
                     String id = historySearchActivity.getLotteryType().getId();
-                    boolean hasPlus = L5.q_2.d0(L5.i.M0(text).toString(), "+", false);
-                    List parts = L5.i.C0(text, new String[]{"+"}, 2);
+                    boolean hasPlus = L5.q_2.d0(StringsKt.trimEnd(text).toString(), "+", false);
+                    List parts = StringsKt.split(text, new String[]{"+"}, false, 0);
                     String formatted = null;
                     String head = (String) CollectionsKt.getOrNull(parts, 0);
                     if (head == null) {
@@ -89,17 +90,17 @@ public final class ShopTextWatcher implements TextWatcher {
                     // Once a "+" is present the two-part form is kept: both parts non-empty give
                     // "first + second", only the first gives "first +", neither gives "+".
                     if (parts.size() > 1 || hasPlus) {
-                        String first = L5.i.K0(firstPart).toString();
-                        String second = L5.i.K0(secondPart).toString();
+                        String first = StringsKt.trim(firstPart).toString();
+                        String second = StringsKt.trim(secondPart).toString();
                         if (second.length() > 0) {
-                            formatted = L5.i.K0(first + " + " + second).toString();
+                            formatted = StringsKt.trim(first + " + " + second).toString();
                         } else if (first.length() > 0) {
                             formatted = first + " +";
                         } else {
                             formatted = "+";
                         }
                     } else {
-                        formatted = L5.i.M0(firstPart).toString();
+                        formatted = StringsKt.trimEnd(firstPart).toString();
                     }
                     // The box is rewritten only when formatting changes the text; after a rewrite
                     // the cursor goes to the end.

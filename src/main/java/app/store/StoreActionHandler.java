@@ -42,6 +42,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each branch casts the receiver and input to its own types, so functionId must match the receiver
@@ -335,7 +336,7 @@ implements Function1 {
                 case 7: {
                     String scanned = (String) input;
                     StoreScanActivity activity = (StoreScanActivity) receiver;
-                    String text = L5.i.K0(scanned).toString();
+                    String text = StringsKt.trim(scanned).toString();
                     if (text == null) {
                         text = "";
                     }
@@ -361,7 +362,7 @@ implements Function1 {
                                     }
                                     String host = uri.getHost();
                                     String lowerHost = (host == null ? "" : host).toLowerCase(Locale.ROOT);
-                                    String trimmedHost = L5.i.N0(lowerHost, '.');
+                                    String trimmedHost = StringsKt.trimEnd(lowerHost, '.');
                                     // The host must equal the fixed store host or be a subdomain
                                     // of it; it is lowercased with Locale.ROOT first.
                                     if (!Intrinsics.areEqual(trimmedHost, "store-host.example")
@@ -372,14 +373,14 @@ implements Function1 {
                                     if (rawFragment == null) {
                                         rawFragment = "";
                                     }
-                                    String route = L5.i.L0(L5.i.G0(rawFragment, '?'), '/').toLowerCase(Locale.ROOT);
+                                    String route = StringsKt.trim(StringsKt.substringBefore(rawFragment, '?', rawFragment), '/').toLowerCase(Locale.ROOT);
                                     // For web links the route is taken from the fragment, and only
                                     // "store-scan" or "scan" is accepted; parameters are parsed
                                     // from the fragment too.
                                     if (!route.equals("store-scan") && !route.equals("scan")) {
                                         break parse;
                                     }
-                                    map = ScanTokenParser.parseQuery(L5.i.D0(rawFragment, '?', ""));
+                                    map = ScanTokenParser.parseQuery(StringsKt.substringAfter(rawFragment, '?', ""));
                                 }
                                 // "token" wins over "t"; store keys are tried in the order store,
                                 // s, store_slug, storeSlug, and the first non-null value is used.

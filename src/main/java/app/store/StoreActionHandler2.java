@@ -62,6 +62,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -182,10 +183,10 @@ public final class StoreActionHandler2 implements C5.l_2 {
         linearLayout2.addView(view2);
         // Content is split on newlines, and lines that fail the s0 check are dropped, so each
         // remaining line becomes its own paragraph view.
-        Iterable lines = L5.i.C0(post.content, new String[]{"\n"}, 6);
+        Iterable lines = StringsKt.split(post.content, new String[]{"\n"}, false, 0);
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : lines) {
-            if (!L5.i.s0((String) obj2)) {
+            if (!StringsKt.isBlank((String) obj2)) {
                 arrayList.add(obj2);
             }
         }
@@ -234,13 +235,13 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 TextView textView6 = new TextView(activity);
                 // An image whose resolved URL fails the check keeps the unsupported-format text
                 // and gets no ImageView or click handler.
-                textView6.setText(L5.i.s0(imageUrl) ? "第 " + i4 + "/" + size + " 张图片格式暂不支持" : "第 " + i4 + "/" + size + " 张图片加载中");
+                textView6.setText(StringsKt.isBlank(imageUrl) ? "第 " + i4 + "/" + size + " 张图片格式暂不支持" : "第 " + i4 + "/" + size + " 张图片加载中");
                 textView6.setGravity(17);
                 textView6.setTextColor(Color.parseColor("#8A9AAA"));
                 textView6.setTextSize(12.0f);
                 textView6.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 frameLayout.addView(textView6);
-                if (!L5.i.s0(imageUrl)) {
+                if (!StringsKt.isBlank(imageUrl)) {
                     ImageView imageView = new ImageView(activity);
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     imageView.setContentDescription("店主动态图片 " + i4);
@@ -286,7 +287,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
             // The audienceKeyword tag reads as a load failure when there is no data, and then only
             // a retry button follows and the panel stops. When data exists it reads as a failed
             // refresh over the last data, and rendering goes on.
-            if (!L5.i.s0(activity.audienceKeyword)) {
+            if (!StringsKt.isBlank(activity.audienceKeyword)) {
                 content.addView(activity.buildTagView(ViewUtil.concatStrings(audienceData == null ? "加载失败："
                         : "刷新失败，以下为上次数据：", activity.audienceKeyword)));
                 if (audienceData == null) {
@@ -481,7 +482,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 createMultilineField.setOnEditorActionListener(new SearchEditorActionListener(filterTask));
                 // When the negated s0 check on audienceCursor holds, its text is shown as a query
                 // failure. The batch bar, the user list and the pager are then all skipped.
-                if (!L5.i.s0(activity.audienceCursor)) {
+                if (!StringsKt.isBlank(activity.audienceCursor)) {
                     content.addView(activity.buildTagView("客户列表加载失败：" + activity.audienceCursor + "，请重试查询"));
                 } else {
                     final LinkedHashSet set = activity.selectedUserKeys;
@@ -519,20 +520,20 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     // or filters shows the onboarding text, and anything else suggests resetting
                     // filters.
                     if (users.isEmpty()) {
-                        content.addView(activity.buildEmptyHint(activity.customerQuerying ? "正在查询客户..." : (L5.i.s0(activity.audienceSearch) && Intrinsics.areEqual(activity.audienceGroup, "all") && Intrinsics.areEqual(activity.audienceStatus, "all")) ? "用户登录后访问本店，会自动出现在这里" : "没有符合筛选条件的用户，可重置筛选"));
+                        content.addView(activity.buildEmptyHint(activity.customerQuerying ? "正在查询客户..." : (StringsKt.isBlank(activity.audienceSearch) && Intrinsics.areEqual(activity.audienceGroup, "all") && Intrinsics.areEqual(activity.audienceStatus, "all")) ? "用户登录后访问本店，会自动出现在这里" : "没有符合筛选条件的用户，可重置筛选"));
                     } else {
                         for (AudienceUserDetail userDetail : (List<AudienceUserDetail>) users) {
                             // Display name fallback order: the store remark, then the nickname,
                             // then the fixed 店铺用户 label.
                             String str8 = userDetail.remark;
-                            if (L5.i.s0(str8)) {
+                            if (StringsKt.isBlank(str8)) {
                                 str8 = userDetail.nickname;
-                                if (L5.i.s0(str8)) {
+                                if (StringsKt.isBlank(str8)) {
                                     str8 = "店铺用户";
                                 }
                             }
                             String groupNames = CollectionsKt.joinToString(userDetail.groupNames, "、", "", "", -1, "...", null);
-                            if (L5.i.s0(groupNames)) {
+                            if (StringsKt.isBlank(groupNames)) {
                                 groupNames = "未分组";
                             }
                             // A blacklisted user's subtitle replaces the group names entirely,
@@ -548,7 +549,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                             checkBox.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#2563EB")));
                             checkBox.setOnCheckedChangeListener(new CheckChangeListener(activity, 1, userDetail));
                             linearLayout7.addView(checkBox, new LinearLayout.LayoutParams(activity.dpToPx(42), -2));
-                            L5.i.I0(1, str8);
+                            StringsKt.take(str8, 1);
                             String lastVisit = StoreOwnerToolActivity.formatVisitTime(userDetail.lastVisitAt);
                             linearLayout7.addView(activity.buildSectionCard(str8, ViewHelper.builder2(groupNames, " · 访问").append(userDetail.visitCount).append("次 · ").append(lastVisit).toString(), "#2563EB", click(new UiActionTask(activity, 9, userDetail))), new LinearLayout.LayoutParams(0, -2, 1.0f));
                             content.addView(linearLayout7);
@@ -621,7 +622,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     if (optString != null) {
                         // deviceText changes only when a device name is present. Otherwise it
                         // keeps whatever text it already had.
-                        if (L5.i.s0(optString)) {
+                        if (StringsKt.isBlank(optString)) {
                             optString = null;
                         }
                         if (optString != null) {
@@ -900,7 +901,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     if (optString == null) {
                         optString = "";
                     }
-                    String storeName = L5.i.s0(optString) ? "我的店铺" : optString;
+                    String storeName = StringsKt.isBlank(optString) ? "我的店铺" : optString;
                     String optString2 = optJSONObject != null ? optJSONObject.optString("slug") : null;
                     if (optString2 == null) {
                         optString2 = "";
@@ -913,8 +914,8 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     String domain = optString3;
                     // The domain falls back first to a name built from the slug, then to a fixed
                     // label when the slug is also missing.
-                    if (L5.i.s0(domain)) {
-                        if (L5.i.s0(slug)) {
+                    if (StringsKt.isBlank(domain)) {
+                        if (StringsKt.isBlank(slug)) {
                             domain = "店铺专属入口";
                         } else {
                             domain = slug.concat(".shop.example");
@@ -929,12 +930,12 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     if (optString4 == null) {
                         optString4 = "";
                     }
-                    String merchantName = L5.i.s0(optString4) ? "我的店铺" : optString4;
+                    String merchantName = StringsKt.isBlank(optString4) ? "我的店铺" : optString4;
                     String optString5 = optJSONObject != null ? optJSONObject.optString("city") : null;
                     if (optString5 == null) {
                         optString5 = "";
                     }
-                    String city = L5.i.s0(optString5) ? "门店资料" : optString5;
+                    String city = StringsKt.isBlank(optString5) ? "门店资料" : optString5;
                     String optString6 = optJSONObject != null ? optJSONObject.optString("businessStart") : null;
                     if (optString6 == null) {
                         optString6 = "";
@@ -950,19 +951,19 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     if (optString8 == null) {
                         optString8 = "";
                     }
-                    String businessMode = L5.i.s0(optString8) ? "normal" : optString8;
+                    String businessMode = StringsKt.isBlank(optString8) ? "normal" : optString8;
                     JSONObject optJSONObject5 = optJSONObject != null ? optJSONObject.optJSONObject("businessState") : null;
                     String businessStateLabel = optJSONObject5 != null ? optJSONObject5.optString("label") : null;
                     if (businessStateLabel == null) {
                         businessStateLabel = "";
                     }
-                    String str8 = L5.i.s0(businessStateLabel) ? businessMode.equals("temporary_closed") ? "临时歇业" : businessMode.equals("suspended") ? "已停业" : "已设置" : businessStateLabel;
+                    String str8 = StringsKt.isBlank(businessStateLabel) ? businessMode.equals("temporary_closed") ? "临时歇业" : businessMode.equals("suspended") ? "已停业" : "已设置" : businessStateLabel;
                     String optString9 = optJSONObject5 != null ? optJSONObject5.optString("fullLabel") : null;
                     String businessStateDetail = optString9 == null ? "" : optString9;
-                    String businessStateDetail2 = L5.i.s0(businessStateDetail) ? businessStart + " - " + businessEnd + " · 用户端自动判断营业状态" : businessStateDetail;
+                    String businessStateDetail2 = StringsKt.isBlank(businessStateDetail) ? businessStart + " - " + businessEnd + " · 用户端自动判断营业状态" : businessStateDetail;
                     // Hours count as set only when both start and end are present. Missing hours
                     // add one pending item.
-                    boolean z2 = !L5.i.s0(businessStart) && !L5.i.s0(businessEnd);
+                    boolean z2 = !StringsKt.isBlank(businessStart) && !StringsKt.isBlank(businessEnd);
                     // The comparison is on strings, so both times need the same fixed-width
                     // format. An end at or before the start is shown as the next day: start 22:00
                     // and end 02:00 give "22:00—次日02:00".
@@ -1061,7 +1062,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         if (qualificationDetail == null) {
                             qualificationDetail = "";
                         }
-                        if (L5.i.s0(qualificationDetail)) {
+                        if (StringsKt.isBlank(qualificationDetail)) {
                             qualificationDetail = "请进入资质认证中心查看处理要求";
                         }
                     } else if (expiryLevel.equals("expired")) {
@@ -1070,8 +1071,8 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         qualificationDetail = "有效期至 " + expiresAt + " · 剩余 " + optLong2 + " 天";
                     } else if (o5.i.Y(new String[]{"overdue", "due", "notice"}).contains(annualReviewLevel)) {
                         qualificationDetail = "年度复核 " + annualReviewDueAt + " · " + (annualReviewLevel.equals("overdue") ? "已逾期" : "剩余 " + optLong + " 天");
-                    } else if (z4 && !L5.i.s0(expiresAt)) {
-                        qualificationDetail = ViewHelper.join3Builder("平台已核验 · 有效期至 ", expiresAt, L5.i.s0(annualReviewDueAt) ? "" : " · 年审 ".concat(annualReviewDueAt));
+                    } else if (z4 && !StringsKt.isBlank(expiresAt)) {
+                        qualificationDetail = ViewHelper.join3Builder("平台已核验 · 有效期至 ", expiresAt, StringsKt.isBlank(annualReviewDueAt) ? "" : " · 年审 ".concat(annualReviewDueAt));
                     } else if (z4) {
                         qualificationDetail = "平台已核验经营资质";
                     } else {
@@ -1098,7 +1099,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     if (role == null) {
                         role = "";
                     }
-                    shopDashboardActivity.ownerRole = L5.i.s0(role) ? "owner" : role;
+                    shopDashboardActivity.ownerRole = StringsKt.isBlank(role) ? "owner" : role;
                     LinkedHashSet linkedHashSet = new LinkedHashSet();
                     JSONArray optJSONArray = optJSONObject6 != null ? optJSONObject6.optJSONArray("permissions") : null;
                     int length = optJSONArray != null ? optJSONArray.length() : 0;
@@ -1108,7 +1109,7 @@ public final class StoreActionHandler2 implements C5.l_2 {
                         // drops duplicates and keeps first-seen order.
                         String permission = optJSONArray != null ? optJSONArray.optString(i) : null;
                         if (permission != null) {
-                            if (L5.i.s0(permission)) {
+                            if (StringsKt.isBlank(permission)) {
                                 permission = null;
                             }
                             if (permission != null) {
@@ -1158,28 +1159,28 @@ public final class StoreActionHandler2 implements C5.l_2 {
                     shopDashboardActivity.getBinding().mineTabTitle.setText(shopDashboardActivity.currentTab == 1 ? "我的" : Intrinsics.areEqual(shopDashboardActivity.ownerRole, "owner") ? "店主版" : "店铺工作台");
                     // storeInfo is rebuilt only when the slug passes the check. Otherwise it keeps
                     // its previous value.
-                    if (!L5.i.s0(slug)) {
+                    if (!StringsKt.isBlank(slug)) {
                         String optString11 = optJSONObject != null ? optJSONObject.optString("avatar_text") : null;
                         if (optString11 == null) {
                             optString11 = "";
                         }
-                        if (L5.i.s0(optString11)) {
+                        if (StringsKt.isBlank(optString11)) {
                             optString11 = optJSONObject != null ? optJSONObject.optString("avatarText") : null;
                             if (optString11 == null) {
                                 optString11 = "";
                             }
                         }
                         String str10 = optString11;
-                        if (L5.i.s0(str10)) {
+                        if (StringsKt.isBlank(str10)) {
                             // When neither avatar text key has a value, the store name passed
                             // through I0 is used instead.
-                            str10 = L5.i.I0(1, storeName);
+                            str10 = StringsKt.take(storeName, 1);
                         }
                         String optString12 = optJSONObject != null ? optJSONObject.optString("avatar_url") : null;
                         if (optString12 == null) {
                             optString12 = "";
                         }
-                        if (L5.i.s0(optString12)) {
+                        if (StringsKt.isBlank(optString12)) {
                             String optString13 = optJSONObject != null ? optJSONObject.optString("avatarUrl") : null;
                             optString12 = optString13 == null ? "" : optString13;
                         }
@@ -1450,13 +1451,13 @@ public final class StoreActionHandler2 implements C5.l_2 {
                 if (code5 != null && code5.intValue() == 0) {
                     JSONObject data5 = bean.getData();
                     String optString19 = data5 != null ? data5.optString("id") : null;
-                    if (optString19 != null && !L5.i.s0(optString19)) {
+                    if (optString19 != null && !StringsKt.isBlank(optString19)) {
                         String url = null;
                         JSONObject data6 = bean.getData();
                         if (data6 != null) {
                             url = data6.optString("url");
                         }
-                        if (url != null && !L5.i.s0(url)) {
+                        if (url != null && !StringsKt.isBlank(url)) {
                             // The boxed 100 is passed to the callback as the completed value.
                             Integer progress = 100;
                             ((ResultCallbackHandler) obj3).invoke(progress);

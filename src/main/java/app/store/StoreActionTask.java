@@ -14,6 +14,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 and 1 carry a request number and a token. Type 2, set only by the list constructor,
@@ -65,7 +66,7 @@ public final class StoreActionTask implements C5.a_2 {
                         if (Intrinsics.areEqual(storeMembershipActivity.getSelectedTab(), "checkout") && !storeMembershipActivity.pendingRefresh) {
                             storeMembershipActivity.pendingRefresh = true;
                             storeMembershipActivity.postAction("quote", new TreeMap(), new MembershipCallback(storeMembershipActivity, 0));
-                        } else if (Intrinsics.areEqual(storeMembershipActivity.getSelectedTab(), "order") && !storeMembershipActivity.pendingCheckout && !L5.i.s0(storeMembershipActivity.getOrderId())) {
+                        } else if (Intrinsics.areEqual(storeMembershipActivity.getSelectedTab(), "order") && !storeMembershipActivity.pendingCheckout && !StringsKt.isBlank(storeMembershipActivity.getOrderId())) {
                             storeMembershipActivity.pendingCheckout = true;
                             String orderId = storeMembershipActivity.getOrderId();
                             TreeMap treeMap = new TreeMap();

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import com.nortaza.caizhantong.ui.activity.shop.StoreOwnerToolActivity;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class StoreAddressSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final StoreOwnerToolActivity activity;
@@ -38,9 +39,9 @@ public final class StoreAddressSpinnerListener implements AdapterView.OnItemSele
         if (position == 1) {
             Editable text = this.textField.getText();
 
-            // isValid is true when the text is null or passes L5.i.s0. Only then is the default
+            // isValid is true when the text is null or passes StringsKt.isBlank. Only then is the default
             // written, so text the user typed survives reselecting position 1.
-            boolean isValid = text == null || L5.i.s0(text);
+            boolean isValid = text == null || StringsKt.isBlank(text);
             if (isValid) {
                 List list = StoreOwnerToolActivity.featureLabels;
                 this.activity.getClass();

@@ -14,6 +14,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -95,7 +96,7 @@ public final class StoreCheckCallback implements C5.l_2 {
                                 Integer code2 = bean.getCode();
                                 if (code2 == null || code2 != 0) {
                                     message = bean.getMsg();
-                                    if (message == null || L5.i.s0(message)) {
+                                    if (message == null || StringsKt.isBlank(message)) {
                                         message = "暂时无法检查店铺码，请重试";
                                     }
                                 } else {
@@ -133,7 +134,7 @@ public final class StoreCheckCallback implements C5.l_2 {
                             }
                             // A missing or blank server message falls back to a generic retry
                             // text.
-                            ToastUtil.showToast(L5.i.s0(msg) ? "操作未完成，请重试" : msg);
+                            ToastUtil.showToast(StringsKt.isBlank(msg) ? "操作未完成，请重试" : msg);
                             // For quote requests, a failure also clears pendingRefresh.
                             if (token.equals("quote")) {
                                 act.pendingRefresh = false;

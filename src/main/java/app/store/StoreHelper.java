@@ -30,6 +30,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -77,8 +78,8 @@ public final class StoreHelper {
             for (int i = 0; i < length; i++) {
                 String raw = array.optString(i);
                 Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
-                String value = L5.i.K0(raw).toString();
-                if (L5.i.s0(value)) {
+                String value = StringsKt.trim(raw).toString();
+                if (StringsKt.isBlank(value)) {
                     value = null;
                 }
                 if (value != null && !groups.contains(value)) {
@@ -87,8 +88,8 @@ public final class StoreHelper {
             }
         }
         if (groups.isEmpty()) {
-            String trimmedFallback = L5.i.K0(fallback).toString();
-            String fallbackValue = L5.i.s0(trimmedFallback) ? null : trimmedFallback;
+            String trimmedFallback = StringsKt.trim(fallback).toString();
+            String fallbackValue = StringsKt.isBlank(trimmedFallback) ? null : trimmedFallback;
             if (fallbackValue != null) {
                 groups.add(fallbackValue);
             }
@@ -131,7 +132,7 @@ public final class StoreHelper {
             return true;
         }
         Intrinsics.checkNotNull(paymentScene);
-        if (L5.i.s0(paymentScene) && Intrinsics.areEqual(launch != null ? launch.optString("mode") : null, "native")) {
+        if (StringsKt.isBlank(paymentScene) && Intrinsics.areEqual(launch != null ? launch.optString("mode") : null, "native")) {
             JSONObject publicParameters = launch.optJSONObject("publicParameters");
             if (Intrinsics.areEqual(publicParameters != null ? publicParameters.optString("provider") : null, "wechat")) {
                 return true;
@@ -219,8 +220,8 @@ public final class StoreHelper {
         float centerY = height / 2.0f;
         canvas.drawCircle(centerX, centerY, radius, paint2);
         // Falls back to the brand name when the avatar text is blank
-        String avatarText = L5.i.I0(2, brand.avatarText);
-        String safeAvatarText = L5.i.s0(avatarText) ? L5.i.I0(1, brand.name) : avatarText;
+        String avatarText = StringsKt.take(brand.avatarText, 2);
+        String safeAvatarText = StringsKt.isBlank(avatarText) ? StringsKt.take(brand.name, 1) : avatarText;
         Paint paint3 = new Paint(1);
         paint3.setColor(-1);
         paint3.setTextSize(scale * 17.0f);
@@ -253,8 +254,8 @@ public final class StoreHelper {
 
     public static String normalizeBrandUrl(StoreBrandContext b) {
         Intrinsics.checkNotNullParameter(b, "brand");
-        String trimmed = L5.i.K0(b.domain).toString();
-        String raw = L5.i.N0(trimmed, '/');
+        String trimmed = StringsKt.trim(b.domain).toString();
+        String raw = StringsKt.trimEnd(trimmed, '/');
         if (L5.q_2.j0(raw, "https://", true)) {
             return raw;
         }
@@ -294,11 +295,11 @@ public final class StoreHelper {
             String urlString = (String) urlValue;
             Object result;
             try {
-                String trimmed = L5.i.K0(urlString).toString();
+                String trimmed = StringsKt.trim(urlString).toString();
                 URI parsed = new URI(trimmed);
                 // Values with an authority but no scheme ("//host/path") are rejected
                 if (parsed.getRawAuthority() == null || parsed.isAbsolute()) {
-                    String trimmedAgain = L5.i.K0(urlString).toString();
+                    String trimmedAgain = StringsKt.trim(urlString).toString();
                     Set allowedHosts = UrlRewriter.allowedHosts;
                     // Rewriting uses the API base and the path prefixes /czt/ and /assets/. A
                     // result that is still relative is resolved against that base.
@@ -309,7 +310,7 @@ public final class StoreHelper {
                     }
                     // Normalising removes "." and ".." segments before the host and scheme checks.
                     URI normalized = uri.normalize();
-                    if (!L5.i.s0(urlString)) {
+                    if (!StringsKt.isBlank(urlString)) {
                         Collection allowedSchemes = ArraysKt.toSet(new String[]{"http", "https"});
                         String scheme = normalized.getScheme();
                         String lowerScheme;
@@ -325,7 +326,7 @@ public final class StoreHelper {
                             String host = normalized.getHost();
                             // A non-blank host is required, and URLs carrying user info such as
                             // "user@host" are dropped.
-                            if (host != null && !L5.i.s0(host) && normalized.getUserInfo() == null) {
+                            if (host != null && !StringsKt.isBlank(host) && normalized.getUserInfo() == null) {
                                 // toASCIIString percent-encodes non-ASCII characters so the
                                 // preview receives plain ASCII.
                                 result = new Pair(Integer.valueOf(indexValue), normalized.toASCIIString());

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -108,7 +109,7 @@ public final class StoreHomeLoadCallback implements C5.l_2 {
                             List groups = this.activity.defaultGroups();
                             // second is the notice text. When it is blank on failure, a
                             // network-error notice is used instead.
-                            this.activity.showGroups(L5.i.s0(this.second)
+                            this.activity.showGroups(StringsKt.isBlank(this.second)
                                     ? "网络异常，当前展示本地默认分组内容"
                                     : this.second, groups);
                         } else {

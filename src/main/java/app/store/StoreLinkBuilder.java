@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class StoreLinkBuilder {
     /**
@@ -17,7 +18,7 @@ public abstract class StoreLinkBuilder {
         Intrinsics.checkNotNullParameter(storeSlug, "storeSlug");
         // Locale.ROOT keeps lowercasing independent of the device language. Checks run on the
         // lowercased form, so "Shop" is rejected as reserved.
-        String lowerCase = L5.i.K0(storeSlug).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(storeSlug).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (!SLUG_PATTERN.d(lowerCase) || RESERVED_SLUGS.contains(lowerCase)) {
             // null means no link can be built; callers must handle it.

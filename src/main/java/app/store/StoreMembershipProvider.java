@@ -18,6 +18,7 @@ import com.nortaza.caizhantong.ui.activity.shop.StoreMembershipActivity;
 import java.util.TreeMap;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class StoreMembershipProvider implements C5.a_2 {
     public final int type;
@@ -43,9 +44,9 @@ public final class StoreMembershipProvider implements C5.a_2 {
             case 1:
                 {
                     int flag = StoreMembershipActivity.DEFAULT_STATE;
-                    // On the main view (no member_view tab, as judged by L5.i.s0), the "orders" view opens
+                    // On the main view (no member_view tab, as judged by StringsKt.isBlank), the "orders" view opens
                     // with an empty second argument. Otherwise the overview is reloaded in place.
-                    if (L5.i.s0(activity.getSelectedTab())) {
+                    if (StringsKt.isBlank(activity.getSelectedTab())) {
                         activity.openView("orders", "");
                     } else {
                         activity.loadOverview();

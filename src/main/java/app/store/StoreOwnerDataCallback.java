@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -85,7 +86,7 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.Observer
                                 }
                                 String id = entry.optString("id");
                                 Intrinsics.checkNotNull(id);
-                                if (L5.i.s0(id) || !seen.add(id)) {
+                                if (StringsKt.isBlank(id) || !seen.add(id)) {
                                     complete = false;
                                     break;
                                 }
@@ -155,7 +156,7 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.Observer
                         String errMsg;
                         // Code 0 here means the server answered with success but the array was
                         // missing or failed validation, so a retry message replaces the server
-                        // msg. For other codes, a msg that is null or fails L5.i.s0 falls back to
+                        // msg. For other codes, a msg that is null or fails StringsKt.isBlank falls back to
                         // loadFailedMessage.
                         if (code3 != null && code3.intValue() == 0) {
                             errMsg = "内容读取不完整，请重试";
@@ -163,7 +164,7 @@ public final class StoreOwnerDataCallback implements androidx.lifecycle.Observer
                             errMsg = bean.getMsg();
                             if (errMsg == null) {
                                 errMsg = loadFailedMessage;
-                            } else if (L5.i.s0(errMsg)) {
+                            } else if (StringsKt.isBlank(errMsg)) {
                                 errMsg = null;
                             }
                             if (errMsg == null) {

@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of the store-owner tool actions, picked by kind. Most kinds return Unit.INSTANCE, but kind 1
@@ -78,7 +79,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 unit = Unit.INSTANCE;
 
                 List keys3 = StoreOwnerToolActivity.defaultFeatureKeys;
-                String stringBuilder2 = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().domain).toString(), '/');
+                String stringBuilder2 = StringsKt.trimEnd(StringsKt.trim(this.activity.buildProfileInfo().domain).toString(), '/');
                 if (!L5.q_2.j0(stringBuilder2, "https://", true)) {
                     if (L5.q_2.j0(stringBuilder2, "http://", true)) {
                         stringBuilder2 = UrlRewriter.upgradeToHttps("https://api.store.example/", stringBuilder2);
@@ -94,7 +95,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
 
                 List keys4 = StoreOwnerToolActivity.defaultFeatureKeys;
                 String defaultShareText = this.activity.getStoreName();
-                String str = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().domain).toString(), '/');
+                String str = StringsKt.trimEnd(StringsKt.trim(this.activity.buildProfileInfo().domain).toString(), '/');
                 if (!L5.q_2.j0(str, "https://", true)) {
                     if (L5.q_2.j0(str, "http://", true)) {
                         str = UrlRewriter.upgradeToHttps("https://api.store.example/", str);
@@ -124,7 +125,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 unit = Unit.INSTANCE;
 
                 List keys6 = StoreOwnerToolActivity.defaultFeatureKeys;
-                String stringBuilder = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().domain).toString(), '/');
+                String stringBuilder = StringsKt.trimEnd(StringsKt.trim(this.activity.buildProfileInfo().domain).toString(), '/');
                 if (!L5.q_2.j0(stringBuilder, "https://", true)) {
                     if (L5.q_2.j0(stringBuilder, "http://", true)) {
                         stringBuilder = UrlRewriter.upgradeToHttps("https://api.store.example/", stringBuilder);
@@ -234,7 +235,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 unit = Unit.INSTANCE;
 
                 List keys15 = StoreOwnerToolActivity.defaultFeatureKeys;
-                String stringBuilder3 = L5.i.N0(L5.i.K0(this.activity.buildProfileInfo().domain).toString(), '/');
+                String stringBuilder3 = StringsKt.trimEnd(StringsKt.trim(this.activity.buildProfileInfo().domain).toString(), '/');
                 if (!L5.q_2.j0(stringBuilder3, "https://", true)) {
                     if (L5.q_2.j0(stringBuilder3, "http://", true)) {
                         stringBuilder3 = UrlRewriter.upgradeToHttps("https://api.store.example/", stringBuilder3);

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.Crypto;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.store2.AppUtils;
 
@@ -129,7 +130,7 @@ public final class StorePostShareSaver extends SuspendLambda implements BinaryFu
             }
             String saveBitmapToDocuments = AppUtils.saveBitmapToDocuments(storePostShareActivity, bitmap, fileName, "CZT/PostShare");
             // The older path reports failure in its returned text, which is tested for "失败".
-            if (L5.i.k0(saveBitmapToDocuments, "失败", false)) {
+            if (StringsKt.contains(saveBitmapToDocuments, "失败", false)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             return Unit.INSTANCE;

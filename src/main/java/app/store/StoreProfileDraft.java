@@ -1,13 +1,14 @@
 /*
  * Holds an immutable set of store profile text fields with value equality, a hash, a readable
  * toString and a masked copy helper. trimmed() builds a new draft through copy$default: the five
- * text fields are run through L5.i.K0, and avatarMediaId and avatarUrl are kept as they are.
+ * text fields are run through StringsKt.trim, and avatarMediaId and avatarUrl are kept as they are.
  */
 package app.store;
 
 import app.account.ViewUtil;
 import app.text.TextAppender;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StoreProfileDraft {
     public final String address;
@@ -58,7 +59,7 @@ public final class StoreProfileDraft {
     public final StoreProfileDraft trimmed() {
         // Null is passed for the two avatar fields, but mask 96 makes copy$default ignore those
         // nulls and keep the current values.
-        return copy$default(this, L5.i.K0(this.name).toString(), L5.i.K0(this.city).toString(), L5.i.K0(this.address).toString(), L5.i.K0(this.intro).toString(), L5.i.K0(this.avatarText).toString(), null, null, 96);
+        return copy$default(this, StringsKt.trim(this.name).toString(), StringsKt.trim(this.city).toString(), StringsKt.trim(this.address).toString(), StringsKt.trim(this.intro).toString(), StringsKt.trim(this.avatarText).toString(), null, null, 96);
     }
 
     @Override

@@ -36,6 +36,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -147,14 +148,14 @@ public final class StoreSectionAction implements C5.a_2 {
                             LinearLayout content = new LinearLayout((StoreOwnerToolActivity) this.fourth);
                             content.setOrientation(1);
                             content.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
-                            // Date and label are joined with " · ", and entries the L5.i.s0 check
+                            // Date and label are joined with " · ", and entries the StringsKt.isBlank check
                             // rejects are left out.
                             Iterable lines = CollectionsKt.listOf(new String[] {hours.date, hours.label});
                             Collection destination = new ArrayList();
                             Iterator lineIterator = lines.iterator();
                             while (lineIterator.hasNext()) {
                                 Object element = lineIterator.next();
-                                if (!L5.i.s0((String) element)) {
+                                if (!StringsKt.isBlank((String) element)) {
                                     destination.add(element);
                                 }
                             }

@@ -25,6 +25,7 @@ import app.util.ToastUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Values and actions for the share screen, chosen by mode. Modes 0 and 5 to 11 return a value of a
@@ -58,7 +59,7 @@ public final class StoreShareTask implements C5.a_2 {
                 int copyPageId = StoreShareActivity.DEFAULT_PAGE_ID;
                 StoreBrandContext storeInfo = storeShareActivity.getStoreInfo();
                 Intrinsics.checkNotNullParameter(storeInfo, "brand");
-                String storeUrl = L5.i.N0(L5.i.K0(storeInfo.domain).toString(), '/');
+                String storeUrl = StringsKt.trimEnd(StringsKt.trim(storeInfo.domain).toString(), '/');
                 if (!L5.q_2.j0(storeUrl, "https://", true)) {
                     if (L5.q_2.j0(storeUrl, "http://", true)) {
                         storeUrl = UrlRewriter.upgradeToHttps("https://api.storehub.example/", storeUrl);
@@ -100,7 +101,7 @@ public final class StoreShareTask implements C5.a_2 {
                             Uri uri = FileProvider.getUriForFile(storeShareActivity, storeShareActivity.getPackageName() + ".provider", imageFile);
                             String storeName = storeShareActivity.getStoreInfo().name;
                             StoreBrandContext shareInfo = storeShareActivity.getStoreInfo();
-                            String shareUrl = L5.i.N0(L5.i.K0(shareInfo.domain).toString(), '/');
+                            String shareUrl = StringsKt.trimEnd(StringsKt.trim(shareInfo.domain).toString(), '/');
                             if (!L5.q_2.j0(shareUrl, "https://", true)) {
                                 if (L5.q_2.j0(shareUrl, "http://", true)) {
                                     shareUrl = UrlRewriter.upgradeToHttps("https://api.storehub.example/", shareUrl);
@@ -162,8 +163,8 @@ public final class StoreShareTask implements C5.a_2 {
                     stringExtra = "";
                 }
                 // A missing extra is treated as empty, and the default description replaces it
-                // when L5.i.s0 holds for it.
-                if (L5.i.s0(stringExtra)) {
+                // when StringsKt.isBlank holds for it.
+                if (StringsKt.isBlank(stringExtra)) {
                     stringExtra = "开奖数据、数字彩选号、足球资料和球赛选择工具集中查看。";
                 }
                 return stringExtra;

@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the business-status form into the given layout. The field views and the days list come
@@ -54,12 +55,12 @@ public final class StoreStatusCallback implements C5.l_2 {
         // the first two have fallback prompts.
         if (str.equals("temporary_closed")) {
             obj2 = L5.q_2.g0(storeOwnerToolActivity.getTemporaryClosedUntil(), 'T', ' ');
-            if (L5.i.s0((CharSequence) obj2)) {
+            if (StringsKt.isBlank((CharSequence) obj2)) {
                 obj2 = "请设置恢复营业时间";
             }
         } else if (str.equals("suspended")) {
             obj2 = storeOwnerToolActivity.ownerData.optString("temporaryClosedReason");
-            if (L5.i.s0((CharSequence) obj2)) {
+            if (StringsKt.isBlank((CharSequence) obj2)) {
                 obj2 = "用户端将显示店铺已停业";
             }
         } else {

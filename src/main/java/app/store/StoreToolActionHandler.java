@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -394,7 +395,7 @@ public final class StoreToolActionHandler implements C5.l_2 {
                     headerCard.addView(introText);
                     mainDashboardPanel.addView(headerCard);
                     mainDashboardPanel.addView(storeOwnerToolActivity.buildSectionTitle("店铺主页"));
-                    String homepageUrl = L5.i.N0(L5.i.K0(storeOwnerToolActivity.buildProfileInfo().domain).toString(), '/');
+                    String homepageUrl = StringsKt.trimEnd(StringsKt.trim(storeOwnerToolActivity.buildProfileInfo().domain).toString(), '/');
                     if (!L5.q_2.j0(homepageUrl, "https://", true)) {
                         homepageUrl = L5.q_2.j0(homepageUrl, "http://", true) ? UrlRewriter.upgradeToHttps("https://api.store.example/", homepageUrl) : "https://".concat(homepageUrl);
                     }

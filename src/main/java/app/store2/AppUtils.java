@@ -96,6 +96,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -301,12 +302,12 @@ public abstract class AppUtils {
         Context applicationContext = context.getApplicationContext();
         LoginState loginState = LoginState.ISLOGIN;
         String account = PrefsStore.getString("uid");
-        if (L5.i.s0(account)) {
+        if (StringsKt.isBlank(account)) {
             account = PrefsStore.getString("ACCOUNT");
         }
         // The preferences file name is derived from a hash of the account, so each account, or
         // "guest" when uid and ACCOUNT are both blank, gets its own file.
-        String stored = applicationContext.getSharedPreferences(sha256Key(L5.i.s0(account) ? "guest" : account), 0).getString("items", "");
+        String stored = applicationContext.getSharedPreferences(sha256Key(StringsKt.isBlank(account) ? "guest" : account), 0).getString("items", "");
         String json = stored != null ? stored : "";
         Object result;
         try {
@@ -539,7 +540,7 @@ public abstract class AppUtils {
 
         String shownName;
         // Same name fallback as getNickname2, so the title and the nickname agree.
-        if (L5.i.s0(displayName)) {
+        if (StringsKt.isBlank(displayName)) {
             shownName = LotteryUtils.getDisplayName();
         } else {
             shownName = displayName;
@@ -553,15 +554,15 @@ public abstract class AppUtils {
 
         // Avatar precedence: a profile URL first, then a drawn badge when a profile exists, then
         // the stored AVATAR preference.
-        if (!L5.i.s0(finalAvatarUrl)) {
+        if (!StringsKt.isBlank(finalAvatarUrl)) {
             LotteryUtils.openArrayPromotionDialog(avatar, finalAvatarUrl, 2131558401);
             return;
         }
 
         if (profile != null) {
             String avatarText = profile.avatarText;
-            if (L5.i.s0(avatarText)) {
-                avatarText = L5.i.I0(1, shownName);
+            if (StringsKt.isBlank(avatarText)) {
+                avatarText = StringsKt.take(shownName, 1);
             }
 
             int size = 144;
@@ -587,9 +588,9 @@ public abstract class AppUtils {
             paint.setTypeface(Typeface.DEFAULT_BOLD);
 
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-            String normalizedText = L5.i.I0(2, L5.i.K0(avatarText).toString());
+            String normalizedText = StringsKt.take(StringsKt.trim(avatarText).toString(), 2);
             // Falls back to a fixed character when nothing is left after normalising.
-            String text = L5.i.s0(normalizedText) ? "店" : normalizedText;
+            String text = StringsKt.isBlank(normalizedText) ? "店" : normalizedText;
             // Ascent is negative, so subtracting half of ascent+descent centres the glyphs
             // vertically. For example, ascent -54 and descent 14 put the baseline at 72 + 20 = 92.
             canvas.drawText(text, f, f - ((fontMetrics.ascent + fontMetrics.descent) / 2.0f), paint);
@@ -734,12 +735,12 @@ public abstract class AppUtils {
         String slug = profile.optString("slug");
         String displayName = profile.optString("name");
         // A cached profile needs both slug and name, otherwise there is no profile.
-        if (L5.i.s0(slug) || L5.i.s0(displayName)) {
+        if (StringsKt.isBlank(slug) || StringsKt.isBlank(displayName)) {
             return null;
         }
 
         String avatarText = profile.optString("avatarText");
-        String avatarLabel = defaultIfBlank(avatarText, L5.i.I0(1, displayName));
+        String avatarLabel = defaultIfBlank(avatarText, StringsKt.take(displayName, 1));
         String avatarUrl = profile.optString("avatarUrl");
         String domain = profile.optString("domain");
         // Without a domain, the host is built from the slug. For example, "abc" gives
@@ -812,7 +813,7 @@ public abstract class AppUtils {
             displayName = current;
         }
 
-        if (L5.i.s0(displayName)) {
+        if (StringsKt.isBlank(displayName)) {
             String nickname = LotteryUtils.getDisplayName();
             Intrinsics.checkNotNullExpressionValue(nickname, "getNickname(...)");
             return nickname;
@@ -823,7 +824,7 @@ public abstract class AppUtils {
 
     public static final String defaultIfBlank(String value, String fallback) {
         Intrinsics.checkNotNullParameter(value, "value");
-        if (L5.i.s0(value)) {
+        if (StringsKt.isBlank(value)) {
             return fallback;
         }
         return value;

@@ -17,6 +17,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public final class FetchUpdateTask implements Runnable {
     public final boolean force;
@@ -41,7 +42,7 @@ public final class FetchUpdateTask implements Runnable {
             String installId = z.c_2.x(context);
             String packageName = context.getPackageName();
             // current_version=197 must match the version texts shown on the update page.
-            String url = L5.i.N0(System.getProperty("caizhantong.api", "https://api.app-update.example/"), '/') + "/api/version/public_new_version?app_kind=" + (q_2.d0(packageName, ".merchant", false) ? "merchant" : "user") + "&current_version=197&app_package=" + context.getPackageName() + "&install_id=" + URLEncoder.encode(installId, "UTF-8");
+            String url = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.app-update.example/"), '/') + "/api/version/public_new_version?app_kind=" + (q_2.d0(packageName, ".merchant", false) ? "merchant" : "user") + "&current_version=197&app_package=" + context.getPackageName() + "&install_id=" + URLEncoder.encode(installId, "UTF-8");
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             requestBuilder.get();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import app.dialog.MaxHeightScrollView;
 
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 /** 版本更新弹窗内容：发行信息、更新详情和进度条。 */
 public final class UpdateDialogView extends LinearLayout {
@@ -67,8 +68,8 @@ public final class UpdateDialogView extends LinearLayout {
         detailTitle.setPadding(0,   dpToPx(18),  0,  dpToPx(8));
         content.addView(detailTitle);
 
-        String changelog = L5.i.s0(description) ? "体验优化与问题修复。" : description;
-        TextView rel = createLabel(14.0f, L5.i.I0(800, changelog), "#334155", false);
+        String changelog = StringsKt.isBlank(description) ? "体验优化与问题修复。" : description;
+        TextView rel = createLabel(14.0f, StringsKt.take(changelog, 800), "#334155", false);
         content.addView(rel);
 
         MaxHeightScrollView scroll = new MaxHeightScrollView(context);
@@ -93,7 +94,7 @@ public final class UpdateDialogView extends LinearLayout {
         TextView statusText = createLabel(12.0f, message, "#64748B", false);
         statusText.setPadding(0,  dpToPx(8),  0,  0);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        statusText.setVisibility(L5.i.s0(message) ? 8 : 0);
+        statusText.setVisibility(StringsKt.isBlank(message) ? 8 : 0);
         status = statusText;
         addView(status);
     }

@@ -43,6 +43,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * 版本更新：检查新版本、弹窗提示，交由下载服务下载后安装。
@@ -233,7 +234,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         String expectedKind = activity.getPackageName().endsWith(".merchant") ? "merchant" : "user";
         if (remoteCode <= 197 || status != 1 ||
                 !kind.equals(expectedKind) ||
-                L5.i.s0(data.optString("path"))) {
+                StringsKt.isBlank(data.optString("path"))) {
             return false;
         }
         return true;
@@ -309,7 +310,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         TextView s = v.status;
         s.setText(text);
         // 8 is View.GONE.
-        s.setVisibility(L5.i.s0(text) ? 8 : View.VISIBLE);
+        s.setVisibility(StringsKt.isBlank(text) ? 8 : View.VISIBLE);
     }
 
     public final void showInstallError(String message) {
@@ -318,7 +319,7 @@ public final class UpdateManager implements DefaultLifecycleObserver {
         downloading = false;
         ProgressBar b = progressBar;
         if (b != null) b.setIndeterminate(false);
-        setDialogMessage(L5.i.I0(160, message));
+        setDialogMessage(StringsKt.take(message, 160));
         CustomDialog d = updateDialog;
         if (d != null) {
             File f = apkFile;

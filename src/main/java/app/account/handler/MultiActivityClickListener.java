@@ -29,6 +29,7 @@ import com.nortaza.caizhantong.ui.activity.trends.locallist.LocalListChangeActiv
 
 import java.util.TreeMap;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler shared by several screens. caseIndex picks the branch, and each branch casts
@@ -61,7 +62,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                     EditText editText = merchantPasswordActivity.phoneInput;
                     Editable text;
                     String obj2;
-                    String string = (editText == null || (text = editText.getText()) == null || (obj2 = text.toString()) == null) ? null : L5.i.K0(obj2).toString();
+                    String string = (editText == null || (text = editText.getText()) == null || (obj2 = text.toString()) == null) ? null : StringsKt.trim(obj2).toString();
                     // A missing input view or text falls back to "". That fails the pattern below,
                     // so the toast is shown.
                     if (string == null) {

@@ -18,6 +18,7 @@ import java.util.TreeMap;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of two password-flow steps picked by type: 0 submits the SMS code, any other value
@@ -49,7 +50,7 @@ public final class PasswordSubmitAction implements C5.a_2 {
                 if (merchantPasswordActivity.requesting) {
                     return unit;
                 }
-                if (L5.i.s0(merchantPasswordActivity.smsCode)) {
+                if (StringsKt.isBlank(merchantPasswordActivity.smsCode)) {
                     ToastUtil.showToast("请先获取验证码");
                     return unit;
                 }
@@ -119,7 +120,7 @@ public final class PasswordSubmitAction implements C5.a_2 {
                 }
                 // The save needs both the challenge from the send step and the ticket from the
                 // verify step.
-                if (L5.i.s0(merchantPasswordActivity.verifyToken) || L5.i.s0(merchantPasswordActivity.smsCode)) {
+                if (StringsKt.isBlank(merchantPasswordActivity.verifyToken) || StringsKt.isBlank(merchantPasswordActivity.smsCode)) {
                     ToastUtil.showToast("请重新验证手机号");
                     return unit;
                 }

@@ -8,6 +8,7 @@ import com.nortaza.caizhantong.ui.activity.account.ChangePassWordActivity;
 import databinding.AccountForm;
 
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher per field. caseIndex 0 is the account field, 1 the new password, and any other value
@@ -26,9 +27,9 @@ public final class PasswordTextWatcher extends app.text.TextWatcherAdapter {
     public final void afterTextChanged(Editable editable) {
         switch (this.caseIndex) {
             case 0:
-                // Only the account text is passed through L5.i.K0. Passwords are stored exactly as
+                // Only the account text is passed through StringsKt.trim. Passwords are stored exactly as
                 // typed.
-                String obj = L5.i.K0(String.valueOf(editable)).toString();
+                String obj = StringsKt.trim(String.valueOf(editable)).toString();
                 ChangePassWordActivity changePassWordActivity = this.activity;
                 changePassWordActivity.accountModel.account = obj;
                 View imageView = changePassWordActivity.getBinding().accountError;

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves several screens. kind fixes how target and payload are cast; a mismatched
@@ -152,7 +153,7 @@ public final class RowClickListener implements View.OnClickListener {
                 AppPageActivity appPageActivity = (AppPageActivity) target;
                 // Depending on the check on currentPage, it is pushed onto pageStack before
                 // showPage replaces it.
-                if (!L5.i.s0(appPageActivity.currentPage)) {
+                if (!StringsKt.isBlank(appPageActivity.currentPage)) {
                     appPageActivity.pageStack.addLast(appPageActivity.currentPage);
                 }
                 appPageActivity.showPage(str4);

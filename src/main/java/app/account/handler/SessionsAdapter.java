@@ -18,6 +18,7 @@ import com.nortaza.caizhantong.ui.activity.account.AccountSessionEntity;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * sessions is filled only by the list response handler. getItemCount reads it directly, so every
@@ -52,7 +53,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter {
         // Only non-blank parts go into the client line.
         ArrayList shownParts = new ArrayList();
         for (Object part : clientParts) {
-            if (!L5.i.s0((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 shownParts.add(part);
             }
         }

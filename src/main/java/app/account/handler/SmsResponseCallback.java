@@ -18,6 +18,7 @@ import com.nortaza.caizhantong.ui.activity.account.MerchantPasswordActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -109,7 +110,7 @@ public final class SmsResponseCallback implements TransformFunction {
                     // Stored even when empty, which makes the save step ask for phone verification
                     // again.
                     merchantPasswordActivity.verifyToken = str;
-                    if (L5.i.s0(str)) {
+                    if (StringsKt.isBlank(str)) {
                         ToastUtil.showToast("身份验证未完成，请重试");
                         return unit;
                     }
@@ -132,7 +133,7 @@ public final class SmsResponseCallback implements TransformFunction {
                     // on-screen order.
                     merchantPasswordActivity.addCaption("\u2713 验证手机号\u3000\u3000\u2014\u3000\u30002 设置密码");
                     merchantPasswordActivity.getContentContainer().addView(merchantPasswordActivity.createTextView("设置新的登录密码", 22.0f, false));
-                    merchantPasswordActivity.addCaption("已验证尾号" + L5.i.J0(4, merchantPasswordActivity.phone) + "的手机号");
+                    merchantPasswordActivity.addCaption("已验证尾号" + StringsKt.takeLast(merchantPasswordActivity.phone, 4) + "的手机号");
                     // Input type 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, so both
                     // fields mask what is typed.
                     merchantPasswordActivity.passwordInput = merchantPasswordActivity.createInputField(129, "请输入新密码");

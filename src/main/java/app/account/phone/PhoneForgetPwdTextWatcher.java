@@ -12,6 +12,7 @@ import com.nortaza.caizhantong.ui.activity.account.phone.PhoneForgetPwdActivity;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Copies each field into the activity and its AccountForm and toggles the matching error view.
@@ -34,7 +35,7 @@ public final class PhoneForgetPwdTextWatcher extends TextWatcherAdapter {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                String input = L5.i.K0(String.valueOf(value)).toString();
+                String input = StringsKt.trim(String.valueOf(value)).toString();
                 AccountForm store = activity.store;
                 store.code = input;
                 PhoneForgetPwdBinding binding = activity.getBinding();
@@ -66,7 +67,7 @@ public final class PhoneForgetPwdTextWatcher extends TextWatcherAdapter {
             }
 
             case 2: {
-                String phone = L5.i.K0(String.valueOf(value)).toString();
+                String phone = StringsKt.trim(String.valueOf(value)).toString();
                 AccountForm store = activity.store;
                 store.phone = phone;
                 View view = activity.getBinding().phoneError;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 import com.nortaza.caizhantong.ui.activity.shop.StorePostEditorActivity;
+import kotlin.text.StringsKt;
 
 /** Focus listener shared by several screens; the selector picks which action runs on the target. */
 public final class DispatchFocusListener implements View.OnFocusChangeListener {
@@ -42,7 +43,7 @@ public final class DispatchFocusListener implements View.OnFocusChangeListener {
                 }
                 MerchantQualificationActivity merchantQualificationActivity = (MerchantQualificationActivity) obj;
                 Editable text = merchantQualificationActivity.getBinding().slugInput.getText();
-                if (L5.i.s0(text) || merchantQualificationActivity.isSubmitting) {
+                if (StringsKt.isBlank(text) || merchantQualificationActivity.isSubmitting) {
                     return;
                 }
                 merchantQualificationActivity.checkSlugAndSubmit(null);

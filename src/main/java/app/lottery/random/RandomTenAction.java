@@ -7,7 +7,7 @@ import app.image.LotteryUtils;
 import app.store.StoreHelper;
 import app.store.StoreBrandContext;
 
-import L5.i;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -149,7 +149,7 @@ public final class RandomTenAction implements C5.a_2 {
                 // avatar URL is present.
                 imageView2.setVisibility(8);
                 TextView textView2 = new TextView(randomTenActivity);
-                String string = storeInfo != null ? i.I0(2, storeInfo.avatarText) : null;
+                String string = storeInfo != null ? StringsKt.take(storeInfo.avatarText, 2) : null;
                 textView2.setText(string != null ? string : "\u5f69");
                 textView2.setGravity(17);
                 textView2.setTextColor(-1);
@@ -163,7 +163,7 @@ public final class RandomTenAction implements C5.a_2 {
                 String string2 = storeInfo != null ? storeInfo.avatarUrl : null;
                 // The badge is swapped for the loaded image only when the URL is non-null and
                 // passes this check; otherwise the text badge stays.
-                if (string2 != null && !i.s0(string2)) {
+                if (string2 != null && !StringsKt.isBlank(string2)) {
                     textView2.setVisibility(8);
                     imageView2.setVisibility(0);
                     String string3 = storeInfo != null ? storeInfo.avatarUrl : null;

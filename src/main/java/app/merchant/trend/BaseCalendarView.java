@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Styles subclass drawing state by field name through reflection. Paint fields and float fields
@@ -154,7 +155,7 @@ public abstract class BaseCalendarView extends View {
         }
         TextView textView = (TextView) rootView.findViewById(2131231970);
         if (textView != null) {
-            String title = L5.i.E0(textView.getText().toString(), " - ", textView.getText().toString());
+            String title = StringsKt.substringAfter(textView.getText().toString(), " - ", textView.getText().toString());
             ImageView imageView = (ImageView) rootView.findViewById(2131231178);
             if (imageView != null) {
                 Context context = getContext();

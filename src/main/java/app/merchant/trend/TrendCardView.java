@@ -23,6 +23,7 @@ import com.nortaza.caizhantong.ui.activity.trends.item.base.shuangseqiu.ShuangSe
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 商家走势图预览视图。
@@ -178,7 +179,7 @@ public final class TrendCardView extends LinearLayout {
             Context context = getContext();
             StoreBrandContext storeProfile = AppUtils.resolveProfile(context);
             String storeDomain = storeProfile == null ? "" : storeProfile.domain;
-            if (storeDomain != null && !L5.i.s0(storeDomain)) {
+            if (storeDomain != null && !StringsKt.isBlank(storeDomain)) {
                 storePrefix = storeDomain.concat("  ");
             }
         }

@@ -53,6 +53,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -268,7 +269,7 @@ public final class UiDispatchRunnable implements Runnable {
                                 // constants changes which branch runs. Ordinal 0 polls again every
                                 // 250 ms until the deadline, then stops with a null message.
                                 // Ordinal 4 stops with the snapshot message, or a fixed text when
-                                // L5.i.s0 holds for it. Every other state updates the progress
+                                // StringsKt.isBlank holds for it. Every other state updates the progress
                                 // notification and polls again after 1 second.
                                 switch (downloadSnapshot.state.ordinal()) {
                                     case 0:
@@ -279,7 +280,7 @@ public final class UiDispatchRunnable implements Runnable {
                                         }
                                         break;
                                     case 4:
-                                        appUpdateDownloadService.stopDownload(L5.i.s0(downloadSnapshot.message) ? "下载失败，点击查看并重试" : downloadSnapshot.message);
+                                        appUpdateDownloadService.stopDownload(StringsKt.isBlank(downloadSnapshot.message) ? "下载失败，点击查看并重试" : downloadSnapshot.message);
                                         break;
                                     default:
                                         long totalBytes = downloadSnapshot.totalBytes;

@@ -18,6 +18,7 @@ import com.nortaza.caizhantong.ui.activity.message.MerchantNotificationWorker;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Queues the merchant notification worker through WorkManager: one periodic unique job and one
@@ -28,7 +29,7 @@ public abstract class NotificationScheduler {
     public static final Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
 
     public static void scheduleAll(Context context) {
-        if (L5.i.s0(PrefsStore.getString("TOKEN"))) {
+        if (StringsKt.isBlank(PrefsStore.getString("TOKEN"))) {
             return;
         }
         BaseApplication.Companion.getInstance();

@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public abstract class LotteryPosters {
     public static final Set<String> defaultGameNames = ArraysKt.toSet(new String[]{"大乐透", "排列三", "排列五", "七星彩", "福建22选5", "福建31选7", "福建36选7", "黑龙江6+1", "海南4+1", "江苏7位数", "浙江20选5"});
@@ -26,8 +27,8 @@ public abstract class LotteryPosters {
      */
     public static List<PosterCopyOption> buildCopies(final String category, String shopName, final List<String> list) {
         Intrinsics.checkNotNullParameter(category, "category");
-        String trimmedShopName = L5.i.K0(shopName).toString();
-        if (L5.i.s0(trimmedShopName)) {
+        String trimmedShopName = StringsKt.trim(shopName).toString();
+        if (StringsKt.isBlank(trimmedShopName)) {
             trimmedShopName = "本店";
         }
         final String shop = trimmedShopName;
@@ -35,11 +36,11 @@ public abstract class LotteryPosters {
         ArrayList<String> trimmedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<String> iterator = list.iterator();
         while (iterator.hasNext()) {
-            trimmedNames.add(L5.i.K0(iterator.next()).toString());
+            trimmedNames.add(StringsKt.trim(iterator.next()).toString());
         }
         ArrayList<String> nonBlankNames = new ArrayList<>();
         for (String name : trimmedNames) {
-            if (!L5.i.s0(name)) {
+            if (!StringsKt.isBlank(name)) {
                 nonBlankNames.add(name);
             }
         }

@@ -3,6 +3,7 @@ package app.trends.adapter;
 import C5.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The function reference String::trim. Java cannot extend Kotlin's FunctionReferenceImpl (a raw
@@ -22,6 +23,6 @@ public final class TrimFunction implements l_2 {
         // Any non-String argument fails this cast with ClassCastException.
         String p0 = (String) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return L5.i.K0(p0).toString();
+        return StringsKt.trim(p0).toString();
     }
 }

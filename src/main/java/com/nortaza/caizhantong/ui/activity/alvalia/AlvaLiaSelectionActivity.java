@@ -2,7 +2,7 @@ package com.nortaza.caizhantong.ui.activity.alvalia;
 
 import C5.a_2;
 
-import L5.i;
+import kotlin.text.StringsKt;
 import L5.q_2;
 
 import okhttp3.OkHttpClient;
@@ -450,11 +450,11 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
          // cancel() cancels the socket's call.
          socket.cancel();
       }
-      String base = i.N0(System.getProperty("caizhantong.api", "https://api.sports.example/"), '/');
+      String base = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.sports.example/"), '/');
       // All three branches build the same socket path, and only the scheme prefix differs.
       String url = q_2.j0(base, "https://", false)
-            ? ViewHelper.join3("wss://", i.x0(base, "https://"), "/ws/sports-lottery/nami/mock")
-            : q_2.j0(base, "http://", false) ? ViewHelper.join3("ws://", i.x0(base, "http://"), "/ws/sports-lottery/nami/mock")
+            ? ViewHelper.join3("wss://", StringsKt.removePrefix(base, "https://"), "/ws/sports-lottery/nami/mock")
+            : q_2.j0(base, "http://", false) ? ViewHelper.join3("ws://", StringsKt.removePrefix(base, "http://"), "/ws/sports-lottery/nami/mock")
             : ViewHelper.join3("ws://", base, "/ws/sports-lottery/nami/mock");
       OkHttpClient client = (OkHttpClient) this.socketClientLazy$delegate.getValue();
       Builder requestBuilder = new Builder();
@@ -682,9 +682,9 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                   bonusView.setTextColor(this.getAccentColor());
                   card.addView(bonusView);
                   String hint = result.error;
-                  if (i.s0(hint)) {
+                  if (StringsKt.isBlank(hint)) {
                      hint = result.note;
-                     if (i.s0(hint)) {
+                     if (StringsKt.isBlank(hint)) {
                         hint = "\u672a\u6263\u7a0e\uff0c\u5956\u91d1\u4e0d\u662f\u76c8\u5229\uff1b\u672a\u547d\u4e2d\u53ef\u80fd\u4e3a0\u3002";
                      }
                   }
@@ -791,7 +791,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                      return;
                   }
                   String error = splitResult.error;
-                  if (i.s0(error)) {
+                  if (StringsKt.isBlank(error)) {
                      // Error check passed but there are no lines: the fixed message at the bottom
                      // is shown instead of the error text.
                      List lines = splitResult.lines;
@@ -985,7 +985,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                   }
                   ViewGroup errorParent = this.getContentLayout();
                   ViewGroup errorCard = this.createCard(true);
-                  TextView errorView = this.createText(i.s0(error) ? "\u5f53\u524d\u9009\u62e9\u65e0\u6cd5\u62c6\u5355" : error, 15, true);
+                  TextView errorView = this.createText(StringsKt.isBlank(error) ? "\u5f53\u524d\u9009\u62e9\u65e0\u6cd5\u62c6\u5355" : error, 15, true);
                   errorView.setGravity(17);
                   errorCard.addView(errorView);
                   errorParent.addView(errorCard);
@@ -994,12 +994,12 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                // Before the store check: with no result, a failed error check, or no lines, a
                // status message is shown. The error text replaces the default message only when it
                // is non-null and passes the check.
-               if (splitResult == null || !i.s0(splitResult.error) || splitResult.lines.isEmpty()) {
+               if (splitResult == null || !StringsKt.isBlank(splitResult.error) || splitResult.lines.isEmpty()) {
                   ViewGroup content = this.getContentLayout();
                   String message = "\u65b9\u6848\u6b63\u5728\u8ba1\u7b97";
                   if (splitResult != null) {
                      String error = splitResult.error;
-                     if (error != null && !i.s0(error)) {
+                     if (error != null && !StringsKt.isBlank(error)) {
                         message = error;
                      }
                   }

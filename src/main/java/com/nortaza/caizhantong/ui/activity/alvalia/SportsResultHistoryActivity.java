@@ -18,7 +18,7 @@ import app.alvalia.ResultLoadCallback;
 
 import app.AppUtils;
 
-import L5.i;
+import kotlin.text.StringsKt;
 
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -96,9 +96,9 @@ public final class SportsResultHistoryActivity extends BaseActivity {
         // Nothing is requested once finish() has been called.
         if (!this.isFinishing()) {
             String recordId = this.getIntent().getStringExtra("local_record_id");
-            // A record id that is non-null and for which i.s0 is false marks a local record, which
+            // A record id that is non-null and for which StringsKt.isBlank is false marks a local record, which
             // is drawn from stored items and never loaded over the network here.
-            boolean isLocal = recordId != null && !i.s0(recordId);
+            boolean isLocal = recordId != null && !StringsKt.isBlank(recordId);
             if (!isLocal) {
                 // A missing plan_id defaults to 0, which makes loadDetail call the history
                 // endpoint with no id parameter instead of the detail endpoint.
@@ -122,7 +122,7 @@ public final class SportsResultHistoryActivity extends BaseActivity {
         boolean isLocal = planId <= 0L;
         if (isLocal) {
             String recordId = this.getIntent().getStringExtra("local_record_id");
-            boolean hasNoRecord = recordId == null || i.s0(recordId);
+            boolean hasNoRecord = recordId == null || StringsKt.isBlank(recordId);
             if (hasNoRecord) {
                 this.startActivity(
                     new Intent(this, NumberPickHistoryActivity.class)
@@ -151,7 +151,7 @@ public final class SportsResultHistoryActivity extends BaseActivity {
             JSONObject item = items.optJSONObject(itemIndex);
             if (item != null) {
                 String recordId = this.getIntent().getStringExtra("local_record_id");
-                boolean showAll = recordId == null || i.s0(recordId);
+                boolean showAll = recordId == null || StringsKt.isBlank(recordId);
 
                 // Without a record id every item is shown; otherwise only the matching one.
                 if (showAll || Intrinsics.areEqual(item.optString("id"), this.getIntent().getStringExtra("local_record_id"))) {
@@ -238,14 +238,14 @@ public final class SportsResultHistoryActivity extends BaseActivity {
     }
 
     /**
-     * Posts the load only when the stored TOKEN gives false from i.s0; otherwise the call does
+     * Posts the load only when the stored TOKEN gives false from StringsKt.isBlank; otherwise the call does
      * nothing and no sequence number is used. A positive uid selects the detail endpoint with the
      * id as a string parameter; anything else selects the history endpoint with an empty map. The
      * TreeMap keeps parameters ordered by key.
      */
     public final void loadDetail(long uid) {
         LoginState loginState = LoginState.ISLOGIN;
-        if (!i.s0(PrefsStore.getString("TOKEN"))) {
+        if (!StringsKt.isBlank(PrefsStore.getString("TOKEN"))) {
             String userId = (String) this.userId.getValue();
             String token = PrefsStore.getString("TOKEN");
             // Pre-increment gives each request a fresh number, so the third call sends 3.
@@ -300,7 +300,7 @@ public final class SportsResultHistoryActivity extends BaseActivity {
     }
 
     /**
-     * Reads the uid value first, falls back to ACCOUNT when i.s0 holds for it, and to "guest" when
+     * Reads the uid value first, falls back to ACCOUNT when StringsKt.isBlank holds for it, and to "guest" when
      * it holds for both. The lazily loaded user id is then compared with that value through
      * Intrinsics.areEqual.
      */
@@ -308,12 +308,12 @@ public final class SportsResultHistoryActivity extends BaseActivity {
         String userId = (String) this.userId.getValue();
         LoginState loginState = LoginState.ISLOGIN;
         String account = ViewUtil.trimAndClean("uid");
-        if (i.s0(account)) {
+        if (StringsKt.isBlank(account)) {
             account = ViewUtil.trimAndClean("ACCOUNT");
         }
 
         String expected = "guest";
-        if (!i.s0(account)) {
+        if (!StringsKt.isBlank(account)) {
             expected = account;
         }
 

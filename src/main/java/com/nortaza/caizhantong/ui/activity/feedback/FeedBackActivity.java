@@ -16,7 +16,7 @@ import databinding.FeedBackBinding;
 import feedbackform.FeedbackClickListener;
 import feedbackform.FeedbackTextWatcher;
 
-import L5.i;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -89,9 +89,9 @@ public final class FeedBackActivity extends BaseActivity {
             treeMap.put("account", PrefsStore.getString("ACCOUNT"));
             treeMap.put("content", content);
             String contact = this.contact;
-            // The contact value comes from the contact field, not from a parameter; when i.s0
+            // The contact value comes from the contact field, not from a parameter; when StringsKt.isBlank
             // accepts it, the literal "not provided" is sent instead.
-            if (i.s0(contact)) {
+            if (StringsKt.isBlank(contact)) {
                 contact = "not provided";
             }
             treeMap.put("connect", contact);

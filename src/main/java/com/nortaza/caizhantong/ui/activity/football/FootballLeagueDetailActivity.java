@@ -30,7 +30,7 @@ import app.account.handler.RowClickListener;
 
 import databinding.SelectionState;
 
-import L5.i;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -103,9 +103,9 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
     // fallback team count by league when no match data is available
     public final int getTeamCount() {
         String str = (String) this.leagueName.getValue();
-        // The checks with i.k0 run in order: 德甲, 法甲 or 荷甲 give 18, 美职联 gives 29, and any other
+        // The checks with StringsKt.contains run in order: 德甲, 法甲 or 荷甲 give 18, 美职联 gives 29, and any other
         // name gives 20. For example, a name matched for 荷甲 yields 18.
-        return (i.k0(str, "德甲", false) || i.k0(str, "法甲", false) || i.k0(str, "荷甲", false)) ? 18 : i.k0(str, "美职联", false) ? 29 : 20;
+        return (StringsKt.contains(str, "德甲", false) || StringsKt.contains(str, "法甲", false) || StringsKt.contains(str, "荷甲", false)) ? 18 : StringsKt.contains(str, "美职联", false) ? 29 : 20;
     }
 
     public final TextView createLabel(String label) {
@@ -134,11 +134,11 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
         while (it.hasNext()) {
             FootballMatchCard next = it.next();
             String str = next.homeTeamName;
-            if (!i.s0(str)) {
+            if (!StringsKt.isBlank(str)) {
                 linkedHashSet.add(str);
             }
             String str2 = next.awayTeamName;
-            if (!i.s0(str2)) {
+            if (!StringsKt.isBlank(str2)) {
                 linkedHashSet.add(str2);
             }
         }
@@ -160,7 +160,7 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
         Iterator<String> it3 = arrayList.iterator();
         while (it3.hasNext()) {
             String candidate = it3.next();
-            if (!i.s0(candidate)) {
+            if (!StringsKt.isBlank(candidate)) {
                 venue = candidate;
                 break;
             }
@@ -194,12 +194,12 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
             // A missing status defaults to "未开赛" before the join, so this line always has at least
             // that part.
             String strDefaultIfBlank3 = AppUtils.defaultIfBlank(m2.matchStatusText, "未开赛");
-            // Only the parts that i.s0 rejects are kept, joined with two spaces in league, season,
+            // Only the parts that StringsKt.isBlank rejects are kept, joined with two spaces in league, season,
             // status order.
             Iterable leagueParts = CollectionsKt.listOf(new String[]{m2.leagueName, m2.seasonName, strDefaultIfBlank3});
             ArrayList<String> leagueInfoParts = new ArrayList<>();
             for (Object part : leagueParts) {
-                if (!i.s0((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     leagueInfoParts.add((String) part);
                 }
             }
@@ -208,21 +208,21 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
             // "比分：".
             String strD3 = "未开赛";
             String score = m2.scoreDisplay;
-            if (!i.s0(score)) {
+            if (!StringsKt.isBlank(score)) {
                 strD3 = score;
             }
             linearLayout.addView(createLabel("比分：".concat(strD3)));
             Iterable extraParts = CollectionsKt.listOf(new String[]{m2.matchLocation, m2.roundNum});
             ArrayList<String> extraInfoParts = new ArrayList<>();
             for (Object part : extraParts) {
-                if (!i.s0((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     extraInfoParts.add((String) part);
                 }
             }
             String extraInfo = CollectionsKt.joinToString(extraInfoParts, "  ", "", "", -1, "...", null);
-            // The venue/round line is added only when the joined text is not accepted by i.s0, so
+            // The venue/round line is added only when the joined text is not accepted by StringsKt.isBlank, so
             // a card without either has one line fewer.
-            if (!i.s0(extraInfo)) {
+            if (!StringsKt.isBlank(extraInfo)) {
                 linearLayout.addView(createLabel(extraInfo));
             }
             TextView detailLink = new TextView(this);
@@ -251,33 +251,33 @@ public final class FootballLeagueDetailActivity extends BaseActivity {
         // set below are the same three fields renderMatches later overwrites.
         TextView textView = getBinding().titleText;
         String str = AppUtils.defaultIfBlank((String) this.leagueName.getValue(), "未命名联赛");
-        // The checks run in a fixed order and the first i.k0 match picks the full title. A blank
+        // The checks run in a fixed order and the first StringsKt.contains match picks the full title. A blank
         // name has already become "未命名联赛", and a name matching none of them keeps its own text.
-        if (i.k0(str, "英超", false)) {
+        if (StringsKt.contains(str, "英超", false)) {
             str = "英格兰超级联赛";
-        } else if (i.k0(str, "西甲", false)) {
+        } else if (StringsKt.contains(str, "西甲", false)) {
             str = "西班牙足球甲级联赛";
-        } else if (i.k0(str, "意甲", false)) {
+        } else if (StringsKt.contains(str, "意甲", false)) {
             str = "意大利足球甲级联赛";
-        } else if (i.k0(str, "德甲", false)) {
+        } else if (StringsKt.contains(str, "德甲", false)) {
             str = "德国足球甲级联赛";
-        } else if (i.k0(str, "法甲", false)) {
+        } else if (StringsKt.contains(str, "法甲", false)) {
             str = "法国足球甲级联赛";
-        } else if (i.k0(str, "日职", false)) {
+        } else if (StringsKt.contains(str, "日职", false)) {
             str = "日本职业足球甲级联赛";
-        } else if (i.k0(str, "荷甲", false)) {
+        } else if (StringsKt.contains(str, "荷甲", false)) {
             str = "荷兰足球甲级联赛";
-        } else if (i.k0(str, "美职联", false)) {
+        } else if (StringsKt.contains(str, "美职联", false)) {
             str = "美国职业足球大联盟";
         }
         textView.setText(str);
         TextView textView2 = getBinding().tagsText;
-        // Tags are read in first, second, third order, and those accepted by i.s0 are skipped
+        // Tags are read in first, second, third order, and those accepted by StringsKt.isBlank are skipped
         // before joining with two spaces.
         Iterable tags = CollectionsKt.listOf(new String[]{(String) this.leagueFirstTag.getValue(), (String) this.leagueSecondTag.getValue(), (String) this.leagueThirdTag.getValue()});
         ArrayList<String> arrayList = new ArrayList<>();
         for (Object tag : tags) {
-            if (!i.s0((String) tag)) {
+            if (!StringsKt.isBlank((String) tag)) {
                 arrayList.add((String) tag);
             }
         }

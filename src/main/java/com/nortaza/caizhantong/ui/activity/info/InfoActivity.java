@@ -33,6 +33,7 @@ import app.sports.base.SectionScreen;
 import app.account.handler.MultiActivityClickListener;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 个人信息。
@@ -110,7 +111,7 @@ public final class InfoActivity extends SectionScreen {
         LotteryUtils.openArrayPromotionDialog(avatarView, LotteryUtils.analyze(avatarPath), 2131558401);
         card.addView(avatarView, new LinearLayout.LayoutParams(dpToPx(68), dpToPx(68)));
 
-        if (!L5.i.s0(getUpdateStatusText(1))) {
+        if (!StringsKt.isBlank(getUpdateStatusText(1))) {
             card.addView(createTextView("个人头像", 16.0f, false));
             card.addView(createTextView(getUpdateStatusText(1), 12.0f, true));
         } else {
@@ -126,7 +127,7 @@ public final class InfoActivity extends SectionScreen {
         ArrayList visibleNames = new ArrayList();
         for (Object item : names) {
             String text = (String) item;
-            if (!L5.i.s0(text)) {
+            if (!StringsKt.isBlank(text)) {
                 visibleNames.add(item);
             }
         }
@@ -137,7 +138,7 @@ public final class InfoActivity extends SectionScreen {
         addSection(nicknameRow);
         addCaption("头像与昵称用于个人账号展示，与店铺资料分开管理。提交后进入审核，通过前继续使用当前资料，不承诺固定审核时间。");
 
-        if (!L5.i.s0(this.statusMessage)) {
+        if (!StringsKt.isBlank(this.statusMessage)) {
             addCaption(this.statusMessage);
         }
 

@@ -26,7 +26,7 @@ import app.store.FunctionObserver;
 
 import app.dialog.CustomDialog;
 
-import L5.i;
+import kotlin.text.StringsKt;
 import L5.p_2;
 import L5.q_2;
 
@@ -181,10 +181,10 @@ public final class MerchantQualificationActivity extends BaseActivity {
     public static String draftKey() {
         LoginState loginState = LoginState.ISLOGIN;
         String account = PrefsStore.getString("ACCOUNT");
-        if (i.s0(account)) {
+        if (StringsKt.isBlank(account)) {
             account = PrefsStore.getString("PHONE");
         }
-        return "qualification_draft_".concat(i.s0(account) ? "unknown" : account);
+        return "qualification_draft_".concat(StringsKt.isBlank(account) ? "unknown" : account);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
      */
     public static boolean isValidPhone(String str) {
         Pattern compile = Pattern.compile("^1\\d{10}$");
-        String input = i.K0(str).toString();
+        String input = StringsKt.trim(str).toString();
         return compile.matcher(input).matches();
     }
 
@@ -209,7 +209,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
                 digits.append(ch);
             }
         }
-        String suffix = i.J0(4, digits.toString());
+        String suffix = StringsKt.takeLast(digits.toString(), 4);
         // Any result other than exactly four characters yields "". A stored phone with fewer than
         // four digits therefore gives no suffix, and the suffix check in validateBasicInfo is
         // skipped.
@@ -260,11 +260,11 @@ public final class MerchantQualificationActivity extends BaseActivity {
         // The first keyword ends with the same characters as the first keyword of the next test.
         // This branch must stay ahead of it, or those titles would get the check mark instead of
         // "!".
-        if (i.k0(title, "\u672a\u901a\u8fc7", false) || i.k0(title, "\u8fc7\u671f", false)) {
+        if (StringsKt.contains(title, "\u672a\u901a\u8fc7", false) || StringsKt.contains(title, "\u8fc7\u671f", false)) {
             icon = "!";
-        } else if (i.k0(title, "\u901a\u8fc7", false) || i.k0(title, "\u6838\u9a8c", false)) {
+        } else if (StringsKt.contains(title, "\u901a\u8fc7", false) || StringsKt.contains(title, "\u6838\u9a8c", false)) {
             icon = "\u2713";
-        } else if (i.k0(title, "\u8865\u5145", false)) {
+        } else if (StringsKt.contains(title, "\u8865\u5145", false)) {
             icon = "\u8865";
         } else {
             icon = "\u5ba1";
@@ -273,16 +273,16 @@ public final class MerchantQualificationActivity extends BaseActivity {
         activity.binding().reviewTitle.setText(title);
         activity.binding().reviewSubtitle.setText(subtitle);
         activity.binding().reviewDescription.setText(description);
-        // The opinion block is hidden and emptied when i.s0 holds for the opinion. Otherwise a
+        // The opinion block is hidden and emptied when StringsKt.isBlank holds for the opinion. Otherwise a
         // constant heading line is put in front of it.
-        activity.binding().reviewOpinion.setVisibility(i.s0(opinion) ? 8 : 0);
-        activity.binding().reviewOpinion.setText(!i.s0(opinion) ? "\u5ba1\u6838\u610f\u89c1\n".concat(opinion) : "");
+        activity.binding().reviewOpinion.setVisibility(StringsKt.isBlank(opinion) ? 8 : 0);
+        activity.binding().reviewOpinion.setText(!StringsKt.isBlank(opinion) ? "\u5ba1\u6838\u610f\u89c1\n".concat(opinion) : "");
         activity.binding().reviewPrimaryButton.setVisibility(showPrimary ? 0 : 8);
-        // A null or i.s0 label leaves the primary button with whatever text it had last.
-        if (!i.s0(primaryLabel)) {
+        // A null or StringsKt.isBlank label leaves the primary button with whatever text it had last.
+        if (!StringsKt.isBlank(primaryLabel)) {
             activity.binding().reviewPrimaryButton.setText(primaryLabel);
         }
-        activity.binding().appealButton.setVisibility(i.s0(appealLabel) ? 8 : 0);
+        activity.binding().appealButton.setVisibility(StringsKt.isBlank(appealLabel) ? 8 : 0);
         activity.binding().appealButton.setText(appealLabel);
         activity.binding().reviewSecondaryButton.setVisibility(showSecondary ? 0 : 8);
         View accountButton = activity.binding().accountButton;
@@ -299,8 +299,8 @@ public final class MerchantQualificationActivity extends BaseActivity {
     }
 
     public static void setMediaStatus(TextView textView, String mediaId, String label) {
-        textView.setVisibility(i.s0(mediaId) ? 8 : 0);
-        textView.setText(i.s0(mediaId) ? ""
+        textView.setVisibility(StringsKt.isBlank(mediaId) ? 8 : 0);
+        textView.setText(StringsKt.isBlank(mediaId) ? ""
                 : "\u2713 " + label + " \u5df2\u4e0a\u4f20\uff0c\u53ef\u70b9\u51fb\u4e0a\u65b9\u6309\u94ae\u66ff\u6362");
     }
 
@@ -409,42 +409,42 @@ public final class MerchantQualificationActivity extends BaseActivity {
         String storeName = ViewUtil.getTrimmedText(binding().storeNameInput);
         TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put("completed_step", String.valueOf(step));
-        treeMap.put("owner_name", i.K0(binding().ownerNameInput.getText().toString()).toString());
-        treeMap.put("phone", i.K0(binding().phoneInput.getText().toString()).toString());
+        treeMap.put("owner_name", StringsKt.trim(binding().ownerNameInput.getText().toString()).toString());
+        treeMap.put("phone", StringsKt.trim(binding().phoneInput.getText().toString()).toString());
         treeMap.put("store_name", storeName);
         String obj = binding().slugInput.getText().toString();
-        String obj2 = i.K0(obj).toString();
+        String obj2 = StringsKt.trim(obj).toString();
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps lowercasing independent of the device locale; a Turkish locale, for
         // example, would map "I" to a dotless i.
         String lowerCase = obj2.toLowerCase(locale);
         treeMap.put("slug", lowerCase);
-        treeMap.put("city", i.K0(binding().cityInput.getText().toString()).toString());
-        treeMap.put("address", i.K0(binding().addressInput.getText().toString()).toString());
+        treeMap.put("city", StringsKt.trim(binding().cityInput.getText().toString()).toString());
+        treeMap.put("address", StringsKt.trim(binding().addressInput.getText().toString()).toString());
         // intro and avatar_text are not inputs: they are derived from the store name every time.
         treeMap.put("intro", storeName + " \u5b9e\u4f53\u95e8\u5e97");
-        treeMap.put("avatar_text", i.I0(1, storeName));
+        treeMap.put("avatar_text", StringsKt.take(storeName, 1));
         int selectedItemPosition = binding().relationSpinner.getSelectedItemPosition();
         // Position 1 gives operator and 2 gives employee. Anything else, including -1 for no
         // selection, gives holder.
         treeMap.put("applicant_relation", selectedItemPosition != 1 ? selectedItemPosition != 2 ? "holder" : "employee" : "operator");
-        treeMap.put("business_start", i.K0(binding().businessStartInput.getText().toString()).toString());
-        treeMap.put("business_end", i.K0(binding().businessEndInput.getText().toString()).toString());
+        treeMap.put("business_start", StringsKt.trim(binding().businessStartInput.getText().toString()).toString());
+        treeMap.put("business_end", StringsKt.trim(binding().businessEndInput.getText().toString()).toString());
         ArrayList<String> arrayList = new ArrayList<>();
         // Certificate fields are sent only for checked types. Unchecking a type drops its number,
         // holder, date and media id from the request.
         if (binding().sportsCheck.isChecked()) {
             arrayList.add("sports");
-            treeMap.put("sports_cert_no", i.K0(binding().sportsCertNoInput.getText().toString()).toString());
-            treeMap.put("sports_holder", i.K0(binding().sportsHolderInput.getText().toString()).toString());
-            treeMap.put("sports_expire_date", i.K0(binding().sportsExpireInput.getText().toString()).toString());
+            treeMap.put("sports_cert_no", StringsKt.trim(binding().sportsCertNoInput.getText().toString()).toString());
+            treeMap.put("sports_holder", StringsKt.trim(binding().sportsHolderInput.getText().toString()).toString());
+            treeMap.put("sports_expire_date", StringsKt.trim(binding().sportsExpireInput.getText().toString()).toString());
             treeMap.put("sports_cert_media_id", this.sportsMediaId);
         }
         if (binding().welfareCheck.isChecked()) {
             arrayList.add("welfare");
-            treeMap.put("welfare_cert_no", i.K0(binding().welfareCertNoInput.getText().toString()).toString());
-            treeMap.put("welfare_holder", i.K0(binding().welfareHolderInput.getText().toString()).toString());
-            treeMap.put("welfare_expire_date", i.K0(binding().welfareExpireInput.getText().toString()).toString());
+            treeMap.put("welfare_cert_no", StringsKt.trim(binding().welfareCertNoInput.getText().toString()).toString());
+            treeMap.put("welfare_holder", StringsKt.trim(binding().welfareHolderInput.getText().toString()).toString());
+            treeMap.put("welfare_expire_date", StringsKt.trim(binding().welfareExpireInput.getText().toString()).toString());
             treeMap.put("welfare_cert_media_id", this.welfareMediaId);
         }
         // Joined with commas, e.g. "sports,welfare". fillFromDraft splits on the same character.
@@ -457,11 +457,11 @@ public final class MerchantQualificationActivity extends BaseActivity {
         }
         Iterable<Map.Entry<String, String>> entries = treeMap.entrySet();
         Iterator<Map.Entry<String, String>> it = entries.iterator();
-        // Entries whose value i.s0 flags are removed, so those keys are absent from the request
+        // Entries whose value StringsKt.isBlank flags are removed, so those keys are absent from the request
         // rather than sent empty.
         while (it.hasNext()) {
             Map.Entry<String, String> entry = it.next();
-            if (i.s0(entry.getValue())) {
+            if (StringsKt.isBlank(entry.getValue())) {
                 it.remove();
             }
         }
@@ -501,7 +501,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
             binding().slugStatusText.setText("\u6b63\u5728\u68c0\u67e5\u5e97\u94fa\u7801\u2026");
             TreeMap<String, String> treeMap = new TreeMap<>();
             treeMap.put("slug", slug);
-            treeMap.put("phone", i.K0(binding().phoneInput.getText().toString()).toString());
+            treeMap.put("phone", StringsKt.trim(binding().phoneInput.getText().toString()).toString());
             getViewModel().postRequest("/api/store/application/slug/check", treeMap)
                     .observe(this, new FunctionObserver(new StoreCheckCallback(token, this, account, loginToken, slug), 1));
             return;
@@ -522,18 +522,18 @@ public final class MerchantQualificationActivity extends BaseActivity {
 
     public final void fillDefaultSlug() {
         Editable text = binding().slugInput.getText();
-        // Acts only when i.s0 flags the current slug text; a slug the user typed is never
+        // Acts only when StringsKt.isBlank flags the current slug text; a slug the user typed is never
         // overwritten.
-        if (text != null && !i.s0(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             return;
         }
         LoginState loginState = LoginState.ISLOGIN;
         CharSequence source = PrefsStore.getString("PHONE");
-        if (i.s0(source)) {
+        if (StringsKt.isBlank(source)) {
             LoginState loginStateAgain = LoginState.ISLOGIN;
             source = PrefsStore.getString("ACCOUNT");
         }
-        // Only the digits of PHONE (or of ACCOUNT when PHONE fails i.s0) feed the slug. When none
+        // Only the digits of PHONE (or of ACCOUNT when PHONE fails StringsKt.isBlank) feed the slug. When none
         // remain, the slug becomes "shop-store".
         StringBuilder digits = new StringBuilder();
         int length = source.length();
@@ -543,8 +543,8 @@ public final class MerchantQualificationActivity extends BaseActivity {
                 digits.append(ch);
             }
         }
-        String tail = i.J0(6, digits.toString());
-        String suffix = i.s0(tail) ? "store" : tail;
+        String tail = StringsKt.takeLast(digits.toString(), 6);
+        String suffix = StringsKt.isBlank(tail) ? "store" : tail;
         binding().slugInput.setText("shop-".concat(suffix));
     }
 
@@ -584,7 +584,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
             String token = PrefsStore.getString("TOKEN");
             UiActionTask pending = (UiActionTask) holder.callback;
             // Only resume the pending action if the login session has not changed meanwhile.
-            boolean sameSession = !i.s0((String) holder.token) && token.equals((String) holder.token);
+            boolean sameSession = !StringsKt.isBlank((String) holder.token) && token.equals((String) holder.token);
             // The holder is emptied before run(), so the action can queue a new one without it
             // being wiped. A second call from inside run() finds nothing to repeat.
             holder.token = "";
@@ -770,7 +770,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
      * matching the defaults set in onContentReady. An unparsable minute gives 0.
      */
     public final void showTimePicker(EditText editText) {
-        List parts = i.C0(editText.getText().toString(), new String[]{":"}, 6);
+        List parts = StringsKt.split(editText.getText().toString(), new String[]{":"}, false, 0);
         int minute = 0;
         String hourText = (String) CollectionsKt.getOrNull(parts, 0);
         Integer hourValue;
@@ -794,7 +794,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
     public final void showDatePicker(EditText editText) {
         Object parsed;
         try {
-            parsed = LocalDate.parse(i.K0(editText.getText().toString()).toString());
+            parsed = LocalDate.parse(StringsKt.trim(editText.getText().toString()).toString());
         } catch (Throwable th) {
             parsed = z.c_2.d(th);
         }
@@ -857,10 +857,10 @@ public final class MerchantQualificationActivity extends BaseActivity {
         binding().addressInput.setText(source.optString("address"));
         TextView textView = binding().businessStartInput;
         String businessStart = source.optString("businessStart");
-        textView.setText(i.s0(businessStart) ? "08:00" : businessStart);
+        textView.setText(StringsKt.isBlank(businessStart) ? "08:00" : businessStart);
         TextView textView2 = binding().businessEndInput;
         String businessEnd = source.optString("businessEnd");
-        textView2.setText(i.s0(businessEnd) ? "22:00" : businessEnd);
+        textView2.setText(StringsKt.isBlank(businessEnd) ? "22:00" : businessEnd);
         String relation = application != null ? application.optString("applicantRelation") : null;
         if (relation == null) {
             relation = "";
@@ -955,20 +955,20 @@ public final class MerchantQualificationActivity extends BaseActivity {
         binding().addressInput.setText(jSONObject.optString("address"));
         TextView textView = binding().businessStartInput;
         String businessStart = jSONObject.optString("business_start");
-        textView.setText(i.s0(businessStart) ? "08:00" : businessStart);
+        textView.setText(StringsKt.isBlank(businessStart) ? "08:00" : businessStart);
         TextView textView2 = binding().businessEndInput;
         String businessEnd = jSONObject.optString("business_end");
-        textView2.setText(i.s0(businessEnd) ? "22:00" : businessEnd);
+        textView2.setText(StringsKt.isBlank(businessEnd) ? "22:00" : businessEnd);
         AdapterView adapterView = binding().relationSpinner;
         String optString = jSONObject.optString("applicant_relation");
         adapterView.setSelection("operator".equals(optString) ? 1 : "employee".equals(optString) ? 2 : 0);
         String optString2 = jSONObject.optString("lottery_types");
         // The comma split mirrors how collectFormData joins lottery_types. Each part goes through
-        // i.K0 before the contains checks.
-        Iterable parts = i.B0(optString2, new char[]{','});
+        // StringsKt.trim before the contains checks.
+        Iterable parts = StringsKt.split(optString2, new char[]{','}, false, 0);
         ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            arrayList.add(i.K0(part).toString());
+            arrayList.add(StringsKt.trim(part).toString());
         }
         binding().sportsCheck.setChecked(arrayList.contains("sports"));
         binding().welfareCheck.setChecked(arrayList.contains("welfare"));
@@ -1111,8 +1111,8 @@ public final class MerchantQualificationActivity extends BaseActivity {
                                 + " \u5929\u3002\u7eed\u671f\u5ba1\u6838\u671f\u95f4\u4e0d\u5f71\u54cd\u4f7f\u7528\u5e97\u4e3b\u7248\u3002";
                     } else {
                         description = "\u5df2\u6838\u9a8c\u7ecf\u8425\u8d44\u8d28"
-                                + (i.s0(expiresAt) ? "" : "\uff0c\u5f53\u524d\u6700\u65e9\u6709\u6548\u671f\u81f3 ".concat(expiresAt))
-                                + (i.s0(annualDueAt) ? "" : "\uff1b\u4e0b\u6b21\u5e74\u5ea6\u590d\u6838 ".concat(annualDueAt))
+                                + (StringsKt.isBlank(expiresAt) ? "" : "\uff0c\u5f53\u524d\u6700\u65e9\u6709\u6548\u671f\u81f3 ".concat(expiresAt))
+                                + (StringsKt.isBlank(annualDueAt) ? "" : "\uff1b\u4e0b\u6b21\u5e74\u5ea6\u590d\u6838 ".concat(annualDueAt))
                                 + "\u3002\u4f60\u4e5f\u53ef\u4ee5\u968f\u65f6\u66f4\u65b0\u8bc1\u4ef6\u8d44\u6599\u3002";
                     }
                     // A status reason is shown only for suspended or revoked.
@@ -1171,13 +1171,13 @@ public final class MerchantQualificationActivity extends BaseActivity {
                         : appealStatus.equals("rejected")
                         ? "\u4f60\u53ef\u4ee5\u6309\u590d\u6838\u8bf4\u660e\u4fee\u6539\u6750\u6599\uff0c\u518d\u91cd\u65b0\u53d1\u8d77\u8ba4\u8bc1\u3002"
                         : "\u9a73\u56de\u4e0d\u4f1a\u6ce8\u9500\u8d26\u53f7\u3002\u53ef\u4fee\u6539\u6750\u6599\u91cd\u65b0\u63d0\u4ea4\uff1b\u5982\u8ba4\u4e3a\u5ba1\u6838\u4e8b\u5b9e\u6709\u8bef\uff0c\u4e5f\u53ef\u572830\u5929\u5185\u7533\u8bc9\u4e00\u6b21\u3002";
-                // The two reasons are joined with a heading between them, and i.s0 entries are
+                // The two reasons are joined with a heading between them, and StringsKt.isBlank entries are
                 // dropped. Both present gives "reason\n\n<heading>\nopinion"; one present gives
                 // that one alone.
                 Iterable reasons = CollectionsKt.listOf(new String[]{cleanReason, opinionText});
                 ArrayList filledReasons = new ArrayList<>();
                 for (Object reason : reasons) {
-                    if (!i.s0((String) reason)) {
+                    if (!StringsKt.isBlank((String) reason)) {
                         filledReasons.add(reason);
                     }
                 }
@@ -1270,7 +1270,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
 
     /**
      * Candidates are checked in order: the given value, the stored PHONE, then ACCOUNT. Each goes
-     * through i.K0 first, and the first that passes isValidPhone wins. With no match, the field is
+     * through StringsKt.trim first, and the first that passes isValidPhone wins. With no match, the field is
      * left as it was, not cleared.
      */
     public final void fillPhone(String str) {
@@ -1278,7 +1278,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         Iterable candidates = CollectionsKt.listOf(new String[]{str, PrefsStore.getString("PHONE"), PrefsStore.getString("ACCOUNT")});
         ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         for (String candidate : (Iterable<String>) candidates) {
-            arrayList.add(i.K0(candidate).toString());
+            arrayList.add(StringsKt.trim(candidate).toString());
         }
         Iterator<String> it = arrayList.iterator();
         String match = null;
@@ -1332,7 +1332,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         String phone = PrefsStore.getString("PHONE");
         // The phone sent with the upload is the stored one, falling back to ACCOUNT; it is not the
         // form field.
-        treeMap.put("phone", i.s0(phone) ? PrefsStore.getString("ACCOUNT") : phone);
+        treeMap.put("phone", StringsKt.isBlank(phone) ? PrefsStore.getString("ACCOUNT") : phone);
         // Marks the activity busy, so loads, saves, picks and slug checks are ignored until the
         // upload callback runs.
         this.isSubmitting = true;
@@ -1565,16 +1565,16 @@ public final class MerchantQualificationActivity extends BaseActivity {
             String types = CollectionsKt.joinToString(arrayList, "\u3001", "", "", -1, "...", null);
             TextView summary = binding().summaryText;
             StringBuilder builder = new StringBuilder("\u672c\u6b21\u63d0\u4ea4\n")
-                    .append(i.K0(binding().storeNameInput.getText().toString()).toString()).append(" \u00b7 ")
-                    .append(i.K0(binding().cityInput.getText().toString()).toString()).append("\n\u8054\u7cfb\u4eba\uff1a")
-                    .append(i.K0(binding().ownerNameInput.getText().toString()).toString()).append(" \u00b7 ");
+                    .append(StringsKt.trim(binding().storeNameInput.getText().toString()).toString()).append(" \u00b7 ")
+                    .append(StringsKt.trim(binding().cityInput.getText().toString()).toString()).append("\n\u8054\u7cfb\u4eba\uff1a")
+                    .append(StringsKt.trim(binding().ownerNameInput.getText().toString()).toString()).append(" \u00b7 ");
             String phone = ViewUtil.getTrimmedText(binding().phoneInput);
             // The summary shows the phone number masked.
-            summary.setText(builder.append(isValidPhone(phone) ? i.I0(3, phone) + "****" + i.J0(4, phone)
+            summary.setText(builder.append(isValidPhone(phone) ? StringsKt.take(phone, 3) + "****" + StringsKt.takeLast(phone, 4)
                     : "\u672a\u586b\u5199\u5b8c\u6574").append("\n\u5e97\u94fa\u7801\uff1a")
-                    .append(i.K0(binding().slugInput.getText().toString()).toString()).append("\n\u8425\u4e1a\u65f6\u95f4\uff1a")
+                    .append(StringsKt.trim(binding().slugInput.getText().toString()).toString()).append("\n\u8425\u4e1a\u65f6\u95f4\uff1a")
                     .append(binding().businessStartInput.getText()).append(" - ").append(binding().businessEndInput.getText())
-                    .append("\n\u7ecf\u8425\u8d44\u8d28\uff1a").append(i.s0(types) ? "\u672a\u9009\u62e9" : types).toString());
+                    .append("\n\u7ecf\u8425\u8d44\u8d28\uff1a").append(StringsKt.isBlank(types) ? "\u672a\u9009\u62e9" : types).toString());
         }
         if (scrollToTop) {
             binding().scrollView.post(new QualificationTask(this, 3));
@@ -1608,11 +1608,11 @@ public final class MerchantQualificationActivity extends BaseActivity {
         setMediaStatus(binding().sportsMediaStatus, this.sportsMediaId, "\u4f53\u5f69\u4ee3\u9500\u8bc1\u7167\u7247");
         setMediaStatus(binding().welfareMediaStatus, this.welfareMediaId, "\u798f\u5f69\u4ee3\u9500\u8bc1\u7167\u7247");
         setMediaStatus(binding().storefrontMediaStatus, this.storefrontMediaId, "\u95e8\u5934\u7167\u7247");
-        binding().sportsUploadButton.setText(i.s0(this.sportsMediaId) ? "\uff0b \u4e0a\u4f20\u4f53\u5f69\u4ee3\u9500\u8bc1\u7167\u7247"
+        binding().sportsUploadButton.setText(StringsKt.isBlank(this.sportsMediaId) ? "\uff0b \u4e0a\u4f20\u4f53\u5f69\u4ee3\u9500\u8bc1\u7167\u7247"
                 : "\u66f4\u6362\u4f53\u5f69\u4ee3\u9500\u8bc1\u7167\u7247");
-        binding().welfareUploadButton.setText(i.s0(this.welfareMediaId) ? "\uff0b \u4e0a\u4f20\u798f\u5f69\u4ee3\u9500\u8bc1\u7167\u7247"
+        binding().welfareUploadButton.setText(StringsKt.isBlank(this.welfareMediaId) ? "\uff0b \u4e0a\u4f20\u798f\u5f69\u4ee3\u9500\u8bc1\u7167\u7247"
                 : "\u66f4\u6362\u798f\u5f69\u4ee3\u9500\u8bc1\u7167\u7247");
-        binding().storefrontUploadButton.setText(i.s0(this.storefrontMediaId) ? "\uff0b \u4e0a\u4f20\u95e8\u5934\u7167\u7247"
+        binding().storefrontUploadButton.setText(StringsKt.isBlank(this.storefrontMediaId) ? "\uff0b \u4e0a\u4f20\u95e8\u5934\u7167\u7247"
                 : "\u66f4\u6362\u95e8\u5934\u7167\u7247");
     }
 
@@ -1654,7 +1654,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         for (int index = 0; index < 8; index++) {
             editTextArr[index].setError(null);
         }
-        if (i.s0(i.K0(binding().storeNameInput.getText().toString()).toString())) {
+        if (StringsKt.isBlank(StringsKt.trim(binding().storeNameInput.getText().toString()).toString())) {
             showFieldError(binding().storeNameInput, "\u8bf7\u586b\u5199\u5f69\u7968\u5e97\u5168\u79f0");
             return false;
         }
@@ -1671,7 +1671,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
             return false;
         }
         Editable text = binding().ownerNameInput.getText();
-        if (text == null || i.s0(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             showFieldError(binding().ownerNameInput, "\u8bf7\u586b\u5199\u7533\u8bf7\u4eba\u59d3\u540d");
             return false;
         }
@@ -1682,29 +1682,29 @@ public final class MerchantQualificationActivity extends BaseActivity {
         String suffix = getPhoneSuffix();
         // When a login suffix is known, the phone must end with it. Otherwise only the 11-digit
         // pattern applies.
-        if (suffix.length() > 0 && !q_2.d0(i.K0(binding().phoneInput.getText().toString()).toString(), suffix, false)) {
+        if (suffix.length() > 0 && !q_2.d0(StringsKt.trim(binding().phoneInput.getText().toString()).toString(), suffix, false)) {
             showFieldError(binding().phoneInput, getPhoneMismatchHint());
             return false;
         }
         Editable text2 = binding().cityInput.getText();
-        if (text2 == null || i.s0(text2)) {
+        if (text2 == null || StringsKt.isBlank(text2)) {
             showFieldError(binding().cityInput, "\u8bf7\u586b\u5199\u6240\u5728\u57ce\u5e02");
             return false;
         }
         Editable text3 = binding().addressInput.getText();
-        if (text3 == null || i.s0(text3)) {
+        if (text3 == null || StringsKt.isBlank(text3)) {
             showFieldError(binding().addressInput, "\u8bf7\u586b\u5199\u5b9e\u4f53\u95e8\u5e97\u8be6\u7ec6\u5730\u5740");
             return false;
         }
         // Hours must be HH:mm from 00:00 to 23:59, so "24:00" and "8:00" are rejected.
         Pattern startPattern = Pattern.compile("^(?:[01]\\d|2[0-3]):[0-5]\\d$");
-        String start = i.K0(binding().businessStartInput.getText().toString()).toString();
+        String start = StringsKt.trim(binding().businessStartInput.getText().toString()).toString();
         if (!startPattern.matcher(start).matches()) {
             showFieldError(binding().businessStartInput, "\u8bf7\u9009\u62e9\u8425\u4e1a\u5f00\u59cb\u65f6\u95f4");
             return false;
         }
         Pattern endPattern = Pattern.compile("^(?:[01]\\d|2[0-3]):[0-5]\\d$");
-        String end = i.K0(binding().businessEndInput.getText().toString()).toString();
+        String end = StringsKt.trim(binding().businessEndInput.getText().toString()).toString();
         if (!endPattern.matcher(end).matches()) {
             showFieldError(binding().businessEndInput, "\u8bf7\u9009\u62e9\u8425\u4e1a\u7ed3\u675f\u65f6\u95f4");
             return false;
@@ -1735,19 +1735,19 @@ public final class MerchantQualificationActivity extends BaseActivity {
         }
         if (binding().sportsCheck.isChecked()) {
             Editable text = binding().sportsCertNoInput.getText();
-            if (text == null || i.s0(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 showFieldError(binding().sportsCertNoInput, "\u8bf7\u586b\u5199\u4f53\u5f69\u4ee3\u9500\u8bc1\u7f16\u53f7");
                 return false;
             }
             Editable text2 = binding().sportsHolderInput.getText();
-            if (text2 == null || i.s0(text2)) {
+            if (text2 == null || StringsKt.isBlank(text2)) {
                 showFieldError(binding().sportsHolderInput, "\u8bf7\u586b\u5199\u4f53\u5f69\u4ee3\u9500\u8bc1\u6301\u6709\u4eba");
                 return false;
             }
             if (!validateExpiryDate(binding().sportsExpireInput)) {
                 return false;
             }
-            if (i.s0(this.sportsMediaId)) {
+            if (StringsKt.isBlank(this.sportsMediaId)) {
                 ToastUtil.showToast("\u8bf7\u4e0a\u4f20\u6e05\u6670\u7684\u4f53\u5f69\u4ee3\u9500\u8bc1\u7167\u7247");
                 binding().sportsUploadButton.requestFocus();
                 return false;
@@ -1755,19 +1755,19 @@ public final class MerchantQualificationActivity extends BaseActivity {
         }
         if (binding().welfareCheck.isChecked()) {
             Editable text = binding().welfareCertNoInput.getText();
-            if (text == null || i.s0(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 showFieldError(binding().welfareCertNoInput, "\u8bf7\u586b\u5199\u798f\u5f69\u4ee3\u9500\u8bc1\u7f16\u53f7");
                 return false;
             }
             Editable text2 = binding().welfareHolderInput.getText();
-            if (text2 == null || i.s0(text2)) {
+            if (text2 == null || StringsKt.isBlank(text2)) {
                 showFieldError(binding().welfareHolderInput, "\u8bf7\u586b\u5199\u798f\u5f69\u4ee3\u9500\u8bc1\u6301\u6709\u4eba");
                 return false;
             }
             if (!validateExpiryDate(binding().welfareExpireInput)) {
                 return false;
             }
-            if (i.s0(this.welfareMediaId)) {
+            if (StringsKt.isBlank(this.welfareMediaId)) {
                 ToastUtil.showToast("\u8bf7\u4e0a\u4f20\u6e05\u6670\u7684\u798f\u5f69\u4ee3\u9500\u8bc1\u7167\u7247");
                 binding().welfareUploadButton.requestFocus();
                 return false;

@@ -53,6 +53,7 @@ import app.math.LotteryHelpers;
 import app.sports.base.SectionScreen;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public final class MerchantQualificationCenterActivity extends SectionScreen {
     public JSONObject editingCertificate;
@@ -161,13 +162,13 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
                     if (optString == null) {
                         optString = "";
                     }
-                    if (L5.i.s0(optString)) {
+                    if (StringsKt.isBlank(optString)) {
                         JSONObject activeApplication3 = getActiveApplication();
                         String optString2 = activeApplication3 != null ? activeApplication3.optString("supplementReason") : null;
                         optString = optString2 == null ? "" : optString2;
                     }
                     String cleanReviewComments = LotteryHelpers.cleanReviewComments(optString);
-                    if (!L5.i.s0(cleanReviewComments)) {
+                    if (!StringsKt.isBlank(cleanReviewComments)) {
                         addCaption(cleanReviewComments);
                     }
                 }
@@ -184,11 +185,11 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
                         ViewGroup itemContainer = getContentContainer();
                         ViewGroup card2 = UiFactory.createCard(this, str);
                         String optString3 = jSONObject4.optString("certificateNo");
-                        TextView certificateNoView = createTextView("证件号码 · 尾号".concat(L5.i.J0(4, optString3)), 12.0F, true);
+                        TextView certificateNoView = createTextView("证件号码 · 尾号".concat(StringsKt.takeLast(optString3, 4)), 12.0F, true);
                         certificateNoView.setPadding(0, dpToPx(12), 0, 0);
                         card2.addView(certificateNoView);
                         String expiresAt = jSONObject4.optString("expiresAt");
-                        if (L5.i.s0(expiresAt)) {
+                        if (StringsKt.isBlank(expiresAt)) {
                             expiresAt = "以当前证件为准";
                         }
                         TextView expiresView = createTextView("有效期至 " + expiresAt, 13.0F, true);
@@ -259,7 +260,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
         this.editingCertificate = certificate;
         this.certificateImagePath = "";
         this.storefrontImagePath = "";
-        this.expiresDate = L5.i.I0(10, certificate.optString("expiresAt"));
+        this.expiresDate = StringsKt.take(certificate.optString("expiresAt"), 10);
         this.certificateNoInput = null;
         this.holderNameInput = null;
         renderEditPage(false);
@@ -303,7 +304,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
             card2.addView(this.holderNameInput);
         } else {
             String optString = jSONObject.optString("certificateNo");
-            TextView createTextView = createTextView("已核验 · 尾号".concat(L5.i.J0(4, optString)), 13.0F, true);
+            TextView createTextView = createTextView("已核验 · 尾号".concat(StringsKt.takeLast(optString, 4)), 13.0F, true);
             createTextView.setPadding(0, dpToPx(14), 0, 0);
             card2.addView(createTextView);
             card2.addView(UiFactory.createButton(this, "更换证件", false, new MerchantQualificationAction2(this, 11)));
@@ -314,7 +315,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
         String date = this.expiresDate;
         // Button captions reflect the current state. An empty expiry date prompts for a choice,
         // and a non-empty image path shows as uploaded.
-        this.expiryButton = UiFactory.createButton(this, L5.i.s0(date) ? "选择有效期" : date, false, new MerchantQualificationAction2(this, 0));
+        this.expiryButton = UiFactory.createButton(this, StringsKt.isBlank(date) ? "选择有效期" : date, false, new MerchantQualificationAction2(this, 0));
         card2.addView(this.expiryButton);
         this.certificateImageButton = UiFactory.createButton(this, this.certificateImagePath.length() == 0 ? "选择本次证件照片" : "证件照片已上传", false, new MerchantQualificationAction2(this, 1));
         card2.addView(this.certificateImageButton);
@@ -407,7 +408,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
                     card2.addView(createTextView(actionLabel, 14.0F, false));
                     card2.addView(createTextView(jSONObject5.optString("time"), 11.0F, true));
                     String reason = LotteryHelpers.cleanReviewComments(jSONObject5.optString("reason"));
-                    if (!L5.i.s0(reason)) {
+                    if (!StringsKt.isBlank(reason)) {
                         card2.addView(createTextView(reason, 12.0F, true));
                     }
                     entryContainer.addView(card2);

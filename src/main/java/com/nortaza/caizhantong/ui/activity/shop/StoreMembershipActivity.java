@@ -26,7 +26,7 @@ import app.merchant.trend.UiActionTask;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import L5.i;
+import kotlin.text.StringsKt;
 import L5.q_2;
 
 import app.util.ToastUtil;
@@ -194,7 +194,7 @@ public final class StoreMembershipActivity extends BaseActivity {
         String str = (String) titles.get(getSelectedTab());
         linearLayout.addView(ToolbarStyler.INSTANCE.buildToolbar(this, str == null ? "\u5e97\u94fa\u4f1a\u5458" : str,
                 (kotlin.jvm.functions.Function0) new StoreMembershipProvider(this, 0),
-                e_2.I(new HeaderAction(!i.s0(getSelectedTab()) ? "\u5237\u65b0" : "\u652f\u4ed8\u8bb0\u5f55", true,
+                e_2.I(new HeaderAction(!StringsKt.isBlank(getSelectedTab()) ? "\u5237\u65b0" : "\u652f\u4ed8\u8bb0\u5f55", true,
                         new StoreMembershipProvider(this, 1))),
                 (View) this.bottomBarLazy.getValue()));
         LinearLayout view = getRootLayout();
@@ -605,7 +605,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     for (JSONObject row : (List<JSONObject>) CollectionsKt.take(rowList, 100)) {
                         String statDate = row.optString("stat_date");
                         Intrinsics.checkNotNullExpressionValue(statDate, "optString(...)");
-                        addDetailRow(reportCard, ViewHelper.join3(i.I0(10, statDate), " · ", row.optString("event_type")), String.valueOf(row.optLong("event_count")));
+                        addDetailRow(reportCard, ViewHelper.join3(StringsKt.take(statDate, 10), " · ", row.optString("event_type")), String.valueOf(row.optLong("event_count")));
                     }
                     JSONArray rowsAgain = report.optJSONArray("rows");
                     // The empty-state text appears only when rows is present and empty. A missing
@@ -633,7 +633,7 @@ public final class StoreMembershipActivity extends BaseActivity {
                     for (JSONObject grant : grants) {
                         LinearLayout linearLayout19 = getContentLayout();
                         String optString14 = grant.optString("campaignName");
-                        if (i.s0(optString14)) {
+                        if (StringsKt.isBlank(optString14)) {
                             String optString15 = grant.optString("source");
                             Intrinsics.checkNotNullExpressionValue(optString15, "optString(...)");
                             optString14 = (String) v_2.V(new Pair("launch_gift", "首发赠送"), new Pair("purchase", "实付开通"), new Pair("compensation", "服务补偿"), new Pair("campaign_gift", "活动赠送"), new Pair("purchase_bonus", "付费赠时")).get(optString15);
@@ -976,7 +976,7 @@ public final class StoreMembershipActivity extends BaseActivity {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         params.bottomMargin = dp(14);
         linearLayout.addView(linearLayout2, params);
-        if (!i.s0(title)) {
+        if (!StringsKt.isBlank(title)) {
             createTextView(linearLayout2, title, 15.0f, highlight, true);
         }
         return linearLayout2;

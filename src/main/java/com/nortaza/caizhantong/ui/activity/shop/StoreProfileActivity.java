@@ -17,7 +17,7 @@ import app.store.StoreProfileDraft;
 import app.store.StoreOwnerViewModel;
 import app.store.FunctionObserver;
 
-import L5.i;
+import kotlin.text.StringsKt;
 import L5.q_2;
 
 import app.dialog.CustomDialog;
@@ -341,11 +341,11 @@ public final class StoreProfileActivity extends BaseActivity {
             it.next().setEnabled(state.canSubmit() && !isProcessingImage);
         }
         String slug = state.getSlug();
-        getBinding().slugText.setText(i.s0(slug) ? "--" : slug);
+        getBinding().slugText.setText(StringsKt.isBlank(slug) ? "--" : slug);
         // Shows the intro length against 500, for example "12/500". Nothing here limits the
         // length.
         getBinding().introCounterText.setText(draft.intro.length() + "/500");
-        getBinding().avatarLetterText.setText(i.s0(draft.avatarText) ? i.s0(i.I0(1, draft.name)) ? "店" : i.I0(1, draft.name) : draft.avatarText);
+        getBinding().avatarLetterText.setText(StringsKt.isBlank(draft.avatarText) ? StringsKt.isBlank(StringsKt.take(draft.name, 1)) ? "店" : StringsKt.take(draft.name, 1) : draft.avatarText);
         File avatarFile = state.avatarFile;
         String path = avatarFile != null ? avatarFile.getAbsolutePath() : null;
         if (path == null) {
@@ -363,22 +363,22 @@ public final class StoreProfileActivity extends BaseActivity {
             if (avatarFile != null) {
                 // A local file takes precedence over draft.avatarUrl.
                 Picasso.get().load(avatarFile).fit().centerCrop().noFade().into(getBinding().avatarImage);
-            } else if (!i.s0(path)) {
+            } else if (!StringsKt.isBlank(path)) {
                 // Relative paths are resolved against the API host
-                String url = q_2.j0(path, "http://", false) || q_2.j0(path, "https://", false) ? UrlRewriter.resolveAssetUrl(path) : ViewHelper.join3(i.N0(System.getProperty("caizhantong.api", "https://api.shop.example/"), '/'), "/", i.O0(path, '/'));
+                String url = q_2.j0(path, "http://", false) || q_2.j0(path, "https://", false) ? UrlRewriter.resolveAssetUrl(path) : ViewHelper.join3(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.shop.example/"), '/'), "/", StringsKt.trimStart(path, '/'));
                 Picasso.get().load(url).fit().centerCrop().noFade().into(getBinding().avatarImage);
             }
         }
         // Label priority: processing, then uploading, then the empty-source text, then the change
         // text.
-        getBinding().avatarActionText.setText(this.isProcessingImage ? "正在处理图片…" : state.avatarUploading ? "正在上传…" : i.s0(path) ? "上传头像  ›" : "更换头像  ›");
+        getBinding().avatarActionText.setText(this.isProcessingImage ? "正在处理图片…" : state.avatarUploading ? "正在上传…" : StringsKt.isBlank(path) ? "上传头像  ›" : "更换头像  ›");
         getBinding().avatarContainer.setEnabled(state.canSubmit() && !state.avatarUploading && !this.isProcessingImage);
         getBinding().avatarActionText.setEnabled(state.canSubmit() && !state.avatarUploading && !this.isProcessingImage);
-        getBinding().avatarHintText.setText(!i.s0(state.uploadMessage) ? state.uploadMessage : state.avatarUploading ? "图片正在上传，可以继续填写下方资料" : !i.s0(draft.avatarMediaId) && !state.isPending() ? "新头像已上传，提交资料审核后生效" : state.isPending() ? "头像随本次资料变更审核，通过后再替换已生效头像" : "选择图片后可调整裁剪，随资料一起提交审核");
-        getBinding().retryUploadButton.setVisibility(!i.s0(state.uploadMessage) && state.avatarFile != null ? View.VISIBLE : View.GONE);
+        getBinding().avatarHintText.setText(!StringsKt.isBlank(state.uploadMessage) ? state.uploadMessage : state.avatarUploading ? "图片正在上传，可以继续填写下方资料" : !StringsKt.isBlank(draft.avatarMediaId) && !state.isPending() ? "新头像已上传，提交资料审核后生效" : state.isPending() ? "头像随本次资料变更审核，通过后再替换已生效头像" : "选择图片后可调整裁剪，随资料一起提交审核");
+        getBinding().retryUploadButton.setVisibility(!StringsKt.isBlank(state.uploadMessage) && state.avatarFile != null ? View.VISIBLE : View.GONE);
         getBinding().retryUploadButton.setEnabled(state.canSubmit() && !state.avatarUploading && !this.isProcessingImage);
         JSONObject review = state.currentPost;
-        getBinding().statusText.setText(!i.s0(state.errorMessage) ? state.errorMessage : (!state.loadingContext && state.storeInfo != null) ? (state.isPending() ? "资料变更审核中\n当前展示的是已提交内容，审核期间暂不可修改。" : Intrinsics.areEqual(review != null ? review.optString("status") : null, "supplement") ? "需要补充资料\n" + (i.s0(review.optString("supplementReason")) ? "请按审核意见补充后重新提交。" : review.optString("supplementReason")) : Intrinsics.areEqual(review != null ? review.optString("status") : null, "rejected") ? "上次资料变更未通过\n" + (i.s0(review.optString("rejectReason")) ? "请核对资料后重新提交。" : review.optString("rejectReason")) : "当前资料已生效 · 修改后审核通过再同步到店铺主页") : "正在同步店铺资料，已填写内容会保留…");
+        getBinding().statusText.setText(!StringsKt.isBlank(state.errorMessage) ? state.errorMessage : (!state.loadingContext && state.storeInfo != null) ? (state.isPending() ? "资料变更审核中\n当前展示的是已提交内容，审核期间暂不可修改。" : Intrinsics.areEqual(review != null ? review.optString("status") : null, "supplement") ? "需要补充资料\n" + (StringsKt.isBlank(review.optString("supplementReason")) ? "请按审核意见补充后重新提交。" : review.optString("supplementReason")) : Intrinsics.areEqual(review != null ? review.optString("status") : null, "rejected") ? "上次资料变更未通过\n" + (StringsKt.isBlank(review.optString("rejectReason")) ? "请核对资料后重新提交。" : review.optString("rejectReason")) : "当前资料已生效 · 修改后审核通过再同步到店铺主页") : "正在同步店铺资料，已填写内容会保留…");
         getBinding().refreshButton.setEnabled(!state.isBusy() && !this.isProcessingImage);
         getBinding().refreshButton.setAlpha(getBinding().refreshButton.isEnabled() ? 1.0f : 0.55f);
         getBinding().submitButton.setText(state.saving ? "正在提交…" : state.isPending() ? "资料审核中" : state.avatarUploading ? "头像上传中…" : CollectionUtils.listOf(new String[]{"supplement", "rejected"}).contains(review != null ? review.optString("status") : null) ? "重新提交审核" : "提交资料审核");
@@ -387,7 +387,7 @@ public final class StoreProfileActivity extends BaseActivity {
         getBinding().submitButton.setEnabled(state.canSubmit() && !state.avatarUploading && state.hasUnsavedChanges() && !this.isProcessingImage && state.avatarFile == null);
         getBinding().submitButton.setAlpha(getBinding().submitButton.isEnabled() ? 1.0f : 0.5f);
         // notice is shown once and then cleared, so the next render does not repeat it.
-        if (!i.s0(state.notice)) {
+        if (!StringsKt.isBlank(state.notice)) {
             ToastUtil.showToast(state.notice);
             state.notice = "";
         }

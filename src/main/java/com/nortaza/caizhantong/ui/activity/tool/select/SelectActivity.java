@@ -20,7 +20,7 @@ import app.numberpick.SelectClickListener;
 import app.numberpick.SelectFactory;
 import app.numberpick.SelectToggleListener;
 
-import L5.i;
+import kotlin.text.StringsKt;
 
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -205,7 +205,7 @@ public final class SelectActivity extends BaseActivity {
         BrandInfo brand = getBrandInfo();
         getBinding().tvBrandName.setText(brand.name);
         getBinding().tvBrandDomain.setText(brand.domain);
-        if (i.s0(brand.avatarUrl)) {
+        if (StringsKt.isBlank(brand.avatarUrl)) {
             getBinding().ivBrandAvatar.setVisibility(View.GONE);
             getBinding().tvBrandAvatar.setVisibility(View.VISIBLE);
             getBinding().tvBrandAvatar.setText(brand.avatarText);
@@ -221,18 +221,18 @@ public final class SelectActivity extends BaseActivity {
         // come from local storage, with a fixed sample name and a fixed placeholder domain.
         StoreBrandContext brand = (StoreBrandContext) this.accountState.getValue();
         if (brand != null) {
-            String avatarText = i.I0(2, brand.avatarText);
+            String avatarText = StringsKt.take(brand.avatarText, 2);
             // "彩" is the avatar text when the label yields nothing usable.
-            String avatar = i.s0(avatarText) ? "彩" : avatarText;
+            String avatar = StringsKt.isBlank(avatarText) ? "彩" : avatarText;
             return new BrandInfo(brand.name, brand.domain, avatar, brand.avatarUrl);
         }
 
         String brandName = LotteryUtils.getDisplayName();
-        if (i.s0(brandName)) {
+        if (StringsKt.isBlank(brandName)) {
             brandName = "示例商店";
         }
-        String avatarTextFallback = i.I0(1, brandName);
-        String avatar = i.s0(avatarTextFallback) ? "彩" : avatarTextFallback;
+        String avatarTextFallback = StringsKt.take(brandName, 1);
+        String avatar = StringsKt.isBlank(avatarTextFallback) ? "彩" : avatarTextFallback;
         LoginState loginState = LoginState.ISLOGIN;
         String avatarUrl = LotteryUtils.buildImageUrl(LotteryUtils.analyze(PrefsStore.getString("AVATAR")));
         return new BrandInfo(brandName, "brand.example", avatar, avatarUrl);
@@ -316,7 +316,7 @@ public final class SelectActivity extends BaseActivity {
         // Draws balls 1..count. A count below 1 adds nothing and leaves the grid empty.
         while (number <= count) {
             TextView ball = new TextView(this);
-            ball.setText(i.v0(String.valueOf(number)));
+            ball.setText(StringsKt.padStart(String.valueOf(number), 2, '0'));
             ball.setGravity(Gravity.CENTER);
             ball.setTextSize(13.0f);
             ball.setTypeface(Typeface.DEFAULT_BOLD);
@@ -396,7 +396,7 @@ public final class SelectActivity extends BaseActivity {
         NumberPickPeriods plan = getCurrentPlan();
         ((TextView) this.periodText.getValue()).setText(plan.summarize());
         ((TextView) this.amountText.getValue()).setText(plan.staleWarning(""));
-        ((TextView) this.amountText.getValue()).setVisibility(i.s0(((TextView) this.amountText.getValue()).getText()) ? View.GONE : View.VISIBLE);
+        ((TextView) this.amountText.getValue()).setVisibility(StringsKt.isBlank(((TextView) this.amountText.getValue()).getText()) ? View.GONE : View.VISIBLE);
         // updateSummary also triggers a fetch, so every summary refresh can start a request once
         // the throttle window has passed.
         fetchLatestLottery();
@@ -560,7 +560,7 @@ public final class SelectActivity extends BaseActivity {
         headerRow.setOrientation(LinearLayout.HORIZONTAL);
         headerRow.setGravity(Gravity.CENTER_VERTICAL);
         TextView noText = new TextView(this);
-        noText.setText(i.v0(String.valueOf(serialNo)));
+        noText.setText(StringsKt.padStart(String.valueOf(serialNo), 2, '0'));
         noText.setTextColor(Color.parseColor("#64748B"));
         noText.setTextSize(11.0f);
         noText.setTypeface(Typeface.DEFAULT_BOLD);
@@ -652,7 +652,7 @@ public final class SelectActivity extends BaseActivity {
 
     public final TextView createBall(int value, int sizeDp, String color) {
         TextView ball = new TextView(this);
-        ball.setText(i.v0(String.valueOf(value)));
+        ball.setText(StringsKt.padStart(String.valueOf(value), 2, '0'));
         ball.setGravity(Gravity.CENTER);
         ball.setTextColor(Color.WHITE);
         ball.setTextSize(10.0f);
@@ -697,10 +697,10 @@ public final class SelectActivity extends BaseActivity {
             // The draft key is per account: uid first, then ACCOUNT, then "guest". The name is
             // hashed into the key, so every guest shares one draft.
             String account = PrefsStore.getString("uid");
-            if (i.s0(account)) {
+            if (StringsKt.isBlank(account)) {
                 account = PrefsStore.getString("ACCOUNT");
             }
-            String accountHash = Integer.toHexString((i.s0(account) ? "guest" : account).hashCode());
+            String accountHash = Integer.toHexString((StringsKt.isBlank(account) ? "guest" : account).hashCode());
             String draftKey = "native_number_pick_draft_".concat(accountHash);
             JSONObject json = new JSONObject();
             json.put("lottery", draft.lottery.code);

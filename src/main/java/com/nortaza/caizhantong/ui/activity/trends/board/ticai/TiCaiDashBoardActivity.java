@@ -9,7 +9,7 @@ import app.store.StoreBrandContext;
 import app.store2.EnumSwitchError;
 
 
-import L5.i;
+import kotlin.text.StringsKt;
 
 
 import app.util.DeferredTaskRunner;
@@ -208,7 +208,7 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
         if (name == null) {
             name = "";
         }
-        if (i.s0(name)) {
+        if (StringsKt.isBlank(name)) {
             name = LotteryUtils.getDisplayName();
         }
         int size = (this.lotteryList = LotteryPosters.buildCopies("体彩", name, games)).size();
@@ -326,32 +326,32 @@ public final class TiCaiDashBoardActivity extends BaseActivity {
             Iterable parts = CollectionsKt.listOf(new String[]{name, website});
             ArrayList nonBlankParts = new ArrayList<>();
             for (Object part : parts) {
-                if (!i.s0((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     nonBlankParts.add(part);
                 }
             }
             String joined = CollectionsKt.joinToString(nonBlankParts, "\n", "", "", -1, "...", null);
             SpannableString spannableString = new SpannableString(joined);
             // The website line is drawn smaller than the store name
-            if (!i.s0(website)) {
+            if (!StringsKt.isBlank(website)) {
                 // The small text starts after the name plus the one-character "\n" separator
                 // passed to the join. For name "AB" and website "x.cn", "AB\nx.cn" gets 10dip from
                 // offset 3 to 7. With no name shown, it starts at 0. Flag 33 is
                 // SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(new AbsoluteSizeSpan(10, true), i.s0(name) ? 0 : name.length() + 1,
+                spannableString.setSpan(new AbsoluteSizeSpan(10, true), StringsKt.isBlank(name) ? 0 : name.length() + 1,
                         spannableString.length(), 33);
             }
             this.getBinding().infoView.setText(spannableString);
             // 8 is View.GONE and 0 is View.VISIBLE.
-            this.getBinding().infoView.setVisibility(i.s0(spannableString) ? 8 : 0);
+            this.getBinding().infoView.setVisibility(StringsKt.isBlank(spannableString) ? 8 : 0);
             this.getBinding().infoView.setTextSize(12.0f);
             String avatarUrl = storeInfo.avatarUrl;
-            if (i.s0(avatarUrl)) {
+            if (StringsKt.isBlank(avatarUrl)) {
                 this.getBinding().avatarView.setVisibility(8);
                 this.getBinding().avatarNameView.setVisibility(0);
-                // With no avatar URL, the avatar text stands in for the image, passed through i.I0
+                // With no avatar URL, the avatar text stands in for the image, passed through StringsKt.take
                 // with 2.
-                this.getBinding().avatarNameView.setText(i.I0(2, storeInfo.avatarText));
+                this.getBinding().avatarNameView.setText(StringsKt.take(storeInfo.avatarText, 2));
             } else {
                 this.getBinding().avatarNameView.setVisibility(8);
                 this.getBinding().avatarView.setVisibility(0);
