@@ -39,9 +39,9 @@ public final class AlvaLiaLaunchTask implements Runnable {
                 String normalizedBase = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.service.example/"), '/');
                 // The socket URL keeps TLS if the API base uses it: https maps to wss and http
                 // maps to ws.
-                if (L5.q_2.j0(normalizedBase, "https://", false)) {
+                if (StringsKt.startsWith(normalizedBase, "https://", false)) {
                     normalizedBase = "wss://" + StringsKt.removePrefix(normalizedBase, "https://") + "/ws/sports-lottery/nami/mock";
-                } else if (L5.q_2.j0(normalizedBase, "http://", false)) {
+                } else if (StringsKt.startsWith(normalizedBase, "http://", false)) {
                     normalizedBase = "ws://" + StringsKt.removePrefix(normalizedBase, "http://") + "/ws/sports-lottery/nami/mock";
                 } else {
                     // A base with no recognised scheme is sent as plain ws with the whole base

@@ -46,9 +46,9 @@ public final class ImagePreviewTask implements Runnable {
                         sb.append(System.currentTimeMillis());
                         sb.append(".png");
                         String result = AppUtils.saveToGallery(imagePreviewActivity, bitmap, sb.toString(), "CZT/AlvaLia");
-                        // The success toast shows when L5.q_2.j0 matches the returned text against
+                        // The success toast shows when StringsKt.startsWith matches the returned text against
                         // "图片"; otherwise the returned text itself is shown.
-                        ToastUtil.showToast(L5.q_2.j0(result, "图片", false) ? "图片已保存到相册" : result);
+                        ToastUtil.showToast(StringsKt.startsWith(result, "图片", false) ? "图片已保存到相册" : result);
                         break;
                     }
                 }

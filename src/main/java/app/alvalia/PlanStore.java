@@ -24,7 +24,7 @@ public abstract class PlanStore {
     public static final LinkedHashMap store = new LinkedHashMap();
 
     public static boolean isMerchantBuild() {
-        return L5.q_2.d0("com.dy.xbc.merchant", ".merchant", false);
+        return StringsKt.endsWith("com.dy.xbc.merchant", ".merchant", false);
     }
 
     /**

@@ -178,7 +178,7 @@ public final class PlayPopup {
                     LotteryOption lotteryOption = (LotteryOption) it2.next();
                     // Full-width colons become ':' and "其它" becomes "其他", so the keyword tests and
                     // the score pattern each need only one spelling.
-                    String normalized = L5.q_2.h0(L5.q_2.g0(lotteryOption.optionName, (char) 65306, ':'), "其它", "其他");
+                    String normalized = StringsKt.replace(StringsKt.replace(lotteryOption.optionName, (char) 65306, ':', false), "其它", "其他", false);
                     // Order matters: "平其他" and "负其他" are tested before the bare "客胜" and "主胜"
                     // checks, and any name matching none of them falls through to score parsing.
                     String outcome = StringsKt.contains(normalized, "平其他", false) ? "平" : StringsKt.contains(normalized, "负其他", false) ? "客胜" : StringsKt.contains(normalized, "客胜", false) ? "客胜" : StringsKt.contains(normalized, "胜其他", false) ? "主胜" : StringsKt.contains(normalized, "主胜", false) ? "主胜" : null;
@@ -548,7 +548,7 @@ public final class PlayPopup {
         }
         // A 'T' separator becomes a space, so "yyyy-MM-ddTHH:mm…" and "yyyy-MM-dd HH:mm…" both
         // reduce to "MM-dd HH:mm".
-        String normalized = L5.q_2.g0(str, 'T', ' ');
+        String normalized = StringsKt.replace(str, 'T', ' ', false);
         Pattern patternCompile = Pattern.compile("\\d{4}-(\\d{2}-\\d{2}) (\\d{2}:\\d{2})");
         Matcher matcher = patternCompile.matcher(normalized);
         L5.f_2 matchResult = z.c_2.a(matcher, 0, normalized);

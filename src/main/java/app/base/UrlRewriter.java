@@ -1,7 +1,5 @@
 package app.base;
 
-import L5.q_2;
-
 import java.net.URI;
 import java.util.Iterator;
 import java.util.List;
@@ -79,7 +77,7 @@ public abstract class UrlRewriter {
             }
 
             // Host is exactly "vendor.example" or ends with ".vendor.example" (no broad substring match)
-            if (!host.equals("vendor.example") && !q_2.d0(host, ".vendor.example", false)) {
+            if (!host.equals("vendor.example") && !StringsKt.endsWith(host, ".vendor.example", false)) {
                 return value;
             }
 
@@ -159,7 +157,7 @@ public abstract class UrlRewriter {
                                 Iterator iterator = pathPrefixes.iterator();
                                 while (iterator.hasNext()) {
                                     String prefix = (String) iterator.next();
-                                    if (q_2.j0(incomingPath, prefix, false)) {
+                                    if (StringsKt.startsWith(incomingPath, prefix, false)) {
                                         // Links with user info or an explicit port are never
                                         // rebased.
                                         if (incoming.getUserInfo() == null && incoming.getPort() == -1) {

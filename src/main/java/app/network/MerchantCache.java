@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * A disk cache of response bodies with three shared instances. Mode 0 keeps plain JSON files named
@@ -567,7 +568,7 @@ public final class MerchantCache {
                                 ArrayList arrayList = new ArrayList<>();
                                 for (File cached : files) {
                                     String name = cached.getName();
-                                    if (L5.q_2.d0(name, ".json", false)) {
+                                    if (StringsKt.endsWith(name, ".json", false)) {
                                         arrayList.add(cached);
                                     }
                                 }
@@ -658,7 +659,7 @@ public final class MerchantCache {
                             ArrayList arrayList = new ArrayList<>();
                             for (File cached : files) {
                                 String name = cached.getName();
-                                if (L5.q_2.d0(name, ".bin", false)) {
+                                if (StringsKt.endsWith(name, ".bin", false)) {
                                     arrayList.add(cached);
                                 }
                             }

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.UUID;
+import kotlin.text.StringsKt;
 
 public final class TraceId {
     public final String traceId;
@@ -10,7 +11,7 @@ public final class TraceId {
      */
     public TraceId(String str) {
         String uuid = UUID.randomUUID().toString();
-        this.traceId = L5.q_2.h0(uuid, "-", "");
+        this.traceId = StringsKt.replace(uuid, "-", "", false);
         System.nanoTime();
     }
 }

@@ -325,7 +325,7 @@ public final class ActionTask implements C5.a_2 {
             EditText inputField = (EditText) this.target;
             final String url = ViewUtil.getTrimmedText(inputField);
             StorePostEditorActivity activity = (StorePostEditorActivity) this.extra;
-            if (!L5.q_2.j0(url, "https://", false) && !L5.q_2.j0(url, "http://", false)) {
+            if (!StringsKt.startsWith(url, "https://", false) && !StringsKt.startsWith(url, "http://", false)) {
                activity.getClass();
                ToastUtil.showToast("请输入完整的 http 或 https 链接");
                return false;

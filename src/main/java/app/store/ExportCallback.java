@@ -599,7 +599,7 @@ public final class ExportCallback implements C5.l_2 {
                         // When parseDate fails, the key is built from the raw time text, so such
                         // posts still group with others that share that text. The key becomes
                         // unknown when StringsKt.isBlank holds for it.
-                        format = StringsKt.take(L5.q_2.g0(storePost5.time, 'T', ' '), 10);
+                        format = StringsKt.take(StringsKt.replace(storePost5.time, 'T', ' ', false), 10);
                         if (StringsKt.isBlank(format)) {
                             format = "unknown";
                         }
@@ -621,7 +621,7 @@ public final class ExportCallback implements C5.l_2 {
                     Date postDate2 = StoreHomeActivity.parseDate(str13);
                     String dayLabel;
                     if (postDate2 == null) {
-                        dayLabel = StringsKt.take(L5.q_2.g0(str13, 'T', ' '), 10);
+                        dayLabel = StringsKt.take(StringsKt.replace(str13, 'T', ' ', false), 10);
                         if (StringsKt.isBlank(dayLabel)) {
                             dayLabel = "\u8f83\u65e9";
                         }

@@ -80,7 +80,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                 } else {
                     String title = ViewUtil.getTrimmedText(this.titleInput);
                     PostEditorForm postBodyBuilder2 = this.owner.postBody;
-                    String body = postBodyBuilder2 != null ? StringsKt.trim(L5.q_2.h0(postBodyBuilder2.editor.getText().toString(), "\ufffc", "")).toString() : null;
+                    String body = postBodyBuilder2 != null ? StringsKt.trim(StringsKt.replace(postBodyBuilder2.editor.getText().toString(), "\ufffc", "", false)).toString() : null;
                     if (body == null) {
                         body = "";
                     }
@@ -108,7 +108,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                 } else {
                     String title = ViewUtil.getTrimmedText(this.titleInput);
                     PostEditorForm postBodyBuilder2 = this.owner.postBody;
-                    String body = postBodyBuilder2 != null ? StringsKt.trim(L5.q_2.h0(postBodyBuilder2.editor.getText().toString(), "\ufffc", "")).toString() : null;
+                    String body = postBodyBuilder2 != null ? StringsKt.trim(StringsKt.replace(postBodyBuilder2.editor.getText().toString(), "\ufffc", "", false)).toString() : null;
                     if (body == null) {
                         body = "";
                     }
@@ -153,7 +153,7 @@ public final class OwnerToolSubmitAction implements C5.a_2 {
                 // Position 1 maps to temporary_closed, 2 to suspended, and any other position to
                 // normal.
                 String status = selectedItemPosition != 1 ? selectedItemPosition != 2 ? "normal" : "suspended" : "temporary_closed";
-                String resumeAt = L5.q_2.g0(StringsKt.trim(this.endTimeInput.getText().toString()).toString(), ' ', 'T');
+                String resumeAt = StringsKt.replace(StringsKt.trim(this.endTimeInput.getText().toString()).toString(), ' ', 'T', false);
                 if (status.equals("temporary_closed")) {
                     // A temporary closure needs a valid resume time in the future
                     Object result;

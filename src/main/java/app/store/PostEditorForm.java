@@ -259,8 +259,8 @@ public final class PostEditorForm {
         this.pendingImages.add(spanDrawableTarget);
         // Paths starting with "/" and bare paths are resolved against a fixed base address. http
         // and https URLs go through UrlRewriter.resolveAssetUrl.
-        Object model = L5.q_2.j0(span.url, "/", false) ? UrlJoiner.concat(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.store.example/"), '/'), span.url)
-                : !L5.q_2.j0(span.url, "http://", false) && !L5.q_2.j0(span.url, "https://", false)
+        Object model = StringsKt.startsWith(span.url, "/", false) ? UrlJoiner.concat(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.store.example/"), '/'), span.url)
+                : !StringsKt.startsWith(span.url, "http://", false) && !StringsKt.startsWith(span.url, "https://", false)
                 ? ViewUtil.concatStrings(System.getProperty("caizhantong.api", "https://api.store.example/"), span.url) : UrlRewriter.resolveAssetUrl(span.url);
         ImageUploadState imageUploadState = span.uploadState;
         if (imageUploadState != null) {

@@ -289,13 +289,13 @@ public final class ShareHelper {
             }
             String path = uri.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-            if (!L5.q_2.j0(path, "/czt/store-media/", false) && !Intrinsics.areEqual(uri.getPath(), "/assets/brand-logo.png")) {
+            if (!StringsKt.startsWith(path, "/czt/store-media/", false) && !Intrinsics.areEqual(uri.getPath(), "/assets/brand-logo.png")) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             String path2 = uri.getPath();
             Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
             // Media paths are rebuilt on the api host; the logo path keeps the URL as given.
-            if (L5.q_2.j0(path2, "/czt/store-media/", false)) {
+            if (StringsKt.startsWith(path2, "/czt/store-media/", false)) {
                 url = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.storefront.example/"), '/') + uri.getPath();
             }
             com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context.getApplicationContext()).asBitmap().load(url);

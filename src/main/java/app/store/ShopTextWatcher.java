@@ -76,7 +76,7 @@ public final class ShopTextWatcher implements TextWatcher {
                         text = "";
                     }
                     String id = historySearchActivity.getLotteryType().getId();
-                    boolean hasPlus = L5.q_2.d0(StringsKt.trimEnd(text).toString(), "+", false);
+                    boolean hasPlus = StringsKt.endsWith(StringsKt.trimEnd(text).toString(), "+", false);
                     List parts = StringsKt.split(text, new String[]{"+"}, false, 0);
                     String formatted = null;
                     String head = (String) CollectionsKt.getOrNull(parts, 0);

@@ -350,14 +350,14 @@ implements Function1 {
                                 Map map;
                                 // The custom scheme form takes its parameters from the URI query
                                 // and accepts host "store-scan" or "s".
-                                if (L5.q_2.e0(uri.getScheme(), "czt", true) && (L5.q_2.e0(uri.getHost(), "store-scan", true)
-                                        || L5.q_2.e0(uri.getHost(), "s", true))) {
+                                if (StringsKt.equals(uri.getScheme(), "czt", true) && (StringsKt.equals(uri.getHost(), "store-scan", true)
+                                        || StringsKt.equals(uri.getHost(), "s", true))) {
                                     String rawQuery = uri.getRawQuery();
                                     map = ScanTokenParser.parseQuery(rawQuery == null ? "" : rawQuery);
                                 } else {
                                     // Any scheme other than the custom one, http or https is
                                     // rejected.
-                                    if (!L5.q_2.e0(uri.getScheme(), "http", true) && !L5.q_2.e0(uri.getScheme(), "https", true)) {
+                                    if (!StringsKt.equals(uri.getScheme(), "http", true) && !StringsKt.equals(uri.getScheme(), "https", true)) {
                                         break parse;
                                     }
                                     String host = uri.getHost();
@@ -366,7 +366,7 @@ implements Function1 {
                                     // The host must equal the fixed store host or be a subdomain
                                     // of it; it is lowercased with Locale.ROOT first.
                                     if (!Intrinsics.areEqual(trimmedHost, "store-host.example")
-                                            && !L5.q_2.d0(trimmedHost, ".store-host.example", false)) {
+                                            && !StringsKt.endsWith(trimmedHost, ".store-host.example", false)) {
                                         break parse;
                                     }
                                     String rawFragment = uri.getRawFragment();

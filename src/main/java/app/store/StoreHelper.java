@@ -256,10 +256,10 @@ public final class StoreHelper {
         Intrinsics.checkNotNullParameter(b, "brand");
         String trimmed = StringsKt.trim(b.domain).toString();
         String raw = StringsKt.trimEnd(trimmed, '/');
-        if (L5.q_2.j0(raw, "https://", true)) {
+        if (StringsKt.startsWith(raw, "https://", true)) {
             return raw;
         }
-        if (L5.q_2.j0(raw, "http://", true)) {
+        if (StringsKt.startsWith(raw, "http://", true)) {
             return UrlRewriter.upgradeToHttps("https://api.store.example/", raw);
         }
         return "https://" + raw;

@@ -80,8 +80,8 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
 
                 List keys3 = StoreOwnerToolActivity.defaultFeatureKeys;
                 String stringBuilder2 = StringsKt.trimEnd(StringsKt.trim(this.activity.buildProfileInfo().domain).toString(), '/');
-                if (!L5.q_2.j0(stringBuilder2, "https://", true)) {
-                    if (L5.q_2.j0(stringBuilder2, "http://", true)) {
+                if (!StringsKt.startsWith(stringBuilder2, "https://", true)) {
+                    if (StringsKt.startsWith(stringBuilder2, "http://", true)) {
                         stringBuilder2 = UrlRewriter.upgradeToHttps("https://api.store.example/", stringBuilder2);
                     } else {
 
@@ -96,8 +96,8 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                 List keys4 = StoreOwnerToolActivity.defaultFeatureKeys;
                 String defaultShareText = this.activity.getStoreName();
                 String str = StringsKt.trimEnd(StringsKt.trim(this.activity.buildProfileInfo().domain).toString(), '/');
-                if (!L5.q_2.j0(str, "https://", true)) {
-                    if (L5.q_2.j0(str, "http://", true)) {
+                if (!StringsKt.startsWith(str, "https://", true)) {
+                    if (StringsKt.startsWith(str, "http://", true)) {
                         str = UrlRewriter.upgradeToHttps("https://api.store.example/", str);
                     } else {
 
@@ -126,8 +126,8 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
 
                 List keys6 = StoreOwnerToolActivity.defaultFeatureKeys;
                 String stringBuilder = StringsKt.trimEnd(StringsKt.trim(this.activity.buildProfileInfo().domain).toString(), '/');
-                if (!L5.q_2.j0(stringBuilder, "https://", true)) {
-                    if (L5.q_2.j0(stringBuilder, "http://", true)) {
+                if (!StringsKt.startsWith(stringBuilder, "https://", true)) {
+                    if (StringsKt.startsWith(stringBuilder, "http://", true)) {
                         stringBuilder = UrlRewriter.upgradeToHttps("https://api.store.example/", stringBuilder);
                     } else {
 
@@ -236,8 +236,8 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
 
                 List keys15 = StoreOwnerToolActivity.defaultFeatureKeys;
                 String stringBuilder3 = StringsKt.trimEnd(StringsKt.trim(this.activity.buildProfileInfo().domain).toString(), '/');
-                if (!L5.q_2.j0(stringBuilder3, "https://", true)) {
-                    if (L5.q_2.j0(stringBuilder3, "http://", true)) {
+                if (!StringsKt.startsWith(stringBuilder3, "https://", true)) {
+                    if (StringsKt.startsWith(stringBuilder3, "http://", true)) {
                         stringBuilder3 = UrlRewriter.upgradeToHttps("https://api.store.example/", stringBuilder3);
                     } else {
 

@@ -60,8 +60,8 @@ public final class StoreShareTask implements C5.a_2 {
                 StoreBrandContext storeInfo = storeShareActivity.getStoreInfo();
                 Intrinsics.checkNotNullParameter(storeInfo, "brand");
                 String storeUrl = StringsKt.trimEnd(StringsKt.trim(storeInfo.domain).toString(), '/');
-                if (!L5.q_2.j0(storeUrl, "https://", true)) {
-                    if (L5.q_2.j0(storeUrl, "http://", true)) {
+                if (!StringsKt.startsWith(storeUrl, "https://", true)) {
+                    if (StringsKt.startsWith(storeUrl, "http://", true)) {
                         storeUrl = UrlRewriter.upgradeToHttps("https://api.storehub.example/", storeUrl);
                     } else {
                         storeUrl = "https://".concat(storeUrl);
@@ -102,8 +102,8 @@ public final class StoreShareTask implements C5.a_2 {
                             String storeName = storeShareActivity.getStoreInfo().name;
                             StoreBrandContext shareInfo = storeShareActivity.getStoreInfo();
                             String shareUrl = StringsKt.trimEnd(StringsKt.trim(shareInfo.domain).toString(), '/');
-                            if (!L5.q_2.j0(shareUrl, "https://", true)) {
-                                if (L5.q_2.j0(shareUrl, "http://", true)) {
+                            if (!StringsKt.startsWith(shareUrl, "https://", true)) {
+                                if (StringsKt.startsWith(shareUrl, "http://", true)) {
                                     shareUrl = UrlRewriter.upgradeToHttps("https://api.storehub.example/", shareUrl);
                                 } else {
                                     shareUrl = "https://".concat(shareUrl);

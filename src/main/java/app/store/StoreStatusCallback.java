@@ -54,7 +54,7 @@ public final class StoreStatusCallback implements C5.l_2 {
         // The detail line shows the closed-until time, the suspension reason or the daily hours;
         // the first two have fallback prompts.
         if (str.equals("temporary_closed")) {
-            obj2 = L5.q_2.g0(storeOwnerToolActivity.getTemporaryClosedUntil(), 'T', ' ');
+            obj2 = StringsKt.replace(storeOwnerToolActivity.getTemporaryClosedUntil(), 'T', ' ', false);
             if (StringsKt.isBlank((CharSequence) obj2)) {
                 obj2 = "请设置恢复营业时间";
             }

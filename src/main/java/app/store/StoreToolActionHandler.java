@@ -396,8 +396,8 @@ public final class StoreToolActionHandler implements C5.l_2 {
                     mainDashboardPanel.addView(headerCard);
                     mainDashboardPanel.addView(storeOwnerToolActivity.buildSectionTitle("店铺主页"));
                     String homepageUrl = StringsKt.trimEnd(StringsKt.trim(storeOwnerToolActivity.buildProfileInfo().domain).toString(), '/');
-                    if (!L5.q_2.j0(homepageUrl, "https://", true)) {
-                        homepageUrl = L5.q_2.j0(homepageUrl, "http://", true) ? UrlRewriter.upgradeToHttps("https://api.store.example/", homepageUrl) : "https://".concat(homepageUrl);
+                    if (!StringsKt.startsWith(homepageUrl, "https://", true)) {
+                        homepageUrl = StringsKt.startsWith(homepageUrl, "http://", true) ? UrlRewriter.upgradeToHttps("https://api.store.example/", homepageUrl) : "https://".concat(homepageUrl);
                     }
                     ViewGroup addressCard = storeOwnerToolActivity.createCardLayout();
                     addressCard.addView(storeOwnerToolActivity.buildStyledText(15.0f, "专属地址", "#111827", true));

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One mapper whose behaviour is chosen by kind. Callers rely on these fixed numbers, so
@@ -67,7 +68,7 @@ public final class ValueMapper implements C5.l_2 {
                 LinkedHashMap toolLabels = StoreGrowthToolsActivity.TOOL_LABELS;
                 Intrinsics.checkNotNullParameter(str, "value");
                 // Values starting with a formula character are prefixed with a quote, then CSV-quoted
-                return ViewHelper.join3Builder("\"", L5.q_2.h0(CollectionsKt.listOf(new Character[]{'=', '+', '-', '@', '\t', '\r'}).contains(str.length() != 0 ? str.charAt(0) : null) ? "'".concat(str) : str, "\"", "\"\""), "\"");
+                return ViewHelper.join3Builder("\"", StringsKt.replace(CollectionsKt.listOf(new Character[]{'=', '+', '-', '@', '\t', '\r'}).contains(str.length() != 0 ? str.charAt(0) : null) ? "'".concat(str) : str, "\"", "\"\"", false), "\"");
             }
             case 5: {
                 OwnerPost ownerPost = (OwnerPost) obj;

@@ -13,8 +13,6 @@ import C5.l_2;
 
 
 
-import L5.q_2;
-
 import app.util.UiFactory;
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -356,13 +354,13 @@ public abstract class AppUtils {
                 Bitmap.CompressFormat format;
                 // PNG at quality 100 with image/png, and JPEG at 95 with image/jpeg, are chosen
                 // from the same test. Change all three together. PNG ignores the quality value.
-                if (q_2.d0(filename, ".png", true)) {
+                if (StringsKt.endsWith(filename, ".png", true)) {
                     format = Bitmap.CompressFormat.PNG;
                 } else {
                     format = Bitmap.CompressFormat.JPEG;
                 }
                 int quality = 95;
-                if (q_2.d0(filename, ".png", true)) {
+                if (StringsKt.endsWith(filename, ".png", true)) {
                     quality = 100;
                 }
 
@@ -379,7 +377,7 @@ public abstract class AppUtils {
             MediaScannerConnection.scanFile(
                     context,
                     new String[]{imageFile.getAbsolutePath()},
-                    new String[]{q_2.d0(filename, ".png", true) ? "image/png" : "image/jpeg"},
+                    new String[]{StringsKt.endsWith(filename, ".png", true) ? "image/png" : "image/jpeg"},
                     null
             );
 
@@ -407,21 +405,21 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(filename, "filename");
         Bitmap.CompressFormat format;
-        if (q_2.d0(filename, ".png", true)) {
+        if (StringsKt.endsWith(filename, ".png", true)) {
             format = Bitmap.CompressFormat.PNG;
         } else {
             format = Bitmap.CompressFormat.JPEG;
         }
 
         String mimeType;
-        if (q_2.d0(filename, ".png", true)) {
+        if (StringsKt.endsWith(filename, ".png", true)) {
             mimeType = "image/png";
         } else {
             mimeType = "image/jpeg";
         }
 
         int quality = 95;
-        if (q_2.d0(filename, ".png", true)) {
+        if (StringsKt.endsWith(filename, ".png", true)) {
             quality = 100;
         }
 

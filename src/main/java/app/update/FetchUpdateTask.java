@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import L5.q_2;
 import kotlin.collections.ArraysKt;
 
 import okhttp3.OkHttpClient;
@@ -42,7 +41,7 @@ public final class FetchUpdateTask implements Runnable {
             String installId = z.c_2.x(context);
             String packageName = context.getPackageName();
             // current_version=197 must match the version texts shown on the update page.
-            String url = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.app-update.example/"), '/') + "/api/version/public_new_version?app_kind=" + (q_2.d0(packageName, ".merchant", false) ? "merchant" : "user") + "&current_version=197&app_package=" + context.getPackageName() + "&install_id=" + URLEncoder.encode(installId, "UTF-8");
+            String url = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.app-update.example/"), '/') + "/api/version/public_new_version?app_kind=" + (StringsKt.endsWith(packageName, ".merchant", false) ? "merchant" : "user") + "&current_version=197&app_package=" + context.getPackageName() + "&install_id=" + URLEncoder.encode(installId, "UTF-8");
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             requestBuilder.get();

@@ -6,9 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import L5.q_2;
-
 import com.nortaza.caizhantong.ui.activity.update.AppUpdateActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Returns one of three things by kind: 0 gives an UpdateManager, 1 a zero-height spacer view, and
@@ -61,7 +60,7 @@ public final class UpdatePageFactory implements C5.a_2 {
                 String packageName = appUpdateActivity.getPackageName();
                 // This uses the same ".merchant" package test that picks app_kind in the update
                 // query, so the title and the queried kind always agree.
-                contentLayout.addView(appUpdateActivity.createTextView(22.0f, ((q_2.d0(packageName, ".merchant", false) ? "merchant" : "user").equals("merchant") ? "寻宝蟾商家版" : "寻宝蟾"), "#111827", true));
+                contentLayout.addView(appUpdateActivity.createTextView(22.0f, ((StringsKt.endsWith(packageName, ".merchant", false) ? "merchant" : "user").equals("merchant") ? "寻宝蟾商家版" : "寻宝蟾"), "#111827", true));
                 // These version texts and current_version=197 in FetchUpdateTask are written out
                 // separately and must be changed together.
                 TextView versionView = appUpdateActivity.createTextView(14.0f, "当前版本 1.1.191\n版本号 197", "#64748B", false);

@@ -19,6 +19,7 @@ import java.util.TreeMap;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves several views, and kind picks the action. 0 closes the screen, 1 submits the
@@ -58,7 +59,7 @@ public final class PhoneForgetPwdClickListener implements View.OnClickListener {
                     ToastUtil.showToast("请填写正确的手机号！");
                 } else if (!store.isCodeValid()) {
                     ToastUtil.showToast("请填写正确的验证码！");
-                } else if (!store.isPasswordValid() || ((CharSequence) store.confirmPassword == null || ((CharSequence) store.confirmPassword).length() <= 0 || !Pattern.matches("^[A-Za-z0-9._-]{8,16}$", (CharSequence) store.confirmPassword) || !L5.q_2.e0((String) store.confirmPassword, (String) store.password, false))) {
+                } else if (!store.isPasswordValid() || ((CharSequence) store.confirmPassword == null || ((CharSequence) store.confirmPassword).length() <= 0 || !Pattern.matches("^[A-Za-z0-9._-]{8,16}$", (CharSequence) store.confirmPassword) || !StringsKt.equals((String) store.confirmPassword, (String) store.password, false))) {
                     ToastUtil.showToast("密码格式不正确！");
                 } else {
                     // When this check fails, the mismatch toast is shown and no request is made.

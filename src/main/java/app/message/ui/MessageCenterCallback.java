@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -85,8 +86,8 @@ public final class MessageCenterCallback implements C5.l_2 {
                                         String type = messageEntity.getType();
                                         Intrinsics.checkNotNullParameter(type, "type");
                                         // Leaves out the store_member type, plus types that
-                                        // L5.q_2.j0 matches against store_member_ or community.
-                                        if (!type.equals("store_member") && !L5.q_2.j0(type, "store_member_", false) && !L5.q_2.j0(messageEntity.getType(), "community", false)) {
+                                        // StringsKt.startsWith matches against store_member_ or community.
+                                        if (!type.equals("store_member") && !StringsKt.startsWith(type, "store_member_", false) && !StringsKt.startsWith(messageEntity.getType(), "community", false)) {
                                             parsed.add(messageEntity);
                                         }
                                     }

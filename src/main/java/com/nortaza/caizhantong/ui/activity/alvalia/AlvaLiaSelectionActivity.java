@@ -3,7 +3,6 @@ package com.nortaza.caizhantong.ui.activity.alvalia;
 import C5.a_2;
 
 import kotlin.text.StringsKt;
-import L5.q_2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request.Builder;
@@ -452,9 +451,9 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
       }
       String base = StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.sports.example/"), '/');
       // All three branches build the same socket path, and only the scheme prefix differs.
-      String url = q_2.j0(base, "https://", false)
+      String url = StringsKt.startsWith(base, "https://", false)
             ? ViewHelper.join3("wss://", StringsKt.removePrefix(base, "https://"), "/ws/sports-lottery/nami/mock")
-            : q_2.j0(base, "http://", false) ? ViewHelper.join3("ws://", StringsKt.removePrefix(base, "http://"), "/ws/sports-lottery/nami/mock")
+            : StringsKt.startsWith(base, "http://", false) ? ViewHelper.join3("ws://", StringsKt.removePrefix(base, "http://"), "/ws/sports-lottery/nami/mock")
             : ViewHelper.join3("ws://", base, "/ws/sports-lottery/nami/mock");
       OkHttpClient client = (OkHttpClient) this.socketClientLazy$delegate.getValue();
       Builder requestBuilder = new Builder();

@@ -28,7 +28,6 @@ import app.dialog.CustomDialog;
 
 import kotlin.text.StringsKt;
 import L5.p_2;
-import L5.q_2;
 
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -1682,7 +1681,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         String suffix = getPhoneSuffix();
         // When a login suffix is known, the phone must end with it. Otherwise only the 11-digit
         // pattern applies.
-        if (suffix.length() > 0 && !q_2.d0(StringsKt.trim(binding().phoneInput.getText().toString()).toString(), suffix, false)) {
+        if (suffix.length() > 0 && !StringsKt.endsWith(StringsKt.trim(binding().phoneInput.getText().toString()).toString(), suffix, false)) {
             showFieldError(binding().phoneInput, getPhoneMismatchHint());
             return false;
         }

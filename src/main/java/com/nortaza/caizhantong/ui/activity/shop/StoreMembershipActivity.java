@@ -27,7 +27,6 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.text.StringsKt;
-import L5.q_2;
 
 import app.util.ToastUtil;
 import app.util.HeaderAction;
@@ -142,7 +141,7 @@ public final class StoreMembershipActivity extends BaseActivity {
      */
     public StoreMembershipActivity() {
         String generatedUuid = UUID.randomUUID().toString();
-        this.requestKey = "mem-".concat(q_2.h0(generatedUuid, "-", ""));
+        this.requestKey = "mem-".concat(StringsKt.replace(generatedUuid, "-", "", false));
         ActivityResultContract contract = new ActivityResultContracts.CreateDocument();
         TaskDispatcher resultCallback = new TaskDispatcher(4, this);
         // Registers the result launcher under a fresh "activity_rq#" key; this must happen before

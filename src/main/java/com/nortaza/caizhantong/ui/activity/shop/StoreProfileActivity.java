@@ -18,7 +18,6 @@ import app.store.StoreOwnerViewModel;
 import app.store.FunctionObserver;
 
 import kotlin.text.StringsKt;
-import L5.q_2;
 
 import app.dialog.CustomDialog;
 
@@ -365,7 +364,7 @@ public final class StoreProfileActivity extends BaseActivity {
                 Picasso.get().load(avatarFile).fit().centerCrop().noFade().into(getBinding().avatarImage);
             } else if (!StringsKt.isBlank(path)) {
                 // Relative paths are resolved against the API host
-                String url = q_2.j0(path, "http://", false) || q_2.j0(path, "https://", false) ? UrlRewriter.resolveAssetUrl(path) : ViewHelper.join3(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.shop.example/"), '/'), "/", StringsKt.trimStart(path, '/'));
+                String url = StringsKt.startsWith(path, "http://", false) || StringsKt.startsWith(path, "https://", false) ? UrlRewriter.resolveAssetUrl(path) : ViewHelper.join3(StringsKt.trimEnd(System.getProperty("caizhantong.api", "https://api.shop.example/"), '/'), "/", StringsKt.trimStart(path, '/'));
                 Picasso.get().load(url).fit().centerCrop().noFade().into(getBinding().avatarImage);
             }
         }

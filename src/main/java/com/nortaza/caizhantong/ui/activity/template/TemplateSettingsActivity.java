@@ -9,7 +9,6 @@ import app.store.ShopPreviewCache;
 import popup.template.TemplateSettingsTask;
 
 import app.text.StringsKt;
-import L5.q_2;
 
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -130,7 +129,7 @@ public final class TemplateSettingsActivity extends SectionScreen {
         if (!StringsKt.s0(normalizedAvatarUrl)) {
             String resolvedAvatarUrl = normalizedAvatarUrl;
             // Relative avatar paths are resolved against the API host
-            if (!q_2.j0(normalizedAvatarUrl, "http://", false) && !q_2.j0(normalizedAvatarUrl, "https://", false)) {
+            if (!kotlin.text.StringsKt.startsWith(normalizedAvatarUrl, "http://", false) && !kotlin.text.StringsKt.startsWith(normalizedAvatarUrl, "https://", false)) {
                 String apiBaseUrl = StringsKt.N0(System.getProperty("caizhantong.api", "https://api.store.example/"), '/');
                 String normalizedPath = StringsKt.O0(normalizedAvatarUrl, '/');
                 resolvedAvatarUrl = ViewHelper.join3(apiBaseUrl, "/", normalizedPath);
