@@ -128,7 +128,7 @@ public abstract class FilterTab {
             } else {
                // The pattern accepts the Unicode minus, so it becomes an ASCII hyphen before
                // parsing.
-               BigDecimal parsed = L5.o_2.a0(StringsKt.replace(value, '−', '-', false));
+               BigDecimal parsed = StringsKt.toBigDecimalOrNull(StringsKt.replace(value, '−', '-', false));
                if(parsed == null) {
                   return null;
                } else {

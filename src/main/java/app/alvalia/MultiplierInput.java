@@ -1,6 +1,7 @@
 package app.alvalia;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 
 public final class MultiplierInput {
@@ -22,7 +23,7 @@ public final class MultiplierInput {
                 candidate = String.valueOf(i);
             }
             if (candidate.length() <= 5) {
-                Integer parsed = L5.p_2.b0(candidate);
+                Integer parsed = StringsKt.toIntOrNull(candidate);
                 if ((parsed != null ? parsed.intValue() : 0) <= 50000) {
                     this.freshInput = false;
                     setText(candidate);
@@ -50,7 +51,7 @@ public final class MultiplierInput {
      * Returns null for non-numbers and for values outside 1..50000, including 0.
      */
     public final Integer parseValue() {
-        Integer parsed = L5.p_2.b0((String) this.text);
+        Integer parsed = StringsKt.toIntOrNull((String) this.text);
         if (parsed != null) {
             int intValue = parsed.intValue();
             if (1 <= intValue && intValue < 50001) {

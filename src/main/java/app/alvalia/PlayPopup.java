@@ -186,9 +186,9 @@ public final class PlayPopup {
                         Pattern patternCompile = Pattern.compile("(\\d+)\\s*:\\s*(\\d+)");
                         L5.f_2 matchResult = z.c_2.a(patternCompile.matcher(normalized), 0, normalized);
                         if (matchResult != null) {
-                            Integer homeGoals = L5.p_2.b0((String) ((L5.e_2) matchResult.a()).get(1));
+                            Integer homeGoals = StringsKt.toIntOrNull((String) ((L5.e_2) matchResult.a()).get(1));
                             int homeValue = homeGoals != null ? homeGoals : 0;
-                            Integer awayGoals = L5.p_2.b0((String) ((L5.e_2) matchResult.a()).get(2));
+                            Integer awayGoals = StringsKt.toIntOrNull((String) ((L5.e_2) matchResult.a()).get(2));
                             int awayValue = awayGoals != null ? awayGoals : 0;
                             // Equal goals, including 0:0, go to draw. For example "2:1" is a home
                             // win and "1:3" is an away win. A number that fails to parse counts as

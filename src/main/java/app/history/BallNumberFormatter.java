@@ -61,7 +61,7 @@ public abstract class BallNumberFormatter {
     }
 
     /**
-     * Splits the trimmed input on runs of whitespace. Parts for which L5.p_2.b0 gives null are
+     * Splits the trimmed input on runs of whitespace. Parts for which StringsKt.toIntOrNull gives null are
      * skipped, and negative values are dropped while zero is kept.
      */
     public static ArrayList parseNumbers(String input) {
@@ -92,7 +92,7 @@ public abstract class BallNumberFormatter {
             if (StringsKt.isBlank(numeric)) {
                 value = null;
             } else {
-                value = L5.p_2.b0(numeric);
+                value = StringsKt.toIntOrNull(numeric);
             }
             if (value == null) continue;
             numbers.add(value);

@@ -46,7 +46,7 @@ public final class ProfileSubmitCallback implements C5.l_2 {
                 }
                 Integer code = it.getCode();
                 if (code != null && code.intValue() == 0) {
-                    Long parsedId = L5.p_2.c0(avatarId);
+                    Long parsedId = StringsKt.toLongOrNull(avatarId);
                     // Success needs code 0, an id that parses to a number above 0, and a url that
                     // passes the check. Anything else falls through to the error path and keeps
                     // the chosen image file.

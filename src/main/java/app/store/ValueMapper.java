@@ -166,7 +166,7 @@ public final class ValueMapper implements C5.l_2 {
                 L5.f_2 match = (L5.f_2) obj;
                 int baseIndex = NumberPickHistoryActivity.BASE_INDEX;
                 Intrinsics.checkNotNullParameter(match, "it");
-                return L5.p_2.b0(match.b());
+                return StringsKt.toIntOrNull(match.b());
             }
             case 22: {
                 Object[] args = new Object[1];

@@ -99,7 +99,7 @@ public final class MessageCenterCallback implements C5.l_2 {
                             String pushNotificationMessageId = messageCenterActivity.getIntent().getStringExtra("push_message_id");
                             // With no push_message_id extra, pushMessageId is null and the search
                             // below matches nothing.
-                            Long pushMessageId = pushNotificationMessageId != null ? L5.p_2.c0(pushNotificationMessageId) : null;
+                            Long pushMessageId = pushNotificationMessageId != null ? StringsKt.toLongOrNull(pushNotificationMessageId) : null;
 
                             Object next = null;
                             Iterator it = messages.iterator();

@@ -27,7 +27,6 @@ import app.store.FunctionObserver;
 import app.dialog.CustomDialog;
 
 import kotlin.text.StringsKt;
-import L5.p_2;
 
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -774,14 +773,14 @@ public final class MerchantQualificationActivity extends BaseActivity {
         String hourText = (String) CollectionsKt.getOrNull(parts, 0);
         Integer hourValue;
         int hour;
-        if (hourText != null && (hourValue = p_2.b0(hourText)) != null) {
+        if (hourText != null && (hourValue = StringsKt.toIntOrNull(hourText)) != null) {
             hour = hourValue;
         } else {
             hour = editText == binding().businessStartInput ? 8 : 22;
         }
         String minuteText = (String) CollectionsKt.getOrNull(parts, 1);
         if (minuteText != null) {
-            Integer minuteValue = p_2.b0(minuteText);
+            Integer minuteValue = StringsKt.toIntOrNull(minuteText);
             if (minuteValue != null) {
                 minute = minuteValue;
             }
