@@ -60,6 +60,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * A disk cache of response bodies with three shared instances. Mode 0 keeps plain JSON files named
@@ -173,7 +174,7 @@ public final class MerchantCache {
     public static File publicCacheFile(String key) throws IOException, NoSuchAlgorithmException {
         File dir = publicResponseDir();
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = key.getBytes(L5.a_2.a);
+        byte[] bytes = key.getBytes(Charsets.UTF_8);
         byte[] digest = messageDigest.digest(bytes);
         String name = ViewHelper.join2(ArraysKt.joinToString(digest, "", "", "", -1, "...", (Function1) new R0.y_2(5)), ".json");
         return new File(dir, name);
@@ -330,7 +331,7 @@ public final class MerchantCache {
                         if (!file.isFile() || file.length() > 4259840L) {
                             result = null;
                         } else {
-                            Charset charset = L5.a_2.a;
+                            Charset charset = Charsets.UTF_8;
                             InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
                             String text;
                             try {
@@ -391,7 +392,7 @@ public final class MerchantCache {
                                 // storing exactly a 12-byte IV after the version byte.
                                 byte[] iv = ArraysKt.copyOfRange(data, 1, 13);
                                 cipher.init(2, secretKey, new GCMParameterSpec(128, iv));
-                                Charset charset = L5.a_2.a;
+                                Charset charset = Charsets.UTF_8;
                                 byte[] aad = key.getBytes(charset);
                                 cipher.updateAAD(aad);
                                 // A replaced key, an altered file or a file saved under another
@@ -531,7 +532,7 @@ public final class MerchantCache {
             case 0:
                 synchronized (this) {
                     List list = null;
-                    Charset charset = L5.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = body.getBytes(charset);
                     if (bytes.length <= 2097152) {
                         try {
@@ -606,7 +607,7 @@ public final class MerchantCache {
             default:
                 synchronized (this) {
                     List list = null;
-                    Charset charset = L5.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = body.getBytes(charset);
                     // Bodies over 2,000,000 bytes are not cached at all. read ignores files over
                     // 2,200,000 bytes, so this leaves room for the JSON wrapper, header and tag.

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * Runs one action against the store growth screen, chosen by actionId. Actions done only for their
@@ -279,7 +280,7 @@ public final class GrowthActionTask implements C5.a_2 {
                     // throwable is rethrown.
                     LinkedHashMap linkedHashMap = StoreGrowthToolsActivity.TOOL_LABELS;
                     InputStream stream = activity.getAssets().open("store_growth/content-v1.json");
-                    Charset charset = L5.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                     String jsonText;

@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 /**
@@ -327,7 +328,7 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
                     LoginState loginState = LoginState.ISLOGIN;
                     // The input is the host, a '|' and the uid. The same uid always gives the same
                     // file name, and a different uid gives a separate preferences file.
-                    byte[] digest = digester.digest("https://api.store.example/|".concat(PrefsStore.getString("uid")).getBytes(L5.a_2.a));
+                    byte[] digest = digester.digest("https://api.store.example/|".concat(PrefsStore.getString("uid")).getBytes(Charsets.UTF_8));
                     byte[] bytes1 = digest;
                     String preference = ArraysKt.joinToString(bytes1, "", "", "", -1, "...", (Function1) new ValueMapper(0));
                     SharedPreferences prefs = this.activity.getSharedPreferences(ViewUtil.concatStrings("store_owner_tools_", preference), 0);

@@ -36,6 +36,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.Charsets;
 import org.json.JSONObject;
 
 /**
@@ -102,7 +103,7 @@ public final class StoreTask implements Runnable {
                     MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                     // The key joins tag and name with a newline. tag travels on as name to type 1,
                     // which checks it against the current login.
-                    byte[] bytes = (str2 + "\n" + str).getBytes(L5.a_2.a);
+                    byte[] bytes = (str2 + "\n" + str).getBytes(Charsets.UTF_8);
                     byte[] digest = messageDigest.digest(bytes);
                     // 86,400,000 ms is 24 hours, passed together with the current time.
                     CacheEntry readCache = merchantCache.read(ArraysKt.joinToString(digest, "", "", "", -1, "...", (Function1) new ValueMapper(1)), 86400000L, System.currentTimeMillis());

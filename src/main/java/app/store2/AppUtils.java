@@ -95,6 +95,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -260,7 +261,7 @@ public abstract class AppUtils {
     public static String sha256Key(String account) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] input = account.getBytes(L5.a_2.a);
+            byte[] input = account.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(input, "getBytes(...)");
             byte[] hash = digest.digest(input);
             Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");

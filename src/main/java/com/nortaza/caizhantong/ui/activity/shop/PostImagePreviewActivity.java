@@ -16,7 +16,7 @@ import app.store.ValueMapper;
 import app.store.StoreHelper;
 import app.store.AttachPostListener;
 
-import L5.a_2;
+import kotlin.text.Charsets;
 
 import app.util.LoginState;
 import app.util.PrefsStore;
@@ -75,7 +75,7 @@ public final class PostImagePreviewActivity extends AppCompatActivity {
       try {
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
          LoginState loginState = LoginState.ISLOGIN;
-         byte[] tokenBytes = PrefsStore.getString("TOKEN").getBytes(a_2.a);
+         byte[] tokenBytes = PrefsStore.getString("TOKEN").getBytes(Charsets.UTF_8);
          Intrinsics.checkNotNullExpressionValue(tokenBytes, "getBytes(...)");
          byte[] bytes = digest.digest(tokenBytes);
          Intrinsics.checkNotNullExpressionValue(bytes, "digest(...)");
