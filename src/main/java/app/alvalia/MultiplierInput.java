@@ -1,6 +1,7 @@
 package app.alvalia;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 
@@ -40,7 +41,7 @@ public final class MultiplierInput {
         Integer current = parseValue();
         // The sum is clamped to 1..50000, e.g. 49990 + 20 gives 50000. Unparsable text starts from
         // the last valid value.
-        int clamped = x2.a_2.k((current != null ? current.intValue() : this.value) + i, 1, 50000);
+        int clamped = RangesKt.coerceIn((current != null ? current.intValue() : this.value) + i, 1, 50000);
         if (1 <= clamped && clamped < 50001) {
             this.freshInput = true;
             setText(String.valueOf(clamped));

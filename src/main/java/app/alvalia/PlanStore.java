@@ -7,10 +7,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -86,11 +89,11 @@ public abstract class PlanStore {
         }
         JSONArray fallback = new JSONArray();
         JSONArray jSONArray = (JSONArray) (parsed instanceof n5.g_2 ? fallback : parsed);
-        I5.d_2 indices = x2.a_2.v0(0, jSONArray.length());
+        IntProgression indices = RangesKt.until(0, jSONArray.length());
         ArrayList plans = new ArrayList();
         Iterator it = indices.iterator();
-        while (((I5.e_2) it).c) {
-            JSONObject plan = jSONArray.optJSONObject(((I5.e_2) it).a());
+        while (((IntIterator) it).hasNext()) {
+            JSONObject plan = jSONArray.optJSONObject(((IntIterator) it).nextInt());
             if (plan != null) {
                 plans.add(plan);
             }
@@ -118,11 +121,11 @@ public abstract class PlanStore {
         }
         JSONArray fallback = new JSONArray();
         JSONArray jSONArray = (JSONArray) (parsed instanceof n5.g_2 ? fallback : parsed);
-        I5.d_2 indices = x2.a_2.v0(0, jSONArray.length());
+        IntProgression indices = RangesKt.until(0, jSONArray.length());
         ArrayList printed = new ArrayList();
         Iterator it = indices.iterator();
-        while (((I5.e_2) it).c) {
-            String optionId = jSONArray.optString(((I5.e_2) it).a());
+        while (((IntIterator) it).hasNext()) {
+            String optionId = jSONArray.optString(((IntIterator) it).nextInt());
             if (StringsKt.isBlank(optionId)) {
                 optionId = null;
             }
@@ -164,11 +167,11 @@ public abstract class PlanStore {
         // Without a groups array, the selections, parlay type, fold and dan ids are left as they
         // are. Only the multipliers below can still change.
         if (groups != null) {
-            I5.d_2 groupIndices = x2.a_2.v0(0, groups.length());
+            IntProgression groupIndices = RangesKt.until(0, groups.length());
             ArrayList restored = new ArrayList();
             Iterator it2 = groupIndices.iterator();
-            while (((I5.e_2) it2).c) {
-                JSONObject groupJson = groups.optJSONObject(((I5.e_2) it2).a());
+            while (((IntIterator) it2).hasNext()) {
+                JSONObject groupJson = groups.optJSONObject(((IntIterator) it2).nextInt());
                 MatchSelectionGroup group;
                 if (groupJson != null) {
                     LotteryCalc lotteryCalc2 = LotteryCalc.INSTANCE;
@@ -207,11 +210,11 @@ public abstract class PlanStore {
             if (dan == null) {
                 dan = new JSONArray();
             }
-            I5.d_2 danIndices = x2.a_2.v0(0, dan.length());
+            IntProgression danIndices = RangesKt.until(0, dan.length());
             ArrayList danMatchIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(danIndices, 10));
             Iterator it3 = danIndices.iterator();
-            while (((I5.e_2) it3).c) {
-                danMatchIds.add(dan.optString(((I5.e_2) it3).a()));
+            while (((IntIterator) it3).hasNext()) {
+                danMatchIds.add(dan.optString(((IntIterator) it3).nextInt()));
             }
             LotteryCalc.saveDanMatchIds(CollectionsKt.toSet(danMatchIds), lotteryType);
         }

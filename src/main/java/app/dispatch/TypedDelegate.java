@@ -81,6 +81,7 @@ import java.util.concurrent.Executor;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.core.util.Preconditions;
 
 /**
  * Each kind value picks which of these interfaces this instance really serves and what the
@@ -272,7 +273,7 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
     }
 
     /**
-     * The completer is stored only once; x2.a_2.h gets false when one is already set. The returned
+     * The completer is stored only once; Preconditions.checkState gets false when one is already set. The returned
      * string only labels the chain or future.
      */
     @Override
@@ -280,13 +281,13 @@ public final class TypedDelegate implements okhttp3.Callback, Runnable, m0_2,
         switch (kind) {
             case 20: {
                 I.d_2 chain = (I.d_2) delegate;
-                x2.a_2.h("The result can only set once!", chain.b == null);
+                Preconditions.checkState(chain.b == null, "The result can only set once!");
                 chain.b = completer;
                 return "FutureChain[" + chain + "]";
             }
             default: {
                 I.m_2 future = (I.m_2) delegate;
-                x2.a_2.h("The result can only set once!", future.f == null);
+                Preconditions.checkState(future.f == null, "The result can only set once!");
                 future.f = completer;
                 return "ListFuture[" + this + "]";
             }

@@ -61,6 +61,8 @@ import org.json.JSONObject;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * A disk cache of response bodies with three shared instances. Mode 0 keeps plain JSON files named
@@ -285,7 +287,7 @@ public final class MerchantCache {
             return CollectionsKt.joinToString(CollectionsKt.sorted(arrayList), ",", "{", "}", -1, "...", (Function1) new JsonFieldMapper(0, obj));
         }
         if (obj instanceof JSONArray) {
-            return CollectionsKt.joinToString(x2.a_2.v0(0, ((JSONArray) obj).length()), ",", "[", "]", -1, "...", (Function1) new JsonFieldMapper(1, obj));
+            return CollectionsKt.joinToString(RangesKt.until(0, ((JSONArray) obj).length()), ",", "[", "]", -1, "...", (Function1) new JsonFieldMapper(1, obj));
         }
         // Java null and JSONObject.NULL both print as null. JSONObject.quote quotes and escapes
         // strings, and numbers and booleans use toString.
@@ -380,7 +382,7 @@ public final class MerchantCache {
                     try {
                         File file = privateCacheFile(key);
                         if (file.isFile() && file.length() <= 2200000L) {
-                            byte[] data = x2.a_2.b0(file);
+                            byte[] data = FilesKt.readBytes(file);
                             // Thirty bytes is the smallest usable file: 1 version byte, 12 IV
                             // bytes and the 16-byte GCM tag make 29, plus at least one ciphertext
                             // byte. Shorter files, or any other version byte, are deleted.
@@ -491,7 +493,7 @@ public final class MerchantCache {
         // 99 and passed with bounds 0 and 99. Example: chunks 0 and 1 of a 2,500,000-byte file in
         // 1,048,576-byte chunks give 2,097,152 * 99 / 2,500,000 = 83. An empty file divides by 1
         // instead of 0.
-        resultCallbackHandler.invoke(x2.a_2.k((int) (uploadedBytes * 99 / (length < 1L ? 1L : length)), 0, 99));
+        resultCallbackHandler.invoke(RangesKt.coerceIn((int) (uploadedBytes * 99 / (length < 1L ? 1L : length)), 0, 99));
         int index = nextIndex.element;
         if (index >= chunkCount) {
             TreeMap params = new TreeMap<>();
@@ -546,7 +548,7 @@ public final class MerchantCache {
                                 String text = jSONObject.toString();
                                 FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                                 try {
-                                    x2.a_2.A0(fileOutputStream, text, charset);
+                                    FilesKt.writeTextImpl(fileOutputStream, text, charset);
                                 } catch (Throwable writeError) {
                                     CloseableKt.closeFinally(fileOutputStream, writeError);
                                     throw writeError;

@@ -36,6 +36,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * One listener class serves many controls. The action passed in must match the control it is
@@ -186,28 +189,28 @@ public final class SelectClickListener implements View.OnClickListener {
                 content.addView(header);
                 // Start offsets begin at 0, labelled as starting with this period. The offset
                 // itself is the spinner position.
-                I5.d_2 startRange = new I5.f_2(0, 20, 1);
+                IntProgression startRange = new IntRange(0, 20);
                 ArrayList startLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(startRange, 10));
-                I5.e_2 startIterator = (I5.e_2) startRange.iterator();
-                while (startIterator.c) {
-                    int offset = startIterator.a();
+                IntIterator startIterator = (IntIterator) startRange.iterator();
+                while (startIterator.hasNext()) {
+                    int offset = startIterator.nextInt();
                     startLabels.add(offset == 0 ? "本期开始" : DataSourceChecks.surround(offset, "先跳过", "期"));
                 }
                 Spinner startSpinner = AppUtils.createLabeledSpinner(activity, content, "开始期次", startLabels, plan.startOffset);
-                I5.d_2 countRange = new I5.f_2(1, 20, 1);
+                IntProgression countRange = new IntRange(1, 20);
                 ArrayList countLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(countRange, 10));
                 Iterator countIterator = countRange.iterator();
-                while (((I5.e_2) countIterator).c) {
-                    countLabels.add(((I5.e_2) countIterator).a() + "期");
+                while (((IntIterator) countIterator).hasNext()) {
+                    countLabels.add(((IntIterator) countIterator).nextInt() + "期");
                 }
                 // Counts are offered from 1 upward, so the position is periodCount minus one. For
                 // example, a 3-period plan preselects the third label.
                 Spinner countSpinner = AppUtils.createLabeledSpinner(activity, content, "共选多少期", countLabels, plan.count - 1);
-                I5.d_2 intervalRange = new I5.f_2(0, 10, 1);
+                IntProgression intervalRange = new IntRange(0, 10);
                 ArrayList intervalLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(intervalRange, 10));
                 Iterator intervalIterator = intervalRange.iterator();
-                while (((I5.e_2) intervalIterator).c) {
-                    int gap = ((I5.e_2) intervalIterator).a();
+                while (((IntIterator) intervalIterator).hasNext()) {
+                    int gap = ((IntIterator) intervalIterator).nextInt();
                     intervalLabels.add(gap == 0 ? "连续每期" : DataSourceChecks.surround(gap, "每次间隔", "期"));
                 }
                 // Intervals begin at 0 (every period), so the interval equals its position.

@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.store2.AppUtils;
 import app.util.ToastUtil;
+import kotlin.ranges.RangesKt;
 
 /**
  * Mode 0 opens StorePostEditorActivity with request code 1859. Any other mode picks images with
@@ -37,8 +38,8 @@ public final class OwnerToolClickListener implements View.OnClickListener {
             PostEditorForm postBodyBuilder = this.owner.postBody;
             if (postBodyBuilder != null) {
                 // Remember the selection so picked images are inserted at the cursor
-                postBodyBuilder.spanStart = x2.a_2.k(postBodyBuilder.editor.getSelectionStart(), 0, postBodyBuilder.editor.length());
-                postBodyBuilder.spanEnd = x2.a_2.k(postBodyBuilder.editor.getSelectionEnd(), 0, postBodyBuilder.editor.length());
+                postBodyBuilder.spanStart = RangesKt.coerceIn(postBodyBuilder.editor.getSelectionStart(), 0, postBodyBuilder.editor.length());
+                postBodyBuilder.spanEnd = RangesKt.coerceIn(postBodyBuilder.editor.getSelectionEnd(), 0, postBodyBuilder.editor.length());
                 int i = postBodyBuilder.spanStart;
                 // A selection dragged backwards gives start greater than end. Swapping the two
                 // keeps spanStart no greater than spanEnd.

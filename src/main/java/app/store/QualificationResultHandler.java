@@ -8,6 +8,7 @@ import com.nortaza.caizhantong.ui.activity.shop.MerchantQualificationActivity;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONObject;
 
@@ -179,7 +180,7 @@ public final class QualificationResultHandler implements C5.l_2 {
             // were. They are not reset.
             if (formData != null) {
                 merchantQualificationActivity.draftData = formData;
-                merchantQualificationActivity.completedStep = x2.a_2.k(chosenDraft.optInt("completedStep", 0), 0, 3);
+                merchantQualificationActivity.completedStep = RangesKt.coerceIn(chosenDraft.optInt("completedStep", 0), 0, 3);
                 merchantQualificationActivity.fillFromDraft(formData);
                 if (chosenDraft == serverDraft) {
                     // The server timestamp is stored as the local savedAt, so on the next load the

@@ -96,6 +96,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -237,7 +238,7 @@ public abstract class AppUtils {
 
     public static void startImagePicker(Activity activity, int requestCode, int selectionLimit) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        int limit = x2.a_2.k(selectionLimit, 1, 20);
+        int limit = RangesKt.coerceIn(selectionLimit, 1, 20);
         Intent intent;
         // Without the system photo picker (API 33), the app's own picker is used.
         if (Build.VERSION.SDK_INT < 33) {

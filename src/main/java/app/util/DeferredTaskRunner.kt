@@ -234,7 +234,7 @@ class DeferredTaskRunner(@JvmField val taskId: Int, @JvmField val target: Any?) 
                 // Nothing happens while flag.b is set.
                 if (!flag.b) {
                     val sheetController = flag.d as w_2
-                    x2.a_2.h(null, sheetController.f.L == 8 || sheetController.f.L == 7)
+                    androidx.core.util.Preconditions.checkState(sheetController.f.L == 8 || sheetController.f.L == 7)
                     if (sheetController.c()) {
                         sheetController.f.K(true)
                     } else {

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * 商家走势图预览视图。
@@ -112,7 +113,7 @@ public final class TrendCardView extends LinearLayout {
         // read.
         ArrayList<ShuangSeQiuEntity> previewData = new ArrayList<>(6);
         for (int row = 0; row < 6; row++) {
-            List<?> redBalls = CollectionsKt.sorted(CollectionsKt.take(CollectionsKt.shuffled(new I5.f_2(1, 33, 1), random), 6));
+            List<?> redBalls = CollectionsKt.sorted(CollectionsKt.take(CollectionsKt.shuffled(new IntRange(1, 33), random), 6));
             // Rows get consecutive numbers: row 0 gets 2026098 and row 5 gets 2026103.
             previewData.add(new ShuangSeQiuEntity(((Number) redBalls.get(0)).intValue(), ((Number) redBalls.get(1)).intValue(),
                     ((Number) redBalls.get(2)).intValue(), ((Number) redBalls.get(3)).intValue(),

@@ -96,6 +96,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -820,7 +821,7 @@ public final class AlvaLiaSelectionActivity extends BaseActivity {
                         }
                         // Lines are shown 30 per page.
                         int pageCount = (lines.size() + 29) / 30;
-                        Iterator pageIterator = CollectionsKt.take(CollectionsKt.drop(lines, (this.pageIndex = x2.a_2.k(this.pageIndex, 0, pageCount - 1)) * 30), 30)
+                        Iterator pageIterator = CollectionsKt.take(CollectionsKt.drop(lines, (this.pageIndex = RangesKt.coerceIn(this.pageIndex, 0, pageCount - 1)) * 30), 30)
                               .iterator();
                         int lineIndex = 0;
                         while (pageIterator.hasNext()) {

@@ -36,7 +36,7 @@ import com.bumptech.glide.e_2;
 
 import app.AppUtils;
 
-import x2.a_2;
+import kotlin.ranges.RangesKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -307,12 +307,12 @@ public final class TraditionalFootballSplitActivity extends SectionScreen {
     }
 
     /**
-     * Passes pageIndex + delta to a_2.l with bounds 0 and pageCount - 1, then re-renders. It
+     * Passes pageIndex + delta to RangesKt.coerceIn with bounds 0 and pageCount - 1, then re-renders. It
      * scrolls the parent back to the top when that parent is a ScrollView; any other parent is
      * left as it is.
      */
     public static final void changePage(TraditionalFootballSplitActivity activity, long pageCount, int delta) {
-        activity.pageIndex = a_2.l(activity.pageIndex + (long) delta, 0L, pageCount - 1L);
+        activity.pageIndex = RangesKt.coerceIn(activity.pageIndex + (long) delta, 0L, pageCount - 1L);
         activity.renderSplit();
         ViewParent parent = activity.getContentContainer().getParent();
         ScrollView scrollView;

@@ -86,6 +86,8 @@ import app.account.ViewUtil;
 import app.message.ui.NotificationScheduler;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -753,7 +755,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
      */
     public final void saveLocalDraft(int step, JSONObject draftJson, long savedAt) {
         try {
-            this.completedStep = x2.a_2.k(step, 0, 3);
+            this.completedStep = RangesKt.coerceIn(step, 0, 3);
             this.draftData = draftJson;
             JSONObject put = new JSONObject().put("completedStep", this.completedStep).put("savedAt", savedAt)
                     .put("formData", draftJson);
@@ -867,24 +869,24 @@ public final class MerchantQualificationActivity extends BaseActivity {
         adapterView.setSelection(relation.equals("operator") ? 1 : relation.equals("employee") ? 2 : 0);
         JSONArray types = application != null ? application.optJSONArray("lotteryTypes") : null;
         // Scans lotteryTypes once per type. With no array, neither type is checked.
-        Iterable range = x2.a_2.v0(0, types != null ? types.length() : 0);
+        Iterable range = RangesKt.until(0, types != null ? types.length() : 0);
         boolean hasSports = false;
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
             Iterator iterator = range.iterator();
             while (iterator.hasNext()) {
-                int index = ((I5.e_2) iterator).a();
+                int index = ((IntIterator) iterator).nextInt();
                 if ("sports".equals(types != null ? types.optString(index) : null)) {
                     hasSports = true;
                     break;
                 }
             }
         }
-        Iterable range2 = x2.a_2.v0(0, types != null ? types.length() : 0);
+        Iterable range2 = RangesKt.until(0, types != null ? types.length() : 0);
         boolean hasWelfare = false;
         if (!(range2 instanceof Collection) || !((Collection) range2).isEmpty()) {
             Iterator iterator = range2.iterator();
             while (iterator.hasNext()) {
-                int index = ((I5.e_2) iterator).a();
+                int index = ((IntIterator) iterator).nextInt();
                 if ("welfare".equals(types != null ? types.optString(index) : null)) {
                     hasWelfare = true;
                     break;
@@ -1465,7 +1467,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
         binding().submitButton.setText(this.isRenewal ? "\u786e\u8ba4\u63d0\u4ea4\u7eed\u671f" : "\u786e\u8ba4\u5e76\u63d0\u4ea4\u5ba1\u6838");
         // Opens at the step after the last saved one. completedStep 0 opens step 1, and 3 opens
         // the confirm step 4.
-        goToStep(x2.a_2.k(this.completedStep + 1, 1, 4), false);
+        goToStep(RangesKt.coerceIn(this.completedStep + 1, 1, 4), false);
     }
 
     public final void showReviewPending(boolean secondReview) {
@@ -1485,7 +1487,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
      * step 4, and submit shows only on step 4.
      */
     public final void goToStep(int step, boolean scrollToTop) {
-        this.currentStep = x2.a_2.k(step, 1, 4);
+        this.currentStep = RangesKt.coerceIn(step, 1, 4);
         binding().stepOnePanel.setVisibility(this.currentStep == 1 ? 0 : 8);
         binding().stepTwoPanel.setVisibility(this.currentStep == 2 ? 0 : 8);
         binding().stepThreePanel.setVisibility(this.currentStep == 3 ? 0 : 8);

@@ -7,7 +7,9 @@ import app.store.MerchantQualificationAction2;
 import app.store.ResultCallback;
 import app.store.ResultCallback2;
 
-import I5.d_2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 import app.util.PrefsStore;
 import app.util.ToastUtil;
@@ -484,7 +486,7 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
             if (member != null) {
                 // Owners may always manage; other members need the explicit permission.
                 if (!"owner".equals(member.optString("role"))) {
-                    d_2 range = x2.a_2.v0(0, optJSONArray != null ? optJSONArray.length() : 0);
+                    IntProgression range = RangesKt.until(0, optJSONArray != null ? optJSONArray.length() : 0);
                     if (range instanceof Collection && ((Collection) range).isEmpty()) {
                         return false;
                     }
@@ -494,10 +496,10 @@ public final class MerchantQualificationCenterActivity extends SectionScreen {
                     Iterator it = range.iterator();
                     int index;
                     do {
-                        if (!((I5.e_2) it).c) {
+                        if (!((IntIterator) it).hasNext()) {
                             return false;
                         }
-                        index = ((I5.e_2) it).a();
+                        index = ((IntIterator) it).nextInt();
                     } while (!"qualification_manage".equals(optJSONArray != null ? optJSONArray.optString(index) : null));
                 }
                 return true;

@@ -84,7 +84,9 @@ import org.json.JSONObject;
 
 import androidx.core.view.ViewCompat;
 
-import x2.a_2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 import app.account.ViewUtil;
 
@@ -363,11 +365,11 @@ public final class StoreMembershipActivity extends BaseActivity {
                         textView4.setGravity(17);
 
                         JSONArray grants = jSONObject.optJSONArray("grants");
-                        I5.d_2 grantRange = a_2.v0(0, grants != null ? grants.length() : 0);
+                        IntProgression grantRange = RangesKt.until(0, grants != null ? grants.length() : 0);
                         ArrayList<JSONObject> grantList = new ArrayList<>();
                         Iterator grantIterator = grantRange.iterator();
-                        while (((I5.e_2) grantIterator).c) {
-                            int index = ((I5.e_2) grantIterator).a();
+                        while (((IntIterator) grantIterator).hasNext()) {
+                            int index = ((IntIterator) grantIterator).nextInt();
                             JSONObject grant = grants != null ? grants.optJSONObject(index) : null;
                             if (grant != null) grantList.add(grant);
                         }
@@ -426,11 +428,11 @@ public final class StoreMembershipActivity extends BaseActivity {
                             String key = (String) kind.getFirst();
                             String label = (String) kind.getSecond();
                             JSONArray records = jSONObject.optJSONArray(key);
-                            I5.d_2 recordRange = a_2.v0(0, records != null ? records.length() : 0);
+                            IntProgression recordRange = RangesKt.until(0, records != null ? records.length() : 0);
                             ArrayList<JSONObject> recordList = new ArrayList<>();
                             Iterator recordIterator = recordRange.iterator();
-                            while (((I5.e_2) recordIterator).c) {
-                                int index = ((I5.e_2) recordIterator).a();
+                            while (((IntIterator) recordIterator).hasNext()) {
+                                int index = ((IntIterator) recordIterator).nextInt();
                                 JSONObject record = records != null ? records.optJSONObject(index) : null;
                                 if (record != null) recordList.add(record);
                             }
@@ -593,11 +595,11 @@ public final class StoreMembershipActivity extends BaseActivity {
                     addTextView(this, reportCard, ViewHelper.join3(report.optString("from"), " — ", report.optString("to")), 0.0f, 28);
                     addButton(reportCard, "导出CSV", true, new MembershipAction(this, report, 6));
                     JSONArray rows = report.optJSONArray("rows");
-                    I5.d_2 rowRange = a_2.v0(0, rows != null ? rows.length() : 0);
+                    IntProgression rowRange = RangesKt.until(0, rows != null ? rows.length() : 0);
                     ArrayList<JSONObject> rowList = new ArrayList<>();
                     Iterator rowIterator = rowRange.iterator();
-                    while (((I5.e_2) rowIterator).c) {
-                        int index = ((I5.e_2) rowIterator).a();
+                    while (((IntIterator) rowIterator).hasNext()) {
+                        int index = ((IntIterator) rowIterator).nextInt();
                         JSONObject row = rows != null ? rows.optJSONObject(index) : null;
                         if (row != null) rowList.add(row);
                     }
@@ -616,11 +618,11 @@ public final class StoreMembershipActivity extends BaseActivity {
                 }
                 case "rights": {
                     JSONArray grants2 = jSONObject.optJSONArray("grants");
-                    I5.d_2 grantRange = a_2.v0(0, grants2 != null ? grants2.length() : 0);
+                    IntProgression grantRange = RangesKt.until(0, grants2 != null ? grants2.length() : 0);
                     ArrayList<JSONObject> grants = new ArrayList<>();
                     Iterator it4 = grantRange.iterator();
-                    while (((I5.e_2) it4).c) {
-                        int index = ((I5.e_2) it4).a();
+                    while (((IntIterator) it4).hasNext()) {
+                        int index = ((IntIterator) it4).nextInt();
                         JSONObject grant = grants2 != null ? grants2.optJSONObject(index) : null;
                         if (grant != null) grants.add(grant);
                     }
@@ -657,11 +659,11 @@ public final class StoreMembershipActivity extends BaseActivity {
                     break;
                 case "campaigns": {
                     JSONArray campaigns = jSONObject.optJSONArray("campaigns");
-                    I5.d_2 campaignRange = a_2.v0(0, campaigns != null ? campaigns.length() : 0);
+                    IntProgression campaignRange = RangesKt.until(0, campaigns != null ? campaigns.length() : 0);
                     ArrayList<JSONObject> campaigns2 = new ArrayList<>();
                     Iterator it5 = campaignRange.iterator();
-                    while (((I5.e_2) it5).c) {
-                        int index = ((I5.e_2) it5).a();
+                    while (((IntIterator) it5).hasNext()) {
+                        int index = ((IntIterator) it5).nextInt();
                         JSONObject campaign = campaigns != null ? campaigns.optJSONObject(index) : null;
                         if (campaign != null) campaigns2.add(campaign);
                     }
@@ -768,11 +770,11 @@ public final class StoreMembershipActivity extends BaseActivity {
      */
     public final void addComparisonTable(LinearLayout linearLayout, JSONObject jSONObject, int limit) {
         JSONArray optJSONArray = jSONObject.optJSONArray("comparison");
-        I5.d_2 range = a_2.v0(0, optJSONArray != null ? optJSONArray.length() : 0);
+        IntProgression range = RangesKt.until(0, optJSONArray != null ? optJSONArray.length() : 0);
         ArrayList arrayList = new ArrayList<>();
         Iterator it = range.iterator();
-        while (((I5.e_2) it).c) {
-            int index = ((I5.e_2) it).a();
+        while (((IntIterator) it).hasNext()) {
+            int index = ((IntIterator) it).nextInt();
             JSONObject optJSONObject = optJSONArray != null ? optJSONArray.optJSONObject(index) : null;
             if (optJSONObject != null) {
                 arrayList.add(optJSONObject);
@@ -896,10 +898,10 @@ public final class StoreMembershipActivity extends BaseActivity {
         if (ready && jSONObject.optBoolean("manage") && jSONObject.optBoolean("checkoutAvailable")) {
             JSONArray optJSONArray = jSONObject.optJSONArray("paymentModes");
             if (optJSONArray != null) {
-                I5.d_2 range = a_2.v0(0, optJSONArray.length());
+                IntProgression range = RangesKt.until(0, optJSONArray.length());
                 Iterator it = range.iterator();
-                while (((I5.e_2) it).hasNext()) {
-                    if (Intrinsics.areEqual(optJSONArray.optString(((I5.e_2) it).a()), "app")) {
+                while (((IntIterator) it).hasNext()) {
+                    if (Intrinsics.areEqual(optJSONArray.optString(((IntIterator) it).nextInt()), "app")) {
                         return true;
                     }
                 }
@@ -1052,11 +1054,11 @@ public final class StoreMembershipActivity extends BaseActivity {
     public final ArrayList getOrders() {
         JSONObject jSONObject = overview;
         JSONArray optJSONArray = jSONObject != null ? jSONObject.optJSONArray("orders") : null;
-        I5.d_2 range = a_2.v0(0, optJSONArray != null ? optJSONArray.length() : 0);
+        IntProgression range = RangesKt.until(0, optJSONArray != null ? optJSONArray.length() : 0);
         ArrayList arrayList = new ArrayList<>();
         Iterator it = range.iterator();
-        while (((I5.e_2) it).c) {
-            int index = ((I5.e_2) it).a();
+        while (((IntIterator) it).hasNext()) {
+            int index = ((IntIterator) it).nextInt();
             JSONObject optJSONObject = optJSONArray != null ? optJSONArray.optJSONObject(index) : null;
             if (optJSONObject != null) {
                 arrayList.add(optJSONObject);
@@ -1071,7 +1073,7 @@ public final class StoreMembershipActivity extends BaseActivity {
      */
     public static String buildRulesText(JSONObject jSONObject) {
         JSONArray optJSONArray = jSONObject.optJSONArray("rules");
-        String rulesText = optJSONArray != null ? CollectionsKt.joinToString(a_2.v0(0, optJSONArray.length()), "\n\n", "", "", -1, "...", (Function1) new JsonStringReader(optJSONArray, 1)) : null;
+        String rulesText = optJSONArray != null ? CollectionsKt.joinToString(RangesKt.until(0, optJSONArray.length()), "\n\n", "", "", -1, "...", (Function1) new JsonStringReader(optJSONArray, 1)) : null;
         return ViewHelper.join3Builder(
                 "服务主体：示例运营方。\n\n",
                 rulesText == null ? "" : rulesText,

@@ -73,6 +73,7 @@ import app.store2.EnumSwitchError;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
 
 public final class SelectActivity extends BaseActivity {
 
@@ -263,11 +264,11 @@ public final class SelectActivity extends BaseActivity {
                 PlayMode mode = PlayMode.SINGLE;
                 d_2 random = G5.e_2.a;
                 List front = CollectionsKt.sorted(
-                        CollectionsKt.take(CollectionsKt.shuffled(new I5.f_2(1, lotteryType.frontMax, 1), random),
+                        CollectionsKt.take(CollectionsKt.shuffled(new IntRange(1, lotteryType.frontMax), random),
                                 lotteryType.frontPickCount));
                 LotteryType backLottery = this.lottery;
                 List back = CollectionsKt.sorted(
-                        CollectionsKt.take(CollectionsKt.shuffled(new I5.f_2(1, backLottery.backMax, 1), random),
+                        CollectionsKt.take(CollectionsKt.shuffled(new IntRange(1, backLottery.backMax), random),
                                 backLottery.backPickCount));
                 NumberPickTicket ticket = NumberPickSerializer.createTicket(lotteryType, mode, front, back);
                 if (existing.add(ticket.toKey())) {

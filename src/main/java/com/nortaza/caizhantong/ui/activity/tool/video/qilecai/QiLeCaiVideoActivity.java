@@ -1,8 +1,8 @@
 package com.nortaza.caizhantong.ui.activity.tool.video.qilecai;
 
-import I5.d_2;
-import I5.e_2;
-import I5.f_2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import android.view.View;
 
@@ -76,12 +76,12 @@ public final class QiLeCaiVideoActivity extends RecordActivityBase {
         // than ten entries, or none, and is still shown.
         try {
             // 循环 10 次，每次添加一条
-            d_2 range = new f_2(1, 10, 1);
+            IntProgression range = new IntRange(1, 10);
             ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
 
-            while (((e_2) iterator).c) {
-                ((e_2) iterator).a();
+            while (((IntIterator) iterator).hasNext()) {
+                ((IntIterator) iterator).nextInt();
                 Boolean added = list.add(AppHelpers.randomQiLeCai());
                 results.add(added);
             }

@@ -1,8 +1,8 @@
 package com.nortaza.caizhantong.ui.activity.tool.video.qixingcai;
 
-import I5.d_2;
-import I5.e_2;
-import I5.f_2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import android.view.View;
 
@@ -79,12 +79,12 @@ public final class QiXingCaiVideoActivity extends RecordActivityBase {
         // or none, may be shown without an error.
         try {
             // 循环 10 次，每次添加一条
-            d_2 range = new f_2(1, 10, 1);
+            IntProgression range = new IntRange(1, 10);
             ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
 
-            while (((e_2) iterator).c) {
-                ((e_2) iterator).a();
+            while (((IntIterator) iterator).hasNext()) {
+                ((IntIterator) iterator).nextInt();
                 // Rows here come from EntityFactory, while the QiLeCai page uses AppHelpers.
                 Boolean added = list.add(EntityFactory.randomQiXingCai());
                 results.add(added);
