@@ -1,14 +1,15 @@
 package K5;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /** The values of a sequence for which the predicate gives b (Kotlin's FilteringSequence). */
-public final class f_2 implements j_2 {
-    public final j_2 a;
+public final class f_2 implements Sequence {
+    public final Sequence a;
     public final boolean b;
     public final C5.l_2 c;
 
-    public f_2(j_2 sequence, boolean sendWhen, C5.l_2 predicate) {
+    public f_2(Sequence sequence, boolean sendWhen, C5.l_2 predicate) {
         this.a = sequence;
         this.b = sendWhen;
         this.c = predicate;

@@ -1,13 +1,14 @@
 package K5;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /** The values of a sequence passed through a function (Kotlin's TransformingSequence). */
-public final class g_2 implements j_2 {
-    public final j_2 a;
+public final class g_2 implements Sequence {
+    public final Sequence a;
     public final C5.l_2 b;
 
-    public g_2(j_2 sequence, C5.l_2 transformer) {
+    public g_2(Sequence sequence, C5.l_2 transformer) {
         this.a = sequence;
         this.b = transformer;
     }

@@ -2,12 +2,13 @@ package K5;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.sequences.Sequence;
 
 /**
  * Wraps a source, by kind: 0 the values of an iterator, usable once (Iterator.asSequence); 1 a
  * sequence as an Iterable (Sequence.asIterable); 3 an Iterable as a sequence (Iterable.asSequence).
  */
-public final class i implements j_2, Iterable {
+public final class i implements Sequence, Iterable {
     public final int a;
     public final Object b;
     public final AtomicReference c;
@@ -29,7 +30,7 @@ public final class i implements j_2, Iterable {
                 return (Iterator) source;
             }
             case 1:
-                return ((j_2) this.b).iterator();
+                return ((Sequence) this.b).iterator();
             default:
                 return ((Iterable) this.b).iterator();
         }

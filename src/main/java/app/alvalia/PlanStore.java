@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,7 +62,7 @@ public abstract class PlanStore {
         JSONObject jSONObject = (JSONObject) (parsed instanceof n5.g_2 ? fallback : parsed);
         Iterator<String> itKeys = jSONObject.keys();
         Intrinsics.checkNotNullExpressionValue(itKeys, "keys(...)");
-        var keySequence = K5.l_2.G(itKeys);
+        var keySequence = SequencesKt.asSequence(itKeys);
         Map multipliers = new LinkedHashMap();
         Iterator it = keySequence.iterator();
         while (it.hasNext()) {
@@ -227,7 +228,7 @@ public abstract class PlanStore {
             }
             Iterator<String> itKeys = overrides.keys();
             Intrinsics.checkNotNullExpressionValue(itKeys, "keys(...)");
-            var keySequence = K5.l_2.G(itKeys);
+            var keySequence = SequencesKt.asSequence(itKeys);
             Map multipliers = new LinkedHashMap();
             Iterator it4 = keySequence.iterator();
             while (it4.hasNext()) {

@@ -63,6 +63,7 @@ import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import kotlin.io.FilesKt;
 import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * A disk cache of response bodies with three shared instances. Mode 0 keeps plain JSON files named
@@ -273,7 +274,7 @@ public final class MerchantCache {
     public static String toCanonicalJson(Object obj, boolean skipVolatileKeys) {
         if (obj instanceof JSONObject) {
             Iterator<String> keys = ((JSONObject) obj).keys();
-            Iterable keyIterable = K5.l_2.I(K5.l_2.G(keys));
+            Iterable keyIterable = SequencesKt.asIterable(SequencesKt.asSequence(keys));
             ArrayList arrayList = new ArrayList<>();
             for (Object next : keyIterable) {
                 String name = (String) next;

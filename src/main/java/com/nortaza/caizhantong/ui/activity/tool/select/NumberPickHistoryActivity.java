@@ -948,7 +948,7 @@ public final class NumberPickHistoryActivity extends SectionScreen {
         ValueMapper toValue = new ValueMapper(21);
         g_2 mapped = new g_2(matches, toValue);
         ValueMapper filter = new ValueMapper(26);
-        return ListUtils.toSet(K5.l_2.I(new K5.f_2(mapped, false, filter)));
+        return ListUtils.toSet(SequencesKt.asIterable(new K5.f_2(mapped, false, filter)));
     }
 
     @Override
