@@ -52,9 +52,9 @@ public final class HistoryClickListener implements View.OnClickListener {
                     sportsResultHistoryActivity.getClass();
                     return;
                 } else {
-                    // Nothing is offered once loading has finished or when the record is not owned
-                    // by the current user.
-                    if (sportsResultHistoryActivity.hasLoaded || !sportsResultHistoryActivity.isOwnedByCurrentUser()) {
+                    // Nothing is offered while a stop request is running or when the record is not
+                    // owned by the current user.
+                    if (sportsResultHistoryActivity.stopRequestPending || !sportsResultHistoryActivity.isOwnedByCurrentUser()) {
                         return;
                     }
                     CustomDialog stopDialog = new CustomDialog();

@@ -44,10 +44,10 @@ public final class SportsTaskAction implements ResultSupplier {
             default:
                 int defaultTab = SportsResultHistoryActivity.DEFAULT_TAB;
                 SportsResultHistoryActivity sportsResultHistoryActivity = (SportsResultHistoryActivity) baseActivity;
-                if (sportsResultHistoryActivity.isOwnedByCurrentUser() && !sportsResultHistoryActivity.hasLoaded) {
+                if (sportsResultHistoryActivity.isOwnedByCurrentUser() && !sportsResultHistoryActivity.stopRequestPending) {
                     // The flag is set before the request goes out, so later calls send nothing
                     // more.
-                    sportsResultHistoryActivity.hasLoaded = true;
+                    sportsResultHistoryActivity.stopRequestPending = true;
                     LoginState loginState = LoginState.ISLOGIN;
                     // The token is read now and passed to the callback together with the id.
                     String token = PrefsStore.getString("TOKEN");

@@ -29,7 +29,7 @@ public final class StopReminderCallback implements TransformFunction {
     public final Object invoke(Object obj) {
         DataBean dataBean = (DataBean) obj;
         // Reset whatever the outcome.
-        this.activity.hasLoaded = false;
+        this.activity.stopRequestPending = false;
         if (this.activity.isOwnedByCurrentUser()) {
             LoginState loginState = LoginState.ISLOGIN;
             if (this.token.equals(PrefsStore.getString("TOKEN"))) {

@@ -67,7 +67,7 @@ public final class SportsResultHistoryActivity extends BaseActivity {
      * Counts the loadDetail calls that passed the token check.
      */
     public int requestSeq;
-    public boolean hasLoaded;
+    public boolean stopRequestPending;
 
     public final LinearLayout getListLayout() {
         return (LinearLayout) this.listLayout.getValue();
