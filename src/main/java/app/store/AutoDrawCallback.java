@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * Applies one auto-draw response. Type 0 is a retry request, type 1 is a save, and any other type
- * is a config load. Every path acts only when isStaleRequest returns true for this request number
+ * is a config load. Every path acts only when isCurrentRequest returns true for this request number
  * and token.
  */
 public final class AutoDrawCallback implements C5.l_2 {
@@ -43,7 +43,7 @@ public final class AutoDrawCallback implements C5.l_2 {
                     int defaultValue = StoreAutoDrawPostActivity.DEFAULT_VALUE;
                     // A response served from cache is ignored here, so no toast or reload comes
                     // from it.
-                    if (storeAutoDrawPostActivity.isStaleRequest(requestId, token) && !bean.getFromCache()) {
+                    if (storeAutoDrawPostActivity.isCurrentRequest(requestId, token) && !bean.getFromCache()) {
                         storeAutoDrawPostActivity.loading = false;
                         String message;
                         Integer code = bean.getCode();
@@ -68,7 +68,7 @@ public final class AutoDrawCallback implements C5.l_2 {
                 }
                 case 1: {
                     int defaultValue = StoreAutoDrawPostActivity.DEFAULT_VALUE;
-                    if (storeAutoDrawPostActivity.isStaleRequest(requestId, token)) {
+                    if (storeAutoDrawPostActivity.isCurrentRequest(requestId, token)) {
                         storeAutoDrawPostActivity.loading = false;
                         Integer code = bean.getCode();
                         // On failure the form is enabled again so the same edits can be saved once
@@ -97,7 +97,7 @@ public final class AutoDrawCallback implements C5.l_2 {
                 }
                 default: {
                     int defaultValue = StoreAutoDrawPostActivity.DEFAULT_VALUE;
-                    if (storeAutoDrawPostActivity.isStaleRequest(requestId, token)) {
+                    if (storeAutoDrawPostActivity.isCurrentRequest(requestId, token)) {
                         // A cached response whose refresh has not failed leaves loading set, and
                         // every other response clears it.
                         if (!bean.getFromCache() || bean.getRefreshFailed()) {

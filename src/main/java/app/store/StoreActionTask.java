@@ -47,9 +47,9 @@ public final class StoreActionTask implements C5.a_2 {
             case 0: {
                 int defaultValue = StoreAutoDrawPostActivity.DEFAULT_VALUE;
                 StoreAutoDrawPostActivity storeAutoDrawPostActivity = (StoreAutoDrawPostActivity) this.target;
-                // loading is cleared only when isStaleRequest returns true for this number and
+                // loading is cleared only when isCurrentRequest returns true for this number and
                 // token.
-                if (storeAutoDrawPostActivity.isStaleRequest(this.number, (String) this.argument)) {
+                if (storeAutoDrawPostActivity.isCurrentRequest(this.number, (String) this.argument)) {
                     storeAutoDrawPostActivity.loading = false;
                 }
                 return Unit.INSTANCE;

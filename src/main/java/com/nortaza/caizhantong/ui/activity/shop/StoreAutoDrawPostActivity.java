@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * The store's daily draw-result post: a switch that turns the automatic post on or off, the state
  * of the last run and a retry for today's post. Responses of an older request or of another login
- * session are dropped (isStaleRequest).
+ * session are dropped (isCurrentRequest).
  */
 public final class StoreAutoDrawPostActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -64,7 +64,7 @@ public final class StoreAutoDrawPostActivity extends BaseActivity {
     }
 
     /** True while the answer to request number id, sent under session token, is still wanted. */
-    public final boolean isStaleRequest(int id, String token) {
+    public final boolean isCurrentRequest(int id, String token) {
         return id == requestId && sessionKey().equals(token) && !isFinishing() && !isDestroyed();
     }
 
