@@ -75,7 +75,7 @@ public final class MerchantQualificationClickListener implements View.OnClickLis
          case 5: {
             // While a reload is required, the edit session is not started and no form is filled;
             // the owner context is loaded again instead.
-            if (this.activity.contextLoading) {
+            if (this.activity.statusLoadFailed) {
                this.activity.loadOwnerContext();
                return;
             }

@@ -77,7 +77,7 @@ public final class QualificationResultHandler implements C5.l_2 {
             merchantQualificationActivity.isRenewal = false;
             merchantQualificationActivity.isAnnualReview = false;
             merchantQualificationActivity.editSessionStarted = false;
-            merchantQualificationActivity.contextLoading = false;
+            merchantQualificationActivity.statusLoadFailed = false;
             merchantQualificationActivity.showReviewPending(false);
             ToastUtil.showToast(wasAnnualReview ? "年度复核资料已提交" : wasRenewal ? "续期资料已提交" : "认证资料已提交");
             return;
@@ -112,7 +112,7 @@ public final class QualificationResultHandler implements C5.l_2 {
                 msg = "暂时无法读取认证状态";
             }
             merchantQualificationActivity.getBinding().formHeader.setVisibility(8);
-            merchantQualificationActivity.contextLoading = true;
+            merchantQualificationActivity.statusLoadFailed = true;
             merchantQualificationActivity.getBinding().formContainer.setVisibility(8);
             merchantQualificationActivity.getBinding().formContent.setVisibility(8);
             merchantQualificationActivity.getBinding().reviewContainer.setVisibility(0);

@@ -104,7 +104,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
     public boolean isAnnualReview;
     public JSONObject ownerContext;
     public JSONObject storeInfo;
-    public boolean contextLoading;
+    public boolean statusLoadFailed;
     public boolean isSubmitting;
     public boolean editSessionStarted;
     public JSONObject formSnapshot;
@@ -679,7 +679,7 @@ public final class MerchantQualificationActivity extends BaseActivity {
             return;
         }
         this.isSubmitting = true;
-        this.contextLoading = false;
+        this.statusLoadFailed = false;
         showLoading();
         RequestHelper.getRequest("/api/store/owner/context")
                 .observe(this, new FunctionObserver(new QualificationResultHandler(this, 0), 1));
@@ -1211,14 +1211,14 @@ public final class MerchantQualificationActivity extends BaseActivity {
     }
 
     /**
-     * The panel shows only while the context status is pending or second_review and no context
-     * load is running.
+     * The panel shows only while the context status is pending or second_review and the last
+     * status load did not fail.
      */
     public final void refreshNotificationState() {
         Collection reviewStatuses = ArraysKt.toSet(new String[]{"pending", "second_review"});
         JSONObject context = this.ownerContext;
         boolean reviewing = reviewStatuses.contains(context != null ? context.optString("status") : null);
-        binding().notificationPanel.setVisibility(reviewing && !this.contextLoading ? 0 : 8);
+        binding().notificationPanel.setVisibility(reviewing && !this.statusLoadFailed ? 0 : 8);
         boolean systemEnabled;
         if (Build.VERSION.SDK_INT >= 33 && ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             systemEnabled = false;
