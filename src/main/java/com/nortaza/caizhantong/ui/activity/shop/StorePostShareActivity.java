@@ -172,8 +172,8 @@ public final class StorePostShareActivity extends BaseActivity {
      * and every row keeps at least one char, so even a too-wide glyph gets its own row. Empty text
      * returns an empty list.
      */
-    public static final ArrayList wrapText(Paint paint, String text, float maxWidth, int maxLines) {
-        paint.setTextSize(maxWidth);
+    public static final ArrayList wrapText(Paint paint, String text, float textSize, int maxLines) {
+        paint.setTextSize(textSize);
         ArrayList rows = new ArrayList();
         String current = "";
         int textLength = text.length();
