@@ -63,7 +63,7 @@ public final class PhoneForgetPwdClickListener implements View.OnClickListener {
                     ToastUtil.showToast("密码格式不正确！");
                 } else {
                     // When this check fails, the mismatch toast is shown and no request is made.
-                    if (!Intrinsics.areEqual(activity.phone, activity.code)) {
+                    if (!Intrinsics.areEqual(activity.password, activity.confirmPassword)) {
                         ToastUtil.showToast("两次输入的密码不一致！");
                         return;
                     }

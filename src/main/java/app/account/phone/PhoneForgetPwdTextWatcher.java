@@ -52,13 +52,13 @@ public final class PhoneForgetPwdTextWatcher extends TextWatcherAdapter {
 
             case 1: {
                 String input = String.valueOf(value);
-                // The password text is kept in activity.phone and mirrored into store.password;
+                // The password text is kept in activity.password and mirrored into store.password;
                 // the submit listener reads both.
-                activity.phone = input;
+                activity.password = input;
                 AccountForm store = activity.store;
-                store.password = activity.phone;
+                store.password = activity.password;
                 View view = activity.getBinding().passwordError;
-                String password = activity.phone;
+                String password = activity.password;
                 Intrinsics.checkNotNullParameter(password, "input");
                 // Accepts 8–16 characters of letters, digits, '.', '_' or '-'. For example,
                 // "abc.1234" (8 chars) hides the error, and "abc123" (6 chars) shows it.
@@ -86,13 +86,13 @@ public final class PhoneForgetPwdTextWatcher extends TextWatcherAdapter {
 
             default: {
                 String input = String.valueOf(value);
-                activity.code = input;
+                activity.confirmPassword = input;
                 AccountForm store = activity.store;
-                store.confirmPassword = activity.code;
+                store.confirmPassword = activity.confirmPassword;
                 // The confirmation shares passwordError with the password field, so whichever
                 // field changed last decides its visibility.
                 View view = activity.getBinding().passwordError;
-                String confirm = activity.code;
+                String confirm = activity.confirmPassword;
                 Intrinsics.checkNotNullParameter(confirm, "input");
                 boolean regexMatched = Pattern.matches("^[A-Za-z0-9._-]{8,16}$", confirm);
 

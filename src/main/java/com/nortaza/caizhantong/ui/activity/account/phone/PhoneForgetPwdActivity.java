@@ -27,8 +27,8 @@ public final class PhoneForgetPwdActivity extends BaseActivity {
     /**
      * Both start empty rather than null.
      */
-    public String phone = "";
-    public String code = "";
+    public String password = "";
+    public String confirmPassword = "";
     public final LazyValue captchaDialog = new LazyValue(new PhoneForgetPwdBindingFactory(this, 0));
     public final DialogCallback captchaCallback = new DialogCallback(9, this);
     /**
@@ -52,8 +52,8 @@ public final class PhoneForgetPwdActivity extends BaseActivity {
     @Override
     public final void initData() {
         LoginState state = LoginState.ISLOGIN;
-        // Prefills store.account from the stored "ACCOUNT" preference. The phone and code fields
-        // above are not filled from it.
+        // Prefills store.account from the stored "ACCOUNT" preference. The password fields above
+        // are not filled from it.
         String account = PrefsStore.getString("ACCOUNT");
         this.store.account = account;
     }
