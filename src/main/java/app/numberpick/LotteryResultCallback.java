@@ -23,13 +23,17 @@ import org.json.JSONObject;
  */
 public final class LotteryResultCallback implements C5.l_2 {
     public final int mode;
-    public final String userId;
+    /**
+     * Mode 0: the API lottery id that the draws are listed under (SelectActivity sends pls as
+     * pl3 and plw as pl5). Mode 1: the user the period plan was made for.
+     */
+    public final String key;
     public final SelectActivity activity;
     public final String lotteryCode;
 
-    public LotteryResultCallback(String userId, SelectActivity activity, String lotteryCode) {
+    public LotteryResultCallback(String apiLotteryCode, SelectActivity activity, String lotteryCode) {
         this.mode = 0;
-        this.userId = userId;
+        this.key = apiLotteryCode;
         this.activity = activity;
         this.lotteryCode = lotteryCode;
     }
@@ -40,7 +44,7 @@ public final class LotteryResultCallback implements C5.l_2 {
      */
     public LotteryResultCallback(String userId, String lotteryCode, SelectActivity activity) {
         this.mode = 1;
-        this.userId = userId;
+        this.key = userId;
         this.lotteryCode = lotteryCode;
         this.activity = activity;
     }
@@ -50,7 +54,7 @@ public final class LotteryResultCallback implements C5.l_2 {
         Unit unit = Unit.INSTANCE;
         String lotteryCode = this.lotteryCode;
         SelectActivity activity = this.activity;
-        String userId = this.userId;
+        String key = this.key;
         switch (this.mode) {
             case 0:
                 DataBean result = (DataBean) obj;
@@ -61,9 +65,9 @@ public final class LotteryResultCallback implements C5.l_2 {
                 if (code != null && code.intValue() == 0 && !result.getFromCache()) {
                     JSONObject data = result.getData();
                     JSONObject draws = data != null ? data.optJSONObject("draws") : null;
-                    // The draw list is looked up under userId, and its first entry is taken as the
+                    // The draw list is looked up under key, and its first entry is taken as the
                     // latest issue.
-                    JSONArray issues = draws != null ? draws.optJSONArray(userId) : null;
+                    JSONArray issues = draws != null ? draws.optJSONArray(key) : null;
                     JSONObject latest = issues != null ? issues.optJSONObject(0) : null;
                     String optString = latest != null ? latest.optString("issue") : null;
                     if (optString == null) {
@@ -94,7 +98,7 @@ public final class LotteryResultCallback implements C5.l_2 {
                     uid = "guest";
                 }
                 // Only apply the plan if the user and lottery are still the ones it was made for
-                if (userId.equals(uid) && lotteryCode.equals(activity.lottery.code)) {
+                if (key.equals(uid) && lotteryCode.equals(activity.lottery.code)) {
                     activity.periodPlans.put(lotteryCode, plan);
                     activity.saveDraft();
                     activity.updateSummary();
