@@ -143,7 +143,7 @@ public final class DependencyFactory implements ResultSupplier {
                     return null;
                 }
             case 23:
-                return BaseApplication.getActivityList();
+                return BaseApplication.newActivityList();
             case 24:
                 return new MediaListAdapter();
             case 25:

@@ -56,7 +56,7 @@ public final class BaseApplication extends Application {
     public static volatile boolean optionalSdksInitialized;
 
     // Creates the initial value for activityList$delegate.
-    public static ArrayList getActivityList() {
+    public static ArrayList newActivityList() {
         // Each call returns a new empty list.
         return activityList_delegate$lambda$0();
     }
