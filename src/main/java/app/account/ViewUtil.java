@@ -146,8 +146,8 @@ public abstract class ViewUtil {
         return builder.toString();
     }
 
-    public static String trimAndClean(String s) {
-        return StringsKt.trim(PrefsStore.normalize(s)).toString();
+    public static String getTrimmedPref(String key) {
+        return StringsKt.trim(PrefsStore.normalize(key)).toString();
     }
 
     public static String appendInt(String s, int i) {

@@ -73,14 +73,14 @@ public final class DeferredTask implements Runnable {
                     // Account key resolution: uid, then ACCOUNT, then "guest". If the key no
                     // longer equals the payload, the account changed mid-request and the result is
                     // discarded.
-                    String trimAndClean = ViewUtil.trimAndClean("uid");
-                    if (StringsKt.isBlank(trimAndClean)) {
-                        trimAndClean = ViewUtil.trimAndClean("ACCOUNT");
+                    String accountKey = ViewUtil.getTrimmedPref("uid");
+                    if (StringsKt.isBlank(accountKey)) {
+                        accountKey = ViewUtil.getTrimmedPref("ACCOUNT");
                     }
-                    if (StringsKt.isBlank(trimAndClean)) {
-                        trimAndClean = "guest";
+                    if (StringsKt.isBlank(accountKey)) {
+                        accountKey = "guest";
                     }
-                    if (Intrinsics.areEqual((String) serializable, trimAndClean)) {
+                    if (Intrinsics.areEqual((String) serializable, accountKey)) {
                         // forecastLoading is cleared only when the result is applied. On any
                         // discard path it keeps its value.
                         alvaLiaImagePreviewActivity.forecastLoading = false;

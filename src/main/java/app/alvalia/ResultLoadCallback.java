@@ -241,9 +241,9 @@ public final class ResultLoadCallback implements TransformFunction {
                                 // The account is taken from "uid", then "ACCOUNT", then "guest" if
                                 // both are blank. userKey must have been built the same way or
                                 // every response is ignored.
-                                String account = ViewUtil.trimAndClean("uid");
+                                String account = ViewUtil.getTrimmedPref("uid");
                                 if (StringsKt.isBlank(account)) {
-                                    account = ViewUtil.trimAndClean("ACCOUNT");
+                                    account = ViewUtil.getTrimmedPref("ACCOUNT");
                                 }
                                 if (Intrinsics.areEqual(this.userKey, StringsKt.isBlank(account) ? "guest" : account) && numberPickHistoryActivity.reminderId == this.planId) {
                                     Integer code = dataBean.getCode();

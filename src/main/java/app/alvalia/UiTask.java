@@ -128,9 +128,9 @@ public final class UiTask implements Runnable {
                     return;
                 }
                 LoginState loginState = LoginState.ISLOGIN;
-                String strUser = ViewUtil.trimAndClean("uid");
+                String strUser = ViewUtil.getTrimmedPref("uid");
                 if (TextChecks.isBlank(strUser)) {
-                    strUser = ViewUtil.trimAndClean("ACCOUNT");
+                    strUser = ViewUtil.getTrimmedPref("ACCOUNT");
                 }
                 // Same user key as the request side: uid, then ACCOUNT, then "guest". A result
                 // computed for a different user is ignored.

@@ -56,10 +56,10 @@ public final class HistoryLoadCallback implements TransformFunction {
                     if (this.token.equals(PrefsStore.getString("TOKEN"))) {
                         // The owner is the uid, falling back to ACCOUNT, then to "guest" when both
                         // are blank. ownerKey is compared against the result of this chain.
-                        String ownerId = ViewUtil.trimAndClean("uid");
+                        String ownerId = ViewUtil.getTrimmedPref("uid");
                         boolean isBlank = StringsKt.isBlank(ownerId);
                         if (isBlank) {
-                            ownerId = ViewUtil.trimAndClean("ACCOUNT");
+                            ownerId = ViewUtil.getTrimmedPref("ACCOUNT");
                         }
                         if (this.ownerKey.equals(true ^ StringsKt.isBlank(ownerId) ? ownerId : "guest")) {
                             boolean fromCache = bean.getFromCache();
@@ -159,10 +159,10 @@ public final class HistoryLoadCallback implements TransformFunction {
                 if (this.generation == this.numberPickHistoryActivity.loadGeneration) {
                     LoginState loginState = LoginState.ISLOGIN;
                     if (this.token.equals(PrefsStore.getString("TOKEN"))) {
-                        String ownerId = ViewUtil.trimAndClean("uid");
+                        String ownerId = ViewUtil.getTrimmedPref("uid");
                         boolean isBlank = StringsKt.isBlank(ownerId);
                         if (isBlank) {
-                            ownerId = ViewUtil.trimAndClean("ACCOUNT");
+                            ownerId = ViewUtil.getTrimmedPref("ACCOUNT");
                         }
                         if (Intrinsics.areEqual(this.ownerKey, true ^ StringsKt.isBlank(ownerId) ? ownerId : "guest")) {
                             boolean fromCache = bean.getFromCache();

@@ -32,11 +32,11 @@ public final class NumberPickSerializer {
      */
     public static String getAccountScope() {
         LoginState loginState = LoginState.ISLOGIN;
-        String trimAndClean = ViewUtil.trimAndClean("uid");
-        if (StringsKt.isBlank(trimAndClean)) {
-            trimAndClean = ViewUtil.trimAndClean("ACCOUNT");
+        String accountKey = ViewUtil.getTrimmedPref("uid");
+        if (StringsKt.isBlank(accountKey)) {
+            accountKey = ViewUtil.getTrimmedPref("ACCOUNT");
         }
-        return StringsKt.isBlank(trimAndClean) ? "guest" : trimAndClean;
+        return StringsKt.isBlank(accountKey) ? "guest" : accountKey;
     }
 
     /**

@@ -62,7 +62,7 @@ public enum LoginState {
     }
 
     // Reads the string stored under another key, without surrounding blanks.
-    public final String trimAndClean(String otherKey) {
+    public final String getTrimmedPref(String otherKey) {
         return PrefsStore.getString(otherKey).trim();
     }
 

@@ -28,7 +28,7 @@ public final class PrefsStore {
         return getString(key);
     }
 
-    /** The stored string of key, as trimAndClean callers read it. */
+    /** The stored string of key, as getTrimmedPref callers read it. */
     public static String normalize(String key) {
         return getString(key);
     }

@@ -401,8 +401,8 @@ class UiActionTask(
                     // Records are deleted only when the page's user matches the logged-in user.
                     // That user is uid, falling back to ACCOUNT and then "guest". When the page is
                     // owned by the current user, it finishes whether or not the users match.
-                    if (userKey == LoginState.ISLOGIN.trimAndClean("uid").ifBlank {
-                            LoginState.ISLOGIN.trimAndClean("ACCOUNT")
+                    if (userKey == LoginState.ISLOGIN.getTrimmedPref("uid").ifBlank {
+                            LoginState.ISLOGIN.getTrimmedPref("ACCOUNT")
                         }.ifBlank { "guest" }
                     ) {
                         val records = AppUtils.loadItemsArray(activity)

@@ -1404,8 +1404,8 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
     public final String buildCacheKey() {
         ArrayList groups = LotteryCalc.selectionsForTab(sportType);
 
-        String userId = ViewUtil.trimAndClean("uid");
-        if (TextHelper.isBlank(userId)) userId = ViewUtil.trimAndClean("ACCOUNT");
+        String userId = ViewUtil.getTrimmedPref("uid");
+        if (TextHelper.isBlank(userId)) userId = ViewUtil.getTrimmedPref("ACCOUNT");
         if (TextHelper.isBlank(userId)) userId = "guest";
         String cacheVersion = LotteryCalc.sourceKey;
         String typeLabel = sportType.code;
@@ -1768,10 +1768,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
             }
         }
 
-        String userId = ViewUtil.trimAndClean("uid");
+        String userId = ViewUtil.getTrimmedPref("uid");
 
         String accountId = userId;
-        if (TextHelper.isBlank(accountId)) accountId = ViewUtil.trimAndClean("ACCOUNT");
+        if (TextHelper.isBlank(accountId)) accountId = ViewUtil.getTrimmedPref("ACCOUNT");
         if (TextHelper.isBlank(accountId)) accountId = "guest";
 
         // The key holds the account, the sport key, the toString of every copied group with its

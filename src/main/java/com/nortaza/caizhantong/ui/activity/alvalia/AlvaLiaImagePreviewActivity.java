@@ -391,10 +391,10 @@ public final class AlvaLiaImagePreviewActivity extends BaseActivity {
             // refresh.
             final int gen = refreshGeneration;
             LoginState loginState = LoginState.ISLOGIN;
-            String uidStr = ViewUtil.trimAndClean("uid");
+            String uidStr = ViewUtil.getTrimmedPref("uid");
             // The user id is read from "uid", then from "ACCOUNT", and becomes "guest" when both
             // are blank.
-            if (TextFunctions.isBlank(uidStr)) uidStr = ViewUtil.trimAndClean("ACCOUNT");
+            if (TextFunctions.isBlank(uidStr)) uidStr = ViewUtil.getTrimmedPref("ACCOUNT");
             final String uid = TextFunctions.isBlank(uidStr) ? "guest" : uidStr;
             LinearLayout forecastContainer = new LinearLayout(this);
             forecastContainer.setOrientation(LinearLayout.VERTICAL);

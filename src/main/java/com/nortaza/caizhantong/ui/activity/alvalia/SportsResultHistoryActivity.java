@@ -307,9 +307,9 @@ public final class SportsResultHistoryActivity extends BaseActivity {
     public final boolean isOwnedByCurrentUser() {
         String userId = (String) this.userId.getValue();
         LoginState loginState = LoginState.ISLOGIN;
-        String account = ViewUtil.trimAndClean("uid");
+        String account = ViewUtil.getTrimmedPref("uid");
         if (StringsKt.isBlank(account)) {
-            account = ViewUtil.trimAndClean("ACCOUNT");
+            account = ViewUtil.getTrimmedPref("ACCOUNT");
         }
 
         String expected = "guest";

@@ -88,7 +88,7 @@ public final class ChangeNickNameActivity extends BaseActivity {
     @Override
     public final void onVisible() {
         LoginState loginState = LoginState.ISLOGIN;
-        String nickName = ViewUtil.trimAndClean("NICK_NAME");
+        String nickName = ViewUtil.getTrimmedPref("NICK_NAME");
         this.nickName = nickName;
         getBinding().etInput.setText(nickName);
         getRequestParams().put("nickname", this.nickName);
