@@ -57,10 +57,6 @@ public final class EntityFactory {
         return MathKt.roundToInt(value);
     }
 
-    public static int dpToPx(float px) {
-        return roundToInt(px);
-    }
-
     /** Opens the store owner's tools on the page named by a dashboard feature key. */
     public static void openStoreTool(Context context, String page) {
         context.startActivity(new Intent(context, StoreOwnerToolActivity.class).putExtra("page", page));

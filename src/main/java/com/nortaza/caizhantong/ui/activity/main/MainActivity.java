@@ -93,7 +93,7 @@ public final class MainActivity extends BaseActivity {
         View tabBar = this.getBinding().tabLayout;
         // The value passed in is 48 multiplied by the density, for example 96.0 on a density-2.0
         // screen.
-        int tabBarHeight = EntityFactory.dpToPx(48 * tabBar.getResources().getDisplayMetrics().density);
+        int tabBarHeight = EntityFactory.roundToInt(48 * tabBar.getResources().getDisplayMetrics().density);
         int paddingBottom = tabBar.getPaddingBottom();
         // The listener is given the bar's original bottom padding and this height. Requesting
         // insets right away makes it run without waiting for the next insets pass.
