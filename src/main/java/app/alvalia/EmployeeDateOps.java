@@ -21,6 +21,6 @@ public final class EmployeeDateOps implements ResultSupplier {
         if (kind == 0) {
             return LotteryPlays.buildSplits(match, item.playName);
         }
-        return LotteryCalc.isStartedNow(match) || LotteryCalc.isValidMatch(LotteryCalc.INSTANCE, match);
+        return LotteryCalc.isStartedNow(match) || LotteryCalc.hasNoAvailableOdds(LotteryCalc.INSTANCE, match);
     }
 }

@@ -2275,7 +2275,8 @@ public final class LotteryCalc {
         storeDanMatchIds(options, tab, passType);
     }
 
-    public static boolean isValidMatch(LotteryCalc calc, AlvaLiaMatch match) {
+    /** True when no option of match that is not yet selected has valid odds. */
+    public static boolean hasNoAvailableOdds(LotteryCalc calc, AlvaLiaMatch match) {
         System.currentTimeMillis();
         List options = match.options;
         if (options == null || !options.isEmpty()) {
@@ -2658,7 +2659,7 @@ public final class LotteryCalc {
     public final boolean toggleOption(AlvaLiaMatch match, LotteryOption option) {
         if (!option.placeholder) {
             String playName = option.playName;
-            if (!LotteryPlays.isOptionSelected(match, playName) && !isValidMatch(this, match)) {
+            if (!LotteryPlays.isOptionSelected(match, playName) && !hasNoAvailableOdds(this, match)) {
                 String odds = option.odds;
                 if (isValidOdds(odds)) {
                     ArrayList groups = CollectionsExt.toMutableList(groupMatches(loadSelections()));
@@ -2792,7 +2793,7 @@ public final class LotteryCalc {
     }
 
     public final boolean hasAvailableOdds(AlvaLiaMatch match) {
-        if (!isValidMatch(this, match)) {
+        if (!hasNoAvailableOdds(this, match)) {
             List options = match.options;
             if (options == null || !options.isEmpty()) {
                 for (LotteryOption option : (List<LotteryOption>) options) {

@@ -26,7 +26,7 @@ public final class MatchLazyProvider implements Function0 {
                 return LotteryPlays.buildSplits(group.match, group.playName);
             }
             default:
-                return LotteryCalc.isValidMatch(LotteryCalc.INSTANCE, group.match);
+                return LotteryCalc.hasNoAvailableOdds(LotteryCalc.INSTANCE, group.match);
         }
     }
 }

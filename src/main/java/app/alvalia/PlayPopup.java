@@ -321,11 +321,11 @@ public final class PlayPopup {
                 textViewCreateTextView.setGravity(17);
                 textViewCreateTextView.setMaxLines(2);
                 textViewCreateTextView.setContentDescription(playName + " " + lotteryOption.optionName + " " + lotteryOption.odds);
-                styleOptionButton(textViewCreateTextView, match, isOptionSelected(match, lotteryOption), LotteryCalc.isValidMatch(LotteryCalc.INSTANCE, match), lotteryOption);
+                styleOptionButton(textViewCreateTextView, match, isOptionSelected(match, lotteryOption), LotteryCalc.hasNoAvailableOdds(LotteryCalc.INSTANCE, match), lotteryOption);
                 // A button gets a click listener only when the option is not a placeholder and
-                // isValidMatch returns false. That is the same value passed as the disabled flag
-                // above, so enabled buttons are the clickable ones.
-                if (!lotteryOption.placeholder && !LotteryCalc.isValidMatch(LotteryCalc.INSTANCE, match)) {
+                // hasNoAvailableOdds returns false. That is the same value passed as the disabled
+                // flag above, so enabled buttons are the clickable ones.
+                if (!lotteryOption.placeholder && !LotteryCalc.hasNoAvailableOdds(LotteryCalc.INSTANCE, match)) {
                     textViewCreateTextView.setOnClickListener(new ViewClickListener(match, lotteryOption, this, textViewCreateTextView, refresh));
                 }
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, dp(46), 1.0f);

@@ -354,10 +354,10 @@ public final class AlvaLiaHomeActivity extends BaseActivity {
                         optionView.setContentDescription(matchNumber + " " + option.playName + " " + outcome + " " + odds);
                         boolean selected = PlayPopup.isOptionSelected(match, option);
                         LotteryCalc calc = LotteryCalc.INSTANCE;
-                        helper.styleOptionButton(optionView, match, selected, LotteryCalc.isValidMatch(calc, match), option);
+                        helper.styleOptionButton(optionView, match, selected, LotteryCalc.hasNoAvailableOdds(calc, match), option);
                         // Locked matches and disabled options get no click listener. bindOption
                         // still draws them.
-                        if (!option.placeholder && !LotteryCalc.isValidMatch(calc, match)) {
+                        if (!option.placeholder && !LotteryCalc.hasNoAvailableOdds(calc, match)) {
                             optionView.setOnClickListener(new ViewClickListener(match, option, helper, optionView, allPlaysView, 2));
                         }
                         LinearLayout.LayoutParams optionParams = new LinearLayout.LayoutParams(0, -1, 1.0F);
