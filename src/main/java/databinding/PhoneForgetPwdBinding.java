@@ -17,10 +17,10 @@ import com.nortaza.caizhantong.R;
 public final class PhoneForgetPwdBinding {
     public final LinearLayout root;
 
-    public final EditText etPhone;
     public final EditText etCode;
-    public final EditText etConfirmPassword;
     public final EditText etPassword;
+    public final EditText etPhone;
+    public final EditText etConfirmPassword;
     public final ImageView backButton;
     public final TextView sendCodeButton;
     public final TextView submitButton;
@@ -29,12 +29,12 @@ public final class PhoneForgetPwdBinding {
     public final TextView phoneError;
     public final View statusBar;
 
-    public PhoneForgetPwdBinding(LinearLayout root, EditText etPhone, EditText etCode, EditText etConfirmPassword, EditText etPassword, ImageView backButton, TextView sendCodeButton, TextView submitButton, TextView codeError, TextView passwordError, TextView phoneError, View statusBar) {
+    public PhoneForgetPwdBinding(LinearLayout root, EditText etCode, EditText etPassword, EditText etPhone, EditText etConfirmPassword, ImageView backButton, TextView sendCodeButton, TextView submitButton, TextView codeError, TextView passwordError, TextView phoneError, View statusBar) {
         this.root = root;
-        this.etPhone = etPhone;
         this.etCode = etCode;
-        this.etConfirmPassword = etConfirmPassword;
         this.etPassword = etPassword;
+        this.etPhone = etPhone;
+        this.etConfirmPassword = etConfirmPassword;
         this.backButton = backButton;
         this.sendCodeButton = sendCodeButton;
         this.submitButton = submitButton;
@@ -65,23 +65,23 @@ public final class PhoneForgetPwdBinding {
         missingId:
         {
             id = R.id.et_second_input;
-            EditText etPhone = rootView.findViewById(id);
-            if (etPhone == null) {
-                break missingId;
-            }
-            id = R.id.et_fifth_input;
             EditText etCode = rootView.findViewById(id);
             if (etCode == null) {
                 break missingId;
             }
+            id = R.id.et_fifth_input;
+            EditText etPassword = rootView.findViewById(id);
+            if (etPassword == null) {
+                break missingId;
+            }
             id = R.id.et_phone_input;
-            EditText etConfirmPassword = rootView.findViewById(id);
-            if (etConfirmPassword == null) {
+            EditText etPhone = rootView.findViewById(id);
+            if (etPhone == null) {
                 break missingId;
             }
             id = R.id.et_phone_forget_pwd;
-            EditText etPassword = rootView.findViewById(id);
-            if (etPassword == null) {
+            EditText etConfirmPassword = rootView.findViewById(id);
+            if (etConfirmPassword == null) {
                 break missingId;
             }
             id = R.id.iv_back;
@@ -144,7 +144,7 @@ public final class PhoneForgetPwdBinding {
             if (statusBar == null) {
                 break missingId;
             }
-            return new PhoneForgetPwdBinding((LinearLayout) rootView, etPhone, etCode, etConfirmPassword, etPassword, backButton, sendCodeButton, submitButton, codeError, passwordError, phoneError, statusBar);
+            return new PhoneForgetPwdBinding((LinearLayout) rootView, etCode, etPassword, etPhone, etConfirmPassword, backButton, sendCodeButton, submitButton, codeError, passwordError, phoneError, statusBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

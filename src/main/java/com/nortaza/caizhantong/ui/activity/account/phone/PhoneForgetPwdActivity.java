@@ -32,13 +32,13 @@ public final class PhoneForgetPwdActivity extends BaseActivity {
     public final LazyValue captchaDialog = new LazyValue(new PhoneForgetPwdBindingFactory(this, 0));
     public final DialogCallback captchaCallback = new DialogCallback(9, this);
     /**
-     * Watcher tags by field: 0 etPhone, 1 etCode, 3 etPassword, 2 etConfirmPassword. Changing a
+     * Watcher tags by field: 0 etCode, 1 etPassword, 3 etConfirmPassword, 2 etPhone. Changing a
      * tag changes which field a watcher serves.
      */
-    public final PhoneForgetPwdTextWatcher confirmWatcher = new PhoneForgetPwdTextWatcher(this, 2);
-    public final PhoneForgetPwdTextWatcher phoneWatcher = new PhoneForgetPwdTextWatcher(this, 0);
-    public final PhoneForgetPwdTextWatcher codeWatcher = new PhoneForgetPwdTextWatcher(this, 1);
-    public final PhoneForgetPwdTextWatcher passwordWatcher = new PhoneForgetPwdTextWatcher(this, 3);
+    public final PhoneForgetPwdTextWatcher phoneWatcher = new PhoneForgetPwdTextWatcher(this, 2);
+    public final PhoneForgetPwdTextWatcher codeWatcher = new PhoneForgetPwdTextWatcher(this, 0);
+    public final PhoneForgetPwdTextWatcher passwordWatcher = new PhoneForgetPwdTextWatcher(this, 1);
+    public final PhoneForgetPwdTextWatcher confirmWatcher = new PhoneForgetPwdTextWatcher(this, 3);
     /**
      * getBinding casts this value to PhoneForgetPwdBinding, so factory tag 1 must build that type.
      * Tag 0 builds the captcha dialog.
@@ -61,10 +61,10 @@ public final class PhoneForgetPwdActivity extends BaseActivity {
     @Override
     public final void onPrepareLayout() {
         getBinding().backButton.setOnClickListener(new PhoneForgetPwdClickListener(this, 0));
-        getBinding().etPhone.addTextChangedListener(this.phoneWatcher);
         getBinding().etCode.addTextChangedListener(this.codeWatcher);
         getBinding().etPassword.addTextChangedListener(this.passwordWatcher);
         getBinding().etConfirmPassword.addTextChangedListener(this.confirmWatcher);
+        getBinding().etPhone.addTextChangedListener(this.phoneWatcher);
         getBinding().sendCodeButton.setOnClickListener(new PhoneForgetPwdClickListener(this, 2));
         // Click tags: 0 back, 2 send code (the captcha first), 1 submit.
         getBinding().submitButton.setOnClickListener(new PhoneForgetPwdClickListener(this, 1));

@@ -30,7 +30,7 @@ public class PhoneForgetPwdTest extends StandInTest {
         Run.wipe();
         PhoneForgetPwdActivity a = Robolectric.buildActivity(PhoneForgetPwdActivity.class).setup().get();
         PhoneForgetPwdBinding b = a.getBinding();
-        b.etConfirmPassword.setText(phone);     // the phone field (watcher 2)
+        b.etPhone.setText(phone);               // the phone field (watcher 2)
         b.sendCodeButton.performClick();
         Run.passCaptcha((CaptchaDialog) a.captchaDialog.getValue());
         assertTrue(Run.until(() -> "验证码已发送".contentEquals(b.sendCodeButton.getText())));
@@ -41,9 +41,9 @@ public class PhoneForgetPwdTest extends StandInTest {
     public void resetLetsTheNewPasswordIn() {
         PhoneForgetPwdActivity a = withCode("13600136000");
         PhoneForgetPwdBinding b = a.getBinding();
-        b.etPhone.setText(server.lastCode("13600136000")); // the code field (watcher 0)
-        b.etCode.setText("NewPass.99");                    // the password (watcher 1)
-        b.etPassword.setText("NewPass.99");                // its repetition (watcher 3)
+        b.etCode.setText(server.lastCode("13600136000"));  // the code field (watcher 0)
+        b.etPassword.setText("NewPass.99");                // the password (watcher 1)
+        b.etConfirmPassword.setText("NewPass.99");         // its repetition (watcher 3)
         b.submitButton.performClick();
         assertTrue(Run.toast("密码重置成功，请重新登录"));
         assertTrue(a.isFinishing());
@@ -55,16 +55,16 @@ public class PhoneForgetPwdTest extends StandInTest {
     public void mismatchShortOrWrongCodeIsRefused() {
         PhoneForgetPwdActivity a = withCode("13600136001");
         PhoneForgetPwdBinding b = a.getBinding();
-        b.etPhone.setText("1234");
+        b.etCode.setText("1234");
         b.submitButton.performClick();
         assertTrue(Run.toast("请填写正确的验证码！"));
         String code = server.lastCode("13600136001");
-        b.etPhone.setText(code.equals("00000") ? "11111" : "00000");
-        b.etCode.setText("NewPass.99");
-        b.etPassword.setText("NewPass.98");
+        b.etCode.setText(code.equals("00000") ? "11111" : "00000");
+        b.etPassword.setText("NewPass.99");
+        b.etConfirmPassword.setText("NewPass.98");
         b.submitButton.performClick();
         assertTrue(Run.toast("密码格式不正确！"));
-        b.etPassword.setText("NewPass.99");
+        b.etConfirmPassword.setText("NewPass.99");
         b.submitButton.performClick();
         assertTrue(Run.toast("验证码错误或已失效"));
         assertFalse(a.isFinishing());
