@@ -17,7 +17,7 @@ import com.nortaza.caizhantong.R;
 public final class PhoneLoginBinding {
     public final LinearLayout root;
 
-    public final EditText etPassword;
+    public final EditText etCode;
     public final EditText etPhone;
     public final ImageView backButton;
     public final ImageView passwordToggle;
@@ -27,9 +27,9 @@ public final class PhoneLoginBinding {
     public final TextView registerButton;
     public final View statusBar;
 
-    public PhoneLoginBinding(LinearLayout root, EditText etPassword, EditText etPhone, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView forgetPasswordButton, TextView agreementText, TextView registerButton, View statusBar) {
+    public PhoneLoginBinding(LinearLayout root, EditText etCode, EditText etPhone, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView forgetPasswordButton, TextView agreementText, TextView registerButton, View statusBar) {
         this.root = root;
-        this.etPassword = etPassword;
+        this.etCode = etCode;
         this.etPhone = etPhone;
         this.backButton = backButton;
         this.passwordToggle = passwordToggle;
@@ -61,8 +61,8 @@ public final class PhoneLoginBinding {
         missingId:
         {
             id = R.id.et_second_input;
-            EditText etPassword = rootView.findViewById(id);
-            if (etPassword == null) {
+            EditText etCode = rootView.findViewById(id);
+            if (etCode == null) {
                 break missingId;
             }
             id = R.id.et_phone_input;
@@ -120,7 +120,7 @@ public final class PhoneLoginBinding {
             if (statusBar == null) {
                 break missingId;
             }
-            return new PhoneLoginBinding((LinearLayout) rootView, etPassword, etPhone, backButton, passwordToggle, sendCodeButton, forgetPasswordButton, agreementText, registerButton, statusBar);
+            return new PhoneLoginBinding((LinearLayout) rootView, etCode, etPhone, backButton, passwordToggle, sendCodeButton, forgetPasswordButton, agreementText, registerButton, statusBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -40,10 +40,10 @@ public final class PhoneLoginActivity extends BaseActivity {
     public final PhoneLoginCodeSender captchaCallback = new PhoneLoginCodeSender(this);
     public final PhoneLoginCodeSender policyCallback = new PhoneLoginCodeSender(this);
     /**
-     * Watcher tags: 1 etPhone, 0 etPassword.
+     * Watcher tags: 1 etPhone, 0 etCode.
      */
     public final PhoneLoginTextWatcher phoneWatcher = new PhoneLoginTextWatcher(this, 1);
-    public final PhoneLoginTextWatcher passwordWatcher = new PhoneLoginTextWatcher(this, 0);
+    public final PhoneLoginTextWatcher codeWatcher = new PhoneLoginTextWatcher(this, 0);
     public final LazyValue binding = new LazyValue(new PhoneLoginBindingFactory(this, 2));
 
     static {
@@ -64,7 +64,7 @@ public final class PhoneLoginActivity extends BaseActivity {
     public final void onPrepareLayout() {
         getBinding().backButton.setOnClickListener(new PhoneLoginClickListener(this, 0));
         getBinding().etPhone.addTextChangedListener(this.phoneWatcher);
-        getBinding().etPassword.addTextChangedListener(this.passwordWatcher);
+        getBinding().etCode.addTextChangedListener(this.codeWatcher);
         // Click tags: 0 back, 1 send code (after the captcha), 2 login, 3 password login, 4 agreement.
         getBinding().sendCodeButton.setOnClickListener(new PhoneLoginClickListener(this, 1));
         getBinding().forgetPasswordButton.setOnClickListener(new PhoneLoginClickListener(this, 2));

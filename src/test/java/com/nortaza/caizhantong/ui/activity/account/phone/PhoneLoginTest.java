@@ -33,7 +33,7 @@ public class PhoneLoginTest extends StandInTest {
         assertTrue(captcha.dialog.isShowing());
         Run.passCaptcha(captcha);
         assertTrue(Run.until(() -> "验证码已发送".contentEquals(b.sendCodeButton.getText())));
-        b.etPassword.setText(server.lastCode(phone));
+        b.etCode.setText(server.lastCode(phone));
         b.passwordToggle.performClick();
         b.forgetPasswordButton.performClick();
         assertEquals(MerchantQualificationActivity.class.getName(), Run.nextActivity(a));
@@ -56,11 +56,11 @@ public class PhoneLoginTest extends StandInTest {
         Run.passCaptcha(captcha);
         assertTrue(Run.until(() -> server.lastCode(phone) != null));
         b.passwordToggle.performClick();
-        b.etPassword.setText("1234");
+        b.etCode.setText("1234");
         b.forgetPasswordButton.performClick();
         assertTrue(Run.toast("验证码错误！"));
         String wrong = server.lastCode(phone).equals("00000") ? "11111" : "00000";
-        b.etPassword.setText(wrong);
+        b.etCode.setText(wrong);
         b.forgetPasswordButton.performClick();
         assertTrue(Run.toast("验证码错误或已失效"));
         assertNull(Run.nextActivity(a));
