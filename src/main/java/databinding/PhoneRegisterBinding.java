@@ -17,11 +17,11 @@ import com.nortaza.caizhantong.R;
 public final class PhoneRegisterBinding {
     public final LinearLayout root;
 
-    public final EditText etPhone;
+    public final EditText etUsername;
     public final EditText etCode;
     public final EditText etInviteCode;
-    public final EditText etConfirmPassword;
     public final EditText etPassword;
+    public final EditText etPhone;
     public final ImageView backButton;
     public final ImageView passwordToggle;
     public final TextView sendCodeButton;
@@ -34,13 +34,13 @@ public final class PhoneRegisterBinding {
     public final TextView phoneError;
     public final View statusBar;
 
-    public PhoneRegisterBinding(LinearLayout root, EditText etPhone, EditText etCode, EditText etInviteCode, EditText etConfirmPassword, EditText etPassword, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView agreementText, TextView registerButton, TextView usernameError, TextView captchaError, TextView smsCodeError, TextView passwordError, TextView phoneError, View statusBar) {
+    public PhoneRegisterBinding(LinearLayout root, EditText etUsername, EditText etCode, EditText etInviteCode, EditText etPassword, EditText etPhone, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView agreementText, TextView registerButton, TextView usernameError, TextView captchaError, TextView smsCodeError, TextView passwordError, TextView phoneError, View statusBar) {
         this.root = root;
-        this.etPhone = etPhone;
+        this.etUsername = etUsername;
         this.etCode = etCode;
         this.etInviteCode = etInviteCode;
-        this.etConfirmPassword = etConfirmPassword;
         this.etPassword = etPassword;
+        this.etPhone = etPhone;
         this.backButton = backButton;
         this.passwordToggle = passwordToggle;
         this.sendCodeButton = sendCodeButton;
@@ -75,8 +75,8 @@ public final class PhoneRegisterBinding {
         missingId:
         {
             id = R.id.et_first_input;
-            EditText etPhone = rootView.findViewById(id);
-            if (etPhone == null) {
+            EditText etUsername = rootView.findViewById(id);
+            if (etUsername == null) {
                 break missingId;
             }
             id = R.id.et_second_input;
@@ -90,13 +90,13 @@ public final class PhoneRegisterBinding {
                 break missingId;
             }
             id = R.id.et_fifth_input;
-            EditText etConfirmPassword = rootView.findViewById(id);
-            if (etConfirmPassword == null) {
+            EditText etPassword = rootView.findViewById(id);
+            if (etPassword == null) {
                 break missingId;
             }
             id = R.id.et_phone_input;
-            EditText etPassword = rootView.findViewById(id);
-            if (etPassword == null) {
+            EditText etPhone = rootView.findViewById(id);
+            if (etPhone == null) {
                 break missingId;
             }
             id = R.id.iv_back;
@@ -184,7 +184,7 @@ public final class PhoneRegisterBinding {
             if (statusBar == null) {
                 break missingId;
             }
-            return new PhoneRegisterBinding((LinearLayout) rootView, etPhone, etCode, etInviteCode, etConfirmPassword, etPassword, backButton, passwordToggle, sendCodeButton, agreementText, registerButton, usernameError, captchaError, smsCodeError, passwordError, phoneError, statusBar);
+            return new PhoneRegisterBinding((LinearLayout) rootView, etUsername, etCode, etInviteCode, etPassword, etPhone, backButton, passwordToggle, sendCodeButton, agreementText, registerButton, usernameError, captchaError, smsCodeError, passwordError, phoneError, statusBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -30,13 +30,13 @@ public final class PhoneRegisterActivity extends BaseActivity {
     public final PhoneRegisterCodeRequester captchaCallback = new PhoneRegisterCodeRequester(this);
     public final PhoneRegisterCodeRequester policyCallback = new PhoneRegisterCodeRequester(this);
     /**
-     * Watcher tags by field: 0 etPhone, 1 etCode, 2 etInviteCode, 3 etConfirmPassword, 4
-     * etPassword. This differs from EmailRegisterActivity's numbering.
+     * Watcher tags by field: 0 etUsername, 1 etCode, 2 etInviteCode, 3 etPassword, 4
+     * etPhone. This differs from EmailRegisterActivity's numbering.
      */
-    public final PhoneRegisterTextWatcher passwordWatcher = new PhoneRegisterTextWatcher(this, 4);
+    public final PhoneRegisterTextWatcher phoneWatcher = new PhoneRegisterTextWatcher(this, 4);
     public final PhoneRegisterTextWatcher codeWatcher = new PhoneRegisterTextWatcher(this, 1);
-    public final PhoneRegisterTextWatcher phoneWatcher = new PhoneRegisterTextWatcher(this, 0);
-    public final PhoneRegisterTextWatcher confirmWatcher = new PhoneRegisterTextWatcher(this, 3);
+    public final PhoneRegisterTextWatcher usernameWatcher = new PhoneRegisterTextWatcher(this, 0);
+    public final PhoneRegisterTextWatcher passwordWatcher = new PhoneRegisterTextWatcher(this, 3);
     public final PhoneRegisterTextWatcher inviteWatcher = new PhoneRegisterTextWatcher(this, 2);
     /**
      * getBinding casts this value to PhoneRegisterBinding, so factory tag 2 must build it. Tags 0
@@ -74,10 +74,10 @@ public final class PhoneRegisterActivity extends BaseActivity {
     @Override
     public final void onPrepareLayout() {
         getBinding().backButton.setOnClickListener(new PhoneRegisterClickListener(this, 0));
-        getBinding().etPassword.addTextChangedListener(this.passwordWatcher);
-        getBinding().etCode.addTextChangedListener(this.codeWatcher);
         getBinding().etPhone.addTextChangedListener(this.phoneWatcher);
-        getBinding().etConfirmPassword.addTextChangedListener(this.confirmWatcher);
+        getBinding().etCode.addTextChangedListener(this.codeWatcher);
+        getBinding().etUsername.addTextChangedListener(this.usernameWatcher);
+        getBinding().etPassword.addTextChangedListener(this.passwordWatcher);
         getBinding().etInviteCode.addTextChangedListener(this.inviteWatcher);
         // Click tags: 1 send code, 2 register, 3 password toggle.
         getBinding().sendCodeButton.setOnClickListener(new PhoneRegisterClickListener(this, 1));

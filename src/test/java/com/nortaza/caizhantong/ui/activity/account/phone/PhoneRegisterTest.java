@@ -19,16 +19,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import testing.StandInTest;
 
-/** Phone registration. The binding's names follow its constructor, not the fields: see the watchers. */
+/** Phone registration. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRegisterTest extends StandInTest {
     /** Fills the form (account name, phone, password) and has a code sent to phone. */
     private static PhoneRegisterActivity form(String name, String phone) {
         PhoneRegisterActivity a = Robolectric.buildActivity(PhoneRegisterActivity.class).setup().get();
         PhoneRegisterBinding b = a.getBinding();
-        b.etPhone.setText(name);             // the account-name field (watcher 0)
-        b.etPassword.setText(phone);         // the phone field (watcher 4)
-        b.etConfirmPassword.setText("Secret.123"); // the password field (watcher 3)
+        b.etUsername.setText(name);          // the account-name field (watcher 0)
+        b.etPhone.setText(phone);            // the phone field (watcher 4)
+        b.etPassword.setText("Secret.123");  // the password field (watcher 3)
         b.sendCodeButton.performClick();
         Run.passCaptcha((CaptchaDialog) a.captchaDialog.getValue());
         assertTrue(Run.until(() -> "验证码已发送".contentEquals(b.sendCodeButton.getText())));
@@ -49,9 +49,9 @@ public class PhoneRegisterTest extends StandInTest {
     public void badFieldsAndWrongCodeAreRefused() {
         PhoneRegisterActivity a = form("shop.owner2", "13700137001");
         PhoneRegisterBinding b = a.getBinding();
-        b.etPhone.setText("abc");
+        b.etUsername.setText("abc");
         assertEquals(View.VISIBLE, b.usernameError.getVisibility());
-        b.etPhone.setText("shop.owner2");
+        b.etUsername.setText("shop.owner2");
         b.etCode.setText("123");
         assertEquals(View.VISIBLE, b.captchaError.getVisibility());
         String code = server.lastCode("13700137001");
