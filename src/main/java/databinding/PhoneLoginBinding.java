@@ -22,21 +22,21 @@ public final class PhoneLoginBinding {
     public final ImageView backButton;
     public final ImageView passwordToggle;
     public final TextView sendCodeButton;
-    public final TextView forgetPasswordButton;
+    public final TextView loginButton;
     public final TextView agreementText;
-    public final TextView registerButton;
+    public final TextView passwordLoginButton;
     public final View statusBar;
 
-    public PhoneLoginBinding(LinearLayout root, EditText etCode, EditText etPhone, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView forgetPasswordButton, TextView agreementText, TextView registerButton, View statusBar) {
+    public PhoneLoginBinding(LinearLayout root, EditText etCode, EditText etPhone, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView loginButton, TextView agreementText, TextView passwordLoginButton, View statusBar) {
         this.root = root;
         this.etCode = etCode;
         this.etPhone = etPhone;
         this.backButton = backButton;
         this.passwordToggle = passwordToggle;
         this.sendCodeButton = sendCodeButton;
-        this.forgetPasswordButton = forgetPasswordButton;
+        this.loginButton = loginButton;
         this.agreementText = agreementText;
-        this.registerButton = registerButton;
+        this.passwordLoginButton = passwordLoginButton;
         this.statusBar = statusBar;
     }
 
@@ -101,8 +101,8 @@ public final class PhoneLoginBinding {
                 break missingId;
             }
             id = R.id.tv_account_tip;
-            TextView forgetPasswordButton = rootView.findViewById(id);
-            if (forgetPasswordButton == null) {
+            TextView loginButton = rootView.findViewById(id);
+            if (loginButton == null) {
                 break missingId;
             }
             id = R.id.tv_first_label;
@@ -111,8 +111,8 @@ public final class PhoneLoginBinding {
                 break missingId;
             }
             id = R.id.tv_phone_login;
-            TextView registerButton = rootView.findViewById(id);
-            if (registerButton == null) {
+            TextView passwordLoginButton = rootView.findViewById(id);
+            if (passwordLoginButton == null) {
                 break missingId;
             }
             id = R.id.view_status_bar;
@@ -120,7 +120,7 @@ public final class PhoneLoginBinding {
             if (statusBar == null) {
                 break missingId;
             }
-            return new PhoneLoginBinding((LinearLayout) rootView, etCode, etPhone, backButton, passwordToggle, sendCodeButton, forgetPasswordButton, agreementText, registerButton, statusBar);
+            return new PhoneLoginBinding((LinearLayout) rootView, etCode, etPhone, backButton, passwordToggle, sendCodeButton, loginButton, agreementText, passwordLoginButton, statusBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -28,13 +28,13 @@ public final class PhoneRegisterBinding {
     public final TextView agreementText;
     public final TextView registerButton;
     public final TextView usernameError;
-    public final TextView captchaError;
-    public final TextView smsCodeError;
+    public final TextView codeError;
+    public final TextView inviteCodeError;
     public final TextView passwordError;
     public final TextView phoneError;
     public final View statusBar;
 
-    public PhoneRegisterBinding(LinearLayout root, EditText etUsername, EditText etCode, EditText etInviteCode, EditText etPassword, EditText etPhone, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView agreementText, TextView registerButton, TextView usernameError, TextView captchaError, TextView smsCodeError, TextView passwordError, TextView phoneError, View statusBar) {
+    public PhoneRegisterBinding(LinearLayout root, EditText etUsername, EditText etCode, EditText etInviteCode, EditText etPassword, EditText etPhone, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView agreementText, TextView registerButton, TextView usernameError, TextView codeError, TextView inviteCodeError, TextView passwordError, TextView phoneError, View statusBar) {
         this.root = root;
         this.etUsername = etUsername;
         this.etCode = etCode;
@@ -47,8 +47,8 @@ public final class PhoneRegisterBinding {
         this.agreementText = agreementText;
         this.registerButton = registerButton;
         this.usernameError = usernameError;
-        this.captchaError = captchaError;
-        this.smsCodeError = smsCodeError;
+        this.codeError = codeError;
+        this.inviteCodeError = inviteCodeError;
         this.passwordError = passwordError;
         this.phoneError = phoneError;
         this.statusBar = statusBar;
@@ -160,13 +160,13 @@ public final class PhoneRegisterBinding {
                 break missingId;
             }
             id = R.id.tv_captcha_error;
-            TextView captchaError = rootView.findViewById(id);
-            if (captchaError == null) {
+            TextView codeError = rootView.findViewById(id);
+            if (codeError == null) {
                 break missingId;
             }
             id = R.id.tv_sms_code_error;
-            TextView smsCodeError = rootView.findViewById(id);
-            if (smsCodeError == null) {
+            TextView inviteCodeError = rootView.findViewById(id);
+            if (inviteCodeError == null) {
                 break missingId;
             }
             id = R.id.tv_password_error;
@@ -184,7 +184,7 @@ public final class PhoneRegisterBinding {
             if (statusBar == null) {
                 break missingId;
             }
-            return new PhoneRegisterBinding((LinearLayout) rootView, etUsername, etCode, etInviteCode, etPassword, etPhone, backButton, passwordToggle, sendCodeButton, agreementText, registerButton, usernameError, captchaError, smsCodeError, passwordError, phoneError, statusBar);
+            return new PhoneRegisterBinding((LinearLayout) rootView, etUsername, etCode, etInviteCode, etPassword, etPhone, backButton, passwordToggle, sendCodeButton, agreementText, registerButton, usernameError, codeError, inviteCodeError, passwordError, phoneError, statusBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

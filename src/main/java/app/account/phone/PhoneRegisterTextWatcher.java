@@ -10,9 +10,9 @@ import com.nortaza.caizhantong.ui.activity.account.phone.PhoneRegisterActivity;
 import java.util.regex.Pattern;
 
 /**
- * Validates one field per type: 0 username, 1 captcha, 2 SMS code, 3 password, any other value
+ * Validates one field per type: 0 username, 1 SMS code, 2 invite code, 3 password, any other value
  * phone. A valid value is copied into the store. An invalid one only shows the error, so the store
- * keeps the last valid value, except for the SMS code, which is cleared.
+ * keeps the last valid value, except for the invite code, which is cleared.
  */
 public final class PhoneRegisterTextWatcher extends TextWatcherAdapter {
     public final int type;
@@ -43,11 +43,11 @@ public final class PhoneRegisterTextWatcher extends TextWatcherAdapter {
                 // Only the length is checked: exactly five characters of any kind.
                 if (String.valueOf(editable).length() == 5) {
                     loginActivity.store.code = String.valueOf(editable);
-                    loginActivity.getBinding().captchaError.setVisibility(View.GONE);
+                    loginActivity.getBinding().codeError.setVisibility(View.GONE);
 
                 } else {
                     int i = PhoneRegisterActivity.NONE;
-                    loginActivity.getBinding().captchaError.setVisibility(View.VISIBLE);
+                    loginActivity.getBinding().codeError.setVisibility(View.VISIBLE);
                 }
                 return;
             case 2:
@@ -55,10 +55,10 @@ public final class PhoneRegisterTextWatcher extends TextWatcherAdapter {
                 // error and stores "".
                 if (Pattern.matches("^[A-Za-z0-9]{6}$", String.valueOf(editable)) || String.valueOf(editable).length() == 0) {
                     loginActivity.store.invitationCode = String.valueOf(editable);
-                    loginActivity.getBinding().smsCodeError.setVisibility(View.GONE);
+                    loginActivity.getBinding().inviteCodeError.setVisibility(View.GONE);
                 } else {
                     loginActivity.store.invitationCode = "";
-                    loginActivity.getBinding().smsCodeError.setVisibility(View.VISIBLE);
+                    loginActivity.getBinding().inviteCodeError.setVisibility(View.VISIBLE);
                 }
                 return;
             case 3:

@@ -105,11 +105,11 @@ public final class PhoneRegisterViewFactory implements ResultSupplier {
                                                                                 TextView usernameError = (TextView) e_2.q(view, 2131231954);
                                                                                 if (usernameError != null) {
                                                                                     id = 2131231955;
-                                                                                    TextView captchaError = (TextView) e_2.q(view, 2131231955);
-                                                                                    if (captchaError != null) {
+                                                                                    TextView codeError = (TextView) e_2.q(view, 2131231955);
+                                                                                    if (codeError != null) {
                                                                                         id = 2131231957;
-                                                                                        TextView smsCodeError = (TextView) e_2.q(view, 2131231957);
-                                                                                        if (smsCodeError != null) {
+                                                                                        TextView inviteCodeError = (TextView) e_2.q(view, 2131231957);
+                                                                                        if (inviteCodeError != null) {
                                                                                             id = 2131231958;
                                                                                             TextView passwordError = (TextView) e_2.q(view, 2131231958);
                                                                                             if (passwordError != null) {
@@ -126,8 +126,8 @@ public final class PhoneRegisterViewFactory implements ResultSupplier {
                                                                                                         // images, eight text views, then the title view.
                                                                                                         return new PhoneRegisterBinding((LinearLayout) view, editText, editText2,
                                                                                                                 editText3, editText4, editText5, imageView, imageView2,
-                                                                                                                sendCodeText, textView2, textView3, usernameError, captchaError,
-                                                                                                                smsCodeError, passwordError, phoneError, dialogTitle);
+                                                                                                                sendCodeText, textView2, textView3, usernameError, codeError,
+                                                                                                                inviteCodeError, passwordError, phoneError, dialogTitle);
                                                                                                     }
                                                                                                 }
                                                                                             }

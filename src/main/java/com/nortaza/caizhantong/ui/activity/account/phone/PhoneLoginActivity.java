@@ -67,8 +67,8 @@ public final class PhoneLoginActivity extends BaseActivity {
         getBinding().etCode.addTextChangedListener(this.codeWatcher);
         // Click tags: 0 back, 1 send code (after the captcha), 2 login, 3 password login, 4 agreement.
         getBinding().sendCodeButton.setOnClickListener(new PhoneLoginClickListener(this, 1));
-        getBinding().forgetPasswordButton.setOnClickListener(new PhoneLoginClickListener(this, 2));
-        getBinding().registerButton.setOnClickListener(new PhoneLoginClickListener(this, 3));
+        getBinding().loginButton.setOnClickListener(new PhoneLoginClickListener(this, 2));
+        getBinding().passwordLoginButton.setOnClickListener(new PhoneLoginClickListener(this, 3));
         getBinding().passwordToggle.setOnClickListener(new PhoneLoginClickListener(this, 4));
         ((PolicyDialog) this.policyDialog.getValue()).callback = this.policyCallback;
         ((CaptchaDialog) this.captchaDialog.getValue()).listener = this.captchaCallback;

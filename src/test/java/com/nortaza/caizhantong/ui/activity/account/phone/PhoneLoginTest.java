@@ -35,7 +35,7 @@ public class PhoneLoginTest extends StandInTest {
         assertTrue(Run.until(() -> "验证码已发送".contentEquals(b.sendCodeButton.getText())));
         b.etCode.setText(server.lastCode(phone));
         b.passwordToggle.performClick();
-        b.forgetPasswordButton.performClick();
+        b.loginButton.performClick();
         assertEquals(MerchantQualificationActivity.class.getName(), Run.nextActivity(a));
     }
 
@@ -57,11 +57,11 @@ public class PhoneLoginTest extends StandInTest {
         assertTrue(Run.until(() -> server.lastCode(phone) != null));
         b.passwordToggle.performClick();
         b.etCode.setText("1234");
-        b.forgetPasswordButton.performClick();
+        b.loginButton.performClick();
         assertTrue(Run.toast("验证码错误！"));
         String wrong = server.lastCode(phone).equals("00000") ? "11111" : "00000";
         b.etCode.setText(wrong);
-        b.forgetPasswordButton.performClick();
+        b.loginButton.performClick();
         assertTrue(Run.toast("验证码错误或已失效"));
         assertNull(Run.nextActivity(a));
         assertFalse(a.isFinishing());

@@ -53,7 +53,7 @@ public class PhoneRegisterTest extends StandInTest {
         assertEquals(View.VISIBLE, b.usernameError.getVisibility());
         b.etUsername.setText("shop.owner2");
         b.etCode.setText("123");
-        assertEquals(View.VISIBLE, b.captchaError.getVisibility());
+        assertEquals(View.VISIBLE, b.codeError.getVisibility());
         String code = server.lastCode("13700137001");
         b.etCode.setText(code.equals("00000") ? "11111" : "00000");
         b.registerButton.performClick();
