@@ -147,7 +147,7 @@ public abstract class ViewUtil {
     }
 
     public static String getTrimmedPref(String key) {
-        return StringsKt.trim(PrefsStore.normalize(key)).toString();
+        return StringsKt.trim(PrefsStore.getString(key)).toString();
     }
 
     public static String appendInt(String s, int i) {

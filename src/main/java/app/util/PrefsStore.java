@@ -28,11 +28,6 @@ public final class PrefsStore {
         return getString(key);
     }
 
-    /** The stored string of key, as getTrimmedPref callers read it. */
-    public static String normalize(String key) {
-        return getString(key);
-    }
-
     public static int getInt(String key) {
         return prefs.getInt(key, -1);
     }
