@@ -191,7 +191,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 // itself is the spinner position.
                 IntProgression startRange = new IntRange(0, 20);
                 ArrayList startLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(startRange, 10));
-                IntIterator startIterator = (IntIterator) startRange.iterator();
+                IntIterator startIterator = startRange.iterator();
                 while (startIterator.hasNext()) {
                     int offset = startIterator.nextInt();
                     startLabels.add(offset == 0 ? "本期开始" : DataSourceChecks.surround(offset, "先跳过", "期"));
