@@ -23,7 +23,7 @@ public final class ActivityEmailRegisterBinding {
     public final EditText etInviteCode;
     public final EditText etConfirmPassword;
     public final ImageView backButton;
-    public final ImageView passwordToggle;
+    public final ImageView agreementCheck;
     public final TextView sendCodeButton;
     public final TextView agreementText;
     public final TextView registerButton;
@@ -34,7 +34,7 @@ public final class ActivityEmailRegisterBinding {
     public final TextView passwordHint;
     public final View statusBar;
 
-    public ActivityEmailRegisterBinding(LinearLayout root, EditText etEmail, EditText etCode, EditText etPassword, EditText etInviteCode, EditText etConfirmPassword, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView agreementText, TextView registerButton, TextView accountHint, TextView captchaHint, TextView emailHint, TextView verifyCodeHint, TextView passwordHint, View statusBar) {
+    public ActivityEmailRegisterBinding(LinearLayout root, EditText etEmail, EditText etCode, EditText etPassword, EditText etInviteCode, EditText etConfirmPassword, ImageView backButton, ImageView agreementCheck, TextView sendCodeButton, TextView agreementText, TextView registerButton, TextView accountHint, TextView captchaHint, TextView emailHint, TextView verifyCodeHint, TextView passwordHint, View statusBar) {
         this.root = root;
         this.etEmail = etEmail;
         this.etCode = etCode;
@@ -42,7 +42,7 @@ public final class ActivityEmailRegisterBinding {
         this.etInviteCode = etInviteCode;
         this.etConfirmPassword = etConfirmPassword;
         this.backButton = backButton;
-        this.passwordToggle = passwordToggle;
+        this.agreementCheck = agreementCheck;
         this.sendCodeButton = sendCodeButton;
         this.agreementText = agreementText;
         this.registerButton = registerButton;
@@ -105,8 +105,8 @@ public final class ActivityEmailRegisterBinding {
                 break missingId;
             }
             id = R.id.iv_account_icon;
-            ImageView passwordToggle = rootView.findViewById(id);
-            if (passwordToggle == null) {
+            ImageView agreementCheck = rootView.findViewById(id);
+            if (agreementCheck == null) {
                 break missingId;
             }
             id = R.id.ll_account_row_1;
@@ -184,7 +184,7 @@ public final class ActivityEmailRegisterBinding {
             if (statusBar == null) {
                 break missingId;
             }
-            return new ActivityEmailRegisterBinding((LinearLayout) rootView, etEmail, etCode, etPassword, etInviteCode, etConfirmPassword, backButton, passwordToggle, sendCodeButton, agreementText, registerButton, accountHint, captchaHint, emailHint, verifyCodeHint, passwordHint, statusBar);
+            return new ActivityEmailRegisterBinding((LinearLayout) rootView, etEmail, etCode, etPassword, etInviteCode, etConfirmPassword, backButton, agreementCheck, sendCodeButton, agreementText, registerButton, accountHint, captchaHint, emailHint, verifyCodeHint, passwordHint, statusBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -19,7 +19,7 @@ public final class LoginBinding {
 
     public final EditText accountInput;
     public final EditText passwordInput;
-    public final ImageView toggleButton;
+    public final ImageView agreementCheck;
     public final ImageView backButton;
     public final TextView loginButton;
     public final TextView agreementText;
@@ -27,11 +27,11 @@ public final class LoginBinding {
     public final TextView phoneLoginButton;
     public final View statusBar;
 
-    public LoginBinding(LinearLayout rootView, EditText accountInput, EditText passwordInput, ImageView toggleButton, ImageView backButton, TextView loginButton, TextView agreementText, TextView forgotPasswordButton, TextView phoneLoginButton, View statusBar) {
+    public LoginBinding(LinearLayout rootView, EditText accountInput, EditText passwordInput, ImageView agreementCheck, ImageView backButton, TextView loginButton, TextView agreementText, TextView forgotPasswordButton, TextView phoneLoginButton, View statusBar) {
         this.rootView = rootView;
         this.accountInput = accountInput;
         this.passwordInput = passwordInput;
-        this.toggleButton = toggleButton;
+        this.agreementCheck = agreementCheck;
         this.backButton = backButton;
         this.loginButton = loginButton;
         this.agreementText = agreementText;
@@ -71,8 +71,8 @@ public final class LoginBinding {
                 break missingId;
             }
             id = R.id.togglePasswordVisibility;
-            ImageView toggleButton = rootView.findViewById(id);
-            if (toggleButton == null) {
+            ImageView agreementCheck = rootView.findViewById(id);
+            if (agreementCheck == null) {
                 break missingId;
             }
             id = R.id.enter_login;
@@ -120,7 +120,7 @@ public final class LoginBinding {
             if (statusBar == null) {
                 break missingId;
             }
-            return new LoginBinding((LinearLayout) rootView, accountInput, passwordInput, toggleButton, backButton, loginButton, agreementText, forgotPasswordButton, phoneLoginButton, statusBar);
+            return new LoginBinding((LinearLayout) rootView, accountInput, passwordInput, agreementCheck, backButton, loginButton, agreementText, forgotPasswordButton, phoneLoginButton, statusBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

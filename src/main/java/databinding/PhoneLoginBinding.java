@@ -20,19 +20,19 @@ public final class PhoneLoginBinding {
     public final EditText etCode;
     public final EditText etPhone;
     public final ImageView backButton;
-    public final ImageView passwordToggle;
+    public final ImageView agreementCheck;
     public final TextView sendCodeButton;
     public final TextView loginButton;
     public final TextView agreementText;
     public final TextView passwordLoginButton;
     public final View statusBar;
 
-    public PhoneLoginBinding(LinearLayout root, EditText etCode, EditText etPhone, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView loginButton, TextView agreementText, TextView passwordLoginButton, View statusBar) {
+    public PhoneLoginBinding(LinearLayout root, EditText etCode, EditText etPhone, ImageView backButton, ImageView agreementCheck, TextView sendCodeButton, TextView loginButton, TextView agreementText, TextView passwordLoginButton, View statusBar) {
         this.root = root;
         this.etCode = etCode;
         this.etPhone = etPhone;
         this.backButton = backButton;
-        this.passwordToggle = passwordToggle;
+        this.agreementCheck = agreementCheck;
         this.sendCodeButton = sendCodeButton;
         this.loginButton = loginButton;
         this.agreementText = agreementText;
@@ -76,8 +76,8 @@ public final class PhoneLoginBinding {
                 break missingId;
             }
             id = R.id.iv_account_icon;
-            ImageView passwordToggle = rootView.findViewById(id);
-            if (passwordToggle == null) {
+            ImageView agreementCheck = rootView.findViewById(id);
+            if (agreementCheck == null) {
                 break missingId;
             }
             id = R.id.ll_account_row_2;
@@ -120,7 +120,7 @@ public final class PhoneLoginBinding {
             if (statusBar == null) {
                 break missingId;
             }
-            return new PhoneLoginBinding((LinearLayout) rootView, etCode, etPhone, backButton, passwordToggle, sendCodeButton, loginButton, agreementText, passwordLoginButton, statusBar);
+            return new PhoneLoginBinding((LinearLayout) rootView, etCode, etPhone, backButton, agreementCheck, sendCodeButton, loginButton, agreementText, passwordLoginButton, statusBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -23,7 +23,7 @@ public final class PhoneRegisterBinding {
     public final EditText etPassword;
     public final EditText etPhone;
     public final ImageView backButton;
-    public final ImageView passwordToggle;
+    public final ImageView agreementCheck;
     public final TextView sendCodeButton;
     public final TextView agreementText;
     public final TextView registerButton;
@@ -34,7 +34,7 @@ public final class PhoneRegisterBinding {
     public final TextView phoneError;
     public final View statusBar;
 
-    public PhoneRegisterBinding(LinearLayout root, EditText etUsername, EditText etCode, EditText etInviteCode, EditText etPassword, EditText etPhone, ImageView backButton, ImageView passwordToggle, TextView sendCodeButton, TextView agreementText, TextView registerButton, TextView usernameError, TextView codeError, TextView inviteCodeError, TextView passwordError, TextView phoneError, View statusBar) {
+    public PhoneRegisterBinding(LinearLayout root, EditText etUsername, EditText etCode, EditText etInviteCode, EditText etPassword, EditText etPhone, ImageView backButton, ImageView agreementCheck, TextView sendCodeButton, TextView agreementText, TextView registerButton, TextView usernameError, TextView codeError, TextView inviteCodeError, TextView passwordError, TextView phoneError, View statusBar) {
         this.root = root;
         this.etUsername = etUsername;
         this.etCode = etCode;
@@ -42,7 +42,7 @@ public final class PhoneRegisterBinding {
         this.etPassword = etPassword;
         this.etPhone = etPhone;
         this.backButton = backButton;
-        this.passwordToggle = passwordToggle;
+        this.agreementCheck = agreementCheck;
         this.sendCodeButton = sendCodeButton;
         this.agreementText = agreementText;
         this.registerButton = registerButton;
@@ -105,8 +105,8 @@ public final class PhoneRegisterBinding {
                 break missingId;
             }
             id = R.id.iv_account_icon;
-            ImageView passwordToggle = rootView.findViewById(id);
-            if (passwordToggle == null) {
+            ImageView agreementCheck = rootView.findViewById(id);
+            if (agreementCheck == null) {
                 break missingId;
             }
             id = R.id.ll_account_row_1;
@@ -184,7 +184,7 @@ public final class PhoneRegisterBinding {
             if (statusBar == null) {
                 break missingId;
             }
-            return new PhoneRegisterBinding((LinearLayout) rootView, etUsername, etCode, etInviteCode, etPassword, etPhone, backButton, passwordToggle, sendCodeButton, agreementText, registerButton, usernameError, codeError, inviteCodeError, passwordError, phoneError, statusBar);
+            return new PhoneRegisterBinding((LinearLayout) rootView, etUsername, etCode, etInviteCode, etPassword, etPhone, backButton, agreementCheck, sendCodeButton, agreementText, registerButton, usernameError, codeError, inviteCodeError, passwordError, phoneError, statusBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -158,7 +158,7 @@ public final class Run {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.getBinding().accountInput.setText(account);
         a.getBinding().passwordInput.setText(password);
-        a.getBinding().toggleButton.performClick();
+        a.getBinding().agreementCheck.performClick();
         a.getBinding().loginButton.performClick();
         return a;
     }

@@ -47,7 +47,7 @@ public final class SignIn {
         LoginActivity login = c.get();
         login.getBinding().accountInput.setText(phone);
         login.getBinding().passwordInput.setText(PASSWORD);
-        login.getBinding().toggleButton.performClick(); // the policy check box
+        login.getBinding().agreementCheck.performClick(); // the policy check box
         login.getBinding().loginButton.performClick();
         for (int i = 0; i < 200 && !signedIn(before); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -57,12 +57,12 @@ public final class LoginActivity extends BaseActivity {
         boolean wasVisible = passwordVisible;
         passwordVisible = !wasVisible;
         if (!wasVisible) {
-            getBinding().toggleButton.setImageResource(2131165603);
-            getBinding().toggleButton.setBackgroundResource(2131165340);
+            getBinding().agreementCheck.setImageResource(2131165603);
+            getBinding().agreementCheck.setBackgroundResource(2131165340);
             return;
         }
-        getBinding().toggleButton.setBackgroundResource(2131165396);
-        getBinding().toggleButton.setImageResource(2131165341);
+        getBinding().agreementCheck.setBackgroundResource(2131165396);
+        getBinding().agreementCheck.setImageResource(2131165341);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class LoginActivity extends BaseActivity {
         getBinding().loginButton.setOnClickListener(new LoginClickListener(this, 1));
         getBinding().forgotPasswordButton.setOnClickListener(new LoginClickListener(this, 2));
         getBinding().phoneLoginButton.setOnClickListener(new LoginClickListener(this, 3));
-        getBinding().toggleButton.setOnClickListener(new LoginClickListener(this, 4));
+        getBinding().agreementCheck.setOnClickListener(new LoginClickListener(this, 4));
         // The policy dialog gets statusListener, the single instance held in a field.
         PolicyDialog policyDialog = (PolicyDialog)accountHelper.getValue();
         policyDialog.getClass();

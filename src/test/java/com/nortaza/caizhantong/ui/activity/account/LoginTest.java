@@ -31,7 +31,7 @@ public class LoginTest extends StandInTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.getBinding().accountInput.setText("m13800138000");
         a.getBinding().passwordInput.setText(SignIn.PASSWORD);
-        a.getBinding().toggleButton.performClick();
+        a.getBinding().agreementCheck.performClick();
         a.getBinding().loginButton.performClick();
         assertEquals(MerchantQualificationActivity.class.getName(), Run.nextActivity(a));
     }
@@ -46,7 +46,7 @@ public class LoginTest extends StandInTest {
         a.getBinding().loginButton.performClick();
         assertTrue(((PolicyDialog) a.accountHelper.getValue()).dialog.isShowing());
 
-        a.getBinding().toggleButton.performClick();
+        a.getBinding().agreementCheck.performClick();
         a.getBinding().loginButton.performClick();
         assertTrue(Run.toast("账号或密码错误"));
         a.getBinding().passwordInput.setText("short");

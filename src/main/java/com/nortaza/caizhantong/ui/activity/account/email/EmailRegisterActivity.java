@@ -82,7 +82,7 @@ public final class EmailRegisterActivity extends BaseActivity {
         getBinding().etInviteCode.addTextChangedListener(this.inviteWatcher);
         getBinding().sendCodeButton.setOnClickListener(new EmailRegisterClickListener(this, 1));
         getBinding().registerButton.setOnClickListener(new EmailRegisterClickListener(this, 2));
-        getBinding().passwordToggle.setOnClickListener(new EmailRegisterClickListener(this, 3));
+        getBinding().agreementCheck.setOnClickListener(new EmailRegisterClickListener(this, 3));
         ((PolicyDialog) this.policyDialog.getValue()).callback = this.policyCallback;
     }
 
@@ -93,12 +93,12 @@ public final class EmailRegisterActivity extends BaseActivity {
         boolean visible = this.passwordVisible;
         this.passwordVisible = !visible;
         if (!visible) {
-            getBinding().passwordToggle.setImageResource(2131165603);
-            getBinding().passwordToggle.setBackgroundResource(2131165340);
+            getBinding().agreementCheck.setImageResource(2131165603);
+            getBinding().agreementCheck.setBackgroundResource(2131165340);
             return;
         }
-        getBinding().passwordToggle.setBackgroundResource(2131165396);
-        getBinding().passwordToggle.setImageResource(2131165341);
+        getBinding().agreementCheck.setBackgroundResource(2131165396);
+        getBinding().agreementCheck.setImageResource(2131165341);
     }
 
     public final ActivityEmailRegisterBinding getBinding() {

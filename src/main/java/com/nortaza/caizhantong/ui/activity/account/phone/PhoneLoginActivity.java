@@ -69,7 +69,7 @@ public final class PhoneLoginActivity extends BaseActivity {
         getBinding().sendCodeButton.setOnClickListener(new PhoneLoginClickListener(this, 1));
         getBinding().loginButton.setOnClickListener(new PhoneLoginClickListener(this, 2));
         getBinding().passwordLoginButton.setOnClickListener(new PhoneLoginClickListener(this, 3));
-        getBinding().passwordToggle.setOnClickListener(new PhoneLoginClickListener(this, 4));
+        getBinding().agreementCheck.setOnClickListener(new PhoneLoginClickListener(this, 4));
         ((PolicyDialog) this.policyDialog.getValue()).callback = this.policyCallback;
         ((CaptchaDialog) this.captchaDialog.getValue()).listener = this.captchaCallback;
     }
@@ -81,12 +81,12 @@ public final class PhoneLoginActivity extends BaseActivity {
         boolean visible = this.passwordVisible;
         this.passwordVisible = !visible;
         if (!visible) {
-            getBinding().passwordToggle.setImageResource(2131165603);
-            getBinding().passwordToggle.setBackgroundResource(2131165340);
+            getBinding().agreementCheck.setImageResource(2131165603);
+            getBinding().agreementCheck.setBackgroundResource(2131165340);
             return;
         }
-        getBinding().passwordToggle.setBackgroundResource(2131165396);
-        getBinding().passwordToggle.setImageResource(2131165341);
+        getBinding().agreementCheck.setBackgroundResource(2131165396);
+        getBinding().agreementCheck.setImageResource(2131165341);
     }
 
     public final PhoneLoginBinding getBinding() {

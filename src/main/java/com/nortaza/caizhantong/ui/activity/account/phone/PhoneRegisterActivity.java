@@ -82,7 +82,7 @@ public final class PhoneRegisterActivity extends BaseActivity {
         // Click tags: 1 send code, 2 register, 3 password toggle.
         getBinding().sendCodeButton.setOnClickListener(new PhoneRegisterClickListener(this, 1));
         getBinding().registerButton.setOnClickListener(new PhoneRegisterClickListener(this, 2));
-        getBinding().passwordToggle.setOnClickListener(new PhoneRegisterClickListener(this, 3));
+        getBinding().agreementCheck.setOnClickListener(new PhoneRegisterClickListener(this, 3));
         ((PolicyDialog) this.policyDialog.getValue()).callback = this.policyCallback;
         ((CaptchaDialog) this.captchaDialog.getValue()).listener = this.captchaCallback;
     }
@@ -94,12 +94,12 @@ public final class PhoneRegisterActivity extends BaseActivity {
         boolean visible = this.passwordVisible;
         this.passwordVisible = !visible;
         if (!visible) {
-            getBinding().passwordToggle.setImageResource(2131165603);
-            getBinding().passwordToggle.setBackgroundResource(2131165340);
+            getBinding().agreementCheck.setImageResource(2131165603);
+            getBinding().agreementCheck.setBackgroundResource(2131165340);
             return;
         }
-        getBinding().passwordToggle.setBackgroundResource(2131165396);
-        getBinding().passwordToggle.setImageResource(2131165341);
+        getBinding().agreementCheck.setBackgroundResource(2131165396);
+        getBinding().agreementCheck.setImageResource(2131165341);
     }
 
     public final PhoneRegisterBinding getBinding() {

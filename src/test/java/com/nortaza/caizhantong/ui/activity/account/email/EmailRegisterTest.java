@@ -34,7 +34,7 @@ public class EmailRegisterTest extends StandInTest {
 
         b.registerButton.performClick();         // no invitation code: the notice first
         assertTrue(((DialogHolder) a.captchaDialog.getValue()).dialog.isShowing());
-        b.passwordToggle.performClick();
+        b.agreementCheck.performClick();
         b.registerButton.performClick();
         assertEquals(MerchantQualificationActivity.class.getName(), Run.nextActivity(a));
         return a;

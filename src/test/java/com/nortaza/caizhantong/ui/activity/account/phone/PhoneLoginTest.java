@@ -34,7 +34,7 @@ public class PhoneLoginTest extends StandInTest {
         Run.passCaptcha(captcha);
         assertTrue(Run.until(() -> "验证码已发送".contentEquals(b.sendCodeButton.getText())));
         b.etCode.setText(server.lastCode(phone));
-        b.passwordToggle.performClick();
+        b.agreementCheck.performClick();
         b.loginButton.performClick();
         assertEquals(MerchantQualificationActivity.class.getName(), Run.nextActivity(a));
     }
@@ -55,7 +55,7 @@ public class PhoneLoginTest extends StandInTest {
 
         Run.passCaptcha(captcha);
         assertTrue(Run.until(() -> server.lastCode(phone) != null));
-        b.passwordToggle.performClick();
+        b.agreementCheck.performClick();
         b.etCode.setText("1234");
         b.loginButton.performClick();
         assertTrue(Run.toast("验证码错误！"));

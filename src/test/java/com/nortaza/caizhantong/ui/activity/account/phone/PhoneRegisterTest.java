@@ -32,7 +32,7 @@ public class PhoneRegisterTest extends StandInTest {
         b.sendCodeButton.performClick();
         Run.passCaptcha((CaptchaDialog) a.captchaDialog.getValue());
         assertTrue(Run.until(() -> "验证码已发送".contentEquals(b.sendCodeButton.getText())));
-        b.passwordToggle.performClick();     // the agreement check box
+        b.agreementCheck.performClick();     // the agreement check box
         return a;
     }
 
