@@ -31,7 +31,7 @@ public final class DialogCallback implements CaptchaCallback, PolicyDialogCallba
     @Override
     public final void accept() {
         if (kind == 5) {
-            ((EmailRegisterActivity) target).togglePasswordVisibility();
+            ((EmailRegisterActivity) target).toggleAgreement();
         }
     }
 

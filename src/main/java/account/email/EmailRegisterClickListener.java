@@ -33,7 +33,7 @@ import java.util.TreeMap;
 
 /**
  * action 0 closes the screen, 1 requests an email code, 2 registers, and any other value toggles
- * password visibility.
+ * the agreement.
  */
 public final class EmailRegisterClickListener implements View.OnClickListener {
     public final int action;
@@ -102,9 +102,9 @@ public final class EmailRegisterClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                // Registration goes ahead only while passwordVisible is true. Otherwise the policy
+                // Registration goes ahead only while agreementAccepted is true. Otherwise the policy
                 // dialog is shown and nothing is sent.
-                if (!act.passwordVisible) {
+                if (!act.agreementAccepted) {
                     PolicyDialog policyDialog = (PolicyDialog) act.policyDialog.getValue();
                     policyDialog.showDialog();
                     return;
@@ -144,7 +144,7 @@ public final class EmailRegisterClickListener implements View.OnClickListener {
                 return;
             }
             default -> {
-                act.togglePasswordVisibility();
+                act.toggleAgreement();
                 return;
             }
         }

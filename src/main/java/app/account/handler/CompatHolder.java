@@ -292,11 +292,11 @@ public class CompatHolder implements CaptchaCallback, PolicyDialogCallback, Menu
         switch (this.kind) {
             case 1:
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                ((LoginActivity) this.target).togglePasswordVisibility();
+                ((LoginActivity) this.target).toggleAgreement();
                 break;
             default:
                 int defaultState = EmailRegisterActivity.NONE;
-                ((EmailRegisterActivity) this.target).togglePasswordVisibility();
+                ((EmailRegisterActivity) this.target).toggleAgreement();
                 break;
         }
     }

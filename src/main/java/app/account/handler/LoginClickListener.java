@@ -43,9 +43,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LoginActivity loginActivity = this.activity;
-                // When passwordVisible is false, the policy dialog is shown and no login request
+                // When agreementAccepted is false, the policy dialog is shown and no login request
                 // is sent.
-                if (!loginActivity.passwordVisible) {
+                if (!loginActivity.agreementAccepted) {
                     ((PolicyDialog) loginActivity.accountHelper.getValue()).showDialog();
                 } else {
                     AccountForm accountForm = loginActivity.loginModel;
@@ -101,7 +101,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultValue4 = LoginActivity.DEFAULT_VALUE;
-                this.activity.togglePasswordVisibility();
+                this.activity.toggleAgreement();
                 return;
         }
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the screen, 1 shows the captcha, and 2 logs in with phone and code. Kind 3 opens
- * LoginActivity with merchant_login set to true, and any other kind toggles passwordVisible.
+ * LoginActivity with merchant_login set to true, and any other kind toggles agreementAccepted.
  */
 public final class PhoneLoginClickListener implements View.OnClickListener {
     public final PhoneLoginActivity activity;
@@ -50,9 +50,9 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // While passwordVisible is false, the tap only shows the policy dialog; login
+                // While agreementAccepted is false, the tap only shows the policy dialog; login
                 // proceeds only once it is true.
-                if (!activity.passwordVisible) {
+                if (!activity.agreementAccepted) {
                     PolicyDialog policyDialog = (PolicyDialog) activity.policyDialog.getValue();
                     policyDialog.showDialog();
                     return;
@@ -119,7 +119,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
             default: {
                 int i = PhoneLoginActivity.NONE;
-                activity.togglePasswordVisibility();
+                activity.toggleAgreement();
                 return;
             }
         }

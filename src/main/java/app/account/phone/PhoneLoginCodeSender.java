@@ -25,7 +25,7 @@ public final class PhoneLoginCodeSender implements CaptchaCallback, PolicyDialog
     @Override
     public void accept() {
         int i = PhoneLoginActivity.NONE;
-        activity.togglePasswordVisibility();
+        activity.toggleAgreement();
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the screen, 1 shows the captcha, and 2 submits registration. Any other kind
- * toggles passwordVisible.
+ * toggles agreementAccepted.
  */
 public final class PhoneRegisterClickListener implements View.OnClickListener {
     public final PhoneRegisterActivity activity;
@@ -51,9 +51,9 @@ public final class PhoneRegisterClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // Registration is sent only when passwordVisible is true; otherwise the tap shows
+                // Registration is sent only when agreementAccepted is true; otherwise the tap shows
                 // the policy dialog.
-                if (!activity.passwordVisible) {
+                if (!activity.agreementAccepted) {
                     PolicyDialog policyDialog = (PolicyDialog) activity.policyDialog.getValue();
                     policyDialog.showDialog();
                     return;
@@ -122,7 +122,7 @@ public final class PhoneRegisterClickListener implements View.OnClickListener {
             }
             default: {
                 int i = PhoneRegisterActivity.NONE;
-                activity.togglePasswordVisibility();
+                activity.toggleAgreement();
                 return;
             }
         }

@@ -26,8 +26,8 @@ public final class PhoneRegisterCodeRequester implements CaptchaCallback, Policy
     @Override
     public void accept() {
         int i = PhoneRegisterActivity.NONE;
-        // The policy callback only delegates to togglePasswordVisibility on the activity.
-        activity.togglePasswordVisibility();
+        // The policy callback only delegates to toggleAgreement on the activity.
+        activity.toggleAgreement();
     }
     
     @Override

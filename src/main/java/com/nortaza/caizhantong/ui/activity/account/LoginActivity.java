@@ -36,7 +36,7 @@ public final class LoginActivity extends BaseActivity {
 
     public final AccountForm loginModel = new AccountForm();
 
-    public boolean passwordVisible;
+    public boolean agreementAccepted;
 
     /**
      * Bound to the main looper, so work posted here runs on the UI thread.
@@ -53,10 +53,10 @@ public final class LoginActivity extends BaseActivity {
      * The flag is flipped first, and the icon is chosen from the old value. This uses the same
      * image pair as the agreement check on the deletion screen.
      */
-    public final void togglePasswordVisibility() {
-        boolean wasVisible = passwordVisible;
-        passwordVisible = !wasVisible;
-        if (!wasVisible) {
+    public final void toggleAgreement() {
+        boolean wasAccepted = agreementAccepted;
+        agreementAccepted = !wasAccepted;
+        if (!wasAccepted) {
             getBinding().agreementCheck.setImageResource(2131165603);
             getBinding().agreementCheck.setBackgroundResource(2131165340);
             return;

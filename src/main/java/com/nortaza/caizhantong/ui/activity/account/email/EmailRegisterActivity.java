@@ -22,7 +22,7 @@ import app.common.util.AppHelpers;
 
 public final class EmailRegisterActivity extends BaseActivity {
     public static final int NONE;
-    public boolean passwordVisible;
+    public boolean agreementAccepted;
     public boolean agreed;
     public final AccountForm store = new AccountForm();
     public final LazyValue captchaDialog = new LazyValue(new EmailRegisterViewFactory(this, 0));
@@ -86,13 +86,13 @@ public final class EmailRegisterActivity extends BaseActivity {
         ((PolicyDialog) this.policyDialog.getValue()).callback = this.policyCallback;
     }
 
-    // Flips the password visibility flag and updates the toggle icon.
-    public final void togglePasswordVisibility() {
-        // The branch tests the value from before the flip: hidden to visible uses the first
-        // resource pair, visible to hidden the second.
-        boolean visible = this.passwordVisible;
-        this.passwordVisible = !visible;
-        if (!visible) {
+    // Flips the agreement flag and updates the check box icon.
+    public final void toggleAgreement() {
+        // The branch tests the value from before the flip: unticked to ticked uses the first
+        // resource pair, ticked to unticked the second.
+        boolean wasAccepted = this.agreementAccepted;
+        this.agreementAccepted = !wasAccepted;
+        if (!wasAccepted) {
             getBinding().agreementCheck.setImageResource(2131165603);
             getBinding().agreementCheck.setBackgroundResource(2131165340);
             return;

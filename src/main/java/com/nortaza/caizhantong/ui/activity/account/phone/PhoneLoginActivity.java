@@ -24,7 +24,7 @@ import app.common.util.AppHelpers;
 
 public final class PhoneLoginActivity extends BaseActivity {
     public static final int NONE;
-    public boolean passwordVisible;
+    public boolean agreementAccepted;
     public final AccountForm store = new AccountForm();
     /**
      * Bound to the main looper, so anything posted here runs on the UI thread and may touch the
@@ -74,13 +74,13 @@ public final class PhoneLoginActivity extends BaseActivity {
         ((CaptchaDialog) this.captchaDialog.getValue()).listener = this.captchaCallback;
     }
 
-    // Flips the password visibility flag and updates the toggle icon.
-    public final void togglePasswordVisibility() {
-        // The branch tests the pre-flip value: hidden to visible sets the first resource pair,
-        // visible to hidden the second.
-        boolean visible = this.passwordVisible;
-        this.passwordVisible = !visible;
-        if (!visible) {
+    // Flips the agreement flag and updates the check box icon.
+    public final void toggleAgreement() {
+        // The branch tests the pre-flip value: unticked to ticked sets the first resource pair,
+        // ticked to unticked the second.
+        boolean wasAccepted = this.agreementAccepted;
+        this.agreementAccepted = !wasAccepted;
+        if (!wasAccepted) {
             getBinding().agreementCheck.setImageResource(2131165603);
             getBinding().agreementCheck.setBackgroundResource(2131165340);
             return;

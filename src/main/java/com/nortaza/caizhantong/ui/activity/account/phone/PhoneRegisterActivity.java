@@ -23,7 +23,7 @@ import app.common.util.AppHelpers;
 
 public final class PhoneRegisterActivity extends BaseActivity {
     public static final int NONE;
-    public boolean passwordVisible;
+    public boolean agreementAccepted;
     public final AccountForm store = new AccountForm();
     public final LazyValue policyDialog = new LazyValue(new PhoneRegisterViewFactory(this, 0));
     public final LazyValue captchaDialog = new LazyValue(new PhoneRegisterViewFactory(this, 1));
@@ -79,7 +79,7 @@ public final class PhoneRegisterActivity extends BaseActivity {
         getBinding().etUsername.addTextChangedListener(this.usernameWatcher);
         getBinding().etPassword.addTextChangedListener(this.passwordWatcher);
         getBinding().etInviteCode.addTextChangedListener(this.inviteWatcher);
-        // Click tags: 1 send code, 2 register, 3 password toggle.
+        // Click tags: 1 send code, 2 register, 3 agreement.
         getBinding().sendCodeButton.setOnClickListener(new PhoneRegisterClickListener(this, 1));
         getBinding().registerButton.setOnClickListener(new PhoneRegisterClickListener(this, 2));
         getBinding().agreementCheck.setOnClickListener(new PhoneRegisterClickListener(this, 3));
@@ -87,13 +87,13 @@ public final class PhoneRegisterActivity extends BaseActivity {
         ((CaptchaDialog) this.captchaDialog.getValue()).listener = this.captchaCallback;
     }
 
-    // Flips the password visibility flag and updates the toggle icon.
-    public final void togglePasswordVisibility() {
+    // Flips the agreement flag and updates the check box icon.
+    public final void toggleAgreement() {
         // The branch tests the value from before the flip, so each resource pair must match the
         // state being entered.
-        boolean visible = this.passwordVisible;
-        this.passwordVisible = !visible;
-        if (!visible) {
+        boolean wasAccepted = this.agreementAccepted;
+        this.agreementAccepted = !wasAccepted;
+        if (!wasAccepted) {
             getBinding().agreementCheck.setImageResource(2131165603);
             getBinding().agreementCheck.setBackgroundResource(2131165340);
             return;
