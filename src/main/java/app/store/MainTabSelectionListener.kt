@@ -15,7 +15,7 @@ class MainTabSelectionListener(val kind: Int, val target: Any) : d_2 {
     override fun onTabSelected(tab: g_2?) {
         when (kind) {
             // Kind 0 and the default branch throw on a null tab; kind 1 ignores a null tab.
-            0 -> (target as ActionCallback).invoke(tab!!.tag as String)
+            0 -> (target as StoreToolActionHandler).invoke(tab!!.tag as String)
             1 -> {
                 tab ?: return
                 val activity = target as MainActivity

@@ -92,6 +92,11 @@ public class ScreenWalkTest {
         assertScreen("StoreOwnerToolActivity");
         top().onBackPressed();
         assertScreen("ShopDashboardActivity");
+        touch("内容管理");
+        assertScreen("StoreOwnerToolActivity");
+        touch("已发布 0"); // a filter tab: the list loads again under its key
+        top().onBackPressed();
+        assertScreen("ShopDashboardActivity");
         touch("我的");
         touch("首页");
     }
