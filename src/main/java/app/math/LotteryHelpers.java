@@ -274,12 +274,14 @@ public final class LotteryHelpers {
     }
 
     public static FootballMatchCard parseMatch(JSONObject json) {
-        return new FootballMatchCard(json.optLong("matchId"), json.optString("matchNo"), json.optLong("leagueId"),
+        FootballMatchCard card = new FootballMatchCard(json.optLong("matchId"), json.optString("matchNo"), json.optLong("leagueId"),
                 json.optString("leagueName"), json.optLong("homeTeamId"), json.optString("homeTeamName"),
                 json.optLong("awayTeamId"), json.optString("awayTeamName"), json.optString("matchTime"),
                 json.optInt("matchStatus"), json.optString("matchStatusText"), json.optString("scoreDisplay"),
                 json.optString("roundNum"), json.optString("matchLocation"), json.optString("weather"),
                 json.optString("temperature"), json.optString("sourcePlatformText"));
+        card.seasonName = json.optString("seasonName");
+        return card;
     }
 
     /** One page of matches: "total", "pageNum", "pageSize", "items" and "dataNotice". */
