@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -141,6 +142,9 @@ final class Sports {
     static int intOr(String v, int def) {
         return v.matches("\\d{1,6}") ? Integer.parseInt(v) : def;
     }
+
+    /** The traditional issues' times, as the app reads them (it drops the year and the seconds). */
+    static final DateTimeFormatter SECONDS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** Kick-off: today's date moved by the fixture's dayOffset, at its time. */
     static LocalDateTime start(Map<String, Object> m) {
@@ -273,7 +277,7 @@ final class Sports {
         is.put("issue", no);
         is.put("startAt", first.minusDays(2).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         is.put("endAt", first.minusMinutes(10).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
-        is.put("endTime", first.minusMinutes(10).toString().replace('T', ' '));
+        is.put("endTime", first.minusMinutes(10).format(SECONDS));
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < ms.size(); i++) {
             Map<String, Object> m = ms.get(i);
@@ -283,6 +287,7 @@ final class Sports {
             x.put("leagueName", leagueName(leagues, m.get("leagueId")));
             x.put("homeTeam", m.get("homeTeamName"));
             x.put("awayTeam", m.get("awayTeamName"));
+            x.put("matchTime", start(m).format(SECONDS));
             x.put("result", m.containsKey("score") ? traditionalResult(type, m) : "");
             list.add(x);
         }
