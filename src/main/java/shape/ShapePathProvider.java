@@ -228,14 +228,14 @@ public final class ShapePathProvider {
   private CornerSize getCornerSizeForIndex(int index, ShapeAppearanceModel shapeAppearanceModel) {
     switch (index) {
       case 1:
-        return shapeAppearanceModel.topRightCorner;
-      case 2:
         return shapeAppearanceModel.bottomRightCorner;
-      case 3:
+      case 2:
         return shapeAppearanceModel.bottomLeftCorner;
+      case 3:
+        return shapeAppearanceModel.topLeftCorner;
       case 0:
       default:
-        return shapeAppearanceModel.topLeftCorner;
+        return shapeAppearanceModel.topRightCorner;
     }
   }
 

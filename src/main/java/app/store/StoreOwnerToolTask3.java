@@ -71,8 +71,9 @@ public final class StoreOwnerToolTask3 implements ResultSupplier {
             case 2:
                 Unit unit2 = Unit.INSTANCE;
                 List keys2 = StoreOwnerToolActivity.defaultFeatureKeys;
-                // Kind 2 is the callback handed to ImageUploadController in kind 22. The upload list
-                // must be copied into dataNeedsReload before renderImageGrid reads it.
+                // Kind 2 is the finish callback handed to ImageUploadController in kind 22. Like the
+                // update callback, it stores the busy flag in dataNeedsReload, which renderImageGrid
+                // copies into imagesUploading; the grid draws selectedImages, kept by the editor.
                 this.activity.dataNeedsReload = this.activity.getMediaUploader().isBusy();
                 this.activity.renderImageGrid();
                 return unit2;

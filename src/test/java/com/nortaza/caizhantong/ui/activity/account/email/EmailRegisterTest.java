@@ -9,6 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.dialog.DialogHolder;
+import app.privacy.PolicyDialog;
 import app.util.PrefsStore;
 import databinding.ActivityEmailRegisterBinding;
 import databinding.EmailForgetPwdBinding;
@@ -44,6 +45,17 @@ public class EmailRegisterTest extends StandInTest {
     public void registerAfterTheNoticeOpensQualification() {
         register("mailshop1", "owner@shop.example");
         assertEquals("mailshop1", PrefsStore.getString("ACCOUNT"));
+    }
+
+    @Test
+    public void acceptingThePolicyDialogTicksTheAgreement() {
+        EmailRegisterActivity a = Robolectric.buildActivity(EmailRegisterActivity.class).setup().get();
+        a.getBinding().registerButton.performClick(); // the invitation notice
+        a.getBinding().registerButton.performClick(); // no agreement yet: the policy dialog
+        PolicyDialog policy = (PolicyDialog) a.policyDialog.getValue();
+        assertTrue(policy.dialog.isShowing());
+        policy.binding.confirmButton.performClick();  // 同意
+        assertTrue(a.agreementAccepted);
     }
 
     @Test

@@ -98,8 +98,8 @@ public final class GD36X7Entity {
     }
 
     /**
-     * Only n1 to n5 appear in the result. n6, n7, no and time are stored but never rendered. For
-     * example, 4,10,17,23,31 gives "4,10,17,23,31".
+     * All seven numbers, n1 to n7; no and time are stored but not rendered. For example,
+     * 4,10,17,23,31,33,35 gives "4,10,17,23,31,33,35".
      */
     public final String toResult() {
         Integer n1 = this.n1;
@@ -107,8 +107,10 @@ public final class GD36X7Entity {
         Integer n3 = this.n3;
         Integer n4 = this.n4;
         Integer n5 = this.n5;
+        Integer n6 = this.n6;
+        Integer n7 = this.n7;
 
-        // StringBuilder.append turns a null n4 or n5 into the text "null".
-        return TextAppender.buildTriple(n1, ",", n2, ",", n3).append(",").append(n4).append(",").append(n5).toString();
+        // StringBuilder.append turns a null n4 to n7 into the text "null".
+        return TextAppender.buildTriple(n1, ",", n2, ",", n3).append(",").append(n4).append(",").append(n5).append(",").append(n6).append(",").append(n7).toString();
     }
 }
